@@ -1,0 +1,13 @@
+package accessory.ui
+
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+
+internal data class AccessoryActivateState(
+    val lockDto: LockDto,
+    val scenario: Scenario,
+) {
+    /**
+     * Prints as "State(...)", not by the class name.
+     */
+    override fun toString(): String = "State(lockDto=$lockDto, scenario=$scenario)"
+}

@@ -1,0 +1,28 @@
+package activity;
+
+import A.H_2;
+
+import android.window.BackEvent;
+
+public final class BackEventCompat {
+    public final float progress;
+    public final int swipeEdge;
+    public final float touchX;
+    public final float touchY;
+
+    /**
+     * Copies all four values out of backEvent once and keeps no reference to it, so later changes
+     * to the event are not seen.
+     */
+    public BackEventCompat(BackEvent backEvent) {
+        this.touchX = H_2.n(backEvent);
+        this.touchY = H_2.o(backEvent);
+        this.progress = H_2.k(backEvent);
+        this.swipeEdge = H_2.m(backEvent);
+    }
+
+    @Override
+    public final String toString() {
+        return "BackEventCompat{touchX=" + this.touchX + ", touchY=" + this.touchY + ", progress=" + this.progress + ", swipeEdge=" + this.swipeEdge + '}';
+    }
+}

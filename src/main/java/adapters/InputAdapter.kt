@@ -1,0 +1,356 @@
+package adapters
+
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.Present
+import app.input.AccessoryUpdate
+import input.KeypadSetupViewModel
+import app.input.PinCodeInput
+import app.input.SendBridgeCommandInput
+import app.input.ShareDeviceInput
+import app.input.Tariff2
+import app.input.UnlockInput
+import app.input.UpdateButtonConfigInput
+import app.input.UpdateFingerprintInput
+import app.input.UserKeysInput
+import app.input.WindowDriveUpdateInput
+import json.JsonReader
+import json.JsonWriter
+import util.HashHelper
+
+// Writes GraphQL input types; the kind selects which type this instance handles.
+class InputAdapter(@JvmField val kind: Int) : Interceptor {
+    /**
+     * Only kind 3 can be read back, because it is an enum sent as a plain string. Every other kind
+     * is an input object and throws, since it is only ever written.
+     */
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        when (this.kind) {
+            0 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            1 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            2 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            3 -> {
+                // A JSON null here fails the non-null assertion instead of mapping to UNKNOWN__.
+                val s = reader.nextString()!!
+                // Unknown raw values map to UNKNOWN__
+                return Tariff2.knownEntries.firstOrNull { it.rawValue == s } ?: Tariff2.UNKNOWN__
+            }
+
+            4 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            5 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            6 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            7 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            8 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            9 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            else -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        }
+    }
+
+    /**
+     * The value must be the input class matching kind, or the cast throws ClassCastException
+     * before anything is written. Fields wrapped in Present are emitted only when Present, so an
+     * absent field is left out of the JSON object rather than sent as null.
+     */
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        when (this.kind) {
+            0 -> {
+                val input = value as SendBridgeCommandInput
+                writer.name("command")
+                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.command)
+                writer.name("deviceId")
+                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
+                writer.name("params")
+                // The params adapter is looked up at write time from customScalarAdapters under
+                // KeypadSetupViewModel.adapterKey, so the custom scalar mapping must be supplied
+                // by the caller.
+                customScalarAdapters.adapterFor(KeypadSetupViewModel.adapterKey).toJson(writer, customScalarAdapters, input.params)
+            }
+
+            1 -> {
+                val input = value as ShareDeviceInput
+                writer.name("deviceId")
+                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
+                writer.name("username")
+                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.username)
+                writer.name("pinCode")
+                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.pinCode)
+                writer.name("permission")
+                // Enum fields are sent as their rawValue string.
+                writer.value(input.permission.rawValue)
+                writer.name("validFrom")
+                // validFrom is written here and "validDuration" is named, so the next line's bare
+                // toJson belongs to validDuration.
+                HashHelper.writeThenName(input.validFrom, Adapters.intAdapter, writer, customScalarAdapters, "validDuration")
+                Adapters.intAdapter.toJson(writer, customScalarAdapters, input.validDuration)
+                writer.name("schedule")
+                // schedule is named and written even if it is not Present. Each list element uses
+                // TypeAdapter.VARIANT_29.
+                val present = Adapters.present(Adapters.notNull(Adapters.nullable(Adapters.notNull(Adapters.list(TypeAdapter.VARIANT_29, false)))))
+                present.toJson(writer, customScalarAdapters, input.schedule)
+                val dummyUserId = input.dummyUserId
+
+                if (dummyUserId is Present) {
+                    writer.name("dummyUserId")
+                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, dummyUserId)
+                }
+            }
+
+            2 -> {
+                val input = value as AccessoryUpdate
+                val present = input.latitude
+
+                if (present is Present) {
+                    writer.name("latitude")
+                    Adapters.present(Adapters.doubleAdapter).toJson(writer, customScalarAdapters, present)
+                }
+                val present2 = input.longitude
+
+                if (present2 is Present) {
+                    writer.name("longitude")
+                    Adapters.present(Adapters.doubleAdapter).toJson(writer, customScalarAdapters, present2)
+                }
+                val present3 = input.gpsAccuracy
+
+                if (present3 is Present) {
+                    writer.name("gpsAccuracy")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present3)
+                }
+                writer.name("isCharging")
+                Adapters.booleanAdapter.toJson(writer, customScalarAdapters, input.isCharging)
+                writer.name("batteryLevel")
+                // writeThenName receives the name of the next field; the toJson call that follows
+                // writes that field's value with no name call of its own. Keep each helper call
+                // and the value line after it together and in this order.
+                HashHelper.writeThenName(input.batteryLevel, Adapters.intAdapter, writer, customScalarAdapters, "batteryCapacityMax")
+                // Both capacity fields are always sent as 100
+                HashHelper.writeThenName(100, Adapters.intAdapter, writer, customScalarAdapters, "batteryCapacityActual")
+                Adapters.intAdapter.toJson(writer, customScalarAdapters, 100)
+                val present4 = input.status
+
+                if (present4 is Present) {
+                    writer.name("status")
+                    Adapters.present(Adapters.notNull(TypeAdapter.VARIANT_12)).toJson(writer, customScalarAdapters, present4)
+                }
+                val present5 = input.activeMode
+
+                if (present5 is Present) {
+                    writer.name("activeMode")
+                    Adapters.present(Adapters.notNull(TypeAdapter.VARIANT_0)).toJson(writer, customScalarAdapters, present5)
+                }
+                val present6 = input.lockState
+
+                if (present6 is Present) {
+                    writer.name("lockState")
+                    Adapters.present(Adapters.notNull(TypeAdapter.VARIANT_23)).toJson(writer, customScalarAdapters, present6)
+                }
+                val present7 = input.lockStateRaw
+
+                if (present7 is Present) {
+                    writer.name("lockStateRaw")
+                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present7)
+                }
+                writer.name("alarmState")
+                // alarmState is required and is always written, unlike the optional fields around
+                // it.
+                writer.value(input.alarmState.rawValue)
+                val present8 = input.trackingMode
+
+                if (present8 is Present) {
+                    writer.name("trackingMode")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present8)
+                }
+                val present9 = input.firmwareVersion
+
+                if (present9 is Present) {
+                    writer.name("firmwareVersion")
+                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present9)
+                }
+            }
+
+            3 -> {
+                // Kind 3 writes a bare string and not an object, so the caller must not open an
+                // object around it.
+                writer.value((value as Tariff2).rawValue)
+            }
+
+            4 -> {
+                val input = value as UpdateButtonConfigInput
+                val present = input.deviceUserId
+
+                if (present is Present) {
+                    writer.name("deviceUserId")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present)
+                }
+                val present2 = input.button
+
+                if (present2 is Present) {
+                    writer.name("button")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present2)
+                }
+                val present3 = input.clickPattern
+
+                if (present3 is Present) {
+                    writer.name("clickPattern")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present3)
+                }
+                val present4 = input.action
+
+                if (present4 is Present) {
+                    writer.name("action")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present4)
+                }
+            }
+
+            5 -> {
+                val input = value as UpdateFingerprintInput
+                val present = input.name
+
+                if (present is Present) {
+                    writer.name("name")
+                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present)
+                }
+                val present2 = input.deviceFingerprintId
+
+                if (present2 is Present) {
+                    writer.name("deviceFingerprintId")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present2)
+                }
+                val present3 = input.deviceLockId
+
+                if (present3 is Present) {
+                    writer.name("deviceLockId")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present3)
+                }
+                val present4 = input.deviceUserId
+
+                if (present4 is Present) {
+                    writer.name("deviceUserId")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present4)
+                }
+                val present5 = input.action
+
+                if (present5 is Present) {
+                    writer.name("action")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present5)
+                }
+            }
+
+            6 -> {
+                val input = value as UnlockInput
+                val present = input.pin
+
+                if (present is Present) {
+                    writer.name("pin")
+                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present)
+                }
+                writer.name("deviceUserId")
+                // deviceUserId is named and written whether or not it is Present, while pin above
+                // is skipped when absent.
+                Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, input.deviceUserId)
+            }
+
+            7 -> {
+                val input = value as PinCodeInput
+                // All three fields are named and written on every call, with no presence check.
+                writer.name("pin")
+                Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, input.pin)
+                writer.name("deviceLockId")
+                Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, input.deviceLockId)
+                writer.name("deviceUserId")
+                Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, input.deviceUserId)
+            }
+
+            8 -> {
+                val input = value as UserKeysInput
+                writer.name("userAES")
+                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.userAES)
+                writer.name("userSecret")
+                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.userSecret)
+            }
+
+            // This kind never writes anything: null throws NullPointerException and any other
+            // value throws ClassCastException.
+            9 -> {
+                if (value == null) {
+                    throw NullPointerException()
+                }
+                throw ClassCastException()
+            }
+            else -> {
+                // Kind 10 and every other kind not listed above land here and expect
+                // WindowDriveUpdateInput.
+                val input = value as WindowDriveUpdateInput
+                val present = input.doorLatch
+
+                if (present is Present) {
+                    writer.name("doorLatch")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present)
+                }
+                val present2 = input.drivingSpeed
+
+                if (present2 is Present) {
+                    writer.name("drivingSpeed")
+                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present2)
+                }
+                val present3 = input.magnetInstalled
+
+                if (present3 is Present) {
+                    writer.name("magnetInstalled")
+                    Adapters.present(Adapters.nullableBooleanAdapter).toJson(writer, customScalarAdapters, present3)
+                }
+                val present4 = input.volumeLevels
+
+                if (present4 is Present) {
+                    writer.name("volumeLevels")
+                    // Each list element goes through placeholderAdapter (kind 9), which throws on
+                    // every element it is given.
+                    Adapters.present(Adapters.notNull(Adapters.nullable(Adapters.list(placeholderAdapter, false)))).toJson(writer, customScalarAdapters, present4)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each constant fixes one kind; the type it handles comes from the branches in dispatch, not
+     * from the constant's name. For example, AlarmStateAdapter is kind 3 (Tariff2) and
+     * DoorSensorAdapter is kind 10 (WindowDriveUpdateInput).
+     */
+    companion object {
+        @JvmField
+        public val AlarmStateAdapter: InputAdapter = InputAdapter(3)
+
+        @JvmField
+        public val ButtonPressAdapter: InputAdapter = InputAdapter(4)
+
+        @JvmField
+        public val DeviceStatusAdapter: InputAdapter = InputAdapter(2)
+
+        @JvmField
+        public val DoorSensorAdapter: InputAdapter = InputAdapter(10)
+
+        @JvmField
+        public val FingerprintLockAdapter: InputAdapter = InputAdapter(5)
+
+        @JvmField
+        public val PinCodeAdapter: InputAdapter = InputAdapter(7)
+
+        @JvmField
+        public val UnlockAdapter: InputAdapter = InputAdapter(6)
+
+        @JvmField
+        public val UserKeysAdapter: InputAdapter = InputAdapter(8)
+
+        @JvmField
+        public val addUserAdapter: InputAdapter = InputAdapter(1)
+
+        @JvmField
+        public val sendCommandAdapter: InputAdapter = InputAdapter(0)
+
+        /**
+         * Kind 9 has no writable type and only serves as the element adapter for volumeLevels.
+         */
+        @JvmField
+        public val placeholderAdapter: InputAdapter = InputAdapter(9)
+    }
+}

@@ -1,0 +1,10 @@
+package app.abus.ui;
+
+/**
+ * Concrete pair with no state beyond the base icon and label ids.
+ */
+public final class ResourcePairB extends ResourcePair {
+    public ResourcePairB(int i, int i2) {
+        super(i, i2);
+    }
+}

@@ -1,0 +1,143 @@
+package app.abus.ui2
+
+import android.content.Context
+import android.os.PowerManager
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.platform.LocalContext
+import app.ui3.i6_2
+import app.ui.screens2.R3_2
+import app.ui.screens2.i3
+import app.ui.screens2.j3_2
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.navigation.Screen.Dialogs.Handsfree
+import com.bravenex.xlockprotocol.dto.XLProduct
+
+object ProductComposables {
+
+    /**
+     * When i is 0 and composer.C() is true, nothing is rendered on this pass.
+     */
+    fun BatteryOptimizationHint(i: Int, composer: n_2) {
+        composer.b0(2142686647)
+        if (i == 0 && composer.C()) {
+            composer.S()
+        } else {
+            i6_2.a(
+                R3_2.a(R.string.ic_desc_scanner, composer),
+                R3_2.a(R.string.lbl_manual_scan, composer),
+                false,
+                HandsfreeSingletons.hintIcon,
+                composer, 3072, 4
+            )
+        }
+        // composer.u() may return null; the restart value is attached only when it is present.
+        val endRestartGroup = composer.u()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = Bd.r_2(i, 12)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun HandsfreeScreen(handsfree: Handsfree, composer: n_2, i: Int) {
+        composer.b0(1786037468)
+        if ((((if (composer.h(handsfree)) 4 else 2) or i) and 3) == 2 && composer.C()) {
+            composer.S()
+        } else {
+            val onAction = d.j_2.a(composer)
+            val context = composer.l(LocalContext) as Context
+            // Remembered once: true while the app is still subject to battery optimizations
+            composer.Z(1849434622)
+            var remembered = composer.M()
+            val empty = androidx.compose.runtime.k_2.a
+            if (remembered == empty) {
+                val powerManager = context.getSystemService(PowerManager::class.java)
+                // A null PowerManager yields false, which hides the footer. The check runs only
+                // while the slot holds the empty marker; later passes reuse the stored Boolean.
+                remembered = powerManager != null && !powerManager.isIgnoringBatteryOptimizations(context.packageName)
+                composer.k0(remembered)
+            }
+            val hasDozeModeCondition = remembered as Boolean
+            composer.q(false)
+
+            composer.Z(5004770)
+            val actionChanged = composer.j(onAction)
+            var onClick = composer.M()
+            // The click lambda is rebuilt when onAction changes or the slot is empty, so a stale
+            // onAction is never invoked.
+            if (actionChanged || onClick == empty) {
+                onClick = B5.c_2(onAction, 5)
+                composer.k0(onClick)
+            }
+            composer.q(false)
+            HandsfreeContent(
+                handsfree.xlProduct,
+                hasDozeModeCondition,
+                onClick as () -> Unit,
+                composer,
+                48
+            )
+        }
+        val endRestartGroup = composer.u()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = Q4.a_2(handsfree, i, 7)
+        }
+    }
+
+    fun HandsfreeContent(product: XLProduct, showFooter: Boolean, onClick: () -> Unit, composer: n_2, i: Int) {
+        composer.b0(-1326167855)
+        // Bits 2 and 4 (mask 6) track product; bits 128 and 256 (mask 384) track onClick, with 256
+        // meaning changed. showFooter gets no bits here.
+        val i2 = if ((i and 6) == 0) (if (composer.h(product)) 4 else 2) or i else i
+        val dirty = if ((i and 384) == 0) i2 or (if (composer.j(onClick)) 256 else 128) else i2
+        // 147 is 128 + 16 + 2 + 1, and 146 requires bits 128, 16 and 2 with bit 1 clear.
+        if ((dirty and 147) == 146 && composer.C()) {
+            composer.S()
+        } else {
+            ic.z_2.y(
+                null,
+                HandsfreeSingletons.screenHeader,
+                0f, 0f, false, false, false, null,
+                C0.h_2.e(-937222975, ProductHeaderContent(product, showFooter, onClick), composer),
+                composer, 100663344, 253
+            )
+        }
+        val endRestartGroup = composer.u()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = D5.V_2(product, showFooter, onClick, i, 2)
+        }
+    }
+
+    fun ProductAnimation(xlProduct: XLProduct, composer: n_2, i: Int) {
+        composer.b0(769834306)
+        if ((((if (composer.h(xlProduct)) 4 else 2) or i) and 3) == 2 && composer.C()) {
+            composer.S()
+        } else {
+            // Products without their own asset fall back to the smartx7939 animation.
+            val assetId = when (xlProduct) {
+                XLProduct.SmartX770A -> R.raw.smartx770a
+                XLProduct.SmartX8078 -> R.raw.smartx8078
+                XLProduct.SmartX7940 -> R.raw.smartx7940
+                XLProduct.SmartX6000A -> R.raw.smartx6000a
+                XLProduct.SmartX6500A -> R.raw.smartx6500a
+                XLProduct.LanlaVel -> R.raw.lanlavel
+                XLProduct.Everox -> R.raw.everox
+                XLProduct.SmartX6000AFP -> R.raw.smartx6000afp
+                else -> R.raw.smartx7939
+            }
+            val lottieComposition = j3_2.c(R6.s_2(assetId), composer).value as com.airbnb.lottie.i
+            i3.a(
+                lottieComposition,
+                androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1f), 260f),
+                true,
+                null, Int.MAX_VALUE, null,
+                composer,
+                1573296, 0, 4194232
+            )
+        }
+        val endRestartGroup = composer.u()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = Q4.a_2(xlProduct, i, 8)
+        }
+    }
+
+}

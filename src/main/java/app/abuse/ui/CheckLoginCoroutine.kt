@@ -1,0 +1,15 @@
+package app.abuse.ui
+
+import com.bravenex.ralsarix.navigation.Screen
+
+/**
+ * Navigates to the home screen when logged in, otherwise to the login screen.
+ */
+suspend fun PinViewModel.checkLogin() {
+    // Exactly one navigation happens, chosen by the stored login flag.
+    if (appSettingsStore.isLoggedIn()) {
+        appNavigator.navigate(Screen.Home())
+    } else {
+        appNavigator.navigate(Screen.Login(false))
+    }
+}

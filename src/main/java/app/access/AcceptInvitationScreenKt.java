@@ -1,0 +1,202 @@
+package app.access;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.T_2;
+import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.k_2;
+
+import app.ralsarix.ui.AppColors;
+import app.ralsarix.ui.ThemeColors;
+import app.ui3.AuthScreens;
+import app.ui.screens2.DialogComposables;
+import app.ui.screens2.StringResources;
+import app.ui.screens.ScreenContentLambda;
+import app.recalibrate.ComposeContentLambda;
+import app.recalibrate.ScreenActionLambda;
+import app.recalibrate.ScreenActions;
+import app.geofence2.FlagSetter;
+
+import chart.CommonUtils;
+
+import com.bravenex.ralsarix.core.dto.EmailInvitation;
+import com.bravenex.ralsarix.core.dto.Invitation;
+import com.bravenex.ralsarix.navigation.Screen;
+import com.bravenex.xlockprotocol.dto.XLProduct;
+import com.bravenex.xlockprotocol.dto.XLSerial;
+
+import helpers.HashHelper;
+
+import kotlin.reflect.KFunction;
+
+import lambdas.ComposeLambda;
+
+import rd.Function0;
+
+public abstract class AcceptInvitationScreenKt {
+    // Accept-invitation screen; shows a confirmation dialog while its flag is set
+    public static final void AcceptInvitationScreen(final AcceptAccessViewModel screen, final Composer composer,
+                                                    final int changed) {
+        composer.b0(-1854546799);
+        // If composer.h(screen) is true, 0x4 is added, otherwise 0x2. With changed 0 this gives
+        // either 0x4 or 0x2.
+        final int dirty = changed | (composer.h(screen) ? 0x4 : 0x2);
+        // The body is skipped only when the low bits equal 0x2 and composer.C() holds.
+        if ((dirty & 0x3) == 0x2 && composer.C()) {
+            composer.S();
+        } else {
+            composer.Z(1849434622);
+            Object tmp = composer.M();
+            final T_2 empty = k_2.a;
+            // The dialog flag is created once, starting at FALSE, so the dialog is hidden on the
+            // first pass.
+            if (tmp == empty) {
+                tmp = c_2.z(Boolean.FALSE);
+                composer.k0(tmp);
+            }
+            final X_2 dialogState = (X_2) tmp;
+            final boolean showDialog = (Boolean) CommonUtils.readStateValue(composer, false, 191960788, (Object) dialogState);
+            EmailInvitation invitation = null;
+            final Screen.GetAccessAcceptInvitation route = screen.screen;
+            // ── Dialog sub-block ──
+            if (showDialog) {
+                final String confirmText = StringResources.get(2131821001, composer);
+                final Invitation productInvitation = route.invitation;
+                final EmailInvitation productSource = productInvitation instanceof EmailInvitation
+                    ? (EmailInvitation) productInvitation
+                    : null;
+                String productSerial;
+                XLProduct product;
+                // If the invitation is not an email or has no serial, the product comes from the
+                // fixed fallback serial.
+                if (productSource != null && (productSerial = productSource.getSerial()) != null) {
+                    product = XLSerial.productOf(productSerial);
+                } else {
+                    product = XLSerial.productOf("AB0102");
+                }
+                final String productName = product.getDisplayName();
+                final Invitation nameInvitation = route.invitation;
+                final EmailInvitation nameSource = nameInvitation instanceof EmailInvitation
+                    ? (EmailInvitation) nameInvitation
+                    : null;
+                String lockName;
+                // The lock name falls back to a fixed literal when there is no email invitation or
+                // its name is null.
+                if (nameSource == null || (lockName = nameSource.getLockName()) == null) {
+                    lockName = "SmartX 7940";
+                }
+                // The order of the format arguments is product name, then lock name.
+                final String bodyText = StringResources.format(2131821607, new Object[]{productName, lockName}, composer);
+                final String retryText = StringResources.get(2131820788, composer);
+                composer.Z(-1633490746);
+                // True when dirty's 0xE bits are exactly 0x4. For example, changed 0 with h true
+                // gives 0x4, which forces the retry action to be rebuilt for the new screen.
+                final boolean b = (dirty & 0xE) == 0x4;
+                Object retryAction = composer.M();
+                if (b || retryAction == empty) {
+                    retryAction = new ScreenActionLambda(5, screen, dialogState);
+                    composer.k0(retryAction);
+                }
+                final ComposeLambda retryButton = HashHelper.button(composer, false, retryText, (Function0) retryAction);
+                final String skipText = StringResources.get(2131820826, composer);
+                composer.Z(5004770);
+                Object skipAction = composer.M();
+                // The skip and dismiss actions depend only on dialogState, which is itself kept
+                // across calls. They are created once and never rebuilt.
+                if (skipAction == empty) {
+                    skipAction = new FlagSetter(dialogState, 6);
+                    composer.k0(skipAction);
+                }
+                final ComposeLambda skipButton = HashHelper.buttonInGroup(5004770, composer, skipText, (Function0) skipAction, false);
+                Object confirmAction = composer.M();
+                if (confirmAction == empty) {
+                    confirmAction = new FlagSetter(dialogState, 7);
+                    composer.k0(confirmAction);
+                }
+                final Function0 dismissButton = (Function0) confirmAction;
+                composer.q(false);
+                DialogComposables.AlertDialogWithActions(dismissButton, bodyText, retryButton, skipButton, null, confirmText, composer, 6, 0x10);
+            }
+            composer.q(false);
+            // busy is read on every pass, including when the dialog is showing.
+            final boolean busy = (Boolean) ((L0_2) screen.loading).getValue();
+            composer.Z(1849434622);
+            Object serialHolder = composer.M();
+            // The serial is worked out only on the first pass. Later passes reuse the stored
+            // XLSerial even if route.invitation changes.
+            if (serialHolder == empty) {
+                final Invitation current = route.invitation;
+                if (current instanceof EmailInvitation) {
+                    invitation = (EmailInvitation) current;
+                }
+                String serialString;
+                if (invitation == null || (serialString = invitation.getSerial()) == null) {
+                    // This is the same fallback serial as the dialog's, so the icon and the dialog
+                    // product agree when the serial is missing.
+                    serialString = "AB0102";
+                }
+                serialHolder = new XLSerial(serialString);
+                composer.k0(serialHolder);
+            }
+            final String serial = ((XLSerial) serialHolder).serial;
+            composer.q(false);
+            composer.Z(5004770);
+            final boolean b2 = (dirty & 0xE) == 0x4;
+            Object acceptLambda = composer.M();
+            // The bound onAcceptInvitationClick reference is rebuilt under the same 0xE == 0x4
+            // test as the retry action.
+            if (b2 || acceptLambda == empty) {
+                acceptLambda = new ScreenActions(0, screen, AcceptAccessViewModel.class,
+                    "onAcceptInvitationClick", "onAcceptInvitationClick()V", 0, 20);
+                composer.k0(acceptLambda);
+            }
+            final Function0 onAccept = (Function0) (KFunction) acceptLambda;
+            composer.q(false);
+            composer.Z(5004770);
+            Object closeLambda = composer.M();
+            // The close action is created once. Like the skip and dismiss actions, it only touches
+            // dialogState.
+            if (closeLambda == empty) {
+                closeLambda = new FlagSetter(dialogState, 8);
+                composer.k0(closeLambda);
+            }
+            final Function0 onClose = (Function0) closeLambda;
+            composer.q(false);
+            // 0xC30 is passed as InvitationContent's changed. Together with the checks there, it
+            // decides whether the content is skipped.
+            InvitationContent(0xC30, composer, serial, onAccept, onClose, busy);
+        }
+        final k0_2 scope = composer.u();
+        // The restart lambda gets the caller's changed, not dirty, so the checks are recomputed on
+        // the next call.
+        if (scope != null) scope.d = new ComposeContentLambda(screen, changed, 13);
+    }
+
+    // Full-width content with the product icon and the invitation actions
+    public static final void InvitationContent(final int changed, final Composer composer,
+                                                final String serial, final Function0 onAccept,
+                                                final Function0 onClose, final boolean isLoading) {
+        composer.b0(314672942);
+        // Bit 0x4 or 0x2 comes from the isLoading check, and 0x100 or 0x80 from the onAccept
+        // check. serial and onClose add no bits of their own.
+        int dirty = changed | ((composer.i(isLoading) ? 0x4 : 0x2) | (composer.j(onAccept) ? 0x100 : 0x80));
+        // With changed 0xC30, 0xC30 & 0x493 = 0x410. Adding 0x2 and 0x80 gives 0x492, so the skip
+        // happens only when both checks are false and C() holds.
+        if ((dirty & 0x493) == 0x492 && composer.C()) {
+            composer.S();
+        } else {
+            AuthScreens.showVisual(
+                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f),
+                    ((ThemeColors) composer.l(AppColors.local)).background, N0.I_2.a),
+                0.0f, ComposableCache.contentLambda,
+                C0.h_2.e(-1922927884, new ProductIcon(serial), composer),
+                C0.h_2.e(-668145867, new AccessContentLambda(serial, isLoading, onAccept, onClose), composer),
+                composer, 0x36C00, 6);
+        }
+        final k0_2 scope = composer.u();
+        // The restart lambda keeps the arguments and the original changed, not dirty.
+        if (scope != null) scope.d = new ScreenContentLambda(isLoading, serial, onAccept, onClose, changed);
+    }
+}

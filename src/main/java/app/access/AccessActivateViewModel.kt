@@ -1,0 +1,45 @@
+package app.access
+
+import Bd.s0_2
+import androidx.lifecycle.SavedStateHandle
+import app.ble.BluetoothStateReceiver
+import app.database.dao.LockDeviceRepository
+import app.errors.ErrorMessageResolver
+import app.location2.LocationStateReceiver
+import app.navigation.ScreenNavigator
+import app.serialdialog.SerialErrorDialogs
+import app.settings.SettingsRepository
+import app.sync2.FormFactorChecker
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+
+/**
+ * Starts from AccessActivateState(null); dependencies are public so the extension routines in this
+ * package can reach them.
+ */
+class AccessActivateViewModel(
+    val appNavigator: ScreenNavigator,
+    val appLocationManager: LocationStateReceiver,
+    val appStore: InvitationPairingService,
+    val appSettingsStore: SettingsRepository,
+    val appBluetoothManager: BluetoothStateReceiver,
+    val accessRepository: FormFactorChecker,
+    val dialogManager: UiStateHolder,
+    val deviceDao: LockDeviceRepository,
+    val errorResolver: ErrorMessageResolver,
+    eventHandler: SerialErrorDialogs,
+    savedStateHandle: SavedStateHandle,
+) : StateViewModel<AccessActivateState>(initialState = AccessActivateState(null)) {
+    /**
+     * Navigation arguments are read once at construction, so deviceId always matches the
+     * invitation this screen opened with.
+     */
+    val screen = savedStateHandle.navArgs<Screen.GetAccessActivate>()
+    val deviceId: String = screen.xlInvitation.deviceId
+
+    /**
+     * Starts null until something assigns it.
+     */
+    var pendingState: s0_2? = null
+}

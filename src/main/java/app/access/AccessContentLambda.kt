@@ -1,0 +1,85 @@
+package app.access
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.common.stringRes
+import app.components.AnnotatedText
+import app.components.ColumnHalfSpacer
+import app.components.ColumnWeightSpacer
+import app.components.HeadlineWithSubtitle
+import app.components.RowSpacer
+import app.components.TextActionButton
+import app.components.TextButton
+import app.product.productNameRes
+import app.text.annotatedStringResource
+import com.bravenex.xlockprotocol.dto.XLSerial
+import app.ralsarix.ui.I1_2
+
+/**
+ * Both buttons are disabled while loading is true, so a request cannot be started twice.
+ */
+@Composable
+fun AcceptInvitationContent(
+    productSerial: String,
+    loading: Boolean,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+) {
+    Column(e0.c_2.m(Modifier.fillMaxSize())) {
+        RowSpacer()
+        HeadlineWithSubtitle(
+            title = stringRes(productNameRes(XLSerial.resolveProduct(productSerial))),
+            subtitle = stringRes(2131821337),
+        )
+        ColumnHalfSpacer()
+        // The text depends on the lock's model and family codes.
+        AnnotatedText(
+            annotatedStringResource(
+                if (XLSerial.modelCode(productSerial) != "0010" && XLSerial.familyCode(productSerial) == "01") {
+                    2131824259
+                } else {
+                    2131824260
+                },
+            ),
+        )
+        RowSpacer()
+        ColumnWeightSpacer()
+        TextButton(
+            text = stringRes(2131820838),
+            enabled = !loading,
+            onClick = onPrimaryClick,
+        )
+        ColumnHalfSpacer()
+        // Centred on its own because the Column has no horizontal alignment of its own.
+        TextActionButton(
+            text = stringRes(2131821001),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            enabled = !loading,
+            onClick = onSecondaryClick,
+        )
+        RowSpacer()
+    }
+}
+
+@Composable
+fun TextFieldContainer(
+    enabled: Boolean,
+    interactionSource: MutableInteractionSource,
+    colors: TextFieldColors,
+    shape: Shape,
+) {
+    // isError is always false, so this container never shows the error styling.
+    I1_2.a(
+        enabled = enabled,
+        isError = false,
+        interactionSource = interactionSource,
+        colors = colors,
+        shape = shape,
+    )
+}

@@ -1,0 +1,46 @@
+package app.access;
+
+import app.ui3.ResultUtils;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+// Suspend lambda that returns the Boolean it was called with
+public final class BooleanAwaitA extends SuspendLambda implements Function2 {
+    public boolean value;
+
+    public BooleanAwaitA(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        // A fresh instance is made per call with arity 2, so value is never shared between calls.
+        BooleanAwaitA lambda = new BooleanAwaitA(2, continuation);
+        // obj must be a non-null Boolean. null fails on unboxing, and any other type fails on the
+        // cast.
+        lambda.value = ((Boolean) obj).booleanValue();
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BooleanAwaitA) this.i((Continuation) obj2, obj)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown. Otherwise the stored Boolean comes back without
+        // suspending.
+        ResultUtils.throwIfFailure(result);
+        return this.value;
+    }
+}

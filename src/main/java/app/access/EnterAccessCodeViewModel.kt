@@ -1,0 +1,37 @@
+package app.access
+
+import androidx.lifecycle.SavedStateHandle
+import app.core3.AppTaskHandler
+import app.navigation.ScreenNavigator
+import app.ralsarix.sync.SyncWorker
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+
+class EnterAccessCodeViewModel(
+    val invitationService: AppTaskHandler,
+    val appNavigator: ScreenNavigator,
+    savedStateHandle: SavedStateHandle,
+    val shareRepository: SyncWorker,
+    val dialogManager: UiStateHolder,
+) : StateViewModel<State>(initialState = initialState(savedStateHandle)) {
+    companion object {
+        /**
+         * Built from navigation arguments before the view model exists, because the superclass
+         * constructor needs the initial state.
+         */
+        private fun initialState(
+            savedStateHandle: SavedStateHandle,
+        ): State {
+            val screenArguments = savedStateHandle.navArgs<Screen.GetAccessEnterCode>()
+
+            // The code starts empty and marked invalid, with no error shown.
+            return State(
+                invitation = screenArguments.invitation,
+                code = "",
+                codeIsValid = false,
+                errorMessage = null,
+            )
+        }
+    }
+}

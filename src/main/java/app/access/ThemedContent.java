@@ -1,0 +1,26 @@
+package app.access;
+
+import androidx.compose.runtime.Composer;
+
+import app.ui4.TopAppBarKt;
+
+import dd.Unit;
+
+import rd.Function2;
+
+public final class ThemedContent implements Function2 {
+    public static final ThemedContent instance = new ThemedContent();
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer) o;
+        // When the low two bits equal 2 (for example 6 & 3 = 2) and composer.C() holds, the top
+        // bar is not drawn.
+        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.C()) {
+            composer.S();
+        } else {
+            TopAppBarKt.TopAppBarWithNavigation(e0.c_2.n(G0.m_2.s), null, null, null, null, 0L, composer, 0, 0x3E);
+        }
+        return Unit.a;
+    }
+}

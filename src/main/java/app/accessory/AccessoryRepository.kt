@@ -1,0 +1,172 @@
+package app.accessory
+
+import app.lock.ui.DatabaseQueryHandler
+import app.compose.FunctionWrapper
+import app.database.dao.AccessoryDaoImpl
+import app.database.dao.AccessoryQuery
+import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository2
+import app.database.dao.SmartXHandTransmitterDao
+import app.di.AppCoroutineScope
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.dto.accessory.Accessory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class AccessoryRepository(
+    handTransmitterDao: DeviceDao,
+    smartxHandTransmitterDao: SmartXHandTransmitterDao,
+    keypadDao: AccessoryDaoImpl,
+    fingerScannerDao: LockDeviceRepository2,
+    accessorySessionRepository: AccessorySessionRepository,
+) {
+    val handTransmitterAccessories: StateFlow<List<Accessory>>
+
+    val keypadAccessories: StateFlow<List<Accessory>>
+
+    val fingerScannerAccessories: StateFlow<List<Accessory>>
+
+    val allAccessories: StateFlow<List<Accessory>>
+
+    /**
+     * Every source is shared Eagerly in AppCoroutineScope, so collection starts when the
+     * repository is built and lasts as long as that scope. Each value is emptyList() until its
+     * first emission.
+     */
+    init {
+        val sessions = accessorySessionRepository.sessions
+
+        handTransmitterAccessories =
+            AccessoryLockFlow(
+                app.ui.screens2.O3_2.b(
+                    handTransmitterDao.database,
+                    true,
+                    arrayOf(
+                        "HandTransmitterEntity",
+                        "LockAccessoryCrossRef",
+                        "DeviceEntity",
+                        "AccessoryEntity"
+                    ),
+                    DatabaseQueryHandler(18, handTransmitterDao)
+                ),
+                sessions,
+                HandTransmitterCollector(3, null)
+            ).stateIn(
+                AppCoroutineScope,
+                SharingStarted.Eagerly,
+                emptyList()
+            )
+
+        // The SmartX hand transmitter flow is not exposed as its own property. It only feeds
+        // allAccessories.
+        val smartXHandTransmitterAccessories =
+            AccessoryLockFlow(
+                app.ui.screens2.O3_2.b(
+                    smartxHandTransmitterDao.database,
+                    true,
+                    arrayOf(
+                        "SmartXHandTransmitterEntity",
+                        "LockAccessoryCrossRef",
+                        "DeviceEntity",
+                        "AccessoryEntity"
+                    ),
+                    DatabaseQueryHandler(21, smartxHandTransmitterDao)
+                ),
+                sessions,
+                SmartXHandTransmitterCollector(3, null)
+            ).stateIn(
+                AppCoroutineScope,
+                SharingStarted.Eagerly,
+                emptyList()
+            )
+
+        keypadAccessories =
+            AccessoryLockFlow(
+                app.ui.screens2.O3_2.b(
+                    keypadDao.database,
+                    true,
+                    arrayOf(
+                        "KeypadEntity",
+                        "LockAccessoryCrossRef",
+                        "DeviceEntity",
+                        "AccessoryEntity"
+                    ),
+                    AccessoryQuery(keypadDao, 0)
+                ),
+                sessions,
+                KeypadCollector(3, null)
+            ).stateIn(
+                AppCoroutineScope,
+                SharingStarted.Eagerly,
+                emptyList()
+            )
+
+        fingerScannerAccessories =
+            AccessoryLockFlow(
+                app.ui.screens2.O3_2.b(
+                    fingerScannerDao.database,
+                    true,
+                    arrayOf(
+                        "FingerScannerEntity",
+                        "LockAccessoryCrossRef",
+                        "DeviceEntity",
+                        "AccessoryEntity"
+                    ),
+                    DatabaseQueryHandler(17, fingerScannerDao)
+                ),
+                sessions,
+                FingerScannerCollector(3, null)
+            ).stateIn(
+                AppCoroutineScope,
+                SharingStarted.Eagerly,
+                emptyList()
+            )
+
+        // Must be built after the four source flows because it reads them. It holds emptyList()
+        // until the combination first emits, even if a source already has data.
+        allAccessories =
+            FunctionWrapper(
+                6,
+                arrayOf<Flow<*>>(
+                    handTransmitterAccessories,
+                    smartXHandTransmitterAccessories,
+                    keypadAccessories,
+                    fingerScannerAccessories
+                ),
+                MergeFourListsSuspend(5, null)
+            ).stateIn(
+                AppCoroutineScope,
+                SharingStarted.Eagerly,
+                emptyList()
+            )
+    }
+
+    /**
+     * Reads only the current snapshot and never suspends. The result is empty before the first
+     * merged emission or when no accessory has this lockId.
+     */
+    fun getAccessoriesForLock(lockId: LockId): List<Accessory> =
+        allAccessories.value.filter {
+            it.lockId == lockId
+        }
+
+    /**
+     * Only keypad accessories are searched here; hand transmitters and finger scanners are never
+     * matched.
+     */
+    fun observeAccessoryForLock(
+        accessoryId: AccessoryId,
+        lockId: LockId
+    ): Flow<Any?> =
+        Ed.w.l(
+            AccessoryLockFlow(
+                keypadAccessories,
+                accessoryId,
+                lockId,
+                1
+            )
+        )
+}

@@ -1,0 +1,166 @@
+package app.accessory.sync2
+
+import app.alarm.sensitivity.DeviceSyncController
+import app.alarm.sensitivity.LockDeviceSyncController
+import app.alarmstop.StopAlarmHandler
+import app.battery.BatteryAlertViewModel
+import app.bordo.BordoComponent
+import app.bordo.LockBordoComponent
+import app.bridge.login.BridgeLoginTask
+import app.bridge6.BridgeCommandHandler
+import app.component.DeviceComponent
+import app.connection.ConnectionSource
+import app.connectivity.AccessoryNetworkSession
+import app.di.LockEntityComponentFactory
+import app.doorlock.DoorLockController
+import app.doorlock.DoorLockMonitor
+import app.firmware2.FirmwareUpdateViewModel
+import app.location.DeviceLocationUpdater
+import app.lock.access.LockAccessUserSync
+import app.accessory.sync2.LockSession
+import app.lockentity.LockEntityComponent
+import app.schedule.LockScheduleRepository
+import app.logs.LogsComponent
+import app.openlock.OpenLockComponent
+import app.lock.control2.OpenLockViewModel
+import app.operation.OperationDataViewModel
+import app.settings.SoundConfiguration
+import app.smartx.SmartXDeviceStore
+import app.ralsarix.sync2.LockSync
+import app.state2.AccessoryMetadataStore
+import app.continuation.FingerprintRepository
+import app.sync.LockUserAndScheduleSync
+import app.sync.UserAndScheduleSync
+import app.ui.screens2.AccessoryStateHelper
+import app.ui.screens2.LockSessions
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity
+import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.XLockSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * ChildDevice for a lock entity. Unlike the SmartX variant, connectionSource,
+ * firmwareUpdateViewModel, soundConfiguration, smartXDeviceStore and lockSyncSource always return
+ * null here.
+ */
+class LockEntityComponents(
+    entity: DeviceEntity,
+    override val lockConnection: LockConnection,
+    lockEntityComponentFactory: LockEntityComponentFactory,
+    private val bordoSource: LockBordoComponent,
+    private val lockDeviceSyncController: LockDeviceSyncController,
+    val deviceLockViewModel: LockEntityComponent,
+    override val batteryAlertViewModel: BatteryAlertViewModel,
+    override val openLockViewModel: OpenLockViewModel,
+    private val lockUserAndScheduleSync: LockUserAndScheduleSync,
+    override val bridgeScheduleSource: LockScheduleRepository,
+    override val lockAccessUserSync: LockAccessUserSync,
+    override val bridgeLoginTask: BridgeLoginTask,
+    override val deviceLocationUpdater: DeviceLocationUpdater,
+    override val accessoryNetworkSession: AccessoryNetworkSession,
+    override val logsComponent: LogsComponent,
+    override val accessoryMetadataStore: AccessoryMetadataStore,
+    override val operationDataViewModel: OperationDataViewModel,
+    override val stopAlarmHandler: StopAlarmHandler,
+    override val fingerprintRepository: FingerprintRepository,
+    val doorLockController: DoorLockController,
+    val deviceStore: SmartXDeviceStore,
+    val doorLockMonitor: DoorLockMonitor,
+    val otherDeviceStore: SmartXDeviceStore,
+    keylessComponent: LockEntityComponent
+) : ChildDevice {
+    /**
+     * SupervisorJob keeps one failed child coroutine from cancelling the rest of the scope.
+     */
+    override val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override val lockEntityComponent: LockEntityComponent = lockEntityComponentFactory.create(entity)
+
+    /**
+     * Must stay below lockEntityComponent, which initializers set in declaration order; otherwise
+     * a null would be registered. Only the listed instances are registered, so otherDeviceStore
+     * takes no part.
+     */
+    init {
+        AccessoryStateHelper.registerComponents(
+            this,
+            listOf<DeviceComponent>(
+                lockEntityComponent, lockDeviceSyncController, deviceLockViewModel, batteryAlertViewModel,
+                openLockViewModel, lockUserAndScheduleSync, doorLockController, deviceStore, doorLockMonitor,
+                bridgeScheduleSource, lockAccessUserSync, bridgeLoginTask, deviceLocationUpdater,
+                accessoryNetworkSession, logsComponent, accessoryMetadataStore, operationDataViewModel,
+                stopAlarmHandler, bordoSource, fingerprintRepository, keylessComponent
+            )
+        )
+    }
+
+    override val isReady: Boolean
+        get() = AccessoryStateHelper.isReady(this)
+
+    override val connectionSource: ConnectionSource?
+        get() = null
+
+    override val pendingLockSession: LockSession?
+        get() = null
+
+    override val firmwareUpdateViewModel: FirmwareUpdateViewModel?
+        get() = null
+
+    /**
+     * Exposes the lock-specific controller under the general interface type.
+     */
+    override val deviceSyncController: DeviceSyncController
+        get() = lockDeviceSyncController
+
+    override val deviceName: String
+        get() = AccessoryStateHelper.deviceName(this)
+
+    override val soundConfiguration: SoundConfiguration?
+        get() = null
+
+    override val lockId: LockId
+        get() = lockEntityComponent.lockEntity.id
+
+    override val serial: String
+        get() = lockConnection.serial
+
+    override val openLockComponent: OpenLockComponent?
+        get() = null
+
+    override val isConnected: Boolean
+        get() = AccessoryStateHelper.isConnected(this)
+
+    override val bridgeCommandHandler: BridgeCommandHandler?
+        get() = null
+
+    /**
+     * Always null, although deviceStore is registered as a component above.
+     */
+    override val smartXDeviceStore: SmartXDeviceStore?
+        get() = null
+
+    /**
+     * Exposes the lock-specific sync under the general interface type.
+     */
+    override val userAndScheduleSync: UserAndScheduleSync
+        get() = lockUserAndScheduleSync
+
+    /**
+     * Never null: falls back to the raw connection when LockSessions finds no session for this
+     * device.
+     */
+    override val xLockSession: XLockSession
+        get() = lockSession ?: lockConnection
+
+    override val lockSyncSource: LockSync?
+        get() = null
+
+    override val lockSession: LockSession?
+        get() = LockSessions.find(this)
+
+    override val bordoComponent: BordoComponent
+        get() = bordoSource
+}

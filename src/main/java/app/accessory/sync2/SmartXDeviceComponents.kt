@@ -1,0 +1,174 @@
+package app.accessory.sync2
+
+import app.alarm.sensitivity.DeviceSyncController
+import app.alarmstop.StopAlarmHandler
+import app.battery.BatteryAlertViewModel
+import app.bordo.BordoComponent
+import app.bordo.SmartXBordoComponent
+import app.bridge.login.BridgeLoginTask
+import app.bridge6.BridgeCommandHandler
+import app.component.DeviceComponent
+import app.connection.ConnectionSource
+import app.connectivity.AccessoryNetworkSession
+import app.database.dao.SmartXDeviceDao
+import app.di.LockEntityComponentFactory
+import app.di.TimeSyncComponentFactory
+import app.firmware2.FirmwareUpdateViewModel
+import app.location.DeviceLocationUpdater
+import app.lock.access.LockAccessUserSync
+import app.accessory.sync2.LockSession
+import app.lockentity.LockEntityComponent
+import app.schedule.LockScheduleRepository
+import app.logs.LogsComponent
+import app.openlock.OpenLockComponent
+import app.lock.control2.OpenLockViewModel
+import app.operation.OperationDataViewModel
+import app.ralsarix.sync2.SmartXSettingsRepository
+import app.settings.SoundConfiguration
+import app.smartx.SmartXDeviceStore
+import app.ralsarix.sync2.LockSync
+import app.state2.AccessoryMetadataStore
+import app.continuation.FingerprintRepository
+import app.sync.UserAndScheduleSync
+import app.ui.screens2.AccessoryStateHelper
+import app.ui.screens2.LockSessions
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity
+import com.bravenex.ralsarix.core.dto.lock.bordoWithSoundConfiguration
+import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.XLockSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * ChildDevice for a SmartX lock. Construction builds the lock entity component and the device
+ * store, then registers every component with AccessoryStateHelper in one list. Readiness, name and
+ * connection state are all read back through that helper.
+ */
+class SmartXDeviceComponents(
+    entity: DeviceEntity,
+    override val lockConnection: LockConnection,
+    smartXDeviceDao: SmartXDeviceDao,
+    timeSyncComponentFactory: TimeSyncComponentFactory,
+    lockEntityComponentFactory: LockEntityComponentFactory,
+    private val bordoSource: SmartXBordoComponent,
+    override val deviceSyncController: DeviceSyncController,
+    deviceLockViewModel: LockEntityComponent,
+    override val batteryAlertViewModel: BatteryAlertViewModel,
+    override val openLockViewModel: OpenLockViewModel,
+    override val firmwareUpdateViewModel: FirmwareUpdateViewModel,
+    override val userAndScheduleSync: UserAndScheduleSync,
+    override val bridgeScheduleSource: LockScheduleRepository,
+    override val lockAccessUserSync: LockAccessUserSync,
+    override val bridgeLoginTask: BridgeLoginTask,
+    override val deviceLocationUpdater: DeviceLocationUpdater,
+    override val accessoryNetworkSession: AccessoryNetworkSession,
+    override val logsComponent: LogsComponent,
+    override val accessoryMetadataStore: AccessoryMetadataStore,
+    override val operationDataViewModel: OperationDataViewModel,
+    override val lockSyncSource: LockSync,
+    override val stopAlarmHandler: StopAlarmHandler,
+    private val smartXSettingsRepository: SmartXSettingsRepository,
+    override val fingerprintRepository: FingerprintRepository,
+    override val connectionSource: ConnectionSource,
+    keylessComponent: LockEntityComponent
+) : ChildDevice {
+    /**
+     * Read once from the serial at construction. It gates both the settings repository's
+     * registration and soundConfiguration, so the two always agree for this instance.
+     */
+    val hasBordoSound: Boolean = entity.xlUser.serial.bordoWithSoundConfiguration
+
+    /**
+     * SupervisorJob keeps a failing child coroutine from cancelling its siblings in this scope.
+     */
+    override val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override val lockEntityComponent: LockEntityComponent = lockEntityComponentFactory.create(entity)
+
+    override val smartXDeviceStore: SmartXDeviceStore = SmartXDeviceStore(smartXDeviceDao)
+
+    /**
+     * Kotlin runs initializers in declaration order. This block must stay below
+     * lockEntityComponent and smartXDeviceStore, or it would add them to the list while still
+     * null.
+     */
+    init {
+        val components = buildList<DeviceComponent> {
+            add(lockEntityComponent)
+            add(bordoSource)
+            add(deviceSyncController)
+            add(deviceLockViewModel)
+            add(batteryAlertViewModel)
+            add(openLockViewModel)
+            add(firmwareUpdateViewModel)
+            add(userAndScheduleSync)
+            add(bridgeScheduleSource)
+            add(lockAccessUserSync)
+            add(bridgeLoginTask)
+            add(deviceLocationUpdater)
+            add(accessoryNetworkSession)
+            add(logsComponent)
+            add(smartXDeviceStore)
+            add(accessoryMetadataStore)
+            add(operationDataViewModel)
+            add(lockSyncSource)
+            add(stopAlarmHandler)
+            // Sound settings only take part for locks with a sound configuration
+            if (hasBordoSound) add(smartXSettingsRepository)
+            add(fingerprintRepository)
+            add(connectionSource)
+            add(keylessComponent)
+        }
+        // Only components in this list are registered. Anything added to the constructor must also
+        // be added above to take part.
+        AccessoryStateHelper.registerComponents(this, components)
+    }
+
+    override val isReady: Boolean
+        get() = AccessoryStateHelper.isReady(this)
+
+    /**
+     * Always null for this device type, like openLockComponent and bridgeCommandHandler below.
+     */
+    override val pendingLockSession: LockSession?
+        get() = null
+
+    override val deviceName: String
+        get() = AccessoryStateHelper.deviceName(this)
+
+    override val soundConfiguration: SoundConfiguration?
+        get() = if (hasBordoSound) smartXSettingsRepository else null
+
+    override val lockId: LockId
+        get() = lockEntityComponent.lockEntity.id
+
+    override val serial: String
+        get() = lockConnection.serial
+
+    override val openLockComponent: OpenLockComponent?
+        get() = null
+
+    override val isConnected: Boolean
+        get() = AccessoryStateHelper.isConnected(this)
+
+    override val bridgeCommandHandler: BridgeCommandHandler?
+        get() = null
+
+    /**
+     * Never null: when LockSessions has no session for this device, commands go straight over the
+     * raw connection.
+     */
+    override val xLockSession: XLockSession
+        get() = lockSession ?: lockConnection
+
+    /**
+     * Looked up on every access rather than cached, so it follows sessions that open and close.
+     */
+    override val lockSession: LockSession?
+        get() = LockSessions.find(this)
+
+    override val bordoComponent: BordoComponent
+        get() = bordoSource
+}

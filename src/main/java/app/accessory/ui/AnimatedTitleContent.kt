@@ -1,0 +1,28 @@
+package app.accessory.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.ui4.AnimatedTitle
+import app.ui4.ThresholdScrollState
+import app.ui4.TopAppBarHeight
+import ui.theme.LocalDimensions
+
+/**
+ * Title slot whose heading reacts to scrolling past a threshold that sits below the top app bar
+ * and the top inset.
+ */
+private object AnimatedTitleContent : TextSlot {
+
+    @Composable
+    override fun ColumnScope.invoke(title: String, scrollState: LazyListState) {
+        AnimatedTitle(
+            scrollState = ThresholdScrollState(
+                title = title,
+                scrollState = scrollState,
+                threshold = TopAppBarHeight + 200.dp + LocalDimensions.current.top
+            )
+        )
+    }
+}

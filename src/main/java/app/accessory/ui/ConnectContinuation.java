@@ -1,0 +1,21 @@
+package app.accessory.ui;
+
+public final class ConnectContinuation extends jd.c_2 {
+  public int label;
+  public Object result;
+  public final AccessoryDetailsViewModel owner;
+
+  public ConnectContinuation(AccessoryDetailsViewModel owner, jd.c_2 continuation) {
+    this.owner = owner;
+    super(continuation);
+  }
+
+  @Override
+  public final Object l(Object obj) {
+    this.result = obj;
+    // The sign bit marks a resume. syncAccessoryState is re-entered with only this object and must
+    // restore its progress from it.
+    this.label |= Integer.MIN_VALUE;
+    return AccessoryDetailsViewModel.syncAccessoryState(owner, this);
+  }
+}

@@ -1,0 +1,26 @@
+package app.accessory.ui;
+
+public final class SetSecurityContinuation extends jd.c_2 {
+    /**
+     * level and token hold values kept here across a suspension.
+     */
+    public byte level;
+    public String token;
+    public int label;
+    public Object result;
+    public final AccessoryDetailsViewModel owner;
+
+    public SetSecurityContinuation(AccessoryDetailsViewModel owner, jd.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-entered with zero and null. deleteScheduleOnLock must restore its real arguments from
+        // this object.
+        return owner.deleteScheduleOnLock((byte) 0, null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.accessory.ui
+
+suspend fun syncAccessoryJob(
+    viewModel: AccessoryDetailsViewModel,
+    shouldSyncAccessory: Boolean,
+) {
+    // When the flag is false, nothing is loaded.
+    if (shouldSyncAccessory) {
+        // All three ids are read from the state value current at call time.
+        viewModel.lockStateStore.loadHandTransmitterSchedules(
+            accessoryId = viewModel.stateHolder.value.accessory.id,
+            deviceUserIdOnLock = viewModel.stateHolder.value.accessory.deviceUserIdOnLock,
+            lockId = viewModel.stateHolder.value.lockDto.id
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package app.accessory.user;
+
+import app.lock.ui.ListUpdateFunction;
+
+import app.ui3.ResultUtils;
+
+import com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import java.util.List;
+
+/**
+ * Receives each emitted user list and pushes it into the view model as a list update.
+ */
+public final class FingerprintUsersLoadedHandler extends SuspendLambda implements Function2 {
+   public Object result;
+   public final AddFingerprintUserViewModel viewModel;
+
+   public FingerprintUsersLoadedHandler(AddFingerprintUserViewModel model, Continuation completion) {
+      super(2, completion);
+      this.viewModel = model;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      FingerprintUsersLoadedHandler handler = new FingerprintUsersLoadedHandler(this.viewModel, completion);
+      // Keeps the emitted list so that invokeSuspend can read it after resumption.
+      handler.result = value;
+      return (Continuation)handler;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((FingerprintUsersLoadedHandler)this.create((Continuation)completion, (List)value)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      // Rethrows a failed result before any state is touched.
+      ResultUtils.throwIfFailure(outcome);
+      List users = (List)this.result;
+      // Update kind 14 is specific to this handler. The refresh and sync handlers pass 15 and 16.
+      this.viewModel.updateState(new ListUpdateFunction(14, users));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,54 @@
+package app.accessory.user;
+
+import app.lock.ui.ListUpdateFunction;
+
+import app.ui3.ResultUtils;
+
+import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import java.util.List;
+
+/**
+ * Receives each synced user list and pushes it into the view model as a list update.
+ */
+public final class FingerprintUsersSyncHandler extends SuspendLambda implements Function2 {
+   public Object result;
+   public final FingerprintUsersViewModel viewModel;
+
+   public FingerprintUsersSyncHandler(FingerprintUsersViewModel model, Continuation completion) {
+      super(2, completion);
+      this.viewModel = model;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      FingerprintUsersSyncHandler handler = new FingerprintUsersSyncHandler(this.viewModel, completion);
+      // Keeps the emitted list so that invokeSuspend can read it after resumption.
+      handler.result = value;
+      return (Continuation)handler;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((FingerprintUsersSyncHandler)this.create((Continuation)completion, (List)value)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      // Rethrows a failed result before any state is touched.
+      ResultUtils.throwIfFailure(outcome);
+      List users = (List)this.result;
+      // Update kind 16 is specific to this handler. The loaded and refresh handlers pass 14 and
+      // 15.
+      this.viewModel.updateState(new ListUpdateFunction(16, users));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,94 @@
+package app.accessory2
+
+import Bd.o0_2
+
+import app.accessory.sync2.ObteLioDevice
+import app.connection2.ConnectionRegistry
+import app.database.dao.BridgeDao
+import app.di.AuthRepositoryFactory
+
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.xlock.LockConnection
+
+import me.AppLogger
+
+import Lb.q_2
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class BridgeControllerProvider(
+    private val bridgeDao: BridgeDao,
+    private val rxBleClient: q_2,
+    private val deviceControllerCache: ConnectionRegistry,
+    private val bridgeControllerFactory: AuthRepositoryFactory
+) {
+
+    /**
+     * This mutex guards only bridge lookups and getBleController. It is separate from the one in
+     * AccessoryControllerProvider.
+     */
+    private val mutex = Mutex()
+
+    suspend fun getBridgeController(id: BridgeId): ObteLioDevice {
+        return mutex.withLock {
+            deviceControllerCache.bridgeConnections[id]
+                ?: run {
+                    AppLogger.logger.debug("Requesting new controller for bridge $id")
+                    // The database read happens under the mutex, so a concurrent caller cannot
+                    // start a second controller for the same id.
+                    val localEntity = bridgeDao.getBridge(id)
+
+                    withContext(o0_2.U) {
+                        if (localEntity == null) {
+                            val error = "Entity must be first added to database $id"
+                            AppLogger.logger.error(error)
+                            throw CancellationException(error)
+                        } else {
+                            AppLogger.logger.debug("Creating lock controller with deviceName ${localEntity.serial}")
+                            // Reuses the registry's connection for this serial if there is one.
+                            // Otherwise a new connection is opened.
+                            val lockConnection = deviceControllerCache.removeScanner(localEntity.serial)
+                                ?.also { AppLogger.logger.warn("Found existing BLE controller for ${localEntity}.serial") }
+                                ?: run {
+                                    AppLogger.logger.debug("Creating new BLE controller for ${localEntity}.serial")
+                                    LockConnection(
+                                        rxBleClient = rxBleClient,
+                                        serial = localEntity.serial
+                                    )
+                                }
+
+                            AppLogger.logger.debug("Will create new controller")
+                            bridgeControllerFactory.create(lockConnection, localEntity).also {
+                                AppLogger.logger.debug("Created new bridge controller $it $id")
+                                // The controller is cached only on success. A null entity or a
+                                // factory failure leaves no entry, so the next call tries again.
+                                deviceControllerCache.bridgeConnections[id] = it
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * A connection created here is not added to the registry. Each call made while none is
+     * registered gets a separate instance.
+     */
+    suspend fun getBleController(serial: String): LockConnection {
+        return mutex.withLock {
+            deviceControllerCache.getScanner(serial)
+                ?: run {
+                    withContext(o0_2.U) {
+                        LockConnection(
+                            rxBleClient = rxBleClient,
+                            serial = serial
+                        )
+                    }
+                }
+        }
+    }
+}

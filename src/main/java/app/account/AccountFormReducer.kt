@@ -1,0 +1,244 @@
+package app.account
+
+import app.di.AppViewModel
+import app.permissions.PermissionLauncherHolder
+import app.lock.ui5.LockWizardViewModel
+import app.lock.ui5.LockFoundState
+import app.lock.ui5.LockNotFoundState
+import app.camera.link.LinkCameraViewModel
+import app.camera.ui.ActionRunnable
+import app.camera2.CameraFormState
+import app.util.AppConstants
+import app.util.LoadDevicesTask
+
+import scroll.gesture.P0_2
+import d1.M_2
+import d1.X_2
+import d1.Y_2
+import n1.j_2
+import app.ralsarix.ui.K3_2
+import app.input2.K_2
+import app.input2.q_2
+
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.core.dto.Salutation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import java.time.LocalDate
+
+import kotlin.math.roundToInt
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Callback whose behaviour is selected by [caseIndex]; case 0 applies a field edit to the form state.
+ */
+class AccountFormReducer(
+    val target: Any?,
+    val payload: Any?,
+    val dependency: Any?,
+    val caseIndex: Int
+) : (Any?) -> Any? {
+    /**
+     * Builds case 1: the field string becomes payload, the scope becomes target, and the third
+     * argument becomes dependency.
+     */
+    constructor(field: String, scope: CoroutineScope, validator: K3_2) :
+            this(payload = field, target = scope, dependency = validator, caseIndex = 1)
+
+    /**
+     * Each branch casts its untyped fields to types fixed by caseIndex. A mismatch throws
+     * ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+
+            // Case 0 expects p1 to be an AccountFormState and returns a modified copy. Target
+            // names the field and payload carries the new value.
+            0 -> {
+                val state = p1 as AccountFormState
+                when (target as AccountField) {
+                    AccountField.FIRST_NAME -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            firstName = payload as String
+                        )
+                    )
+
+                    AccountField.LAST_NAME -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            lastName = payload as String
+                        )
+                    )
+
+                    AccountField.CITY -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            city = payload as String
+                        )
+                    )
+
+                    AccountField.ADDRESS -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            address = payload as String
+                        )
+                    )
+
+                    AccountField.MOBILE -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            mobile = payload as String
+                        )
+                    )
+
+                    // Blank or whitespace-only company input is stored as null, not as an empty
+                    // string.
+                    AccountField.COMPANY -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            company = (payload as String).takeIf { !it.isBlank() }
+                        )
+                    )
+
+                    // Passwords are kept on the form state, not the account, so they never affect
+                    // originalAccount/currentAccount equality. hasChanges checks them separately.
+                    AccountField.OLD_PASSWORD -> state.copy(oldPassword = payload as String)
+                    AccountField.NEW_PASSWORD -> state.copy(newPassword = payload as String)
+                    AccountField.NEW_PASSWORD_REPEAT -> state.copy(
+                        newPasswordRepeat = payload as String
+                    )
+
+                    // Payload must match the medium date format written by AccountFieldUpdater.
+                    // Otherwise parse throws DateTimeParseException.
+                    AccountField.BIRTHDAY -> {
+                        val date = LocalDate.parse(
+                            payload as String,
+                            AppConstants.mediumDateFormatter()
+                        )
+                        state.copy(currentAccount = state.currentAccount.copy(birthdate = date))
+                    }
+
+                    AccountField.EMAIL -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            email = payload as String
+                        )
+                    )
+
+                    AccountField.SALUTATION -> {
+                        val viewModel = dependency as ProfileEditViewModel
+                        val selected = payload as String
+                        // Matches against localized labels, ignoring case. Any text matching
+                        // neither the OTHER nor the MRS label, including an empty string, becomes
+                        // MR.
+                        val salutation = when {
+                            selected.equals(
+                                viewModel.stringManager.getString(R.string.personal_data_salutation_other),
+                                ignoreCase = true
+                            ) -> Salutation.OTHER
+
+                            selected.equals(
+                                viewModel.stringManager.getString(R.string.personal_data_salutation_mrs),
+                                ignoreCase = true
+                            ) -> Salutation.MRS
+
+                            else -> Salutation.MR
+                        }
+                        state.copy(currentAccount = state.currentAccount.copy(salutation = salutation))
+                    }
+
+                    AccountField.POSTAL_CODE -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            postalCode = payload as String
+                        )
+                    )
+
+                    AccountField.COUNTRY -> state.copy(
+                        currentAccount = state.currentAccount.copy(
+                            country = payload as String
+                        )
+                    )
+                }
+            }
+
+            1 -> {
+                (p1 as j_2).h(
+                    n1.i.c,
+                    n1.a_2(
+                        payload as String,
+                        q_2(
+                            target as CoroutineScope,
+                            dependency as K3_2
+                        )
+                    )
+                )
+                Unit
+            }
+
+            2 -> {
+                val placementScope = p1 as X_2
+                val node = payload as K_2
+                // Current offset of the node, placed along its orientation
+                val offset = if ((target as M_2).s()) {
+                    node.h0.d().d(node.h0.h.getValue())
+                } else {
+                    node.h0.g()
+                }
+                val orientation = node.j0
+                // The offset goes only into x for Horizontal and only into y for Vertical.
+                // roundToInt rounds half up, so 12.5 becomes 13.
+                val x = if (orientation == P0_2.Horizontal) offset else 0f
+                val y = if (orientation != P0_2.Vertical) 0f else offset
+                placementScope.a = true
+                placementScope.d(dependency as Y_2, x.roundToInt(), y.roundToInt(), 0f)
+                placementScope.a = false
+                Unit
+            }
+
+            // The flag is set before the callback runs, so the callback already sees true.
+            3 -> {
+                (target as V0.a_2).a(0)
+                (dependency as MutableState<Boolean>).value = true
+                (payload as () -> Unit).invoke()
+                Unit
+            }
+
+            4 -> {
+                val viewModel = target as LinkCameraViewModel
+                // Launched in viewModelScope, so loading is cancelled when the view model is
+                // cleared.
+                viewModel.viewModelScope.launch(
+                    block = LoadDevicesTask(viewModel, payload as ArrayList<*>, dependency as ArrayList<*>)
+                )
+                Unit
+            }
+
+            5 -> {
+                // The callback runs only for a valid form, but L0.i.a is called either way.
+                if ((target as CameraFormState).isValid) {
+                    (payload as () -> Unit)()
+                }
+                L0.i.a(dependency as L0.i)
+                Unit
+            }
+
+            else -> {
+                val effectScope = p1 as LifecycleStartStopEffectScope
+                val viewModel = target as AppViewModel
+                viewModel.setTrackingEnabled(true)
+                // Tracking is enabled on every start. Permissions are requested only while the
+                // wizard has neither a found nor a not-found lock result.
+                val lockState = (payload as LockWizardViewModel).stateFlow
+                // Ask for permissions unless a lock search already has a result
+                if (lockState.value !is LockFoundState && lockState.value !is LockNotFoundState) {
+                    (dependency as ActivityResultLauncher<Array<String>>)
+                        .launch(PermissionLauncherHolder.requiredPermissions())
+                }
+                // This branch returns an ActionRunnable, unlike the others, which return Unit or a
+                // new state.
+                ActionRunnable(effectScope, viewModel, 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.account.ui
+
+import android.content.Context
+import app.bridge.wifi.BridgeChangeNetworkViewModel
+import app.infostream.InfoStreamComposables
+import app.infostream.InfoStreamItemContent
+import app.navigation.PopExtras
+import com.bravenex.ralsarix.core.database.AccessUserId
+import com.bravenex.ralsarix.core.database.LockId
+import kotlin.reflect.KClass
+import app.ralsarix.ui.R2_2
+import app.ralsarix.ui.V2_2
+
+/**
+ * Dispatches on caseId: 0 and 1 emit list items into p1, 2 runs one SQL update, 3 sets semantics,
+ * and any other value navigates.
+ */
+class ActionLambda(
+    val payload: Any?,
+    val extra: Any?,
+    val flag: Boolean,
+    val caseId: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * This fixes caseId to 1, so payload is the item list and extra is the callback passed to
+     * InfoStreamItemContent.
+     */
+    constructor(payload: List<*>, flag: Boolean, extra: () -> Unit) : this(
+        caseId = 1,
+        payload = payload,
+        extra = extra,
+        flag = flag,
+    )
+
+    constructor(flag: Boolean, payload: Any?, extra: Any?, caseId: Int) : this(
+        caseId = caseId,
+        payload = payload,
+        extra = extra,
+        flag = flag,
+    )
+
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val scope = p1 as g0.h_2
+                val keyFactory = Bd.r_2(3)
+                val items = payload as List<*>
+                val itemsCount = items.size
+                // Item keys come from keyFactory, called with each index and its item.
+                val itemKey = CallbackLambda(
+                    0,
+                    keyFactory,
+                    items
+                )
+                val itemContentType = ListIndexLambda(0, items)
+                val content = LazyItemContent(
+                    items,
+                    extra as (Any?) -> Any?,
+                    flag
+                )
+                val composableLambdaInstance = C0.g_2(content, true, -1091073711)
+                scope.r(itemsCount, itemKey, itemContentType, composableLambdaInstance)
+                return Unit
+            }
+
+            1 -> {
+                val scope = p1 as g0.h_2
+                // The DEFAULT entry goes ahead of the items, and the optional FOOTER after them.
+                g0.h_2.q(scope, null, InfoStreamComposables.DEFAULT, 3)
+                val items = payload as List<*>
+                val itemsCount = items.size
+                val itemContentType = ListIndexLambda(1, items)
+                val itemContent = InfoStreamItemContent(
+                    0,
+                    items,
+                    extra as () -> Unit
+                )
+                val composableLambdaInstance = C0.g_2(itemContent, true, -632812321)
+                scope.r(itemsCount, null, itemContentType, composableLambdaInstance)
+                // The footer is only shown when the flag is set.
+                if (flag) {
+                    g0.h_2.q(scope, null, InfoStreamComposables.FOOTER, 3)
+                }
+                return Unit
+            }
+
+            2 -> {
+                val connection = p1 as b3.a_2
+                val statement = connection.y0(
+                    "UPDATE LockAccessUserCrossRef SET hasRemoteAccess = ? WHERE accessUserId =? AND lockId =?"
+                )
+                try {
+                    // hasRemoteAccess is stored as 1 or 0. Placeholders are numbered from 1.
+                    statement.bindLong(1, if (flag) 1L else 0L)
+                    val accessUserId = payload as AccessUserId?
+                    val accessUserValue = accessUserId?.value
+                    // A null user or lock id binds SQL NULL. A comparison with NULL is never true,
+                    // so no row is updated.
+                    if (accessUserValue == null) {
+                        statement.bindNull(2)
+                    } else {
+                        statement.b0(2, accessUserValue)
+                    }
+                    val lockId = extra as LockId?
+                    val lockValue = lockId?.value
+                    if (lockValue == null) {
+                        statement.bindNull(3)
+                    } else {
+                        statement.b0(3, lockValue)
+                    }
+                    statement.m0()
+                } finally {
+                    statement.close()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val semantics = p1 as n1.j_2
+                if (flag) {
+                    n1.s_2.e(semantics, 0)
+                }
+                val action = R2_2(extra as V2_2, 0)
+                semantics.h(
+                    n1.i.u,
+                    n1.a_2(null, action)
+                )
+                // payload must be a String here. Any other type throws ClassCastException.
+                n1.s_2.f(
+                    semantics,
+                    payload as String
+                )
+                return Unit
+            }
+
+            else -> {
+                // The cast only checks that p1 is a Context, and p1 is not used further. Any
+                // caseId outside 0 to 3 lands here.
+                p1 as Context
+                val viewModel = payload as BridgeChangeNetworkViewModel
+                viewModel.appNavigator.navigate(
+                    PopExtras(
+                        extra as KClass<*>,
+                        flag
+                    )
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.account.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.accessory.AccessoryLockFlow
+import app.viewmodel.StateViewModel
+import app.bridge3.ObteLioRepository
+import app.camera.DemoLockData
+import app.camera.session.CameraControllerProvider
+import app.camera.session.CameraRepository
+import app.camera.session.CameraSessionStore
+import app.database.dao.AccessoryRemoteRepository
+import app.database.dao.BridgeDao
+import app.database.dao.LockDeviceRepository
+import app.di.AppStateHolder
+import app.lanlavel.state.LanlaVelSetupState
+import app.lock.mapping.DeviceLockRepository
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.sync2.BackendDeviceSync
+import app.sync2.BridgeStatusUpdater
+import app.sync2.CollectionRepository
+import app.sync2.InfoStreamDownloader
+import app.sync2.SharingSyncer
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.navigation.Screen
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Mirrors repository flows into LockScreenState. Every collector runs in viewModelScope, so all of
+ * them stop when the view model is cleared.
+ */
+internal class DeviceListViewModel(
+    private val backendDeviceSync: BackendDeviceSync,
+    private val appNavigator: ScreenNavigator,
+    infoStreamUseCase: InfoStreamDownloader,
+    emailInvitationsUseCase: SharingSyncer,
+    collectionUseCase: CollectionRepository,
+    appSettingsStore: SettingsRepository,
+    appStateRepository: AppStateHolder,
+    private val bridgeRepository: ObteLioRepository,
+    private val bridgeDao: BridgeDao,
+    private val deviceDao: LockDeviceRepository,
+    private val appResultHolder: LanlaVelSetupState,
+    private val bridgeStatusUpdater: BridgeStatusUpdater,
+    private val lockRepository: DeviceLockRepository,
+    private val cameraDao: AccessoryRemoteRepository,
+    private val cameraControllerFactory: CameraControllerProvider,
+    cameraSessionRepository: CameraSessionStore,
+    private val cameraRepository: CameraRepository,
+) : StateViewModel<LockScreenState>(
+    initialState = LockScreenState()
+) {
+
+    internal val lockNameState: MutableState<String?> = mutableStateOf(null)
+    internal val lockStatusState: MutableState<String?> = mutableStateOf(null)
+    internal val isLoadingState = mutableStateOf(false)
+    internal val cameraState: MutableState<List<Any>> = mutableStateOf(emptyList())
+    internal val cameraStatusState: MutableState<List<Any>> = mutableStateOf(emptyList())
+    internal val cameraNameState: MutableState<List<Any>> = mutableStateOf(emptyList())
+    var flowState: Job? = null
+
+    /**
+     * The lookup uses the state held right now. If the id is not yet in state.locks, the call does
+     * nothing.
+     */
+    fun openLockDetails(lockId: LockId) {
+        val selectedState = state.value.locks.find { it.id == lockId }
+        if (selectedState != null) {
+            // Only these two ids go to the demo details screen. Every other id opens the regular
+            // details screen.
+            val isDemo = lockId == DemoLockData.DEMO_LOCK_ID_1 || lockId == DemoLockData.DEMO_LOCK_ID_2
+
+            if (isDemo) appNavigator.navigateTo(Screen.DemoDeviceDetails(selectedState))
+            else appNavigator.navigateTo(Screen.DeviceDetails(selectedState))
+        }
+    }
+
+    init {
+        // The emitted value is not used. Each emission only triggers a refresh of the backend info
+        // stream data, and the next two collectors work the same way.
+        infoStreamUseCase.infoStreamCache.flow.onEach {
+            backendDeviceSync.infoStreamData()
+        }.launchIn(viewModelScope)
+
+        emailInvitationsUseCase.cache.flow.onEach {
+            backendDeviceSync.sharingInfoData()
+        }.launchIn(viewModelScope)
+
+        collectionUseCase.collectionDao.observeCollections().onEach {
+            backendDeviceSync.collections()
+        }.launchIn(viewModelScope)
+
+        // Other settings changes do not touch the state. Only a change of showDemoDevices causes
+        // an update.
+        appSettingsStore.store.settings
+            .distinctUntilChangedBy { settings -> settings.showDemoDevices }
+            .onEach { settings ->
+                updateState { copy(showDemoDevices = settings.showDemoDevices) }
+            }.launchIn(viewModelScope)
+
+        Ed.J_2(
+            Ed.a0_2(
+                appStateRepository.appState.map { appState -> appState.userId },
+                0
+            ),
+            0
+        ).onEach { userId ->
+            updateState { copy(userId = userId) }
+        }.launchIn(viewModelScope)
+
+        // The state keeps only the bridge ids, not the bridge objects.
+        bridgeRepository.bridgesState
+            .map { bridges -> bridges.map { bridge -> bridge.id } }
+            .onEach { bridges ->
+                updateState { copy(bridges = bridges) }
+            }.launchIn(viewModelScope)
+
+        lockRepository.allLocks.onEach { locks ->
+            updateState { copy(locks = locks) }
+        }.launchIn(viewModelScope)
+
+        // Nothing is emitted until both the cameras and the session state have emitted. After
+        // that, any change on either side rebuilds AccessoryLockFlow from the latest pair.
+        combine(
+            cameraDao.observeCameras(),
+            cameraSessionRepository.publicState
+        ) { cameras, state -> AccessoryLockFlow(cameras = cameras, state = state) }.onEach { cameras ->
+
+            updateState { copy(cameras = cameras) }
+
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,251 @@
+package app.account.ui
+
+import actions.ContextAction
+import android.content.Context
+import androidx.compose.runtime.c_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import app.ui3.G5_2
+import app.ui3.S5_2
+import callbacks.LifecycleAction
+import callbacks.RestartAction
+import com.bravenex.ralsarix.activity.ActivityViewModel
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity
+import com.bravenex.ralsarix.core.dto.EmailInvitation
+import com.bravenex.ralsarix.core.dto.ObteLioDto
+import com.bravenex.ralsarix.screen.home.CameraItem
+import java.time.LocalTime
+import kotlin.reflect.KFunction
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Home screen entry: reads uiState, builds the callbacks passed to homeScreenContent, and
+ * registers start, stop and resume handlers.
+ */
+fun homeScreen(
+    viewModel: DeviceListViewModel,
+    activityViewModel: ActivityViewModel,
+    composer: n_2,
+    changed: Int
+) {
+    composer.b0(350522004)
+    // Bits 1 to 3 carry viewModel (4 when h(viewModel) is true, else 2) and bits 4 to 6 carry
+    // activityViewModel (32 or 16). Example: with changed 0 and both h calls false, dirty is 2 |
+    // 16 = 18.
+    val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.h(activityViewModel)) 32 else 16)
+    // 0x13 keeps bits 0, 1 and 4. The result equals 18 only when bits 1 and 4 are set and bit 0 is
+    // clear.
+    if ((dirty and 0x13) == 18 && composer.C()) {
+        composer.S()
+    } else {
+        S5_2.a(0, composer)
+        val uiStateHolder = c_2.m(viewModel.uiState, Dispatchers.Main.immediate, composer, 0)
+        val context = composer.l(LocalContext) as Context
+        // The cast assumes uiState only ever holds a HomeUiState; any other value throws
+        // ClassCastException.
+        val uiState = uiStateHolder.value as HomeUiState
+        val lockName = viewModel.lockNameState.value
+        composer.Z(1849434622)
+        var greetingValue = composer.M()
+        val emptySlot = k_2.a
+        // timeOfDayGreeting runs only when the value read equals emptySlot; otherwise the value
+        // read is used as is.
+        if (greetingValue == emptySlot) {
+            greetingValue = timeOfDayGreeting()
+            composer.k0(greetingValue)
+        }
+        val greetingRes = (greetingValue as Number).toInt()
+        composer.q(false)
+        composer.Z(5004770)
+        // With no extra bits from changed, (dirty and 0xe) is 4 only when h(viewModel) was true.
+        // Every viewModel-keyed callback below is rebuilt in that case, so none keeps a reference
+        // to an earlier view model.
+        val viewModelChanged = (dirty and 0xe) == 4
+        var settingsValue = composer.M()
+        if (viewModelChanged || settingsValue == emptySlot) {
+            settingsValue = viewModel::navigateToSettingsFragment
+            composer.k0(settingsValue)
+        }
+        val settingsFunction = settingsValue as KFunction<*>
+        composer.q(false)
+        composer.Z(5004770)
+        var infoStreamValue = composer.M()
+        if (viewModelChanged || infoStreamValue == emptySlot) {
+            infoStreamValue = viewModel::onInfoStreamAllClicked
+            composer.k0(infoStreamValue)
+        }
+        val infoStreamFunction = infoStreamValue as KFunction<*>
+        composer.q(false)
+        composer.Z(5004770)
+        var invitationValue = composer.M()
+        if (viewModelChanged || invitationValue == emptySlot) {
+            invitationValue = viewModel::onInvitationClicked
+            composer.k0(invitationValue)
+        }
+        val invitationFunction = invitationValue as KFunction<*>
+        composer.q(false)
+        composer.Z(5004770)
+        var bridgeValue = composer.M()
+        if (viewModelChanged || bridgeValue == emptySlot) {
+            bridgeValue = viewModel::onBridgeClicked
+            composer.k0(bridgeValue)
+        }
+        val bridgeFunction = bridgeValue as KFunction<*>
+        composer.q(false)
+        composer.Z(5004770)
+        var addProductValue = composer.M()
+        if (viewModelChanged || addProductValue == emptySlot) {
+            addProductValue = viewModel::onAddProductClicked
+            composer.k0(addProductValue)
+        }
+        val addProductFunction = addProductValue as KFunction<*>
+        composer.q(false)
+        composer.Z(5004770)
+        var collectionAddValue = composer.M()
+        if (viewModelChanged || collectionAddValue == emptySlot) {
+            collectionAddValue = viewModel::onCollectionAddClicked
+            composer.k0(collectionAddValue)
+        }
+        val collectionAddFunction = collectionAddValue as KFunction<*>
+        composer.q(false)
+        val cameraState = viewModel.cameraState_ld.value
+        val cameraStatus = viewModel.cameraStatusState.value
+        composer.Z(5004770)
+        var collectionItemValue = composer.M()
+        if (viewModelChanged || collectionItemValue == emptySlot) {
+            collectionItemValue = viewModel::onCollectionItemClick
+            composer.k0(collectionItemValue)
+        }
+        val collectionItemFunction = collectionItemValue as KFunction<*>
+        composer.q(false)
+        val isLoading: Boolean = viewModel.isLoadingState.value
+        val cameraNames = viewModel.cameraNameState.value
+        composer.Z(5004770)
+        var cameraValue = composer.M()
+        if (viewModelChanged || cameraValue == emptySlot) {
+            cameraValue = viewModel::onCameraClicked
+            composer.k0(cameraValue)
+        }
+        val cameraFunction = cameraValue as KFunction<*>
+        composer.q(false)
+        composer.Z(5004770)
+        var cameraReconnectValue = composer.M()
+        if (viewModelChanged || cameraReconnectValue == emptySlot) {
+            cameraReconnectValue = viewModel::onCameraReconnectClicked
+            composer.k0(cameraReconnectValue)
+        }
+        val cameraReconnectFunction = cameraReconnectValue as KFunction<*>
+        composer.q(false)
+        // These casts rely on each reference's arity: navigateToSettingsFragment and
+        // onInfoStreamAllClicked take no argument, and onInvitationClicked takes one
+        // EmailInvitation.
+        val onSettings = settingsFunction as () -> Unit
+        val onInfoStreamAll = infoStreamFunction as () -> Unit
+        val onInvitation = invitationFunction as (EmailInvitation) -> Unit
+        composer.Z(5004770)
+        var lockClickValue = composer.M()
+        if (viewModelChanged || lockClickValue == emptySlot) {
+            lockClickValue = ItemActionHandler(viewModel, 0)
+            composer.k0(lockClickValue)
+        }
+        val onLockClick = lockClickValue as (LockItemData) -> Unit
+        composer.q(false)
+        val onBridge = bridgeFunction as (ObteLioDto) -> Unit
+        val onAddProduct = addProductFunction as () -> Unit
+        composer.Z(5004770)
+        // This action captures context, so it is keyed on j(context) rather than on the view
+        // model.
+        val contextChanged = composer.j(context)
+        var contextActionValue = composer.M()
+        if (contextChanged || contextActionValue == emptySlot) {
+            contextActionValue = ContextAction(context, 1)
+            composer.k0(contextActionValue)
+        }
+        val onContextAction = contextActionValue as () -> Unit
+        composer.q(false)
+        val onCollectionAdd = collectionAddFunction as () -> Unit
+        val onCollectionItem = collectionItemFunction as (CollectionEntity) -> Unit
+        composer.Z(5004770)
+        var viewModelActionValue = composer.M()
+        if (viewModelChanged || viewModelActionValue == emptySlot) {
+            viewModelActionValue = ViewModelAction(viewModel, 0)
+            composer.k0(viewModelActionValue)
+        }
+        val onViewModelAction = viewModelActionValue as () -> Unit
+        composer.q(false)
+        homeScreenContent(
+            uiState, cameraState, cameraStatus, lockName, greetingRes,
+            isLoading, cameraNames, onSettings,
+            onInfoStreamAll, onInvitation,
+            onLockClick,
+            onBridge,
+            onAddProduct,
+            onContextAction,
+            onCollectionAdd,
+            onCollectionItem,
+            onViewModelAction,
+            cameraFunction as (CameraItem) -> Unit,
+            cameraReconnectFunction as (CameraItem) -> Unit,
+            composer, 24576
+        )
+        val startEvent = Lifecycle.Event.ON_START
+        composer.Z(-1633490746)
+        // LifecycleAction captures both view models, so it is rebuilt when either one changes.
+        // 0x70 masks bits 4 to 6, which equal 32 when h(activityViewModel) was true.
+        val startChanged = ((dirty and 0x70) == 32) or viewModelChanged
+        var startValue = composer.M()
+        if (startChanged || startValue == emptySlot) {
+            startValue = LifecycleAction(18, viewModel, activityViewModel)
+            composer.k0(startValue)
+        }
+        val onStart = startValue as () -> Unit
+        composer.q(false)
+        G5_2.a(startEvent, null, onStart, composer, 6)
+        val stopEvent = Lifecycle.Event.ON_STOP
+        composer.Z(5004770)
+        var stopValue = composer.M()
+        if (viewModelChanged || stopValue == emptySlot) {
+            stopValue = ViewModelAction(viewModel, 1)
+            composer.k0(stopValue)
+        }
+        val onStop = stopValue as () -> Unit
+        composer.q(false)
+        G5_2.a(stopEvent, null, onStop, composer, 6)
+        composer.Z(5004770)
+        var resumeValue = composer.M()
+        if (viewModelChanged || resumeValue == emptySlot) {
+            // This is the same class as the lock click handler; action 1 selects the branch that
+            // launches CameraStreamStarter.
+            resumeValue = ItemActionHandler(viewModel, 1)
+            composer.k0(resumeValue)
+        }
+        val onResume = resumeValue as Function1<Any?, Any?>
+        composer.q(false)
+        G5_2.b(null, onResume, composer, 6)
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        // Captures the caller's changed, not dirty, together with both view models.
+        scope.d = RestartAction(changed, 6, viewModel, activityViewModel)
+    }
+}
+
+// Returns the string resource of the greeting matching the current hour.
+fun timeOfDayGreeting(): Int {
+    // Hours 5 to 11 return the first resource, 12 to 16 the second, and every other hour (17 to 23
+    // and 0 to 4) the third. Example: hour 4 gives the third and hour 12 the second.
+    val morning: IntRange = 5..11
+    val afternoon: IntRange = 12..16
+    val hour = LocalTime.now().hour
+    // Both bounds are inclusive, so hour 11 still matches here and hour 17 falls through to the
+    // last return.
+    if (hour <= morning.last && 5 <= hour) {
+        return 2131821139
+    }
+    if (hour <= afternoon.last && 12 <= hour) {
+        return 2131821137
+    }
+    return 2131821138
+}

@@ -1,0 +1,57 @@
+package app.account.ui;
+
+import app.lock.ui.ListUpdateFunction;
+
+import app.ui3.Preconditions;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import java.util.List;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+import dd.Unit;
+
+/**
+ * Forwards an incoming list to DeviceListViewModel.updateState through ListUpdateFunction with
+ * code 3.
+ */
+public final class ListEventDispatcher extends SuspendLambda implements Function2 {
+    public Object items;
+    public final DeviceListViewModel holder;
+
+    public ListEventDispatcher(DeviceListViewModel holder, Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        ListEventDispatcher dispatcher = new ListEventDispatcher(this.holder, completion);
+        dispatcher.items = value;
+        return dispatcher;
+    }
+
+    @Override
+    public final Object invoke(Object items, Object completion) {
+        ListEventDispatcher dispatcher = (ListEventDispatcher) create((Continuation) completion, items);
+        Unit unit = Unit.INSTANCE;
+        dispatcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(result);
+        List items = (List) this.items;
+        DeviceListViewModel vm = this.holder;
+        // ListStateDispatcher differs only in passing code 2. Keep the two codes distinct.
+        vm.updateState(new ListUpdateFunction(3, items));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.account.ui;
+
+import androidx.compose.runtime.L0_2;
+
+import app.ui3.Preconditions;
+
+import com.bravenex.ralsarix.core.dto.AppSettings;
+import com.bravenex.ralsarix.core.dto.OnlineAccount;
+import com.bravenex.ralsarix.dto.AccountImage;
+import com.bravenex.ralsarix.dto.DefaultAccountImage;
+
+import app.camera.AccountImages;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+import dd.Unit;
+
+/**
+ * Copies profile data from each new AppSettings into the view model: the first name into
+ * lockNameState and the account image into the screen state.
+ */
+public final class SettingsProfileUpdater extends SuspendLambda implements Function2 {
+    public Object settings;
+    public final DeviceListViewModel holder;
+
+    public SettingsProfileUpdater(DeviceListViewModel holder, Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        SettingsProfileUpdater updater = new SettingsProfileUpdater(this.holder, completion);
+        updater.settings = value;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object settings, Object completion) {
+        SettingsProfileUpdater updater = (SettingsProfileUpdater) create((Continuation) completion, settings);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(result);
+        AppSettings settings = (AppSettings) this.settings;
+        String firstName = settings.getFirstName();
+        DeviceListViewModel vm = this.holder;
+        ((L0_2) vm.lockNameState).setValue(firstName);
+        DefaultAccountImage defaultImage = AccountImages.defaultImage;
+        OnlineAccount online = settings.getOnlineAccount();
+        // With no online account, resolve receives null rather than being skipped.
+        AccountImage image = AccountImages.resolve(online == null ? null : online.getAccountImage());
+        // Starts from the current liveState value, so the new image replaces only what this copy
+        // changes.
+        vm.setState(LockScreenState.copy$default((LockScreenState) vm.liveState.getValue(), null, null, null, null, false, null, image, 63));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.account.ui;
+
+import app.ui3.Preconditions;
+
+import com.bravenex.ralsarix.core.dto.InfoStreamDto;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+import dd.Unit;
+
+/**
+ * Recomputes the list and "new" flag in the screen state whenever a list of InfoStreamDto arrives.
+ */
+public final class StreamStateUpdater extends SuspendLambda implements Function2 {
+    public Object items;
+    public final DeviceListViewModel holder;
+
+    public StreamStateUpdater(DeviceListViewModel holder, Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        StreamStateUpdater updater = new StreamStateUpdater(this.holder, completion);
+        updater.items = value;
+        return updater;
+    }
+
+    /**
+     * Each call builds a fresh instance holding this list and runs it at once. Unit is returned
+     * whatever the body does.
+     */
+    @Override
+    public final Object invoke(Object items, Object completion) {
+        StreamStateUpdater updater = (StreamStateUpdater) create((Continuation) completion, items);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Iterator iterator;
+        boolean state = false;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(result);
+        List items = (List) this.items;
+        DeviceListViewModel vm = this.holder;
+        LockScreenState current = (LockScreenState) vm.liveState.getValue();
+        // state turns true at the first item with isNew() and stays false for an empty list.
+        if (!items.isEmpty()) {
+            iterator = items.iterator();
+            while (iterator.hasNext()) {
+                if (((InfoStreamDto) iterator.next()).isNew()) {
+                    state = true;
+                    break;
+                }
+            }
+        }
+        // Builds from the state read above. An update made between that read and this call would
+        // be overwritten.
+        vm.setState(LockScreenState.copy$default(current, null, items, null, null, state, null, null, 109));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.addaccessory
+
+import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
+import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity
+
+/**
+ * Pairs one accessory with its single keypad PIN mapping.
+ */
+data class AccessoryWithPin(
+    val accessory: AccessoryEntity,
+    val mapping: KeypadPinMappingEntity,
+)

@@ -1,0 +1,27 @@
+package app.alarm.sensitivity;
+
+import com.bravenex.ralsarix.core.dto.AlarmSensitivity;
+
+/**
+ * Created around the caller's completion. l calls applySensitivity again. sensitivity is kept here
+ * between calls.
+ */
+public final class AlarmSensitivityContinuation extends jd.c_2 {
+    public AlarmSensitivity sensitivity;
+    public Object data;
+    public int label;
+    public final AlarmSensitivityController owner;
+
+    public AlarmSensitivityContinuation(AlarmSensitivityController owner, jd.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object data) {
+        this.data = data;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.applySensitivity((AlarmSensitivity) null, this);
+    }
+}

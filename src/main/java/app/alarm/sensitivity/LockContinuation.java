@@ -1,0 +1,25 @@
+package app.alarm.sensitivity;
+
+import com.bravenex.xlock.dto.LockStatus;
+
+/**
+ * Created around the caller's completion. l calls pushLockStatus again with this object.
+ */
+public final class LockContinuation extends jd.c_2 {
+    public Object data;
+    public int label;
+    public final DeviceSyncController owner;
+
+    public LockContinuation(DeviceSyncController owner, jd.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object data) {
+        this.data = data;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return DeviceSyncController.pushLockStatus(this.owner, (LockStatus) null, this);
+    }
+}

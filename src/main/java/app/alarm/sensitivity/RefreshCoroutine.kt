@@ -1,0 +1,8 @@
+package app.alarm.sensitivity
+
+/**
+ * Delegates to syncDevice with no extra handling.
+ */
+internal suspend fun DeviceSyncController.refresh() {
+    syncDevice()
+}

@@ -1,0 +1,23 @@
+package app.alarm.sensitivity;
+
+/**
+ * Created around the caller's completion. l calls refreshDeviceState again with this object.
+ */
+public final class RefreshDeviceStateContinuation extends jd.c_2 {
+    public Object data;
+    public int label;
+    public final DeviceSyncController owner;
+
+    public RefreshDeviceStateContinuation(DeviceSyncController owner, jd.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object data) {
+        this.data = data;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return DeviceSyncController.refreshDeviceState(this.owner, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.alarm.sensitivity
+
+class SessionRefresher(
+    private val owner: HtpDeviceInfo
+) {
+    suspend operator fun invoke() {
+        // Runs the shared device sync for this device info.
+        DeviceSyncController.performDeviceSync(owner)
+    }
+}

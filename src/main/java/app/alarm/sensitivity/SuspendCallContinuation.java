@@ -1,0 +1,26 @@
+package app.alarm.sensitivity;
+
+import app.connection.StartOnceCollector;
+
+/**
+ * Created around the caller's completion. l calls StartOnceCollector.onEvent again with this
+ * object.
+ */
+public final class SuspendCallContinuation extends jd.c_2 {
+    public Object data;
+    public int label;
+    public final StartOnceCollector owner;
+
+    public SuspendCallContinuation(StartOnceCollector owner, hd.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object data) {
+        this.data = data;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.onEvent(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.api.adapter
+
+import app.graphql.CreateSchedule
+import app.graphql.CreateScheduleData
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
+
+object CreateScheduleAdapter : Adapter<CreateScheduleData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateScheduleData {
+        var createSchedule: CreateSchedule? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // IdHolderAdapter.obj(false) opens the nested object and passes the reader on
+                // without buffering, since each field is read only once.
+                0 -> createSchedule = IdHolderAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // missingField throws, so createSchedule is always present in a returned
+        // CreateScheduleData.
+        return CreateScheduleData(
+            createSchedule = createSchedule ?: missingField(reader, "createSchedule")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateScheduleData) {
+        writer.name("createSchedule")
+        IdHolderAdapter.obj(false).toJson(writer, customScalarAdapters, value.createSchedule)
+    }
+
+    val RESPONSE_NAMES = listOf("createSchedule")
+}

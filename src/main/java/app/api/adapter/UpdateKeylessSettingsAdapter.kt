@@ -1,0 +1,40 @@
+package app.api.adapter
+
+import app.graphql.UpdateKeylessSettings
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+
+object UpdateKeylessSettingsAdapter : Interceptor<UpdateKeylessSettings> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateKeylessSettings {
+        var updateKeylessSettings: Boolean? = null
+            // Index 0 is "updateKeylessSettings" in RESPONSE_NAMES, so the when branches must
+            // follow that list's order.
+            loop@while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateKeylessSettings = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        
+            // The Boolean is required: an absent field reaches throwMissingField, so false is
+            // never assumed as a default.
+            return UpdateKeylessSettings(updateKeylessSettings = updateKeylessSettings ?: throwMissingField(reader, "updateKeylessSettings"))
+    }
+
+    /**
+     * Emits only the name and value; no braces are written here.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateKeylessSettings) {
+        writer.name("updateKeylessSettings")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.updateKeylessSettings)
+
+    }
+
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("updateKeylessSettings")
+}

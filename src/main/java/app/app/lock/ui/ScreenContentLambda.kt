@@ -1,0 +1,1480 @@
+package app.lock.ui
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import com.bravenex.ralsarix.core.database.entity.FingerprintEntity
+import com.bravenex.ralsarix.core.dto.FingerprintSecurityLevel
+import com.bravenex.ralsarix.core.dto.ReportDto
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.ralsarix.core.dto.lock.SmartXDto
+import com.bravenex.ralsarix.dto.Interest
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
+import com.bravenex.ralsarix.screen.tutorial.TutorialPage
+import com.bravenex.xlockprotocol.dto.AcousticSignal
+import com.bravenex.xlockprotocol.dto.XLProduct
+import app.ui.screens2.PainterResources
+import common.StringResources
+import design.AbusComponents
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Arrays
+import kotlin.reflect.KFunction
+import app.ralsarix.ui.D2
+import app.ralsarix.ui.L3_2
+import app.ralsarix.ui.M3_2
+import app.ralsarix.ui.W1
+import app.ralsarix.ui.a2_2
+import app.ralsarix.ui.b2_2
+import app.ralsarix.ui.p1_2
+import app.ralsarix.ui.w3_2
+import app.ralsarix.ui.x2_2
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+
+// Composable content lambdas that share one class; caseIndex selects the body.
+class ScreenContentLambda(
+    @JvmField val caseIndex: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * Builds case 23 (the download card). The file goes into first and the click handler into
+     * second, the reverse of the parameter order here. downloadCardContent casts them in that
+     * order.
+     */
+    constructor(onClick: () -> Unit, file: downloads.DownloadFile) : this(23, file, onClick)
+
+    private fun securityLevelContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        // Worked case: for changed = 16, bits 1 and 2 are clear, so 4 or 2 is added depending on
+        // composer.h(scope). 16 or 2 = 18 and 18 and 0x13 = 18, so the body may be skipped when
+        // composer.C() is true. 16 or 4 = 20 gives 16, so the body runs.
+        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
+            composer.S()
+        } else {
+            composer.Z(1849434622)
+            var remembered = composer.M()
+            val empty = androidx.compose.runtime.k_2.a
+            if (remembered === empty) {
+                // All enum entries are listed once and cached, so the options appear in
+                // declaration order.
+                remembered = FingerprintSecurityLevel.entries.toList()
+                composer.k0(remembered)
+            }
+            val levels = remembered as List<FingerprintSecurityLevel>
+            composer.q(false)
+            composer.Z(-741230266)
+            for (level in levels) {
+                // The level that matches the fingerprint's stored security level is marked
+                // selected. Exactly one option is selected when the stored value is one of the
+                // entries.
+                val isSelected = level == (first as fingerprint.FingerprintSettingsState).fingerprint.securityLevel
+                composer.Z(-1633490746)
+                val levelChanged = composer.f(level.ordinal)
+                val onSelect = second as (Any?) -> Any?
+                val invalid = levelChanged or composer.h(onSelect)
+                var rememberedSelect = composer.M()
+                if (invalid || rememberedSelect === empty) {
+                    rememberedSelect = actions.CapturedAction(22, level, onSelect)
+                    composer.k0(rememberedSelect)
+                }
+                val onClick = rememberedSelect as () -> Unit
+                composer.q(false)
+                components.SecurityLevelOption.option(level, isSelected, onClick, composer, 0)
+            }
+            composer.q(false)
+            AbusComponents.spacer(scope, 24f, composer, 0)
+            AbusComponents.infoHint(
+                StringResources.stringResource(2131822420, composer),
+                androidx.compose.foundation.layout.a_2.o(
+                    G0.m_2.s, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                ),
+                2131231162, null, null, composer, 0, 116
+            )
+        }
+        return Unit
+    }
+
+    private fun lockUsersContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
+            composer.S()
+        } else {
+            AbusComponents.bodyText(
+                StringResources.stringResource(2131822679, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                null, null, null, composer, 0, 0, 131070
+            )
+            val spacing = 24f
+            AbusComponents.spacer(scope, spacing, composer, 0)
+            val hint = StringResources.stringResource(2131821331, composer)
+            val modifier = G0.m_2.s
+            AbusComponents.infoHint(
+                hint,
+                androidx.compose.foundation.layout.a_2.o(
+                    modifier, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                ),
+                null, null, null, composer, 0, 124
+            )
+            AbusComponents.spacer(scope, spacing, composer, 0)
+            val state = first as lists.LockUsersState
+            // While loading, only the indicator is drawn and the user list is not read.
+            if (state.isLoading) {
+                composer.Z(753030012)
+                W1.a(scope.a(modifier, G0.c_2.g0), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62)
+                composer.q(false)
+            } else {
+                composer.Z(753161793)
+                for (user in state.users as List<com.bravenex.xlockprotocol.dto.XLUserEntry>) {
+                    // The user's id is passed alongside the row key, and the q(false) at the end
+                    // of the loop body pairs with it.
+                    composer.W(-1707450376, user.id)
+                    val number = user.number
+                    val subtitle: String
+                    // A user number of 0 gets its own string. Any other number is formatted into
+                    // the second string.
+                    if (number.toInt() == 0) {
+                        subtitle = O0.s_2.j(composer, -1391276602, 2131821989, composer, false)
+                    } else {
+                        composer.Z(-1391172876)
+                        subtitle = StringResources.formattedStringResource(2131821995, arrayOf<Any?>(number), composer)
+                        composer.q(false)
+                    }
+                    val title = components.UserLabels.userLabel(user, composer)
+                    // Rows are disabled while the state is busy, or when the lock is neither
+                    // connected nor bridge controlled.
+                    val enabled = !state.isBusy && state.lock.isConnectedOrBridgeControlled
+                    composer.Z(-1633490746)
+                    val onUserClick = second as (Any?) -> Any?
+                    val invalid = composer.h(onUserClick) or composer.h(user)
+                    var remembered = composer.M()
+                    if (invalid || remembered === androidx.compose.runtime.k_2.a) {
+                        remembered = lists.ListAction(1, onUserClick, user)
+                        composer.k0(remembered)
+                    }
+                    val onClick = remembered as () -> Unit
+                    composer.q(false)
+                    AbusComponents.listItem(title, subtitle, null, null, null, null, null, enabled, onClick, composer, 0, 124)
+                    composer.q(false)
+                }
+                composer.q(false)
+            }
+        }
+        return Unit
+    }
+
+    private fun scrollLetterContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val boxModifier = androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 64f)
+        val primary = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+        val topStart = app.ui.screens2.O3_2.a(50)
+        val topEnd = app.ui.screens2.O3_2.a(50)
+        val bottomEnd = app.ui.screens2.O3_2.a(0)
+        // Three corners use 50 and the bottom end uses 0, so one corner stays square.
+        val bottomStart = app.ui.screens2.O3_2.a(50)
+        val background = androidx.compose.foundation.a_2.b(
+            boxModifier, primary, l0.d_2(topStart, topEnd, bottomEnd, bottomStart)
+        )
+        val measurePolicy = e0.p_2.d(G0.c_2.X, false)
+        val compositeKeyHash = composer.P
+        val localMap = composer.n()
+        val materialized = G0.a_2.c(background, composer)
+        val factory = f1.j_2.b
+        composer.d0()
+        if (composer.O) {
+            composer.m(factory)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setKeyHash = f1.j_2.g
+        if (composer.O || composer.M() != compositeKeyHash) {
+            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+        composer.Z(1849434622)
+        var remembered = composer.M()
+        if (remembered === androidx.compose.runtime.k_2.a) {
+            val listState = second as g0.x_2
+            val items = first as List<*>
+            // The label state is built once from the items and the list state, and neither is
+            // checked again after that. New values in first or second do not replace it.
+            remembered = androidx.compose.runtime.c_2.q(lists.ListAction(3, items, listState))
+            composer.k0(remembered)
+        }
+        val label = remembered as androidx.compose.runtime.V0_2
+        composer.q(false)
+        val value = label.value as String
+        val fontSize = b9.c1_2.f(30)
+        val fontWeight = u1.t_2.a0
+        w3_2.b(
+            value, null, theme.AbusColors.indicatorText, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null,
+            null, composer, 199680, 0, 131026
+        )
+        composer.q(true)
+        return Unit
+    }
+
+    private fun animatedHintContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val modifier: G0.p_2 = G0.m_2.s
+        val padding = first as e0.d0_2?
+        val hintModifier = androidx.compose.foundation.layout.a_2.q(
+            if (padding != null) androidx.compose.foundation.layout.a_2.l(modifier, padding) else modifier,
+            0.0f, 0.0f, 0.0f, 16f, 7
+        )
+        AbusComponents.infoHint(second as String, hintModifier, null, null, null, composer, 0, 124)
+        return Unit
+    }
+
+    private fun expandableSectionContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val section = first as settings.SectionState
+        val expanded = section.expanded
+        val header = settings.SectionLambdas.header
+        val content = C0.h_2.e(1424782072, lambdas.ContentLambda(21, section), composer)
+        // Expansion comes from the section state, and second handles the toggle.
+        AbusComponents.expandableSection(
+            expanded, second as (Any?) -> Any?, null, false, null, header, content, composer, 1769472, 28
+        )
+        return Unit
+    }
+
+    private fun cardRowContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        // Skip test for the two-argument bodies: changed = 16 gives 16 and may skip when
+        // composer.C() holds. changed = 17 or 0 fails the test, and the body runs.
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val modifier = G0.m_2.s
+            val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+            val padding = 24f
+            val padded = androidx.compose.foundation.layout.a_2.n(fullWidth, padding, padding)
+            val verticalAlignment = G0.c_2.d0
+            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
+            val compositeKeyHash = composer.P
+            val localMap = composer.n()
+            val materialized = G0.a_2.c(padded, composer)
+            val factory = f1.j_2.b
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            val setMeasurePolicy = f1.j_2.f
+            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+            val setLocalMap = f1.j_2.e
+            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+            val setKeyHash = f1.j_2.g
+            if (composer.O || composer.M() != compositeKeyHash) {
+                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+            val setModifier = f1.j_2.d
+            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+            val row = e0.l0_2.a
+            (first as (Any?, Any?) -> Any?).invoke(composer, 0)
+            AbusComponents.rowSpacer(row, padding, composer, 0)
+            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+            val columnKeyHash = composer.P
+            val columnLocalMap = composer.n()
+            val columnModifier = G0.a_2.c(modifier, composer)
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
+            if (composer.O || composer.M() != columnKeyHash) {
+                W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
+            (second as (Any?, Any?) -> Any?).invoke(composer, 0)
+            // Two q(true) calls close the inner column and then the outer row, in reverse order of
+            // opening.
+            composer.q(true)
+            composer.q(true)
+        }
+        return Unit
+    }
+
+    private fun imageStateContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = receiver as n3.y_2
+        val composer = composerArg as androidx.compose.runtime.n_2
+        var changed = (changedArg as Number).toInt()
+        // This body tests bits 1 to 3 (0xe) instead of bits 1 and 2, and then masks with 0x5b. For
+        // example, 0 becomes 2 when composer.h(scope) is false, and 2 and 0x5b = 2 is not 18, so
+        // the body runs.
+        if ((changed and 0xe) == 0) {
+            changed = changed or (if (composer.h(scope)) 4 else 2)
+        }
+        if ((changed and 0x5b) == 18 && composer.C()) {
+            composer.S()
+        } else {
+            // The current image state picks the branch. Loading uses the optional first lambda.
+            // The e_2 state uses the composable held in second. The g_2 and d_2 states, and
+            // loading without a lambda, draw the default through n3.o_2.g.
+            val value = (scope.b.j0 as androidx.compose.runtime.L0_2).value as n3.h_2
+            val isLoading = value is n3.f_2
+            var drawDefault = 0
+            var fallback = 1
+            if (isLoading) {
+                composer.a0(1739512213)
+                // A null first leaves fallback at 1, so loading still draws the default image
+                // instead of nothing.
+                val loading = first as ((Any?, Any?, Any?, Any?) -> Any?)?
+                if (loading != null) {
+                    loading(scope, value, composer, changed and 0xe or 0x40)
+                    fallback = 0
+                }
+                composer.q(false)
+                drawDefault = fallback
+            } else if (value is n3.g_2) {
+                composer.a0(1739605461)
+                composer.q(false)
+                drawDefault = fallback
+            } else if (value is n3.e_2) {
+                composer.a0(1739696601)
+                (second as C0.g_2).g(scope, value, composer, changed and 0xe or 0x40)
+                composer.q(false)
+            } else {
+                // Any state outside the four handled types throws. The q(false) just before it
+                // keeps this path's a0/q calls paired like the other branches.
+                if (value !is n3.d_2) {
+                    composer.a0(-82435959)
+                    composer.q(false)
+                    throw NoWhenBranchMatchedException()
+                }
+                composer.a0(1739782316)
+                composer.q(false)
+                drawDefault = fallback
+            }
+            if (drawDefault != 0) {
+                n3.o_2.g(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+            }
+        }
+        return Unit
+    }
+
+    private fun animatedSwitchContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        AbusComponents.switchRow(
+            StringResources.stringResource(2131821227, composer),
+            (first as notifications.NotificationSettingsState).enabled,
+            second as (Any?) -> Any?, null, false, null, null, composer, 0, 120
+        )
+        return Unit
+    }
+
+    private fun keylessNotificationContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
+            composer.S()
+        } else {
+            AbusComponents.headline(
+                StringResources.stringResource(2131821163, composer), null,
+                StringResources.stringResource(2131821661, composer), null, null, null, 0, composer, 0, 122
+            )
+            AbusComponents.spacer(scope, 0.0f, composer, 1)
+            AbusComponents.bodyText(
+                StringResources.stringResource(2131824094, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                null, null, null, composer, 0, 0, 131070
+            )
+            val label = StringResources.stringResource(2131824084, composer)
+            // Checked follows notificationsEnabled in the state held in second. The change
+            // callback is the view model's onKeylessNotificationChecked.
+            val checked = ((second as androidx.compose.runtime.X_2).value as keyless.KeylessSettingsState).notificationsEnabled
+            composer.Z(5004770)
+            val viewModel = first as keyless.KeylessSettingsViewModel
+            val viewModelChanged = composer.h(viewModel)
+            var remembered = composer.M()
+            // The method reference is rebuilt only when the view model instance changes.
+            if (viewModelChanged || remembered === androidx.compose.runtime.k_2.a) {
+                val reference = viewModel::onKeylessNotificationChecked
+                composer.k0(reference)
+                remembered = reference
+            }
+            val function = remembered as KFunction<*>
+            composer.q(false)
+            AbusComponents.switchRow(label, checked, function as (Boolean) -> Unit, null, false, null, null, composer, 0, 120)
+        }
+        return Unit
+    }
+
+    private fun reportCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val modifier = G0.m_2.s
+            val cardModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.layout.d_2.i(modifier, 104f, 0.0f, 2), 1.0f
+                ), 24f, 12f
+            )
+            val boxPolicy = e0.p_2.d(G0.c_2.s, false)
+            val compositeKeyHash = composer.P
+            val localMap = composer.n()
+            val materialized = G0.a_2.c(cardModifier, composer)
+            val factory = f1.j_2.b
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            val setMeasurePolicy = f1.j_2.f
+            androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
+            val setLocalMap = f1.j_2.e
+            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+            val setKeyHash = f1.j_2.g
+            if (composer.O || composer.M() != compositeKeyHash) {
+                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+            val setModifier = f1.j_2.d
+            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+            val rowModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.W)
+            val verticalAlignment = G0.c_2.d0
+            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
+            val rowKeyHash = composer.P
+            val rowLocalMap = composer.n()
+            val rowMaterialized = G0.a_2.c(rowModifier, composer)
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
+            if (composer.O || composer.M() != rowKeyHash) {
+                W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+            composer.Z(1849434622)
+            var remembered = composer.M()
+            if (remembered === androidx.compose.runtime.k_2.a) {
+                val style = FormatStyle.SHORT
+                val formatter = DateTimeFormatter.ofLocalizedDateTime(style, style)
+                // The date is formatted in the device's default zone with the SHORT date and time
+                // style. No input is checked before the cached value is reused, so it is built
+                // from the ReportDto only when the slot holds the empty marker.
+                remembered = formatter.format(
+                    LocalDateTime.ofInstant((first as ReportDto).createdTimestamp, ZoneId.systemDefault())
+                )
+                composer.k0(remembered)
+            }
+            val createdAt = remembered as String
+            composer.q(false)
+            if (!(1.0f > 0.0)) {
+                f0.a_2.a("invalid weight; must be greater than zero")
+            }
+            val textModifier = androidx.compose.foundation.layout.a_2.q(
+                LayoutWeightElement(1.0f, true), 0.0f, 0.0f,
+                (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 11
+            )
+            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+            val columnKeyHash = composer.P
+            val columnLocalMap = composer.n()
+            val columnMaterialized = G0.a_2.c(textModifier, composer)
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
+            if (composer.O || composer.M() != columnKeyHash) {
+                W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+            val typographyLocal = M3_2.a
+            val titleStyle = (composer.l(typographyLocal) as L3_2).h
+            w3_2.b(
+                second as String, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                48, 0, 65532
+            )
+            w3_2.b(
+                createdAt, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.l(typographyLocal) as L3_2).k, composer, 48, 0, 65532
+            )
+            composer.q(true)
+            p1_2.a(
+                PainterResources.painterResource(2131231079, 0, composer), null, modifier,
+                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w, composer, 432, 0
+            )
+            // The closes run in this order: the text column first, then the row, then the card
+            // box.
+            composer.q(true)
+            composer.q(true)
+        }
+        return Unit
+    }
+
+    private fun downloadCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val modifier = G0.m_2.s
+            val cardModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.layout.d_2.i(modifier, 104f, 0.0f, 2), 1.0f
+                ), 24f, 12f
+            )
+            val boxPolicy = e0.p_2.d(G0.c_2.s, false)
+            val compositeKeyHash = composer.P
+            val localMap = composer.n()
+            val materialized = G0.a_2.c(cardModifier, composer)
+            val factory = f1.j_2.b
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            val setMeasurePolicy = f1.j_2.f
+            androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
+            val setLocalMap = f1.j_2.e
+            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+            val setKeyHash = f1.j_2.g
+            if (composer.O || composer.M() != compositeKeyHash) {
+                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+            val setModifier = f1.j_2.d
+            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+            val rowModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.W)
+            val verticalAlignment = G0.c_2.d0
+            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
+            val rowKeyHash = composer.P
+            val rowLocalMap = composer.n()
+            val rowMaterialized = G0.a_2.c(rowModifier, composer)
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
+            if (composer.O || composer.M() != rowKeyHash) {
+                W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+            if (!(1.0f > 0.0)) {
+                f0.a_2.a("invalid weight; must be greater than zero")
+            }
+            val textModifier = androidx.compose.foundation.layout.a_2.q(
+                LayoutWeightElement(1.0f, true), 0.0f, 0.0f,
+                (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 11
+            )
+            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+            val columnKeyHash = composer.P
+            val columnLocalMap = composer.n()
+            val columnMaterialized = G0.a_2.c(textModifier, composer)
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
+            } else {
+                composer.n0()
+            }
+            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
+            if (composer.O || composer.M() != columnKeyHash) {
+                W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+            val column = e0.x_2.a
+            val formatArgs = arrayOfNulls<Any>(1)
+            val file = first as downloads.DownloadFile
+            w3_2.b(
+                file.name, modifier, 0L, 0L, u1.t_2.a0, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                196656, 0, 131036
+            )
+            AbusComponents.spacer(column, 6f, composer, 0)
+            formatArgs[0] = file.sizeMb
+            // String.format without a Locale uses the default format locale, so the decimal
+            // separator can differ. For example, sizeMb 12.345 gives "12.3", shown as "<label> -
+            // 12.3 MB".
+            val size = String.format("%.1f", *Arrays.copyOf(formatArgs, 1))
+            w3_2.b(
+                file.label + " - " + size + " MB", modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.l(M3_2.a) as L3_2).o, composer, 48, 0, 65532
+            )
+            composer.q(true)
+            p1_2.a(
+                PainterResources.painterResource(2131231129, 0, composer), null,
+                components.ModifierExtensions.clickableModifier(modifier, second as () -> Unit),
+                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).q, composer, 48, 0
+            )
+            composer.q(true)
+            composer.q(true)
+        }
+        return Unit
+    }
+
+    private fun selectedOptionsContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        composer.Z(5004770)
+        val options = first as List<downloads.DownloadOption>
+        val optionsChanged = composer.h(options)
+        var remembered = composer.M()
+        if (optionsChanged || remembered === androidx.compose.runtime.k_2.a) {
+            val names = options.map { it.name }
+            val joined = names.joinToString(transform = formatters.TextTransform(23) as (Any?) -> CharSequence)
+            // An empty options list joins to "", and blank names can also join to a blank string.
+            // Both become null so that the fallback string below is shown.
+            remembered = if (joined.isBlank()) null else joined
+            composer.k0(remembered)
+        }
+        val summary = remembered as String?
+        composer.q(false)
+        val title = StringResources.stringResource(2131824117, composer)
+        composer.Z(-849418748)
+        // The fallback string applies only when the joined summary was null.
+        val subtitle = summary ?: StringResources.stringResource(2131821216, composer)
+        composer.q(false)
+        AbusComponents.listItem(
+            title, subtitle, null, null, null, design.ItemStyle(11, 0L, theme.AbusColors.secondaryText), null,
+            false, second as () -> Unit, composer, 0, 220
+        )
+        return Unit
+    }
+
+    private fun saveNameContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val fullWidth = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
+        val arrangement = e0.j_2.c
+        val horizontalAlignment = G0.c_2.f0
+        val columnPolicy = e0.v_2.a(arrangement, horizontalAlignment, composer, 0)
+        val compositeKeyHash = composer.P
+        val localMap = composer.n()
+        val materialized = G0.a_2.c(fullWidth, composer)
+        val factory = f1.j_2.b
+        composer.d0()
+        if (composer.O) {
+            composer.m(factory)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setKeyHash = f1.j_2.g
+        if (composer.O || composer.M() != compositeKeyHash) {
+            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+        val column = e0.x_2.a
+        AbusComponents.spacer(column, 0.0f, composer, 1)
+        val buttonText = StringResources.stringResource(2131820865, composer)
+        val state = first as profile.EditNameState
+        val name = state.name
+        AbusComponents.primaryButton(
+            buttonText, null,
+            access.NameValidation.isValid(name) && !name.isBlank() && !state.isSaving && state.entity.name != name,
+            null, 0L, 0L, 0L, 0L, second as () -> Unit, composer, 0, 250
+        )
+        AbusComponents.spacer(column, 0.0f, composer, 1)
+        composer.q(true)
+        return Unit
+    }
+
+    private fun tutorialPageContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
+            composer.S()
+        } else {
+            val page = first as TutorialPage
+            com.bravenex.ralsarix.screen.tutorial.TutorialPageViews.page(
+                page, true, null, null, null,
+                C0.h_2.e(-1702491864, tutorial.TutorialLambda(page, 1), composer), composer, 1572912, 60
+            )
+            AbusComponents.flexibleSpacer(scope, 0.0f, composer, 1)
+            AbusComponents.screenButton(
+                StringResources.stringResource(2131820714, composer), null, false,
+                androidx.compose.foundation.layout.a_2.a(
+                    2, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding
+                ),
+                0L, 0L, 0L, 0L, second as () -> Unit, composer, 0, 246
+            )
+        }
+        return Unit
+    }
+
+    private fun cylinderPageContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val pageScope = receiver as e0.t_2
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.h(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
+            composer.S()
+        } else {
+            com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderTutorialViews.page(
+                (second as androidx.compose.runtime.I0_2).j() + 1,
+                (first as fd.b_2).b(),
+                pageScope.a(androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), G0.c_2.a0), composer, 0
+            )
+        }
+        return Unit
+    }
+
+    private fun topBarContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else if ((first as setup.SetupStep) is setup.QuarterStep) {
+            composer.Z(479389735)
+            design.AbusTopBar.topBar(null, null, null, null, null, 0L, composer, 0, 63)
+            composer.q(false)
+        } else {
+            composer.Z(479470304)
+            design.AbusTopBar.topBar(
+                e0.c_2.n(G0.m_2.s), setup.SetupSingletons.navigationIcon, null, second as () -> Unit, null, 0L,
+                composer, 48, 52
+            )
+            composer.q(false)
+        }
+        return Unit
+    }
+
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val dto = first as LockDto
+                LockStatusViews.banner(
+                    (dto as SmartXDto).isConnected, dto.isAlarming, dto.xlUser.serial,
+                    dto.fusedLockState, second as () -> Unit, composer, 6
+                )
+                return Unit
+            }
+            1 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val request = first as com.bravenex.ralsarix.manager.SheetRequest
+                    val options = request.options
+                    // Confirm and dismiss are separate cached actions (flags 0 and 1). Both are
+                    // rebuilt when the manager or the request changes.
+                    composer.Z(-1633490746)
+                    val manager = second as com.bravenex.ralsarix.manager.RequestManager
+                    val invalid = composer.h(manager) or composer.h(request)
+                    var remembered = composer.M()
+                    val empty = androidx.compose.runtime.k_2.a
+                    if (invalid || remembered === empty) {
+                        remembered = lambdas.ManagerAction(manager, request, 0)
+                        composer.k0(remembered)
+                    }
+                    val onConfirm = remembered as () -> Unit
+                    composer.q(false)
+                    composer.Z(-1633490746)
+                    val invalidDismiss = composer.h(manager) or composer.h(request)
+                    var rememberedDismiss = composer.M()
+                    if (invalidDismiss || rememberedDismiss === empty) {
+                        rememberedDismiss = lambdas.ManagerAction(manager, request, 1)
+                        composer.k0(rememberedDismiss)
+                    }
+                    val onDismiss = rememberedDismiss as () -> Unit
+                    composer.q(false)
+                    components.SelectionSheet.sheetContent(options, request.title, onConfirm, onDismiss, composer, 0)
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val defaults = D2.a
+                    val thumbSize = app.ui3.Y0_2.c(8f, 44f)
+                    val thumbModifier = b9.b7_2.e(G0.m_2.s, 1f, l0.e_2.a, 0L, 0L, 28)
+                    val colors = second as x2_2
+                    defaults.a(first as c0.m_2, thumbModifier, colors, false, thumbSize, composer, 221190, 8)
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val xlProduct: XLProduct = (second as products.ProductState).lock.xlProduct
+                    products.ProductViews.productHeader(first as products.ProductInfo, xlProduct, null, composer, 0)
+                }
+                return Unit
+            }
+            4 -> {
+                val scope = receiver as e0.x_2
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.C()) {
+                    composer.S()
+                } else {
+                    val imageRes: Int = 2131231476
+                    val modifier = G0.m_2.s
+                    n3.o_2.b(
+                        imageRes, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                        y6.u_2.f(2131231476, 0, composer), null, null, composer, 432, 0, 65520
+                    )
+                    AbusComponents.spacer(scope, 0.0f, composer, 1)
+                    AbusComponents.headline(
+                        StringResources.stringResource(2131821117, composer), null, first as String, null, null, null,
+                        0, composer, 0, 122
+                    )
+                    AbusComponents.fillSpacer(scope, composer, dirty and 0xe)
+                    composer.Z(-1264090785)
+                    // An empty fingerprint list draws no rows. The spacer and the info hint still
+                    // follow.
+                    val iterator = (second as app.fingerprint.FingerprintListState).fingerprints.iterator()
+                    while (iterator.hasNext()) {
+                        components.FingerprintRows.fingerprintRow(
+                            3504, composer, (iterator.next() as FingerprintEntity).name, null, null, false
+                        )
+                    }
+                    composer.q(false)
+                    AbusComponents.spacer(scope, 24f, composer, 0)
+                    AbusComponents.infoHint(
+                        StringResources.stringResource(2131821245, composer),
+                        androidx.compose.foundation.layout.a_2.o(
+                            modifier, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding,
+                            0.0f, 2
+                        ),
+                        2131231162, null, null, composer, 0, 116
+                    )
+                }
+                return Unit
+            }
+            5 -> {
+                val scope = receiver as e0.x_2
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.C()) {
+                    composer.S()
+                } else {
+                    app.ui.screens2.I4_2.a(
+                        PainterResources.painterResource(2131231407, 0, composer), null,
+                        scope.a(G0.m_2.s, G0.c_2.g0), null, null, 0.0f, null, composer, 48, 120
+                    )
+                    AbusComponents.spacer(scope, 0.0f, composer, 1)
+                    AbusComponents.headline(
+                        StringResources.stringResource(2131824164, composer), null,
+                        StringResources.stringResource(2131820700, composer), null, null, null, 0, composer, 0, 122
+                    )
+                    AbusComponents.fillSpacer(scope, composer, dirty and 0xe)
+                    AbusComponents.bodyText(
+                        StringResources.stringResource(2131824165, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, null, null, null, composer, 0, 0, 131070
+                    )
+                    AbusComponents.spacer(scope, 0.0f, composer, 1)
+                    composer.Z(1849434622)
+                    var remembered = composer.M()
+                    val empty = androidx.compose.runtime.k_2.a
+                    if (remembered === empty) {
+                        // The consent box always starts unchecked, and this state has no key. The
+                        // continue button below is enabled only while it is checked.
+                        remembered = androidx.compose.runtime.c_2.z(false)
+                        composer.k0(remembered)
+                    }
+                    val checkedState = remembered as androidx.compose.runtime.X_2
+                    composer.q(false)
+                    val checked = checkedState.value as Boolean
+                    composer.Z(5004770)
+                    var rememberedSetter = composer.M()
+                    if (rememberedSetter === empty) {
+                        rememberedSetter = statelambdas.StateSetter(checkedState, 2)
+                        composer.k0(rememberedSetter)
+                    }
+                    val onCheckedChange = rememberedSetter as (Any?) -> Any?
+                    composer.q(false)
+                    common.ConsentCheckbox.checkbox(checked, onCheckedChange, first as (Any?, Any?) -> Any?, composer, 48)
+                    AbusComponents.spacer(scope, 0.0f, composer, 1)
+                    AbusComponents.flexibleSpacer(scope, 0.0f, composer, 1)
+                    // The button reads checkedState directly, so it follows the checkbox state.
+                    AbusComponents.screenButton(
+                        StringResources.stringResource(2131820769, composer), null, checkedState.value as Boolean,
+                        null, 0L, 0L, 0L, 0L, second as () -> Unit, composer, 0, 250
+                    )
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val modifier = G0.m_2.s
+                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val gradientColors = arrayOfNulls<N0.s_2>(2)
+                val startColor = N0.s_2.f
+                gradientColors[0] = N0.s_2(startColor)
+                val endColor = N0.s_2.c
+                gradientColors[1] = N0.s_2(endColor)
+                val background = androidx.compose.foundation.layout.a_2.q(
+                    e0.c_2.m(
+                        androidx.compose.foundation.a_2.a(fullWidth, ob.a_2.r(listOf(*gradientColors)), null, 6)
+                    ),
+                    0.0f, 0.0f, 0.0f, (composer.l(ThemeLocals.localDimensions) as Dimensions).verticalPadding, 7
+                )
+                val boxPolicy = e0.p_2.d(G0.c_2.s, false)
+                val compositeKeyHash = composer.P
+                val localMap = composer.n()
+                val materialized = G0.a_2.c(background, composer)
+                val factory = f1.j_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.m(factory)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.c_2.D(composer, boxPolicy, f1.j_2.f)
+                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                val setKeyHash = f1.j_2.g
+                if (composer.O || composer.M() != compositeKeyHash) {
+                    W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.X)
+                val indication = b2_2.a(0.0f, 6, 0L)
+                composer.Z(-1633490746)
+                val coroutineScope = first as Bd.x_2
+                // The scroll action is rebuilt when the coroutine scope or the list state changes.
+                val scopeChanged = composer.j(coroutineScope)
+                val listState = second as Y.z0_2
+                val invalid = scopeChanged or composer.h(listState)
+                var remembered = composer.M()
+                if (invalid || remembered === androidx.compose.runtime.k_2.a) {
+                    remembered = scrolling.ScrollAction(coroutineScope, listState, 0)
+                    composer.k0(remembered)
+                }
+                val onClick = remembered as () -> Unit
+                composer.q(false)
+                design.ScrollButton.icon(
+                    androidx.compose.foundation.a_2.d(aligned, null, indication, false, null, onClick, 28), composer, 0
+                )
+                composer.q(true)
+                return Unit
+            }
+            7 -> {
+                val scope = receiver as e0.x_2
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.C()) {
+                    composer.S()
+                } else {
+                    val state = first as onboarding.InterestsState
+                    val interests = state.interests
+                    composer.Z(5004770)
+                    val interestsChanged = composer.h(interests)
+                    var remembered = composer.M()
+                    val empty = androidx.compose.runtime.k_2.a
+                    if (interestsChanged || remembered === empty) {
+                        // The working selection starts as a copy of state.interests and is rebuilt
+                        // only when that collection changes. Taps change the copy, and onSave
+                        // receives it through the save action.
+                        val current = (state.interests as Collection<Interest>).toTypedArray()
+                        val elements = Arrays.copyOf(current, current.size)
+                        val list = E0.v_2<Interest>()
+                        remembered = list
+                        list.addAll(elements.toList())
+                        composer.k0(remembered)
+                    }
+                    val selected = remembered as E0.v_2<Interest>
+                    var rememberedEntries = A.e_2.g(1849434622, composer, false)
+                    if (rememberedEntries === empty) {
+                        rememberedEntries = Interest.entries.toTypedArray()
+                        composer.k0(rememberedEntries)
+                    }
+                    val allInterests = rememberedEntries as Array<Interest>
+                    composer.q(false)
+                    composer.Z(880774158)
+                    var index = 0
+                    for (interest in allInterests) {
+                        val nextIndex = index + 1
+                        val contains = selected.contains(interest)
+                        val rowModifier = androidx.compose.foundation.layout.d_2.i(
+                            androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), 68f, 0.0f, 2
+                        )
+                        composer.Z(-1633490746)
+                        // The toggle action for each row is rebuilt when the selection list or
+                        // this interest's ordinal changes.
+                        val invalid = composer.h(selected) or composer.f(interest.ordinal)
+                        var rememberedToggle = composer.M()
+                        if (invalid || rememberedToggle === empty) {
+                            rememberedToggle = actions.CapturedAction(6, selected, interest)
+                            composer.k0(rememberedToggle)
+                        }
+                        val onToggle = rememberedToggle as () -> Unit
+                        composer.q(false)
+                        val clickableRow = androidx.compose.foundation.layout.a_2.o(
+                            androidx.compose.foundation.a_2.e(rowModifier, false, null, onToggle, 7),
+                            (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                        )
+                        val verticalAlignment = G0.c_2.d0
+                        val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
+                        val compositeKeyHash = composer.P
+                        val localMap = composer.n()
+                        val materialized = G0.a_2.c(clickableRow, composer)
+                        val factory = f1.j_2.b
+                        composer.d0()
+                        if (composer.O) {
+                            composer.m(factory)
+                        } else {
+                            composer.n0()
+                        }
+                        androidx.compose.runtime.c_2.D(composer, rowPolicy, f1.j_2.f)
+                        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                        val setKeyHash = f1.j_2.g
+                        if (composer.O || composer.M() != compositeKeyHash) {
+                            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        }
+                        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                        val name = interest.name
+                        val textColor: Long
+                        if (contains) {
+                            composer.Z(237179073)
+                            textColor = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o
+                        } else {
+                            composer.Z(237180489)
+                            textColor = theme.ColorExtensions.inactiveColor(composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2)
+                        }
+                        composer.q(false)
+                        if (!(1.0f > 0.0)) {
+                            f0.a_2.a("invalid weight; must be greater than zero")
+                        }
+                        w3_2.b(
+                            name, LayoutWeightElement(1.0f, true), textColor, 0L, null, 0L, B1.k_2(5), 0L, 0, false,
+                            0, 0, null, null, composer, 0, 0, 130552
+                        )
+                        composer.Z(237184030)
+                        if (contains) {
+                            p1_2.a(
+                                PainterResources.painterResource(2131230927, 0, composer), null, null, 0L, composer,
+                                48, 12
+                            )
+                        }
+                        composer.q(false)
+                        composer.q(true)
+                        composer.Z(880810759)
+                        // Dividers go only between rows. With 3 interests, dividers follow rows 0
+                        // and 1 but not row 2.
+                        if (index != allInterests.size - 1) {
+                            AbusComponents.divider(null, null, composer, 0, 3)
+                        }
+                        composer.q(false)
+                        index = nextIndex
+                    }
+                    composer.q(false)
+                    AbusComponents.spacer(scope, 0.0f, composer, 1)
+                    AbusComponents.fillSpacer(scope, composer, dirty and 0xe)
+                    val buttonText = StringResources.stringResource(2131820865, composer)
+                    composer.Z(-1633490746)
+                    val onSave = second as (Any?) -> Any?
+                    val invalidSave = composer.h(onSave) or composer.h(selected)
+                    var rememberedSave = composer.M()
+                    if (invalidSave || rememberedSave === empty) {
+                        rememberedSave = actions.CapturedAction(7, onSave, selected)
+                        composer.k0(rememberedSave)
+                    }
+                    val onClick = rememberedSave as () -> Unit
+                    composer.q(false)
+                    AbusComponents.screenButton(buttonText, null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
+                }
+                return Unit
+            }
+            8 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val fullWidth = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
+                val arrangement = e0.j_2.c
+                val horizontalAlignment = G0.c_2.f0
+                val columnPolicy = e0.v_2.a(arrangement, horizontalAlignment, composer, 0)
+                val compositeKeyHash = composer.P
+                val localMap = composer.n()
+                val materialized = G0.a_2.c(fullWidth, composer)
+                val factory = f1.j_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.m(factory)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
+                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                val setKeyHash = f1.j_2.g
+                if (composer.O || composer.M() != compositeKeyHash) {
+                    W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                val column = e0.x_2.a
+                AbusComponents.spacer(column, 0.0f, composer, 1)
+                val buttonText = StringResources.stringResource(2131820865, composer)
+                val state = first as lockedit.LockEditState
+                // Enabled only when the edit state is valid and has changes. Opening the screen
+                // without edits leaves the button disabled.
+                AbusComponents.primaryButton(
+                    buttonText, null, state.isValid() && state.hasChanges(), null, 0L, 0L, 0L, 0L,
+                    second as () -> Unit, composer, 0, 250
+                )
+                AbusComponents.spacer(column, 0.0f, composer, 1)
+                composer.q(true)
+                return Unit
+            }
+            9 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val modifier = G0.m_2.s
+                val verticalPadding = (composer.l(ThemeLocals.localDimensions) as Dimensions).verticalPadding
+                val padded = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, verticalPadding, 1)
+                val buttonText = StringResources.stringResource(2131820865, composer)
+                val state = first as locksettings.LockSettingsState
+                // Saving needs all three: the lock is editable, no save is running, and the state
+                // validates.
+                val enabled = state.isEditable && !state.isSaving && state.isValid()
+                composer.Z(5004770)
+                val onSave = second as (Any?) -> Any?
+                val callbackChanged = composer.h(onSave)
+                var remembered = composer.M()
+                if (callbackChanged || remembered === androidx.compose.runtime.k_2.a) {
+                    // The callback is wrapped once per onSave instance, so the button passes a
+                    // no-argument action.
+                    remembered = callbacks.CallbackAction(2, onSave)
+                    composer.k0(remembered)
+                }
+                val onClick = remembered as () -> Unit
+                composer.q(false)
+                AbusComponents.primaryButton(buttonText, padded, enabled, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 248)
+                return Unit
+            }
+            10 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else if ((first as locksettings.LockSettingsState).lock.hasFirmwareUpdate) {
+                    val icon = PainterResources.painterResource(2131231283, 0, composer)
+                    val tint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                    p1_2.a(
+                        icon, null, components.ModifierExtensions.clickableModifier(G0.m_2.s, second as () -> Unit),
+                        tint, composer, 48, 0
+                    )
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val modifier = G0.m_2.s
+                    val background = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), N0.I_2.e(4294441210L), N0.I_2.a
+                    )
+                    val dimensionsLocal = ThemeLocals.localDimensions
+                    val padded = androidx.compose.foundation.layout.a_2.o(
+                        background, (composer.l(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
+                    )
+                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.n()
+                    val materialized = G0.a_2.c(padded, composer)
+                    val factory = f1.j_2.b
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(factory)
+                    } else {
+                        composer.n0()
+                    }
+                    val setMeasurePolicy = f1.j_2.f
+                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = f1.j_2.e
+                    androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+                    val setKeyHash = f1.j_2.g
+                    if (composer.O || composer.M() != compositeKeyHash) {
+                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    }
+                    val setModifier = f1.j_2.d
+                    androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+                    val column = e0.x_2.a
+                    AbusComponents.spacer(column, 0.0f, composer, 1)
+                    // A lock that reports no acoustic signal is treated as Active, so the slider
+                    // starts at full volume, not at zero.
+                    val acousticSignal = (first as acoustic.AcousticSettingsState).lock.acousticSignal
+                        ?: AcousticSignal.Active
+                    composer.Z(5004770)
+                    val signalChanged = composer.f(acousticSignal.ordinal)
+                    var remembered = composer.M()
+                    val empty = androidx.compose.runtime.k_2.a
+                    if (signalChanged || remembered === empty) {
+                        // Volume follows the signal's ordinal: 0 gives 1.0, 1 gives 0.5 and 2
+                        // gives 0.0. A fourth enum entry would throw here until it gets a value.
+                        // It is rebuilt only when the ordinal changes, so a slider drag is kept
+                        // until the lock reports a new signal.
+                        val volume = when (acousticSignal.ordinal) {
+                            0 -> 1.0f
+                            1 -> 0.5f
+                            2 -> 0.0f
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        remembered = androidx.compose.runtime.c_2.z(volume)
+                        composer.k0(remembered)
+                    }
+                    val volumeState = remembered as androidx.compose.runtime.X_2
+                    composer.q(false)
+                    composer.Z(5004770)
+                    val signalChangedAgain = composer.f(acousticSignal.ordinal)
+                    var rememberedSignal = composer.M()
+                    if (signalChangedAgain || rememberedSignal === empty) {
+                        rememberedSignal = androidx.compose.runtime.c_2.q(lockedit.StateTransform(volumeState, 11))
+                        composer.k0(rememberedSignal)
+                    }
+                    val selectedSignal = rememberedSignal as androidx.compose.runtime.V0_2
+                    composer.q(false)
+                    val iconRes: Int
+                    val descriptionRes: Int
+                    // Icon and description follow the derived selectedSignal, not the raw lock
+                    // value. A slider move therefore updates them before the change is committed
+                    // through onValueChangeFinished.
+                    when ((selectedSignal.value as AcousticSignal).ordinal) {
+                        0 -> {
+                            iconRes = 2131231591
+                            descriptionRes = 2131822483
+                        }
+                        1 -> {
+                            iconRes = 2131231593
+                            descriptionRes = 2131822484
+                        }
+                        2 -> {
+                            iconRes = 2131231592
+                            descriptionRes = 2131822482
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    app.ui.screens2.I4_2.a(
+                        PainterResources.painterResource(iconRes, 0, composer), null, column.a(modifier, G0.c_2.g0),
+                        null, null, 0.0f, null, composer, 48, 120
+                    )
+                    AbusComponents.spacer(column, 0.0f, composer, 1)
+                    val volume = (volumeState.value as Number).toFloat()
+                    composer.Z(5004770)
+                    val stateChanged = composer.h(volumeState)
+                    var rememberedChange = composer.M()
+                    if (stateChanged || rememberedChange === empty) {
+                        rememberedChange = statelambdas.StateSetter(volumeState, 8)
+                        composer.k0(rememberedChange)
+                    }
+                    val onValueChange = rememberedChange as (Any?) -> Any?
+                    composer.q(false)
+                    composer.Z(-1633490746)
+                    val stateChangedAgain = composer.h(volumeState)
+                    val onSignalSelected = second as (Any?) -> Any?
+                    val invalid = stateChangedAgain or composer.h(onSignalSelected)
+                    var rememberedFinished = composer.M()
+                    if (invalid || rememberedFinished === empty) {
+                        rememberedFinished = sliders.SliderCommit(volumeState, onSignalSelected)
+                        composer.k0(rememberedFinished)
+                    }
+                    val onValueChangeFinished = rememberedFinished as () -> Unit
+                    composer.q(false)
+                    // Every value change during a drag updates volumeState. The selection is
+                    // passed to second only when SliderCommit runs on finish.
+                    AbusComponents.slider(volume, onValueChange, null, onValueChangeFinished, null, null, false, composer, 0, 236)
+                    val colorSchemeLocal = app.ralsarix.ui.X_2.a
+                    val activeColor = (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).a
+                    val inactiveColor = theme.ColorExtensions.inactiveColor(composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2)
+                    val labelsModifier = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                        (composer.l(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
+                    )
+                    val rowPolicy = e0.i0_2.a(e0.j_2.f, G0.c_2.c0, composer, 6)
+                    val rowKeyHash = composer.P
+                    val rowLocalMap = composer.n()
+                    val rowMaterialized = G0.a_2.c(labelsModifier, composer)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(factory)
+                    } else {
+                        composer.n0()
+                    }
+                    androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
+                    if (composer.O || composer.M() != rowKeyHash) {
+                        W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+                    val inactiveLabel = StringResources.stringResource(2131821236, composer)
+                    val inactiveLabelColor: Long
+                    // Only the label that matches the selected signal gets the active color. The
+                    // other two use the inactive shade, so exactly one of the three labels stands
+                    // out.
+                    if ((selectedSignal.value as AcousticSignal) == AcousticSignal.Inactive) {
+                        inactiveLabelColor = activeColor
+                    } else {
+                        inactiveLabelColor = inactiveColor
+                    }
+                    w3_2.b(
+                        inactiveLabel, null, inactiveLabelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131066
+                    )
+                    w3_2.b(
+                        StringResources.stringResource(2131821739, composer), null,
+                        if ((selectedSignal.value as AcousticSignal) == AcousticSignal.Quiet) activeColor else inactiveColor,
+                        0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
+                    )
+                    w3_2.b(
+                        StringResources.stringResource(2131821507, composer), null,
+                        if ((selectedSignal.value as AcousticSignal) == AcousticSignal.Active) activeColor else inactiveColor,
+                        0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
+                    )
+                    // Closes the label row before the description text is added to the column.
+                    composer.q(true)
+                    AbusComponents.spacer(column, 0.0f, composer, 1)
+                    w3_2.c(
+                        components.AnnotatedStrings.annotatedStringResource(descriptionRes, composer), null, 0L, 0L,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142
+                    )
+                    AbusComponents.spacer(column, 0.0f, composer, 1)
+                    composer.q(true)
+                }
+                return Unit
+            }
+            12 -> return securityLevelContent(receiver, composerArg, changedArg)
+            13 -> return lockUsersContent(receiver, composerArg, changedArg)
+            14 -> return scrollLetterContent(receiver, composerArg, changedArg)
+            15 -> return animatedHintContent(receiver, composerArg, changedArg)
+            16 -> return expandableSectionContent(receiver, composerArg, changedArg)
+            17 -> {
+                val composer = composerArg as androidx.compose.runtime.n_2
+                app.ui.screens2.ShareAccessScreens.shareAccessContent(
+                    (first as ShareAccessSession.Data).shareState, second as () -> Unit, composer, 0
+                )
+                return Unit
+            }
+            18 -> return cardRowContent(receiver, composerArg, changedArg)
+            19 -> return imageStateContent(receiver, composerArg, changedArg)
+            20 -> return animatedSwitchContent(receiver, composerArg, changedArg)
+            21 -> return keylessNotificationContent(receiver, composerArg, changedArg)
+            22 -> return reportCardContent(receiver, composerArg, changedArg)
+            23 -> return downloadCardContent(receiver, composerArg, changedArg)
+            24 -> return selectedOptionsContent(receiver, composerArg, changedArg)
+            25 -> return saveNameContent(receiver, composerArg, changedArg)
+            26 -> return tutorialPageContent(receiver, composerArg, changedArg)
+            27 -> return cylinderPageContent(receiver, composerArg, changedArg)
+            28 -> return topBarContent(receiver, composerArg, changedArg)
+            else -> {
+                val pageScope = receiver as e0.t_2
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((((if ((changed and 6) == 0) changed or (if (composer.h(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
+                    composer.S()
+                } else {
+                    val modifier = G0.m_2.s
+                    val aligned = androidx.compose.foundation.layout.a_2.m(
+                        pageScope.a(modifier, G0.c_2.b0),
+                        (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding
+                    )
+                    val shape = l0.e_2.a
+                    // The card uses the same shape for its elevation and its outline.
+                    val card = app.ui3.Z6_2.a(b9.b7_2.e(aligned, 8f, shape, 0L, 0L, 28), shape)
+                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.n()
+                    val materialized = G0.a_2.c(card, composer)
+                    val factory = f1.j_2.b
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(factory)
+                    } else {
+                        composer.n0()
+                    }
+                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
+                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                    val setKeyHash = f1.j_2.g
+                    if (composer.O || composer.M() != compositeKeyHash) {
+                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                    composer.Z(5004770)
+                    // The close action is rebuilt whenever the state held in second changes.
+                    val closeState = second as androidx.compose.runtime.X_2
+                    val stateChanged = composer.h(closeState)
+                    var remembered = composer.M()
+                    val empty = androidx.compose.runtime.k_2.a
+                    if (stateChanged || remembered === empty) {
+                        remembered = s0.z0_2(closeState, 14)
+                        composer.k0(remembered)
+                    }
+                    val onClose = remembered as () -> Unit
+                    composer.q(false)
+                    a2_2.j(
+                        onClose,
+                        androidx.compose.foundation.a_2.b(modifier, theme.AbusColors.iconButtonBackground, N0.I_2.a),
+                        false, null, null, setup.SetupSingletons.closeIcon, composer, 1572864, 60
+                    )
+                    composer.q(true)
+                    val step = first as setup.SetupStep
+                    val progress: Float
+                    // Steps that count as finished (CompleteStep, FinalStep, ResultStep, EndStep)
+                    // show a full bar at 1.0. The others map fixed fractions: QuarterStep 0.25,
+                    // HalfStep 0.5, ThreeQuarterStep 0.75, InitialStep 0.0. Any other step throws,
+                    // so a new SetupStep must be added to one of these lists.
+                    if (step !is setup.CompleteStep && step != setup.FinalStep
+                        && step !is setup.ResultStep && step !is setup.EndStep
+                    ) {
+                        if (step == setup.QuarterStep) {
+                            progress = 0.25f
+                        } else if (step == setup.HalfStep) {
+                            progress = 0.5f
+                        } else if (step == setup.ThreeQuarterStep) {
+                            progress = 0.75f
+                        } else {
+                            if (step != setup.InitialStep) {
+                                throw NoWhenBranchMatchedException()
+                            }
+                            progress = 0.0f
+                        }
+                    } else {
+                        progress = 1.0f
+                    }
+                    // The bar reads the animated value through a cached provider, which is rebuilt
+                    // when the animated state object changes.
+                    val animatedProgress = X.g_2.b(progress, null, composer, 3072, 22)
+                    composer.Z(5004770)
+                    val progressChanged = composer.h(animatedProgress)
+                    var rememberedProgress = composer.M()
+                    if (progressChanged || rememberedProgress === empty) {
+                        rememberedProgress = lockedit.StateProvider(animatedProgress, 6)
+                        composer.k0(rememberedProgress)
+                    }
+                    val progressProvider = rememberedProgress as () -> Any?
+                    composer.q(false)
+                    design.AbusProgressBar.progressBar(
+                        progressProvider,
+                        pageScope.a(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), G0.c_2.a0),
+                        (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w, 0L, 0, composer, 0, 24
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

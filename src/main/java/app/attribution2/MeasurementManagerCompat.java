@@ -1,0 +1,12 @@
+package app.attribution2;
+
+import android.adservices.measurement.MeasurementManager;
+
+/**
+ * Adds nothing beyond the constructor; all behavior comes from AttributionRegistrar.
+ */
+public final class MeasurementManagerCompat extends AttributionRegistrar {
+    public MeasurementManagerCompat(MeasurementManager delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,193 @@
+package app.backend
+
+import app.graphql.DeviceLocationData
+import app.graphql.DownloadDeviceAccessUsersAndConnectionsQuery
+import app.graphql.DownloadDeviceDetailsQuery
+import app.graphql.DownloadDeviceLogsCountQuery
+import app.graphql.DownloadDevicesQuery
+import app.graphql.DownloadGeofencesQuery
+import app.graphql.GetAuthPackageMutation
+import app.graphql.GetDeviceLocationQuery
+import app.graphql.GetPushNotificationsQuery
+import app.graphql.UploadLogsRawMutation
+import app.graphql.UploadMutation
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
+import com.bravenex.ralsarix.core.database.entity.LogEntity
+import com.bravenex.ralsarix.core.database.entity.fromGeofence
+import com.bravenex.ralsarix.core.database.entity.fromLog
+import com.bravenex.ralsarix.core.dto.ShareId
+import com.bravenex.ralsarix.dto.BackendPushNotification
+import com.bravenex.ralsarix.network.exception.BackendApiException
+import com.bravenex.ralsarix.network.exception.NetworkException
+import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
+import app.network.pipeline.ApolloClient
+import com.apollographql.apollo.api.DefaultUpload
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+
+// Apollo-backed calls that fetch accessory, device, lock, geofence, log and
+// push-notification data and upload firmware or log data.
+class BackendRepository(private val apolloClient: ApolloClient, private val fallbackClient: ApolloClient) {
+
+	private companion object ApolloExceptionConverter {
+
+		/**
+		 * Only Apollo HTTP and network failures are converted; any other throwable is rethrown
+		 * here as is, so callers never see it wrapped in a backend exception.
+		 */
+		fun Throwable.toBackendException(): Throwable =
+			when (this) {
+				is ApolloHttpException -> BackendApiException(this)
+				is ApolloNetworkException -> when (cause) {
+					is SocketTimeoutException -> NetworkTimeoutException(this)
+					is InterruptedIOException -> NetworkTimeoutException(this)
+					else -> NetworkException(this)
+				}
+				else -> throw this
+			}
+	}
+
+	// ========================================================================
+	// Accessories
+	// ========================================================================
+
+	suspend fun getAccessory(accessoryId: AccessoryId): DownloadDeviceAccessUsersAndConnectionsQuery.Device {
+		val response = apolloClient.query(
+			DownloadDeviceAccessUsersAndConnectionsQuery(accessoryId.value)
+		).retryOnError(true).execute()
+
+		// A missing payload is reported from the transport exception first, then from GraphQL
+		// errors, and with an empty error list when neither is present.
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
+	}
+
+	// ========================================================================
+	// Devices (Locks)
+	// ========================================================================
+
+	suspend fun getDevices(): List<DownloadDevicesQuery.Lock> {
+		val response = apolloClient.query(
+			DownloadDevicesQuery()
+		).retryOnError(true).execute()
+
+		// Null entries in the lock list are dropped rather than failing the whole call.
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).locks.filterNotNull()
+	}
+
+	suspend fun getDevice(deviceId: DeviceId): DownloadDeviceDetailsQuery.Details {
+		val response = apolloClient.query(
+			DownloadDeviceDetailsQuery(deviceId.value)
+		).retryOnError(true).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.details
+	}
+
+	suspend fun getLockSettings(lockId: LockId): DeviceLocationData.Device {
+		val response = apolloClient.query(
+			GetDeviceLocationQuery(lockId.value)
+		).retryOnError(true).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
+	}
+
+	suspend fun getLockRevision(lockId: LockId, rawLogsAsHex: String): Int {
+		// Mutations here pass null to retryOnError where queries pass true.
+		val response = apolloClient.mutation(
+			UploadLogsRawMutation(lockId.value, rawLogsAsHex)
+		).retryOnError(null).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).count
+	}
+
+	// ========================================================================
+	// Geofences
+	// ========================================================================
+
+	suspend fun getGeofences(lockId: LockId): List<GeofenceEntity> {
+		val response = apolloClient.query(
+			DownloadGeofencesQuery(lockId.value)
+		).retryOnError(true).execute()
+
+		val triggz = (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.geofences
+
+		return triggz.map {
+			// Each geofence is tied to the lockId that was asked for.
+			GeofenceEntity.fromGeofence(it.geofenceFields, lockId)
+		}
+	}
+
+	// ========================================================================
+	// Logs
+	// ========================================================================
+
+	suspend fun getLogs(lockId: LockId, skip: Int, limit: Int): List<LogEntity> {
+		val response = apolloClient.query(
+			DownloadDeviceLogsCountQuery(lockId.value, skip, limit)
+		).retryOnError(true).execute()
+
+		// Null entries are dropped, so a page can hold fewer than limit logs even when more exist
+		// past skip.
+		val logs = (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.logs.filterNotNull()
+
+		return logs.map {
+			LogEntity.fromLog(it.logFields, lockId)
+		}
+	}
+
+	// ========================================================================
+	// Push Notifications
+	// ========================================================================
+
+	suspend fun getPushNotifications(deviceId: DeviceId): List<BackendPushNotification> {
+		val response = apolloClient.query(
+			GetPushNotificationsQuery(deviceId.value)
+		).retryOnError(true).execute()
+
+		val triggz = (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
+
+		// The result keeps the order of availableNotifications; ids in pushNotifications that are
+		// not available are ignored.
+		return triggz.availableNotifications.map {
+			val pushNotificationId = it.id
+			// A notification counts as set when its id appears among the device's
+			// pushNotifications, so each available entry scans that whole list.
+			val isSet = triggz.pushNotifications.any { x -> x.id == it.id }
+
+			BackendPushNotification(pushNotificationId, it.name, it.event, isSet)
+		}
+	}
+
+	suspend fun getShareInfo(shareId: ShareId): GetAuthPackageMutation.Data {
+		val response = apolloClient.mutation(
+			GetAuthPackageMutation(shareId.id)
+		).retryOnError(null).execute()
+
+		// The whole response data is returned instead of a single field, unlike the other calls.
+		return response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))
+	}
+
+	suspend fun uploadFirmware(firmware: ByteArray): String {
+		// The firmware is sent as one in-memory upload built from the full byte array.
+		val response = apolloClient.mutation(
+			UploadMutation(DefaultUpload.Builder().content(firmware).build())
+		).retryOnError(null).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).uploadImage.data
+	}
+
+}

@@ -1,0 +1,254 @@
+package app.backend
+
+import app.database.toUserRole
+import app.graphql.ConnectBridgeMutation
+import app.graphql.ConnectDeviceMutation
+import app.graphql.CreateButtonConfigMutation
+import app.graphql.CreateCollectionMutation
+import app.graphql.CreateDummyUserMutation
+import app.graphql.UpdateAccountMutation
+import app.graphql.UpdateAccountPictureMutation
+import app.graphql.UpdateBordo6000Mutation
+import app.input.AppUserUpdateInput
+import app.input.Bordo6000UpdateInput
+import app.input.CollectionEntryInput
+import app.input.CreateButtonConfigInput
+import app.input.DeviceModeEnum
+import app.input.DummyUserCreateInput
+import app.input.UserKeysInput
+import app.input.ScheduleInput
+import app.ui3.bytesToHex
+import com.bravenex.ralsarix.core.database.AccessUserId
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity
+import com.bravenex.ralsarix.core.dto.OnlineAccount
+import com.bravenex.ralsarix.core.dto.ScheduleDto
+import com.bravenex.ralsarix.core.dto.ShareId
+import com.bravenex.ralsarix.network.exception.BackendApiException
+import com.bravenex.ralsarix.network.exception.NetworkException
+import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
+import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
+import com.bravenex.xlockprotocol.dto.XLUserLevel
+import app.network.pipeline.ApolloClient
+import com.apollographql.apollo.api.Error
+import app.ui3.Optional
+import app.ui3.Optional.Present
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import android.os.Build
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Named
+
+class BackendRepository @Inject constructor(
+    private val apolloClient: ApolloClient,
+    @Named("CheckAuth") private val fallbackClient: ApolloClient,
+) {
+    suspend fun connectToBridge(shareId: ShareId): String {
+        val response = apolloClient
+            .mutation(ConnectBridgeMutation(id = shareId.id))
+            .execute()
+        // The helper returns Nothing, so this line only continues with non-null data. Every call
+        // in this class follows the same pattern.
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.connectBridge.bridgeKey
+    }
+
+    suspend fun createOrUpdateAccount(
+        defaultName: String
+    ): String {
+        val response = apolloClient.mutation(
+            UpdateAccountPictureMutation(pictureUrl = defaultName)
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        // If the server returns no display name, the value passed in is returned instead.
+        return data.updateAppUser.displayName ?: defaultName
+    }
+
+    suspend fun connectToDevice(
+        lockId: ShareId,
+        userId: Byte,
+        scheduleIDs: List<Int>,
+        userAES: ByteArray?,
+        userSecret: ByteArray?
+    ): String {
+
+        // Keys are sent only as a pair. If either array is null, the whole field is omitted rather
+        // than sent half-filled.
+        val userKeys: Optional<UserKeysInput> =
+            if (userAES != null && userSecret != null) {
+                Present(
+                    UserKeysInput(
+                        userAES = bytesToHex(userAES),
+                        userSecret = bytesToHex(userSecret),
+                    )
+                )
+            } else {
+                Optional.absent()
+            }
+
+        val response = apolloClient.mutation(
+            ConnectDeviceMutation(
+                id = lockId.id,
+                deviceUserId = userId.toInt() and 0xFF,
+                scheduleIds = Present(scheduleIDs),
+                userKeys = userKeys
+            )
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.connectDevice.scheduleId
+    }
+
+    suspend fun fetchOnlineAccount(mediaUrl: String?): OnlineAccount {
+        val response = apolloClient.mutation(
+            UpdateAccountMutation(
+                input = AppUserUpdateInput(
+                    appVersion = Present("1.12.1"),
+                    osVersion = Build.VERSION.RELEASE?.let { Present(it) } ?: Optional.absent(),
+                    notificationChannel = Present(DeviceModeEnum.android),
+                    language = Locale.getDefault().language?.let { Present(it) } ?: Optional.absent(),
+                    pictureUrl = mediaUrl?.let { Present(it) } ?: Optional.absent()
+                )
+            )
+
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return OnlineAccount(data.updateAppUser.account)
+    }
+
+    suspend fun saveButtonConfig(
+        accessory: AccessoryId, entry: ButtonConfigEntry
+    ): String {
+        val response = apolloClient.mutation(
+            CreateButtonConfigMutation(
+                input = CreateButtonConfigInput(
+                    deviceUserId = entry.userId.toInt() and 0xFF,
+                    button = entry.buttonBitmaskRaw,
+                    clickPattern = entry.clickPatternRaw,
+                    action = entry.actionRaw,
+                    deviceId = accessory.value,
+                )
+            )
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.createButtonConfig.buttonConfigId
+    }
+
+    suspend fun updateLockSettings(
+        lockId: LockId,
+        preAlarmDelay: Byte?,
+        preAlarmVolume: Byte?,
+        volumeLevel: Int?,
+        alarmFunction: Boolean?,
+    ) {
+        val response = apolloClient
+            .mutation(
+                UpdateBordo6000Mutation(
+                    id = lockId.value,
+                    input = Bordo6000UpdateInput(
+                        preAlarmDelay = volumeLevel?.let { Present(it) } ?: Optional.absent(),
+                        preAlarmVolumeLevel = preAlarmDelay?.let { Present(it.toInt()) } ?: Optional.absent(),
+                        volumeLevel = preAlarmVolume?.let { Present(it.toInt()) } ?: Optional.absent(),
+                        alarmFunction = alarmFunction?.let { Present(it) } ?: Optional.absent(),
+                    )
+                )
+            )
+            .execute()
+        // This mutation's result is not used; non-null data is taken as success.
+        val data = response.data
+        if (data != null) {
+            return
+        }
+        throw response.exception.throwNetworkFailure(response.errors)
+    }
+
+    suspend fun saveCollectionEntity(entity: CollectionEntity): String {
+        // Null entity fields are left out of the input rather than sent as null.
+        val input = CollectionEntryInput(
+            image01 = Optional.presentIfNotNull(entity.photoPath),
+            data01 = Optional.presentIfNotNull(entity.name),
+            data02 = Optional.presentIfNotNull(entity.type),
+            data03 = Optional.presentIfNotNull(entity.manufacturer),
+            data04 = Optional.presentIfNotNull(entity.model),
+            data05 = Optional.presentIfNotNull(entity.serial),
+            data06 = Optional.presentIfNotNull(entity.serviceName),
+            data07 = Optional.presentIfNotNull(entity.serviceStreet),
+            data08 = Optional.presentIfNotNull(entity.serviceCity),
+            data09 = Optional.presentIfNotNull(entity.serviceNumber),
+        )
+
+        val response = apolloClient.mutation(
+            CreateCollectionMutation(input = input)
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.createCollectionEntry.entry.id
+    }
+
+    suspend fun createDummyUser(
+        lockId: LockId,
+        userId: Byte,
+        userName: String?,
+        role: XLUserLevel,
+        scheduleIDs: List<ScheduleDto>,
+        updateDtoChanges: Boolean,
+        userAES: ByteArray,
+        userSecret: ByteArray
+    ): AccessUserId {
+
+        // Every schedule is converted with the same updateDtoChanges flag, and the list is sent as
+        // present even when empty.
+        val schedules: Optional<List<ScheduleInput>> =
+            Present(scheduleIDs.map { schedule -> schedule.toScheduleRequest(updateDtoChanges) })
+
+        val response = apolloClient.mutation(
+            CreateDummyUserMutation(
+                input = DummyUserCreateInput(
+                    deviceId = lockId.value,
+                    deviceUserId = userId.toInt() and 0xFF,
+                    deviceUsername = userName?.let{Present(it)} ?: Optional.absent(),
+                    permission = role.toUserRole(),
+                    schedule = schedules,
+                    userAES = Present(bytesToHex(userAES)),
+                    userSecret = Present(bytesToHex(userSecret)),
+                )
+            )
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return AccessUserId(data.createDummyUser)
+    }
+
+    // Maps a failed response to the app's backend and network exceptions.
+    private fun ApolloException?.throwNetworkFailure(errors: List<Error>?): Nothing {
+        // With no exception but no data, the request reached the server and GraphQL reported
+        // errors, so they become a BackendApiException; null errors become an empty list.
+        val failure = this ?: throw BackendApiException(errors = errors.orEmpty())
+        if (failure is ApolloHttpException) {
+            throw BackendApiException(failure)
+        }
+        if (failure is ApolloNetworkException) {
+            // SocketTimeoutException is a subclass of InterruptedIOException, so both match the
+            // timeout branch. Any other cause falls through to a plain NetworkException.
+            when (failure.cause) {
+                is SocketTimeoutException,
+                is InterruptedIOException,
+                -> throw NetworkTimeoutException(failure)
+
+                else -> Unit
+            }
+            throw NetworkException(failure)
+        }
+        // Any other ApolloException is rethrown unchanged, so callers must handle it as well as
+        // the mapped types.
+        throw failure
+    }
+}

@@ -1,0 +1,245 @@
+package app.backend
+
+import app.graphql.CreateFingerprintMutation
+import app.graphql.CreateGeofenceMutation
+import app.graphql.CreateLanlaVelPinMappingMutation
+import app.graphql.CreatePinMappingMutation
+import app.graphql.UpdateButtonConfigMutation
+import app.graphql.UpdateCameraMutation
+import app.graphql.UpdateCollectionMutation
+import app.graphql.UpdateDoorLockCylinderMutation
+import app.input.CameraUpdateInput
+import app.input.CollectionEntryInput
+import app.input.DeviceLockInput
+import app.input.DoorLockCylinderUpdateInput
+import app.input.PinInput
+import app.input.PinLockInput
+import app.input.UpdateButtonConfigInput
+import app.graphql.model.Listener
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
+import com.bravenex.ralsarix.core.database.entity.GeofenceId
+import com.bravenex.ralsarix.network.exception.BackendApiException
+import com.bravenex.ralsarix.network.exception.NetworkException
+import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
+import com.bravenex.xlockprotocol.dto.CommandOptions
+import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
+import app.network.pipeline.ApolloClient
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+
+/**
+ * Wraps Apollo mutations. Each method either returns a field of the response data or throws.
+ * Apollo HTTP failures and GraphQL errors become BackendApiException. Network failures become
+ * NetworkException, or NetworkTimeoutException when the cause is a socket or interrupted-IO
+ * timeout. Any other ApolloException is rethrown unchanged.
+ */
+class BackendRepository(private val apolloClient: ApolloClient) {
+
+  /**
+   * Sends the optional click pattern, device id and button through UpdateButtonConfigMutation.
+   * Null arguments go through toOptional like every other nullable field here.
+   */
+  suspend fun setAutoLockTimes(id: String, clickPattern: Byte?, deviceId: Byte?, button: Byte?): Listener {
+    val response = apolloClient.mutation(UpdateButtonConfigMutation(id, UpdateButtonConfigInput(clickPattern = clickPattern?.toInt().toOptional(), deviceId = deviceId?.toInt().toOptional(), button = button?.toInt().toOptional()))).apply { request.pendingValue = null }.execute()
+
+    // Non-null data wins even if the response also carries errors. Failures are only mapped when
+    // data is absent.
+    return response.data ?: when (val throwable = response.exception) {
+      // No exception and no data means the server answered with GraphQL errors. Those errors, or
+      // an empty list, are wrapped so callers see one exception type.
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Returns the orderId from createFingerprint. The command code, user id and user type are sent
+   * as unsigned values.
+   */
+  suspend fun sendDeviceCommand(deviceId: DeviceId, operationCode: Byte, pin: String?, userId: Byte, userType: Byte, options: CommandOptions): Operation? {
+    // Each byte is masked to 0..255 before widening. A byte of -1 is sent as 255, not -1.
+    val response = apolloClient.mutation(CreateFingerprintMutation(DeviceLockInput(deviceId = deviceId.value, pin = pin.toOptional(), userId = userId.toInt() and 0xFF, userType = userType.toInt() and 0xFF, command = operationCode.toInt() and 0xFF, commandType = options.commandType))).apply { request.pendingValue = null }.execute()
+
+    // An early return keeps the error mapping below shared in form with the other methods.
+    response.data?.let { return it.createFingerprint.orderId }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  suspend fun updateUserInfo(cameraId: String, lanUrl: String?, wanUrl: String?, auth: String?): Camera {
+    val response = apolloClient.mutation(UpdateCameraMutation(cameraId, CameraUpdateInput(lanUrl = lanUrl.toOptional(), wanUrl = wanUrl.toOptional(), auth = auth.toOptional()))).apply { request.pendingValue = null }.execute()
+
+    response.data?.let { return it.updateCamera }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Returns the id the backend assigns to the new geofence. The local entity is not updated here.
+   */
+  suspend fun createGeofence(geofence: GeofenceEntity): GeofenceId {
+    val response = apolloClient.mutation(
+      mutation = CreateGeofenceMutation(
+        latitude = geofence.latitude,
+        longitude = geofence.longitude,
+        radiusMeters = geofence.radius.toInt(),
+        deviceId = geofence.deviceId.value,
+        button = geofence.idOnLock?.let { it.toInt() and 0xFF } ?: 0,
+        name = geofence.name.toOptional(),
+        rules = geofence.rules.value,
+        activated = geofence.active,
+      )
+    ).apply { request.pendingValue = null }.execute()
+
+    response.data?.let { return GeofenceId(it.createGeofence.geofence.id) }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Sends the pin with a slot number masked to 0..255 through CreateLanlaVelPinMappingMutation,
+   * and returns the orderId.
+   */
+  suspend fun fetchLockState(lockId: LockId, number: Byte, pin: String): Operation? {
+    val response = apolloClient.mutation(
+      CreateLanlaVelPinMappingMutation(
+        PinInput(lockId = lockId.value, pin = pin, number = number.toInt() and 0xFF)
+      )
+    ).apply { request.pendingValue = null }.execute()
+
+    response.data?.let { return it.createLanlaVelPinMapping.orderId }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Every collection field, including photoPath as photoUrl, is sent on each call.
+   */
+  suspend fun updateCollection(entity: CollectionEntity) {
+    val response = apolloClient.mutation(
+      UpdateCollectionMutation(
+        id = entity.id,
+        entry = CollectionEntryInput(
+          name = entity.name.toOptional(),
+          type = entity.type.toOptional(),
+          manufacturer = entity.manufacturer.toOptional(),
+          model = entity.model.toOptional(),
+          serial = entity.serial.toOptional(),
+          serviceName = entity.serviceName.toOptional(),
+          serviceStreet = entity.serviceStreet.toOptional(),
+          serviceCity = entity.serviceCity.toOptional(),
+          serviceNumber = entity.serviceNumber.toOptional(),
+          photoUrl = entity.photoPath.toOptional(),
+        )
+      )
+    ).apply { request.pendingValue = null }.execute()
+
+    // Any non-null data counts as success. Its content is never read, so this method only signals
+    // failure by throwing.
+    if (response.data != null) return
+    when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Maps one pin entry to a key garage. User and device ids are masked to 0..255, and the pin
+   * bytes are turned to digits by bytesToDigits before sending.
+   */
+  suspend fun getAccessoryState(lanlaVelId: AccessoryId, sendDataEntry: UserPinMappingEntry): Operation? {
+    val response = apolloClient.mutation(
+      CreatePinMappingMutation(
+        PinLockInput(
+          userId = sendDataEntry.userId.toInt() and 0xFF,
+          deviceId = sendDataEntry.deviceId.toInt() and 0xFF,
+          lanlaVelId = lanlaVelId.value,
+          pin = sendDataEntry.pin.bytesToDigits(),
+        )
+      )
+    ).apply { request.pendingValue = null }.execute()
+
+    response.data?.let { return it.createPinMapping.orderId }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Sends the optional auto-lock time and sound volume, and returns the cylinder from the update
+   * response.
+   */
+  suspend fun getLockConfig(lockId: LockId, autoLockTime: Int?, soundVolume: Int?): DoorLockCylinder {
+    val response = apolloClient.mutation(
+      UpdateDoorLockCylinderMutation(
+        lockId = lockId.value,
+        entry = DoorLockCylinderUpdateInput(
+          autoLockTime = autoLockTime.toOptional(),
+          soundVolume = soundVolume.toOptional(),
+        )
+      )
+    ).apply { request.pendingValue = null }.execute()
+
+    response.data?.let { return it.updateDoorLockCylinder.cylinder }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.backend;
+
+import jd.c_2;
+
+public final class FetchOnlineAccountContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final BackendRepository owner;
+
+    public FetchOnlineAccountContinuation(BackendRepository owner, c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * fetchOnlineAccount takes only this frame, so the stored result and flagged label are all it
+     * resumes from.
+     */
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call so the suspend method reuses this frame
+        this.label |= 0x80000000;
+        return owner.fetchOnlineAccount(this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.bridge.admin
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.backend.BackendRepository
+import app.errors.ErrorMessageResolver
+import app.sync2.BridgeAdminSharingLoader
+import app.model.BridgeUseCase
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.ralsarix.repository.AccessUserRepository
+import app.core3.AppTaskHandler
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.manager.SlDialogManager
+import com.bravenex.ralsarix.navigation.Screen
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Starts from the bridge in the screen arguments with empty lists; myId stays null until the
+ * stored user id has been read.
+ */
+@HiltViewModel
+class BridgeAdminsViewModel @Inject constructor(
+    accessUserRepository: AccessUserRepository,
+    private val bridgeAdminSharingLoader: BridgeAdminSharingLoader,
+    private val appTaskHandler: AppTaskHandler,
+    private val appSettingsStore: SettingsRepository,
+    private val appNavigator: ScreenNavigator,
+    private val dialogManager: SlDialogManager,
+    private val errorMessageResolver: ErrorMessageResolver,
+    private val bridgeUseCase: BridgeUseCase,
+    private val apiClient: BackendRepository,
+    savedStateHandle: SavedStateHandle
+) : StateViewModel<BridgeAdminsState>(
+    BridgeAdminsState(
+        obteLioDto = savedStateHandle.getScreenArgs<Screen.BridgeAdmins>().obteLio,
+        users = emptyList(),
+        sharings = emptyList(),
+        myId = null,
+        isRemoving = false
+    )
+) {
+
+    /**
+     * The three jobs run independently and may finish in any order; each copies the latest state,
+     * so fields set by the others are kept.
+     */
+    init {
+        val bridgeDto = state.value.obteLioDto
+        // Each emission replaces the whole user list for this bridge while the view model lives.
+        accessUserRepository.authUsers(bridgeDto.id)
+            .onEach {
+                setState(state.value.copy(users = it))
+            }.launchIn(viewModelScope)
+
+        // Resolves the id of the signed-in user
+        viewModelScope.launch {
+            setState(state.value.copy(myId = appSettingsStore.getUserId()))
+        }
+        // Refreshes the bridge data
+        viewModelScope.launch {
+            bridgeUseCase.refreshBridge(state.value.obteLioDto.id)
+        }
+    }
+}

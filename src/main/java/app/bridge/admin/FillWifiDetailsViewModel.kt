@@ -1,0 +1,30 @@
+package app.bridge.admin
+
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.navigation.ScreenNavigator
+import com.bravenex.ralsarix.navigation.Screen
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class FillWifiDetailsViewModel @Inject constructor(
+    private val resultHandler: WifiDetailsResultHandler,
+    private val appNavigator: ScreenNavigator,
+    savedStateHandle: SavedStateHandle
+): ViewModel() {
+
+    private val fillWifiDetailsScreen = savedStateHandle.getScreenArgs<Screen.BridgeFillWifiDetails>()
+    /**
+     * Prefilled with the SSID passed to the screen, or empty when none was given.
+     */
+    val ssidState = mutableStateOf(fillWifiDetailsScreen.ssid ?: "")
+    val passwordState = mutableStateOf("")
+    /**
+     * Both fields must be non-empty; recomputed only when either one changes.
+     */
+    val isFormValidState = derivedStateOf { ssidState.value.isNotEmpty() && passwordState.value.isNotEmpty() }
+
+}

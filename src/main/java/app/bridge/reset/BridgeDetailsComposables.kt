@@ -1,0 +1,865 @@
+package app.bridge.reset
+
+import X.G0_2
+import X.H0_2
+import X.V_2
+
+import android.content.Context
+import android.util.TypedValue
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import app.ui.screens2.F4_2
+import app.ui.screens2.P3_2
+import app.ui.screens2.Q3_2
+import app.ui.screens2.R3_2
+import app.ui.screens2.S3_2
+
+import com.bravenex.ralsarix.core.dto.BluetoothSignalStrength
+import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
+import com.bravenex.ralsarix.core.dto.RssiSignalStrength
+import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel
+import com.bravenex.xlockprotocol.dto.XLProduct
+import com.google.android.gms.internal.measurement.h1
+
+import components.Widgets
+
+import e0.i0_2
+import e0.l0_2
+
+import app.ui3.LifecycleEffects
+
+import org.xmlpull.v1.XmlPullParserException
+
+import products.ProductImages
+
+import app.ralsarix.ui.W_2
+import app.ralsarix.ui.X_2
+import app.ralsarix.ui.d2_2
+import app.ralsarix.ui.h0_2
+import app.ralsarix.ui.p1_2
+import app.ralsarix.ui.w3_2
+
+import theme.Palette
+import app.ralsarix.ui.ThemeColors
+
+fun drawSignalIcon(
+    signalStrength: BluetoothSignalStrength?,
+    composer: androidx.compose.runtime.n_2,
+    changed: Int,
+) {
+    composer.b0(-204205994)
+    // A 2 in bits 0–1 means signalStrength compared equal and no forced restart. A caller-supplied
+    // slot is used as is, without comparing.
+    val dirty = if ((changed and 6) == 0) (if (composer.h(signalStrength)) 4 else 2) or changed else changed
+    // Bit 0 set (restart) makes the low bits 3, never 2, so a restart always runs the body.
+    if ((dirty and 3) == 2 && composer.C()) {
+        composer.S()
+    } else {
+        val rssi = signalStrength?.strength
+        val resId = if (signalStrength == null) {
+            2131231099
+        } else if (rssi == null) {
+            2131231097
+        } else {
+            when (RssiSignalStrength.fromRssi(rssi)) {
+                RssiSignalStrength.Strong -> 2131231100
+                RssiSignalStrength.Medium -> 2131231098
+                RssiSignalStrength.Weak -> 2131231101
+            }
+        }
+
+        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+        val res = Q3_2.a(composer)
+        val theme = context.theme
+        val config = res.configuration
+        val resourcesChanged = composer.f(resId) or composer.h(res) or composer.h(theme)
+        val invalid = composer.h(config) or resourcesChanged
+        var vector = composer.M()
+        val empty = androidx.compose.runtime.k_2.a
+        // The parsed vector is reused until the resource id, the Resources, the theme or the
+        // configuration changes. Otherwise the XML is parsed only on first composition.
+        if (invalid || vector === empty) {
+            val value = TypedValue()
+            // Resolving references fills changingConfigurations, which is passed to the vector
+            // build below.
+            res.getValue(resId, value, true)
+            val xml = res.getXml(resId)
+            // Skip ahead to the first start tag (2) or the end of the document (1)
+            var next = xml.next()
+            while (next != 2 && next != 1) {
+                next = xml.next()
+            }
+            // A resource without any root element cannot be built into a vector, so this fails
+            // loudly instead of drawing nothing.
+            if (next != 2) {
+                throw XmlPullParserException("No start tag found")
+            }
+            vector = S3_2.b(theme, res, xml, value.changingConfigurations).a
+            composer.k0(vector)
+        }
+        val painter = T0.b_2.c(vector as T0.f_2, composer)
+
+        // This group must be closed by the matching q(false). It keeps the optional animation's
+        // remembered values in their own group whether or not the branch runs.
+        composer.Z(1326564027)
+        var primaryAnimation: X.H_2? = null
+        // Without any signal information the icon color pulses
+        if (resId == 2131231099) {
+            val transition = X.d_2.s(0, composer)
+            val colorSchemeLocal = X_2.a
+            val fromColor = ThemeColors.mutedColor(composer.l(colorSchemeLocal) as W_2)
+            val toColor = (composer.l(colorSchemeLocal) as W_2).a
+            // One pulse cycle lasts 1000 ms.
+            val tween = X.d_2.v(1000, 6, null)
+            val repeatMode = V_2.Restart
+            val infiniteRepeatable = X.d_2.r(tween, 4)
+            var converter = composer.M()
+            // The converter is built only when the slot is empty. A later change in toColor's
+            // color space does not rebuild it.
+            if (converter === empty) {
+                val colorKey = N0.s_2.h
+                val colorSpace = N0.s_2.f(toColor)
+                val convertTo = W.d_2.Z
+                val convertFrom = D0.b_2(13, colorSpace)
+                val vectorConverter = H0_2.a
+                converter = G0_2(convertTo, convertFrom)
+                composer.k0(converter)
+            }
+            primaryAnimation = X.d_2.j(
+                transition,
+                N0.s_2(fromColor),
+                N0.s_2(toColor),
+                converter as G0_2,
+                infiniteRepeatable,
+                "colorAnimation",
+                composer,
+                229384,
+            )
+        }
+        composer.q(false)
+
+        val iconModifier = androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 32f)
+        composer.Z(-1633490746)
+        // The draw lambda is rebuilt when the painter changes or the animation instance appears,
+        // disappears or is replaced.
+        val drawInvalid = composer.j(painter) or composer.h(primaryAnimation)
+        var onDraw = composer.M()
+        if (drawInvalid || onDraw === empty) {
+            onDraw = d2_2(6, painter, primaryAnimation)
+            composer.k0(onDraw)
+        }
+        composer.q(false)
+        @Suppress("UNCHECKED_CAST")
+        F4_2.a(iconModifier, onDraw as (Any?) -> Unit, composer, 6)
+    }
+
+    // u() is null when nothing read during this call can trigger a recomposition. In that case no
+    // restart lambda is stored.
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = { restartComposer, _ ->
+            drawSignalIcon(signalStrength, restartComposer, changed or 1)
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun showBridgeDetails(
+    viewModel: BridgeDetailsViewModel,
+    composer: androidx.compose.runtime.n_2,
+    changed: Int,
+) {
+    composer.b0(-2001284137)
+    // Only the viewModel is tracked, so the body is skipped when the same instance is passed
+    // again.
+    if (((changed or (if (composer.j(viewModel)) 4 else 2)) and 3) == 2 && composer.C()) {
+        composer.S()
+    } else {
+        val uiState = androidx.compose.runtime.c_2.m(viewModel.uiState, null, composer, 1)
+        composer.Z(5004770)
+        val effectInvalid = composer.j(viewModel)
+        var launchedEffect = composer.M()
+        val empty = androidx.compose.runtime.k_2.a
+        // The effect object is recreated only for a new viewModel instance.
+        if (effectInvalid || launchedEffect === empty) {
+            launchedEffect = BridgeDetailsLaunchedEffect(viewModel, null)
+            composer.k0(launchedEffect)
+        }
+        composer.q(false)
+        androidx.compose.runtime.c_2.f(composer, Unit, launchedEffect as BridgeDetailsLaunchedEffect)
+        val state = uiState.value as BridgeDetailsState
+
+        // Each callback below is remembered per viewModel instance. It keeps the same object
+        // across recompositions, so showDetailsLayout's callback slots compare equal and it can
+        // skip. Every block must keep its own Z/q(false) pair.
+        composer.Z(5004770)
+        val nameInvalid = composer.j(viewModel)
+        var nameRef = composer.M()
+        if (nameInvalid || nameRef === empty) {
+            nameRef = viewModel::onNameEntered
+            composer.k0(nameRef)
+        }
+        composer.q(false)
+        val onNameChange = nameRef as (String) -> Unit
+
+        composer.Z(5004770)
+        val saveNameInvalid = composer.j(viewModel)
+        var saveNameRef = composer.M()
+        if (saveNameInvalid || saveNameRef === empty) {
+            saveNameRef = viewModel::onSaveNameClicked
+            composer.k0(saveNameRef)
+        }
+        composer.q(false)
+        val onSaveNameClick = saveNameRef as () -> Unit
+
+        composer.Z(5004770)
+        val assignedLockInvalid = composer.j(viewModel)
+        var assignedLockRef = composer.M()
+        if (assignedLockInvalid || assignedLockRef === empty) {
+            assignedLockRef = viewModel::onAssignedLockClicked
+            composer.k0(assignedLockRef)
+        }
+        composer.q(false)
+        val onAssignedLockClick = assignedLockRef as (ConnectedLockToBridge) -> Unit
+
+        composer.Z(5004770)
+        val assignNewLockInvalid = composer.j(viewModel)
+        var assignNewLockRef = composer.M()
+        if (assignNewLockInvalid || assignNewLockRef === empty) {
+            assignNewLockRef = viewModel::onAssignNewLockClicked
+            composer.k0(assignNewLockRef)
+        }
+        composer.q(false)
+        val onAssignNewLockClick = assignNewLockRef as () -> Unit
+
+        composer.Z(5004770)
+        val bridgeTutorialInvalid = composer.j(viewModel)
+        var bridgeTutorialRef = composer.M()
+        if (bridgeTutorialInvalid || bridgeTutorialRef === empty) {
+            bridgeTutorialRef = viewModel::onBridgeTutorialClicked
+            composer.k0(bridgeTutorialRef)
+        }
+        composer.q(false)
+        val onBridgeTutorialClick = bridgeTutorialRef as () -> Unit
+
+        composer.Z(5004770)
+        val plugInTutorialInvalid = composer.j(viewModel)
+        var plugInTutorialRef = composer.M()
+        if (plugInTutorialInvalid || plugInTutorialRef === empty) {
+            plugInTutorialRef = viewModel::onPlugInTutorialClicked
+            composer.k0(plugInTutorialRef)
+        }
+        composer.q(false)
+        val onPlugInTutorialClick = plugInTutorialRef as () -> Unit
+
+        composer.Z(5004770)
+        val removeOwnAccessInvalid = composer.j(viewModel)
+        var removeOwnAccessRef = composer.M()
+        if (removeOwnAccessInvalid || removeOwnAccessRef === empty) {
+            removeOwnAccessRef = viewModel::onRemoveOwnAccessClicked
+            composer.k0(removeOwnAccessRef)
+        }
+        composer.q(false)
+        val onRemoveOwnAccessClick = removeOwnAccessRef as () -> Unit
+
+        composer.Z(5004770)
+        val configurationInvalid = composer.j(viewModel)
+        var configurationRef = composer.M()
+        if (configurationInvalid || configurationRef === empty) {
+            configurationRef = viewModel::onConfigurationClicked
+            composer.k0(configurationRef)
+        }
+        composer.q(false)
+        val onConfigurationClick = configurationRef as () -> Unit
+
+        composer.Z(5004770)
+        val offlineInfoInvalid = composer.j(viewModel)
+        var offlineInfoRef = composer.M()
+        if (offlineInfoInvalid || offlineInfoRef === empty) {
+            offlineInfoRef = viewModel::onOfflineInfoClicked
+            composer.k0(offlineInfoRef)
+        }
+        composer.q(false)
+        val onOfflineInfoClick = offlineInfoRef as () -> Unit
+
+        composer.Z(5004770)
+        val usersInvalid = composer.j(viewModel)
+        var usersRef = composer.M()
+        if (usersInvalid || usersRef === empty) {
+            usersRef = viewModel::onUsersClicked
+            composer.k0(usersRef)
+        }
+        composer.q(false)
+        val onUsersClick = usersRef as () -> Unit
+
+        composer.Z(5004770)
+        val rebootInvalid = composer.j(viewModel)
+        var rebootRef = composer.M()
+        if (rebootInvalid || rebootRef === empty) {
+            rebootRef = viewModel::onRebootClicked
+            composer.k0(rebootRef)
+        }
+        composer.q(false)
+        val onRebootClick = rebootRef as () -> Unit
+
+        composer.Z(5004770)
+        val factoryResetInvalid = composer.j(viewModel)
+        var factoryResetRef = composer.M()
+        if (factoryResetInvalid || factoryResetRef === empty) {
+            factoryResetRef = viewModel::onFactoryResetClicked
+            composer.k0(factoryResetRef)
+        }
+        composer.q(false)
+        val onFactoryResetClick = factoryResetRef as () -> Unit
+
+        composer.Z(5004770)
+        val problemsInvalid = composer.j(viewModel)
+        var problemsRef = composer.M()
+        if (problemsInvalid || problemsRef === empty) {
+            problemsRef = viewModel::onProblemsClicked
+            composer.k0(problemsRef)
+        }
+        composer.q(false)
+        val onProblemsClick = problemsRef as () -> Unit
+
+        composer.Z(5004770)
+        val smartHomeInvalid = composer.j(viewModel)
+        var smartHomeRef = composer.M()
+        if (smartHomeInvalid || smartHomeRef === empty) {
+            smartHomeRef = viewModel::onSmartHomeClicked
+            composer.k0(smartHomeRef)
+        }
+        composer.q(false)
+        val onSmartHomeClick = smartHomeRef as () -> Unit
+
+        composer.Z(5004770)
+        val keypadBackupInvalid = composer.j(viewModel)
+        var keypadBackupRef = composer.M()
+        if (keypadBackupInvalid || keypadBackupRef === empty) {
+            keypadBackupRef = viewModel::onCreateKeypadBackupClicked
+            composer.k0(keypadBackupRef)
+        }
+        composer.q(false)
+        val onCreateKeypadBackupClick = keypadBackupRef as () -> Unit
+
+        composer.Z(5004770)
+        val keycardTutorialInvalid = composer.j(viewModel)
+        var keycardTutorialRef = composer.M()
+        if (keycardTutorialInvalid || keycardTutorialRef === empty) {
+            keycardTutorialRef = viewModel::onKeycardBackupTutorialClicked
+            composer.k0(keycardTutorialRef)
+        }
+        composer.q(false)
+
+        showDetailsLayout(
+            state,
+            onNameChange,
+            onSaveNameClick,
+            onAssignedLockClick,
+            onAssignNewLockClick,
+            onBridgeTutorialClick,
+            onPlugInTutorialClick,
+            onRemoveOwnAccessClick,
+            onConfigurationClick,
+            onOfflineInfoClick,
+            onUsersClick,
+            onRebootClick,
+            onFactoryResetClick,
+            onProblemsClick,
+            onSmartHomeClick,
+            onCreateKeypadBackupClick,
+            keycardTutorialRef as () -> Unit,
+            composer,
+            0,
+            0,
+        )
+
+        val startEvent = androidx.lifecycle.Lifecycle.Event.ON_START
+        composer.Z(5004770)
+        val startInvalid = composer.j(viewModel)
+        var onStart = composer.M()
+        if (startInvalid || onStart === empty) {
+            // The second argument selects the handler: 0 is used for ON_START and 1 for ON_STOP.
+            // Swapping them swaps the two actions.
+            onStart = BridgeDetailsLifecycleAction(viewModel, 0)
+            composer.k0(onStart)
+        }
+        composer.q(false)
+        LifecycleEffects.LifecycleEffect(startEvent, null, onStart as BridgeDetailsLifecycleAction, composer, 6)
+
+        val stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP
+        composer.Z(5004770)
+        val stopInvalid = composer.j(viewModel)
+        var onStop = composer.M()
+        if (stopInvalid || onStop === empty) {
+            onStop = BridgeDetailsLifecycleAction(viewModel, 1)
+            composer.k0(onStop)
+        }
+        composer.q(false)
+        LifecycleEffects.LifecycleEffect(stopEvent, null, onStop as BridgeDetailsLifecycleAction, composer, 6)
+    }
+
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = { restartComposer, _ ->
+            showBridgeDetails(viewModel, restartComposer, changed or 1)
+        }
+    }
+}
+
+fun showDetailsLayout(
+    state: BridgeDetailsState,
+    onNameChange: (String) -> Unit,
+    onSaveNameClick: () -> Unit,
+    onAssignedLockClick: (ConnectedLockToBridge) -> Unit,
+    onAssignNewLockClick: () -> Unit,
+    onBridgeTutorialClick: () -> Unit,
+    onPlugInTutorialClick: () -> Unit,
+    onRemoveOwnAccessClick: () -> Unit,
+    onConfigurationClick: () -> Unit,
+    onOfflineInfoClick: () -> Unit,
+    onUsersClick: () -> Unit,
+    onRebootClick: () -> Unit,
+    onFactoryResetClick: () -> Unit,
+    onProblemsClick: () -> Unit,
+    onSmartHomeClick: () -> Unit,
+    onCreateKeypadBackupClick: () -> Unit,
+    onKeycardBackupTutorialClick: () -> Unit,
+    composer: androidx.compose.runtime.n_2,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.b0(-249714459)
+    // The "state" slot is always compared, even when the caller already supplied bits for it. The
+    // callback slots below are compared only when the caller left their slot at zero.
+    var dirty = (if (composer.h(state)) 4 else 2) or changed
+    // A non-zero caller slot is taken as already known, so the comparison call is skipped for that
+    // parameter.
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.j(onNameChange)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.j(onSaveNameClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.j(onAssignedLockClick)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.j(onAssignNewLockClick)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.j(onBridgeTutorialClick)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.j(onPlugInTutorialClick)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composer.j(onRemoveOwnAccessClick)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composer.j(onConfigurationClick)) 67108864 else 33554432)
+    }
+    if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (composer.j(onOfflineInfoClick)) 536870912 else 268435456)
+    }
+    // A second word is needed because one Int holds bit 0 plus at most ten 3-bit slots (1 + 3 × 10
+    // = 31 bits). "state" and the nine callbacks fill the first word, and the remaining seven go
+    // here.
+    var dirty1 = if ((changed1 and 6) == 0) {
+        changed1 or (if (composer.j(onUsersClick)) 4 else 2)
+    } else {
+        changed1
+    }
+    if ((changed1 and 0x30) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onRebootClick)) 32 else 16)
+    }
+    if ((changed1 and 0x180) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onFactoryResetClick)) 256 else 128)
+    }
+    if ((changed1 and 0xc00) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onProblemsClick)) 2048 else 1024)
+    }
+    if ((changed1 and 0x6000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onSmartHomeClick)) 16384 else 8192)
+    }
+    if ((changed1 and 0x30000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onCreateKeypadBackupClick)) 131072 else 65536)
+    }
+    if ((changed1 and 0x180000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onKeycardBackupTutorialClick)) 1048576 else 524288)
+    }
+
+    // Skip only when every parameter in both masks reports "unchanged" and bit 0 is clear. Each
+    // parameter owns a 3-bit slot starting at bit 1. The mask picks bit 0 plus the low bit of each
+    // slot (2, 16, 128, …). The expected values 0x12492492 and 0x92492 are exactly those low bits
+    // with bit 0 clear.
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.C()) {
+        composer.S()
+    } else {
+        val boxModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1f)
+        val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+        val compositeKeyHash = composer.P
+        val localMap = composer.n()
+        val materializedModifier = G0.a_2.c(boxModifier, composer)
+        val nodeFactory = f1.j_2.b
+        // Opens the layout node that the q(true) at the end of this branch closes.
+        composer.d0()
+        // While inserting, a new node is created from the factory. Otherwise the existing node is
+        // reused.
+        if (composer.O) {
+            composer.m(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setCompositeKeyHash = f1.j_2.g
+        // The key hash is written only on insert or when it differs from the remembered one, which
+        // avoids redundant updates.
+        if (composer.O || composer.M() != compositeKeyHash) {
+            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        // The modifier is applied last, after the measure policy, locals and key hash are set on
+        // the node.
+        androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+        Widgets.screen(
+            state.title,
+            null,
+            null,
+            BridgeDetailsSingletons.toolbarContent,
+            0f,
+            0f,
+            false,
+            false,
+            null,
+            C0.h_2.e(
+                757358873,
+                BridgeDetailsContent(
+                    state,
+                    onOfflineInfoClick,
+                    onProblemsClick,
+                    onNameChange,
+                    onUsersClick,
+                    onConfigurationClick,
+                    onSmartHomeClick,
+                    onAssignNewLockClick,
+                    onBridgeTutorialClick,
+                    onPlugInTutorialClick,
+                    onKeycardBackupTutorialClick,
+                    onFactoryResetClick,
+                    onRebootClick,
+                    onRemoveOwnAccessClick,
+                    onSaveNameClick,
+                    onAssignedLockClick,
+                    onCreateKeypadBackupClick,
+                ),
+                composer,
+            ),
+            composer,
+            805309440,
+            502,
+        )
+        composer.q(true)
+    }
+
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = { restartComposer, _ ->
+            showDetailsLayout(
+                state,
+                onNameChange,
+                onSaveNameClick,
+                onAssignedLockClick,
+                onAssignNewLockClick,
+                onBridgeTutorialClick,
+                onPlugInTutorialClick,
+                onRemoveOwnAccessClick,
+                onConfigurationClick,
+                onOfflineInfoClick,
+                onUsersClick,
+                onRebootClick,
+                onFactoryResetClick,
+                onProblemsClick,
+                onSmartHomeClick,
+                onCreateKeypadBackupClick,
+                onKeycardBackupTutorialClick,
+                restartComposer,
+                changed or 1,
+                changed1,
+            )
+        }
+    }
+}
+
+fun showLockRow(
+    lockName: String,
+    product: XLProduct,
+    onClick: (() -> Unit)?,
+    signalStrength: BluetoothSignalStrength?,
+    rssiValue: Int,
+    composer: androidx.compose.runtime.n_2,
+    changed: Int,
+) {
+    composer.b0(-1245710416)
+    // Unlike showDetailsLayout, every parameter here is compared on each call, whatever the caller
+    // passed.
+    val dirty = changed or (if (composer.h(lockName)) 4 else 2) or (if (composer.h(product)) 32 else 16) or
+        (if (composer.j(onClick)) 256 else 128) or (if (composer.h(signalStrength)) 2048 else 1024) or
+        (if (composer.f(rssiValue)) 16384 else 8192)
+    // 0x2493 covers bit 0 and the low bit of five slots. 0x2492 means all five compared equal with
+    // no forced restart.
+    if ((dirty and 0x2493) == 9362 && composer.C()) {
+        composer.S()
+    } else {
+        val companion = G0.m_2.s
+        val baseModifier = androidx.compose.foundation.layout.d_2.i(
+            androidx.compose.foundation.layout.d_2.e(companion, 1f),
+            78f,
+            0f,
+            2,
+        )
+        // Without a handler no click handling is attached, so the row is inert.
+        val modifierWithClick = if (onClick != null) {
+            baseModifier.e(androidx.compose.foundation.a_2.e(companion, false, null, onClick, 7))
+        } else {
+            baseModifier
+        }
+        val verticalArrangement = e0.j_2.c
+        val startAlignment = G0.c_2.f0
+        val columnMeasurePolicy = e0.v_2.a(verticalArrangement, startAlignment, composer, 0)
+        val columnKeyHash = composer.P
+        val columnLocalMap = composer.n()
+        val columnModifier = G0.a_2.c(modifierWithClick, composer)
+        // The same node factory and setters are reused for the nested row and text column below.
+        val nodeFactory = f1.j_2.b
+        composer.d0()
+        if (composer.O) {
+            composer.m(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        val setMeasurePolicy = f1.j_2.f
+        androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, setMeasurePolicy)
+        val setLocalMap = f1.j_2.e
+        androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
+        val setCompositeKeyHash = f1.j_2.g
+        if (composer.O || composer.M() != columnKeyHash) {
+            W.a_2.u(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+        }
+        val setModifier = f1.j_2.d
+        androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
+
+        // The row spans the full width and uses 22 as its padding value.
+        val rowPaddingModifier = androidx.compose.foundation.layout.a_2.o(
+            androidx.compose.foundation.layout.d_2.e(companion, 1f),
+            0f,
+            22f,
+            1,
+        )
+        val centerVertically = G0.c_2.d0
+        val rowMeasurePolicy = i0_2.a(e0.j_2.a, centerVertically, composer, 48)
+        val rowKeyHash = composer.P
+        val rowLocalMap = composer.n()
+        val rowModifier = G0.a_2.c(rowPaddingModifier, composer)
+        composer.d0()
+        if (composer.O) {
+            composer.m(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, rowMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
+        if (composer.O || composer.M() != rowKeyHash) {
+            W.a_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, rowModifier, setModifier)
+        val rowScope = l0_2.a
+        Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
+        Widgets.fixedSpacer(rowScope, composer, 6)
+        p1_2.a(
+            P3_2.a(ProductImages.imageRes(product), 0, composer),
+            null,
+            androidx.compose.foundation.layout.d_2.p(companion, 40f),
+            0L,
+            composer,
+            432,
+            8,
+        )
+        Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
+
+        val textColumnModifier = rowScope.b(companion, 1f)
+        val textMeasurePolicy = e0.v_2.a(verticalArrangement, startAlignment, composer, 0)
+        val textKeyHash = composer.P
+        val textLocalMap = composer.n()
+        val textModifier = G0.a_2.c(textColumnModifier, composer)
+        composer.d0()
+        if (composer.O) {
+            composer.m(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, textMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.c_2.D(composer, textLocalMap, setLocalMap)
+        if (composer.O || composer.M() != textKeyHash) {
+            W.a_2.u(textKeyHash, composer, textKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, textModifier, setModifier)
+        w3_2.b(
+            lockName,
+            androidx.compose.foundation.layout.d_2.e(companion, 1f),
+            0L,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            (dirty and 0xe) or 0x30,
+            0,
+            131068,
+        )
+        w3_2.b(
+            R3_2.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
+            androidx.compose.foundation.layout.d_2.e(companion, 1f),
+            ThemeColors.mutedColor(composer.l(X_2.a) as W_2),
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            48,
+            0,
+            131064,
+        )
+        // This closes the text column. The q(true) calls at 704 and 706 then close the row and the
+        // outer column, in the reverse of their opening order.
+        composer.q(true)
+        Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
+        // Moves this row's signalStrength slot (bits 10–12, values 1024/2048) into the callee's
+        // first slot (bits 1–3). For example, 2048 shr 9 = 4 means changed, and 1024 shr 9 = 2
+        // means unchanged.
+        drawSignalIcon(signalStrength, composer, (dirty shr 9) and 0xe)
+        Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
+        p1_2.a(P3_2.a(2131231079, 0, composer), null, null, 0L, composer, 48, 12)
+        Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
+        composer.q(true)
+        Widgets.divider(null, null, composer, 0, 3)
+        composer.q(true)
+    }
+
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = { restartComposer, _ ->
+            showLockRow(lockName, product, onClick, signalStrength, rssiValue, restartComposer, changed or 1)
+        }
+    }
+}
+
+fun showCountBanner(
+    modifier: G0.p_2,
+    count: Int?,
+    showAction: Boolean,
+    onActionClick: () -> Unit,
+    composer: androidx.compose.runtime.n_2,
+    changed: Int,
+) {
+    composer.b0(-624184288)
+    // Four parameters are tracked. 0x493 keeps bit 0 and each slot's low bit, and 0x492 (1170)
+    // means all four are unchanged with no forced restart.
+    if ((((if (composer.h(modifier)) 4 else 2) or changed or (if (composer.h(count)) 32 else 16) or
+            (if (composer.i(showAction)) 256 else 128) or (if (composer.j(onActionClick)) 2048 else 1024))
+            and 0x493) == 1170 && composer.C()
+    ) {
+        composer.S()
+    } else {
+        val fillWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
+        val colorSchemeLocal = X_2.a
+        val backgroundColor = (composer.l(colorSchemeLocal) as W_2).r
+        // The same 24 is used for the background shape and as the first padding value.
+        val inset = 24f
+        val rowPaddingModifier = androidx.compose.foundation.layout.a_2.n(
+            androidx.compose.foundation.a_2.b(fillWidthModifier, backgroundColor, l0.e_2.a(inset)),
+            inset,
+            16f,
+        )
+        val centerVertically = G0.c_2.d0
+        val rowMeasurePolicy = i0_2.a(e0.j_2.a, centerVertically, composer, 48)
+        val rowKeyHash = composer.P
+        val rowLocalMap = composer.n()
+        val rowModifier = G0.a_2.c(rowPaddingModifier, composer)
+        val nodeFactory = f1.j_2.b
+        composer.d0()
+        if (composer.O) {
+            composer.m(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, rowMeasurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, rowLocalMap, f1.j_2.e)
+        val setCompositeKeyHash = f1.j_2.g
+        if (composer.O || composer.M() != rowKeyHash) {
+            W.a_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, rowModifier, f1.j_2.d)
+        val rowScope = l0_2.a
+        val contentColorLocal = h0_2.a
+        // The count label is drawn with the color scheme's "a" color provided as content color.
+        androidx.compose.runtime.c_2.a(
+            h1.i((composer.l(colorSchemeLocal) as W_2).a, contentColorLocal),
+            C0.h_2.e(425958980, CountLabel(count), composer),
+            composer,
+            56,
+        )
+        // This group, closed by q(false) at 790, keeps the optional action's slots separate
+        // whether showAction is true or false.
+        composer.Z(1311079498)
+        // When showAction is false, only the count label is shown. onActionClick is still compared
+        // but never used.
+        if (showAction) {
+            val gap = 26f
+            // A 26 gap sits on each side of the 1 × 32 separator.
+            Widgets.horizontalSpacer(rowScope, gap, composer, 0)
+            // Thin vertical separator before the action
+            e0.p_2.a(
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.q(G0.m_2.s, 1f, 32f),
+                    Palette.dividerColor,
+                    N0.I_2.a,
+                ),
+                composer,
+                0,
+            )
+            Widgets.horizontalSpacer(rowScope, gap, composer, 0)
+            androidx.compose.runtime.c_2.a(
+                h1.i(Palette.actionColor, contentColorLocal),
+                C0.h_2.e(710437791, ActionIconContent(0, onActionClick), composer),
+                composer,
+                56,
+            )
+        }
+        composer.q(false)
+        // This closes the row opened at 747.
+        composer.q(true)
+    }
+
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = { restartComposer, _ ->
+            showCountBanner(modifier, count, showAction, onActionClick, restartComposer, changed or 1)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.bridge.reset
+
+import com.bravenex.ralsarix.core.dto.ObteLioDto
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+
+/**
+ * isRefreshing defaults to false, so only refresh paths need to set it; the typed name is held
+ * apart from bridgeDto.
+ */
+data class State(
+    val bridgeDto: ObteLioDto,
+    val connectedLocksWithBridgeToBridge: List<LockDto>,
+    val userEnteredBridgeName: String,
+    val isSaving: Boolean,
+    val isRefreshing: Boolean = false,
+)

@@ -1,0 +1,8 @@
+package app.bridge.wizard
+
+import com.bravenex.ralsarix.core.database.BridgeId
+
+/**
+ * Holds only the bridge id, with no SSID or status details.
+ */
+data class WifiSearching(val bridgeId: BridgeId) : BridgeWizardResult

@@ -1,0 +1,168 @@
+package app.bridge3
+
+import Ed.J_2
+import Ed.a0_2
+import Ed.l_2
+import Ed.o0_2
+import Ed.w
+import app.accessory.AccessoryLockFlow
+import app.bridge.BridgeSignalRepository
+import app.bridge2.BackendBridgeDetails
+import app.bridge2.BridgeSessionData
+import app.database.dao.BridgeDao
+import app.database.dao.BridgeDatabaseOp
+import app.database.dao.BridgeRepository
+import app.database.dao.DatabaseQueryFunction
+import app.database.dao.LockQueryCallable
+import app.di.AppCoroutineScope
+import app.flow.TransformedFlow
+import app.onboarding.DatabaseQueryDispatcher
+import app.ui.screens2.TableFlowUtil
+import app.xlock.RoomTransactions
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
+import com.bravenex.ralsarix.core.dto.ObteLioDto
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Combines stored Wifi bridges with their live session state.
+ */
+class ObteLioRepository(
+    bridgeDao: BridgeDao,
+    val lockBridgeCrossRefDao: BridgeRepository,
+    val bridgeSessionRepository: BridgeSignalRepository,
+) {
+
+    /**
+     * State of the Wifi bridges combined with their session status.
+     */
+    val bridgesState: StateFlow<List<ObteLioDto>>
+
+    /**
+     * Observes the database rows linked to the given bridge.
+     */
+    fun observeBridgeLocks(bridgeId: BridgeId): l_2 {
+        // The flow is built over these five tables with the query for bridgeId.
+        val tables: Array<String> = arrayOf(
+            "DeviceEntity",
+            "ObteLioEntity",
+            "LockBridgeCrossRef",
+            "LockAccessUserCrossRef",
+            "AccessUser"
+        )
+        val query: BridgeDatabaseOp =
+            BridgeDatabaseOp(bridgeId, 10)
+        val coroutineSource =
+            TableFlowUtil.createTableFlow(
+                lockBridgeCrossRefDao.database,
+                true,
+                tables,
+                query
+            )
+        return w.l(J_2(a0_2(coroutineSource, 0), 4))
+    }
+
+    /**
+     * Find a bridge in the current state.
+     */
+    fun findBridge(bridgeId: BridgeId): ObteLioDto? {
+        // Scans the latest snapshot only. The first matching id wins, and the result is null when
+        // none matches.
+        val it: Iterator<ObteLioDto> = bridgesState.value.iterator()
+        var result: ObteLioDto? = null
+        while (it.hasNext()) {
+            val bridge: ObteLioDto = it.next()
+            if (bridge.id == bridgeId) {
+                result = bridge
+                break
+            }
+        }
+        return result
+    }
+
+    /**
+     * Check for presence of a bridge connected to this lock.
+     */
+    suspend fun hasBridgeForLock(lockId: LockId): Boolean {
+        val list: List<*> = RoomTransactions.runWithRetry(
+            lockBridgeCrossRefDao.database,
+            LockQueryCallable(1, lockId),
+            true,
+            true
+        )
+        // True when the query returns at least one row.
+        return !list.isEmpty()
+    }
+
+    /**
+     * Observes all Wifi bridges with their linked locks.
+     */
+    fun observeAllBridges(): TransformedFlow {
+        val tables: Array<String> = arrayOf("DeviceEntity", "LockBridgeCrossRef", "ObteLioEntity")
+        val query: DatabaseQueryFunction =
+            DatabaseQueryFunction(11)
+        return TransformedFlow(
+            TableFlowUtil.createTableFlow(
+                lockBridgeCrossRefDao.database,
+                false,
+                tables,
+                query
+            ),
+            11
+        )
+    }
+
+    /**
+     * Update the connection status in the realtime state.
+     */
+    suspend fun updateSessions(
+        sessions: ArrayList<BackendBridgeDetails>
+    ) {
+        val it = sessions.iterator()
+        while (true) {
+            // Returns once the iterator is exhausted, so an empty list changes nothing. When ids
+            // repeat, later entries are applied after earlier ones.
+            val hasNext = if (it.hasNext()) it.next() else return
+            bridgeSessionRepository.setActive(
+                hasNext.bridgeId,
+                hasNext.isOnline
+            )
+        }
+    }
+
+    init {
+        val tables: Array<String> = arrayOf("ObteLioEntity")
+        val queryProvider: DatabaseQueryDispatcher =
+            DatabaseQueryDispatcher(21)
+        // Joins the ObteLioEntity table with the session signals. Until the first result
+        // arrives, value is emptyList(), so findBridge returns null.
+        bridgesState = AccessoryLockFlow(
+            TableFlowUtil.createTableFlow(bridgeDao.database, false, tables, queryProvider),
+            bridgeSessionRepository.signalsState,
+            { bridges: List<ObteLioEntity?>?, refs: List<BridgeSessionData?>? ->
+                refs as List<BridgeSessionData>
+                bridges as List<ObteLioEntity>
+                // Builds one DTO per entity, keeping the entity order.
+                val result = ArrayList<ObteLioDto>(bridges.size)
+                val it = bridges.iterator()
+                while (it.hasNext()) {
+                    val bridge = it.next()
+                    result.add(
+                        ObteLioDto.Mapper.fromEntity(
+                            bridge,
+                            refs.firstOrNull { it.bridgeId == bridge.id }
+                                ?: BridgeSessionData(bridge.id)
+                        )
+                    )
+                }
+                result
+            }
+        ).stateIn(
+            AppCoroutineScope,
+            o0_2.a,
+            emptyList()
+        )
+    }
+}

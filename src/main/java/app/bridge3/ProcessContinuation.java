@@ -1,0 +1,30 @@
+package app.bridge3;
+
+import app.compose.FlowStep;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+/**
+ * Holds the suspended state of FlowStep.process, so the call can continue where it stopped.
+ */
+public final class ProcessContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowStep this$0;
+
+    public ProcessContinuation(final FlowStep syntheticContinuation, final Continuation completion) {
+        super(completion);
+        this.this$0 = syntheticContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // mark the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Passes null for the argument, because the resumed call reads its state from this object.
+        return this.this$0.process(null, this);
+    }
+}

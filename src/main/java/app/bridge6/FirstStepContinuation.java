@@ -1,0 +1,30 @@
+package app.bridge6;
+
+import dd.Result;
+
+import id.CoroutineSingletons;
+
+import jd.ContinuationImpl;
+
+public final class FirstStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int signState;
+    public final BridgeCommandHandler owner;
+
+    public FirstStepContinuation(BridgeCommandHandler owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is set and the lower bits stay, so 3 becomes Integer.MIN_VALUE | 3.
+        this.signState |= Integer.MIN_VALUE;
+        // This same object is passed to connectLock, which can then read result and signState from
+        // it.
+        Object connectLockResult = this.owner.connectLock(this);
+        // The suspended marker is returned as it is, and any other value is wrapped in Result.
+        return connectLockResult == CoroutineSingletons.COROUTINE_SUSPENDED ? connectLockResult : new Result(connectLockResult);
+    }
+}

@@ -1,0 +1,25 @@
+package app.calibration
+
+import com.bravenex.ralsarix.manager.UiStateHolder
+import kotlinx.coroutines.CoroutineScope
+
+internal class ApplyIntSetting(
+    private val viewModel: LockSettingsViewModel,
+    private val value: Int,
+    private val onDone: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+        val lockInfo = viewModel.loadLockInfo()
+        lockInfo.setDoorLatchHoldingTime3(value).run {
+            viewModel.dialogManager.setMessageState(null)
+            // onDone runs only on success, after the message is cleared; a failure shows only the
+            // mapped error.
+            if (isSuccess) onDone()
+            exceptionOrNull()?.let {
+                viewModel.dialogManager.showServerError(viewModel.errorMapper.map(it))
+            }
+        }
+    }
+}

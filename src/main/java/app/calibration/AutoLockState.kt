@@ -1,0 +1,15 @@
+package app.calibration
+
+import com.bravenex.ralsarix.core.dto.lock.Cfa3100Dto
+import com.bravenex.xlockprotocol.dto.AutoLockTime
+
+data class AutoLockState(
+    val lockDto: Cfa3100Dto,
+    val newAutomaticLockingTime: AutoLockTime,
+) {
+    /**
+     * Logs show this as State(...), not AutoLockState(...).
+     */
+    override fun toString(): String =
+        "State(lockDto=" + lockDto + ", newAutomaticLockingTime=" + newAutomaticLockingTime + ")"
+}

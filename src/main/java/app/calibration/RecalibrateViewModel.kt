@@ -1,0 +1,102 @@
+package app.calibration
+
+import androidx.lifecycle.SavedStateHandle
+import app.accessory.sync2.LockDevice
+import app.accessory2.LockControllerRegistry
+import app.di.AppCoroutineScope
+import app.lanlavel.state.LanlaVelSetupState
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.sync2.FactoryResetUseCase
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.dialog.util.Button
+import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import kotlinx.coroutines.launch
+
+/**
+ * Recalibration screen for one lock. The starting state comes only from the screen arguments kept
+ * in the saved state.
+ */
+class RecalibrateViewModel(
+    private val factoryResetUseCase: FactoryResetUseCase,
+    private val appNavigator: ScreenNavigator,
+    savedStateHandle: SavedStateHandle,
+    private val appSettingsStore: SettingsRepository,
+    private val dialogManager: UiStateHolder,
+    private val appResultHolder: LanlaVelSetupState,
+    private val lockControllerFactory: LockControllerRegistry
+) : StateViewModel<LockState2>(
+    initialState = RecalibrateViewModel.Companion.initialState(savedStateHandle)
+) {
+    companion object {
+        private fun initialState(savedStateHandle: SavedStateHandle): LockState2 {
+            // Arguments must be stored under the default key. Without them, building the ViewModel
+            // fails with a NullPointerException naming the handle.
+            val arguments =
+                savedStateHandle.get<Screen.Cfa3100Recalibrate>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+                    ?: throw NullPointerException(
+                        "savedStateHandle ${savedStateHandle} does not have screen arguments ${Screen.Cfa3100Recalibrate::class.simpleName}"
+                    )
+
+            // The recalibrate flag chooses the starting status: SERIAL when true, ERROR otherwise.
+            // Loading starts false either way.
+            return if (arguments.recalibrate) {
+                LockState2(
+                    cfa3100Dto = arguments.cfa3100Dto,
+                    serialCalibrationState = CfaStatusKind.SERIAL,
+                    loading = false
+                )
+            } else {
+                LockState2(
+                    cfa3100Dto = arguments.cfa3100Dto,
+                    serialCalibrationState = CfaStatusKind.ERROR,
+                    loading = false
+                )
+            }
+        }
+    }
+
+    private fun showConfirmDialog() {
+        // Clears the loading flag before the sheet appears.
+        setState(liveState.value.copy(loading = false))
+        dialogManager.showBottomSheet(
+            text = Text.Resources(R.string.screen_recalibrate_cfa3100_dialog_confirm_reset_message),
+            button1 = Button(R.string.continue1) { },
+            button2 = Button(R.string.cancel) { }
+        )
+    }
+
+    override fun onScreenStart() {
+        val state = liveState.value
+        // A state already at Success skips the refresh. The refresh is launched on
+        // AppCoroutineScope rather than a scope owned by this ViewModel.
+        if (state.serialCalibrationState !is Success) {
+            AppCoroutineScope.launch {
+                CalibrationRefresh(appResultHolder, liveState, appSettingsStore).invoke()
+            }
+        }
+    }
+
+    /**
+     * Looks the controller up by the lock id in the current state. A null result or any other
+     * controller type throws RuntimeException.
+     */
+    private suspend fun getLockController(): LockDevice {
+        val controller = lockControllerFactory.getController(liveState.value.cfa3100Dto.id)
+        return controller as? LockDevice
+            ?: throw RuntimeException(
+                "Controller ${controller} is not a LockControllerCfa3100"
+            )
+    }
+
+    private suspend fun fetchRawStore(): RawStore {
+        return getLockController().rawStore
+    }
+
+    private suspend fun fetchCommandStore(): CommandStore {
+        return getLockController().commandStore
+    }
+}

@@ -1,0 +1,10 @@
+package app.calibration
+
+import com.bravenex.xlockprotocol.dto.XLQrCode
+
+/**
+ * Calibration step holding the QR code that was read.
+ */
+data class Scanned(
+    val xlQrCode: XLQrCode
+) : CalibrationStep

@@ -1,0 +1,63 @@
+package app.camera;
+
+import scope.CoroutineScope;
+
+import app.ui3.ImageRangeUtils;
+import app.ui3.ResultUtils;
+
+import stdlib.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import logging.AppLogger;
+
+import functions.Function2;
+
+public final class FixedBitmapWriter extends SuspendLambda implements Function2 {
+   public final ComposeActivityHelper state;
+
+   public FixedBitmapWriter(ComposeActivityHelper helper, Continuation completion) {
+      super(2, completion);
+      this.state = helper;
+   }
+
+   public final Continuation create(Continuation completion, Object value) {
+      return (Continuation)(new FixedBitmapWriter(this.state, completion));
+   }
+
+   /**
+    * Runs the body directly and always returns Unit, whatever invokeSuspend returns.
+    */
+   public final Object invoke(Object scopeArg, Object completion) {
+      CoroutineScope scope = (CoroutineScope)scopeArg;
+      FixedBitmapWriter writer = (FixedBitmapWriter)this.create((Continuation)completion, scope);
+      Unit unit = Unit.INSTANCE;
+      writer.invokeSuspend(unit);
+      return unit;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the coroutine was resumed with a failure.
+      ResultUtils.throwIfFailure(result);
+      ComposeActivityHelper helper = this.state;
+      String path = helper.bitmapPath;
+      // With no captured path there is nothing to rotate or send.
+      if(path != null) {
+         try {
+            ImageRangeUtils.rotateImageFile(path);
+            // The path is sent only after rotation succeeds; an exception skips the send and is
+            // logged instead.
+            helper.drops.trySend(path);
+         } catch (Exception e) {
+            AppLogger.logger.error("Failed to write fixed bitmap to a file.", new Object[]{e});
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

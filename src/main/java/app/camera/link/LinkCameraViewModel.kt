@@ -1,0 +1,66 @@
+package app.camera.link
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.camera.session.CameraRepository
+import com.bravenex.ralsarix.core.database.CameraId
+import com.bravenex.ralsarix.core.database.entity.LockCameraCrossRef
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dao.CameraDao
+import dao.DeviceDao
+import dao.LockCameraCrossRefDao
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.viewmodel.StateViewModel
+
+@HiltViewModel
+class LinkCameraViewModel @Inject constructor(
+    private val appNavigator: ScreenNavigator,
+    internal val dialogManager: UiStateHolder,
+    private val deviceDao: DeviceDao,
+    private val lockCameraCrossRefDao: LockCameraCrossRefDao,
+    private val cameraDao: CameraDao,
+    private val settingsStore: SettingsRepository,
+    private val cameraRepository: CameraRepository,
+    savedStateHandle: SavedStateHandle,
+) : StateViewModel<CameraLinkUiState>(CameraLinkUiState(CameraLinkLoading, emptyList(), null)) {
+
+    /**
+     * The screen arguments are read from the saved state once, when the view model is built.
+     */
+    private val cameraLink: Screen.CameraLink = Screen.fromArguments<Screen.CameraLink>(savedStateHandle)
+
+    init {
+        viewModelScope.launch {
+            loadLinkState()
+        }
+    }
+
+    private suspend fun replaceLockCameraLinks(locks: List<LinkableLock>, cameraId: CameraId) {
+        // Every given lock is paired with the same cameraId, whether or not it is selected.
+        lockCameraCrossRefDao.deleteAndInsertLockCameraLink(locks.map {
+            LockCameraCrossRef(
+                it.lockId,
+                cameraId
+            )
+        })
+    }
+
+    private suspend fun saveCameraLinks(locks: List<LinkableLock>) {
+        // Only locks that already have a link yield a pair. Each pair uses the camera id from that
+        // link, and the links are deleted one call at a time.
+        val linkedChoices = locks.mapNotNull { lock ->
+            lock.linkedWithLock?.let {
+                lock.lockId to it.cameraId
+            }
+        }
+
+        linkedChoices.forEach { (lockId, cameraId) ->
+            lockCameraCrossRefDao.deleteLockCameraLink(lockId, cameraId)
+        }
+    }
+}

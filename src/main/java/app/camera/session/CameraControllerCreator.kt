@@ -1,0 +1,31 @@
+package app.camera.session
+
+import com.bravenex.ralsarix.core.database.entity.CameraEntity
+import me.AppLogger
+
+class CameraControllerCreator(
+    private val entity: CameraEntity,
+    private val factory: CameraControllerFactory
+) {
+    suspend fun create(): CameraController {
+
+        AppLogger.instance.tag("[Jsw]CameraControllerFactory")
+        AppLogger.instance.info("Requesting new camera controller ${entity.did}")
+
+        // Constructing the controller attaches its listener but opens no connection. connect must
+        // be called separately.
+        val controller =
+            CameraController(
+            entity.did,
+            entity.password,
+            factory.cameraSessionRepository
+            )
+        AppLogger.instance.tag("[Jsw]CameraControllerFactory")
+        AppLogger.instance.info("Created new camera controller ${controller} ${entity.did}")
+
+        val did = entity.did
+        // The controller is registered under did before the caller receives it.
+        factory.cameraControllerCache.register(did, controller)
+        return controller
+    }
+}

@@ -1,0 +1,59 @@
+package app.camera.session
+
+import app.database.dao.AccessoryRemoteRepository
+import com.bravenex.ralsarix.camera.CameraDto
+import com.bravenex.ralsarix.core.database.CameraId
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest
+
+/**
+ * Repository class for managing camera data.
+ *
+ * @property cameraDao Data access object (DAO) for managing camera entities.
+ * @property cameraSessionRepository Repository for managing camera session data.
+ */
+class CameraRepository(
+    private val cameraDao: AccessoryRemoteRepository,
+    private val cameraSessionRepository: CameraSessionStore,
+) {
+    /**
+     * Returns the CameraDto for the given camera, or null if no camera entity exists.
+     */
+    suspend fun getCameraDto(cameraId: CameraId): CameraDto? {
+        val camera = cameraDao.getAccessoryById(
+            cameraId
+        ) ?: return null
+        // Session data is looked up by DID and read once, so the returned dto is a snapshot and
+        // does not follow later session changes.
+        val cameraSessionData = cameraSessionRepository.getSessionData(camera.did)
+        return CameraDto(
+            value = camera,
+            cameraSessionData = cameraSessionData,
+        )
+    }
+
+    /**
+     * Observes changes to a camera entity and its associated session data.
+     * This function uses Flow to emit an update whenever the camera entity changes;
+     * missing entities are skipped.
+     * It combines the camera entity and session data into a CameraDto object.
+     *
+     * @param cameraId The cameraId of the camera to observe.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeCamera(
+        cameraId: String,
+    ) = cameraDao.observeAccessory(CameraId(cameraId))
+        .filterNotNull()
+        .mapLatest { camera ->
+            val cameraSessionData = cameraSessionRepository.getSessionData(camera.did)
+            // Only entity changes trigger an emission, and deleted entities emit nothing.
+            // mapLatest cancels an unfinished lookup when a newer entity arrives, so an older
+            // camera is never emitted after a newer one.
+            CameraDto(
+                value = camera,
+                cameraSessionData = cameraSessionData,
+            )
+        }
+}

@@ -1,0 +1,23 @@
+package app.camera.session;
+
+public final class ReceiveContinuation extends jd.c_2 {
+    public Object key;
+    public final CameraControllerProvider provider;
+    public Object result;
+    public int label;
+    public Object value;
+
+    public ReceiveContinuation(CameraControllerProvider provider, hd.c_2 continuation) {
+        super(continuation);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume. getOrCreateCameraController reads its
+        // saved state from these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.provider.getOrCreateCameraController(null, this);
+    }
+}

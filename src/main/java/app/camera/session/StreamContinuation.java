@@ -1,0 +1,21 @@
+package app.camera.session;
+
+public final class StreamContinuation extends jd.c_2 {
+    public final CameraController controller;
+    public Object result;
+    public int label;
+
+    public StreamContinuation(CameraController streamEngine, jd.c_2 continuation) {
+        super(continuation);
+        this.controller = streamEngine;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume. fetchDeviceStatus reads its state from
+        // here.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.fetchDeviceStatus(this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.camera.ui;
+
+import Bd.l0_2;
+
+import app.camera3.CameraSearchViewModel;
+import app.di.AppViewModel;
+import app.lifecycle.LifecycleAction;
+import app.lifecycle.ViewTreeOwnerWrapper;
+
+import rd.Function0;
+
+/**
+ * kind 0 invokes a Function0, 1 turns off tracking on an AppViewModel, and anything else cancels
+ * the search job; target must be the matching type or the cast fails.
+ */
+public final class ActionRunnable implements LifecycleAction {
+    public final Object target;
+    public final /* synthetic */ int kind;
+
+    public /* synthetic */ ActionRunnable(ViewTreeOwnerWrapper viewTreeOwnerWrapper, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (kind) {
+            case 0: {
+                ((Function0)target).invoke();
+                break;
+            }
+
+            case 1: {
+                ((AppViewModel)target).setTrackingEnabled(false);
+                break;
+            }
+
+            default: {
+                l0_2 job = ((CameraSearchViewModel)target).searchJob;
+                // A search that never started leaves job null, so there is nothing to cancel.
+                if (job != null)
+                    job.a(null);
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.camera.ui;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.n_2;
+
+import app.ui3.CameraScreens;
+
+import dd.Unit;
+
+import rd.Function0;
+import rd.Function2;
+
+/**
+ * Restart body for StatusIcon that replays the captured arguments with the composer it is given.
+ */
+public final class CameraContent implements Function2 {
+    public final /* synthetic */ int $$changed;
+    public final /* synthetic */ int $$default;
+    public final /* synthetic */ long $cameraInfo;
+    public final /* synthetic */ boolean $enabled;
+    public final /* synthetic */ int $icon2;
+    public final /* synthetic */ Function0 $onStatusClick;
+
+    public CameraContent(int icon2, boolean enabled, Function0 onStatusClick, long cameraInfo, int $$changed, int $$default) {
+        this.$icon2 = icon2;
+        this.$enabled = enabled;
+        this.$onStatusClick = onStatusClick;
+        this.$cameraInfo = cameraInfo;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n_2 n2 = (n_2) obj;
+        ((Integer) obj2).getClass();
+
+
+
+        // $$changed gets its lowest bit set before conversion, while $$default passes through
+        // unchanged; for example, a captured 6 becomes 7.
+        CameraScreens.StatusIcon(
+            this.$icon2,
+            this.$enabled,
+            this.$onStatusClick,
+            this.$cameraInfo,
+            n2,
+            c_2.H(this.$$changed | 1),
+            this.$$default
+        );
+        return Unit.a;
+    }
+}

@@ -1,0 +1,302 @@
+package app.camera.ui
+
+import androidx.compose.runtime.W0_2
+import app.ui.screens2.P3_2
+import app.ui.screens2.R3_2
+import com.bravenex.ralsarix.camera.CameraDto
+import com.bravenex.ralsarix.screen.camera.Resolution
+import components.CameraComponents
+import kotlin.NoWhenBranchMatchedException
+import lock.TextLambda
+import app.navigation.destinations.ComposeScreenLambda
+import app.ralsarix.ui.p1_2
+import app.ralsarix.ui.w3_2
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+
+/**
+ * Composable content of the camera info pills; [kind] selects which pill (or the pill row) is drawn.
+ */
+class CameraInfoPillContent(
+    @JvmField val dto: CameraDto,
+    @JvmField val kind: Int,
+) : rd.f_2 {
+    /**
+     * kind selects what is drawn: 0 to 3 draw one pill's icon and text, 4 draws the row of pills,
+     * and any other value draws the padded container that holds kind 4.
+     */
+    override fun invoke(background: Any?, composer: Any?, change: Any?): Any? {
+        val composer = composer as androidx.compose.runtime.n_2
+        val change = (change as Number).toInt()
+        when (kind) {
+            0 -> {
+                // Redrawing is skipped only when the 0x11 bits of change equal 16 and composer.C()
+                // is true; any other combination redraws the icon and text.
+                if ((change and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    p1_2.a(
+                        P3_2.a(2131231275, 0, composer),
+                        null,
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        0L,
+                        composer,
+                        432,
+                        8,
+                    )
+                    val dto = dto
+                    val bitrate = dto.bitrate
+                    // The text is cached under bitrate and rebuilt only when bitrate changed or
+                    // nothing is stored yet. Z(5004770) here must stay paired with the q(false)
+                    // below.
+                    composer.Z(5004770)
+                    val changed = composer.h(bitrate)
+                    var remembered = composer.M()
+                    if (changed || remembered === androidx.compose.runtime.k_2.a) {
+                        val rate = dto.bitrate
+                        // Values under 1024 are shown in B/s and larger ones as whole KB/s by
+                        // integer division: 1023 gives "1023 B/s", 1536 gives "1 KB/s", and null
+                        // gives "-".
+                        remembered =
+                            if (rate == null) {
+                                "-"
+                            } else if (rate < 1024L) {
+                                "$rate B/s"
+                            } else {
+                                "${rate / 1024} KB/s"
+                            }
+                        composer.k0(remembered)
+                    }
+                    val string = remembered as String
+                    composer.q(false)
+
+                    w3_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                }
+            }
+            1 -> {
+                if ((change and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    p1_2.a(
+                        P3_2.a(2131231081, 0, composer),
+                        null,
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        0L,
+                        composer,
+                        432,
+                        8,
+                    )
+
+                    // downloaded is passed as the single format argument of the string resource.
+                    val string = R3_2.b(2131821976, arrayOf<Any?>(dto.downloaded), composer)
+
+                    w3_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                }
+            }
+            2 -> {
+                if ((change and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    p1_2.a(
+                        P3_2.a(2131231276, 0, composer),
+                        null,
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        0L,
+                        composer,
+                        432,
+                        8,
+                    )
+                    // A null level counts as Poor, the same as any level below 3. Exactly 3 is
+                    // Normal and anything above 3 is Good.
+                    val indicator =
+                        dto.signalLevel?.let {
+                            when {
+                                it == 3 -> SignalQuality.Normal
+                                it > 3 -> SignalQuality.Good
+                                else -> SignalQuality.Poor
+                            }
+                        } ?: SignalQuality.Poor
+
+                    // This maps by ordinal, so reordering the SignalQuality entries changes which
+                    // text each quality shows.
+                    val string =
+                        when (indicator.ordinal) {
+                            0 -> 2131821854
+                            1 -> 2131821554
+                            2 -> 2131821853
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+
+                    w3_2.b(
+                        R3_2.a(string, composer),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131070,
+                    )
+                }
+            }
+            3 -> {
+                if ((change and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    p1_2.a(
+                        P3_2.a(2131231082, 0, composer),
+                        null,
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
+                        0L,
+                        composer,
+                        432,
+                        8,
+                    )
+                    // Kind 4 builds this pill only when uptime is non-null. Called with null,
+                    // toString() would show the text "null".
+                    w3_2.b(
+                        R3_2.b(
+                            2131821252,
+                            arrayOf<Any?>(dto.uptime.toString()),
+                            composer,
+                        ),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131070,
+                    )
+                }
+            }
+            4 -> {
+                if ((change and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val dto = dto
+                    val connectionMode = dto.connectionMode
+                    // Only 0 and 1 are recognised. Any other value shows as Unknown.
+                    val connectionType =
+                        when (connectionMode) {
+                            0 -> ConnectionType.Direct
+                            1 -> ConnectionType.Relay
+                            else -> ConnectionType.Unknown
+                        }
+                    // The connection pill is always drawn first. The pills after it appear only
+                    // when their field is present.
+                    CameraComponents.InfoPill(
+                        C0.h_2.e(909094482, ComposeScreenLambda(27, connectionType), composer),
+                        composer,
+                        6,
+                    )
+                    // Each Z(...) is closed by a q(false) whether or not its pill is drawn, so the
+                    // opens and closes stay balanced when the condition changes.
+                    composer.Z(432925904)
+                    val resolution: Resolution? = dto.resolution
+                    if (resolution != null) {
+                        composer.Z(5004770)
+                        // The label is cached under resolution and reread only when resolution
+                        // changes.
+                        val changed = composer.h(resolution)
+                        var remembered = composer.M()
+                        if (changed || remembered === androidx.compose.runtime.k_2.a) {
+                            remembered = resolution.label
+                            composer.k0(remembered)
+                        }
+                        val label = remembered as String
+                        composer.q(false)
+                        CameraComponents.InfoPill(C0.h_2.e(229117677, TextLambda(label, 18), composer), composer, 6)
+                    }
+                    composer.q(false)
+                    composer.Z(432942801)
+                    // Kinds 0, 1 and 2 are built only here, each behind a non-null check on its
+                    // own field.
+                    if (dto.bitrate != null) {
+                        CameraComponents.InfoPill(
+                            C0.h_2.e(1708878244, CameraInfoPillContent(dto, 0), composer),
+                            composer,
+                            6,
+                        )
+                    }
+                    composer.q(false)
+                    composer.Z(432960624)
+                    if (dto.downloaded != null) {
+                        CameraComponents.InfoPill(
+                            C0.h_2.e(-535831387, CameraInfoPillContent(dto, 1), composer),
+                            composer,
+                            6,
+                        )
+                    }
+                    composer.q(false)
+                    composer.Z(432975800)
+                    if (dto.signalLevel != null) {
+                        CameraComponents.InfoPill(
+                            C0.h_2.e(1514426278, CameraInfoPillContent(dto, 2), composer),
+                            composer,
+                            6,
+                        )
+                    }
+                    composer.q(false)
+                    if (dto.uptime != null) {
+                        CameraComponents.InfoPill(
+                            C0.h_2.e(-730283353, CameraInfoPillContent(dto, 3), composer),
+                            composer,
+                            6,
+                        )
+                    }
+                }
+            }
+            else -> {
+                // The container fills the width and pads both sides by horizontalPadding. The
+                // bottom is padded by half of verticalPadding, so 16 gives 8.
+                val modifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
+                val dimensionsLocal: W0_2 = ThemeLocals.LocalDimensions
+                e0.c_2.b(
+                    androidx.compose.foundation.layout.a_2.q(
+                        androidx.compose.foundation.layout.a_2.o(
+                            modifier,
+                            (composer.l(dimensionsLocal) as Dimensions).horizontalPadding,
+                            0.0f,
+                            2,
+                        ),
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        (composer.l(dimensionsLocal) as Dimensions).verticalPadding / 2,
+                        7,
+                    ),
+                    e0.j_2.g(4f),
+                    e0.j_2.g(8f),
+                    null,
+                    0,
+                    0,
+                    C0.h_2.e(2007152150, CameraInfoPillContent(dto, 4), composer),
+                    composer,
+                    1573296,
+                )
+            }
+        }
+        return dd.z_2.a
+    }
+}

@@ -1,0 +1,52 @@
+package app.camera.ui;
+
+import Bd.CoroutineScope;
+
+import app.ui3.ResultUtils;
+
+import com.bravenex.ralsarix.navigation.Screen;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import rd.Function2;
+
+/**
+ * Navigates to the camera settings screen for the owner's current camera; the scope argument is
+ * ignored.
+ */
+public final class OpenCameraSettingsContinuation extends jd.SuspendLambda implements Function2 {
+    public final CameraViewModel owner;
+
+    public OpenCameraSettingsContinuation(CameraViewModel cameraViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = cameraViewModel;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        return new OpenCameraSettingsContinuation(this.owner, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        OpenCameraSettingsContinuation openCameraSettingsContinuation = (OpenCameraSettingsContinuation) i((Continuation) obj2, (CoroutineScope)obj);
+        openCameraSettingsContinuation.invokeSuspend(Unit.a);
+        return Unit.a;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(object);
+        // getCamera is read when this body runs, not when it is created, so the screen gets
+        // whichever camera the owner holds at that moment.
+        owner.appNavigator.navigate(new Screen.CameraSettings(owner.getCamera()));
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.camera.ui
+
+import Bd.A_2
+import R1.b_2
+import android.content.ContentValues
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.dialog.util.Button2
+import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.ralsarix.manager.ToastManager
+import com.bravenex.ralsarix.manager.UiStateHolder
+import me.AppLogger
+import java.time.LocalDateTime
+
+internal class SaveSnapshotJob(
+    private val owner: CameraViewModel,
+) {
+    suspend operator fun invoke() {
+        // This message state is cleared by setMessageState(null) at the end, on both the saved and
+        // the error branch.
+        UiStateHolder.showDefaultMessage(owner.dialogManager)
+        val controller = owner.cameraControllerFactory.getOrCreateCameraController(
+            owner.cameraDetails.device.did,
+        )
+        val data = A_2.O(5000L) {
+            app.camera.session.PollBytes(controller)()
+        }
+
+        // A null result shows the error alert and writes nothing.
+        if (data != null) {
+            val dateTime = LocalDateTime.now().toString()
+            val filename = "snapshot_$dateTime"
+            val context = owner.imageSaver.context
+
+            fun saveImageToGallery() {
+                // Because of ||, the storage check runs only below API 29, and there it must
+                // return 0 or nothing is saved.
+                if (Build.VERSION.SDK_INT >= 29 || b_2.a(
+                        context,
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                    ) == 0
+                ) {
+                    val contentValues = ContentValues().apply {
+                        put("_display_name", "$filename.jpg")
+                        put("mime_type", "image/jpeg")
+                        // API 29+ uses relative_path under Pictures; older releases need the
+                        // absolute _data path instead.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            put("relative_path", Environment.DIRECTORY_PICTURES)
+                        } else {
+                            put(
+                                "_data",
+                                Environment.getExternalStoragePublicDirectory(
+                                    Environment.DIRECTORY_PICTURES,
+                                ).toString() + "/$filename.jpg",
+                            )
+                        }
+                    }
+
+                    // If insert or openOutputStream returns null, the write is skipped without
+                    // logging.
+                    context.contentResolver.insert(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        contentValues,
+                    )?.let { uri ->
+                        try {
+                            // use closes the stream even if write throws; the exception is logged,
+                            // not rethrown.
+                            context.contentResolver.openOutputStream(uri)?.use { it.write(data) }
+                        } catch (e: Exception) {
+                            AppLogger.Logger2.error(e, "Failed to save bitmap to gallery")
+                        }
+                    }
+                }
+            }
+
+            saveImageToGallery()
+            ToastManager.showResource(
+                owner.transientMessageManager,
+                R.string.snapshot_saved_msg,
+                6,
+            )
+        } else {
+            owner.dialogManager.showAlert(
+                Text.Resources(R.string.snapshot_err_title),
+                Text.Resources(R.string.snapshot_err_msg),
+                Button2(R.string.ok_action, null),
+            )
+        }
+
+        owner.dialogManager.setMessageState(null)
+    }
+}

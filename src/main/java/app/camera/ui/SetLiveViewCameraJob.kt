@@ -1,0 +1,20 @@
+package app.camera.ui
+
+import me.AppLogger
+import video.view.VideoSurfaceView
+
+internal class SetLiveViewCameraJob(
+    private val owner: CameraViewModel,
+    private val liveView: VideoSurfaceView,
+) {
+    suspend operator fun invoke() {
+        val controller = owner.cameraControllerFactory.getOrCreateCameraController(
+            owner.cameraDetails.device.did,
+        )
+        val logger = AppLogger.Logger2
+        logger.tag(controller.logTag)
+        logger.info("Setting live view")
+        // Binds the view to the client of the controller for this device's did.
+        liveView.setCamera(controller.client)
+    }
+}

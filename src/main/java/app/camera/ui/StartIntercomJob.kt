@@ -1,0 +1,40 @@
+package app.camera.ui
+
+import app.av.IntercomThread
+import com.jswsoft.global.JSWException
+import protocol.DevicePacket
+import ipcam.device.ControlMessage
+import me.AppLogger
+
+internal class StartIntercomJob(
+    private val owner: CameraViewModel,
+) {
+    suspend operator fun invoke() {
+        val controller = owner.cameraControllerFactory.getOrCreateCameraController(
+            owner.cameraDetails.device.did,
+        )
+        val attempts = controller.connectionAttempts
+        val client = controller.client
+        val connectionState = client.state
+        val existing = client.intercomThread
+        // Starts only in state 5009 with no intercom thread present, so repeated calls never
+        // create a second thread.
+        if (connectionState == 5009 && existing == null) {
+            try {
+                // The thread is stored on the client before it is started.
+                IntercomThread(client.recorder, client.encryptKey, client.context)
+                    .also { client.intercomThread = it }
+                    .start()
+                // The 0x13 command follows the thread start; a JSWException from any step here is
+                // only logged.
+                val payload = ControlMessage(attempts).payload
+                val cmd = DevicePacket(0x13, payload.size, 4, payload)
+                client.send(cmd)
+            } catch (e: JSWException) {
+                val logger = AppLogger.Logger2
+                logger.tag("[Jsw]P2PCamera")
+                logger.error(e, "Failed to start intercom thread")
+            }
+        }
+    }
+}

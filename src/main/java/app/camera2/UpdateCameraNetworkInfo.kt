@@ -1,0 +1,48 @@
+package app.camera2
+
+import app.camera.session.AuthorizationState
+import app.logging.AppLogger
+import app.ui3.CameraInfoHelper
+import com.bravenex.ralsarix.core.database.CameraId
+import kotlinx.coroutines.TimeoutCancellationException
+import java.util.concurrent.CancellationException
+
+suspend fun updateCameraNetworkInfo(viewModel: CameraSettingsViewModel){
+    // Only update lanIp and wanIp if the below condition is true
+    val cameraDto = viewModel.state.value.cameraDto
+    // Unauthorized cameras are left untouched.
+    if (cameraDto.connectionStatus == AuthorizationState.Authorized) {
+        viewModel.cameraControllerFactory.createController(cameraDto.cameraId).let { cameraController ->
+            CameraInfoHelper.updateCameraIps(
+                controller = cameraController,
+                cameraId = cameraDto.cameraId,
+                cameraDao = viewModel.cameraDao,
+                apiClient = viewModel.apiClient
+            )
+
+            // A null status skips the firmware step, but the IPs are already updated.
+            cameraController.fetchDeviceStatus()?.let { deviceInfo ->
+                var updateError: Throwable? = null
+                try {
+                    val fwVersion = deviceInfo.data.deviceInfoResp.fwVersion
+                    // If the local write throws, the backend is not called.
+                    viewModel.cameraDao.sendCommand(cameraDto.cameraId, fwVersion) // UPDATE LOCAL DATABASE FIRST BEFORE BACKEND
+                    viewModel.apiClient.updateNetworkInfo(
+                        CameraId(cameraDto.cameraId),
+                        fwVersion = fwVersion)
+                } catch (error: TimeoutCancellationException) {
+                    updateError = error
+                } catch (error: CancellationException) {
+                    // Other cancellations propagate so the coroutine stops.
+                    throw error
+                } catch (error: Throwable) {
+                    updateError = error
+                }
+                // Failures are only logged; the caller is not told.
+                if (updateError != null) {
+                    AppLogger.error("Failed to update camera lanIp and wanIp")
+                }
+            }
+        }
+    }
+}

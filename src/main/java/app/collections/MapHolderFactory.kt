@@ -1,0 +1,20 @@
+package app.collections
+
+import kotlin.jvm.internal.Lambda
+
+class MapHolderFactory(arity: Int, private val kind: Int) : Lambda<Any?>(arity), () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        // Each call returns a new holder over its own empty LinkedHashMap, so no two share state;
+        // other kinds give null.
+        0 -> MapHolder(LinkedHashMap<Any?, Any?>())
+        else -> null
+    }
+
+    companion object {
+        @JvmField
+        val CREATE = MapHolderFactory(0, 0)
+
+        @JvmField
+        val NULL_CREATE = MapHolderFactory(0, 1)
+    }
+}

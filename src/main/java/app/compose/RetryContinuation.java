@@ -1,0 +1,21 @@
+package app.compose;
+
+public final class RetryContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final LockFlowStep owner;
+
+    public RetryContinuation(LockFlowStep lockFlowStep, hd.c_2 continuation) {
+        super(continuation);
+        this.owner = lockFlowStep;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        this.result = value;
+        // Sets only the sign bit and keeps the lower bits. For example, a label of 1 becomes
+        // 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.c(null, this);
+    }
+}

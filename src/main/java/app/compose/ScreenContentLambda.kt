@@ -1,0 +1,2432 @@
+package app.compose
+
+import actions.CallbackContent
+import actions.LaunchAction
+import android.content.Context
+import android.graphics.BitmapFactory
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui3.Z6_2
+import app.ralnorix.RalnoRixState
+import app.ralnorix.LockUserBridgeAction
+import bridgeadmin.InviteAdminTexts
+import app.bridge.admin.InviteAdminViaEmailState
+import bridgesettings.BridgeSettingsState
+import app.ui.screens2.D4_2
+import app.ui.screens2.I4_2
+import app.ui.screens2.P3_2
+import app.ui.screens2.Q4_2
+import app.ui.screens2.R3_2
+import app.ui.screens2.k3_2
+import cards.CameraCardAction
+import cards.CameraStatusMapping
+import choices.ChoiceAction
+import com.bravenex.ralsarix.core.dto.InfoStreamDto
+import com.bravenex.ralsarix.core.dto.ObteLioDto
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.ralsarix.core.dto.lock.SpliceDto
+import com.bravenex.ralsarix.device.lock.components.sync.SynchronizationDifferences
+import com.bravenex.ralsarix.dto.URLAccountImage
+import com.bravenex.ralsarix.screen.access.share.ShareOptionCard
+import common.StaticAction
+import components.AbusComponents
+import app.ui4.ProgressBars
+import components.TopBars
+import cylinder.CylinderSettingsState
+import drawing.OverlayDrawer
+import e0.i0_2
+import e0.k0_2
+import e0.l0_2
+import editor.EditState
+import fingerprints.FingerprintActionClick
+import fingerprints.FingerprintActionsState
+import focus.ClearFocusAction
+import g1.D0_2
+import gestures.PressGestureHandler
+import infostream.CameraCardState
+import infostream.InfoStreamSection
+import infostream.InfoStreamState
+import infostream.PainterStateSetter
+import invitations.InvitationState
+import java.util.Locale
+import kotlin.math.roundToInt
+import labels.SubjectLabels
+import launchers.ActivityLauncher
+import lockui.InfoContent
+import lockui.LockStatusHeader
+import lockui.ToggleCallback
+import locklist.LockClickAction
+import locksettings.Cfa4100SettingsState
+import locksettings.RecalibrationFailed
+import locksettings.RecalibrationRunning
+import locksettings.RecalibrationStart
+import locksettings.RecalibrationState
+import locksettings.RecalibrationStep
+import locksettings.RecalibrationWaiting
+import naming.NameState
+import notifications.PushEventTypeMapping
+import notifications.PushSettingsState
+import panels.PanelContent
+import profile.AccountImageState
+import app.ralsarix.ui.L3_2
+import app.ralsarix.ui.M3_2
+import app.ralsarix.ui.W1
+import app.ralsarix.ui.b2_2
+import app.ralsarix.ui.p1_2
+import app.ralsarix.ui.w3_2
+import sections.SectionContent
+import settings.OpenSettingsAction
+import share.DismissDialogAction
+import share.ShareChoiceState
+import share.ShareChoiceTexts
+import share.ShareStep
+import sync.DismissSyncAction
+import system.SystemSettings
+import theme.Dimens
+import ui.theme.Dimensions
+import theme.Palette
+import theme.TextRoles
+import app.ralsarix.ui.ThemeColors
+import toggles.ToggleAction
+import validation.EmailValidator
+import widgets.AnnotatedResources
+import widgets.CameraFrame
+import widgets.CameraOverlay
+import widgets.EmptyState
+import widgets.ExpandableSection
+import widgets.FingerprintUserRow
+import widgets.UserAccessRow
+
+/**
+ * Composable content lambdas shared by several screens; [arity] selects which one [invoke] renders.
+ */
+@Suppress("UNCHECKED_CAST")
+class ScreenContentLambda(
+    val payload: Any?,
+    val callbackV: Any?,
+    val callbackW: Any?,
+    val arity: Int,
+) : Function3<Any?, Any?, Any?, Any> {
+
+    /**
+     * The Function0 passed third is stored as callbackV and the argument passed second as
+     * callbackW, the reverse of their order here. Swapping the last two arguments at a call site
+     * swaps which action each branch runs.
+     */
+    constructor(payload: Any?, callbackW: Any?, callbackV: Function0<*>, arity: Int) :
+        this(payload, callbackV, callbackW, arity)
+
+    /**
+     * Always selects arity 28 (renderObteLioInfo). obteLio becomes payload, the first
+     * Function0 becomes callbackV (the navigation row) and the second becomes callbackW (the SSID
+     * row).
+     */
+    constructor(callbackV: Function0<*>, obteLio: ObteLioDto, callbackW: Function0<*>) :
+        this(obteLio, callbackV, callbackW, 28)
+
+    /**
+     * p1 is the scope (e0.x_2, W.A_2, k0_2, h0.k_2 or G0.p_2, depending on the branch), p2 is the
+     * composer and p3 is the Int flags. Every arity returns Unit except 15, which returns the
+     * result of Z0.z_2.b. An arity outside 0..28, including a negative one, falls into the else
+     * branch, so payload must then be a RalnoRixState.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (arity) {
+        0 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            // If bits 1 and 2 (mask 6) of p3 are both clear, 4 or 2 is OR-ed in depending on
+            // composer.h(columnScope). For example, p3 = 16 becomes 20 when h is true and 18 when
+            // it is false.
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            // 19 keeps bits 0, 1 and 4, and the result equals 18 only when bits 1 and 4 are set
+            // and bit 0 is clear. So 18 and 22 (18 or 4) both reach the composer.S() path when
+            // composer.C() is true, while 20 always renders.
+            if (flags and 19 == 18 && composer.C()) {
+                composer.S()
+            } else {
+                p1_2.a(P3_2.a(2131231136, 0, composer), null, null, N0.s_2.g, composer, 3120, 4)
+                AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                AbusComponents.screenHeader(
+                    R3_2.a(2131821796, composer),
+                    null,
+                    R3_2.a(SubjectLabels.labelRes((payload as SheetSubject).subjectType()), composer),
+                    null,
+                    null,
+                    null,
+                    0,
+                    composer,
+                    0,
+                    122,
+                )
+                // "flags and 14" keeps only bits 1 to 3, which forwards the scope bits chosen
+                // above to the spacer. Bit 0 and bit 4 are dropped.
+                AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
+                AbusComponents.bodyText(
+                    R3_2.a(2131821660, composer),
+                    columnScope.a(G0.m_2.s, G0.c_2.f0),
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    131068,
+                )
+                AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                val grantTitle = R3_2.a(2131820841, composer)
+                composer.Z(5004770)
+                // approveCallback must be a () -> Unit. The wrapper below is rebuilt only when
+                // composer.h(approveCallback) is true or composer.M() returned k_2.a. Otherwise
+                // the same instance reaches primaryButton on every pass.
+                val approveCallback = callbackV as () -> Unit
+                val rememberedApprove = composer.h(approveCallback)
+                var approveLambda = composer.M()
+                val empty = k_2.a
+                if (rememberedApprove || approveLambda === empty) {
+                    // Index 0 here and index 1 for the deny button give the two wrappers built
+                    // from the same class their different routes.
+                    approveLambda = LockDeviceSelectionRouteLambda(0, approveCallback)
+                    composer.k0(approveLambda)
+                }
+                val grantCallback = approveLambda as () -> Unit
+                composer.q(false)
+                AbusComponents.primaryButton(grantTitle, null, false, null, 0L, 0L, 0L, 0L, grantCallback, composer, 0, 254)
+                AbusComponents.columnSpacer(columnScope, 10f, composer, 0)
+                val denyTitle = R3_2.a(2131820773, composer)
+                composer.Z(5004770)
+                val denyCallback = callbackW as () -> Unit
+                val rememberedDeny = composer.h(denyCallback)
+                var denyLambda = composer.M()
+                if (rememberedDeny || denyLambda === empty) {
+                    denyLambda = LockDeviceSelectionRouteLambda(1, denyCallback)
+                    composer.k0(denyLambda)
+                }
+                val denyCallbackWrapped = denyLambda as () -> Unit
+                composer.q(false)
+                AbusComponents.secondaryButton(denyTitle, null, false, null, 0L, 0L, 0L, 0L, denyCallbackWrapped, composer, 0, 254)
+            }
+            Unit
+        }
+
+        1 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.C()) {
+                composer.S()
+            } else {
+                AbusComponents.screenHeader(
+                    R3_2.a(2131821704, composer),
+                    null,
+                    R3_2.a(2131820700, composer),
+                    null,
+                    null,
+                    null,
+                    0,
+                    composer,
+                    0,
+                    122,
+                )
+                AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
+                AbusComponents.bodyText(
+                    R3_2.a(2131821580, composer),
+                    androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    48,
+                    0,
+                    131068,
+                )
+                AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                val openSuccessTitle = R3_2.a(2131821057, composer)
+                composer.Z(-1746271574)
+                // payload must be an ActivityLauncher and callbackV a Context. The LaunchAction is
+                // rebuilt when composer.j reports either of them changed. callbackW is not part of
+                // that check, so a new callbackW alone reuses the old LaunchAction.
+                val payloadState = payload as ActivityLauncher
+                val invalidatedPayload = composer.j(payloadState)
+                val contextState = callbackV as Context
+                val invalidatedContext = composer.j(contextState)
+                var navigateLambda = composer.M()
+                if (invalidatedPayload || invalidatedContext || navigateLambda === k_2.a) {
+                    navigateLambda = LaunchAction(payloadState, contextState, callbackW as androidx.compose.runtime.X_2, 3)
+                    composer.k0(navigateLambda)
+                }
+                val navigateCallback = navigateLambda as () -> Unit
+                composer.q(false)
+                AbusComponents.primaryButton(openSuccessTitle, null, false, null, 0L, 0L, 0L, 0L, navigateCallback, composer, 0, 254)
+            }
+            Unit
+        }
+
+        2 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.C()) {
+                composer.S()
+            } else {
+                AbusComponents.screenHeader(
+                    R3_2.a(2131821711, composer),
+                    null,
+                    R3_2.a(2131820700, composer),
+                    null,
+                    null,
+                    null,
+                    0,
+                    composer,
+                    0,
+                    122,
+                )
+                AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
+                AbusComponents.bodyText(
+                    R3_2.a(2131821468, composer),
+                    androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    48,
+                    0,
+                    131068,
+                )
+                AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                val completeSetupTitle = R3_2.a(2131820830, composer)
+                composer.Z(-1746271574)
+                // Same pattern as arity 1, but with SystemSettings and OpenSettingsAction. Only
+                // payload and the Context are checked for changes, never callbackW.
+                val settingsState = payload as SystemSettings
+                val invalidatedPayload = composer.j(settingsState)
+                val contextState = callbackV as Context
+                val invalidatedContext = composer.j(contextState)
+                var openNavigationLambda = composer.M()
+                if (invalidatedPayload || invalidatedContext || openNavigationLambda === k_2.a) {
+                    openNavigationLambda = OpenSettingsAction(settingsState, contextState, callbackW as androidx.compose.runtime.X_2)
+                    composer.k0(openNavigationLambda)
+                }
+                val callback = openNavigationLambda as () -> Unit
+                composer.q(false)
+                AbusComponents.primaryButton(completeSetupTitle, null, false, null, 0L, 0L, 0L, 0L, callback, composer, 0, 254)
+            }
+            Unit
+        }
+
+        3 -> {
+            val boxScope = p1 as W.A_2
+            val composer = p2 as n_2
+            (p3 as Number).toInt()
+            val lock = payload as LockDto
+            // payload is cast to SpliceDto as well as LockDto, so a LockDto that is not a
+            // SpliceDto fails here with ClassCastException.
+            val isConnected = (lock as SpliceDto).isConnected
+            val isAlarming = lock.isAlarming
+            val splice = lock as SpliceDto
+            val serial = splice.xlUser.serial
+            val fusedLockState = lock.fusedLockState
+            val fusedMonitoringMode = splice.fusedMonitoringMode
+            val isSyncing = splice.isSyncing
+            val keyless = splice.keyless
+            composer.Z(-1633490746)
+            val onLockClick = callbackW as Function1<*, *>
+            // Both checks run, because "or" on Boolean is not short-circuiting. The click wrapper
+            // is rebuilt when either the callback or the lock instance changes, so it never fires
+            // with a stale lock.
+            val rememberedCallback = composer.h(onLockClick) or composer.h(lock)
+            var handleLambda = composer.M()
+            if (rememberedCallback || handleLambda === k_2.a) {
+                // 9 is the variant index handed to LockClickAction together with the callback and
+                // the lock.
+                handleLambda = LockClickAction(9, onLockClick, lock)
+                composer.k0(handleLambda)
+            }
+            val handle = handleLambda as () -> Unit
+            composer.q(false)
+            LockStatusHeader.header(
+                isConnected,
+                isAlarming,
+                serial,
+                fusedLockState,
+                fusedMonitoringMode,
+                isSyncing,
+                keyless,
+                handle,
+                callbackV as () -> Unit,
+                composer,
+                6,
+            )
+            Unit
+        }
+
+        4 -> {
+            val boxScope = p1 as W.A_2
+            val composer = p2 as n_2
+            (p3 as Number).toInt()
+            val secondCallback = callbackW as () -> Unit
+            InfoStreamSection.card(
+                payload as InfoStreamDto,
+                callbackV as () -> Unit,
+                secondCallback,
+                composer,
+                0,
+            )
+            Unit
+        }
+
+        5 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            // These branches test mask 17 (bits 0 and 4) against 16 and never OR in scope bits.
+            // For example, flags 16 with composer.C() true skips, while 17 always renders.
+            val flags = (p3 as Number).toInt()
+            if (flags and 17 == 16 && composer.C()) {
+                composer.S()
+            } else {
+                val onUrlClicked = callbackW as Function1<*, *>
+                // payload must be a List. callbackV and callbackW are both one-argument functions
+                // and are passed in that order.
+                InfoStreamSection.list(payload as List<*>, callbackV as Function1<*, *>, onUrlClicked, composer, 0)
+            }
+            Unit
+        }
+
+        6 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.C()) {
+                composer.S()
+            } else {
+                // Items are drawn first and the secondary button after the spacer, so the button
+                // sits below the list.
+                val streamState = payload as InfoStreamState
+                InfoStreamSection.items(
+                    streamState.infoStreamItems,
+                    callbackW as Function1<*, *>,
+                    composer,
+                    0,
+                )
+                AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                AbusComponents.secondaryButton(
+                    R3_2.a(2131820759, composer),
+                    null,
+                    false,
+                    null,
+                    0L,
+                    0L,
+                    0L,
+                    0L,
+                    callbackV as () -> Unit,
+                    composer,
+                    0,
+                    254,
+                )
+            }
+            Unit
+        }
+
+        7 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.C()) {
+                composer.S()
+            } else {
+                val fill = G0.m_2.s
+                // The factor 1.7777778f equals 16 divided by 9.
+                val contentModifier = Z6_2.a(
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(fill, 1.0f), 1.7777778f),
+                    l0.e_2.a(20),
+                )
+                val centerAlignment = G0.c_2.X
+                val boxMeasurePolicy = e0.p_2.d(centerAlignment, false)
+                val currentCompositeKeyHash = composer.P
+                val localMap = composer.n()
+                val modifier = G0.a_2.c(contentModifier, composer)
+                val setterLambda = f1.j_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.m(setterLambda)
+                } else {
+                    composer.n0()
+                }
+                val setMeasurePolicy = f1.j_2.f
+                androidx.compose.runtime.c_2.D(composer, boxMeasurePolicy, setMeasurePolicy)
+                val setLocalMap = f1.j_2.e
+                androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+                val setCompositeKeyHash = f1.j_2.g
+                if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    W.a_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                }
+                val setModifier = f1.j_2.d
+                androidx.compose.runtime.c_2.D(composer, modifier, setModifier)
+                // callbackV, not payload, carries the CameraCardState in this branch; payload is
+                // the card click handler used further down.
+                val imageState = callbackV as CameraCardState
+                val imageBytes = imageState.imageBytes
+                val empty = k_2.a
+                val status = imageState.status
+                // There are three display paths. With no bytes, an empty framed box is drawn. With
+                // bytes, they are either decoded locally or handed to n3.o_2.b, chosen by the
+                // Boolean read from D0_2.a.
+                if (imageBytes != null) {
+                    composer.Z(311309181)
+                    val useDecodedBitmap = composer.l(D0_2.a) as Boolean
+                    val contentScale = d1.j_2.a
+                    if (useDecodedBitmap) {
+                        composer.Z(311335469)
+                        composer.Z(5004770)
+                        val rememberedBytes = composer.h(imageBytes)
+                        var imageBitmap = composer.M()
+                        // Decoding runs only when composer.h(imageBytes) reports a change or the
+                        // slot holds k_2.a, so an unchanged byte array is not decoded again on
+                        // recomposition. BitmapFactory.decodeByteArray returns null for bytes it
+                        // cannot decode, and that result goes straight into N0.e_2.
+                        if (rememberedBytes || imageBitmap === empty) {
+                            val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+                            imageBitmap = N0.e_2(bitmap)
+                            composer.k0(imageBitmap)
+                        }
+                        val imageBitmapState = imageBitmap as N0.e_2
+                        composer.q(false)
+                        val imageRequestModifier = CameraFrame.frameModifier(
+                            androidx.compose.foundation.layout.d_2.c(fill, 1.0f),
+                            status,
+                            imageBytes,
+                        )
+                        val rememberedBitmap = composer.h(imageBitmapState)
+                        var painterFactory = composer.M()
+                        // The painter is rebuilt only when the ImageBitmap wrapper changes, which
+                        // in turn follows a new byte array.
+                        if (rememberedBitmap || painterFactory === empty) {
+                            painterFactory = k3_2.a(imageBitmapState, 1)
+                            composer.k0(painterFactory)
+                        }
+                        I4_2.a(painterFactory as S0.a_2, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
+                        composer.q(false)
+                    } else {
+                        composer.Z(311933397)
+                        composer.Z(1849434622)
+                        var painterState = composer.M()
+                        // Created once with null, with no change check, so the same holder
+                        // survives recompositions and is shared with the PainterStateSetter built
+                        // below.
+                        if (painterState === empty) {
+                            painterState = androidx.compose.runtime.c_2.z(null)
+                            composer.k0(painterState)
+                        }
+                        val painterStateRef = painterState as androidx.compose.runtime.X_2
+                        composer.q(false)
+                        val imageRequestModifier = CameraFrame.frameModifier(
+                            androidx.compose.foundation.layout.d_2.c(fill, 1.0f),
+                            status,
+                            imageBytes,
+                        )
+                        // Reads the holder on every pass, so painter is null on the first pass and
+                        // whatever value the holder carries afterwards.
+                        val painter = painterStateRef.value as S0.b_2?
+                        composer.Z(5004770)
+                        var onSuccess = composer.M()
+                        // Built only when the slot holds k_2.a. It captures painterStateRef once
+                        // and is never rebuilt.
+                        if (onSuccess === empty) {
+                            onSuccess = PainterStateSetter(painterStateRef, 1)
+                            composer.k0(onSuccess)
+                        }
+                        val onSuccessCallback = onSuccess as Function1<*, *>
+                        composer.q(false)
+                        n3.o_2.b(
+                            imageBytes,
+                            imageRequestModifier,
+                            painter,
+                            onSuccessCallback,
+                            contentScale,
+                            composer,
+                            12582960,
+                            6,
+                            64368,
+                        )
+                        composer.q(false)
+                    }
+                    composer.q(false)
+                } else {
+                    composer.Z(312645622)
+                    e0.p_2.a(
+                        CameraFrame.frameModifier(androidx.compose.foundation.layout.d_2.c(fill, 1.0f), status, imageBytes),
+                        composer,
+                        0,
+                    )
+                    composer.q(false)
+                }
+                // Branch numbers come from the status-to-branch table, not from the raw ordinal.
+                val statusIndex = CameraStatusMapping.indexByOrdinal
+                // The branch number comes from CameraStatusMapping.indexByOrdinal. The values -1,
+                // 1 and 2 show the details overlay and 3 shows the retry overlay. Any other table
+                // value ends in the throw, so a new status must get a table entry that is one of
+                // these.
+                when (statusIndex[status.ordinal]) {
+                    -1, 1, 2 -> {
+                        composer.Z(313053706)
+                        CameraOverlay.details(imageState.details, composer, 0)
+                        composer.q(false)
+                    }
+
+                    3 -> {
+                        composer.Z(313198228)
+                        composer.Z(-1633490746)
+                        val onRetry = callbackW as Function1<*, *>
+                        // The retry wrapper closes over imageState, so it is rebuilt whenever the
+                        // state object changes, not only when onRetry changes.
+                        val rememberedCallback = composer.h(onRetry) or composer.h(imageState)
+                        var retryLambda = composer.M()
+                        if (rememberedCallback || retryLambda === empty) {
+                            // CameraCardAction index 0 is used for the retry overlay and index 1
+                            // for the card click further down.
+                            retryLambda = CameraCardAction(onRetry, imageState, 0)
+                            composer.k0(retryLambda)
+                        }
+                        val retryAction = retryLambda as () -> Unit
+                        composer.q(false)
+                        CameraFrame.retryOverlay(retryAction, composer, 0)
+                        composer.q(false)
+                    }
+
+                    else -> throw O0.s_2.q(1534114040, composer, false)
+                }
+                composer.q(true)
+                val scopeMask = flags and 14
+                AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+                composer.Z(-1633490746)
+                // payload must be a one-argument function in this branch. It is wrapped with
+                // imageState so that a card click carries the current state.
+                val onCardClick = payload as Function1<*, *>
+                val rememberedCardCallback = composer.h(onCardClick) or composer.h(imageState)
+                var cardLambda = composer.M()
+                if (rememberedCardCallback || cardLambda === empty) {
+                    cardLambda = CameraCardAction(onCardClick, imageState, 1)
+                    composer.k0(cardLambda)
+                }
+                val cardAction = cardLambda as () -> Unit
+                composer.q(false)
+                val clickModifier = androidx.compose.foundation.a_2.e(fill, false, null, cardAction, 7)
+                val centerVertically = G0.c_2.d0
+                val rowArrangement = e0.j_2.a
+                val rowMeasurePolicy = i0_2.a(rowArrangement, centerVertically, composer, 48)
+                val rowCompositeKeyHash = composer.P
+                val rowLocalMap = composer.n()
+                val rowModifier = G0.a_2.c(clickModifier, composer)
+                composer.d0()
+                if (composer.O) {
+                    composer.m(setterLambda)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.c_2.D(composer, rowMeasurePolicy, setMeasurePolicy)
+                androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
+                if (composer.O || composer.M() != rowCompositeKeyHash) {
+                    W.a_2.u(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.c_2.D(composer, rowModifier, setModifier)
+                val rowScope = l0_2.a
+                AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
+                val textColumnModifier = rowScope.b(fill, 1.0f)
+                val columnMeasurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                val columnCompositeKeyHash = composer.P
+                val columnLocalMap = composer.n()
+                val columnModifier = G0.a_2.c(textColumnModifier, composer)
+                composer.d0()
+                if (composer.O) {
+                    composer.m(setterLambda)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, setMeasurePolicy)
+                androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
+                if (composer.O || composer.M() != columnCompositeKeyHash) {
+                    W.a_2.u(columnCompositeKeyHash, composer, columnCompositeKeyHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
+                // Locale.ROOT makes the casing independent of the device locale. For example,
+                // "title" always becomes "TITLE", even under a Turkish locale where the default
+                // casing would turn "i" into a dotted capital I.
+                val uppercasedTitle = imageState.title.uppercase(Locale.ROOT)
+                val typography = M3_2.a
+                w3_2.b(
+                    uppercasedTitle,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    TextRoles.overline(composer.l(typography) as L3_2),
+                    composer,
+                    0,
+                    0,
+                    65534,
+                )
+                val statusRowMeasurePolicy = i0_2.a(rowArrangement, centerVertically, composer, 48)
+                val statusCompositeKeyHash = composer.P
+                val statusLocalMap = composer.n()
+                val statusRowModifier = G0.a_2.c(fill, composer)
+                composer.d0()
+                if (composer.O) {
+                    composer.m(setterLambda)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.c_2.D(composer, statusRowMeasurePolicy, setMeasurePolicy)
+                androidx.compose.runtime.c_2.D(composer, statusLocalMap, setLocalMap)
+                if (composer.O || composer.M() != statusCompositeKeyHash) {
+                    W.a_2.u(statusCompositeKeyHash, composer, statusCompositeKeyHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.c_2.D(composer, statusRowModifier, setModifier)
+                val selectionText: String
+                val selectionIconTint: Long
+                // Uses the same table as above but groups the values differently: -1 and 3 share
+                // one text and icon, 1 depends on the stage, and 2 uses W1.a. Both variables are
+                // assigned on every path that does not throw.
+                when (statusIndex[status.ordinal]) {
+                    -1, 3 -> {
+                        composer.Z(-551420681)
+                        selectionText = R3_2.a(2131821312, composer)
+                        selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).s
+                        p1_2.a(
+                            P3_2.a(2131231135, 0, composer),
+                            null,
+                            androidx.compose.foundation.layout.d_2.p(fill, 9f),
+                            selectionIconTint,
+                            composer,
+                            432,
+                            0,
+                        )
+                        composer.q(false)
+                    }
+
+                    1 -> {
+                        composer.Z(-552353502)
+                        // Only stage ordinals 0, 1 and 2 have texts. Any other ordinal reaches the
+                        // throw.
+                        when (imageState.stage.ordinal) {
+                            0 -> {
+                                composer.Z(-1126193311)
+                                selectionText = R3_2.a(2131821274, composer)
+                                composer.q(false)
+                            }
+
+                            1 -> {
+                                composer.Z(-1126189790)
+                                selectionText = R3_2.a(2131821276, composer)
+                                composer.q(false)
+                            }
+
+                            2 -> {
+                                composer.Z(-1126186176)
+                                selectionText = R3_2.a(2131821275, composer)
+                                composer.q(false)
+                            }
+
+                            else -> throw O0.s_2.q(-1126195601, composer, false)
+                        }
+                        selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                        p1_2.a(
+                            P3_2.a(2131231123, 0, composer),
+                            null,
+                            androidx.compose.foundation.layout.d_2.p(fill, 12f),
+                            selectionIconTint,
+                            composer,
+                            432,
+                            0,
+                        )
+                        composer.q(false)
+                    }
+
+                    2 -> {
+                        composer.Z(-552858647)
+                        selectionText = R3_2.a(2131820978, composer)
+                        selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                        W1.a(
+                            androidx.compose.foundation.layout.d_2.p(fill, 12f),
+                            selectionIconTint,
+                            1f,
+                            0L,
+                            0,
+                            0.0f,
+                            composer,
+                            390,
+                            56,
+                        )
+                        composer.q(false)
+                    }
+
+                    else -> throw O0.s_2.q(-1126214418, composer, false)
+                }
+                AbusComponents.rowSpacer(rowScope, 4f, composer, 0)
+                w3_2.b(
+                    selectionText,
+                    null,
+                    selectionIconTint,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    (composer.l(typography) as L3_2).k,
+                    composer,
+                    0,
+                    0,
+                    65530,
+                )
+                // The two closing calls end the status row and the text column opened above, in
+                // reverse order of opening.
+                composer.q(true)
+                composer.q(true)
+                AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
+                p1_2.a(
+                    P3_2.a(2131231079, 0, composer),
+                    null,
+                    null,
+                    N0.I_2.e(4292085800L),
+                    composer,
+                    3120,
+                    4,
+                )
+                AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
+                // Closes the clickable row; the trailing spacer after it is then emitted in the
+                // outer column.
+                composer.q(true)
+                AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+            }
+            Unit
+        }
+
+        8 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            val flags = (p3 as Number).toInt()
+            if (flags and 17 == 16 && composer.C()) {
+                composer.S()
+            } else {
+                // payload must be a G0.p_2 that serves as the base for the column. callbackV is
+                // the title text and callbackW the body text, both Strings.
+                val contentModifier = androidx.compose.foundation.layout.d_2.c(payload as G0.p_2, 1.0f)
+                val columnMeasurePolicy = e0.v_2.a(e0.j_2.d, G0.c_2.g0, composer, 54)
+                val currentCompositeKeyHash = composer.P
+                val localMap = composer.n()
+                val modifier = G0.a_2.c(contentModifier, composer)
+                val setterLambda = f1.j_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.m(setterLambda)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, f1.j_2.f)
+                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                val setCompositeKeyHash = f1.j_2.g
+                if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    W.a_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.c_2.D(composer, modifier, f1.j_2.d)
+                val typography = M3_2.a
+                val titleStyle = (composer.l(typography) as L3_2).h
+                val colors = app.ralsarix.ui.X_2.a
+                val titleColor = (composer.l(colors) as app.ralsarix.ui.W_2).q
+                w3_2.b(
+                    callbackV as String,
+                    null,
+                    titleColor,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    titleStyle,
+                    composer,
+                    0,
+                    0,
+                    65530,
+                )
+                val bodyStyle = (composer.l(typography) as L3_2).k
+                val bodyColor = (composer.l(colors) as app.ralsarix.ui.W_2).q
+                w3_2.b(
+                    callbackW as String,
+                    null,
+                    bodyColor,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    bodyStyle,
+                    composer,
+                    0,
+                    0,
+                    65530,
+                )
+                composer.q(true)
+            }
+            Unit
+        }
+
+        9 -> renderAnimatedTitleSection(p1, p2, p3)
+        10 -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.C()) {
+                composer.S()
+            } else {
+                AbusComponents.screenHeader(
+                    "Synchronization details",
+                    null,
+                    R3_2.a(2131820700, composer),
+                    null,
+                    null,
+                    null,
+                    0,
+                    composer,
+                    6,
+                    122,
+                )
+                val scopeMask = flags and 14
+                AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+                // Shows whatever SynchronizationDifferences.toString() returns, unformatted.
+                AbusComponents.bodyText(
+                    (payload as SynchronizationDifferences).toString(),
+                    Q4_2.c(androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), Q4_2.b(composer), false),
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    131068,
+                )
+                AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                AbusComponents.primaryButton(
+                    "Apply",
+                    null,
+                    false,
+                    null,
+                    0L,
+                    0L,
+                    0L,
+                    0L,
+                    callbackV as () -> Unit,
+                    composer,
+                    6,
+                    254,
+                )
+                AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+                composer.Z(5004770)
+                // callbackW must be a c.t_2, and the DismissSyncAction wrapper is rebuilt only
+                // when composer.j reports it changed.
+                val closeCallback = callbackW as c.t_2
+                val rememberedCloseCallback = composer.j(closeCallback)
+                var closeLambda = composer.M()
+                if (rememberedCloseCallback || closeLambda === k_2.a) {
+                    closeLambda = DismissSyncAction(closeCallback, 0)
+                    composer.k0(closeLambda)
+                }
+                val closeCallbackLambda = closeLambda as () -> Unit
+                composer.q(false)
+                AbusComponents.secondaryButton(
+                    "Dismiss",
+                    null,
+                    false,
+                    null,
+                    0L,
+                    0L,
+                    0L,
+                    0L,
+                    closeCallbackLambda,
+                    composer,
+                    6,
+                    254,
+                )
+            }
+            Unit
+        }
+
+        11 -> renderLockAndGoDelay(p1, p2, p3)
+        12 -> renderLockTypeIcon(p1, p2, p3)
+        13 -> renderLedAndCoupledTime(p1, p2, p3)
+        14 -> renderHiddenNotice(p1, p2, p3)
+        15 -> composedPointerModifier(p1, p2, p3)
+        16 -> renderTextButton(p1, p2, p3)
+        17 -> renderSwitchInfoIcon(p1, p2, p3)
+        18 -> renderTitleAndContent(p1, p2, p3)
+        19 -> renderSenderInfo(p1, p2, p3)
+        20 -> renderShareAccessToggles(p1, p2, p3)
+        21 -> renderAnimatedPanel(p1, p2, p3)
+        22 -> renderProgressIndicator(p1, p2, p3)
+        23 -> renderPushNotifications(p1, p2, p3)
+        24 -> renderAccountImageItem(p1, p2, p3)
+        25 -> renderNameField(p1, p2, p3)
+        26 -> renderPrimaryAction(p1, p2, p3)
+        27 -> renderLockInfo(p1, p2, p3)
+        28 -> renderObteLioInfo(p1, p2, p3)
+        else -> {
+            val columnScope = p1 as e0.x_2
+            val composer = p2 as n_2
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            if (flags and 19 != 18 || !composer.C()) {
+                val assignState = payload as RalnoRixState
+                val lockName = assignState.lockDto.name
+                val bridge = assignState.obteLioDto
+                AbusComponents.screenHeader(
+                    lockName,
+                    null,
+                    bridge.name,
+                    null,
+                    null,
+                    null,
+                    0,
+                    composer,
+                    0,
+                    122,
+                )
+                val scopeMask = flags and 14
+                AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                AbusComponents.sectionHeader(
+                    null,
+                    R3_2.a(2131822244, composer),
+                    null,
+                    false,
+                    composer,
+                    0,
+                    13,
+                )
+                AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+                composer.Z(-982808642)
+                val memoizedCallback = k_2.a
+                val currentUserId = assignState.accountId
+                val userSelectCallback = callbackW as Function1<*, *>
+                for (ralnoRix in assignState.withAccess) {
+                    // The signed-in account is matched by id, not by display name. Its row gets a
+                    // suffixed name and a null callback, so it cannot change its own access.
+                    val isCurrentUser = ralnoRix.id == currentUserId
+                    val userInitials = ralnoRix.initials
+                    composer.Z(-982803668)
+                    val displayName = if (isCurrentUser) {
+                        // For example, displayName "X" is shown as "X (" + the resource text +
+                        // ")".
+                        ralnoRix.displayName + " (" + R3_2.a(2131822020, composer) + ")"
+                    } else ralnoRix.displayName
+                    composer.q(false)
+                    val selected = ralnoRix.hasRemoteAccess
+                    val levelOnBridge = ralnoRix.levelOnBridge
+                    // A null levelOnBridge counts as not privileged.
+                    val hasHighPrivileges = levelOnBridge != null && levelOnBridge.privileged
+                    composer.Z(-982790014)
+                    val callback: (() -> Unit)? = if (isCurrentUser) null else {
+                        composer.Z(-1633490746)
+                        val rememberedCallback = composer.h(userSelectCallback) or composer.h(ralnoRix)
+                        var selectAccessLambda = composer.M()
+                        if (rememberedCallback || selectAccessLambda === memoizedCallback) {
+                            // Index 0 marks rows from withAccess and index 1 (below) rows from
+                            // withoutAccess. Both wrap the same userSelectCallback.
+                            selectAccessLambda = LockUserBridgeAction(userSelectCallback, ralnoRix, 0)
+                            composer.k0(selectAccessLambda)
+                        }
+                        val selectAccess = selectAccessLambda as () -> Unit
+                        composer.q(false)
+                        selectAccess
+                    }
+                    composer.q(false)
+                    UserAccessRow.row(
+                        userInitials,
+                        displayName,
+                        selected,
+                        hasHighPrivileges,
+                        false,
+                        false,
+                        callback,
+                        null,
+                        composer,
+                        12804096,
+                    )
+                }
+                composer.q(false)
+                composer.Z(-982784019)
+                val withoutAccess = assignState.withoutAccess
+                // The second section, including its 48f gap and header, is emitted only when at
+                // least one user is without access.
+                if (!withoutAccess.isEmpty()) {
+                    AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
+                    AbusComponents.sectionHeader(
+                        null,
+                        R3_2.a(2131822245, composer),
+                        null,
+                        false,
+                        composer,
+                        0,
+                        13,
+                    )
+                    AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+                    for (ralnoRix in withoutAccess) {
+                        val isCurrentUser = ralnoRix.id == currentUserId
+                        val userInitials = ralnoRix.initials
+                        composer.Z(-982771748)
+                        val displayName = if (isCurrentUser) {
+                            ralnoRix.displayName + " (" + R3_2.a(2131822020, composer) + ")"
+                        } else ralnoRix.displayName
+                        composer.q(false)
+                        val selected = ralnoRix.hasRemoteAccess
+                        val levelOnBridge = ralnoRix.levelOnBridge
+                        val hasHighPrivileges = levelOnBridge != null && levelOnBridge.privileged
+                        composer.Z(-982756950)
+                        val callback: (() -> Unit)? = if (isCurrentUser) null else {
+                            composer.Z(-1633490746)
+                            val rememberedCallback = composer.h(userSelectCallback) or composer.h(ralnoRix)
+                            var selectAccessLambda = composer.M()
+                            if (rememberedCallback || selectAccessLambda === memoizedCallback) {
+                                selectAccessLambda = LockUserBridgeAction(userSelectCallback, ralnoRix, 1)
+                                composer.k0(selectAccessLambda)
+                            }
+                            val selectAccess = selectAccessLambda as () -> Unit
+                            composer.q(false)
+                            selectAccess
+                        }
+                        composer.q(false)
+                        UserAccessRow.row(
+                            userInitials,
+                            displayName,
+                            selected,
+                            hasHighPrivileges,
+                            false,
+                            false,
+                            callback,
+                            null,
+                            composer,
+                            12804096,
+                        )
+                    }
+                }
+                composer.q(false)
+                // The admin section and its text button appear only when the bridge reports admin
+                // rights. callbackV is used only here.
+                if (bridge.hasAdminRights) {
+                    AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
+                    AbusComponents.sectionHeader(
+                        null,
+                        R3_2.a(2131821917, composer),
+                        null,
+                        false,
+                        composer,
+                        0,
+                        13,
+                    )
+                    AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+                    AbusComponents.textButton(
+                        R3_2.a(2131821918, composer),
+                        null,
+                        false,
+                        null,
+                        callbackV as () -> Unit,
+                        composer,
+                        0,
+                        14,
+                    )
+                }
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+    }
+
+    /**
+     * Arity 9. payload must be a FingerprintActionsState. callbackW receives the clicked action
+     * and callbackV is the bottom button.
+     */
+    private fun renderAnimatedTitleSection(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val actionsState = payload as FingerprintActionsState
+            val noPrimary = actionsState.primaryActions.isEmpty()
+            val secondary = actionsState.secondaryActions
+            // When both lists are empty, only the empty state is shown. The bottom button and hint
+            // after the branch still render in every case.
+            if (noPrimary && secondary.isEmpty()) {
+                composer.Z(-2040910236)
+                AbusComponents.columnSpacer(columnScope, 56f, composer, 0)
+                EmptyState.show(2131231518, R3_2.a(2131821056, composer), null, composer, 384)
+                composer.q(false)
+            } else {
+                composer.Z(-2040716424)
+                composer.Z(72717328)
+                val primary = actionsState.primaryActions
+                val primaryEmpty = primary.isEmpty()
+                val empty = k_2.a
+                val onActionClick = callbackW as Function1<*, *>
+                // The count line and the primary section appear only when primary is non-empty.
+                // The count then covers both lists; for example, primary mappings 2 and 1 with
+                // secondary mappings 3 give 6.
+                if (!primaryEmpty) {
+                    var primaryMappings = 0
+                    for (action in primary) {
+                        primaryMappings += action.mappings.size
+                    }
+                    var secondaryMappings = 0
+                    for (action in secondary) {
+                        secondaryMappings += action.mappings.size
+                    }
+                    AbusComponents.bodyText(
+                        R3_2.b(2131821126, arrayOf<Any?>(primaryMappings + secondaryMappings), composer),
+                        null,
+                        ThemeColors.mutedText(composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2),
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        null,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131066,
+                    )
+                    val scopeMask = flags and 14
+                    AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+                    AbusComponents.sectionHeader(null, R3_2.a(2131824206, composer), null, false, composer, 0, 13)
+                    AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+                    for (action in primary) {
+                        val displayName = action.displayName
+                        val initial = action.initial
+                        val level = action.accessUser.level
+                        val mappingCount = action.mappings.size
+                        composer.Z(-1633490746)
+                        val changedAction = composer.h(onActionClick) or composer.h(action)
+                        var clickLambda = composer.M()
+                        if (changedAction || clickLambda === empty) {
+                            clickLambda = FingerprintActionClick(onActionClick, action, 0)
+                            composer.k0(clickLambda)
+                        }
+                        val onClick = clickLambda as () -> Unit
+                        var staticLambda = A.e_2.g(1849434622, composer, false)
+                        // Created once, only when the slot holds k_2.a, so every row shares the
+                        // same StaticAction(2) behaviour for its second callback.
+                        if (staticLambda === empty) {
+                            staticLambda = StaticAction(2)
+                            composer.k0(staticLambda)
+                        }
+                        val secondaryCallback = staticLambda as () -> Unit
+                        composer.q(false)
+                        FingerprintUserRow.row(displayName, initial, level, mappingCount, false, onClick, secondaryCallback, composer, 1597440)
+                    }
+                }
+                composer.q(false)
+                if (!secondary.isEmpty()) {
+                    composer.Z(72750987)
+                    // The 48f gap is added only when a primary section sits above. With no primary
+                    // actions, the secondary header starts directly.
+                    if (!primary.isEmpty()) {
+                        AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
+                    }
+                    composer.q(false)
+                    AbusComponents.sectionHeader(null, R3_2.a(2131824220, composer), null, false, composer, 0, 13)
+                    AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
+                    for (action in secondary) {
+                        val displayName = action.displayName
+                        val initial = action.initial
+                        val level = action.accessUser.level
+                        val mappingCount = action.mappings.size
+                        composer.Z(-1633490746)
+                        val changedAction = composer.h(onActionClick) or composer.h(action)
+                        var clickLambda = composer.M()
+                        if (changedAction || clickLambda === empty) {
+                            // Index 1 here and index 0 for primary rows let FingerprintActionClick
+                            // tell which list the click came from.
+                            clickLambda = FingerprintActionClick(onActionClick, action, 1)
+                            composer.k0(clickLambda)
+                        }
+                        val onClick = clickLambda as () -> Unit
+                        var staticLambda = A.e_2.g(1849434622, composer, false)
+                        if (staticLambda === empty) {
+                            staticLambda = StaticAction(2)
+                            composer.k0(staticLambda)
+                        }
+                        val secondaryCallback = staticLambda as () -> Unit
+                        composer.q(false)
+                        FingerprintUserRow.row(displayName, initial, level, mappingCount, false, onClick, secondaryCallback, composer, 1597440)
+                    }
+                }
+                composer.q(false)
+            }
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.secondaryButton(R3_2.a(2131820660, composer), null, false, null, 0L, 0L, 0L, 0L, callbackV as () -> Unit, composer, 0, 254)
+            AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
+            AbusComponents.hintWithIcon(
+                R3_2.a(2131821281, composer),
+                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.l(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
+                2131231162,
+                null,
+                null,
+                composer,
+                0,
+                116,
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * Arity 11. payload must be a Cfa4100SettingsState. callbackV toggles lock-and-go and
+     * callbackW opens the delay setting.
+     */
+    private fun renderLockAndGoDelay(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val title = R3_2.a(2131820805, composer)
+            val settingsState = payload as Cfa4100SettingsState
+            AbusComponents.screenHeader(title, null, settingsState.lock.name, null, null, null, 0, composer, 0, 122)
+            val scopeMask = flags and 14
+            AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+            AbusComponents.bodyText(R3_2.a(2131822334, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
+            val switchTitle = R3_2.a(2131820805, composer)
+            val lock = settingsState.lock
+            val lockAndGo = lock.buttonFunctions.lockAndGo
+            composer.Z(5004770)
+            val onToggle = callbackV as () -> Unit
+            val changedToggle = composer.h(onToggle)
+            var toggleLambda = composer.M()
+            if (changedToggle || toggleLambda === k_2.a) {
+                // 3 is the variant index ToggleCallback receives with onToggle. The wrapper is
+                // rebuilt only when onToggle changes.
+                toggleLambda = ToggleCallback(3, onToggle)
+                composer.k0(toggleLambda)
+            }
+            val onCheckedChange = toggleLambda as Function1<*, *>
+            composer.q(false)
+            AbusComponents.switchRow(switchTitle, lockAndGo, onCheckedChange, null, lock.isConnectedOrBridgeControlled, null, null, composer, 196608, 72)
+            AbusComponents.annotatedHint(
+                AnnotatedResources.annotatedString(2131821263, composer),
+                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.l(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
+                null,
+                null,
+                null,
+                null,
+                composer,
+                0,
+                124,
+            )
+            AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+            AbusComponents.divider(null, null, composer, 0, 3)
+            // Converts milliseconds to seconds before formatting; for example, 5000 gives 5.
+            val delaySeconds = lock.lockAndGoDelayMs / 1000
+            val delayTitle = R3_2.a(2131821003, composer)
+            val delayArgs = arrayOf<Any?>(delaySeconds.toString())
+            AbusComponents.valueRow(
+                delayTitle,
+                R3_2.b(2131822463, delayArgs, composer),
+                null,
+                null,
+                null,
+                null,
+                null,
+                lock.isConnectedOrBridgeControlled && lock.buttonFunctions.lockAndGo,
+                callbackW as () -> Unit,
+                composer,
+                0,
+                124,
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * Arity 12. payload must be a RecalibrationStep and callbackW the RecalibrationState.
+     * callbackV runs the step's action button.
+     */
+    private fun renderLockTypeIcon(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val step = payload as RecalibrationStep
+            // The start step is matched by equality with RecalibrationStart, and the other steps
+            // by type. Any step of another type reaches the throw.
+            val isStart = step == RecalibrationStart
+            val screenState = callbackW as RecalibrationState
+            val imageRes: Int
+            val description: q1.g_2
+            val actionTitle: String?
+            if (isStart) {
+                composer.Z(1323661977)
+                // The start text is formatted with the lock's serial. The failed text below is
+                // formatted with the step's detail.
+                description = AnnotatedResources.formattedAnnotatedString(2131822297, arrayOf<Any?>(screenState.lock.xlUser.serial), composer)
+                actionTitle = R3_2.a(2131820868, composer)
+                composer.q(false)
+                imageRes = 2131231300
+            } else if (step is RecalibrationRunning) {
+                composer.Z(1324023654)
+                // screenState.alternate switches every text resource in this method, the title
+                // included, to its alternate variant.
+                description = AnnotatedResources.annotatedString(if (screenState.alternate) 2131822344 else 2131822336, composer)
+                actionTitle = R3_2.a(2131820970, composer)
+                composer.q(false)
+                imageRes = 2131231346
+            } else if (step is RecalibrationWaiting) {
+                composer.Z(1324600657)
+                description = AnnotatedResources.annotatedString(if (screenState.alternate) 2131822345 else 2131822337, composer)
+                composer.q(false)
+                // Only the waiting step has no action title, so it gets no primary button. It is
+                // also the only step that shows the hint and the W1.a indicator.
+                actionTitle = null
+                imageRes = 2131231347
+            } else {
+                if (step !is RecalibrationFailed) {
+                    throw O0.s_2.q(-372943932, composer, false)
+                }
+                composer.Z(1325124278)
+                description = AnnotatedResources.formattedAnnotatedString(
+                    if (screenState.alternate) 2131822346 else 2131822338,
+                    arrayOf<Any?>(step.detail),
+                    composer,
+                )
+                actionTitle = R3_2.a(2131820838, composer)
+                composer.q(false)
+                imageRes = 2131231348
+            }
+            // The same imageRes feeds both the request and the y6.u_2.f argument, so the two
+            // always refer to one drawable.
+            val requestBuilder = x3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
+            requestBuilder.c = imageRes
+            requestBuilder.b()
+            val request = requestBuilder.a()
+            val fill = G0.m_2.s
+            val imageModifier = androidx.compose.foundation.layout.d_2.e(fill, 1.0f)
+            val contentScale = d1.j_2.c
+            n3.o_2.b(request, imageModifier, y6.u_2.f(imageRes, 0, composer), null, contentScale, composer, 432, 6, 64496)
+            val scopeMask = flags and 14
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.screenHeader(
+                R3_2.a(if (screenState.alternate) 2131821753 else 2131820924, composer),
+                null,
+                screenState.lock.name,
+                null,
+                null,
+                null,
+                0,
+                composer,
+                0,
+                122,
+            )
+            AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+            AbusComponents.annotatedBodyText(
+                description,
+                androidx.compose.foundation.layout.d_2.e(fill, 1.0f),
+                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o,
+                0L,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                48,
+                131064,
+            )
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            composer.Z(-372850696)
+            val isWaiting = step is RecalibrationWaiting
+            if (isWaiting) {
+                val hintModifier = androidx.compose.foundation.layout.d_2.e(fill, 1.0f)
+                val dimens = Dimens.local
+                val paddedHint = androidx.compose.foundation.layout.a_2.n(
+                    hintModifier,
+                    (composer.l(dimens) as Dimensions).horizontalPadding,
+                    (composer.l(dimens) as Dimensions).verticalPadding,
+                )
+                AbusComponents.hintWithIcon(R3_2.a(2131822335, composer), paddedHint, 2131231162, null, null, composer, 0, 116)
+            }
+            composer.q(false)
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
+            composer.Z(-372833324)
+            if (actionTitle != null) {
+                AbusComponents.primaryButton(actionTitle, null, false, null, 0L, 0L, 0L, 0L, callbackV as () -> Unit, composer, 0, 254)
+            }
+            composer.q(false)
+            if (isWaiting) {
+                W1.a(
+                    columnScope.a(androidx.compose.foundation.layout.d_2.p(fill, 40f), G0.c_2.g0),
+                    0L,
+                    0.0f,
+                    0L,
+                    0,
+                    0.0f,
+                    composer,
+                    0,
+                    62,
+                )
+            }
+        }
+        return Unit
+    }
+
+    private fun renderLedAndCoupledTime(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        // Uses the 17/16 skip test with no scope bits added; see arity 5.
+        val flags = (p3 as Number).toInt()
+        if (flags and 17 == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val cylinderState = payload as CylinderSettingsState
+            // Both rows share one enabled flag taken from the cylinder's connection state.
+            val enabled = cylinderState.cylinder.isConnectedOrBridgeControlled
+            val ledTitle = R3_2.a(2131821441, composer)
+            val cylinder = cylinderState.cylinder
+            AbusComponents.valueRow(
+                ledTitle,
+                "${cylinder.ledBrightnessLevel} %",
+                null,
+                null,
+                null,
+                null,
+                null,
+                enabled,
+                callbackV as () -> Unit,
+                composer,
+                0,
+                124,
+            )
+            // Float division followed by roundToInt rounds to the nearest whole second, with ties
+            // going up. For example, 2500 ms gives 3, 2499 ms gives 2 and 400 ms gives 0.
+            val coupledSeconds = (cylinder.coupledForMs / 1000.0f).roundToInt()
+            val coupledTitle = R3_2.a(2131822497, composer)
+            val coupledArgs = arrayOf<Any?>(coupledSeconds.toString())
+            AbusComponents.valueRow(
+                coupledTitle,
+                R3_2.b(2131822463, coupledArgs, composer),
+                null,
+                null,
+                null,
+                null,
+                null,
+                enabled,
+                callbackW as () -> Unit,
+                composer,
+                0,
+                124,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderHiddenNotice(p1: Any?, p2: Any?, p3: Any?): Any {
+        val visibilityScope = p1 as W.A_2
+        val composer = p2 as n_2
+        (p3 as Number).toInt()
+        // The button is disabled while callbackW reports isSaving; payload supplies the button
+        // text.
+        val enabled = !(callbackW as EditState).isSaving
+        val onClick = callbackV as () -> Unit
+        AbusComponents.primaryButton(payload as String, null, enabled, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 250)
+        return Unit
+    }
+
+    /**
+     * Arity 15. This builds a modifier rather than UI content. p1 is the receiver, which is never
+     * used: the chain starts from G0.m_2.s.
+     */
+    private fun composedPointerModifier(p1: Any?, p2: Any?, p3: Any?): Any {
+        val receiver = p1 as G0.p_2
+        val composer = p2 as n_2
+        (p3 as Number).toInt()
+        composer.Z(1668997737)
+        val interactionState = androidx.compose.runtime.c_2.C(payload as c0.m_2, composer)
+        val firstState = androidx.compose.runtime.c_2.C(callbackV as androidx.compose.runtime.X_2, composer)
+        val secondState = androidx.compose.runtime.c_2.C(callbackW as androidx.compose.runtime.X_2, composer)
+        val fill = G0.m_2.s
+        val key = Unit
+        composer.Z(-1746271574)
+        // The handler is rebuilt when any of the three values from c_2.C reports a change, so it
+        // always sees the current instances.
+        val changed = composer.h(interactionState) or composer.h(firstState) or composer.h(secondState)
+        var handlerState = composer.M()
+        if (changed || handlerState === k_2.a) {
+            handlerState = PressGestureHandler(interactionState, firstState, secondState, 0)
+            composer.k0(handlerState)
+        }
+        val handler = handlerState as PointerInputEventHandler
+        composer.q(false)
+        val result = Z0.z_2.b(fill, key, handler)
+        composer.q(false)
+        return result
+    }
+
+    /**
+     * Arity 16. Composes payload as leading content, the callbackV text, an 8f spacer, callbackW
+     * as trailing content and a final 4f spacer, in that order.
+     */
+    private fun renderTextButton(p1: Any?, p2: Any?, p3: Any?): Any {
+        val rowScope = p1 as k0_2
+        val composer = p2 as n_2
+        var flags = (p3 as Number).toInt()
+        if (flags and 6 == 0) {
+            flags = flags or (if (composer.h(rowScope)) 4 else 2)
+        }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val scopeMask = flags and 14
+            (payload as C0.g_2).invoke(rowScope, composer, scopeMask)
+            val textModifier = rowScope.b(G0.m_2.s, 1.0f)
+            w3_2.b(callbackV as String, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+            AbusComponents.rowSpacer(rowScope, 8f, composer, 0)
+            (callbackW as C0.g_2).invoke(rowScope, composer, scopeMask)
+            AbusComponents.rowSpacer(rowScope, 4f, composer, 0)
+        }
+        return Unit
+    }
+
+    private fun renderSwitchInfoIcon(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        var flags = (p3 as Number).toInt()
+        if (flags and 6 == 0) {
+            flags = flags or (if (composer.h(columnScope)) 4 else 2)
+        }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            androidx.compose.animation.b_2.b(
+                columnScope,
+                (payload as androidx.compose.runtime.X_2).value as Boolean,
+                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                null,
+                null,
+                null,
+                C0.h_2.e(-1504139762, InfoContent(15, callbackV as e0.d0_2, callbackW as String), composer),
+                composer,
+                (flags and 14) or 0x180180,
+                28,
+            )
+            AbusComponents.divider(null, null, composer, 0, 3)
+        }
+        return Unit
+    }
+
+    /**
+     * Arity 18. payload is the title, callbackV the subtitle and callbackW the body content,
+     * invoked with the scope mask.
+     */
+    private fun renderTitleAndContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        var flags = (p3 as Number).toInt()
+        if (flags and 6 == 0) {
+            flags = flags or (if (composer.h(columnScope)) 4 else 2)
+        }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            AbusComponents.screenHeader(payload as String, null, callbackV as String, null, null, null, 0, composer, 0, 122)
+            val scopeMask = flags and 14
+            AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+            (callbackW as C0.g_2).invoke(columnScope, composer, scopeMask)
+        }
+        return Unit
+    }
+
+    private fun renderSenderInfo(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        var flags = (p3 as Number).toInt()
+        if (flags and 6 == 0) {
+            flags = flags or (if (composer.h(columnScope)) 4 else 2)
+        }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val scopeMask = flags and 14
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            val horizontalInset = 40f
+            val logoModifier = androidx.compose.foundation.layout.a_2.q(
+                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                horizontalInset,
+                0.0f,
+                horizontalInset,
+                0.0f,
+                10,
+            )
+            I4_2.a(P3_2.a(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.screenHeader(R3_2.a(2131824226, composer), null, null, null, null, null, 0, composer, 0, 126)
+            AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
+            // payload must be an InvitationState. callbackW receives message edits and callbackV
+            // sends.
+            val invitationState = payload as InvitationState
+            val senderArgs = arrayOf<Any?>(invitationState.invitation.sender)
+            AbusComponents.bodyText(
+                R3_2.b(2131824227, senderArgs, composer),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            val messageLabel = R3_2.a(2131821428, composer)
+            val messageError = invitationState.messageError
+            // The error styling follows messageError alone: any non-null value, even an empty one,
+            // marks the field.
+            val hasError = messageError != null
+            val placeholder = R3_2.a(2131821215, composer)
+            AbusComponents.labeledTextField(
+                invitationState.message,
+                messageLabel,
+                callbackW as Function1<*, *>,
+                null,
+                placeholder,
+                false,
+                false,
+                null,
+                hasError,
+                messageError,
+                null,
+                null,
+                false,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                64744,
+            )
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.columnWeightSpacer(columnScope, 2.0f, composer, 0)
+            AbusComponents.primaryButton(
+                R3_2.a(2131820785, composer),
+                null,
+                invitationState.canSend,
+                null,
+                0L,
+                0L,
+                0L,
+                0L,
+                callbackV as () -> Unit,
+                composer,
+                0,
+                250,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderShareAccessToggles(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val title = R3_2.a(2131820628, composer)
+            val shareState = payload as ShareChoiceState
+            AbusComponents.screenHeader(title, null, shareState.lockName, null, null, null, 0, composer, 0, 122)
+            AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
+            AbusComponents.bodyText(R3_2.a(2131824228, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            val choice = shareState.choice
+            // choice is a nullable Boolean. true selects accept, false selects decline and null
+            // selects neither. Continue is enabled only once one is chosen.
+            val acceptSelected = choice == true
+            composer.Z(5004770)
+            val onChoice = callbackW as Function1<*, *>
+            val changedAccept = composer.h(onChoice)
+            var acceptLambda = composer.M()
+            val empty = k_2.a
+            if (changedAccept || acceptLambda === empty) {
+                // Indexes 9 and 10 distinguish the accept and decline wrappers around the same
+                // onChoice. Each is rebuilt only when onChoice changes.
+                acceptLambda = ChoiceAction(9, onChoice)
+                composer.k0(acceptLambda)
+            }
+            val onAccept = acceptLambda as () -> Unit
+            composer.q(false)
+            ShareOptionCard.optionCard(acceptSelected, onAccept, ShareChoiceTexts.acceptTitle, ShareChoiceTexts.acceptText, false, composer, 3456, 16)
+            AbusComponents.columnSpacer(columnScope, 8f, composer, 0)
+            val declineSelected = choice == false
+            composer.Z(5004770)
+            val changedDecline = composer.h(onChoice)
+            var declineLambda = composer.M()
+            if (changedDecline || declineLambda === empty) {
+                declineLambda = ChoiceAction(10, onChoice)
+                composer.k0(declineLambda)
+            }
+            val onDecline = declineLambda as () -> Unit
+            composer.q(false)
+            ShareOptionCard.optionCard(declineSelected, onDecline, ShareChoiceTexts.declineTitle, ShareChoiceTexts.declineText, false, composer, 3456, 16)
+            AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.primaryButton(
+                R3_2.a(2131820824, composer),
+                null,
+                choice != null,
+                null,
+                0L,
+                0L,
+                0L,
+                0L,
+                callbackV as () -> Unit,
+                composer,
+                0,
+                250,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderObteLioInfo(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            AbusComponents.navigationRow(
+                R3_2.a(2131821661, composer),
+                null,
+                null,
+                null,
+                false,
+                0L,
+                0L,
+                0L,
+                0L,
+                callbackV as () -> Unit,
+                composer,
+                0,
+                510,
+            )
+            AbusComponents.divider(null, null, composer, 0, 3)
+            val ssidLabel = R3_2.a(2131821538, composer)
+            // A null SSID is shown as "-".
+            val ssid = (payload as ObteLioDto).ssid
+            AbusComponents.valueRow(
+                ssidLabel,
+                ssid ?: "-",
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                callbackW as () -> Unit,
+                composer,
+                0,
+                252,
+            )
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
+        }
+        return Unit
+    }
+
+    /**
+     * Arity 27. payload must be an InviteAdminViaEmailState. callbackW receives email edits and
+     * callbackV sends the invite.
+     */
+    private fun renderLockInfo(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val title = R3_2.a(2131822160, composer)
+            val inviteState = payload as InviteAdminViaEmailState
+            AbusComponents.screenHeader(
+                title,
+                null,
+                inviteState.bridgeDto.name,
+                null,
+                null,
+                null,
+                0,
+                composer,
+                0,
+                122,
+            )
+            AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
+            val emailLabel = R3_2.a(2131821420, composer)
+            val emailPattern = EmailValidator.pattern
+            val email = inviteState.email
+            // A blank email is never flagged as invalid, so an empty field shows no format error.
+            // The button below still requires EmailValidator.isValid(email).
+            val invalidEmail = !EmailValidator.isValid(email) && !email.isBlank()
+            val alreadyInvited = inviteState.isAdminAlreadyInvited
+            val isError = invalidEmail || alreadyInvited
+            // The format message wins when the email is non-blank and invalid. In every other case
+            // the second message is chosen, and isError is then true only because alreadyInvited
+            // is set.
+            val errorText = R3_2.a(
+                if (!EmailValidator.isValid(email) && !email.isBlank()) 2131821095 else 2131822854,
+                composer,
+            )
+            AbusComponents.textField(
+                inviteState.email,
+                emailLabel,
+                callbackW as Function1<*, *>,
+                null,
+                null,
+                false,
+                false,
+                null,
+                null,
+                isError,
+                errorText,
+                null,
+                null,
+                null,
+                false,
+                null,
+                0,
+                composer,
+                0,
+                0,
+                1045496,
+            )
+            AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
+            AbusComponents.optionList(
+                InviteAdminTexts.steps,
+                androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                    (composer.l(Dimens.local) as Dimensions).horizontalPadding,
+                    0.0f,
+                    2,
+                ),
+                null,
+                null,
+                null,
+                null,
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                composer,
+                6,
+                0,
+                2044,
+            )
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
+            AbusComponents.primaryButton(
+                R3_2.a(2131820768, composer),
+                null,
+                EmailValidator.isValid(email) && !alreadyInvited,
+                null,
+                0L,
+                0L,
+                0L,
+                0L,
+                callbackV as () -> Unit,
+                composer,
+                0,
+                250,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderPrimaryAction(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val bridgeState = payload as BridgeSettingsState
+            // The row's value text depends only on bridgeState.enabled. The row passes false in
+            // the same position where other rows pass their enabled flag.
+            val accessSwitchLabel = R3_2.a(
+                if (bridgeState.enabled) 2131824082 else 2131821000,
+                composer,
+            )
+            AbusComponents.valueRow(
+                R3_2.a(2131821163, composer),
+                accessSwitchLabel,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                callbackV as () -> Unit,
+                composer,
+                0,
+                252,
+            )
+            AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
+            ExpandableSection.section(
+                R3_2.a(2131824101, composer),
+                null,
+                false,
+                C0.h_2.e(-722253382, SectionContent(21, callbackW as () -> Unit), composer),
+                composer,
+                3072,
+                6,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderNameField(p1: Any?, p2: Any?, p3: Any?): Any {
+        val visibilityScope = p1 as W.A_2
+        val composer = p2 as n_2
+        (p3 as Number).toInt()
+        composer.Z(1849434622)
+        var keyboardActionsState = composer.M()
+        // Built only when the slot holds k_2.a, with no change check, so the ClearFocusAction
+        // keeps the callbackW seen when it was first created.
+        if (keyboardActionsState === k_2.a) {
+            keyboardActionsState = m0.c0_2(62, ClearFocusAction(callbackW as L0.i, 4))
+            composer.k0(keyboardActionsState)
+        }
+        val keyboardActions = keyboardActionsState as m0.c0_2
+        composer.q(false)
+        val name = (payload as NameState).name
+        val label = R3_2.a(2131821052, composer)
+        val keyboardOptions = m0.d0_2(0, 0, 7, 117)
+        AbusComponents.textField(
+            name,
+            label,
+            callbackV as Function1<*, *>,
+            null,
+            null,
+            false,
+            false,
+            null,
+            null,
+            false,
+            null,
+            null,
+            keyboardOptions,
+            keyboardActions,
+            false,
+            null,
+            0,
+            composer,
+            0,
+            1769472,
+            950264,
+        )
+        return Unit
+    }
+
+    private fun renderAccountImageItem(p1: Any?, p2: Any?, p3: Any?): Any {
+        val itemScope = p1 as h0.k_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt()
+        if (flags and 17 == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val fillModifier = G0.m_2.s
+            val boxMeasurePolicy = e0.p_2.d(G0.c_2.s, false)
+            val compositeKeyHash = composer.P
+            val localMap = composer.n()
+            val contentModifier = G0.a_2.c(fillModifier, composer)
+            val setterLambda = f1.j_2.b
+            composer.d0()
+            if (composer.O) {
+                composer.m(setterLambda)
+            } else {
+                composer.n0()
+            }
+            androidx.compose.runtime.c_2.D(composer, boxMeasurePolicy, f1.j_2.f)
+            androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+            val setCompositeKeyHash = f1.j_2.g
+            if (composer.O || composer.M() != compositeKeyHash) {
+                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(composer, contentModifier, f1.j_2.d)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            composer.Z(1451508895)
+            val squareModifier = androidx.compose.foundation.layout.a_2.d(fillModifier, 1.0f)
+            val colors = app.ralsarix.ui.X_2.a
+            val outlineColor = (composer.l(colors) as app.ralsarix.ui.W_2).c
+            val cornerRadius = 4f
+            val bordered = androidx.compose.foundation.a_2.b(squareModifier, outlineColor, l0.e_2.a(cornerRadius))
+            val imageState = payload as AccountImageState
+            val selectedImage = imageState.selectedImage
+            val imageUser = imageState.userImage
+            // The extra border applies only when the selected image equals the user's image. When
+            // both are null that comparison is also true.
+            val adjustedModifier = if (selectedImage == imageUser) bordered.e(
+                D4_2.a(
+                    D4_2.a(
+                        fillModifier,
+                        2f,
+                        (composer.l(colors) as app.ralsarix.ui.W_2).a,
+                        l0.e_2.a(cornerRadius),
+                    ),
+                    cornerRadius,
+                    Palette.highlight,
+                    l0.e_2.a(cornerRadius),
+                ),
+            ) else bordered
+            composer.q(false)
+            val clipModifier = Z6_2.a(adjustedModifier, l0.e_2.a(cornerRadius))
+            val pickCallback = callbackV as () -> Unit
+            // With no user image, a tap goes to pickCallback (callbackV). Otherwise it goes to
+            // callbackW, and picking is reached through the overlay icon, which always uses
+            // pickCallback.
+            val clickHandler = if (imageUser == null) pickCallback else callbackW as () -> Unit
+            var placeholderTint: N0.l_2? = null
+            val clickableModifier = androidx.compose.foundation.a_2.e(clipModifier, false, null, clickHandler, 7)
+            val painterRequestBuilder = x3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
+            // A user image supplies its own model, and a missing one falls back to a fixed
+            // drawable. Only URL images also set field e and field m.
+            painterRequestBuilder.c = imageUser?.modelForPainter ?: 2131231249
+            painterRequestBuilder.o = 2131231051
+            if (imageUser is URLAccountImage) {
+                painterRequestBuilder.e = imageUser.modelForPainter
+                painterRequestBuilder.m = x3.b_2.ENABLED
+            }
+            val imageRequest = painterRequestBuilder.a()
+            // The content scale and the tint below both switch on a missing user image, so the
+            // fallback drawable is the only image that gets tinted.
+            val contentScale = if (imageUser == null) d1.j_2.e else d1.j_2.a
+            composer.Z(1451549238)
+            if (imageUser == null) {
+                val tintColor = (composer.l(colors) as app.ralsarix.ui.W_2).a
+                placeholderTint = N0.l_2(5, tintColor)
+            }
+            composer.q(false)
+            n3.o_2.c(imageRequest, null, clickableModifier, contentScale, placeholderTint, composer, 48, 3768)
+            composer.Z(1451554642)
+            // The overlay is drawn only on top of an existing user image.
+            if (imageUser != null) {
+                val overlayIcon = P3_2.a(2131231211, 0, composer)
+                val overlayModifier = androidx.compose.foundation.layout.a_2.j(
+                    boxScope.a(androidx.compose.foundation.layout.d_2.p(fillModifier, 30f), G0.c_2.V),
+                    3f,
+                    -3f,
+                )
+                composer.Z(1849434622)
+                val rememberedSource = composer.M()
+                val empty = k_2.a
+                val interactionSource = (if (rememberedSource === empty) W.a_2.f(composer) else rememberedSource) as c0.m_2
+                composer.q(false)
+                val overlayClickModifier = androidx.compose.foundation.a_2.d(
+                    overlayModifier,
+                    interactionSource,
+                    b2_2.a(0.0f, 6, 0L),
+                    false,
+                    null,
+                    pickCallback,
+                    28,
+                )
+                composer.Z(1849434622)
+                var drawLambda = composer.M()
+                if (drawLambda === empty) {
+                    // Created once, only when the slot holds k_2.a, and reused on every pass.
+                    drawLambda = OverlayDrawer(20)
+                    composer.k0(drawLambda)
+                }
+                val onDraw = drawLambda as Function1<*, *>
+                composer.q(false)
+                val overlayDrawModifier = androidx.compose.ui.draw.a_2.a(overlayClickModifier, onDraw)
+                val overlayColor = Palette.highlight
+                val overlayTint = N0.l_2(5, overlayColor)
+                I4_2.a(overlayIcon, null, overlayDrawModifier, null, d1.m_2(0.5f), 0.0f, overlayTint, composer, 24624, 40)
+            }
+            composer.q(false)
+            composer.q(true)
+        }
+        return Unit
+    }
+
+    private fun renderAnimatedPanel(p1: Any?, p2: Any?, p3: Any?): Any {
+        val visibilityScope = p1 as W.A_2
+        val composer = p2 as n_2
+        (p3 as Number).toInt()
+        val fillModifier = G0.m_2.s
+        val columnArrangement = e0.j_2.c
+        val startAlignment = G0.c_2.f0
+        val columnMeasurePolicy = e0.v_2.a(columnArrangement, startAlignment, composer, 0)
+        val compositeKeyHash = composer.P
+        val localMap = composer.n()
+        val contentModifier = G0.a_2.c(fillModifier, composer)
+        val setterLambda = f1.j_2.b
+        composer.d0()
+        if (composer.O) {
+            composer.m(setterLambda)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setCompositeKeyHash = f1.j_2.g
+        if (composer.O || composer.M() != compositeKeyHash) {
+            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, contentModifier, f1.j_2.d)
+        AbusComponents.columnSpacer(e0.x_2.a, 0.0f, composer, 1)
+        androidx.compose.animation.a_2.b(
+            (payload as String?) == null && (callbackW as List<*>).isEmpty(),
+            androidx.compose.foundation.layout.d_2.e(fillModifier, 1.0f),
+            null,
+            null,
+            null,
+            null,
+            C0.h_2.e(41878694, PanelContent(1, callbackV as () -> Unit), composer),
+            composer,
+            1572912,
+            60,
+        )
+        composer.q(true)
+        return Unit
+    }
+
+    private fun renderProgressIndicator(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt()
+        if (flags and 17 == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val navigationContent = C0.h_2.e(-1990622314, CallbackContent(24, callbackV as () -> Unit), composer)
+            composer.Z(5004770)
+            var dismissLambda = composer.M()
+            val empty = k_2.a
+            if (dismissLambda === empty) {
+                // Built once, only when the slot holds k_2.a, so it keeps the callbackW seen at
+                // first creation.
+                dismissLambda = DismissDialogAction(callbackW as androidx.compose.runtime.X_2, 3)
+                composer.k0(dismissLambda)
+            }
+            val onDismiss = dismissLambda as () -> Unit
+            composer.q(false)
+            TopBars.topBar(null, navigationContent, null, onDismiss, null, 0L, composer, 3120, 53)
+            // Ordinal 0 maps to 0.2, ordinals 1 and 2 both map to 0.314, and ordinal 3 maps to
+            // 0.4. Any further ShareStep ordinal throws NoWhenBranchMatchedException until it is
+            // given a value here.
+            val progressFraction = when ((payload as ShareStep).ordinal) {
+                0 -> 0.2f
+                1, 2 -> 0.314f
+                3 -> 0.4f
+                else -> throw NoWhenBranchMatchedException()
+            }
+            composer.Z(5004770)
+            // The provider lambda is rebuilt only when composer.e reports a different fraction.
+            // Steps 1 and 2 therefore keep the same lambda.
+            val changedProgress = composer.e(progressFraction)
+            var progressState = composer.M()
+            if (changedProgress || progressState === empty) {
+                progressState = { progressFraction }
+                composer.k0(progressState)
+            }
+            val progressLambda = progressState as () -> Float
+            composer.q(false)
+            ProgressBars.linearProgress(
+                progressLambda,
+                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w,
+                0L,
+                0,
+                composer,
+                48,
+                24,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderPushNotifications(p1: Any?, p2: Any?, p3: Any?): Any {
+        val columnScope = p1 as e0.x_2
+        val composer = p2 as n_2
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val accessPush = R3_2.a(2131821738, composer)
+            val settingsState = payload as PushSettingsState
+            val pushNotifications = settingsState.notifications
+            // any() on an empty list is false, so with no notifications the master switch reads
+            // off.
+            val accessPushSwitchOn = pushNotifications.any {
+                it.enabled
+            }
+            val allNotifications = settingsState.notifications
+            // Passed in the position where other switch rows take their enabled flag; it is true
+            // only when at least one notification exists.
+            val showAccessPush = !allNotifications.isEmpty()
+            AbusComponents.switchRow(
+                accessPush,
+                accessPushSwitchOn,
+                callbackV as Function1<*, *>,
+                null,
+                showAccessPush,
+                null,
+                null,
+                composer,
+                196608,
+                72,
+            )
+            AbusComponents.divider(null, null, composer, 0, 3)
+            AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
+            AbusComponents.sectionHeader(
+                null,
+                R3_2.a(2131821665, composer),
+                null,
+                false,
+                composer,
+                0,
+                13,
+            )
+            AbusComponents.columnSpacer(columnScope, 16f, composer, 0)
+            for (notification in allNotifications) {
+                // A null eventType is mapped to -1 and shows notification.name. Types the table
+                // maps to 1..8 show fixed resource texts, and any other table value reaches the
+                // throw.
+                val eventType = notification.eventType
+                // Branch numbers come from the event-type-to-branch table, not from the raw ordinal.
+                val accessEventText = when (if (eventType == null) -1 else PushEventTypeMapping.indexByOrdinal[eventType.ordinal]) {
+                    -1 -> {
+                        composer.Z(-629365719)
+                        composer.q(false)
+                        notification.name
+                    }
+
+                    1 -> O0.s_2.j(composer, -629392401, 2131820677, composer, false)
+                    2 -> O0.s_2.j(composer, -629389390, 2131821913, composer, false)
+                    3 -> O0.s_2.j(composer, -629386354, 2131821677, composer, false)
+                    4 -> O0.s_2.j(composer, -629383440, 2131821485, composer, false)
+                    5 -> O0.s_2.j(composer, -629380267, 2131820742, composer, false)
+                    6 -> O0.s_2.j(composer, -629377012, 2131822207, composer, false)
+                    7 -> O0.s_2.j(composer, -629372689, 2131822206, composer, false)
+                    8 -> O0.s_2.j(composer, -629368524, 2131821747, composer, false)
+                    else -> throw O0.s_2.q(-629394128, composer, false)
+                }
+                val eventEnabled = notification.enabled
+                composer.Z(-1633490746)
+                val onEventToggle = callbackW as Function1<*, *>
+                // Rebuilt when either the toggle callback or the notification object changes, so
+                // each row's wrapper carries its own notification.
+                val rememberedCallback = composer.h(onEventToggle) or composer.h(notification)
+                var toggleLambda = composer.M()
+                if (rememberedCallback || toggleLambda === k_2.a) {
+                    // 21 is the variant index ToggleAction receives with onEventToggle and the
+                    // notification.
+                    toggleLambda = ToggleAction(21, onEventToggle, notification)
+                    composer.k0(toggleLambda)
+                }
+                val toggleCallback = toggleLambda as Function1<*, *>
+                composer.q(false)
+                AbusComponents.switchRow(
+                    accessEventText,
+                    eventEnabled,
+                    toggleCallback,
+                    null,
+                    false,
+                    null,
+                    null,
+                    composer,
+                    196608,
+                    88,
+                )
+                AbusComponents.divider(null, null, composer, 0, 3)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package app.compose;
+
+import coroutines.SuspendContinuation;
+
+import suspension.SuspendFrame;
+
+/**
+ * Resume frame for FlowStep.run. It passes null as the value on resumption.
+ */
+public final class StateSuspendContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final FlowStep source;
+
+    public StateSuspendContinuation(FlowStep flowStep, SuspendContinuation continuation) {
+        super(continuation);
+        this.source = flowStep;
+    }
+
+    @Override
+    public final Object execute(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.run(null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.compose;
+
+import app.ui3.ResultUtils;
+
+public final class ThresholdCheckLambda extends jd.i implements rd.e_2 {
+    public float level;
+    public final HandsfreeLockViewModel owner;
+
+    public ThresholdCheckLambda(HandsfreeLockViewModel handsfreeLockViewModel, hd.c_2 continuation) {
+        super(2, continuation);
+        this.owner = handsfreeLockViewModel;
+    }
+
+    @Override
+    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+        ThresholdCheckLambda thresholdCheckLambda = new ThresholdCheckLambda(this.owner, continuation);
+        thresholdCheckLambda.level = ((Number) value).floatValue();
+        return thresholdCheckLambda;
+    }
+
+    /**
+     * Any Number is accepted as p1 and narrowed to float, so for example a Double 0.75 becomes
+     * 0.75f.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ThresholdCheckLambda thresholdCheckLambda = (ThresholdCheckLambda) i((hd.c_2) p2, Float.valueOf(((Number) p1).floatValue()));
+        dd.z_2 unit = dd.z_2.a;
+        thresholdCheckLambda.l(unit);
+        return unit;
+    }
+
+    /**
+     * The comparison is strict. With movementThreshold 0.5, a level of 0.6 opens the window and a
+     * level of exactly 0.5 resets it.
+     */
+    @Override
+    public final Object l(Object result) {
+        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(result);
+        if (this.level > this.owner.movementThreshold) {
+            HandsfreeLockViewModel handsfreeLockViewModel = this.owner;
+            // A windowStartMillis of 0 marks the window as not yet open. Later readings above the
+            // threshold keep the first start time rather than moving it forward.
+            if (handsfreeLockViewModel.windowStartMillis == 0) {
+                handsfreeLockViewModel.windowStartMillis = System.currentTimeMillis();
+            }
+        } else {
+            HandsfreeLockViewModel.access$resetWindow(this.owner);
+        }
+        return dd.z_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.config;
+
+public interface SupportSQLiteQuery {
+    /**
+     * Carries SQL text together with an argument count and a bindTo hook taking a program.
+     */
+    void bindTo(SupportSQLiteProgram supportSQLiteProgram);
+
+    int getArgCount();
+
+    String getSql();
+}

@@ -1,0 +1,10 @@
+package app.config;
+
+/**
+ * Adds execution to SupportSQLiteProgram; executeInsert returns a long, execute returns nothing.
+ */
+public interface SupportSQLiteStatement extends SupportSQLiteProgram {
+    void execute();
+
+    long executeInsert();
+}

@@ -1,0 +1,114 @@
+package app.connection2
+
+import app.accessory.sync2.AccessoryLock
+import app.accessory.sync2.LockSession
+import app.accessory.sync2.ObteLioDevice
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.xlock.LockConnection
+import kotlinx.coroutines.cancel
+import me.AppLogger
+
+/**
+ * Holds the active connection objects (locks, accessories, bridges) and scanner connections.
+ */
+class ConnectionRegistry {
+
+    // LockId -> LockSession
+    private val deviceConnections: MutableMap<DeviceId, LockSession> =
+        HashMap()
+
+    // AccessoryId -> AccessoryLock
+    private val accessoryConnections: MutableMap<AccessoryId, AccessoryLock> =
+        HashMap()
+
+    // BridgeId -> ObteLioDevice
+    private val bridgeConnections: MutableMap<BridgeId, ObteLioDevice> =
+        HashMap()
+
+    // Serial -> LockConnection
+    val scanners: MutableMap<String, LockConnection> =
+        HashMap()
+
+    /**
+     * Close all active connections, cancel their scopes and clear all caches.
+     */
+    fun closeAll() {
+        AppLogger.logger.d("Closing all connections, clear cache? true")
+
+        // Each map is copied before iterating, so a release or cancel that changes the map cannot
+        // break the loop. The maps are cleared only after every entry has been released.
+        deviceConnections.values.toList().forEach {
+            it.component.getComponent().connection.releaseResources()
+            it.scope.coroutineContext.cancel()
+        }
+
+        accessoryConnections.values.toList().forEach {
+            it.connection.releaseResources()
+            it.scope.coroutineContext.cancel()
+        }
+
+        bridgeConnections.values.toList().forEach {
+            it.componentSet.getComponent().connection.releaseResources()
+            it.scope.coroutineContext.cancel()
+        }
+
+        scanners.values.toList().forEach {
+            it.releaseResources()
+        }
+
+        deviceConnections.clear()
+        accessoryConnections.clear()
+        bridgeConnections.clear()
+        scanners.clear()
+    }
+
+    /**
+     * An unknown id is ignored. The entry leaves the map before its connection is released and its
+     * scope cancelled.
+     */
+    fun removeDevice(deviceId: DeviceId) {
+        deviceConnections.remove(deviceId)?.let {
+            it.component.getComponent().connection.releaseResources()
+            it.scope.cancel()
+        }
+    }
+
+    fun removeAccessory(accessoryId: AccessoryId) {
+        accessoryConnections.remove(accessoryId)?.let {
+            it.connection.releaseResources()
+            it.scope.coroutineContext.cancel()
+        }
+    }
+
+    fun removeBridge(bridgeId: BridgeId) {
+        bridgeConnections.remove(bridgeId)?.let {
+            it.device.releaseResources()
+            it.scope.coroutineContext.cancel()
+        }
+    }
+
+    /**
+     * A serial can appear in several maps, so each map is checked. At most the first match per map
+     * is removed.
+     */
+    fun removeBySerial(serial: String) {
+        scanners.remove(serial)?.releaseResources()
+
+        // The bridge is removed through the id of its entity, not by the serial.
+        bridgeConnections.values.firstOrNull { it.device.serial == serial }
+            ?.let { removeBridge(it.bridgeEntityComponent.entity.value.id) }
+
+        accessoryConnections.values.firstOrNull { it.serial == serial }
+            ?.let { removeAccessory(it.accessoryId) }
+
+        deviceConnections.values.firstOrNull { it.serial == serial }
+            ?.let { removeDevice(it.lockId) }
+    }
+
+    fun getScanner(serial: String): LockConnection? = scanners[serial]
+
+    fun removeScanner(serial: String): LockConnection? = scanners.remove(serial)
+
+}

@@ -1,0 +1,41 @@
+package app.database.dao;
+
+import app.callbacks.RoomDatabase;
+import app.lock.access.SaveAccessUserContinuation;
+import app.lock.ui.DatabaseQueryHandler;
+import app.xlock.RoomTransactions;
+import com.bravenex.ralsarix.core.database.AccessUserId;
+import dd.Unit;
+import id.CoroutineSingletons;
+
+public final class AccessUserDao {
+
+    public static final AccessUserDaoCompanion Companion = new AccessUserDaoCompanion();
+
+    public final RoomDatabase database;
+    public final EntityInsertBinder insertAdapter;
+    public final EntityInsertBinder updateAdapter;
+    public final EntityUpdateAdapter deleteAdapter;
+    public final EntityUpdateAdapter upsertAdapter;
+    public final EntityUpdateAdapter removeAdapter;
+
+    public AccessUserDao(RoomDatabase database) {
+        this.database = database;
+
+        this.insertAdapter = new EntityInsertBinder(0);
+        this.updateAdapter = new EntityInsertBinder(1);
+        this.deleteAdapter = new EntityUpdateAdapter(6);
+        this.upsertAdapter = new EntityUpdateAdapter(7);
+        this.removeAdapter = new EntityUpdateAdapter(8);
+    }
+
+    /**
+     * Uses the same flags as the write helpers (false, true). Only the suspension marker or Unit
+     * is returned, so no loaded value reaches the caller.
+     */
+    public final Object getAccessUser(AccessUserId accessUserId, SaveAccessUserContinuation continuation) {
+        DatabaseQueryHandler databaseQueryHandler = new DatabaseQueryHandler(19, accessUserId);
+        Object result = RoomTransactions.runWithRetry(database, continuation, databaseQueryHandler, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+    }
+}

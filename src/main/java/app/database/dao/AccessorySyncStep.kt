@@ -1,0 +1,18 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
+
+internal class AccessorySyncStep(
+    private val owner: AccessoryDao,
+    private val list: List<AccessoryEntity>,
+    private val kind: Int,
+) : (Connection) -> Unit {
+    override fun invoke(connection: Connection) {
+        // Kind 0 inserts the whole list. Any other kind hands the list to the delete adapter.
+        when (kind) {
+            0 -> owner.insertAdapter.insertAll(connection, list)
+            else -> owner.deleteAdapter.handleMultiple(connection, list)
+        }
+    }
+}

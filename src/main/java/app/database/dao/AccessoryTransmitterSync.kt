@@ -1,0 +1,25 @@
+package app.database.dao
+
+import app.xlock.RoomTransactions
+import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
+import com.bravenex.ralsarix.core.database.entity.fromBackend
+import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails
+
+object AccessoryTransmitterSync {
+
+    suspend fun syncTransmitters(dao: TransmitterDao, list: ArrayList<BackendAccessoryDetails>) {
+        // Reads every stored transmitter once, before any comparison.
+        val iterable = RoomTransactions.runWithRetry(dao.database, FlagItemC(15), true, false) as List<SmartXHandTransmitterEntity>
+        // only accessories without a stored transmitter are inserted
+        val missing = ArrayList<SmartXHandTransmitterEntity>()
+        for (details in list) {
+            // A linear scan per accessory, so the cost grows with stored count times list size.
+            val entity = iterable.firstOrNull { details.id == it.id }
+            if (entity == null) {
+                // A repeated id in list yields one entity per repeat.
+                missing.add(SmartXHandTransmitterEntity.fromBackend(details))
+            }
+        }
+        RoomTransactions.runWithRetry(dao.database, RoomActionDispatcher(20, dao, missing), false, true)
+    }
+}

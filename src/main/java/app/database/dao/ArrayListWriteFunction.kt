@@ -1,0 +1,20 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+
+/**
+ * Runs a batch insert on the given connection for AccessRepository.
+ */
+class ArrayListWriteFunction(
+    private val owner: AccessRepository,
+    private val entries: ArrayList<Any?>,
+    private val selector: Int
+) : Function1<Connection, Unit> {
+    override fun invoke(connection: Connection) {
+        // Selector 0 writes through shareDao, and any other value writes through userDao.
+        when (selector) {
+            0 -> owner.shareDao.insertAll(connection, entries)
+            else -> owner.userDao.insertAll(connection, entries)
+        }
+    }
+}

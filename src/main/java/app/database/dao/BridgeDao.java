@@ -1,0 +1,98 @@
+package app.database.dao;
+
+import com.bravenex.ralsarix.core.database.BridgeId;
+
+import java.time.Instant;
+
+import app.abus.ui.ActionLambda;
+import app.callbacks.RoomDatabase;
+import app.onboarding.DatabaseQueryDispatcher;
+import app.sync2.BridgeIdSuspendState;
+import app.sync2.DeviceIdSuspendState;
+import app.sync2.LockStatusContinuation;
+import app.xlock.RoomTransactions;
+import dd.Unit;
+import id.CoroutineSingletons;
+import jd.ContinuationImpl;
+
+/**
+ * Bridge access through the Room database. Every method runs inside RoomTransactions.runWithRetry
+ * and may return the suspended marker instead of a value.
+ */
+public final class BridgeDao {
+    public static final BridgeDaoCompanion Companion = new BridgeDaoCompanion();
+
+    public final RoomDatabase database;
+
+    public final EntityInsertionBinder bridgeQueryHelper;
+    public final EntityStatementAdapter bridgeUpdateHelper;
+    public final EntityStatementAdapter bridgeDeleteHelper;
+
+
+    public BridgeDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.bridgeQueryHelper = new EntityInsertionBinder(5);
+        this.bridgeUpdateHelper = new EntityStatementAdapter(9);
+        this.bridgeDeleteHelper = new EntityStatementAdapter(10);
+    }
+
+    /**
+     * Reads pass the flags true, false and return the transaction result unchanged.
+     */
+    public Object getBridge(BridgeId bridgeId, ContinuationImpl continuation) {
+        return RoomTransactions.runWithRetry(this.database, continuation, new BridgeDatabaseOp(bridgeId, 9), true, false);
+    }
+
+    public Object getAllBridges(ContinuationImpl continuation) {
+        return RoomTransactions.runWithRetry(this.database, continuation, new DatabaseQueryDispatcher(23), true, false);
+    }
+
+    /**
+     * Writes pass the flags false, true. Any result other than the suspended marker is replaced by
+     * Unit, so callers never see what the transaction returned.
+     */
+    public Object setBridgeName(BridgeId bridgeId, String value, LockStatusContinuation continuation) {
+        // The column setters differ only in this selector (2, 0, 3, 1 across the four), so each
+        // setter must keep its own number.
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 2);
+        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
+    }
+
+
+
+    /**
+     * Follows the same write pattern as setBridgeName, with the delete selected by 8 on
+     * BridgeDatabaseOp.
+     */
+    public Object deleteBridge(BridgeId bridgeId, DeviceIdSuspendState continuation) {
+        BridgeDatabaseOp roomDatabaseTxExecutor = new BridgeDatabaseOp(bridgeId, 8);
+        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
+    }
+
+    public Object updateLastSyncAt(BridgeId bridgeId, Instant instant, LockStatusContinuation continuation) {
+        ActionLambda roomDatabaseTxExecutor = new ActionLambda(22, instant, bridgeId);
+        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
+    }
+
+
+    public Object setBridgeSsid(BridgeId bridgeId, String value, LockStatusContinuation continuation) {
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 0);
+        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
+    }
+
+    public Object setBridgeFirmwareVersion(BridgeId bridgeId, String value, BridgeIdSuspendState continuation) {
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 3);
+        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
+    }
+
+    public Object setBridgeMacAddress(BridgeId bridgeId, String value, ContinuationImpl continuation) {
+        ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 1);
+        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.database.dao;
+
+import app.sync2.BridgeIterationContinuation;
+import app.sync2.BridgeLockState;
+import app.xlock.RoomTransactions;
+
+import com.bravenex.ralsarix.core.database.BridgeId;
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * findBridge passes the transaction flags as true, false, the reverse of saveCrossRef.
+ */
+public final class BridgeRepository {
+    public static final BridgeRepositoryCompanion Companion = new BridgeRepositoryCompanion();
+    public final T2.K_2 database;
+    public final EntityAdapter adapter;
+    public final EntityUpdateAdapter firstUpdateAdapter;
+    public final EntityUpdateAdapter secondUpdateAdapter;
+
+    public BridgeRepository(T2.K_2 database) {
+        this.database = database;
+        this.adapter = new EntityAdapter(26);
+        this.firstUpdateAdapter = new EntityUpdateAdapter(3);
+        this.secondUpdateAdapter = new EntityUpdateAdapter(4);
+    }
+
+    public final Object findBridge(BridgeId bridgeId, BridgeIterationContinuation continuation) {
+        // The transaction result is returned as is, suspension marker included. The caller gets
+        // the found value instead of Unit.
+        return RoomTransactions.runInTransaction(database, continuation, new BridgeDatabaseOp(bridgeId, 11), true, false);
+    }
+
+    public final Object saveCrossRef(LockBridgeCrossRef crossRef, BridgeLockState continuation) {
+        // Write path: a suspension is passed through, and completion maps to Unit.
+        Object result = RoomTransactions.runInTransaction(database, continuation, new RoomActionDispatcher(11, this, crossRef), false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.database.dao;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class BridgeRepositoryCompanion {}

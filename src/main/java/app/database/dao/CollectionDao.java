@@ -1,0 +1,65 @@
+package app.database.dao;
+
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity;
+
+import java.util.ArrayList;
+
+import queries.StringArgBlock;
+import app.sync2.CollectionPhotoUpdateJob;
+import app.sync2.CountContinuation;
+import app.sync2.CreateCollectionJob;
+import sync.InsertCollectionsJob;
+import transactions.CollectionListBlock;
+
+/**
+ * Collection writes. Each returns the suspension marker unchanged, or dd.z_2.a once the work
+ * completes.
+ */
+public final class CollectionDao {
+    public static final CollectionDaoFactory Companion = new CollectionDaoFactory();
+    public final T2.K_2 database;
+    public final DaoInsertAdapter collectionQueries;
+    public final DaoUpdateAdapter collectionLockQueries;
+
+    public CollectionDao(final T2.K_2 database) {
+        super();
+        this.database = database;
+        this.collectionQueries = new DaoInsertAdapter(8);
+        this.collectionLockQueries = new DaoUpdateAdapter(15);
+    }
+
+    /**
+     * collectionId is passed to StringArgBlock as given, with no null or empty check here.
+     */
+    public final Object deleteCollectionById(String collectionId, CountContinuation continuation) {
+        StringArgBlock block = new StringArgBlock(collectionId, 13);
+        Object result = a9.s_2.f(this.database, continuation, block, false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+
+    /**
+     * Shares CollectionEntityWrite with updateCollection. Only the last argument, 1 here and 0
+     * there, distinguishes insert from update.
+     */
+    public final Object insertCollection(CollectionEntity entity, CreateCollectionJob continuation) {
+        Object result = a9.s_2.f(
+                this.database, continuation, new CollectionEntityWrite(this, entity, 1), false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+
+    public final Object updateCollection(CollectionEntity entity, CollectionPhotoUpdateJob continuation) {
+        Object result = a9.s_2.f(
+                this.database, continuation, new CollectionEntityWrite(this, entity, 0), false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+
+    /**
+     * Uses a9.s_2.e rather than a9.s_2.f and passes neither boolean that the other writes pass.
+     * The null argument reaches CollectionListBlock as given.
+     */
+    public final Object insertCollections(ArrayList list, InsertCollectionsJob continuation) {
+        CollectionListBlock block = new CollectionListBlock(this, list, null, 2);
+        Object result = a9.s_2.e(this.database, block, continuation);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+}

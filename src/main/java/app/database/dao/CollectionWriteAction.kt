@@ -1,0 +1,19 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity
+
+class CollectionWriteAction(
+    val owner: CollectionDao,
+    val collectionEntity: CollectionEntity,
+    val kind: Int,
+) : Function1<Connection, Unit> {
+    override fun invoke(connection: Connection) {
+        // Any kind other than 0 goes to the collection adapter, so only 0 selects the lock
+        // adapter.
+        when (kind) {
+            0 -> owner.collectionLockQueries.c(connection, collectionEntity)
+            else -> owner.collectionQueries.d(connection, collectionEntity)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+
+// Runs one of the owner's adapters with [items] on the given connection; [selector] picks which one.
+class ConnectionDispatcher(
+    val owner: RalnoRixUserDao,
+    val items: List<Any>,
+    val selector: Int,
+) : Function1<Connection, Unit> {
+    override fun invoke(connection: Connection) {
+        // Selector 0 runs userCache; every other value runs accessUserCache.
+        when (selector) {
+            0 -> owner.userCache.execute(connection, items)
+            else -> owner.accessUserCache.execute(connection, items)
+        }
+    }
+}

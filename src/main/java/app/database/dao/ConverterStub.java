@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public final class ConverterStub {
+}

@@ -1,0 +1,311 @@
+package app.database.dao;
+
+import app.callbacks.RoomDatabase;
+import app.sync2.ConnectAccessoryContinuation;
+import app.ui3.AuthScreens;
+import app.ui3.CursorUtil;
+import app.xlock.RoomTransactions;
+import app.database.sqlite.Connection;
+import app.database.sqlite.SqlStatement;
+import chart.CommonUtils;
+import com.bravenex.ralsarix.core.database.AccessoryId;
+import com.bravenex.ralsarix.core.database.LockId;
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
+import com.bravenex.ralsarix.core.database.entity.HandTransmitterEntity;
+import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef;
+import com.bravenex.ralsarix.core.dto.LockUser;
+import com.bravenex.ralsarix.core.dto.XLLocation;
+import com.bravenex.xlockprotocol.dto.XLUserFlags;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
+import com.google.android.gms.internal.measurement.h1;
+import qb.UserLevelConverter;
+
+import java.time.Instant;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fills relation maps keyed by accessory or transmitter id and runs accessory lock lookups through
+ * RoomTransactions.
+ */
+public final class DeviceDao {
+    public static final TransactionHelperCompanion Companion = new TransactionHelperCompanion();
+
+    public final RoomDatabase database;
+    public final EntityInsertionBinder retryPolicy;
+
+    public DeviceDao(RoomDatabase database) {
+        this.database = database;
+        this.retryPolicy = new EntityInsertionBinder(21);
+    }
+
+    /**
+     * Appends to each list in relationMap the devices linked to that accessory id through
+     * LockAccessoryCrossRef. Existing entries stay, and keys whose value is null get nothing.
+     */
+    public final void loadDevicesForAccessories(Connection connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+
+            // Returns before building a statement, so no query runs for an empty map.
+            if (keys.isEmpty()) {
+                return;
+            }
+            // The 999 threshold matches SQLite's old default limit on host parameters, so larger
+            // maps go to applyInChunks instead of one statement.
+            if (relationMap.V_3 > 999) {
+                AuthScreens.applyInChunks(relationMap, true, new MapTransactionAction(this, connection, 0));
+                return;
+            }
+            // The column order fixes the indexes read below. Columns 0–32 are DeviceEntity fields,
+            // and 33 is the junction accessoryId used to pick the target list.
+            SqlStatement statement = CommonUtils.appendAndCreate(h1.m("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("),
+                    keys.V_3, ")", "toString(...)", connection);
+            Iterator iterator = keySet.iterator();
+            // SQLite bind indexes start at 1.
+            int index = 1;
+            while (true) {
+                U.b_2 keyIterator = (U.b_2) iterator;
+                if (!keyIterator.hasNext()) {
+                    break;
+                }
+                statement.bindString(index, (String) keyIterator.next());
+                index++;
+            }
+            try {
+                while (statement.step()) {
+                    // A device linked to several requested accessories produces one row per
+                    // accessory and is added to each of their lists.
+                    List list = (List) relationMap.get(statement.getString(33));
+                    if (list != null) {
+                        XLUserFlags flags = null;
+                        String rawLockId = statement.isNull(0) ? null : statement.getString(0);
+                        LockId lockId = rawLockId == null ? null : new LockId(rawLockId);
+                        // The id is required. A NULL here aborts the whole load rather than
+                        // skipping the row.
+                        if (lockId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                        }
+                        String name = statement.getString(1);
+                        int batteryLevel = (int) statement.getLong(2);
+                        Long createdAtMillis = statement.isNull(3) ? null : Long.valueOf(statement.getLong(3));
+                        // Timestamps are stored as epoch milliseconds, so 1500 becomes 1.5 s after
+                        // the epoch. A NULL column stays null rather than becoming the epoch.
+                        Instant createdAt = createdAtMillis == null ? null : Instant.ofEpochMilli(createdAtMillis.longValue());
+                        Long disconnectedAtMillis = statement.isNull(4) ? null : Long.valueOf(statement.getLong(4));
+                        Instant disconnectedAt = disconnectedAtMillis == null ? null : Instant.ofEpochMilli(disconnectedAtMillis.longValue());
+                        Long lowBatteryNotifiedAtMillis = statement.isNull(5) ? null : Long.valueOf(statement.getLong(5));
+                        Instant lowBatteryNotifiedAt = lowBatteryNotifiedAtMillis == null ? null : Instant.ofEpochMilli(lowBatteryNotifiedAtMillis.longValue());
+                        String firmwareVersion = statement.isNull(6) ? null : statement.getString(6);
+                        Long firmwareCheckedAtMillis = statement.isNull(7) ? null : Long.valueOf(statement.getLong(7));
+                        Instant firmwareCheckedAt = firmwareCheckedAtMillis == null ? null : Instant.ofEpochMilli(firmwareCheckedAtMillis.longValue());
+                        Long lastAppSyncAtMillis = statement.isNull(8) ? null : Long.valueOf(statement.getLong(8));
+                        Instant lastAppSyncAt = lastAppSyncAtMillis == null ? null : Instant.ofEpochMilli(lastAppSyncAtMillis.longValue());
+                        Long logsReadAtMillis = statement.isNull(9) ? null : Long.valueOf(statement.getLong(9));
+                        Instant logsReadAt = logsReadAtMillis == null ? null : Instant.ofEpochMilli(logsReadAtMillis.longValue());
+                        // Booleans are stored as integers, and any non-zero value reads as true.
+                        boolean isChargingBackend = (int) statement.getLong(10) != 0;
+                        boolean isAlarmingBackend = (int) statement.getLong(11) != 0;
+                        boolean keyless = (int) statement.getLong(12) != 0;
+                        // Stored as a double and narrowed to float, so extra precision is lost.
+                        float keylessThreshold = (float) statement.getDouble(13);
+                        boolean onboardingCompleted = (int) statement.getLong(14) != 0;
+                        String lockStatusRawBackend = statement.isNull(15) ? null : statement.getString(15);
+                        boolean hasQrCode = (int) statement.getLong(16) != 0;
+                        Long lockStateTimestampMillis = statement.isNull(17) ? null : Long.valueOf(statement.getLong(17));
+                        Instant lockStateTimestampBackend = lockStateTimestampMillis == null ? null : Instant.ofEpochMilli(lockStateTimestampMillis.longValue());
+                        boolean sheetPullAnimationAcknowledged = (int) statement.getLong(18) != 0;
+                        boolean hasRemoteAccess = (int) statement.getLong(19) != 0;
+                        boolean isBridgeTwoStepEnabled = (int) statement.getLong(20) != 0;
+                        XLLocation location;
+                        // The location is null only when all four columns are NULL. If any one is
+                        // set, the rest are read without NULL checks.
+                        if (statement.isNull(21) && statement.isNull(22) && statement.isNull(23) && statement.isNull(24)) {
+                            location = null;
+                        } else {
+                            location = new XLLocation(statement.getDouble(21), statement.getDouble(22), (int) statement.getLong(23), statement.getString(24));
+                        }
+                        // Narrowed to byte, which keeps only the low 8 bits: a stored 300 becomes
+                        // 44.
+                        byte userId = (byte) statement.getLong(25);
+                        String userName = statement.getString(26);
+                        byte[] aesKey = statement.getBlob(27);
+                        byte[] secret = statement.getBlob(28);
+                        Byte levelValue = statement.isNull(29) ? null : Byte.valueOf((byte) statement.getLong(29));
+                        XLUserLevel level;
+                        if (levelValue == null) {
+                            level = null;
+                        } else {
+                            XLUserLevel.V.getClass();
+                            // A null from the converter falls back to User, so only a NULL column
+                            // reaches the exception below.
+                            level = UserLevelConverter.fromByte(levelValue.byteValue());
+                            if (level == null) {
+                                level = XLUserLevel.User;
+                            }
+                        }
+                        if (level == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.");
+                        }
+                        // Narrowed to short. The flags are required, so a NULL column aborts the
+                        // load.
+                        Short flagsValue = statement.isNull(30) ? null : Short.valueOf((short) statement.getLong(30));
+                        if (flagsValue != null) {
+                            flags = new XLUserFlags(flagsValue.shortValue());
+                        }
+                        if (flags == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserFlags', but it was NULL.");
+                        }
+                        int counter = (int) statement.getLong(31);
+                        String serial = statement.getString(32);
+                        LockUser user = new LockUser(userId, userName, aesKey, secret, level, flags, counter, serial);
+                        list.add(new DeviceEntity(lockId, name, location, batteryLevel, createdAt, disconnectedAt, lowBatteryNotifiedAt, firmwareVersion, firmwareCheckedAt,
+                                lastAppSyncAt, logsReadAt, isChargingBackend, isAlarmingBackend, keyless, keylessThreshold, user, onboardingCompleted, lockStatusRawBackend, hasQrCode, lockStateTimestampBackend, sheetPullAnimationAcknowledged, hasRemoteAccess, isBridgeTwoStepEnabled));
+                    }
+                }
+            } finally {
+                // Closed even when mapping a row throws.
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, so checked exceptions propagate without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Replaces the value under each requested transmitter id with its HandTransmitterEntity. Ids
+     * with no matching row keep their current value.
+     */
+    public final void loadHandTransmittersByIds(Connection connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+
+            if (keys.isEmpty()) {
+                return;
+            }
+            if (relationMap.V_3 > 999) {
+                AuthScreens.applyInChunks(relationMap, false, new MapTransactionAction(this, connection, 2));
+                return;
+            }
+            SqlStatement statement = CommonUtils.appendAndCreate(h1.m("SELECT `id`,`serial` FROM `HandTransmitterEntity` WHERE `id` IN ("),
+                    keys.V_3, ")", "toString(...)", connection);
+            Iterator iterator = keySet.iterator();
+            int i = 1;
+            while (true) {
+                U.b_2 keyIterator = (U.b_2) iterator;
+                if (!keyIterator.hasNext()) {
+                    break;
+                }
+                statement.bindString(i, (String) keyIterator.next());
+                i += 1;
+            }
+            try {
+                // If the id column is absent, the map is left untouched; the finally block still
+                // closes the statement.
+                int columnIndex = CursorUtil.getColumnIndex(statement, "id");
+                if (columnIndex == -1) {
+                    return;
+                }
+                while (statement.step()) {
+                    String key = statement.getString(columnIndex);
+                    // Only keys already in the map are written, so rows never add new entries.
+                    if (relationMap.containsKey(key)) {
+                        // Column 0 is the id again, read here to build the typed AccessoryId.
+                        String rawAccessoryId = statement.isNull(0) ? null : statement.getString(0);
+                        AccessoryId accessoryId = rawAccessoryId == null ? null : new AccessoryId(rawAccessoryId);
+                        if (accessoryId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
+                        }
+                        String serial = statement.getString(1);
+                        relationMap.put(key, new HandTransmitterEntity(accessoryId, serial));
+                    }
+                }
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Appends each LockAccessoryCrossRef row to the list stored under its accessoryId. Keys whose
+     * value is null are skipped.
+     */
+    public final void loadCrossRefsByAccessoryIds(Connection connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+
+            if (keys.isEmpty()) {
+                return;
+            }
+            if (relationMap.V_3 > 999) {
+                AuthScreens.applyInChunks(relationMap, true, new MapTransactionAction(this, connection, 1));
+                return;
+            }
+            SqlStatement statement = CommonUtils.appendAndCreate(h1.m("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("),
+                    keys.V_3, ")", "toString(...)", connection);
+            Iterator iterator = keySet.iterator();
+            int i = 1;
+            while (true) {
+                U.b_2 keyIterator = (U.b_2) iterator;
+                if (!keyIterator.hasNext()) {
+                    break;
+                }
+                statement.bindString(i, (String) keyIterator.next());
+                i += 1;
+            }
+            try {
+                // If the accessoryId column is absent, no lists are filled, but the statement is
+                // still closed.
+                int columnIndex = CursorUtil.getColumnIndex(statement, "accessoryId");
+                if (columnIndex == -1) {
+                    return;
+                }
+                while (statement.step()) {
+                    List list = (List) relationMap.get(statement.getString(columnIndex));
+                    if (list != null) {
+                        String rawAccessoryId = statement.isNull(0) ? null : statement.getString(0);
+                        AccessoryId accessoryId = rawAccessoryId == null ? null : new AccessoryId(rawAccessoryId);
+                        if (accessoryId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
+                        }
+                        String rawLockId = statement.isNull(1) ? null : statement.getString(1);
+                        LockId lockId = rawLockId == null ? null : new LockId(rawLockId);
+                        if (lockId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                        }
+                        // Both user ids are narrowed to byte, keeping only the low 8 bits.
+                        byte userIdOnLock = (byte) statement.getLong(2);
+                        byte userIdOnAccessory = (byte) statement.getLong(3);
+                        list.add(new LockAccessoryCrossRef(accessoryId, lockId, userIdOnLock, userIdOnAccessory));
+                    }
+                }
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Passes the flags as true, false, the reverse of the write helpers, and returns
+     * runWithRetry's result as is.
+     */
+    public final Object getLocksForAccessory(AccessoryId accessoryId, ConnectAccessoryContinuation connectAccessoryContinuation) {
+        AccessoryQuery2 query = new AccessoryQuery2(accessoryId, 8);
+        return RoomTransactions.runWithRetry(database, connectAccessoryContinuation, query, true, false);
+    }
+
+    // Rethrows any throwable unchanged without declaring checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so nothing is checked and the original throwable
+        // propagates.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no members, so every instance is interchangeable.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,24 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+
+/**
+ * Runs one of the dao's adapters over the captured [entities] on the given connection;
+ * `kind` picks the adapter.
+ */
+internal class EntityWriteAction(
+    private val owner: AccessUserDao,
+    private val entities: List<Any>,
+    private val kind: Int,
+) : (Connection) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(connection: Connection) {
+        // Kinds 0 and 1 cast to List<Nothing>; the erased cast never checks elements, so wrong
+        // entities fail only inside the adapter.
+        when (kind) {
+            0 -> owner.removeAdapter.execute(connection, entities as List<Nothing>)
+            1 -> owner.updateAdapter.execute(connection, entities as List<Nothing>)
+            else -> owner.deleteAdapter.execute(connection, entities as List<Nothing?>)
+        }
+    }
+}

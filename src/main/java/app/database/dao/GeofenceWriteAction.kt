@@ -1,0 +1,18 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
+
+internal class GeofenceWriteAction(
+    private val owner: BridgeDao2,
+    private val entity: GeofenceEntity,
+    private val kind: Int,
+) : (Connection) -> Unit {
+    override fun invoke(connection: Connection) {
+        // Kind 0 inserts the entity. Any other value passes it to deleteOrUpdateAdapter.
+        when (kind) {
+            0 -> owner.insertAdapter.insert(connection, entity)
+            else -> owner.deleteOrUpdateAdapter.handle(connection, entity)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+
+// Writes the whole list through one of the DAO's two adapters, chosen by kind.
+class ListWriteAction(val dao: ListWriteDao, val items: List<Any?>, val kind: Int) : (Any?) -> Any? {
+    /**
+     * p1 must be a Connection. kind 0 inserts all items, and any other kind updates them through
+     * the same connection.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val connection = p1 as Connection
+        when (this.kind) {
+            0 -> this.dao.insertAdapter.insertAll(connection, this.items)
+            else -> this.dao.updateAdapter.updateAll(connection, this.items)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package app.database.dao;
+
+import hd.Continuation;
+import jd.ContinuationImpl;
+
+import java.util.List;
+
+public final class LockAccessContinuation extends ContinuationImpl {
+    public SmartXHandTransmitterDao dao;
+    public int state;
+    public Object result;
+    public List keys;
+    public LockAccessContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    final public Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Setting the sign bit marks this call as a resume, so syncTransmitters continues from the
+        // saved fields instead of its null arguments.
+        this.state = (this.state | Integer.MIN_VALUE);
+        return AccessoryTransmitterSync.syncTransmitters(null, null, this);
+    }
+}

@@ -1,0 +1,64 @@
+package app.database.dao;
+
+import app.lock.access.RemoveUserContinuation;
+import app.lock.access.SaveAccessUserContinuation;
+import app.account.ui.ActionLambda;
+import app.collection2.ActionDispatchLambda;
+import app.sync2.AccessUserContinuation;
+import app.sync2.ScheduleSyncState;
+
+import com.bravenex.ralsarix.core.database.AccessUserId;
+import com.bravenex.ralsarix.core.database.LockId;
+import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
+
+/**
+ * Writes lock/access-user links. Each method returns the suspension marker unchanged so the caller
+ * can resume later, or dd.z_2.a otherwise, so a write's own result never reaches the caller.
+ */
+public final class LockAccessUserRepository {
+
+    public static final LockAccessUserRepositoryCompanion Companion = new LockAccessUserRepositoryCompanion();
+    public final T2.K_2 database;
+    public final EntityInsertionBinder insertionBinder;
+    public final EntityStatementAdapter statementAdapter;
+    public final LockIndex lockIndex;
+
+    public LockAccessUserRepository(T2.K_2 roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionBinder = new EntityInsertionBinder(24);
+        this.statementAdapter = new EntityStatementAdapter(29);
+        this.lockIndex = new LockIndex(0);
+    }
+
+    /**
+     * Deletes the link for this exact lock and access user. Both ids go into the query together.
+     */
+    public final Object delete(LockId lockId, AccessUserId accessUserId, RemoveUserContinuation removeUserContinuation) {
+        AccessUserLockQuery accessUserLockQuery = new AccessUserLockQuery(lockId, accessUserId);
+        Object result = a9.s_2.f(this.database, removeUserContinuation, accessUserLockQuery, false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+
+    public final Object insert(LockAccessUserCrossRef lockAccessUserCrossRef, ScheduleSyncState scheduleSyncState) {
+        RoomActionDispatcher roomActionDispatcher = new RoomActionDispatcher(7, this, lockAccessUserCrossRef);
+        Object result = a9.s_2.f(this.database, scheduleSyncState, roomActionDispatcher, false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+
+    /**
+     * Parameter order differs from delete and updateFlag: accessUserId comes before lockId here.
+     * Swapping them compiles, because the types differ only by name at call sites.
+     */
+    public final Object updateLevel(AccessUserId accessUserId, LockId lockId, XLUserLevel xLUserLevel, SaveAccessUserContinuation saveAccessUserContinuation) {
+        ActionDispatchLambda actionDispatchLambda = new ActionDispatchLambda(xLUserLevel, accessUserId, lockId, 16);
+        Object result = a9.s_2.f(this.database, saveAccessUserContinuation, actionDispatchLambda, false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+
+    public final Object updateFlag(LockId lockId, AccessUserId accessUserId, boolean flag, AccessUserContinuation accessUserContinuation) {
+        ActionLambda actionLambda = new ActionLambda(flag, accessUserId, lockId, 2);
+        Object result = a9.s_2.f(this.database, accessUserContinuation, actionLambda, false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+}

@@ -1,0 +1,298 @@
+package app.database.dao;
+
+import chart.CommonUtils;
+import protocol.UserLevelConverter;
+import update.UpdateContinuation;
+
+import com.bravenex.ralsarix.core.database.AccessoryId;
+import com.bravenex.ralsarix.core.database.LockId;
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
+import com.bravenex.ralsarix.core.database.entity.FingerScannerEntity;
+import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef;
+import com.bravenex.ralsarix.core.dto.LockUser;
+import com.bravenex.ralsarix.core.dto.XLLocation;
+import com.bravenex.xlockprotocol.dto.XLUserFlags;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
+
+import java.time.Instant;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads related rows into a caller-supplied map keyed by id strings. Rows are matched to existing
+ * keys and never add keys.
+ */
+public final class LockDeviceRepository2 {
+
+    public static final LockDeviceRepository2Companion Companion = new LockDeviceRepository2Companion();
+    public final T2.K_2 database;
+    public final EntityInsertionBinder insertionBinder;
+    public final EntityStatementAdapter statementAdapter;
+
+    public LockDeviceRepository2(T2.K_2 roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionBinder = new EntityInsertionBinder(17);
+        this.statementAdapter = new EntityStatementAdapter(20);
+    }
+
+    /**
+     * Fills each accessory id's list with the locks joined through LockAccessoryCrossRef. Rows
+     * whose key has no list are skipped, and keys with no rows keep their list as it was.
+     */
+    public final void fetchDevices(b3.a_2 connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+            // Returns before any statement is built, leaving the map untouched.
+            if (keys.isEmpty()) {
+                return;
+            }
+            // Large key sets are fetched in chunks.
+            if (relationMap.V_3 > 999) {
+                b9.z0_2.d(relationMap, true, new RelationChunkLoader(this, connection, 1));
+                return;
+            }
+            // One placeholder is appended per key. The select list ends with _junction.accessoryId
+            // at index 33, and row matching below relies on that position.
+            b3.c_2 statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
+            Iterator iterator = keySet.iterator();
+            // Bind indices start at 1, as SQLite parameters do. Values follow the key set's
+            // iteration order.
+            int i = 1;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                statement.b0(i, (String) iterator.next());
+                i++;
+            }
+            try {
+                while (statement.m0()) {
+                    // Column 33 holds the accessory id, so a lock linked to several requested
+                    // accessories is added to each of their lists.
+                    List list = (List) relationMap.get(statement.t(33));
+                    if (list != null) {
+                        String idText = statement.isNull(0) ? null : statement.t(0);
+                        LockId lockId = idText == null ? null : new LockId(idText);
+                        // A NULL lock id aborts the whole load rather than skipping the row.
+                        if (lockId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                        }
+                        String name = statement.t(1);
+                        int batteryLevel = (int) statement.getLong(2);
+                        // Timestamps are stored as epoch milliseconds and SQL NULL stays null. For
+                        // example, 1500 is read as 1.5 s after the epoch.
+                        Long createdAtMillis = statement.isNull(3) ? null : Long.valueOf(statement.getLong(3));
+                        Instant createdAt = createdAtMillis == null ? null : Instant.ofEpochMilli(createdAtMillis.longValue());
+                        Long disconnectedAtMillis = statement.isNull(4) ? null : Long.valueOf(statement.getLong(4));
+                        Instant disconnectedAt = disconnectedAtMillis == null ? null : Instant.ofEpochMilli(disconnectedAtMillis.longValue());
+                        Long lowBatteryNotifiedAtMillis = statement.isNull(5) ? null : Long.valueOf(statement.getLong(5));
+                        Instant lowBatteryNotifiedAt = lowBatteryNotifiedAtMillis == null ? null : Instant.ofEpochMilli(lowBatteryNotifiedAtMillis.longValue());
+                        String firmwareVersion = statement.isNull(6) ? null : statement.t(6);
+                        Long firmwareCheckedAtMillis = statement.isNull(7) ? null : Long.valueOf(statement.getLong(7));
+                        Instant firmwareCheckedAt = firmwareCheckedAtMillis == null ? null : Instant.ofEpochMilli(firmwareCheckedAtMillis.longValue());
+                        Long lastAppSyncAtMillis = statement.isNull(8) ? null : Long.valueOf(statement.getLong(8));
+                        Instant lastAppSyncAt = lastAppSyncAtMillis == null ? null : Instant.ofEpochMilli(lastAppSyncAtMillis.longValue());
+                        Long logsReadAtMillis = statement.isNull(9) ? null : Long.valueOf(statement.getLong(9));
+                        Instant logsReadAt = logsReadAtMillis == null ? null : Instant.ofEpochMilli(logsReadAtMillis.longValue());
+                        // Booleans are stored as integers, and any non-zero value, not only 1,
+                        // reads as true.
+                        boolean isChargingBackend = ((int) statement.getLong(10)) != 0;
+                        boolean isAlarmingBackend = ((int) statement.getLong(11)) != 0;
+                        boolean keyless = ((int) statement.getLong(12)) != 0;
+                        float keylessThreshold = (float) statement.getDouble(13);
+                        boolean onboardingCompleted = ((int) statement.getLong(14)) != 0;
+                        String lockStatusRawBackend = statement.isNull(15) ? null : statement.t(15);
+                        boolean hasQrCode = ((int) statement.getLong(16)) != 0;
+                        Long lockStateTimestampMillis = statement.isNull(17) ? null : Long.valueOf(statement.getLong(17));
+                        Instant lockStateTimestampBackend = lockStateTimestampMillis == null ? null : Instant.ofEpochMilli(lockStateTimestampMillis.longValue());
+                        boolean sheetPullAnimationAcknowledged = ((int) statement.getLong(18)) != 0;
+                        boolean hasRemoteAccess = ((int) statement.getLong(19)) != 0;
+                        boolean isBridgeTwoStepEnabled = ((int) statement.getLong(20)) != 0;
+                        // Location is null only when all four columns are NULL. If any one is set,
+                        // all four are read.
+                        XLLocation xLLocation = (statement.isNull(21) && statement.isNull(22) && statement.isNull(23) && statement.isNull(24)) ? null : new XLLocation(statement.getDouble(21), statement.getDouble(22), (int) statement.getLong(23), statement.t(24));
+                        // The value is narrowed to a byte, so stored values above 127 wrap
+                        // negative: 200 becomes -56.
+                        byte userId = (byte) (int) statement.getLong(25);
+                        String userName = statement.t(26);
+                        byte[] aesKey = statement.getBlob(27);
+                        byte[] secret = statement.getBlob(28);
+                        Byte levelValue = statement.isNull(29) ? null : Byte.valueOf((byte) (int) statement.getLong(29));
+                        XLUserLevel xLUserLevel;
+                        if (levelValue == null) {
+                            xLUserLevel = null;
+                        } else {
+                            // If the converter yields null, the level falls back to User. Only an
+                            // SQL NULL level reaches the throw below.
+                            xLUserLevel = UserLevelConverter.fromByte(levelValue);
+                            if (xLUserLevel == null) {
+                                xLUserLevel = XLUserLevel.User;
+                            }
+                        }
+                        if (xLUserLevel == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.");
+                        }
+                        // Flags are narrowed to 16 bits, so 40000 becomes -25536. A NULL flags
+                        // column throws.
+                        Short flagsValue = statement.isNull(30) ? null : Short.valueOf((short) (int) statement.getLong(30));
+                        XLUserFlags xLUserFlags = flagsValue == null ? null : new XLUserFlags(flagsValue.shortValue());
+                        if (xLUserFlags == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserFlags', but it was NULL.");
+                        }
+                        int counter = (int) statement.getLong(31);
+                        String serial = statement.t(32);
+                        LockUser lockUser = new LockUser(userId, userName, aesKey, secret, xLUserLevel, xLUserFlags, counter, serial);
+                        list.add(new DeviceEntity(lockId, name, xLLocation, batteryLevel, createdAt, disconnectedAt, lowBatteryNotifiedAt, firmwareVersion, firmwareCheckedAt,
+                                lastAppSyncAt, logsReadAt, isChargingBackend, isAlarmingBackend, keyless, keylessThreshold, lockUser, onboardingCompleted, lockStatusRawBackend, hasQrCode, lockStateTimestampBackend, sheetPullAnimationAcknowledged, hasRemoteAccess, isBridgeTwoStepEnabled));
+                    }
+                }
+            } finally {
+                // The statement is closed even when a row throws, before the error reaches the
+                // rethrow below.
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            // Any failure, checked or unchecked, leaves the method unwrapped and undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Puts each requested id's FingerScannerEntity into the map, replacing the key's value. Ids
+     * with no row keep whatever value they had.
+     */
+    public final void fetchFingerScanners(b3.a_2 connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+            if (keys.isEmpty()) {
+                return;
+            }
+            // Large key sets are fetched in chunks.
+            if (relationMap.V_3 > 999) {
+                // false is passed here, where map values are single entities. The list-filling
+                // loaders pass true.
+                b9.z0_2.d(relationMap, false, new RelationChunkLoader(this, connection, 0));
+                return;
+            }
+            b3.c_2 statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity` WHERE `id` IN ("), keys.V_3, ")", "toString(...)", connection);
+            Iterator iterator = keySet.iterator();
+            int i = 1;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                statement.b0(i, (String) iterator.next());
+                i++;
+            }
+            try {
+                // The id column is found by name. If it is missing (-1), the method returns with
+                // the map unchanged, and finally still closes the statement.
+                int idIndex = app.ui3.B0_2.d(statement, "id");
+                if (idIndex == -1) {
+                    return;
+                }
+                while (statement.m0()) {
+                    String key = statement.t(idIndex);
+                    // Rows for ids that are not requested keys are ignored, so the map never gains
+                    // keys.
+                    if (relationMap.containsKey(key)) {
+                        String idText = statement.isNull(0) ? null : statement.t(0);
+                        AccessoryId accessoryId = idText == null ? null : new AccessoryId(idText);
+                        if (accessoryId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
+                        }
+                        String serial = statement.t(1);
+                        // The value is narrowed to a byte, so stored levels above 127 wrap
+                        // negative: 200 becomes -56.
+                        byte securityLevel = (byte) (int) statement.getLong(2);
+                        relationMap.put(key, new FingerScannerEntity(accessoryId, serial, securityLevel));
+                    }
+                }
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Appends each LockAccessoryCrossRef row to the list under its accessoryId. The empty,
+     * chunking, binding and closing rules match fetchDevices.
+     */
+    public final void fetchCrossRefs(b3.a_2 connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+            if (keys.isEmpty()) {
+                return;
+            }
+            // Large key sets are fetched in chunks.
+            if (relationMap.V_3 > 999) {
+                b9.z0_2.d(relationMap, true, new RelationChunkLoader(this, connection, 2));
+                return;
+            }
+            b3.c_2 statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
+            Iterator iterator = keySet.iterator();
+            int i = 1;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                statement.b0(i, (String) iterator.next());
+                i++;
+            }
+            try {
+                // If the accessoryId column is missing, the method returns with the lists
+                // unchanged. The statement is still closed.
+                int accessoryIdIndex = app.ui3.B0_2.d(statement, "accessoryId");
+                if (accessoryIdIndex == -1) {
+                    return;
+                }
+                while (statement.m0()) {
+                    List list = (List) relationMap.get(statement.t(accessoryIdIndex));
+                    if (list != null) {
+                        String accessoryIdText = statement.isNull(0) ? null : statement.t(0);
+                        AccessoryId accessoryId = accessoryIdText == null ? null : new AccessoryId(accessoryIdText);
+                        if (accessoryId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
+                        }
+                        String lockIdText = statement.isNull(1) ? null : statement.t(1);
+                        LockId lockId = lockIdText == null ? null : new LockId(lockIdText);
+                        if (lockId == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                        }
+                        // Both user ids are narrowed to bytes, so stored values above 127 wrap
+                        // negative: 130 becomes -126.
+                        byte deviceUserIdOnLock = (byte) (int) statement.getLong(2);
+                        byte deviceUserIdOnAccessory = (byte) (int) statement.getLong(3);
+                        list.add(new LockAccessoryCrossRef(accessoryId, lockId, deviceUserIdOnLock, deviceUserIdOnAccessory));
+                    }
+                }
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Writes value under key. Returns the suspension marker unchanged, otherwise dd.z_2.a, never
+     * the write's own result.
+     */
+    public final Object update(String key, byte value, UpdateContinuation updateContinuation) {
+        ByteUpdateQuery byteUpdateQuery = new ByteUpdateQuery(value, key);
+        Object result = a9.s_2.f(this.database, updateContinuation, byteUpdateQuery, false, true);
+        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so no ClassCastException occurs and checked exceptions pass
+        // through. The method never returns, and its return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,395 @@
+package app.database.dao;
+
+import L6.LockFloatBoolState;
+import M4.SuspendContinuation;
+import N3.LockTimeUpdater;
+
+import com.bravenex.ralsarix.core.database.AccessUserId;
+import com.bravenex.ralsarix.core.database.BridgeId;
+import com.bravenex.ralsarix.core.database.LockId;
+import com.bravenex.ralsarix.core.database.entity.CylinderEntity;
+import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef;
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef;
+import com.bravenex.ralsarix.core.database.entity.ObteLioEntity;
+import com.bravenex.ralsarix.core.database.partial.CylinderBackendPartialUpdate;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
+
+import dd.Unit;
+import hd.Continuation;
+import id.CoroutineSingletons;
+import jd.ContinuationImpl;
+import qb.UserLevelConverter;
+import app.ralsarix.sync2.SetCoupledForContinuation;
+
+import java.time.Instant;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * DAO for cylinder settings and for the access-user and bridge relations keyed by lock id. The
+ * load methods fill a caller's map in place. The update methods hand their action to a9.s_2.f and
+ * return either the coroutine suspension marker or Unit.
+ */
+public final class LockRelatedDao implements LockTimeUpdater {
+    public static final LockRelatedDaoCompanion Companion = new LockRelatedDaoCompanion();
+    public final T2.K_2 database;
+    public final EntityInsertionBinder cylinderCache;
+    public final EntityInsertionBinder accessUserCache;
+    public final EntityStatementAdapter bridgeCache;
+
+    public LockRelatedDao(T2.K_2 database) {
+        this.database = database;
+        this.cylinderCache = new EntityInsertionBinder(10);
+        this.accessUserCache = new EntityInsertionBinder(11);
+        this.bridgeCache = new EntityStatementAdapter(16);
+    }
+
+    @Override
+    public final Object updateLockTimes(LockId lockId, Instant lockTimeSyncedAt, Instant lockTime, SuspendContinuation continuation) {
+        // LockTimeWriter takes lockTime before lockTimeSyncedAt, the reverse of this method's
+        // parameter order. Both are Instant, so the compiler will not catch a swap.
+        LockTimeWriter writer = new LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 2);
+        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        // COROUTINE_SUSPENDED must go back to the caller unchanged so the caller suspends. Any
+        // other result means the write finished, and it is reported as Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each key that matches a CylinderEntity row has its value replaced by that entity. Keys with
+     * no row keep whatever value they had. An empty key set returns at once.
+     */
+    public final void loadCylinders(b3.a_2 connection, U.f_2 collector) {
+        try {
+            U.c_2 keySet = (U.c_2) collector.keySet();
+            U.X_2 keys = keySet.s;
+            if (keys.isEmpty()) {
+                return;
+            }
+            // 999 is SQLite's classic cap on bound parameters per statement. The loop below binds
+            // one parameter per key, so above this cutoff the method hands off instead of building
+            // one IN list.
+            if (collector.V_3 > 999) {
+                b9.z0_2.d(collector, false, new TmpMapDispatcher(this, connection, 1));
+                return;
+            }
+            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+                    "SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`securityTimeoutMs`,`movementDetection`,`coupledForMs`,`ledBrightnessLevel` FROM `CylinderEntity` WHERE `id` IN ("),
+                    keys.V_3, ")", "toString(...)", connection);
+            // SQLite parameter positions start at 1. Keys are bound in key-set iteration order,
+            // one per placeholder.
+            Iterator it = keySet.iterator();
+            int i2 = 1;
+            while (((U.b_2) it).hasNext()) {
+                prepare.b0(i2, (String) it.next());
+                i2++;
+            }
+            try {
+                int columnIndex = app.ui3.B0_2.d(prepare, "id");
+                // Without an id column no row can be matched to a key, so the map is left as it
+                // was.
+                if (columnIndex == -1) {
+                    return;
+                }
+                while (prepare.m0()) {
+                    String key = prepare.t(columnIndex);
+                    // Rows for ids that were not requested are skipped.
+                    if (collector.containsKey(key)) {
+                        // Column positions follow the SELECT list. Reordering that list means
+                        // renumbering every read below.
+                        String idValue = prepare.isNull(0) ? null : prepare.t(0);
+                        LockId value = idValue == null ? null : new LockId(idValue);
+                        if (value == null) {
+                            // A NULL id aborts the whole load rather than skipping the row.
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                        }
+                        // Integer columns are narrowed with an int cast, which keeps only the low
+                        // 32 bits.
+                        Integer valueOf = prepare.isNull(1) ? null : Integer.valueOf((int) prepare.getLong(1));
+                        Long valueOf2 = prepare.isNull(2) ? null : Long.valueOf(prepare.getLong(2));
+                        // Timestamps are stored as epoch milliseconds, e.g. 1500 is 1.5 s after
+                        // the epoch. NULL stays null.
+                        Instant ofEpochMilli = valueOf2 == null ? null : Instant.ofEpochMilli(valueOf2.longValue());
+                        Long valueOf3 = prepare.isNull(3) ? null : Long.valueOf(prepare.getLong(3));
+                        Instant ofEpochMilli2 = valueOf3 == null ? null : Instant.ofEpochMilli(valueOf3.longValue());
+                        Integer valueOf4 = prepare.isNull(4) ? null : Integer.valueOf((int) prepare.getLong(4));
+                        Integer movementDetection = prepare.isNull(5) ? null : Integer.valueOf((int) prepare.getLong(5));
+                        // Any non-zero value reads as true and NULL stays null, so this setting
+                        // has three states.
+                        Boolean valueOf5 = movementDetection == null ? null : Boolean.valueOf(movementDetection.intValue() != 0);
+                        Integer valueOf6 = prepare.isNull(6) ? null : Integer.valueOf((int) prepare.getLong(6));
+                        collector.put(key, new CylinderEntity(value, valueOf, ofEpochMilli, ofEpochMilli2, valueOf4, valueOf5, valueOf6, prepare.isNull(7) ? null : Integer.valueOf((int) prepare.getLong(7))));
+                    }
+                }
+            } finally {
+                // Closed in finally so that an exception from the mapping above, such as a NULL
+                // id, does not leak the statement.
+                prepare.close();
+            }
+        } catch (Throwable undeclared$) {
+            // Checked exceptions pass through unchanged rather than being wrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Appends one LockAccessUserCrossRef per row to the list mapped from its lock id. Rows whose
+     * lock id maps to no list are skipped.
+     */
+    public final void loadLockAccessUsers(b3.a_2 connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+            if (keys.isEmpty()) {
+                return;
+            }
+            if (relationMap.V_3 > 999) {
+                b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 3));
+                return;
+            }
+            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+                    "SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
+                    keys.V_3, ")", "toString(...)", connection);
+            Iterator it = keySet.iterator();
+            int i2 = 1;
+            while (((U.b_2) it).hasNext()) {
+                prepare.b0(i2, (String) it.next());
+                i2++;
+            }
+            try {
+                int columnIndex = app.ui3.B0_2.d(prepare, "lockId");
+                if (columnIndex == -1) {
+                    return;
+                }
+                while (prepare.m0()) {
+                    List list = (List) relationMap.get(prepare.t(columnIndex));
+                    if (list != null) {
+                        String accessUserIdValue = prepare.isNull(0) ? null : prepare.t(0);
+                        AccessUserId value = accessUserIdValue == null ? null : new AccessUserId(accessUserIdValue);
+                        if (value == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessUserId', but it was NULL.");
+                        }
+                        String lockIdValue = prepare.isNull(1) ? null : prepare.t(1);
+                        LockId value2 = lockIdValue == null ? null : new LockId(lockIdValue);
+                        if (value2 == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                        }
+                        boolean z = ((int) prepare.getLong(2)) != 0;
+                        // userIdOnLock keeps only its low 8 bits, e.g. 300 becomes 44.
+                        byte byteValue = (byte) prepare.getLong(3);
+                        Byte valueOf = prepare.isNull(4) ? null : Byte.valueOf((byte) prepare.getLong(4));
+                        // Only a NULL level fails below. A stored byte that fromByte does not
+                        // recognise falls back to XLUserLevel.User.
+                        XLUserLevel level = null;
+                        if (valueOf != null) {
+                            level = UserLevelConverter.fromByte(valueOf.byteValue());
+                            if (level == null) {
+                                level = XLUserLevel.User;
+                            }
+                        }
+                        if (level == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.");
+                        }
+                        list.add(new LockAccessUserCrossRef(value, value2, z, byteValue, level));
+                    }
+                }
+            } finally {
+                prepare.close();
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Appends one LockBridgeCrossRef per junction row, so a lock with several bridges gets several
+     * entries in its list.
+     */
+    public final void loadLockBridges(b3.a_2 connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+            if (keys.isEmpty()) {
+                return;
+            }
+            if (relationMap.V_3 > 999) {
+                b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 2));
+                return;
+            }
+            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+                    "SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
+                    keys.V_3, ")", "toString(...)", connection);
+            Iterator it = keySet.iterator();
+            int i2 = 1;
+            while (((U.b_2) it).hasNext()) {
+                prepare.b0(i2, (String) it.next());
+                i2++;
+            }
+            try {
+                int columnIndex = app.ui3.B0_2.d(prepare, "lockId");
+                if (columnIndex == -1) {
+                    return;
+                }
+                while (prepare.m0()) {
+                    List list = (List) relationMap.get(prepare.t(columnIndex));
+                    if (list != null) {
+                        String lockIdValue = prepare.isNull(0) ? null : prepare.t(0);
+                        LockId value = lockIdValue == null ? null : new LockId(lockIdValue);
+                        if (value == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                        }
+                        String bridgeIdValue = prepare.isNull(1) ? null : prepare.t(1);
+                        BridgeId value2 = bridgeIdValue == null ? null : new BridgeId(bridgeIdValue);
+                        if (value2 == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.BridgeId', but it was NULL.");
+                        }
+                        // bridgeUserOnLockId is narrowed to a byte, keeping its low 8 bits.
+                        list.add(new LockBridgeCrossRef(value, value2, (byte) prepare.getLong(2)));
+                    }
+                }
+            } finally {
+                prepare.close();
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * All reads here are positional, with no column-name lookup. A new entity is built for every
+     * junction row. A bridge linked to several locks therefore appears as a separate object in
+     * each of those locks' lists.
+     */
+    public final void loadWifiBridges(b3.a_2 connection, U.f_2 relationMap) {
+        try {
+            U.c_2 keySet = (U.c_2) relationMap.keySet();
+            U.X_2 keys = keySet.s;
+            if (keys.isEmpty()) {
+                return;
+            }
+            if (relationMap.V_3 > 999) {
+                b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 0));
+                return;
+            }
+            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+                    "SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
+                    keys.V_3, ")", "toString(...)", connection);
+            Iterator it = keySet.iterator();
+            int i2 = 1;
+            while (((U.b_2) it).hasNext()) {
+                prepare.b0(i2, (String) it.next());
+                i2++;
+            }
+            try {
+                // column 13 is the junction's lockId
+                while (prepare.m0()) {
+                    // The lookup key is the junction's lock id, not the bridge id in column 0.
+                    List list = (List) relationMap.get(prepare.t(13));
+                    if (list != null) {
+                        String bridgeIdValue = prepare.isNull(0) ? null : prepare.t(0);
+                        BridgeId value = bridgeIdValue == null ? null : new BridgeId(bridgeIdValue);
+                        if (value == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.BridgeId', but it was NULL.");
+                        }
+                        String string = prepare.t(1);
+                        String string2 = prepare.t(2);
+                        String macAddress = prepare.isNull(3) ? null : prepare.t(3);
+                        Long valueOf = prepare.isNull(4) ? null : Long.valueOf(prepare.getLong(4));
+                        Instant ofEpochMilli = valueOf == null ? null : Instant.ofEpochMilli(valueOf.longValue());
+                        byte byteValue = (byte) prepare.getLong(5);
+                        byte[] blob = prepare.getBlob(6);
+                        byte[] blob2 = prepare.getBlob(7);
+                        String ssid = prepare.isNull(8) ? null : prepare.t(8);
+                        String firmwareVersion = prepare.isNull(9) ? null : prepare.t(9);
+                        boolean z = ((int) prepare.getLong(10)) != 0;
+                        // Same level rule as for access users: NULL fails the load, and unknown
+                        // bytes become User.
+                        Byte valueOf2 = prepare.isNull(11) ? null : Byte.valueOf((byte) prepare.getLong(11));
+                        XLUserLevel level = null;
+                        if (valueOf2 != null) {
+                            level = UserLevelConverter.fromByte(valueOf2.byteValue());
+                            if (level == null) {
+                                level = XLUserLevel.User;
+                            }
+                        }
+                        if (level == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.");
+                        }
+                        // hasQrCode in column 12 is true for any non-zero value.
+                        list.add(new ObteLioEntity(value, string, string2, macAddress, ofEpochMilli, byteValue, blob, blob2, ssid, firmwareVersion, z, level, ((int) prepare.getLong(12)) != 0));
+                    }
+                }
+            } finally {
+                prepare.close();
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Unlike the update methods, this passes (true, false) to a9.s_2.f. It also returns that
+     * result unchanged instead of mapping completion to Unit.
+     */
+    public final Object deleteByLockId(LockId lockId, Continuation continuation) {
+        LockIdAction action = new LockIdAction(9, lockId);
+        return a9.s_2.f(this.database, continuation, action, true, false);
+    }
+
+    public final Object updateLedBrightness(LockId lockId, int i, SetCoupledForContinuation setCoupledForContinuation) {
+        DaoWriteAction action = new DaoWriteAction(i, lockId, 4);
+        Object result = a9.s_2.f(this.database, setCoupledForContinuation, action, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateSecurityTimeout(LockId lockId, int timeoutMs, Continuation continuation) {
+        DaoWriteAction action = new DaoWriteAction(timeoutMs, lockId, 5);
+        Object result = a9.s_2.f(this.database, continuation, action, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateMovementDetection(LockId lockId, boolean enabled, LockFloatBoolState state) {
+        LockSettingWriter writer = new LockSettingWriter(enabled, lockId, 4);
+        Object result = a9.s_2.f(this.database, state, writer, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateCylinder(CylinderBackendPartialUpdate partial, ContinuationImpl continuation) {
+        DaoUpdateAction action = new DaoUpdateAction(8, this, partial);
+        Object result = a9.s_2.f(this.database, continuation, action, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateCoupledDuration(LockId lockId, int i, LockFloatBoolState state) {
+        DaoWriteAction action = new DaoWriteAction(i, lockId, 6);
+        Object result = a9.s_2.f(this.database, state, action, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * T is erased, so the cast is never checked. The original Throwable, checked or not, therefore
+     * propagates as is. The return type exists only so callers can write "throw rethrow$(...)";
+     * the method never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

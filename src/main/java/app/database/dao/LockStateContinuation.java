@@ -1,0 +1,29 @@
+package app.database.dao;
+
+import com.bravenex.ralsarix.core.database.LockId;
+
+/**
+ * Holds updateLockFlags state across suspension: lockId and two saved flags. The sign bit of label
+ * marks a resume.
+ */
+public final class LockStateContinuation extends jd.c_2 {
+    public LockDao repository;
+
+    public Object result;
+    public int label;
+    public LockStateContinuation(hd.c_2 completion) {
+        super(completion);
+    }
+
+    public boolean flagA;
+    public boolean flagB;
+    public LockId lockId;
+
+    @Override
+    public final Object l(Object value) {
+        this.result = value;
+        label |= Integer.MIN_VALUE;
+        // Re-entered with this object, whose fields hold the values saved at suspension.
+        return DeviceSyncHelper.updateLockFlags(null, null, false, false, false, this);
+    }
+}

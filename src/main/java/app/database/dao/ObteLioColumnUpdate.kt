@@ -1,0 +1,47 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+import com.bravenex.ralsarix.core.database.BridgeId
+
+/**
+ * Each instance updates one column of ObteLioEntity, picked by mode, for the row whose id
+ * matches bridgeId.
+ */
+class ObteLioColumnUpdate(
+    val bridgeId: BridgeId?,
+    val text: String?,
+    val mode: Int
+) : Function1<Connection, Unit> {
+
+    // mode selects the column: 0 macAddress, 1 ssid (nullable), 2 firmwareVersion, otherwise name
+    override fun invoke(connection: Connection) {
+        when (mode) {
+            0 -> connection.prepareStatement("UPDATE ObteLioEntity SET macAddress = ? WHERE id = ?").use { statement ->
+                statement.bindText(1, text!!)
+                val id = bridgeId?.value
+                // A null bridgeId binds NULL, and "id = NULL" is never true in SQL, so no row
+                // changes.
+                if (id == null) statement.bindNull(2) else statement.bindText(2, id)
+                statement.step()
+            }
+            1 -> connection.prepareStatement("UPDATE ObteLioEntity SET ssid = ? WHERE id = ?").use { statement ->
+                if (text == null) statement.bindNull(1) else statement.bindText(1, text)
+                val id = bridgeId?.value
+                if (id == null) statement.bindNull(2) else statement.bindText(2, id)
+                statement.step()
+            }
+            2 -> connection.prepareStatement("UPDATE ObteLioEntity SET firmwareVersion = ? WHERE id = ?").use { statement ->
+                statement.bindText(1, text!!)
+                val id = bridgeId?.value
+                if (id == null) statement.bindNull(2) else statement.bindText(2, id)
+                statement.step()
+            }
+            else -> connection.prepareStatement("UPDATE ObteLioEntity SET name = ? WHERE id = ?").use { statement ->
+                statement.bindText(1, text!!)
+                val id = bridgeId?.value
+                if (id == null) statement.bindNull(2) else statement.bindText(2, id)
+                statement.step()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no members. AccessoryReader.Companion is an instance of it.
+ */
+public final class ReaderCompanion {
+}

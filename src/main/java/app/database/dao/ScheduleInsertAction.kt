@@ -1,0 +1,22 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
+
+class ScheduleInsertAction(
+    private val daoHolder: AccessUserDao,
+    private val schedule: ScheduleEntity,
+    // Selects which adapter of the DAO handles the schedule
+    private val branch: Int,
+) : Function1<Connection, Unit> {
+
+    override fun invoke(_connection: Connection) {
+        // Branch 0 deletes, 1 inserts, and any other value upserts, so an unexpected branch still
+        // writes the schedule.
+        when (branch) {
+            0 -> daoHolder.deleteAdapter.handle(_connection, schedule)
+            1 -> daoHolder.insertAdapter.insert(_connection, schedule)
+            else -> daoHolder.upsertAdapter.upsert(_connection, schedule)
+        }
+    }
+}

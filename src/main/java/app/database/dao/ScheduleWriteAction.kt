@@ -1,0 +1,19 @@
+package app.database.dao
+
+import app.database.sqlite.Connection
+import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
+
+class ScheduleWriteAction(
+    val owner: AccessoryScheduleDao,
+    val schedule: AccessoryScheduleEntity,
+    val kind: Int,
+) : Function1<Connection, Unit> {
+    override fun invoke(connection: Connection) {
+        // Kind 0 updates an existing schedule, and every other kind inserts through the insert
+        // adapter.
+        when (kind) {
+            0 -> owner.updateAdapter.c(connection, schedule)
+            else -> owner.insertAdapter.d(connection, schedule)
+        }
+    }
+}

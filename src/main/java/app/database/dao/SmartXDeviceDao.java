@@ -1,0 +1,171 @@
+package app.database.dao;
+
+import M4.SuspendContinuation;
+import N3.LockTimeUpdater;
+
+import com.bravenex.ralsarix.core.database.LockId;
+import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity;
+import com.bravenex.xlockprotocol.dto.XLMonitoringMode;
+
+import dd.Unit;
+import id.CoroutineSingletons;
+import app.ralsarix.sync2.MonitoringContinuation;
+import app.ralsarix.sync2.PreAlarmDelayContinuation;
+import app.ralsarix.sync2.PreAlarmVolumeContinuation;
+import app.ralsarix.sync2.SoundVolumeContinuation;
+
+import java.time.Instant;
+import java.util.Iterator;
+
+/**
+ * DAO for SmartXDeviceEntity settings keyed by lock id. Loading fills a caller's map in place, and
+ * the updates use the same suspend-or-Unit return as LockRelatedDao.
+ */
+public final class SmartXDeviceDao implements LockTimeUpdater {
+    public static final SmartXDeviceDaoCompanion Companion = new SmartXDeviceDaoCompanion();
+    public final T2.K_2 database;
+    public final EntityInsertBinder lockTimeCache;
+    public final EntityInsertBinder settingsCache;
+    public final EntityUpdateAdapter volumeCache;
+
+    public SmartXDeviceDao(T2.K_2 database) {
+        this.database = database;
+        this.lockTimeCache = new EntityInsertBinder(2);
+        this.settingsCache = new EntityInsertBinder(3);
+        this.volumeCache = new EntityUpdateAdapter(9);
+    }
+
+    public final Object updateMonitoringEnabled(LockId lockId, boolean alarmEnabled, MonitoringContinuation continuation) {
+        LockSettingWriter writer = new LockSettingWriter(alarmEnabled, lockId, 8);
+        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Keys with no matching row keep their prior values. Unlike the lock loaders, exceptions are
+     * declared rather than rethrown.
+     */
+    public final void loadSmartXDevices(b3.a_2 connection, U.f_2 relationMap) throws Exception {
+        U.c_2 keySet = (U.c_2) relationMap.keySet();
+        U.X_2 keys = keySet.s;
+        if (keys.isEmpty()) {
+            return;
+        }
+        // Same 999-parameter cutoff as the lock loaders, because one parameter is bound per key.
+        if (relationMap.V_3 > 999) {
+            b9.z0_2.d(relationMap, false, new RoomActionDispatcher(17, this, connection));
+            return;
+        }
+        b3.c_2 statement = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+                "SELECT `id`,`lockTimeSyncedAt`,`lockTime`,`crc`,`preAlarmVolume`,`soundVolume`,`preAlarmDelayMs`,`alarmEnabled`,`monitoringModeBackend` FROM `SmartXDeviceEntity` WHERE `id` IN ("),
+                keys.V_3, ")", "toString(...)", connection);
+        Iterator keysIterator = keySet.iterator();
+        int bindIndex = 1;
+        while (((U.b_2) keysIterator).hasNext()) {
+            statement.b0(bindIndex, (String) keysIterator.next());
+            bindIndex++;
+        }
+        try {
+            int idColumn = app.ui3.B0_2.d(statement, "id");
+            if (idColumn == -1) {
+                return;
+            }
+            while (statement.m0()) {
+                String key = statement.t(idColumn);
+                if (relationMap.containsKey(key)) {
+                    String idValue = statement.isNull(0) ? null : statement.t(0);
+                    LockId lockId;
+                    if (idValue == null) {
+                        lockId = null;
+                    } else {
+                        lockId = new LockId(idValue);
+                    }
+                    if (lockId == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
+                    }
+                    // Column 1 is lockTimeSyncedAt and column 2 is lockTime. Both hold epoch
+                    // milliseconds, whatever the local names suggest.
+                    Long lockTimeSeconds = statement.isNull(1) ? null : statement.getLong(1);
+                    Instant lockTimeSyncedAt = lockTimeSeconds == null ? null : Instant.ofEpochMilli(lockTimeSeconds.longValue());
+                    Long lockTimeMillis = statement.isNull(2) ? null : statement.getLong(2);
+                    Instant lockTime = lockTimeMillis == null ? null : Instant.ofEpochMilli(lockTimeMillis.longValue());
+                    Integer crc = statement.isNull(3) ? null : Integer.valueOf((int) statement.getLong(3));
+                    Integer preAlarmVolume = statement.isNull(4) ? null : Integer.valueOf((int) statement.getLong(4));
+                    Integer soundVolume = statement.isNull(5) ? null : Integer.valueOf((int) statement.getLong(5));
+                    Integer preAlarmDelayMs = statement.isNull(6) ? null : Integer.valueOf((int) statement.getLong(6));
+                    Integer alarmEnabled = statement.isNull(7) ? null : Integer.valueOf((int) statement.getLong(7));
+                    Boolean alarmEnabledBoolean = alarmEnabled == null ? null : Boolean.valueOf(alarmEnabled != 0);
+                    Byte monitoringByte = statement.isNull(8) ? null : Byte.valueOf((byte) statement.getLong(8));
+                    XLMonitoringMode monitoringMode = null;
+                    if (monitoringByte != null) {
+                        byte modeByte = monitoringByte.byteValue();
+                        Object found = null;
+                        // Linear scan of the enum by its stored byte value; the first match wins.
+                        Iterator modeIterator = XLMonitoringMode.entries.iterator();
+                        while (modeIterator.hasNext()) {
+                            Object candidate = modeIterator.next();
+                            if (((XLMonitoringMode) candidate).value == modeByte) {
+                                found = candidate;
+                                break;
+                            }
+                        }
+                        monitoringMode = (XLMonitoringMode) found;
+                        // unknown stored values fall back to None
+                        if (monitoringMode == null) {
+                            monitoringMode = XLMonitoringMode.None;
+                        }
+                    }
+                    // Only a NULL column reaches this point, and it fails the whole load.
+                    if (monitoringMode == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLMonitoringMode', but it was NULL.");
+                    }
+                    relationMap.put(key, new SmartXDeviceEntity(lockId, lockTimeSyncedAt, lockTime, crc, preAlarmVolume, soundVolume, preAlarmDelayMs, alarmEnabledBoolean, monitoringMode));
+                }
+            }
+        } finally {
+            // Closed in finally so a failed row does not leak the statement.
+            statement.close();
+        }
+    }
+
+    @Override
+    public final Object updateLockTimes(LockId lockId, Instant lockTimeSyncedAt, Instant lockTime, SuspendContinuation continuation) {
+        // Same argument order as in LockRelatedDao: lockTime, then lockTimeSyncedAt.
+        LockTimeWriter writer = new LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 6);
+        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updatePreAlarmVolume(LockId lockId, int volume, PreAlarmVolumeContinuation continuation) {
+        DaoWriteAction writer = new DaoWriteAction(volume, lockId, 10);
+        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateSoundVolume(LockId lockId, int volume, SoundVolumeContinuation continuation) {
+        DaoWriteAction writer = new DaoWriteAction(volume, lockId, 11);
+        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updatePreAlarmDelay(LockId lockId, int delayMs, PreAlarmDelayContinuation continuation) {
+        DaoWriteAction writer = new DaoWriteAction(delayMs, lockId, 12);
+        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.database.dao;
+
+/**
+ * Stateless. SmartXDeviceDao exposes one shared instance as Companion.
+ */
+public final class SmartXDeviceDaoCompanion {}

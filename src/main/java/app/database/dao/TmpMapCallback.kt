@@ -1,0 +1,23 @@
+package app.database.dao
+
+import app.collection.RelationMap
+import app.database.sqlite.Connection
+
+internal class TmpMapCallback(
+    private val owner: LockDaoImpl,
+    private val c: Connection,
+    private val kind: Int,   // 0=fca4100, 1=lockBridge, 2=accessUser, else=obteLio
+) : (RelationMap) -> Unit {
+    /**
+     * Every loader reuses connection c to fill tmpMap. Any kind outside 0..2 falls through to the
+     * wifi bridge loader.
+     */
+    override fun invoke(tmpMap: RelationMap) {
+        when (this.kind) {
+            0 -> this.owner.loadFca4100Devices(this.c, tmpMap)
+            1 -> this.owner.loadLockBridgeCrossRefs(this.c, tmpMap)
+            2 -> this.owner.loadAccessUserCrossRefs(this.c, tmpMap)
+            else -> this.owner.loadWifiBridges(this.c, tmpMap)
+        }
+    }
+}

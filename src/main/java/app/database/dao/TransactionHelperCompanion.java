@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Companion holder of {@link DeviceDao}.
+ */
+public final class TransactionHelperCompanion {
+}

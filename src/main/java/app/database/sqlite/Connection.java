@@ -1,0 +1,8 @@
+package app.database.sqlite;
+
+/**
+ * Close comes from AutoCloseable, so connections work in try-with-resources.
+ */
+public interface Connection extends AutoCloseable {
+    SqlStatement prepareStatement(String sql);
+}

@@ -1,0 +1,8 @@
+package app.database.sqlite;
+
+/**
+ * Returns an AutoCloseable Connection, which the caller should close when finished.
+ */
+public interface ConnectionProvider {
+    Connection openConnection(String databaseName);
+}

@@ -1,0 +1,48 @@
+package app.device
+
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.json.io.JsonReader
+import app.json.io.JsonWriter
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+
+object AppUserAdapter : Interceptor {
+
+    /**
+     * This is a one-name list, so selectName gives 0 only for "__typename".
+     */
+    val TYPENAME_FIELD = LockSettingsUi.itemsAtIntervals("__typename")
+
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppUser {
+        var typename: String? = null
+        while (true) {
+            // Any result other than 0 ends the scan and leaves typename as read so far.
+            when (reader.selectName(TYPENAME_FIELD)) {
+                0 -> typename = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // go back to the start of the object so the fragment fields can be read from it too
+        reader.rewind()
+        // Runs after the rewind so the fragment adapter sees the whole object.
+        val basicUserFields = BasicUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+        return AppUser(
+            typename = typename ?: throwMissingField(reader, "__typename"),
+            basicUserFields = basicUserFields
+        )
+    }
+
+    /**
+     * A value that is not an AppUser throws ClassCastException here.
+     */
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        value as AppUser
+        writer.name("__typename")
+        Adapters.StringAdapter.dispatch(writer, customScalarAdapters, value.typename)
+
+        // The fragment fields go into the same object, after __typename.
+        BasicUserFieldsAdapter.write(writer, customScalarAdapters, value.basicUserFields)
+    }
+}

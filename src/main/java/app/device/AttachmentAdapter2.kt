@@ -1,0 +1,56 @@
+package app.device
+
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.json.io.JsonReader
+import app.ui3.throwMissingField
+
+/**
+ * Decodes Attachment2 only and has no toJson. The reader must already be positioned inside the
+ * object.
+ */
+abstract class AttachmentAdapter2 : Interceptor {
+    companion object {
+        /**
+         * Order matters, because branches 0 to 3 in fromJson follow this list.
+         */
+        val attachmentFieldNames = listOf(
+            "name",
+            "url",
+            "mimeType",
+            "sizeInMB",
+        )
+
+        fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
+        ): Attachment2 {
+            var name: String? = null
+            var url: String? = null
+            var mimeType: String? = null
+            var sizeInMB: Double? = null
+            while (true) {
+                when (reader.selectName(attachmentFieldNames)) {
+                    0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> mimeType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> sizeInMB = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // All four fields are required. A repeated key keeps its last value, and sizeInMB is
+            // read as a Double.
+            if (name == null) reader.throwMissingField("name")
+            if (url == null) reader.throwMissingField("url")
+            if (mimeType == null) reader.throwMissingField("mimeType")
+            if (sizeInMB == null) reader.throwMissingField("sizeInMB")
+            return Attachment2(
+                name = name,
+                url = url,
+                mimeType = mimeType,
+                sizeInMB = sizeInMB,
+            )
+        }
+    }
+}

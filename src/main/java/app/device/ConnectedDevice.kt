@@ -1,0 +1,18 @@
+package app.device
+
+import app.graphql.model.Data
+
+data class ConnectedDevice(
+    private val id: String,
+    val serial: String,
+    val name: String?,
+    val communicationDetails: CommunicationDetails,
+    val device: Device2?,
+    val batteryLevel: Int?
+) : Data {
+
+    /**
+     * id is private, so this getter is the only way to read it.
+     */
+    fun getId(): String = id
+}

@@ -1,0 +1,78 @@
+package app.device
+
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
+
+abstract class DeviceInfoAdapter : Interceptor {
+    companion object {
+        /**
+         * selectName returns a position in this list, so the order here must match the branches in
+         * fromResponse.
+         */
+        val RESPONSE_NAMES: List<String> = listOf(
+            "serial",
+            "name",
+            "deviceId",
+            "isOnline"
+        )
+
+        fun fromResponse(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): SmartXObteLio {
+            var serial: String? = null
+            var name: String? = null
+            var deviceId: String? = null
+            var isOnline: Boolean? = null
+            // Reads until selectName gives an index outside 0..3, so fields may arrive in any
+            // order. Only name is optional.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> serial = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> isOnline = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // serial, deviceId and isOnline are required. A missing one raises an error instead of
+            // building a partial object.
+            if (serial == null) {
+                reader.throwMissingField("serial")
+            }
+            if (deviceId == null) {
+                reader.throwMissingField("deviceId")
+            }
+            if (isOnline == null) {
+                reader.throwMissingField("isOnline")
+            }
+            return SmartXObteLio(
+                serial = serial,
+                name = name,
+                deviceId = deviceId,
+                isOnline = isOnline
+            )
+        }
+
+        fun toResponse(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: SmartXObteLio
+        ) {
+            // Writes the name/value pairs only, with no beginObject or endObject, so an object
+            // must already be open. name is written even when it is null.
+            writer.name("serial")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+            writer.name("name")
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("deviceId")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+            writer.name("isOnline")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.device
+
+import app.ui3.l7_2
+import app.graphql.model.a_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import h7.e_2
+import h7.f_2
+
+/**
+ * Reads a Device2 in two stages. The first finds __typename, and then the object is read again
+ * once for each fragment whose type condition matches.
+ */
+public object DeviceTypeAdapter : a_2<Device2> {
+  public val fieldNames: List<String> = listOf("__typename")
+
+  public override fun a(reader: e_2, customScalarAdapters: j_2): Device2 {
+    var typename: String? = null
+    while (true) {
+      when (reader.S(fieldNames)) {
+        0 -> {
+          typename = c_2.a.a(reader, customScalarAdapters)
+        }
+
+        else -> break
+      }
+    }
+    // Without __typename no fragment can be chosen, so this throws IllegalStateException.
+    checkNotNull(typename) {
+      "__typename was not found"
+    }
+    // Each fragment whose type condition matches re-reads the same object from the start.
+    val fingerprintScanner =
+        if (l7_2.b(l7_2.e("FingerprintScanner"), customScalarAdapters.a, typename,
+        customScalarAdapters.b)) {
+      // Each matching branch resets the reader before reading. This lets several fragments match
+      // one typename without each depending on where the previous one stopped.
+      reader.V()
+      DeviceDetailsAdapter.readDeviceDetails(reader, customScalarAdapters)
+    } else {
+      null
+    }
+    val keypad =
+        if (l7_2.b(l7_2.e("Keypad"), customScalarAdapters.a, typename,
+        customScalarAdapters.b)) {
+      reader.V()
+      LanlaVelSettingsAdapter.fromJson(reader, customScalarAdapters)
+    } else {
+      null
+    }
+    val remoteControl =
+        if (l7_2.b(l7_2.e("RemoteControl"), customScalarAdapters.a, typename,
+        customScalarAdapters.b)) {
+      reader.V()
+      RemoteControlAdapter.read(reader, customScalarAdapters)
+    } else {
+      null
+    }
+    val lanlaVel =
+        if (l7_2.b(l7_2.e("LanlaVel"), customScalarAdapters.a, typename,
+        customScalarAdapters.b)) {
+      reader.V()
+      LanlaVelAdapter.fromJson(reader, customScalarAdapters)
+    } else {
+      null
+    }
+    val smartXRemoteControl =
+        if (l7_2.b(l7_2.e("SmartXRemoteControl"), customScalarAdapters.a, typename,
+        customScalarAdapters.b)) {
+      reader.V()
+      SmartXRemoteControlAdapter.read(reader, customScalarAdapters)
+    } else {
+      null
+    }
+    val windowDrive =
+        if (l7_2.b(l7_2.e("WindowDrive"), customScalarAdapters.a, typename,
+        customScalarAdapters.b)) {
+      reader.V()
+      DeviceSettingsAdapter.readDeviceSettings(reader, customScalarAdapters)
+    } else {
+      null
+    }
+    val smartXObteLio =
+        if (l7_2.b(l7_2.e("SmartXObteLio"), customScalarAdapters.a, typename,
+        customScalarAdapters.b)) {
+      reader.V()
+      DeviceInfoAdapter.read(reader, customScalarAdapters)
+    } else {
+      null
+    }
+    // Fragments whose condition did not match stay null. typename is always set here.
+    return Device2(
+        typename = typename,
+        fingerprintScanner = fingerprintScanner,
+        keypad = keypad,
+        remoteControl = remoteControl,
+        lanlaVel = lanlaVel,
+        smartXRemoteControl = smartXRemoteControl,
+        windowDrive = windowDrive,
+        smartXObteLio = smartXObteLio
+    )
+  }
+
+  public override fun b(
+    writer: f_2,
+    customScalarAdapters: j_2,
+    `value`: Device2,
+  ) {
+    // __typename goes first, followed by each non-null fragment in the same order as the read.
+    writer.k0("__typename")
+    c_2.a.b(writer, customScalarAdapters, value.typename)
+    // Fragment fields are written straight into the current object, with no key of their own.
+    if (value.fingerprintScanner != null) {
+      DeviceDetailsAdapter.writeDeviceDetails(writer, customScalarAdapters, value.fingerprintScanner)
+    }
+    if (value.keypad != null) {
+      LanlaVelSettingsAdapter.write(writer, customScalarAdapters, value.keypad)
+    }
+    if (value.remoteControl != null) {
+      RemoteControlAdapter.write(writer, customScalarAdapters, value.remoteControl)
+    }
+    if (value.lanlaVel != null) {
+      LanlaVelAdapter.toJson(writer, customScalarAdapters, value.lanlaVel)
+    }
+    if (value.smartXRemoteControl != null) {
+      SmartXRemoteControlAdapter.write(writer, customScalarAdapters, value.smartXRemoteControl)
+    }
+    if (value.windowDrive != null) {
+      DeviceSettingsAdapter.writeDeviceSettings(writer, customScalarAdapters, value.windowDrive)
+    }
+    if (value.smartXObteLio != null) {
+      DeviceInfoAdapter.write(writer, customScalarAdapters, value.smartXObteLio)
+    }
+  }
+}

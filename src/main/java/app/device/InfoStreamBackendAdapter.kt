@@ -1,0 +1,64 @@
+package app.device
+
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.input.InstantAdapter
+import app.json.io.JsonReader
+import app.ui3.throwMissingField
+import java.time.Instant
+
+/**
+ * Decodes InfoStreamBackend only and has no toJson. The reader must already be inside the object.
+ */
+abstract class InfoStreamBackendAdapter : Interceptor {
+    companion object {
+        /**
+         * selectName returns an index into this list, and the numbered when branches below depend
+         * on this order.
+         */
+        val infoStreamFieldNames = listOf(
+            "id",
+            "timestamp",
+            "type",
+            "title",
+            "content",
+        )
+
+        fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
+        ): InfoStreamBackend {
+            var id: String? = null
+            var timestamp: Instant? = null
+            var type: String? = null
+            var title: String? = null
+            var content: String? = null
+            while (true) {
+                when (reader.selectName(infoStreamFieldNames)) {
+                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    // timestamp goes through the Instant adapter registered under
+                    // InstantAdapter.type, with no nullable wrapper.
+                    1 -> timestamp = customScalarAdapters.adapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
+                    2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // All five fields are required. If one is absent, throwMissingField names it.
+            if (id == null) reader.throwMissingField("id")
+            if (timestamp == null) reader.throwMissingField("timestamp")
+            if (type == null) reader.throwMissingField("type")
+            if (title == null) reader.throwMissingField("title")
+            if (content == null) reader.throwMissingField("content")
+            return InfoStreamBackend(
+                id = id,
+                timestamp = timestamp,
+                type = type,
+                title = title,
+                content = content,
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.device
+
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
+
+object InvitedUserAdapter : Interceptor<InvitedUser> {
+    /**
+     * Order matters: selectName returns an index into this list, and the when branches in fromJson
+     * match on that index.
+     */
+    val FIELD_NAMES = listOf("email", "firstName", "lastName")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitedUser) {
+        writer.name("email")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("firstName")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    }
+
+    /**
+     * email is the only required field and throws through throwMissingField when absent. Missing
+     * firstName or lastName stays null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitedUser {
+        var email: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+
+        while (true) {
+            // A repeated field name overwrites the earlier value, so the last one read wins.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // No further known field: build the result, failing on missing required fields
+                else -> {
+                    return InvitedUser(
+                        email = email ?: throwMissingField(reader, "email"),
+                        firstName = firstName,
+                        lastName = lastName
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.device2;
+
+import app.accessory.sync2.AccessoryLock;
+import app.accessory.sync2.LockInfo;
+import app.accessory.sync2.LockSession;
+import app.connection2.ComponentHost;
+
+import com.bravenex.ralsarix.core.database.LockId;
+
+public abstract class LockComponentBase extends ComponentHost {
+    public final int mode;
+
+    @Override // app.connection2.ComponentHost
+    public LockInfo getComponent() {
+        // Mode 0 expects the component to be an AccessoryLock, any other mode a LockSession; a
+        // mismatch or a null component throws.
+        switch (this.mode) {
+            case 0:
+                return getComponentController();
+            default:
+                return getLockController();
+        }
+    }
+
+    public LockComponentBase(int i) {
+        this.mode = i;
+    }
+
+    public AccessoryLock getComponentController() {
+        LockInfo component = super.getComponent();
+        AccessoryLock accessoryLock = component instanceof AccessoryLock ? (AccessoryLock) component : null;
+        if (accessoryLock != null) {
+            return accessoryLock;
+        }
+        throw new RuntimeException("Component " + getClass().getSimpleName() + " is not initialized!");
+    }
+
+    public LockSession getLockController() {
+        LockInfo component = super.getComponent();
+        LockSession lockSession = component instanceof LockSession ? (LockSession) component : null;
+        if (lockSession != null) {
+            return lockSession;
+        }
+        throw new RuntimeException("Unable to cast controller " + component + " as LockController");
+    }
+
+    /**
+     * Both go through getLockController regardless of mode, so they throw unless the component is
+     * a LockSession.
+     */
+    public String getLockName() {
+        return getLockController().getMotorState().getLockInfo().getName();
+    }
+
+    public LockId getLockId() {
+        return getLockController().getMotorState().getLockInfo().getId();
+    }
+}

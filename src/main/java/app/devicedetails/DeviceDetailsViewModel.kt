@@ -1,0 +1,81 @@
+package app.devicedetails
+
+import app.navigation.ScreenNavigator
+import app.core3.AppTaskHandler
+import app.lock.mapping.DeviceLockRepository
+import app.lockdata.LockDataSource
+import app.viewmodel.StateViewModel
+import androidx.appcompat.widget.s_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.bravenex.ralsarix.core.dto.lock.EveroxDto
+import com.bravenex.ralsarix.core.dto.lock.SpliceDto
+import com.bravenex.ralsarix.navigation.Screen
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Map button visibility is fixed once from the navigation argument; later lockDto updates in state
+ * leave mapButtonVisible unchanged.
+ */
+class DeviceDetailsViewModel(
+    deviceWrapper: s_2,
+    taskHandler: AppTaskHandler,
+    lockDataSource: LockDataSource,
+    appNavigator: ScreenNavigator,
+    lockRepository: DeviceLockRepository,
+    savedStateHandle: SavedStateHandle,
+) : StateViewModel<MapScreenState>(
+    initialState = savedStateHandle
+        .fragmentScreenArguments<Screen.DeviceDetails>()
+        .lockDto
+        .let { lockDto ->
+            val isMapButtonVisible = when {
+                // Checked first, so an EveroxDto never shows the map button, even when connected.
+                lockDto is EveroxDto -> false
+                lockDto.isConnected() -> true
+                lockDto is SpliceDto && lockDto.isAlarmingBackend() -> true
+                else -> false
+            }
+            MapScreenState(
+                lockDto = lockDto,
+                mapButtonVisible = isMapButtonVisible,
+            )
+        }
+) {
+
+    private val appTaskHandler = taskHandler
+
+    // Every subscription below keys on the id read from the initial state, and all stop when
+    // viewModelScope is cancelled.
+    init {
+        deviceWrapper
+            .i(state.value.lockDto.id)
+            .map { locations -> locations.sortedBy { it.timestamp } }
+            .onEach { locations -> updateState { copy(locations = locations) } }
+            .launchIn(viewModelScope)
+
+        // Launched so init does not wait for the refresh.
+        viewModelScope.launch {
+            appTaskHandler.refreshLock(state.value.lockDto.id)
+        }
+
+        lockDataSource
+            .observe(state.value.lockDto.id)
+            .onEach { events -> updateState { copy(events = events) } }
+            .launchIn(viewModelScope)
+
+        // Null emissions are dropped, so state keeps the last known lock.
+        lockRepository
+            .lockIdFlow(state.value.lockDto.id)
+            .filterNotNull()
+            .onEach { lock -> updateState { copy(lockDto = lock) } }
+            .launchIn(viewModelScope)
+    }
+
+    val appNavigator = appNavigator
+
+}

@@ -1,0 +1,306 @@
+package app.devicedetails
+
+import androidx.lifecycle.viewModelScope
+import app.auth.reset.ResetPasswordViewModel
+import app.auth.reset.SecurityCodeViewModel
+import app.fingerprint.FingerprintListAdminViewModel
+import app.lock.ui.LockViewModel
+import app.onboarding.OnboardingViewModel
+import app.zalmerix.ZalmeRixViewModel
+import app.ui.screens.BackendSyncViewModel
+import app.ui.screens.FirmwareUpdateViewModel
+import app.lanlavel.state.LanlaVelSetupState
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.core.dto.lock.CylinderDto
+import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto
+import com.bravenex.ralsarix.core.dto.lock.getLockNotCalibrated
+import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
+import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel
+import com.bravenex.ralsarix.dialog.util.DialogButton
+import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.xlock.dto.LockState
+import com.bravenex.xlock.dto.LockStatus
+import com.bravenex.xlockprotocol.dto.LockEventDto
+import com.bravenex.xlockprotocol.dto.ProductCapabilities
+import com.bravenex.xlockprotocol.dto.XLProduct
+import com.bravenex.xlockprotocol.dto.XLSerial
+import kotlinx.coroutines.launch
+import ui.focus.FocusController
+import ui.focus.FocusCoordinator
+import ui.focus.FocusEventNode
+import ui.focus.FocusState
+import ui.internal.throwIllegalState
+import ui.modifier.ModifierNode
+import ui.node.LayoutNode
+import ui.node.requireLayoutNode
+
+// Runs one of several bound actions on the given receiver, selected by caseId.
+class LockActionHandler(private val caseId: Int, private val viewModel: Any) : () -> Unit{
+    /**
+     * Each branch casts viewModel to the type its caseId expects, so a mismatched pair throws
+     * ClassCastException. Any caseId outside 0..28 falls through to the firmware timeout branch.
+     */
+    override fun invoke() {
+        when(caseId){
+            0 ->{
+                val vm = viewModel as LockViewModel
+                vm.viewModelScope.launch { fetchLock(vm) }
+            }
+            1 ->{
+                val vm = viewModel as LockViewModel
+                // Only an Fca4100Dto leads to this screen. Any other lock type makes the action a
+                // no-op.
+                val lockDto = vm.state.value.lockDto as? Fca4100Dto ?: return
+                vm.navigator.navigate(Screen.Fca4100Configuration(lockDto))
+            }
+            2 ->{
+                val vm = viewModel as LockViewModel
+                vm.viewModelScope.launch { refreshLockStatus(vm) }
+            }
+            3 ->{
+                val vm = viewModel as LockViewModel
+                if (vm.state.value.lockDto is CylinderDto) vm.toastManager.show(R.string.package_not_taken) else vm.toastManager.show(R.string.txt_lock_unavailable_time)
+            }
+            4 ->{
+                val vm = viewModel as LockViewModel
+                if (vm.state.value.lockDto.getLockNotCalibrated()) vm.calibrate() else vm.toastManager.show(R.string.txt_lock_already_calibrated)
+            }
+            5 ->{
+                val vm = viewModel as LockViewModel
+                vm.disconnect()
+            }
+            6 ->{
+                val vm = viewModel as LockViewModel
+                val lockDto = vm.state.value.lockDto
+                // Both bridge flags must be set to get the confirm dialog. Otherwise the open
+                // dialog is shown.
+                if (lockDto.isBridgeTwoStepEnabled && lockDto.isControlledByBridge) {
+                    vm.confirmDialog { vm.dismiss() }
+                } else {
+                    vm.eventHandler.showCustomDialog(true) { OpenLockDialogContent(vm) }
+                }
+            }
+            7 ->{
+                val vm = viewModel as LockViewModel
+                // Keeps at most one openJob: a new one starts only when none exists or the last
+                // has finished or been cancelled.
+                if (vm.openJob == null || vm.openJob?.isActive != true) vm.openJob = vm.viewModelScope.launch { disconnectLock(vm) }
+            }
+            8 ->{
+                val vm = viewModel as LockViewModel
+                val state = vm.state.value.lockDto.lockStatus
+                val lockState = state?.lockState
+                val serial = vm.state.value.lockDto.xlUser.serial
+                // A locally alarming lock is only disconnected, whatever its product or state.
+                if (vm.state.value.lockDto.isAlarmingLocal) {
+                    vm.disconnect()
+                } else {
+                    // The lock states that trigger lockAction depend on the product resolved from
+                    // the serial. Products not listed here do nothing.
+                    val product = XLSerial.resolveProduct(serial)
+                    when {
+                        // The 6000A models also act on any other state when a New status carries
+                        // the motor Error flag.
+                        product == XLProduct.SmartX6000A -> when (lockState) {
+                            LockState.Locked, LockState.OpenAndLocked, LockState.Undefined -> vm.lockAction()
+                            else -> if (state is LockStatus.New && state.motorFlags.contains(LockEventDto.Error)) vm.lockAction()
+                        }
+                        product == XLProduct.SmartX6000AFP -> when (lockState) {
+                            LockState.Locked, LockState.OpenAndLocked, LockState.Undefined -> vm.lockAction()
+                            else -> if (state is LockStatus.New && state.motorFlags.contains(LockEventDto.Error)) vm.lockAction()
+                        }
+                        product == XLProduct.SmartX6500A -> when (lockState) {
+                            LockState.Locked, LockState.OpenAndLocked, LockState.Undefined -> vm.lockAction()
+                            else -> {}
+                        }
+                        product == XLProduct.SmartX770A -> when (lockState) {
+                            LockState.Locked, LockState.OpenAndLocked, LockState.Undefined -> vm.lockAction()
+                            else -> {}
+                        }
+                        // Per the dialog text, Undefined means the bracket is between positions,
+                        // so no lockAction is sent. Unlike the other products, Open triggers it
+                        // here.
+                        product == XLProduct.SmartX7940 -> when (lockState) {
+                            LockState.Undefined -> vm.eventHandler.showDialog(Text.String("Please check the bracket position"), Text.String("Your lock is not open or closed completely. Please check the position of the bracket and push it completely upwards or downwards."), DialogButton(2131820830, null))
+                            LockState.Locked, LockState.OpenAndLocked, LockState.Open -> vm.lockAction()
+                            else -> {}
+                        }
+                        // Unlocked triggers lockAction only for serials that ProductCapabilities
+                        // reports as V2.
+                        product == XLProduct.SmartX8078 -> when (lockState) {
+                            LockState.Locked, LockState.OpenAndLocked, LockState.Undefined -> vm.lockAction()
+                            else -> if (ProductCapabilities.isSmartXV2(serial) && lockState == LockState.Unlocked) vm.lockAction()
+                        }
+                    }
+                }
+            }
+            9 ->{
+                val vm = viewModel as LockViewModel
+                val location = vm.state.value.lockDto.location
+                // Nothing is shown when the location or its address is null.
+                if (location != null) location.address?.let(vm.toastManager::showText)
+            }
+            10 ->{
+                val vm = viewModel as LockViewModel
+                if (vm.state.value.lockDto.xlUser.level.isAdmin) vm.navigator.navigate(Screen.BordoFingerprintListAdmin(vm.state.value.lockDto.id, vm.state.value.lockDto.name)) else vm.navigator.navigate(Screen.BordoFingerprintListUser(vm.state.value.lockDto.id, vm.state.value.lockDto.name))
+            }
+            11 ->{
+                val vm = viewModel as LockViewModel
+                // Skipped once the pull animation is acknowledged, and at most one sheetJob runs
+                // at a time.
+                if (!vm.state.value.lockDto.sheetPullAnimationAcknowledged) if (vm.sheetJob == null || vm.sheetJob?.isActive != true) vm.sheetJob = vm.viewModelScope.launch { loadLockRecord(vm) }
+            }
+            12 ->{
+                val vm = viewModel as LockViewModel
+                vm.navigator.navigate(Screen.DeviceSettings(vm.state.value.lockDto))
+            }
+            13 ->{
+                val vm = viewModel as FingerprintListAdminViewModel
+                vm.viewModelScope.launch { checkFingerprint(vm) }
+            }
+            14 ->{
+                val focusCoordinator = viewModel as FocusCoordinator
+                val activeTarget = focusCoordinator.activeTargetProvider.get()
+                val targetNodes = focusCoordinator.targetNodes
+                val eventNodes = focusCoordinator.eventNodes
+                // With no active target, every pending event node is told it is Inactive.
+                if (activeTarget == null) {
+                    eventNodes.forEach { it.onFocusEvent(FocusState.Inactive) }
+                } else if (activeTarget.isAttached) {
+                    if (targetNodes.contains(activeTarget)) {
+                        // Invalidated first so that the focusState read next is current.
+                        activeTarget.invalidateFocus()
+                    }
+                    val activeState = activeTarget.focusState
+                    if (!activeTarget.node.isAttached) {
+                        throwIllegalState("visitAncestors called on an unattached node")
+                    }
+                    // Walks up through the parents inside each layout node, then moves to the
+                    // parent layout node starting at its tail, until the root is passed.
+                    var node: ModifierNode? = activeTarget.node
+                    var layoutNode: LayoutNode? = activeTarget.requireLayoutNode()
+                    var focusTargetCount = 0
+                    while (layoutNode != null) {
+                        // 0x400: focus target nodes, 0x1000: focus event nodes
+                        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x1400) != 0) {
+                            while (node != null) {
+                                val kindSet = node.kindSet
+                                if ((kindSet and 0x1400) != 0) {
+                                    if ((kindSet and 0x400) != 0) {
+                                        // The count includes the active target, so it reaches 1 on
+                                        // the active node itself.
+                                        focusTargetCount++
+                                    }
+                                    if (node is FocusEventNode && eventNodes.contains(node)) {
+                                        // Event nodes up to the first focus target keep the active
+                                        // state; above a second target they get ActiveParent. For
+                                        // example, an event node beside the active target sees
+                                        // count 1, but one beside an ancestor target sees 2.
+                                        if (focusTargetCount <= 1) {
+                                            node.onFocusEvent(activeState)
+                                        } else {
+                                            node.onFocusEvent(FocusState.ActiveParent)
+                                        }
+                                        // Notified nodes are removed so the final Inactive pass
+                                        // does not send them a second event.
+                                        eventNodes.remove(node)
+                                    }
+                                }
+                                node = node.parent
+                            }
+                        }
+                        layoutNode = layoutNode.parent
+                        node = layoutNode?.nodes?.tail
+                    }
+                    // Pending event nodes that were not on the ancestor path have lost focus.
+                    eventNodes.forEach { it.onFocusEvent(FocusState.Inactive) }
+                }
+                // Changes are applied and both sets cleared in every branch, including a detached
+                // target that sent no events.
+                focusCoordinator.onRequestApplyChanges.invoke()
+                targetNodes.clear()
+                eventNodes.clear()
+                // Clearing the flag lets the next change schedule another pass.
+                focusCoordinator.invalidationScheduled = false
+            }
+            15 ->{
+                val focusController = viewModel as FocusController
+                // Focus is cleared only when there is no active target or the root target is
+                // Inactive.
+                if (focusController.activeTarget != null && focusController.rootTarget.focusState != FocusState.Inactive) return
+                focusController.onClearFocus.invoke()
+            }
+            16 ->{
+                val vm = viewModel as OnboardingViewModel
+                vm.viewModelScope.launch { resolveStartScreen(vm) }
+            }
+            17 ->{
+                val vm = viewModel as OnboardingViewModel
+                vm.viewModelScope.launch { startOnboarding(vm) }
+            }
+            18 ->{
+                val vm = viewModel as ZalmeRixViewModel
+                vm.viewModelScope.launch { resetNavigation(vm) }
+            }
+            19 ->{
+                val vm = viewModel as ResetPasswordViewModel
+                vm.viewModelScope.launch { submitResetPassword(vm) }
+            }
+            20 -> {
+                val vm = viewModel as SecurityCodeViewModel
+                vm.viewModelScope.launch { submitSecurityCode(vm) }
+            }
+            21 ->{
+                val vm = viewModel as SecurityCodeViewModel
+                vm.viewModelScope.launch { checkSecurityCode(vm) }
+            }
+            22 ->{
+                val vm = viewModel as BackendSyncViewModel
+                vm.viewModelScope.launch { synchronizeLock(vm) }
+            }
+            23 ->{
+                val vm = viewModel as EnsureDeviceConnectedViewModel
+                vm.isChecking.value = false
+            }
+            24 ->{
+                val vm = viewModel as EnsureDeviceConnectedViewModel
+                vm.isChecking.value = false
+                vm.viewModelScope.launch { reconnectAccessory(vm) }
+            }
+            25 ->{
+                val vm = viewModel as EnsureDeviceConnectedViewModel
+                vm.skip()
+            }
+            26 ->{
+                val vm = viewModel as EnsureDeviceConnectedViewModel
+                vm.skip()
+            }
+            27 ->{
+                val vm = viewModel as EnsureDeviceConnectedViewModel
+                // The result is recorded before the scenario check, so it is set even for
+                // scenarios that do not navigate.
+                vm.appResultHolder.result = LanlaVelSetupState.Proceeded
+                val scenario = vm.ensureDeviceConnectedScreen.value
+                when (scenario) {
+                    is EnsureDeviceConnectedScenario.GenericAccessory, is EnsureDeviceConnectedScenario.ResetAccessory -> {}
+                    is EnsureDeviceConnectedScenario.ShareAccessAccessory, is EnsureDeviceConnectedScenario.ShareAccessLock -> {
+                        val screen = scenario.getScreen()
+                        // A scenario without a screen goes back instead.
+                        if (screen == null) vm.appNavigator.navigateBack(null) else vm.appNavigator.navigateWithPopUp(screen)
+                    }
+                }
+            }
+            28 -> {
+                val vm = viewModel as FirmwareUpdateViewModel
+                // Both dialogs are hidden in a single state copy.
+                vm.setState(vm.state.value.copy(showDigitalKeycardInformation = false, showNoConnectionDialog = false))
+            }
+            else -> {
+                val vm = viewModel as FirmwareUpdateViewModel
+                vm.viewModelScope.launch { reconnectAccessoryTimeout(vm) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.devicedetails;
+
+import app.lock.ui.LockViewModel;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.V0_2;
+import androidx.compose.runtime.X_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Composable content lambda that passes all captured values unchanged into DeviceScreenContent.
+ */
+public final class LockScreenBody implements Function2 {
+    public final DeviceDetailsViewModel this$0;
+    public final X_2 $state$delegate;
+    public final LockViewModel $callbacks;
+    public final CoroutineScope $onConnect;
+    public final CoroutineScope $onDisconnect;
+    public final int $index;
+    public final C1.c_2 $tint;
+    public final V0_2 $scope;
+    public final X_2 $flag$delegate;
+
+    public LockScreenBody(DeviceDetailsViewModel deviceDetailsViewModel, X_2 stateDelegate, LockViewModel lockViewModel, CoroutineScope onConnect, CoroutineScope onDisconnect, int i, C1.c_2 tint, V0_2 scope, X_2 flagDelegate) {
+        this.this$0 = deviceDetailsViewModel;
+        this.$state$delegate = stateDelegate;
+        this.$callbacks = lockViewModel;
+        this.$onConnect = onConnect;
+        this.$onDisconnect = onDisconnect;
+        this.$index = i;
+        this.$tint = tint;
+        this.$scope = scope;
+        this.$flag$delegate = flagDelegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Low two bits equal to 2 mean no argument changed; when the composer also allows
+        // skipping, the whole body is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            G0.p_2 modifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f);
+            // A new DeviceScreenContent carrying all nine captured values is built on every run
+            // that is not skipped.
+            e0.c_2.a(modifier, null, false, C0.h_2.e(-1938506706, new DeviceScreenContent(this.this$0, this.$state$delegate, this.$callbacks, this.$onConnect, this.$onDisconnect, this.$index, this.$tint, this.$scope, this.$flag$delegate), composer), composer, 3078, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.devicedetails;
+
+import app.ui3.ResultUtils;
+import app.viewmodel.StateViewModel;
+
+import com.bravenex.ralsarix.core.dto.lock.LockDto;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that replaces the lock in the screen state with each emitted LockDto.
+ */
+public final class LockUpdateSuspend extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final DeviceDetailsViewModel this$0;
+
+    public LockUpdateSuspend(DeviceDetailsViewModel deviceDetailsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = deviceDetailsViewModel;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        LockUpdateSuspend publishableOnDeviceScreenConst = new LockUpdateSuspend(this.this$0, continuation);
+        // L$0 keeps the emitted lock for this run; each call gets its own instance.
+        publishableOnDeviceScreenConst.L$0 = obj;
+        return publishableOnDeviceScreenConst;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LockDto lockDto = (LockDto) obj;
+        return ((LockUpdateSuspend) i((Continuation) obj2, lockDto)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Copies the current screen state with the new lock, keeping all other values.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        LockDto lockDto = (LockDto) this.L$0;
+        StateViewModel stateViewModel = this.this$0;
+        // Mask 30 is binary 11110, which marks parameters two to five as defaulted, so false,
+        // null, null are ignored and only lockDto replaces its field.
+        stateViewModel.setState(MapScreenState.copy$default((MapScreenState) stateViewModel.state.getValue(), lockDto, false, null, null, 30));
+        return Unit.INSTANCE;
+    }
+}

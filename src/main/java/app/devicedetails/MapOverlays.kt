@@ -1,0 +1,145 @@
+package app.devicedetails
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.ralsarix.ui.AppColors
+import app.ralsarix.ui.ThemeColors
+import app.ui.screens2.ActionButton
+import app.ui.screens2.LocationMap
+import app.ui.screens2.MapMarkers
+import app.ui.screens2.ResourcesProvider
+import app.ui.screens2.toLatLng
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
+import com.bravenex.ralsarix.core.dto.DeviceGpsPath
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.google.android.gms.maps.model.Dot
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.RoundCap
+import dimens.dpToPx
+import markers.MarkerIcon
+
+// region DeviceDetailsMapContent
+
+class DeviceDetailsMapContent {
+    @Composable
+    fun drawGeofences(
+        geofenceEntities: List<GeofenceEntity>,
+        selectedDeviceId: LockId,
+    ) {
+        // Keying by id keeps each circle's composition when the list is reordered or items are
+        // removed.
+        geofenceEntities.forEach { geofenceEntity ->
+            key(geofenceEntity.id) {
+                val selected = geofenceEntity.deviceId == selectedDeviceId
+                val center = LatLng(geofenceEntity.latitude, geofenceEntity.longitude)
+                val strokeColorRes = if (selected) 2131099731 else 2131099730
+                val fillColorRes = if (selected) 2131099729 else 2131099728
+                // The gap length in pixels is also used as the stroke width, so gaps are as long
+                // as the stroke is wide.
+                val gapLength = dpToPx(3)
+                val radius = geofenceEntity.radiusInMeters.toDouble()
+                // The selected device's geofence is drawn above the others, and only it is
+                // clickable.
+                val zIndex = if (selected) 1.0f else 0.0f
+                val strokePattern: List<PatternItem> = listOf(Dot(), Gap(gapLength))
+                val context = LocalContext.current
+                val strokeColor = Color(ResourcesProvider.resources().getColor(strokeColorRes, context.theme))
+                LocationMap(
+                    center = center,
+                    clickable = selected,
+                    fillColor = Color(ResourcesProvider.resources().getColor(fillColorRes, context.theme)),
+                    radius = radius,
+                    strokeColor = strokeColor,
+                    strokePattern = strokePattern,
+                    strokeWidth = gapLength,
+                    zIndex = zIndex,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun drawGpsPaths(
+        deviceGpsPaths: List<DeviceGpsPath>,
+    ) {
+        deviceGpsPaths.forEach { deviceGpsPath ->
+            key(deviceGpsPath.id) {
+                // A fresh mutable copy, so appending the device location leaves the path's own
+                // coordinates untouched.
+                val points = deviceGpsPath.coordinates.map { it.toLatLng() }.toMutableList()
+                // The line ends at the device's current position when one is known. When it is
+                // null, the path stops at its last recorded point.
+                deviceGpsPath.deviceLocation?.toLatLng()?.let { points.add(it) }
+                val color = if (deviceGpsPath.active) AppColors.local.current.primary else ThemeColors.inactivePath
+                // Active paths are drawn above inactive ones.
+                val zIndex = if (deviceGpsPath.active) 1.0f else 0.0f
+                ActionButton(
+                    points,
+                    color,
+                    RoundCap(),
+                    2,
+                    RoundCap(),
+                    false,
+                    0.0f,
+                    zIndex,
+                    null,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun drawLockMarker(
+        context: Context,
+        device: LockDto,
+        onMarkerClicked: (Any?) -> Unit,
+        markerZIndex: Float,
+    ) {
+        // The icon is kept across recompositions. It stays null until the first load finishes.
+        val markerIcon = remember { mutableStateOf<MarkerIcon?>(null) }
+
+        // The icon is rebuilt whenever the connection state or the serial changes.
+        LaunchedEffect(device.isConnected, device.xlUser.serial) {
+            LockIcons.loadLockMarkerIcon(markerIcon, context, device)
+        }
+
+        val markerState = MapMarkers.rememberMarkerState(device.id.value, device.latLng.toLatLng())
+
+        // No marker is drawn until an icon has been loaded.
+        if (markerIcon.value != null) {
+            val title = if (LockIcons.isFusedMonitoringActive(device)) {
+                stringResource(2131821233)
+            } else {
+                stringResource(2131821235)
+            }
+            MapMarkers.marker(
+                markerState,
+                markerZIndex,
+                Offset(0.5f, 0.9f),
+                markerIcon.value,
+                Offset(0.5f, 1.3f),
+                title,
+                false,
+                1.0f,
+                onMarkerClicked,
+                null,
+                null,
+                null,
+                DeviceMarkerContent.content,
+            )
+        }
+    }
+}
+
+// endregion

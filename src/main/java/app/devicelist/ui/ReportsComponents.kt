@@ -1,0 +1,285 @@
+package app.devicelist.ui
+
+import androidx.compose.runtime.n_2
+import app.actions.ActionReference
+import app.callbacks.CallbackReference
+import app.collection2.ActionDispatchLambda
+import app.compose.ComposableLambdas
+import app.compose.ComposeContentLambda
+import app.detail.Device
+import app.restart.RestartLambda
+import app.screens.ScreenRestartLambda
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+import app.ui3.StringResources
+import app.ui4.ActionButton
+import app.ui4.ClickableCard
+import app.ui4.HeadlineScaffold
+import com.bravenex.ralsarix.core.dto.ReportDto
+import foundation.BoxPolicies
+import foundation.ContentPadding
+import foundation.InsetsPaddings
+import keyhash.KeyHashUpdater
+import kotlinx.coroutines.Dispatchers
+import node.NodeSetters
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
+import kotlin.reflect.KFunction
+
+object ReportsComponents {
+    /**
+     * Draws one report as a full-width clickable card. i1 holds the caller's change bits and is
+     * handed unchanged to the restart lambda.
+     */
+    fun ReportItem(
+        dto: ReportDto,
+        s: String,
+        onClick: () -> Unit,
+        n: n_2,
+        i1: Int,
+    ) {
+        n.b0(
+            -1301741373,
+        )
+        // All three checks always run and are ORed with i1, so bits set by the caller are combined
+        // with them rather than replacing them.
+        val dirty =
+            (if (n.h(dto)) 4 else 2) or
+                i1 or
+                (if (n.h(s)) 32 else 16) or
+                (if (n.j(onClick)) 256 else 128)
+        // 146 = 128 + 16 + 2: dto, s and onClick all unchanged, with bit 1 clear.
+        if (((dirty and 0x93) == 146) && n.C()) {
+            n.S()
+        } else {
+            val modifier =
+                androidx.compose.foundation.layout.d_2.e(
+                    EmptyModifier,
+                    1.0f,
+                )
+            val padding = n.l(ThemeLocals.LocalContentPadding) as ContentPadding?
+            ClickableCard(
+                onClick,
+                androidx.compose.foundation.layout.a_2.l(
+                    modifier,
+                    padding ?: androidx.compose.foundation.layout.a_2.a(3, 0.0f),
+                ),
+                false,
+                null,
+                null,
+                0L,
+                ComposableLambdas.remember(-114865914, ComposeContentLambda(22, dto, s), n),
+                n,
+                ((dirty shr 6) and 0xe) or 0xc00000,
+                124,
+            )
+        }
+        // Stores how to rerun this item with the same arguments. This is skipped when n.u() yields
+        // null.
+        val nullable = n.u()
+        if (nullable != null) {
+            nullable.d = RestartLambda(dto, s, onClick, i1, 23)
+        }
+    }
+
+    fun ReportsScreen(
+        viewModel: DevicesViewModel,
+        n: n_2,
+        i1: Int,
+    ) {
+        n.b0(
+            600943026,
+        )
+        val dirty = (if (n.h(viewModel)) 4 else 2) or i1
+        if (((dirty and 3) == 2) && n.C()) {
+            n.S()
+        } else {
+            val reportState =
+                androidx.compose.runtime.c_2.m(viewModel.state, Dispatchers.Main.immediate, n, 0)
+            // The cast holds because DevicesViewModel starts with a ReportsState and every
+            // setState shown passes one.
+            val reports = (reportState.value as ReportsState).reports
+            val allDevices = (reportState.value as ReportsState).allDevices
+            n.Z(5004770)
+            // A value of 4 in bits 0xe means viewModel changed. In that case both method
+            // references are rebuilt instead of reused.
+            val viewModelChanged = (dirty and 0xe) == 4
+            var cacheKey0 = n.M()
+            val empty = androidx.compose.runtime.k_2.a
+            // k_2.a marks an empty slot, so the first composition always builds and stores the
+            // reference.
+            if (viewModelChanged || cacheKey0 == empty) {
+                val lambdaRef0 =
+                    ActionReference(
+                        0,
+                        viewModel,
+                        DevicesViewModel::class.java,
+                        "onCreateNewTicketClicked",
+                        "onCreateNewTicketClicked()V",
+                        0,
+                        15,
+                    )
+                n.k0(lambdaRef0)
+                cacheKey0 = lambdaRef0
+            }
+            val onCreateNewTicketClicked = cacheKey0 as KFunction<*>
+            // Each Z(5004770) group is closed by q(false) before the next opens, which keeps the
+            // slot order identical across recompositions.
+            n.q(false)
+            n.Z(5004770)
+            var cacheKey1 = n.M()
+            if (viewModelChanged || cacheKey1 == empty) {
+                cacheKey1 =
+                    CallbackReference(
+                        1,
+                        viewModel,
+                        DevicesViewModel::class.java,
+                        "onReportClicked",
+                        "onReportClicked(Lcom/bravenex/ralsarix/core/dto/ReportDto;)V",
+                        0,
+                        9,
+                    )
+                n.k0(cacheKey1)
+            }
+            val onReportClicked = cacheKey1 as KFunction<*>
+            n.q(false)
+            // These casts throw unless the stored references also implement the plain function
+            // types.
+            ReportsContent(
+                reports,
+                allDevices,
+                onReportClicked as (ReportDto) -> Unit,
+                onCreateNewTicketClicked as () -> Unit,
+                n,
+                0,
+            )
+        }
+        val nullable = n.u()
+        if (nullable != null) {
+            nullable.d = ScreenRestartLambda(viewModel, i1, 17)
+        }
+    }
+
+    /**
+     * Shows the reports in HeadlineScaffold, then a box holding the create-ticket button.
+     */
+    fun ReportsContent(
+        reports: List<ReportDto>,
+        allDevices: List<Device>,
+        onReportClicked: (ReportDto) -> Unit,
+        onCreateNewTicketClicked: () -> Unit,
+        n: n_2,
+        i1: Int,
+    ) {
+        n.b0(
+            -546258480,
+        )
+        // Only the reports bit is always recomputed. The other three are checked only when the
+        // caller left their bits at 0.
+        var dirty = (if (n.h(reports)) 4 else 2) or i1
+        if ((i1 and 0x30) == 0) {
+            dirty = dirty or (if (n.h(allDevices)) 32 else 16)
+        }
+        if ((i1 and 0x180) == 0) {
+            dirty = dirty or (if (n.j(onReportClicked)) 256 else 128)
+        }
+        if ((i1 and 0xc00) == 0) {
+            dirty = dirty or (if (n.j(onCreateNewTicketClicked)) 2048 else 1024)
+        }
+        // 1170 = 1024 + 128 + 16 + 2: all four arguments unchanged, with bit 1 clear.
+        if (((dirty and 0x493) == 1170) && n.C()) {
+            n.S()
+        } else {
+            val title =
+                StringResources.get(
+                    2131824123,
+                    n,
+                )
+            val string =
+                StringResources.get(
+                    2131821870,
+                    n,
+                )
+            val headerContent = ReportsScreenLambdas.headerContent
+            val dimensions = ThemeLocals.LocalDimensions
+            // For example, a spacingLarge of 24 gives a limit of 84.
+            val maxHeightDp = (n.l(dimensions) as Dimensions).spacingLarge + 60
+            n.Z(
+                -1746271574,
+            )
+            // onCreateNewTicketClicked is left out because the list lambda captures only reports,
+            // allDevices and onReportClicked.
+            val invalid =
+                ((dirty and 0xe) == 4) or
+                    ((dirty and 0x70) == 32) or
+                    ((dirty and 0x380) == 256)
+            var function = n.M()
+            if (invalid || function == androidx.compose.runtime.k_2.a) {
+                function = ActionDispatchLambda(reports, allDevices, onReportClicked, 26)
+                n.k0(function)
+            }
+            val listContent = function as Function1<Any?, Unit>
+            n.q(false)
+            HeadlineScaffold(title, string, headerContent, 0.0f, 0.0f, maxHeightDp, false, listContent, n, 384, 88)
+            val modifier = EmptyModifier
+            // Adds navigation-bar and IME padding, with spacingLarge as the last padding value.
+            val boxModifier =
+                androidx.compose.foundation.layout.a_2.q(
+                    InsetsPaddings.imePadding(
+                        InsetsPaddings.navigationBarsPadding(
+                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                        ),
+                    ),
+                    0.0f,
+                    0.0f,
+                    0.0f,
+                    (n.l(dimensions) as Dimensions).spacingLarge,
+                    7,
+                )
+            val alignment = Alignments.BOX_CONTENT
+            val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
+            // Emits the box node that hosts the button
+            val keyHash = n.P
+            val locals = n.n()
+            val materialized = ModifierMaterializer.materialize(boxModifier, n)
+            val constructor = NodeSetters.CONSTRUCTOR
+            // d0 opens the node. It is then created when n.O is set or reused via n0, the setters
+            // are applied, and q(true) closes it after the button.
+            n.d0()
+            if (n.O) {
+                n.m(constructor)
+            } else {
+                n.n0()
+            }
+            androidx.compose.runtime.c_2.D(n, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
+            androidx.compose.runtime.c_2.D(n, locals, NodeSetters.SET_LOCALS)
+            val setKeyHash = NodeSetters.SET_KEY_HASH
+            // The key hash is written only on insertion or when the stored value differs.
+            if (n.O || n.M() != keyHash) {
+                KeyHashUpdater.update(keyHash, n, keyHash, setKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(n, materialized, NodeSetters.SET_MODIFIER)
+            val buttonModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment)
+            ActionButton(
+                StringResources.get(2131820996, n),
+                buttonModifier,
+                false,
+                androidx.compose.foundation.layout.a_2.a(2, (n.l(dimensions) as Dimensions).spacingMedium),
+                0L,
+                0L,
+                0L,
+                0L,
+                onCreateNewTicketClicked,
+                n,
+                (dirty shl 15) and 0xe000000,
+                244,
+            )
+            n.q(true)
+        }
+        val nullable = n.u()
+        if (nullable != null) {
+            nullable.d = ReportsListRestartLambda(reports, allDevices, onReportClicked, onCreateNewTicketClicked, i1, 0)
+        }
+    }
+}

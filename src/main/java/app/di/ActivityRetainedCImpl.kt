@@ -1,0 +1,658 @@
+package app.di
+
+import android.app.Application
+import android.os.Handler
+import androidx.appcompat.widget.s_2
+import androidx.lifecycle.T_2
+import app.access.InvitationPairingService
+import app.check.Checks
+import app.component.RetainedComponent
+import app.ralsarix.repository.ContactsObserver
+import app.context.ContextUtils
+import app.core2.SessionHolder
+import app.device.DeviceControllerLoader
+import app.entrypoint.ComponentEntryPoint
+import app.holder.Holder
+import app.mapping.DataMappers
+import app.pairing.QrCodeValidator
+import app.database.dao.AccessRepository
+import app.messaging.AppStateStore
+import app.core3.AppTaskHandler
+import app.sync2.AccessoryManager
+import app.sync2.AccessoryRemover
+import app.sync2.BackendDeviceSync
+import app.sync2.BridgeAdminSharingLoader
+import app.sync2.BridgeStatusUpdater
+import app.sync2.CameraSyncer
+import app.sync2.DeviceLockStatusSync
+import app.usecase.DeviceRepository
+import app.sync2.FactoryResetUseCase
+import app.sync2.HandTransmitterScheduleLoader
+import app.sync2.LoginUseCase
+import app.sync2.ShareAccessUseCase
+import com.bravenex.ralsarix.manager.AppNavigator
+
+/**
+ * Retained component that exposes 148 index-keyed providers and a set of factory methods. Every
+ * create method builds a new object on each call. Nothing returned here is cached by this class,
+ * so two calls give two distinct instances, even where their dependencies come from the same
+ * component providers.
+ */
+public class ActivityRetainedCImpl(
+  component: AppComponent,
+  module: ActivityRetainedModule,
+  lifecycle: T_2) : RetainedComponent, ComponentEntryPoint {
+  /**
+   * Declared above the providers so it is already assigned when each provider receives this.
+   * Moving it below them would leave it null during their construction.
+   */
+  public val component: AppComponent = component
+
+  /**
+   * Kept above the provider fields for the same reason as component: a provider that reads
+   * lifecycle during construction would otherwise see null.
+   */
+  public val lifecycle: T_2 = lifecycle
+
+  // Each provider resolves its binding by the index it is created with.
+  public val provider0: SwitchingProvider = SwitchingProvider(component, this, 0)
+
+  /**
+   * Each provider receives this while the object is still being built, and Kotlin runs property
+   * initializers top to bottom. While provider1 is constructed, provider2 through provider147 are
+   * still null. A provider must not read sibling providers in its own constructor.
+   */
+  public val provider1: SwitchingProvider = SwitchingProvider(component, this, 1)
+
+  /**
+   * The index is the only thing that tells one provider from another. Indices 0 to 147 appear once
+   * each, and giving two fields the same index makes both resolve the same binding.
+   */
+  public val provider2: SwitchingProvider = SwitchingProvider(component, this, 2)
+
+  public val provider3: SwitchingProvider = SwitchingProvider(component, this, 3)
+
+  public val provider4: SwitchingProvider = SwitchingProvider(component, this, 4)
+
+  public val provider5: SwitchingProvider = SwitchingProvider(component, this, 5)
+
+  public val provider6: SwitchingProvider = SwitchingProvider(component, this, 6)
+
+  public val provider7: SwitchingProvider = SwitchingProvider(component, this, 7)
+
+  public val provider8: SwitchingProvider = SwitchingProvider(component, this, 8)
+
+  public val provider9: SwitchingProvider = SwitchingProvider(component, this, 9)
+
+  public val provider10: SwitchingProvider = SwitchingProvider(component, this, 10)
+
+  public val provider11: SwitchingProvider = SwitchingProvider(component, this, 11)
+
+  public val provider12: SwitchingProvider = SwitchingProvider(component, this, 12)
+
+  public val provider13: SwitchingProvider = SwitchingProvider(component, this, 13)
+
+  public val provider14: SwitchingProvider = SwitchingProvider(component, this, 14)
+
+  public val provider15: SwitchingProvider = SwitchingProvider(component, this, 15)
+
+  public val provider16: SwitchingProvider = SwitchingProvider(component, this, 16)
+
+  public val provider17: SwitchingProvider = SwitchingProvider(component, this, 17)
+
+  public val provider18: SwitchingProvider = SwitchingProvider(component, this, 18)
+
+  public val provider19: SwitchingProvider = SwitchingProvider(component, this, 19)
+
+  public val provider20: SwitchingProvider = SwitchingProvider(component, this, 20)
+
+  public val provider21: SwitchingProvider = SwitchingProvider(component, this, 21)
+
+  public val provider22: SwitchingProvider = SwitchingProvider(component, this, 22)
+
+  public val provider23: SwitchingProvider = SwitchingProvider(component, this, 23)
+
+  public val provider24: SwitchingProvider = SwitchingProvider(component, this, 24)
+
+  public val provider25: SwitchingProvider = SwitchingProvider(component, this, 25)
+
+  public val provider26: SwitchingProvider = SwitchingProvider(component, this, 26)
+
+  public val provider27: SwitchingProvider = SwitchingProvider(component, this, 27)
+
+  public val provider28: SwitchingProvider = SwitchingProvider(component, this, 28)
+
+  public val provider29: SwitchingProvider = SwitchingProvider(component, this, 29)
+
+  public val provider30: SwitchingProvider = SwitchingProvider(component, this, 30)
+
+  public val provider31: SwitchingProvider = SwitchingProvider(component, this, 31)
+
+  public val provider32: SwitchingProvider = SwitchingProvider(component, this, 32)
+
+  public val provider33: SwitchingProvider = SwitchingProvider(component, this, 33)
+
+  public val provider34: SwitchingProvider = SwitchingProvider(component, this, 34)
+
+  public val provider35: SwitchingProvider = SwitchingProvider(component, this, 35)
+
+  public val provider36: SwitchingProvider = SwitchingProvider(component, this, 36)
+
+  public val provider37: SwitchingProvider = SwitchingProvider(component, this, 37)
+
+  public val provider38: SwitchingProvider = SwitchingProvider(component, this, 38)
+
+  public val provider39: SwitchingProvider = SwitchingProvider(component, this, 39)
+
+  public val provider40: SwitchingProvider = SwitchingProvider(component, this, 40)
+
+  public val provider41: SwitchingProvider = SwitchingProvider(component, this, 41)
+
+  public val provider42: SwitchingProvider = SwitchingProvider(component, this, 42)
+
+  public val provider43: SwitchingProvider = SwitchingProvider(component, this, 43)
+
+  public val provider44: SwitchingProvider = SwitchingProvider(component, this, 44)
+
+  public val provider45: SwitchingProvider = SwitchingProvider(component, this, 45)
+
+  public val provider46: SwitchingProvider = SwitchingProvider(component, this, 46)
+
+  public val provider47: SwitchingProvider = SwitchingProvider(component, this, 47)
+
+  public val provider48: SwitchingProvider = SwitchingProvider(component, this, 48)
+
+  public val provider49: SwitchingProvider = SwitchingProvider(component, this, 49)
+
+  public val provider50: SwitchingProvider = SwitchingProvider(component, this, 50)
+
+  public val provider51: SwitchingProvider = SwitchingProvider(component, this, 51)
+
+  public val provider52: SwitchingProvider = SwitchingProvider(component, this, 52)
+
+  public val provider53: SwitchingProvider = SwitchingProvider(component, this, 53)
+
+  public val provider54: SwitchingProvider = SwitchingProvider(component, this, 54)
+
+  public val provider55: SwitchingProvider = SwitchingProvider(component, this, 55)
+
+  public val provider56: SwitchingProvider = SwitchingProvider(component, this, 56)
+
+  public val provider57: SwitchingProvider = SwitchingProvider(component, this, 57)
+
+  public val provider58: SwitchingProvider = SwitchingProvider(component, this, 58)
+
+  public val provider59: SwitchingProvider = SwitchingProvider(component, this, 59)
+
+  public val provider60: SwitchingProvider = SwitchingProvider(component, this, 60)
+
+  public val provider61: SwitchingProvider = SwitchingProvider(component, this, 61)
+
+  public val provider62: SwitchingProvider = SwitchingProvider(component, this, 62)
+
+  public val provider63: SwitchingProvider = SwitchingProvider(component, this, 63)
+
+  public val provider64: SwitchingProvider = SwitchingProvider(component, this, 64)
+
+  public val provider65: SwitchingProvider = SwitchingProvider(component, this, 65)
+
+  public val provider66: SwitchingProvider = SwitchingProvider(component, this, 66)
+
+  public val provider67: SwitchingProvider = SwitchingProvider(component, this, 67)
+
+  public val provider68: SwitchingProvider = SwitchingProvider(component, this, 68)
+
+  public val provider69: SwitchingProvider = SwitchingProvider(component, this, 69)
+
+  public val provider70: SwitchingProvider = SwitchingProvider(component, this, 70)
+
+  public val provider71: SwitchingProvider = SwitchingProvider(component, this, 71)
+
+  public val provider72: SwitchingProvider = SwitchingProvider(component, this, 72)
+
+  public val provider73: SwitchingProvider = SwitchingProvider(component, this, 73)
+
+  public val provider74: SwitchingProvider = SwitchingProvider(component, this, 74)
+
+  public val provider75: SwitchingProvider = SwitchingProvider(component, this, 75)
+
+  public val provider76: SwitchingProvider = SwitchingProvider(component, this, 76)
+
+  public val provider77: SwitchingProvider = SwitchingProvider(component, this, 77)
+
+  public val provider78: SwitchingProvider = SwitchingProvider(component, this, 78)
+
+  public val provider79: SwitchingProvider = SwitchingProvider(component, this, 79)
+
+  public val provider80: SwitchingProvider = SwitchingProvider(component, this, 80)
+
+  public val provider81: SwitchingProvider = SwitchingProvider(component, this, 81)
+
+  public val provider82: SwitchingProvider = SwitchingProvider(component, this, 82)
+
+  public val provider83: SwitchingProvider = SwitchingProvider(component, this, 83)
+
+  public val provider84: SwitchingProvider = SwitchingProvider(component, this, 84)
+
+  public val provider85: SwitchingProvider = SwitchingProvider(component, this, 85)
+
+  public val provider86: SwitchingProvider = SwitchingProvider(component, this, 86)
+
+  public val provider87: SwitchingProvider = SwitchingProvider(component, this, 87)
+
+  public val provider88: SwitchingProvider = SwitchingProvider(component, this, 88)
+
+  public val provider89: SwitchingProvider = SwitchingProvider(component, this, 89)
+
+  public val provider90: SwitchingProvider = SwitchingProvider(component, this, 90)
+
+  public val provider91: SwitchingProvider = SwitchingProvider(component, this, 91)
+
+  public val provider92: SwitchingProvider = SwitchingProvider(component, this, 92)
+
+  public val provider93: SwitchingProvider = SwitchingProvider(component, this, 93)
+
+  public val provider94: SwitchingProvider = SwitchingProvider(component, this, 94)
+
+  public val provider95: SwitchingProvider = SwitchingProvider(component, this, 95)
+
+  public val provider96: SwitchingProvider = SwitchingProvider(component, this, 96)
+
+  public val provider97: SwitchingProvider = SwitchingProvider(component, this, 97)
+
+  public val provider98: SwitchingProvider = SwitchingProvider(component, this, 98)
+
+  public val provider99: SwitchingProvider = SwitchingProvider(component, this, 99)
+
+  public val provider100: SwitchingProvider = SwitchingProvider(component, this, 100)
+
+  public val provider101: SwitchingProvider = SwitchingProvider(component, this, 101)
+
+  public val provider102: SwitchingProvider = SwitchingProvider(component, this, 102)
+
+  public val provider103: SwitchingProvider = SwitchingProvider(component, this, 103)
+
+  public val provider104: SwitchingProvider = SwitchingProvider(component, this, 104)
+
+  public val provider105: SwitchingProvider = SwitchingProvider(component, this, 105)
+
+  public val provider106: SwitchingProvider = SwitchingProvider(component, this, 106)
+
+  public val provider107: SwitchingProvider = SwitchingProvider(component, this, 107)
+
+  public val provider108: SwitchingProvider = SwitchingProvider(component, this, 108)
+
+  public val provider109: SwitchingProvider = SwitchingProvider(component, this, 109)
+
+  public val provider110: SwitchingProvider = SwitchingProvider(component, this, 110)
+
+  public val provider111: SwitchingProvider = SwitchingProvider(component, this, 111)
+
+  public val provider112: SwitchingProvider = SwitchingProvider(component, this, 112)
+
+  public val provider113: SwitchingProvider = SwitchingProvider(component, this, 113)
+
+  public val provider114: SwitchingProvider = SwitchingProvider(component, this, 114)
+
+  public val provider115: SwitchingProvider = SwitchingProvider(component, this, 115)
+
+  public val provider116: SwitchingProvider = SwitchingProvider(component, this, 116)
+
+  public val provider117: SwitchingProvider = SwitchingProvider(component, this, 117)
+
+  public val provider118: SwitchingProvider = SwitchingProvider(component, this, 118)
+
+  public val provider119: SwitchingProvider = SwitchingProvider(component, this, 119)
+
+  public val provider120: SwitchingProvider = SwitchingProvider(component, this, 120)
+
+  public val provider121: SwitchingProvider = SwitchingProvider(component, this, 121)
+
+  public val provider122: SwitchingProvider = SwitchingProvider(component, this, 122)
+
+  public val provider123: SwitchingProvider = SwitchingProvider(component, this, 123)
+
+  public val provider124: SwitchingProvider = SwitchingProvider(component, this, 124)
+
+  public val provider125: SwitchingProvider = SwitchingProvider(component, this, 125)
+
+  public val provider126: SwitchingProvider = SwitchingProvider(component, this, 126)
+
+  public val provider127: SwitchingProvider = SwitchingProvider(component, this, 127)
+
+  public val provider128: SwitchingProvider = SwitchingProvider(component, this, 128)
+
+  public val provider129: SwitchingProvider = SwitchingProvider(component, this, 129)
+
+  public val provider130: SwitchingProvider = SwitchingProvider(component, this, 130)
+
+  public val provider131: SwitchingProvider = SwitchingProvider(component, this, 131)
+
+  public val provider132: SwitchingProvider = SwitchingProvider(component, this, 132)
+
+  public val provider133: SwitchingProvider = SwitchingProvider(component, this, 133)
+
+  public val provider134: SwitchingProvider = SwitchingProvider(component, this, 134)
+
+  public val provider135: SwitchingProvider = SwitchingProvider(component, this, 135)
+
+  public val provider136: SwitchingProvider = SwitchingProvider(component, this, 136)
+
+  public val provider137: SwitchingProvider = SwitchingProvider(component, this, 137)
+
+  public val provider138: SwitchingProvider = SwitchingProvider(component, this, 138)
+
+  public val provider139: SwitchingProvider = SwitchingProvider(component, this, 139)
+
+  public val provider140: SwitchingProvider = SwitchingProvider(component, this, 140)
+
+  public val provider141: SwitchingProvider = SwitchingProvider(component, this, 141)
+
+  public val provider142: SwitchingProvider = SwitchingProvider(component, this, 142)
+
+  public val provider143: SwitchingProvider = SwitchingProvider(component, this, 143)
+
+  public val provider144: SwitchingProvider = SwitchingProvider(component, this, 144)
+
+  public val provider145: SwitchingProvider = SwitchingProvider(component, this, 145)
+
+  public val provider146: SwitchingProvider = SwitchingProvider(component, this, 146)
+
+  public val provider147: SwitchingProvider = SwitchingProvider(component, this, 147)
+
+  /**
+   * The four dependencies are passed positionally. Swapping two that share a type would still
+   * compile, so the order must follow the BridgeStatusUpdater constructor.
+   */
+  public fun createStateUseCase(): BridgeStatusUpdater = BridgeStatusUpdater(component.bridgeDaoProvider.get(),
+      component.bridgeStatusRepositoryProvider.get(),
+      component.bridgeRepositoryProvider.get(),
+      component.deviceDaoProvider.get())
+
+  /**
+   * Several factories here return AppTaskHandler, each with a different argument list: camera,
+   * access, device access, alarm, sync, bridge access and secure storage. Which constructor runs
+   * depends on the argument types. A caller has to pick the factory method by name, because the
+   * return type alone does not say which one was built.
+   */
+  public fun createPairingController(): AppTaskHandler = AppTaskHandler(component.cameraConnectionManagerProvider.get(),
+      component.cameraDaoProvider.get(),
+      component.apiClientProvider.get())
+
+  public fun createAccessController(): AppTaskHandler = AppTaskHandler(component.deviceDaoProvider.get(),
+      component.apiClientProvider.get(),
+      component.lockControllerFactoryProvider.get())
+
+  /**
+   * Builds the Holder by setting fields after a no-argument construction. Every dependency is
+   * fetched into a local first, so if any get() throws, no half-populated Holder is created or
+   * returned.
+   */
+  public fun createSessionSettings(): Holder {
+    val noAuthApiClient = component.noAuthApiClientProvider.get()
+    val apiClient = component.apiClientProvider.get()
+    val accessUserDao = component.accessUserDaoProvider.get()
+    val appSettingsStore = component.appSettingsStoreProvider.get()
+    val databaseStore = component.databaseStore()
+    val accessRepository = component.accessRepository()
+    // The six assignments below are the only initialization the Holder gets here. A field added to
+    // Holder without a matching line stays at its default.
+    val holderImpl = Holder()
+    holderImpl.noAuthApiClient = noAuthApiClient
+    holderImpl.apiClient = apiClient
+    holderImpl.accessUserDao = accessUserDao
+    holderImpl.appSettingsStore = appSettingsStore
+    holderImpl.databaseStore = databaseStore
+    holderImpl.accessRepository = accessRepository
+    return holderImpl
+  }
+
+  /**
+   * createCredentialsUseCase, createLockListUseCase and createDeviceListUseCase all return
+   * AppStateStore built from different dependencies. They are not interchangeable even though the
+   * type matches.
+   */
+  public fun createCredentialsUseCase(): AppStateStore = AppStateStore(component.accessoryDaoProvider.get(),
+      component.bridgeDaoProvider.get(), component.uiStateHolderProvider.get(),
+      component.screenNavigatorProvider.get())
+
+  public fun createLockListUseCase(): AppStateStore = AppStateStore(component.cameraDaoProvider.get(),
+      component.cameraControllerRegistryProvider.get(), component.cameraSessionStoreProvider.get(),
+      component.apiClientProvider.get())
+
+  /**
+   * Seventeen positional arguments, several of them DAO variants with near-identical names such as
+   * lockDao and lockDaoImpl. Keep the order aligned with the DeviceRepository constructor, since
+   * createConnectionManager also builds its DeviceRepository through this method.
+   */
+  public fun createSyncRepository(): DeviceRepository = DeviceRepository(component.apiClientProvider.get(),
+      component.deviceDaoProvider.get(),
+      component.spliceDeviceDaoProvider.get(), component.smartXDeviceDaoProvider.get(),
+      component.lockRelationsDaoProvider.get(), component.lockDaoProvider.get(),
+      component.lockDaoImplProvider.get(), component.lockAccessDaoProvider.get(),
+      component.appDatabaseProvider.get(), component.lockRelatedDaoProvider.get(),
+      component.everoxDaoProvider.get(), component.accessoryDaoProvider.get(),
+      component.lockDeviceRepositoryProvider.get(), component.accessoryDaoImplProvider.get(),
+      component.accessoryRemoteRepositoryProvider.get(),
+      component.smartXHandTransmitterDaoProvider.get(), component.bridgeDaoProvider.get())
+
+  /**
+   * The Application comes from the application context held by the component, not from a provider.
+   */
+  public fun createBleManager(): AppNavigator {
+    val application: Application =
+        ContextUtils.getApplication(component.applicationContextModule.applicationContext)
+    // The result of getApplication is passed through Checks.requireProvided before anything is
+    // built from it. Keep this call ahead of the constructor so the check runs before the value is
+    // used.
+    Checks.requireProvided(application)
+    return AppNavigator(application)
+  }
+
+  public fun createLockRepository(): LoginUseCase = LoginUseCase(component.noAuthApiClientProvider.get(),
+      component.appSettingsStoreProvider.get(), component.apiClientProvider.get(),
+      component.screenNavigatorProvider.get(), component.loginStateStoreProvider.get(),
+      component.databaseStore())
+
+  public fun createNotificationHandler(): QrCodeValidator = QrCodeValidator(component.apiClientProvider.get(),
+      component.appSettingsStoreProvider.get(), component.deviceDaoProvider.get(),
+      component.bridgeDaoProvider.get(), component.deviceLockRepositoryProvider.get())
+
+  /**
+   * Eighteen positional arguments. The order must track the InvitationPairingService constructor
+   * exactly, especially among the DAO arguments whose types may coincide.
+   */
+  public fun createSyncWorkerFactory(): InvitationPairingService = InvitationPairingService(component.connectionSoundPlayerProvider.get(),
+        component.apiClientProvider.get(), component.deviceDaoProvider.get(),
+        component.spliceDeviceDaoProvider.get(), component.smartXDeviceDaoProvider.get(),
+        component.lockRelationsDaoProvider.get(), component.lockDaoProvider.get(),
+        component.lockDaoImplProvider.get(), component.lockRelatedDaoProvider.get(),
+        component.lockAccessDaoProvider.get(), component.everoxDaoProvider.get(),
+        component.bleScannerProvider.get(), component.appDatabaseProvider.get(),
+        component.deviceControllerCacheProvider.get(),
+        component.lockControllerFactoryProvider.get(), component.bridgeDaoProvider.get(),
+        component.appSettingsStoreProvider.get(), component.eventHistoryProvider.get())
+
+  /**
+   * Builds a new ContactsObserver on every call, wired to the component's transaction helper and
+   * the handler from mainHandlerProvider. Two SessionHolder instances never share an observer.
+   */
+  public fun createServiceHandler(): SessionHolder {
+    val application: Application =
+        ContextUtils.getApplication(component.applicationContextModule.applicationContext)
+    Checks.requireProvided(application)
+    val transactionHelper = component.transactionHelperProvider.get()
+    val handler: Handler = component.mainHandlerProvider.get()
+    val contactsObserver = ContactsObserver(application, transactionHelper, handler)
+    // The 8 is passed through unchanged. Nothing in this class derives or checks it.
+    return SessionHolder(8, contactsObserver)
+  }
+
+  public fun createDeviceAccessController(): AppTaskHandler =
+      AppTaskHandler(component.lockRelatedDaoProvider.get(),
+      component.deviceDaoProvider.get(), component.apiClientProvider.get())
+
+  public fun createAlarmController(): AppTaskHandler = AppTaskHandler(component.deviceDaoProvider.get(),
+      component.bridgeDaoProvider.get(), component.alarmStateStorageProvider.get())
+
+  /**
+   * Besides its use through a provider, this is called from createConnectionManager, which gets
+   * its own new FactoryResetUseCase each time.
+   */
+  public fun createLockSession(): FactoryResetUseCase = FactoryResetUseCase(component.apiClientProvider.get(),
+      component.lockControllerFactoryProvider.get(), component.settingsRepository(),
+      component.deviceControllerCacheProvider.get())
+
+  public fun createAuthRepository(): BridgeAdminSharingLoader =
+      BridgeAdminSharingLoader(component.apiClientProvider.get())
+
+  /**
+   * The store is created empty and receives geofenceDao through its s field. Resolving the DAO
+   * before construction means a failing provider leaves no store behind.
+   */
+  public fun createGeofenceStore(): s_2 {
+    val geofenceDao = component.geofenceDaoProvider.get()
+    val store = s_2()
+    store.s = geofenceDao
+    return store
+  }
+
+  /**
+   * All arguments are positional and several are DAOs or repositories with similar roles. The
+   * order must match the BackendDeviceSync constructor exactly. DataMappers, DeviceLockStatusSync
+   * and CameraSyncer are constructed inline here, so each call makes new ones instead of reusing
+   * provider-supplied instances. cameraDaoProvider.get() is called twice: once for
+   * BackendDeviceSync itself and once for CameraSyncer.
+   */
+  public fun createMainRepository(): BackendDeviceSync = BackendDeviceSync(component.spliceDeviceDaoProvider.get(),
+      component.smartXDeviceDaoProvider.get(), component.apiClientProvider.get(),
+      component.lockRelationsDaoProvider.get(),
+      component.lockDaoProvider.get(), component.lockDaoImplProvider.get(),
+      component.everoxDaoProvider.get(), component.lockAccessDaoProvider.get(),
+      component.accessoryDaoProvider.get(), component.accessoryDaoImplProvider.get(),
+      component.lockDeviceRepositoryProvider.get(), component.accessoryRemoteRepositoryProvider.get(),
+      component.fingerprintRepositoryProvider.get(),
+      component.fingerprintActionRepositoryProvider.get(),
+      component.accessoryReaderProvider.get(),
+      component.accessoryScheduleDaoProvider.get(),
+      DataMappers(16), component.lanlaVelPinMappingDaoProvider.get(),
+      DeviceLockStatusSync(component.deviceDaoProvider.get(), component.accessoryDaoProvider.get(),
+      component.deviceControllerCacheProvider.get(), component.accessoryRepositoryProvider.get(),
+      component.deviceLockStatusStoreProvider.get()),
+      component.lockRelatedDaoProvider.get(),
+      component.collectionRepositoryProvider.get(), component.syncManager(),
+      component.smartXHandTransmitterDaoProvider.get(),
+      component.bridgeDaoProvider.get(),
+      component.bridgeRepositoryProvider.get(),
+      component.accessoryRepositoryProvider.get(), component.obteLioRepositoryProvider.get(),
+      component.accessUserDaoProvider.get(),
+      component.lockAccessUserCrossRefDaoProvider.get(),
+      component.ralnoRixUserDaoProvider.get(), component.infoStreamDownloaderProvider.get(),
+      component.sharingSyncerProvider.get(), component.eventHistoryProvider.get(),
+      component.cameraDaoProvider.get(),
+      CameraSyncer(component.cameraDaoProvider.get(),
+      component.cameraControllerRegistryProvider.get()))
+
+  public fun createDeviceListUseCase(): AppStateStore = AppStateStore(component.apiClientProvider.get(),
+      component.deviceDaoProvider.get(), component.bridgeDaoProvider.get(),
+      component.accessoryDaoProvider.get())
+
+  public fun createSyncUseCase(): AppTaskHandler = AppTaskHandler(component.deviceDaoProvider.get(),
+      component.appSettingsStoreProvider.get(), component.apiClientProvider.get())
+
+  public fun createSyncManager(): HandTransmitterScheduleLoader =
+      HandTransmitterScheduleLoader(component.lockControllerFactoryProvider.get(),
+      component.handTransmitterScheduleDaoProvider.get(),
+      component.alarmStateStorageProvider.get())
+
+  /**
+   * Calls createSyncRepository() and createLockSession() directly rather than going through a
+   * provider. Every AccessoryManager gets its own fresh DeviceRepository and FactoryResetUseCase,
+   * not ones shared with other callers of those factories.
+   */
+  public fun createConnectionManager(): AccessoryManager = AccessoryManager(component.bleScannerProvider.get(),
+        component.lockControllerFactoryProvider.get(),
+        component.alarmStateStorageProvider.get(), createSyncRepository(),
+        component.deviceControllerCacheProvider.get(), component.apiClientProvider.get(),
+        createLockSession(), component.appSettingsStoreProvider.get(),
+        component.accessoryRepositoryProvider.get(), component.lockDeviceRepositoryProvider.get(),
+        component.accessoryRemoteRepositoryProvider.get(), component.accessoryDaoImplProvider.get(),
+        component.accessoryDaoProvider.get(),
+        component.smartXHandTransmitterDaoProvider.get())
+
+  public fun createRalnoRixUseCase(): AppTaskHandler = AppTaskHandler(component.apiClientProvider.get(),
+      component.ralnoRixUserDaoProvider.get(), component.accessUserDaoProvider.get())
+
+  /**
+   * Uses the same pattern as createSessionSettings: all seven dependencies are resolved before the
+   * repository is constructed and then assigned one by one. A failing provider leaves no partially
+   * wired AccessRepository behind.
+   */
+  public fun createShareAccessRepository(): AccessRepository {
+    val shareAccessSession = component.shareAccessSessionProvider.get()
+    val apiClient = component.apiClientProvider.get()
+    val lockControllerFactory = component.lockControllerFactoryProvider.get()
+    val accessUserDao = component.accessUserDaoProvider.get()
+    val lockAccessUserCrossRefDao = component.lockAccessUserCrossRefDaoProvider.get()
+    val appSettingsStore = component.appSettingsStoreProvider.get()
+    val accessoryControllerFactory = component.accessoryControllerFactoryProvider.get()
+    // The constructor argument is fixed at 0 for every repository built here.
+    val repository = AccessRepository(0)
+    repository.shareAccessSession = shareAccessSession
+    repository.apiClient = apiClient
+    repository.lockControllerFactory = lockControllerFactory
+    repository.accessUserDao = accessUserDao
+    repository.lockAccessUserCrossRefDao = lockAccessUserCrossRefDao
+    repository.appSettingsStore = appSettingsStore
+    repository.accessoryControllerFactory = accessoryControllerFactory
+    return repository
+  }
+
+  public fun createShareUseCase(): ShareAccessUseCase = ShareAccessUseCase(component.accessoryDaoProvider.get(),
+      component.bridgeDaoProvider.get(), component.shareAccessSessionProvider.get(),
+      component.screenNavigatorProvider.get(), component.deviceLockRepositoryProvider.get())
+
+  public fun createAccessoryRepository(): AccessoryRemover = AccessoryRemover(component.lockControllerFactoryProvider.get(),
+      component.accessoryControllerFactoryProvider.get(), component.apiClientProvider.get(),
+      component.accessoryRepositoryProvider.get(), component.settingsRepository(),
+      component.deviceControllerCacheProvider.get())
+
+  /**
+   * Another field-injected object: the five dependencies are resolved first, then copied onto a
+   * new DeviceControllerLoader. A field left out of this list keeps whatever
+   * DeviceControllerLoader() initializes it to.
+   */
+  public fun createDeviceControllerCache(): DeviceControllerLoader {
+    val apiClient = component.apiClientProvider.get()
+    val deviceDao = component.deviceDaoProvider.get()
+    val lockControllerFactory = component.lockControllerFactoryProvider.get()
+    val settingsRepository = component.settingsRepository()
+    val deviceControllerCache = component.deviceControllerCacheProvider.get()
+    val loaderImpl = DeviceControllerLoader()
+    loaderImpl.apiClient = apiClient
+    loaderImpl.deviceDao = deviceDao
+    loaderImpl.lockControllerFactory = lockControllerFactory
+    loaderImpl.settingsRepository = settingsRepository
+    loaderImpl.deviceControllerCache = deviceControllerCache
+    return loaderImpl
+  }
+
+  /**
+   * Like createBleManager and createServiceHandler, this checks the Application obtained from the
+   * context with Checks.requireProvided before constructing the result.
+   */
+  public fun createSecureStorage(): AppTaskHandler {
+    val application: Application =
+        ContextUtils.getApplication(component.applicationContextModule.applicationContext)
+    Checks.requireProvided(application)
+    val apiClient = component.apiClientProvider.get()
+    val appSettingsStore = component.appSettingsStoreProvider.get()
+    return AppTaskHandler(application, apiClient, appSettingsStore)
+  }
+
+  public companion object {
+    // Static access to the lifecycle held by a retained component.
+    @JvmStatic
+    public fun lifecycleOf(component: ActivityRetainedCImpl): T_2 = component.lifecycle
+  }
+}

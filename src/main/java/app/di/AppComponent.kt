@@ -1,0 +1,717 @@
+package app.di
+
+import access.AccessViewModel
+import alerts.AlertsViewModel
+import android.content.Context
+import app.accessory.AccessorySessionRepository
+import app.backend.BackendPushNotificationsCache
+import app.ble.BleScanner
+import app.ble.BluetoothStateReceiver
+import app.database.dao.AccessRepository
+import app.database.dao.AccessUserDao
+import app.database.dao.AccessoryDao
+import app.database.dao.AccessoryReader
+import app.database.dao.AccessoryRemoteRepository
+import app.database.dao.AccessoryRepository
+import app.database.dao.RalnoRixUserDao
+import app.database.dao.BridgeDao
+import app.database.dao.BridgeDao2
+import app.database.dao.BridgeRepository
+import app.database.dao.DeviceDao
+import app.database.dao.FingerprintActionRepository
+import app.database.dao.FingerprintRepository
+import app.database.dao.KeylessSettingDao
+import app.database.dao.LockAccessUserRepository
+import app.database.dao.LockRepository
+import app.database.dao.SettingsDao
+import app.database.dao.SmartXDeviceDao
+import app.database.dao.SpliceDeviceDao
+import app.database.dao.UserDao
+import app.errors.ErrorMessageResolver
+import app.events.EventDispatcher
+import app.inject.Injector
+import app.inject.Resolver
+import app.lanlavel.state.LanlaVelSetupState
+import app.lock.mapping.DeviceLockRepository
+import app.lock.mapping.LockSessionRepository
+import app.navigation.ScreenNavigator
+import app.notifications.NotificationHelper
+import app.settings.AppSettingsStore
+import app.sync2.BackendLockStateUpdater
+import app.sync2.DeviceSynchronizer
+import app.sync2.EmailInvitationsCache
+import app.sync2.InfoStreamCache
+import app.sync2.LocationUpdater
+import app.sync2.LockStateHandler
+import app.sync2.PinManager
+import app.sync2.StateHolder
+import appcontext.ApplicationResolver
+import checks.Checks
+import cleanup.DataCleaner
+import com.bravenex.ralsarix.core.database.AppDatabase
+import com.bravenex.ralsarix.manager.ConnectionSoundPlayer
+import com.bravenex.ralsarix.manager.Navigator
+import com.bravenex.ralsarix.manager.StringResolver
+import com.bravenex.ralsarix.manager.ToastManager
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.manager.VibrationController
+import common.CompositeDependency
+import configuration.ConfigurationViewModel
+import control.ControlViewModel
+import details.DetailsViewModel
+import devicecontrol.DeviceControllerCache
+import dispatch.WorkDispatcher
+import feedback.FeedbackViewModel
+import firmware.FirmwareViewModel
+import history.HistoryViewModel
+import holder.DelegateHolder
+import keys.KeysViewModel
+import lifecycle.LifecycleViewModel
+import location.LocationViewModel
+import lock.LockViewModel
+import module.ComponentModule
+import notify.NotificationViewModel
+import outline.Providers
+import overview.DashboardViewModel
+import overview.OverviewViewModel
+import preferences.PreferenceReader
+import provider.Deferred
+import provider.Memoizer
+import provider.Provider
+import resources.ResourceProvider
+import scan.ScanViewModel
+import scope.Scoped
+import serialization.JsonSerializer
+import sessions.SessionsViewModel
+import setup.SetupViewModel
+import system.SystemServices
+import users.UsersViewModel
+import worker.WorkerSource
+
+/**
+ * This component holds one provider per integer binding index, and the factory methods below build
+ * objects from those providers. Field names are not a reliable guide to indices: the number passed
+ * to Providers.of or IndexedProvider is the key.
+ */
+public class AppComponent(
+    @JvmField public val module: ComponentModule,
+) : ViewComponent, Navigator, Injector, Resolver, Scoped {
+  @JvmField public val self: AppComponent = this
+
+  /**
+   * Each provider is handed this component while the constructor is still running. Any field
+   * declared further down is still null until its initializer runs, so no provider should be
+   * resolved before construction ends.
+   */
+  @JvmField public val jsonSerializer: Provider<*> = Providers.of(this, 1)
+
+  @JvmField public val settingsRepository: Provider<*> = Providers.of(this, 0)
+
+  @JvmField public val appDatabase: Provider<*> = Providers.of(this, 3)
+
+  @JvmField public val deviceDao: Provider<*> = Providers.of(this, 2)
+
+  @JvmField public val binding7: Provider<*> = Providers.of(this, 7)
+
+  @JvmField public val workerContext: Provider<*> = Providers.of(this, 6)
+
+  @JvmField public val binding5: Provider<*> = Providers.of(this, 5)
+
+  @JvmField public val binding4: Provider<*> = Providers.of(this, 4)
+
+  @JvmField public val binding9: Provider<*> = Providers.of(this, 9)
+
+  @JvmField public val connectionRegistry: Provider<*> = Providers.of(this, 10)
+
+  @JvmField public val binding12: Provider<*> = Providers.of(this, 12)
+
+  /**
+   * Three wrappings are used: Providers.of, Memoizer.wrap(IndexedProvider) and
+   * Deferred.wrap(IndexedProvider). The wrapping belongs to the binding, so keep it with the index
+   * when moving or renaming a field.
+   */
+  @JvmField public val binding13: Provider<*> = Memoizer.wrap(IndexedProvider(this, 13))
+
+  @JvmField public val binding14: Provider<*> = Memoizer.wrap(IndexedProvider(this, 14))
+
+  @JvmField public val stringResolver: Provider<*> = Providers.of(this, 16)
+
+  @JvmField public val context: Provider<*> = Providers.of(this, 17)
+
+  @JvmField public val toastManager: Provider<*> = Providers.of(this, 18)
+
+  @JvmField public val appLifecycle: Provider<*> = Providers.of(this, 19)
+
+  @JvmField public val uiStateHolder: Provider<*> = Providers.of(this, 20)
+
+  @JvmField public val binding15: Provider<*> = Memoizer.wrap(IndexedProvider(this, 15))
+
+  @JvmField public val binding23: Provider<*> = Providers.of(this, 23)
+
+  @JvmField public val binding24: Provider<*> = Providers.of(this, 24)
+
+  @JvmField public val binding22: Provider<*> = Providers.of(this, 22)
+
+  @JvmField public val vibrationController: Provider<*> = Providers.of(this, 21)
+
+  @JvmField public val connectionSoundPlayer: Provider<*> = Providers.of(this, 25)
+
+  @JvmField public val notificationHelper: Provider<*> = Providers.of(this, 26)
+
+  @JvmField public val screenNavigator: Provider<*> = Deferred.wrap(IndexedProvider(this, 28))
+
+  @JvmField public val appStateRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 29))
+
+  @JvmField public val lockStateHandler: Provider<*> = Deferred.wrap(IndexedProvider(this, 27))
+
+  @JvmField public val lockSessionRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 30))
+
+  @JvmField public val bluetoothStateReceiver: Provider<*> = Deferred.wrap(IndexedProvider(this, 31))
+
+  @JvmField public val smartXDeviceDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 32))
+
+  @JvmField public val lanlaVelSetupState: Provider<*> = Deferred.wrap(IndexedProvider(this, 33))
+
+  @JvmField public val accessUserDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 34))
+
+  /**
+   * This field is built with index 40, not 39. Likewise binding38 uses 41, binding37 uses 42 and
+   * binding36 uses 43, and dataCleaner reads all four by these field names.
+   */
+  @JvmField public val binding39: Provider<*> = Deferred.wrap(IndexedProvider(this, 40))
+
+  @JvmField public val binding38: Provider<*> = Deferred.wrap(IndexedProvider(this, 41))
+
+  @JvmField public val binding37: Provider<*> = Deferred.wrap(IndexedProvider(this, 42))
+
+  @JvmField public val binding36: Provider<*> = Deferred.wrap(IndexedProvider(this, 43))
+
+  @JvmField public val backendRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 44))
+
+  @JvmField public val eventHistory: Provider<*> = Deferred.wrap(IndexedProvider(this, 39))
+
+  @JvmField public val infoStreamRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 38))
+
+  @JvmField public val notificationCache: Provider<*> = Deferred.wrap(IndexedProvider(this, 37))
+
+  @JvmField public val emailInvitationsCache: Provider<*> = Deferred.wrap(IndexedProvider(this, 36))
+
+  /**
+   * This field uses index 35. Most view models below read it as their ErrorMessageResolver.
+   */
+  @JvmField public val binding44: Provider<*> = Deferred.wrap(IndexedProvider(this, 35))
+
+  @JvmField public val accessRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 45))
+
+  @JvmField public val lockAccessUserRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 46))
+
+  @JvmField public val binding48: Provider<*> = Deferred.wrap(IndexedProvider(this, 48))
+
+  @JvmField public val bleScanner: Provider<*> = Deferred.wrap(IndexedProvider(this, 47))
+
+  @JvmField public val settingsDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 49))
+
+  @JvmField public val binding50: Provider<*> = Deferred.wrap(IndexedProvider(this, 50))
+
+  @JvmField public val bridgeDao2: Provider<*> = Deferred.wrap(IndexedProvider(this, 51))
+
+  @JvmField public val spliceDeviceDao: Provider<*> = Providers.of(this, 52)
+
+  @JvmField public val bridgeRepository: Provider<*> = Providers.of(this, 53)
+
+  @JvmField public val accessoryRepository: Provider<*> = Providers.of(this, 54)
+
+  @JvmField public val backendLockStateUpdater: Provider<*> = Providers.of(this, 55)
+
+  @JvmField public val userDao: Provider<*> = Providers.of(this, 56)
+
+  @JvmField public val binding58: Provider<*> = Providers.of(this, 58)
+
+  @JvmField public val binding59: Provider<*> = Providers.of(this, 59)
+
+  @JvmField public val binding60: Provider<*> = Providers.of(this, 60)
+
+  @JvmField public val binding61: Provider<*> = Providers.of(this, 61)
+
+  @JvmField public val binding62: Provider<*> = Providers.of(this, 62)
+
+  /**
+   * The holder must be declared before the init block below. Initializers and init blocks run in
+   * the order they are written, so an earlier init would read a null lazyHolder and throw
+   * NullPointerException.
+   */
+  @JvmField public val lazyHolder: DelegateHolder = DelegateHolder()
+
+  @JvmField public val deviceLockRepository: Provider<*> = Providers.of(this, 57)
+
+  @JvmField public val binding11: Provider<*> = Memoizer.wrap(IndexedProvider(this, 11))
+
+  @JvmField public val binding63: Provider<*> = Memoizer.wrap(IndexedProvider(this, 63))
+
+  @JvmField public val fingerprintRepository: Provider<*> = Providers.of(this, 65)
+
+  @JvmField public val fingerprintActionRepository: Provider<*> = Providers.of(this, 66)
+
+  @JvmField public val binding64: Provider<*> = Memoizer.wrap(IndexedProvider(this, 64))
+
+  @JvmField public val binding67: Provider<*> = Memoizer.wrap(IndexedProvider(this, 67))
+
+  @JvmField public val binding68: Provider<*> = Memoizer.wrap(IndexedProvider(this, 68))
+
+  @JvmField public val binding69: Provider<*> = Memoizer.wrap(IndexedProvider(this, 69))
+
+  @JvmField public val binding71: Provider<*> = Providers.of(this, 71)
+
+  @JvmField public val binding70: Provider<*> = Memoizer.wrap(IndexedProvider(this, 70))
+
+  @JvmField public val binding72: Provider<*> = Memoizer.wrap(IndexedProvider(this, 72))
+
+  /**
+   * Index 8 has no field of its own and is reached only through lazyHolder's delegate. This block
+   * runs after every initializer above it and before those below it.
+   */
+  init {
+    // The holder's delegate may only be set once.
+    val delegate = Providers.of(this, 8)
+    // The holder was created fresh just above, so this check runs only once per component.
+    if (lazyHolder.delegate != null) {
+      throw IllegalStateException()
+    }
+    lazyHolder.delegate = delegate
+  }
+
+  @JvmField public val binding74: Provider<*> = Providers.of(this, 74)
+
+  @JvmField public val binding75: Provider<*> = Providers.of(this, 75)
+
+  @JvmField public val binding73: Provider<*> = Providers.of(this, 73)
+
+  @JvmField public val binding76: Provider<*> = Providers.of(this, 76)
+
+  @JvmField public val binding78: Provider<*> = Providers.of(this, 78)
+
+  @JvmField public val binding77: Provider<*> = Providers.of(this, 77)
+
+  @JvmField public val binding79: Provider<*> = Providers.of(this, 79)
+
+  @JvmField public val accessoryRemoteRepository: Provider<*> = Providers.of(this, 81)
+
+  @JvmField public val binding83: Provider<*> = Providers.of(this, 83)
+
+  @JvmField public val binding84: Provider<*> = Providers.of(this, 84)
+
+  @JvmField public val binding82: Provider<*> = Providers.of(this, 82)
+
+  @JvmField public val binding80: Provider<*> = Providers.of(this, 80)
+
+  @JvmField public val binding85: Provider<*> = Providers.of(this, 85)
+
+  @JvmField public val binding86: Provider<*> = Providers.of(this, 86)
+
+  @JvmField public val binding88: Provider<*> = Providers.of(this, 88)
+
+  @JvmField public val binding89: Provider<*> = Providers.of(this, 89)
+
+  @JvmField public val binding90: Provider<*> = Providers.of(this, 90)
+
+  @JvmField public val binding91: Provider<*> = Providers.of(this, 91)
+
+  @JvmField public val accessorySessionRepository: Provider<*> = Providers.of(this, 92)
+
+  @JvmField public val binding87: Provider<*> = Providers.of(this, 87)
+
+  @JvmField public val bridgeDao: Provider<*> = Providers.of(this, 94)
+
+  @JvmField public val binding95: Provider<*> = Providers.of(this, 95)
+
+  @JvmField public val binding93: Provider<*> = Providers.of(this, 93)
+
+  @JvmField public val coroutineDispatcher: Provider<*> = Providers.of(this, 97)
+
+  @JvmField public val binding96: Provider<*> = Providers.of(this, 96)
+
+  @JvmField public val ralnoRixUserDao: Provider<*> = Providers.of(this, 99)
+
+  @JvmField public val binding102: Provider<*> = Memoizer.wrap(IndexedProvider(this, 102))
+
+  @JvmField public val binding101: Provider<*> = Memoizer.wrap(IndexedProvider(this, 101))
+
+  @JvmField public val binding100: Provider<*> = Deferred.wrap(IndexedProvider(this, 100))
+
+  @JvmField public val accessoryDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 103))
+
+  @JvmField public val accessoryReader: Provider<*> = Deferred.wrap(IndexedProvider(this, 104))
+
+  @JvmField public val keylessSettingDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 105))
+
+  @JvmField public val lockRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 106))
+
+  @JvmField public val binding98: Provider<*> = Deferred.wrap(IndexedProvider(this, 98))
+
+  @JvmField public val binding107: Provider<*> = Deferred.wrap(IndexedProvider(this, 107))
+
+  @JvmField public val binding108: Provider<*> = Deferred.wrap(IndexedProvider(this, 108))
+
+  @JvmField public val binding109: Provider<*> = Deferred.wrap(IndexedProvider(this, 109))
+
+  @JvmField public val binding112: Provider<*> = Memoizer.wrap(IndexedProvider(this, 112))
+
+  @JvmField public val binding111: Provider<*> = Memoizer.wrap(IndexedProvider(this, 111))
+
+  @JvmField public val binding113: Provider<*> = Memoizer.wrap(IndexedProvider(this, 113))
+
+  @JvmField public val binding114: Provider<*> = Memoizer.wrap(IndexedProvider(this, 114))
+
+  @JvmField public val binding115: Provider<*> = Memoizer.wrap(IndexedProvider(this, 115))
+
+  @JvmField public val binding110: Provider<*> = Deferred.wrap(IndexedProvider(this, 110))
+
+  @JvmField public val binding116: Provider<*> = Deferred.wrap(IndexedProvider(this, 116))
+
+  @JvmField public val binding117: Provider<*> = Deferred.wrap(IndexedProvider(this, 117))
+
+  @JvmField public val binding118: Provider<*> = Deferred.wrap(IndexedProvider(this, 118))
+
+  @JvmField public val binding119: Provider<*> = Deferred.wrap(IndexedProvider(this, 119))
+
+  @JvmField public val binding120: Provider<*> = Deferred.wrap(IndexedProvider(this, 120))
+
+  @JvmField public val binding121: Provider<*> = Deferred.wrap(IndexedProvider(this, 121))
+
+  @JvmField public val binding122: Provider<*> = Deferred.wrap(IndexedProvider(this, 122))
+
+  @JvmField public val binding123: Provider<*> = Deferred.wrap(IndexedProvider(this, 123))
+
+  @JvmField public val binding124: Provider<*> = Providers.of(this, 124)
+
+  @JvmField public val binding126: Provider<*> = Providers.of(this, 126)
+
+  @JvmField public val binding125: Provider<*> = Providers.of(this, 125)
+
+  @JvmField public val binding127: Provider<*> = Providers.of(this, 127)
+
+  @JvmField public val binding128: Provider<*> = Providers.of(this, 128)
+
+  @JvmField public val binding129: Provider<*> = Providers.of(this, 129)
+
+  @JvmField public val binding130: Provider<*> = Providers.of(this, 130)
+
+  @JvmField public val binding131: Provider<*> = Providers.of(this, 131)
+
+  @JvmField public val binding132: Provider<*> = Providers.of(this, 132)
+
+  public fun detailsViewModel(): DetailsViewModel {
+    // Every get() result is cast to the constructor's parameter type. If the binding at that index
+    // yields another type, the cast throws ClassCastException when this method is called, not when
+    // the component is built.
+    return DetailsViewModel(
+        CompositeDependency(workerContext.get() as WorkerSource, jsonSerializer.get() as JsonSerializer),
+        accessoryDao.get() as AccessoryDao,
+        bleScanner.get() as BleScanner,
+        screenNavigator.get() as ScreenNavigator,
+        lanlaVelSetupState.get() as LanlaVelSetupState,
+    )
+  }
+
+  public fun sessionsViewModel(): SessionsViewModel {
+    return SessionsViewModel(accessorySessionRepository.get() as AccessorySessionRepository)
+  }
+
+  public fun feedbackViewModel(): FeedbackViewModel {
+    return FeedbackViewModel(uiStateHolder.get() as UiStateHolder, resourceProvider())
+  }
+
+  public fun alertsViewModel(): AlertsViewModel {
+    return AlertsViewModel(
+        screenNavigator.get() as ScreenNavigator,
+        notificationHelper.get() as NotificationHelper,
+        deviceDao.get() as DeviceDao,
+        lockSessionRepository.get() as LockSessionRepository,
+        appLifecycle.get() as AppLifecycle,
+    )
+  }
+
+  /**
+   * pinManager() builds a new PinManager on every call, so each synchronizer gets its own
+   * PinManager and its own StateHolder.
+   */
+  public fun deviceSynchronizer(): DeviceSynchronizer {
+    return DeviceSynchronizer(
+        deviceDao.get() as DeviceDao,
+        accessoryDao.get() as AccessoryDao,
+        pinManager(),
+        lockAccessUserRepository.get() as LockAccessUserRepository,
+        accessoryRepository.get() as AccessoryRepository,
+        accessoryReader.get() as AccessoryReader,
+        fingerprintRepository.get() as FingerprintRepository,
+        keylessSettingDao.get() as KeylessSettingDao,
+        fingerprintActionRepository.get() as FingerprintActionRepository,
+        lockRepository.get() as LockRepository,
+        accessoryRemoteRepository.get() as AccessoryRemoteRepository,
+        bridgeDao.get() as BridgeDao,
+        bridgeRepository.get() as BridgeRepository,
+        ralnoRixUserDao.get() as RalnoRixUserDao,
+        accessRepository.get() as AccessRepository,
+    )
+  }
+
+  /**
+   * All seven providers are resolved before the cleaner is created, so a failing get() throws
+   * before any DataCleaner exists.
+   */
+  public fun dataCleaner(): DataCleaner {
+    val database = appDatabase.get() as AppDatabase
+    val settingsStore = settingsRepository.get() as AppSettingsStore
+    val controllerCache = connectionRegistry.get() as DeviceControllerCache
+    val dispatcher = binding39.get() as EventDispatcher
+    val streamCache = binding38.get() as InfoStreamCache
+    val pushNotificationsCache = binding37.get() as BackendPushNotificationsCache
+    val invitationsCache = binding36.get() as EmailInvitationsCache
+    // The dependencies are assigned after construction, so DataCleaner's constructor cannot see
+    // any of them; they are set only by the assignments below.
+    val cleaner = DataCleaner(0)
+    cleaner.appDatabase = database
+    cleaner.appSettingsStore = settingsStore
+    cleaner.deviceControllerCache = controllerCache
+    cleaner.eventDispatcher = dispatcher
+    cleaner.infoStreamCache = streamCache
+    cleaner.backendPushNotificationsCache = pushNotificationsCache
+    cleaner.emailInvitationsCache = invitationsCache
+    return cleaner
+  }
+
+  public fun historyViewModel(): HistoryViewModel {
+    return HistoryViewModel(
+        coroutineDispatcher.get() as WorkDispatcher,
+        accessoryDao.get() as AccessoryDao,
+        binding44.get() as ErrorMessageResolver,
+    )
+  }
+
+  public fun scanViewModel(): ScanViewModel {
+    return ScanViewModel(bleScanner.get() as BleScanner)
+  }
+
+  /**
+   * A new ResourceProvider is built on every call. feedbackViewModel and notificationViewModel
+   * therefore each receive their own instance.
+   */
+  public fun resourceProvider(): ResourceProvider {
+    return ResourceProvider(context.get() as Context, 1)
+  }
+
+  public fun setupViewModel(): SetupViewModel {
+    return SetupViewModel(
+        CompositeDependency(workerContext.get() as WorkerSource, jsonSerializer.get() as JsonSerializer),
+        screenNavigator.get() as ScreenNavigator,
+        deviceDao.get() as DeviceDao,
+        lanlaVelSetupState.get() as LanlaVelSetupState,
+    )
+  }
+
+  public fun lifecycleViewModel(): LifecycleViewModel {
+    return LifecycleViewModel(appLifecycle.get() as AppLifecycle)
+  }
+
+  public fun lockViewModel(): LockViewModel {
+    return LockViewModel(
+        notificationHelper.get() as NotificationHelper,
+        toastManager.get() as ToastManager,
+        screenNavigator.get() as ScreenNavigator,
+        appStateRepository.get() as AppStateRepository,
+        appLifecycle.get() as AppLifecycle,
+        settingsRepository.get() as AppSettingsStore,
+    )
+  }
+
+  /**
+   * The application is resolved from module.context on every call instead of through a provider,
+   * and a new SystemServices is wrapped around it each time.
+   */
+  public fun locationViewModel(): LocationViewModel {
+    val application = ApplicationResolver.resolve(module.context)
+    Checks.checkProvided(application)
+    val systemServices = SystemServices(application)
+    val devices = deviceDao.get() as DeviceDao
+    val errors = binding44.get() as ErrorMessageResolver
+    return LocationViewModel(systemServices, devices, errors)
+  }
+
+  public fun overviewViewModel(): OverviewViewModel {
+    return OverviewViewModel(
+        binding44.get() as ErrorMessageResolver,
+        backendLockStateUpdater.get() as BackendLockStateUpdater,
+        lockSessionRepository.get() as LockSessionRepository,
+        deviceDao.get() as DeviceDao,
+    )
+  }
+
+  public fun configurationViewModel(): ConfigurationViewModel {
+    return ConfigurationViewModel(
+        deviceDao.get() as DeviceDao,
+        settingsDao.get() as SettingsDao,
+        binding44.get() as ErrorMessageResolver,
+    )
+  }
+
+  public fun notificationViewModel(): NotificationViewModel {
+    return NotificationViewModel(
+        resourceProvider(),
+        uiStateHolder.get() as UiStateHolder,
+        stringResolver.get() as StringResolver,
+        toastManager.get() as ToastManager,
+        appLifecycle.get() as AppLifecycle,
+    )
+  }
+
+  public fun usersViewModel(): UsersViewModel {
+    return UsersViewModel(userDao.get() as UserDao)
+  }
+
+  /**
+   * A new StateHolder is created per PinManager, so state held there is never shared between two
+   * PinManager instances.
+   */
+  public fun pinManager(): PinManager {
+    return PinManager(
+        settingsRepository.get() as AppSettingsStore,
+        screenNavigator.get() as ScreenNavigator,
+        binding44.get() as ErrorMessageResolver,
+        deviceDao.get() as DeviceDao,
+        uiStateHolder.get() as UiStateHolder,
+        StateHolder(),
+    )
+  }
+
+  /**
+   * The settings provider is resolved before the application is looked up, so it has already been
+   * touched when Checks.checkProvided runs.
+   */
+  public fun applicationDependency(): CompositeDependency {
+    val settingsStore = settingsRepository.get() as AppSettingsStore
+    val application = ApplicationResolver.resolve(module.context)
+    Checks.checkProvided(application)
+    return CompositeDependency(application, settingsStore)
+  }
+
+  public fun accessViewModel(): AccessViewModel {
+    return AccessViewModel(
+        accessUserDao.get() as AccessUserDao,
+        binding44.get() as ErrorMessageResolver,
+        stringResolver.get() as StringResolver,
+    )
+  }
+
+  /**
+   * Providers are resolved in the order of the local vals. The constructor call below lists them
+   * in a different order, so reordering the arguments does not change when each get() runs.
+   */
+  public fun controlViewModel(): ControlViewModel {
+    val vibration = vibrationController.get() as VibrationController
+    val soundPlayer = connectionSoundPlayer.get() as ConnectionSoundPlayer
+    val notifications = notificationHelper.get() as NotificationHelper
+    val toasts = toastManager.get() as ToastManager
+    val devices = deviceDao.get() as DeviceDao
+    val application = ApplicationResolver.resolve(module.context)
+    Checks.checkProvided(application)
+    val systemServices = SystemServices(application)
+    val locationUpdater = LocationUpdater(devices, systemServices)
+    val stateHandler = lockStateHandler.get() as LockStateHandler
+    val settingsStore = settingsRepository.get() as AppSettingsStore
+    val navigator = screenNavigator.get() as ScreenNavigator
+    val preferenceReader = PreferenceReader(settingsStore, navigator)
+    val lifecycle = appLifecycle.get() as AppLifecycle
+    val sessions = lockSessionRepository.get() as LockSessionRepository
+    // This is a second read of deviceDao. It is the same object as devices only if that binding
+    // returns a single instance.
+    val lockDevices = deviceDao.get() as DeviceDao
+    val bluetooth = bluetoothStateReceiver.get() as BluetoothStateReceiver
+    val smartXDevices = smartXDeviceDao.get() as SmartXDeviceDao
+    // These arguments are positional. devices and lockDevices share a type, so a swap among
+    // same-typed arguments would still compile; the order must follow ControlViewModel's
+    // constructor.
+    return ControlViewModel(
+        lifecycle,
+        bluetooth,
+        stateHandler,
+        locationUpdater,
+        lockDevices,
+        smartXDevices,
+        notifications,
+        soundPlayer,
+        toasts,
+        vibration,
+        preferenceReader,
+        sessions,
+    )
+  }
+
+  /**
+   * Fifteen providers are resolved up front in this order before the view model exists. A failure
+   * in any get() throws before construction.
+   */
+  public fun dashboardViewModel(): DashboardViewModel {
+    val accessUsers = accessUserDao.get() as AccessUserDao
+    val bridges = bridgeDao2.get() as BridgeDao2
+    val access = accessRepository.get() as AccessRepository
+    val spliceDevices = spliceDeviceDao.get() as SpliceDeviceDao
+    val errors = binding44.get() as ErrorMessageResolver
+    val lockAccessUsers = lockAccessUserRepository.get() as LockAccessUserRepository
+    val bridgeRepo = bridgeRepository.get() as BridgeRepository
+    val accessories = accessoryRepository.get() as AccessoryRepository
+    val lockStateUpdater = backendLockStateUpdater.get() as BackendLockStateUpdater
+    val lifecycle = appLifecycle.get() as AppLifecycle
+    val lanlaVel = lanlaVelSetupState.get() as LanlaVelSetupState
+    val navigator = screenNavigator.get() as ScreenNavigator
+    val settingsStore = settingsRepository.get() as AppSettingsStore
+    val devices = deviceDao.get() as DeviceDao
+    val sessions = lockSessionRepository.get() as LockSessionRepository
+    // These arguments are positional and follow the constructor order, not the resolution order
+    // above.
+    return DashboardViewModel(
+        lifecycle,
+        lockStateUpdater,
+        access,
+        devices,
+        bridges,
+        lockAccessUsers,
+        accessories,
+        bridgeRepo,
+        accessUsers,
+        spliceDevices,
+        navigator,
+        errors,
+        settingsStore,
+        lanlaVel,
+        sessions,
+    )
+  }
+
+  public fun keysViewModel(): KeysViewModel {
+    return KeysViewModel(
+        accessRepository.get() as AccessRepository,
+        accessUserDao.get() as AccessUserDao,
+        binding44.get() as ErrorMessageResolver,
+        lockAccessUserRepository.get() as LockAccessUserRepository,
+    )
+  }
+
+  /**
+   * This pairs the serializer with the error resolver. detailsViewModel and setupViewModel instead
+   * pair the worker source with the serializer.
+   */
+  public fun firmwareViewModel(): FirmwareViewModel {
+    return FirmwareViewModel(
+        CompositeDependency(jsonSerializer.get() as JsonSerializer, binding44.get() as ErrorMessageResolver),
+        deviceLockRepository.get() as DeviceLockRepository,
+        backendLockStateUpdater.get() as BackendLockStateUpdater,
+    )
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun moduleOf(component: AppComponent): ComponentModule {
+      return component.module
+    }
+  }
+}

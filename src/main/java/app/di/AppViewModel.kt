@@ -1,0 +1,110 @@
+package app.di
+
+import app.ble.BluetoothStateReceiver
+import app.compose.LambdaSwitchFunction
+import app.database.dao.LockDeviceRepository
+import app.flow.MappedFlow
+import app.location.BridgeUseCase
+import app.logging.AppLogger
+import app.notifications.NotificationHelper
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.bravenex.ralsarix.manager.ConnectionSoundPlayer
+import com.bravenex.ralsarix.manager.VibrationController
+import com.google.android.gms.maps.model.LatLng
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+import java.util.concurrent.CancellationException
+
+class AppViewModel(
+    appBluetoothManager: BluetoothStateReceiver,
+    private val locationProvider: BridgeUseCase,
+    private val appNotificationManager: NotificationHelper,
+    private val vibrationManager: VibrationController,
+    private val soundManager: ConnectionSoundPlayer,
+    private val appStateRepository: AppStateRepository,
+    private val appLifecycle: AppLifecycle,
+    private val deviceDao: LockDeviceRepository,
+) : ViewModel() {
+
+    /**
+     * Everything started here runs in viewModelScope and stops when the ViewModel is cleared.
+     */
+    init {
+        appBluetoothManager.getStateFlow()
+            .onEach { isBluetoothEnabled ->
+                appStateRepository.setState(appStateRepository.getState().copy(isBluetoothEnabled = isBluetoothEnabled))
+            }
+            .launchIn(viewModelScope)
+
+        // Get current location periodically
+        viewModelScope.launch {
+            // Each new device list cancels the inner collection and starts it again. Inside, a new
+            // screen value cancels the polling loop, so polling only runs while the main screen is
+            // shown.
+            MappedFlow(deviceDao.getAllFlow(), 1).collectLatest {
+                appLifecycle.mainScreenDisplayed.collectLatest { isMainScreenDisplayed ->
+                    if (isMainScreenDisplayed) {
+                        while (isActive) {
+                            try {
+                                locationProvider.getCurrentLocation()?.let { location ->
+                                    appStateRepository.setState(
+                                        appStateRepository.getState().copy(userLocation = LatLng(location.latitude, location.longitude))
+                                    )
+                                }
+                            } catch (e: TimeoutCancellationException) {
+                                // Handled by not updating location
+                                AppLogger.Logger2.e(e, "Failed to get current location")
+                            } catch (e: CancellationException) {
+                                // Cancellation must be rethrown so collectLatest can stop the
+                                // loop. TimeoutCancellationException is a subclass, so its handler
+                                // has to come first.
+                                throw e
+                            } catch (e: Throwable) {
+                                AppLogger.Logger2.e(e, "Failed to get current location")
+                            }
+                            // The delay is also a cancellation point. A failed request still waits
+                            // the full minute before the next try.
+                            delay(60_000) // Wait for 1 min before next request
+                        }
+                    }
+                }
+            }
+        }
+
+        Ed.w.m(deviceDao.getAllFlow(), LambdaSwitchFunction(28))
+            .map { it.isEmpty() }
+            .onEach { isHomeScreenShown ->
+                appStateRepository.setState(appStateRepository.getState().copy(isInWizardOrKeylessScreen = isHomeScreenShown))
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * The stored state is updated first, then each output is switched to the same value.
+     */
+    fun setAlertsEnabled(enabled: Boolean) {
+        val currentState = appStateRepository.getState()
+        appStateRepository.setState(currentState.copy(alertsEnabled = enabled))
+
+        // Update all managers
+        appNotificationManager.enabled = enabled
+        vibrationManager.enabled = enabled
+        soundManager.enabled = enabled
+    }
+
+    fun setTrackingEnabled(enabled: Boolean) {
+        val currentState = appStateRepository.getState()
+        appStateRepository.setState(currentState.copy(isInWizardOrKeylessScreen = enabled))
+    }
+}

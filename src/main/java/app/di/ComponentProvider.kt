@@ -1,0 +1,712 @@
+package app.di
+
+import app.accessory2.AccessoryControllerProvider
+import app.accessory2.BridgeControllerProvider
+import app.accessory2.LockControllerRegistry
+import app.auth.AuthRepositoryHolder
+import app.backend.AuthHeaderInterceptor
+import app.backend.LockRepositoryHolder
+import app.backend.NoAuthApiClient
+import app.backend.TenantHeaderInterceptor
+import app.ble.BleScanner
+import app.ble.BluetoothStateReceiver
+import app.bridge.BridgeSignalRepository
+import app.bridge3.ObteLioRepository
+import app.camera.session.CameraControllerProvider
+import app.camera.session.CameraControllerRegistry
+import app.camera.session.CameraHub
+import app.camera.session.CameraRepository
+import app.camera.session.CameraSessionStore
+import app.camera.ui.ImageSaver
+import app.connection2.ConnectionRegistry
+import app.deviceinfo.DeviceInfoHolder
+import app.devices.AccessoryRepository3
+import app.devices.DeviceRepository
+import app.serialdialog.SerialErrorDialogs
+import app.events.EventHistory
+import app.graphql.InterceptorLambdas
+import app.adapter2.DateTimeAdapter
+import app.graphql.scalar.JSONObjectAdapter
+import app.json.JsonLambdas
+import app.lanlavel.state.LanlaVelSetupState
+import keystore.KeystoreKeyProvider
+import app.location2.LocationStateReceiver
+import app.database.dao.LockDeviceRepository
+import app.lock.mapping.LockSessionRepository
+import app.messaging.AppStateStore
+import app.navigation.ScreenNavigator
+import app.notifications.NotificationHelper
+import schedule.ScheduleContractHolder
+import app.security.SecurityLambdas
+import app.settings.SettingsRepository
+import app.ralsarix.repository.AccessUserRepository
+import app.ralsarix.repository.DeviceNotificationRepository
+import app.ralsarix.repository.NotificationCache
+import app.ralsarix.state.DatabaseFactory
+import app.sync.SyncDatabase
+import app.sync2.AccessoryConnector
+import app.sync2.BackendLockStateUpdater
+import app.sync2.BridgeUseCase
+import app.sync2.CollectionRepository
+import app.sync2.DeviceControllerHolder
+import app.sync2.EmptyHolder
+import app.sync2.InfoStreamDownloader
+import app.sync2.InfoStreamRepository
+import app.sync2.LockConnectionManager
+import app.sync2.LockRelatedDeviceRepository
+import app.sync2.LockStateHandler
+import app.sync2.LogoutUseCase
+import app.sync2.ReportRepository
+import app.sync2.SharingSyncer
+import app.sync2.StateHolder
+import app.wear.WearRpcContext
+
+import android.app.NotificationManager
+import android.bluetooth.BluetoothManager
+import android.media.AudioManager
+import android.net.wifi.WifiManager
+import android.os.Handler
+import android.os.HandlerThread
+import com.bravenex.ralsarix.core.dto.AppSettings
+import com.bravenex.ralsarix.manager.AnalyticsInitializer
+import com.bravenex.ralsarix.manager.ConnectionSoundPlayer
+import com.bravenex.ralsarix.manager.FingerScannerCreator
+import com.bravenex.ralsarix.manager.ProtocolEventSubtype
+import com.bravenex.ralsarix.manager.SoundSettings
+import com.bravenex.ralsarix.manager.StringResolver
+import com.bravenex.ralsarix.manager.ToastManager
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.manager.VibrationController
+import com.bravenex.ralsarix.manager.WifiScanner
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.security.KeyStore
+import java.time.Duration
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+
+/**
+ * Builds one binding per bindingId. Every call to get() runs the matching branch again, and any id
+ * without a branch throws AssertionError carrying that id.
+ */
+class ComponentProvider(
+    val component: AppComponent,
+    val bindingId: Int,
+) : gc.b_2<Any?> {
+    override fun get(): Any? {
+        return when (bindingId) {
+            0 -> {
+                val context = component.module.context
+                // Returns the dispatcher Jd.d_2.V, which bindings 96 and 129 read through
+                // component.dispatcher.
+                c9.m_2.g(context)
+                // A new SyncDatabase is built on every call from the serializer and the repository
+                // holder, instead of being requested from the component.
+                val jsonSerializer = component.jsonSerializer.get()
+                // AndroidKeyStore must be loaded before any key lookup, and it takes a null
+                // parameter. Without this call, key access throws KeyStoreException.
+                val keyStore = KeyStore.getInstance("AndroidKeyStore")
+                keyStore.load(null)
+                val keyProvider = KeystoreKeyProvider(keyStore)
+                val keyProviderLambda = SecurityLambdas(29, keyProvider)
+                val initialState = AppSettings(1)
+                val kSerializer = AppSettings.serializer()
+                val appStateStore = AppStateStore(keyProviderLambda, jsonSerializer, initialState, kSerializer)
+                SettingsRepository(context, appStateStore)
+            }
+
+            1 -> {
+                val builderAction = JsonLambdas(2)
+                val from = Sd.c_2.d
+                val builder = Sd.f_2()
+                val fromConfiguration = from.a
+                builder.a = fromConfiguration.c
+                builder.b = fromConfiguration.b
+                val prettyPrintIndent = fromConfiguration.e as String
+                builder.c = prettyPrintIndent
+                builder.d = fromConfiguration.f as String
+                builder.e = fromConfiguration.g as Sd.a_2
+                builder.f = fromConfiguration.d
+                builder.g = from.b
+                // If the "wifi" system service is unavailable, the cast to a non-null WifiManager
+                // throws.
+                builderAction.invoke(builder)
+                if (prettyPrintIndent != "    ") {
+                    throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
+                }
+                val configuration = Sd.h_2(builder.b, builder.a, builder.c, builder.d, builder.f, builder.e)
+                val serializersModule = builder.g
+                // The thread must be started before its looper is read. On a thread that has not
+                // been started, getLooper returns null and Handler construction fails. Every call
+                // starts a new thread.
+                val json = Sd.o_2(configuration, serializersModule)
+                // The polymorphic checks below are skipped entirely when the module is Ud.e_2.a.
+                // Any other module is validated before the Json instance is returned.
+                if (serializersModule != Ud.e_2.a) {
+                    // Discriminator-related rules apply only when the configured mode differs from
+                    // NONE.
+                    val discriminatorNeeded = (configuration.g as Sd.a_2) != Sd.a_2.NONE
+                    // Providers of type Ud.a_2 are accepted after one read. Anything that is
+                    // neither Ud.a_2 nor Ud.b_2 throws NoWhenBranchMatchedException.
+                    for ((_, provider) in serializersModule.U as Map<KClass<*>, Any?>) {
+                        if (provider is Ud.a_2) {
+                            provider.a
+                            continue
+                        }
+                        if (provider !is Ud.b_2) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                    }
+                    for ((_, subclasses) in serializersModule.V as Map<KClass<*>, Map<KClass<*>, KSerializer<*>>>) {
+                        for ((subclass, serializer) in subclasses) {
+                            val descriptor = serializer.descriptor
+                            val kind = descriptor.kind
+                            // A subclass whose kind is not concrete cannot be registered under a
+                            // base class, so registration fails here with
+                            // IllegalArgumentException.
+                            if (kind is Pd.c_2 || kind == Pd.i.b) {
+                                throw IllegalArgumentException(
+                                    "Serializer for " + subclass.simpleName +
+                                        " can't be registered as a subclass for polymorphic serialization because its kind " +
+                                        kind +
+                                        " is not concrete. To work with multiple hierarchies, register it as a base class."
+                                )
+                            }
+                            // When a class discriminator is in use, subclasses of these kinds
+                            // cannot carry it, so they are rejected.
+                            if (discriminatorNeeded && (kind == Pd.k_2.c || kind == Pd.k_2.d ||
+                                    kind is Pd.e_2 || kind is Pd.j_2)
+                            ) {
+                                throw IllegalArgumentException(
+                                    "Serializer for " + subclass.simpleName + " of kind " + kind +
+                                        " cannot be serialized polymorphically with class discriminator."
+                                )
+                            }
+                            // No property of a registered subclass may share its name with the
+                            // discriminator name, or the two would collide in the JSON object. For
+                            // example, if the discriminator name equals one element name, this
+                            // throws.
+                            if (discriminatorNeeded) {
+                                val elementsCount = descriptor.c()
+                                for (index in 0 until elementsCount) {
+                                    val elementName = descriptor.d(index)
+                                    if (elementName == configuration.f as String) {
+                                        throw IllegalArgumentException(
+                                            "Polymorphic serializer for " + subclass + " has property '" +
+                                                elementName +
+                                                "' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Each provider here must be a one-argument function. A value of any other
+                    // type fails this cast with ClassCastException.
+                    for ((_, provider) in serializersModule.W as Map<KClass<*>, Any?>) {
+                        provider as (Any) -> Any?
+                    }
+                    // Same cast rule as above: each provider here must also be a one-argument
+                    // function.
+                    for ((_, provider) in serializersModule.s as Map<KClass<*>, Any?>) {
+                        provider as (String?) -> Any?
+                    }
+                }
+                json
+            }
+
+            // Bindings that return a DAO or repository from appDatabase each get it from the
+            // component's database provider on every call.
+            2 -> component.appDatabase.get().lockDeviceRepository().also { c9.m_2.g(it) }
+            3 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                val settingsRepository = component.settingsRepository.get()
+                M6.e_2.a
+                DatabaseFactory.createDatabase(application, settingsRepository)
+            }
+
+            4 -> NoAuthApiClient(component.apolloClient.get())
+
+            5 -> {
+                val okHttpClient = component.okHttpClient.get()
+                val builder = Lb.i()
+                l7.b_2.a(builder, okHttpClient)
+                val adapters = builder.a as Sd.t_2
+                adapters.a.put("DateTime", DateTimeAdapter(1))
+                adapters.a.put("Date", DateTimeAdapter(0))
+                adapters.a.put("JSONObject", JSONObjectAdapter())
+                // The endpoint is set after the adapters are registered and before the client is
+                // built.
+                builder.j = "https://api.example/graphql/v1"
+                c7.e_2(builder.a())
+            }
+
+            6 -> {
+                val interceptor = component.tenantHeaderInterceptor.get()
+                val builder = Vd.u_2()
+                builder.c.add(interceptor)
+                Vd.v_2(builder)
+            }
+
+            7 -> TenantHeaderInterceptor()
+            8 -> LockControllerRegistry(
+                component.lockDeviceRepository2.get(),
+                component.graphQlClient.get(),
+                component.connectionRegistry.get(),
+                component.accessPolicy.get(),
+                component.accessoryRepository2.get(),
+                component.lockDaoHolder.get(),
+                component.cameraControllerHolder.get(),
+                component.cameraControllerProviderHolder.get(),
+                component.cameraSessionHolder.get(),
+                component.cameraSessionHolder2.get(),
+                component.cameraSessionHolder3.get()
+            )
+
+            9 -> {
+                val context = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(context)
+                val applicationContext = context.applicationContext
+                Lb.g_2(applicationContext).F.get()
+            }
+
+            10 -> ConnectionRegistry()
+            11 -> AccessPolicy(this)
+            12 -> component.appDatabase.get().lockAccessDao().also { c9.m_2.g(it) }
+            13 -> Device2()
+            14 -> MobileDevice(this)
+            15 -> ChildDevice(this)
+            16 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                StringResolver(application)
+            }
+
+            17 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                context
+            }
+
+            18 -> ToastManager(component.stringResolver.get())
+            19 -> MotionDetector()
+            20 -> UiStateHolder()
+            21 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                val soundSettings = component.soundSettings.get()
+                VibrationController(application, soundSettings)
+            }
+
+            22 -> {
+                val audioManager = component.audioManager.get()
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                val notificationManager = component.notificationManager.get()
+                SoundSettings(audioManager, application, notificationManager)
+            }
+
+            23 -> {
+                val context = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(context)
+                context.getSystemService(AudioManager::class.java)!!
+            }
+
+            24 -> {
+                val context = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(context)
+                context.getSystemService(NotificationManager::class.java)!!
+            }
+
+            25 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                val soundSettings = component.soundSettings.get()
+                ConnectionSoundPlayer(application, soundSettings)
+            }
+
+            26 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                val notificationManager = component.notificationManager.get()
+                NotificationHelper(application, notificationManager)
+            }
+
+            27 -> LockStateHandler(
+                component.notificationHelper.get(),
+                component.uiStateHolder.get(),
+                component.navigator.get(),
+                component.wifiScanner.get()
+            )
+
+            28 -> ScreenNavigator()
+            29 -> WifiScanner2()
+            30 -> LockSessionRepository()
+            31 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                BluetoothStateReceiver(application)
+            }
+
+            32 -> component.appDatabase.get().smartXDeviceDao().also { c9.m_2.g(it) }
+            33 -> LanlaVelSetupState()
+            34 -> component.appDatabase.get().accessUserDao().also { c9.m_2.g(it) }
+            35 -> {
+                val apolloClient = component.authApolloClient.get()
+                val okHttpClient = component.authOkHttpClient.get()
+                val builder = okHttpClient.a()
+                builder.v = Wd.b_2.b(Duration.ofSeconds(15L).toMillis())
+                builder.x = Wd.b_2.b(Duration.ofSeconds(15L).toMillis())
+                builder.w = Wd.b_2.b(Duration.ofSeconds(32L).toMillis())
+                val timeoutOkHttpClient = Vd.v_2(builder)
+                // The Apollo client built from this builder uses timeoutOkHttpClient instead of
+                // the client it came from.
+                val apolloBuilder = apolloClient.s.a()
+                l7.b_2.a(apolloBuilder, timeoutOkHttpClient)
+                val timeoutApolloClient = c7.e_2(apolloBuilder.a())
+                LockRepositoryHolder(apolloClient, timeoutApolloClient)
+            }
+
+            36 -> {
+                val okHttpClient = component.authOkHttpClient.get()
+                val apolloClient = component.apolloClient.get()
+                val builder = apolloClient.s.a()
+                l7.b_2.a(builder, okHttpClient)
+                val interceptors = builder.d as ArrayList<Any?>
+                // The m7.f_2 interceptor is appended after the list passes through this call, so
+                // it ends up last in the list.
+                ed.r_2.r(interceptors, InterceptorLambdas(21))
+                interceptors.add(m7.f_2())
+                builder.i = true
+                c7.e_2(builder.a())
+            }
+
+            37 -> {
+                val okHttpClient = component.okHttpClient.get()
+                val authHeaderInterceptor = component.authHeaderInterceptor.get()
+                val builder = okHttpClient.a()
+                builder.c.add(authHeaderInterceptor)
+                Vd.v_2(builder)
+            }
+
+            38 -> {
+                val settingsRepository = component.settingsRepository.get()
+                val noAuthApiClient = component.noAuthApiClient.get()
+                val logoutUseCase = component.logoutUseCase.get()
+                val syncDatabase = component.createSyncManager()
+                AuthHeaderInterceptor(settingsRepository, noAuthApiClient, logoutUseCase, syncDatabase)
+            }
+
+            39 -> LogoutUseCase(
+                component.navigator.get(),
+                component.uiStateHolder.get(),
+                component.createDatabaseStore(),
+                component.authStateHolder.get()
+            )
+
+            40 -> EventHistory()
+            41 -> InfoStreamRepository(component.settingsRepository.get())
+            42 -> NotificationCache()
+            43 -> StateHolder()
+            44 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                AuthRepositoryHolder(context)
+            }
+
+            45 -> component.appDatabase.get().accessRepository().also { c9.m_2.g(it) }
+            46 -> component.appDatabase.get().lockAccessUserRepository().also { c9.m_2.g(it) }
+            47 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                val applicationContext = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(applicationContext)
+                val bluetoothManager = applicationContext.getSystemService("bluetooth") as BluetoothManager
+                val bluetoothStateReceiver = component.bluetoothStateReceiver.get()
+                val locationStateReceiver = component.locationStateReceiver.get()
+                BleScanner(context, bluetoothManager, bluetoothStateReceiver, locationStateReceiver)
+            }
+
+            48 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                LocationStateReceiver(application)
+            }
+
+            49 -> component.appDatabase.get().settingsDao().also { c9.m_2.g(it) }
+            50 -> component.appDatabase.get().lanlaVelPinMappingDao().also { c9.m_2.g(it) }
+            51 -> component.appDatabase.get().bridgeDao2().also { c9.m_2.g(it) }
+            52 -> component.appDatabase.get().spliceDeviceDao().also { c9.m_2.g(it) }
+            53 -> component.appDatabase.get().bridgeRepository().also { c9.m_2.g(it) }
+            54 -> component.appDatabase.get().accessoryRepository().also { c9.m_2.g(it) }
+            55 -> BackendLockStateUpdater(component.lockDeviceRepository2.get())
+
+            56 -> component.appDatabase.get().userDao().also { c9.m_2.g(it) }
+            57 -> LockDeviceRepository(
+                component.smartXDeviceDao.get(),
+                component.spliceDeviceDao.get(),
+                component.lockRelationsDao.get(),
+                component.lockDao.get(),
+                component.lockDaoImpl.get(),
+                component.lockAccessDao.get(),
+                component.lockRelatedDao.get(),
+                component.everoxDao.get(),
+                component.lockSessionRepository.get(),
+                component.lockControllerRegistry.get()
+            )
+
+            58 -> component.appDatabase.get().lockRelationsDao().also { c9.m_2.g(it) }
+            59 -> component.appDatabase.get().lockDao().also { c9.m_2.g(it) }
+            60 -> component.appDatabase.get().lockDaoImpl().also { c9.m_2.g(it) }
+            61 -> component.appDatabase.get().lockRelatedDao().also { c9.m_2.g(it) }
+            62 -> component.appDatabase.get().everoxDao().also { c9.m_2.g(it) }
+            63 -> AccessoryRepository2(this)
+            64 -> LockDaoHolder(this)
+            65 -> component.appDatabase.get().fingerprintRepository().also { c9.m_2.g(it) }
+            66 -> component.appDatabase.get().fingerprintActionRepository().also { c9.m_2.g(it) }
+            67 -> CameraControllerHolder(this)
+            68 -> CameraControllerProviderHolder(this)
+            69 -> CameraSessionHolder(this)
+            70 -> CameraSessionHolder2(this)
+            71 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                FingerScannerCreator(context)
+            }
+
+            72 -> CameraSessionHolder3(this)
+            73 -> LockRelatedDeviceRepository(
+                component.lockDeviceRepository.get(),
+                component.jsonSerializer.get(),
+                component.lockAccessContext.get(),
+                component.lockAccessOptions.get()
+            )
+
+            74 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                val settings = t8.e_2.c
+                val options = r9.d_2.s
+                val api = r9.e_2.a
+                s9.h_2(context, null, api, options, settings)
+            }
+
+            75 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                val settings = t8.e_2.c
+                val options = r9.d_2.s
+                val api = r9.e_2.a
+                s9.e_2(context, null, api, options, settings)
+            }
+
+            76 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                AnalyticsInitializer(application)
+            }
+
+            77 -> WearRpcContext(
+                component.wearRpc.get(),
+                component.jsonSerializer.get(),
+                component.lockDeviceRepository.get(),
+                component.lockControllerRegistry.get()
+            )
+
+            78 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                val settings = t8.e_2.c
+                val options = r9.d_2.s
+                val api = r9.e_2.a
+                s9.p_2(context, null, api, options, settings)
+            }
+
+            79 -> LockConnectionManager(
+                component.lockControllerRegistry.get(),
+                component.lockDeviceRepository.get(),
+                component.eventHistory.get(),
+                component.bleScanner.get(),
+                component.appLifecycle.get()
+            )
+
+            80 -> CameraHub(
+                component.cameraDao.get(),
+                component.cameraControllerProvider.get(),
+                component.cameraControllerRegistry.get()
+            )
+
+            81 -> component.appDatabase.get().cameraDao().also { c9.m_2.g(it) }
+            82 -> CameraControllerProvider(
+                component.cameraDao.get(),
+                component.cameraControllerRegistry.get(),
+                component.cameraSessionStore.get()
+            )
+
+            83 -> CameraControllerRegistry()
+            84 -> CameraSessionStore()
+            85 -> {
+                val application = app.ui3.G5_2.g(component.module.context)
+                c9.m_2.g(application)
+                FirebaseAnalytics.getInstance(application)
+            }
+
+            86 -> {
+                val sessionStore = ShareAccessSessionStore()
+                sessionStore.state = Ed.w.c(null)
+                sessionStore
+            }
+
+            87 -> DeviceRepository(
+                component.deviceDao.get(),
+                component.transmitterDao.get(),
+                component.accessoryRelationDao.get(),
+                component.cfaRelationDao.get(),
+                component.accessoryRepository3.get()
+            )
+
+            88 -> component.appDatabase.get().deviceDao().also { c9.m_2.g(it) }
+            89 -> component.appDatabase.get().transmitterDao().also { c9.m_2.g(it) }
+            90 -> component.appDatabase.get().accessoryRelationDao().also { c9.m_2.g(it) }
+            91 -> component.appDatabase.get().cfaRelationDao().also { c9.m_2.g(it) }
+            92 -> AccessoryRepository3()
+            93 -> ObteLioRepository(
+                component.bridgeDao.get(),
+                component.bridgeRepository.get(),
+                component.bridgeSignalRepository.get()
+            )
+
+            94 -> component.appDatabase.get().bridgeDao().also { c9.m_2.g(it) }
+            95 -> BridgeSignalRepository()
+            96 -> AccessUserRepository(
+                component.accessRepository.get(),
+                component.dispatcher.get()
+            )
+
+            97 -> {
+                Bd.K_2.a
+                val dispatcher = Jd.d_2.V
+                c9.m_2.g(dispatcher)
+                dispatcher
+            }
+
+            98 -> BridgeUseCase(
+                component.lockRepositoryHolder.get(),
+                SyncDatabase(
+                    component.jsonSerializer.get(),
+                    component.lockRepositoryHolder.get()
+                ),
+                component.bridgeRepository.get(),
+                component.bridgeDao.get(),
+                component.ralnoRixUserDao.get(),
+                component.accessRepository.get(),
+                component.bridgeSignalRepository.get(),
+                component.lockSessionRepository.get(),
+                component.lockDeviceRepository2.get(),
+                component.settingsRepository.get(),
+                component.backendLockStateUpdater.get(),
+                component.bridgeControllerProvider.get(),
+                component.createBridgeSyncHelper(),
+                component.connectionRegistry.get()
+            )
+
+            99 -> component.appDatabase.get().ralnoRixUserDao().also { c9.m_2.g(it) }
+            100 -> BridgeControllerProvider(
+                component.bridgeDao.get(),
+                component.graphQlClient.get(),
+                component.connectionRegistry.get(),
+                component.deviceViewModel.get()
+            )
+
+            101 -> DeviceViewModel(this)
+            102 -> ConnectionState(this)
+            103 -> component.appDatabase.get().accessoryDao().also { c9.m_2.g(it) }
+            104 -> component.appDatabase.get().accessoryReader().also { c9.m_2.g(it) }
+            105 -> component.appDatabase.get().lockDeviceDao().also { c9.m_2.g(it) }
+            106 -> component.appDatabase.get().lockRepository().also { c9.m_2.g(it) }
+            107 -> SerialErrorDialogs(component.uiStateHolder.get())
+
+            108 -> DeviceInfoHolder()
+            109 -> ScheduleContractHolder()
+            110 -> AccessoryControllerProvider(
+                component.connectionRegistry.get(),
+                component.accessoryDao.get(),
+                component.graphQlClient.get(),
+                component.deviceControllerCache.get(),
+                component.deviceFragmentHolder.get(),
+                component.htpDevice.get(),
+                component.keylessSettings.get()
+            )
+
+            111 -> DeviceControllerCache(this)
+            112 -> DeviceGroupInfo(this)
+            113 -> DeviceFragmentHolder(this)
+            114 -> HtpDevice(this)
+            115 -> KeylessSettings(this)
+            116 -> AccessoryConnector(
+                component.accessoryControllerProvider.get(),
+                component.bleScanner.get(),
+                component.deviceRepository.get()
+            )
+
+            117 -> component.appDatabase.get().accessoryScheduleDao().also { c9.m_2.g(it) }
+            118 -> DeviceControllerHolder(component.connectionRegistry.get())
+
+            119 -> component.appDatabase.get().lanlaVelDao().also { c9.m_2.g(it) }
+            120 -> ReportRepository(component.lockRepositoryHolder.get())
+
+            121 -> {
+                c9.m_2.g(app.ui3.G5_2.g(component.module.context))
+                ProtocolEventSubtype()
+            }
+
+            122 -> {
+                val context = component.module.context
+                c9.m_2.g(context)
+                val wifiManager = context.getSystemService("wifi") as WifiManager
+                WifiScanner(context, wifiManager)
+            }
+
+            123 -> CameraRepository(
+                component.cameraDao.get(),
+                component.cameraSessionStore.get()
+            )
+
+            124 -> ImageSaver(component.context.get())
+
+            125 -> CollectionRepository(
+                component.collectionDao.get(),
+                component.lockRepositoryHolder.get()
+            )
+
+            126 -> component.appDatabase.get().collectionDao().also { c9.m_2.g(it) }
+            127 -> component.appDatabase.get().transactionHelper().also { c9.m_2.g(it) }
+            128 -> {
+                val thread = HandlerThread("ContactObserverThread")
+                thread.start()
+                Handler(thread.looper)
+            }
+
+            129 -> DeviceNotificationRepository(
+                component.lockRepositoryHolder.get(),
+                component.notificationCache.get(),
+                component.dispatcher.get()
+            )
+
+            130 -> EmptyHolder()
+            131 -> InfoStreamDownloader(
+                component.lockRepositoryHolder.get(),
+                component.settingsRepository.get(),
+                component.infoStreamRepository.get()
+            )
+
+            132 -> SharingSyncer(
+                component.lockRepositoryHolder.get(),
+                component.stateHolder.get()
+            )
+
+            else -> throw AssertionError(bindingId)
+        }
+    }
+}

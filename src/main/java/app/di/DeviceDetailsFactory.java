@@ -1,0 +1,24 @@
+package app.di;
+
+import app.database.dao.DeviceDao;
+import app.event.DeviceLockViewModel;
+import provider.Provider;
+
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
+
+public final class DeviceDetailsFactory {
+    public final ComponentProvider component;
+
+    public DeviceDetailsFactory(ComponentProvider componentProvider) {
+        this.component = componentProvider;
+    }
+
+    /**
+     * Each call builds a new view model for the entity, with a DAO taken from the provider at call
+     * time.
+     */
+    public final DeviceLockViewModel createDevice(DeviceEntity deviceEntity) {
+        Provider provider = this.component.appComponent.deviceDaoProvider;
+        return new DeviceLockViewModel(deviceEntity, (DeviceDao) provider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import app.ui3.ResultUtils;
+import coroutine.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import com.bravenex.ralsarix.app.AppState;
+import com.bravenex.xlockprotocol.dto.XLProduct;
+
+/**
+ * Suspend block that stores the selected product in AppState. It runs straight through and never
+ * suspends.
+ */
+public final class ProductSelectLambda extends SuspendBlock implements Function2 {
+    public Object product;
+    public final AppViewModel owner;
+
+    public ProductSelectLambda(AppViewModel appViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = appViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ProductSelectLambda productSelectLambda = new ProductSelectLambda(this.owner, continuation);
+        productSelectLambda.product = obj;
+        return productSelectLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        XLProduct xLProduct = (XLProduct) obj;
+        ProductSelectLambda productSelectLambda = (ProductSelectLambda) create((Continuation) obj2, xLProduct);
+        Unit unit = Unit.INSTANCE;
+        // The result is ignored and Unit is returned, because the body cannot suspend.
+        productSelectLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        XLProduct xLProduct = (XLProduct) this.product;
+        AppStateHolder appStateHolder = this.owner.appStateRepository;
+        // Mask 15 is binary 01111, so the first four fields use the copy defaults. The first is
+        // passed as false and the rest as null or false. Only the fifth field keeps xLProduct.
+        appStateHolder.setState(AppState.copy(appStateHolder.getState(), false, null, false, false, xLProduct, 15));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.event
+
+import Ed.C_2
+import Ed.a0_2
+import app.base.BaseViewModel
+import app.connectivity.DeviceSyncFlow
+import app.database.dao.DeviceDao
+import app.di.AppLifecycle
+import app.operation.AccessoryOperations
+import app.sync.SyncConditions
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+// One class serves three setups; [kind] selects the one that onLoad runs.
+class DeviceLockViewModel : BaseViewModel {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val primary: Any
+
+    @JvmField
+    var secondary: Any? = null
+
+    /**
+     * Setup kind 0. Both flows have no replay and a one-slot buffer that drops the oldest value,
+     * so emitting never suspends and a slow collector only sees the latest pending value.
+     */
+    constructor() : super(1) {
+        kind = 0
+        val overflow = BufferOverflow.DROP_OLDEST
+        primary = MutableSharedFlow<Any>(0, 1, overflow)
+        secondary = MutableSharedFlow<Any>(0, 1, overflow)
+    }
+
+    constructor(appLifecycle: AppLifecycle) : super(1) {
+        kind = 2
+        primary = appLifecycle
+    }
+
+    /**
+     * Setup kind 1. Only this setup puts a MutableStateFlow in [secondary], which device() needs.
+     */
+    constructor(deviceEntity: DeviceEntity, deviceDao: DeviceDao) : super(1) {
+        kind = 1
+        primary = deviceDao
+        secondary = MutableStateFlow(deviceEntity)
+    }
+
+    override fun onLoad() {
+        when (kind) {
+            0 -> {
+                val deviceState = components().deviceManager().state
+                C_2(deviceState, DisconnectHandler(this, null), 4).launchIn(scope())
+
+                val events = components().eventBus().events
+                C_2(events, ProtocolEventHandler(this, null), 4).launchIn(scope())
+            }
+            1 -> {
+                val lockId = device().id
+                // [primary] holds a DeviceDao only in setup kind 1. In the other setups it is a
+                // flow or an AppLifecycle.
+                val deviceFlow = (primary as DeviceDao).observeDevice(lockId)
+                C_2(a0_2(deviceFlow, 0), AccessoryOperations(this, null), 4).launchIn(scope())
+            }
+            else -> {
+                val deviceManager = components().deviceManager()
+                // When canSync is false, setup kind 2 starts nothing, and onLoad has no effect.
+                if (SyncConditions.canSync(context())) {
+                    scope().launch(block = DeviceSyncFlow(deviceManager, this, null))
+                }
+            }
+        }
+    }
+
+    /**
+     * Valid only for setup kind 1. For kind 0 [secondary] is a SharedFlow, and for kind 2 it is
+     * null, so the cast throws.
+     */
+    fun device(): DeviceEntity = (secondary as StateFlow<*>).value as DeviceEntity
+}

@@ -1,0 +1,10 @@
+package app.fingerprint
+
+data class FingerprintListState(
+    val fingerprints: List<FingerprintWithAddress>,
+) {
+    /**
+     * Prints as "State(...)" with every fingerprint written out in full.
+     */
+    override fun toString(): String = "State(fingerprints=$fingerprints)"
+}

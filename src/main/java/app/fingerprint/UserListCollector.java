@@ -1,0 +1,48 @@
+package app.fingerprint;
+
+import app.lock.ui.ListUpdateFunction;
+
+import app.ui3.ResultUtils;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+import java.util.List;
+
+public final class UserListCollector extends SuspendLambda implements Function2 {
+    public Object users;
+    public final FingerprintListAdminViewModel viewModel;
+
+    public UserListCollector(final FingerprintListAdminViewModel viewModel, final Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation i(final Continuation continuation, final Object users) {
+        final UserListCollector collector = new UserListCollector(this.viewModel, continuation);
+        collector.users = users;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object continuation) {
+        return ((UserListCollector) this.i((Continuation) continuation, o)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // A failed result is rethrown before any state update.
+        ResultUtils.throwIfFailure(o);
+        final List users = (List) this.users;
+        // A null users value passes the List cast and reaches ListUpdateFunction unchanged.
+        final ListUpdateFunction update = new ListUpdateFunction(8, users);
+        this.viewModel.updateState(update);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.fingerprint2
+
+import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
+
+/**
+ * The block only cancels enrollment on the view model's fingerprint component. Its receiver is not
+ * used.
+ */
+fun addFingerprintLoadCoroutine(addFingerprintViewModel: AddFingerprintViewModel): suspend Bd.x_2.() -> Unit = {
+    AddFingerprintViewModel.getFingerprintComponent(addFingerprintViewModel).cancelEnrollment()
+}

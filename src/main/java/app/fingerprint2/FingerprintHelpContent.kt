@@ -1,0 +1,124 @@
+package app.fingerprint2
+
+import app.productui.productNameRes
+import app.ui.screens2.StringResources
+import app.ui4.ColumnHalfSpacer
+import app.ui4.ColumnWeightSpacer
+import app.ui4.HeadlineWithSubtitle
+import app.ui4.RowSpacer
+import app.ui4.StyledText
+import app.ui4.TextActionButton
+import app.ui4.TextButton
+import com.bravenex.ralsarix.R
+import com.bravenex.xlockprotocol.dto.XLProduct
+import outlines.ComposeOutlines
+
+/**
+ * Help step: a headline with the product name, a description, a proceed button for onPrimaryAction
+ * and a close button for onSecondaryAction.
+ */
+fun FingerprintHelpContent(
+    onPrimaryAction: () -> Unit,
+    onSecondaryAction: () -> Unit
+): (androidx.compose.runtime.n_2, Int) -> Unit = { composer, changed ->
+    if ((changed and 3) != 2 || !composer.C()) {
+        val modifier = G0.m_2.s
+        val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+        val compositeKeyHash = composer.P
+        val localMap = composer.n()
+        val materialized = G0.a_2.c(modifier, composer)
+        val factory = f1.j_2.b
+        composer.d0()
+        // When composer.O is set, the node is made from factory. Otherwise composer.n0() is called
+        // instead.
+        if (composer.O) {
+            composer.m(factory)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setCompositeKeyHash = f1.j_2.g
+        // The key hash is written for a new node, or when the stored value differs from
+        // compositeKeyHash.
+        if (composer.O || composer.M() != compositeKeyHash) {
+            ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+        val helpContent = e0.x_2.a
+        ColumnHalfSpacer(helpContent, composer, 6)
+        HeadlineWithSubtitle(
+            StringResources.stringResource(R.string.wizard_enrollment_help_title, composer),
+            null,
+            StringResources.stringResource(
+                productNameRes(XLProduct.SmartX6000AFP.productId),
+                composer
+            ),
+            null,
+            null,
+            null,
+            0,
+            composer,
+            0,
+            122,
+        )
+        ColumnHalfSpacer(helpContent, composer, 6)
+        StyledText(
+            StringResources.stringResource(R.string.wizard_enrollment_help_description, composer),
+            null,
+            0L,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            null,
+            null,
+            null,
+            composer,
+            0,
+            0,
+            131070,
+        )
+        ColumnWeightSpacer(helpContent, 0.0f, composer, 1)
+        RowSpacer(helpContent, 0.0f, composer, 1)
+        TextButton(
+            StringResources.stringResource(R.string.wizard_enrollment_help_proceed, composer),
+            null,
+            false,
+            null,
+            0L,
+            0L,
+            0L,
+            0L,
+            onPrimaryAction,
+            composer,
+            0,
+            254,
+        )
+        ColumnHalfSpacer(helpContent, composer, 6)
+        TextActionButton(
+            StringResources.stringResource(R.string.wizard_enrollment_close_help, composer),
+            null,
+            false,
+            null,
+            0L,
+            0L,
+            0L,
+            0L,
+            onSecondaryAction,
+            composer,
+            0,
+            254,
+        )
+        RowSpacer(helpContent, 0.0f, composer, 1)
+        // composer.q(true) closes the node opened by composer.d0(), so the column's children must
+        // all come before it.
+        composer.q(true)
+    } else {
+        composer.S()
+    }
+}

@@ -1,0 +1,28 @@
+package app.fingerprint2;
+
+import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel;
+
+/**
+ * Continuation state for {@link SelectFingerprintFingerViewModel}'s fetchFingerprintComponent.
+ */
+public final class SelectFingerContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final SelectFingerprintFingerViewModel viewModel;
+
+    public SelectFingerContinuation(SelectFingerprintFingerViewModel selectFingerprintFingerViewModel, jd.c_2 continuation) {
+        super(continuation);
+        this.viewModel = selectFingerprintFingerViewModel;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // result keeps the value this object was resumed with.
+        this.result = obj;
+        // Only the top bit of label is set; the lower bits stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchFingerprintComponent with this object; the return passes through
+        // unwrapped.
+        return this.viewModel.fetchFingerprintComponent(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.firmware2;
+
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
+
+/**
+ * Continuation state for {@link FirmwareUpdateViewModel}'s checkAndHandleFirmwareUpdate.
+ */
+public final class DeviceEntityContinuation extends jd.c_2 {
+    public DeviceEntity entity;
+    public Object result;
+    public int label;
+    public final FirmwareUpdateViewModel repository;
+
+    public DeviceEntityContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = firmwareUpdateViewModel;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // result keeps the value this object was resumed with.
+        this.result = obj;
+        // Only the top bit of label is set; the lower bits stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters checkAndHandleFirmwareUpdate with this object; its return passes through
+        // unwrapped.
+        return this.repository.checkAndHandleFirmwareUpdate(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.firmware2;
+
+import java.util.List;
+
+/**
+ * Continuation state for {@link FirmwareUpdateViewModel}'s fetchFirmwareUpdates.
+ * A value that is not a suspension marker is wrapped in a result.
+ */
+public final class DeviceListContinuation extends jd.c_2 {
+    public List devices;
+    public Object result;
+    public int label;
+    public final FirmwareUpdateViewModel repository;
+
+    public DeviceListContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = firmwareUpdateViewModel;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Only the top bit of label is set before re-entry; the lower bits are kept.
+        Object fetchFirmwareUpdates = this.repository.fetchFirmwareUpdates(this);
+        // The suspension marker must pass through as is; wrapping it would make the caller see a
+        // result instead of a suspension.
+        return fetchFirmwareUpdates == id.a_2.COROUTINE_SUSPENDED ? fetchFirmwareUpdates : new dd.m_2(fetchFirmwareUpdates);
+    }
+}

@@ -1,0 +1,25 @@
+package app.firmware2;
+
+/**
+ * Continuation state for {@link FirmwareUpdateViewModel}'s onDeviceStateChanged.
+ */
+public final class DeviceStateContinuation extends jd.c_2 {
+    public Object savedState;
+    public Object result;
+    public int label;
+    public final FirmwareUpdateViewModel repository;
+
+    public DeviceStateContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = firmwareUpdateViewModel;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Only the top bit of label is set; the lower bits stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with false as the first argument; the return value passes through unwrapped.
+        return this.repository.onDeviceStateChanged(false, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.firmware2
+
+import Ed.i
+
+/**
+ * Feeds the lock session's status flow to [FirmwareStatusHandler].
+ */
+class FirmwareConnectCoroutine(
+    val viewModel: FirmwareUpdateViewModel,
+) {
+    suspend operator fun invoke() {
+        // Each call builds a fresh FirmwareStatusHandler, so no handler state carries over between
+        // runs.
+        viewModel.getLockController().getSession().statusFlow.i(FirmwareStatusHandler(viewModel, null))
+    }
+}

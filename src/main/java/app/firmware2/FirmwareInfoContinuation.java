@@ -1,0 +1,32 @@
+package app.firmware2;
+
+import app.lock.LockDeviceHandler;
+
+import com.bravenex.xlockprotocol.dto.SLFirmwareInfo;
+
+/**
+ * Continuation state for {@link LockDeviceHandler}'s getFirmwareInfo.
+ * A value that is not a suspension marker is wrapped in a result.
+ */
+public final class FirmwareInfoContinuation extends jd.c_2 {
+    public SLFirmwareInfo firmwareInfo;
+    public Object result;
+    public int label;
+    public final LockDeviceHandler repository;
+
+    public FirmwareInfoContinuation(LockDeviceHandler lockDeviceRepository, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = lockDeviceRepository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Only the top bit of label is set above; the lower bits are kept.
+        Object firmwareInfo = this.repository.getFirmwareInfo(this);
+        // The suspension marker passes through as is; any other value is wrapped, so callers never
+        // mistake one for the other.
+        return firmwareInfo == id.a_2.COROUTINE_SUSPENDED ? firmwareInfo : new dd.m_2(firmwareInfo);
+    }
+}

@@ -1,0 +1,26 @@
+package app.firmware2;
+
+import app.image.FlowMapper;
+
+/**
+ * Continuation state for {@link FlowMapper#emit}.
+ */
+public final class SensorContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final FlowMapper sensor;
+
+    public SensorContinuation(FlowMapper flowMapper, hd.c_2 continuation) {
+        super(continuation);
+        this.sensor = flowMapper;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Only the top bit of label is set; the lower bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and returns its result unwrapped.
+        return this.sensor.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+/**
+ * Saved state for resuming AbortingCollector.emit. On resume, emit is called again with null and
+ * this object.
+ */
+public final class StoreCallContinuation extends jd.c_2 {
+
+    public final AbortingCollector store;
+    public AbortingCollector pendingStore;
+    public int labelBits;
+    public Object result;
+
+    public StoreCallContinuation(AbortingCollector abortingCollector, hd.c_2 continuation) {
+        super(continuation);
+        this.store = abortingCollector;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.store.emit(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.formfactor;
+
+import androidx.compose.runtime.MutableState;
+
+import animation.FlowState;
+import animation.LottieAnimatableState;
+import concurrent.CoroutineLauncher;
+import kotlin.NoWhenBranchMatchedException;
+import stdlib.Unit;
+import app.ui.screens2.SpacingTokens;
+
+/**
+ * Primary action handler whose effect depends on the current step.
+ */
+public final class ActionDispatcher implements functions.Function0 {
+    public final concurrent.CoroutineScope scope;
+    public final functions.Function0 onA;
+    public final functions.Function0 onB;
+    public final LottieAnimatableState onC;
+    public final functions.Function1 onD;
+    public final functions.Function0 onE;
+    public final ScreenState owner;
+    public final MutableState stateRef;
+    public final FlowState flowState;
+
+    public ActionDispatcher(ScreenState screenState, concurrent.CoroutineScope coroutineScope, functions.Function0 onA, functions.Function0 onB, LottieAnimatableState lottieAnimatableState, functions.Function1 onD, functions.Function0 onE, MutableState mutableState, FlowState flowState) {
+        this.owner = screenState;
+        this.scope = coroutineScope;
+        this.onA = onA;
+        this.onB = onB;
+        this.onC = lottieAnimatableState;
+        this.onD = onD;
+        this.onE = onE;
+        this.stateRef = mutableState;
+        this.flowState = flowState;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        SpacingTokens step = this.owner.screenState;
+        // Idle starts the animation coroutine, Detect calls onA and Settings calls onB. Gallery,
+        // ConnectionStatus and HomeTec do nothing.
+        if (step.equals(StepIdle.INSTANCE)) {
+            CoroutineLauncher.launch(this.scope, null, new ScreenStateCoroutine(this.onC, this.onD, this.onE, this.stateRef, this.flowState, null), 3);
+        } else if (step.equals(StepDetect.INSTANCE)) {
+            this.onA.invoke();
+        } else if (step.equals(StepSettings.INSTANCE)) {
+            this.onB.invoke();
+        } else {
+            if (!step.equals(StepGallery.INSTANCE) && !step.equals(ConnectionStatus.INSTANCE) && !step.equals(StepHomeTec.INSTANCE)) {
+                // Any other step throws, so each new step type needs its own branch here.
+                throw new NoWhenBranchMatchedException();
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.formfactor;
+
+import concurrent.CoroutineLauncher;
+import app.firmware.StateReducer;
+import app.ui3.ResultUtils;
+import stdlib.Unit;
+
+/**
+ * Reacts to the manual override flag turning on or off.
+ */
+public final class ManualOverrideEffect extends suspend.ContinuationImpl implements functions.Function2 {
+    public boolean enabled;
+    public final LockScreenViewModel owner;
+
+    public ManualOverrideEffect(LockScreenViewModel lockScreenViewModel, coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.owner = lockScreenViewModel;
+    }
+
+    @Override
+    public final coroutines.Continuation create(coroutines.Continuation continuation, Object value) {
+        ManualOverrideEffect manualOverrideEffect = new ManualOverrideEffect(this.owner, continuation);
+        // The value must be a non-null Boolean; anything else throws here.
+        manualOverrideEffect.enabled = ((Boolean) value).booleanValue();
+        return manualOverrideEffect;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object first, Object second) {
+        Boolean enabledValue = (Boolean) first;
+        enabledValue.booleanValue();
+        ManualOverrideEffect manualOverrideEffect = (ManualOverrideEffect) create((coroutines.Continuation) second, enabledValue);
+        Unit unit = Unit.INSTANCE;
+        manualOverrideEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        id.SuspendState suspendState = id.SuspendState.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(value);
+        boolean isEnabled = this.enabled;
+        LockScreenViewModel lockScreenViewModel = this.owner;
+        // True applies reducer 11. False cancels work and then applies reducer 12.
+        if (isEnabled) {
+            lockScreenViewModel.updateState(new StateReducer(11));
+        } else {
+            // Cancellation happens before the state update. Reversing the order would apply the
+            // reducer while jobs in that context are still running.
+            CoroutineLauncher.cancel(lockScreenViewModel.scope.context);
+            lockScreenViewModel.updateState(new StateReducer(12));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.formfactor;
+
+import app.ui3.ResultUtils;
+import stdlib.Unit;
+
+/**
+ * One-shot step that clears the transient messages of owner.
+ */
+public final class ObserveStepEffect extends suspend.ContinuationImpl implements functions.Function2 {
+    public final LockScreenViewModel owner;
+
+    public ObserveStepEffect(LockScreenViewModel lockScreenViewModel, coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.owner = lockScreenViewModel;
+    }
+
+    @Override
+    public final coroutines.Continuation create(coroutines.Continuation continuation, Object value) {
+        // Each call gets a fresh instance, so no state carries over between runs.
+        return new ObserveStepEffect(this.owner, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object first, Object second) {
+        concurrent.CoroutineScope coroutineScope = (concurrent.CoroutineScope) first;
+        ObserveStepEffect observeStepEffect = (ObserveStepEffect) create((coroutines.Continuation) second, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // Runs to completion at once; the body has no suspension point.
+        observeStepEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        id.SuspendState suspendState = id.SuspendState.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before anything is cleared.
+        ResultUtils.throwIfFailure(value);
+        this.owner.transientMessageManager.clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,718 @@
+package app.formfactor
+
+import Y.z0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.V0_2
+import app.bridge.wizard.CloudLinked
+import app.lambdas.ProgressLambda
+import app.tutorial.CoroutineLauncher
+import app.tutorial.TutorialPagerContent
+import app.ui3.KeycardScreenKt
+import app.ui4.ButtonsKt
+import app.ui4.TitledItem
+import app.ui4.TopAppBarKt
+import app.validation.InputValidator
+import app.ui.screens2.Q4_2
+import app.ui.screens2.R3_2
+import app.ui.screens2.f3_2
+import app.ui.screens2.i3
+import app.ui.screens2.j3_2
+import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardScenario
+import com.bravenex.ralsarix.screen.tutorial.TutorialPage
+import com.bravenex.ralsarix.screen.tutorial.TutorialScreensKt
+import com.airbnb.lottie.LottieComposition
+import e0.i0_2
+import e0.l0_2
+import app.ralsarix.ui.W1
+import app.ralsarix.ui.W_2
+import app.ralsarix.ui.X_2
+import app.ralsarix.ui.w3_2
+import ui.theme.ColorPalette
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+
+/**
+ * A composable body that draws one of three screens, picked by mode. Each constructor stores its
+ * arguments in the same shared fields, and invoke casts them back by mode. A field therefore has a
+ * different type in each mode, and a cast in the wrong branch throws ClassCastException.
+ */
+class WizardPageContent : (Composer, Int) -> Unit {
+    /**
+     * Set only by the constructors, to 0, 1 or 2. Mode 0 is the step screen, mode 1 is the
+     * tutorial pager, and any other value falls through to the mode 2 branch.
+     */
+    @JvmField
+    val mode: Int
+
+    /**
+     * Holds the scenario in mode 2, the ScreenState in mode 0, and the tutorial page list in mode
+     * 1.
+     */
+    @JvmField
+    val state: Any?
+
+    @JvmField
+    val text: Any?
+
+    @JvmField
+    val extra: Any?
+
+    @JvmField
+    val item: Any?
+
+    @JvmField
+    val callback: Any?
+
+    @JvmField
+    val onAction: () -> Unit
+
+    /**
+     * Mode 2 mapping: text is the input, extra is the CloudLinked status, item is the name, and
+     * callback is the input change handler.
+     */
+    constructor(
+        scenario: BridgeWizardScenario,
+        input: String,
+        status: CloudLinked,
+        name: String,
+        onInputChange: (String) -> Unit,
+        onAction: () -> Unit,
+    ) {
+        mode = 2
+        state = scenario
+        text = input
+        extra = status
+        item = name
+        callback = onInputChange
+        this.onAction = onAction
+    }
+
+    /**
+     * Mode 0 mapping: text is the title, callback is the continue handler, extra is the cancel
+     * action, and item is the device action.
+     */
+    constructor(
+        state: ScreenState,
+        onAction: () -> Unit,
+        title: String,
+        onContinue: (String) -> Unit,
+        onCancel: () -> Unit,
+        device: () -> Unit,
+    ) {
+        mode = 0
+        this.state = state
+        this.onAction = onAction
+        text = title
+        callback = onContinue
+        extra = onCancel
+        item = device
+    }
+
+    /**
+     * Mode 1 mapping: extra is the pager state, item is the top bar state, text is the button
+     * visibility state, and callback is the page items.
+     */
+    constructor(
+        pages: List<TutorialPage>,
+        pagerState: i0.d_2,
+        topBarState: V0_2<*>,
+        buttonVisible: V0_2<*>,
+        onAction: () -> Unit,
+        pageItems: List<*>,
+    ) {
+        mode = 1
+        state = pages
+        extra = pagerState
+        item = topBarState
+        text = buttonVisible
+        this.onAction = onAction
+        callback = pageItems
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (mode) {
+            0 -> {
+                // Skips only when the low two bits of changed are 0b10 and the composer allows
+                // skipping. Any other value runs the whole body again.
+                if ((changed and 0b0011) == 0b0010 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = G0.m_2.s
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val colorSchemeLocal = X_2.a
+                    val rootModifier = e0.c_2.n(
+                        androidx.compose.foundation.a_2.b(
+                            fillModifier,
+                            (composer.consume(colorSchemeLocal) as W_2).n,
+                            N0.I_2.a
+                        )
+                    )
+                    val topStart = G0.c_2.s
+                    val rootPolicy = e0.p_2.d(topStart, false)
+                    val rootHash = composer.compoundKeyHash
+                    val rootLocals = composer.currentCompositionLocalMap
+                    val rootMaterialized = G0.a_2.c(rootModifier, composer)
+                    val nodeConstructor = f1.j_2.b
+                    // Every startReusableNode here needs a matching endNode later in the same
+                    // branch. If a pair is missing or out of order, the emitted tree is nested
+                    // wrongly.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = f1.j_2.f
+                    androidx.compose.runtime.c_2.D(composer, rootPolicy, setMeasurePolicy)
+                    val setLocals = f1.j_2.e
+                    androidx.compose.runtime.c_2.D(composer, rootLocals, setLocals)
+                    val setKeyHash = f1.j_2.g
+                    // The key hash is written on first insertion, or when the remembered value
+                    // differs from the current hash. Otherwise the write is skipped.
+                    if (composer.inserting || composer.rememberedValue() != rootHash) {
+                        W.a_2.u(rootHash, composer, rootHash, setKeyHash)
+                    }
+                    val setModifier = f1.j_2.d
+                    androidx.compose.runtime.c_2.D(composer, rootMaterialized, setModifier)
+
+                    val screenState = state as ScreenState
+                    val step = screenState.step
+                    val imageRes: Int
+                    val buttonLabelRes: Int
+                    val showBottomBar: Boolean
+                    val showActions: Boolean
+                    val showButton: Boolean
+                    val buttonEnabled: Boolean
+                    val statusRes: Int
+                    val titleRes: Int
+                    val bodyRes: Int
+                    val showProgress: Boolean
+                    // Per-step image, texts and which controls are shown.
+                    if (step is InitialStep) {
+                        imageRes = 2131231320
+                        buttonLabelRes = 2131821158
+                        showBottomBar = false
+                        showActions = true
+                        showButton = true
+                        buttonEnabled = true
+                        statusRes = 2131823884
+                        titleRes = 2131823885
+                        bodyRes = 2131823883
+                        showProgress = false
+                    } else if (step is ReadyStep) {
+                        showActions = true
+                        showButton = true
+                        buttonEnabled = true
+                        showBottomBar = true
+                        statusRes = 2131821748
+                        buttonLabelRes = 2131823889
+                        bodyRes = 2131823886
+                        imageRes = 2131230950
+                        titleRes = 2131823477
+                        showProgress = false
+                    } else if (step is NotReadyStep) {
+                        buttonEnabled = false
+                        showActions = true
+                        showButton = true
+                        showBottomBar = true
+                        statusRes = 2131821748
+                        buttonLabelRes = 2131823889
+                        bodyRes = 2131823886
+                        imageRes = 2131230950
+                        titleRes = 2131823477
+                        showProgress = false
+                    } else if (step is WaitingStep) {
+                        // The only step that hides both the actions and the button, while still
+                        // showing the bottom bar and the progress indicator.
+                        imageRes = 2131231426
+                        statusRes = 2131823888
+                        showActions = false
+                        showButton = false
+                        buttonEnabled = false
+                        showBottomBar = true
+                        buttonLabelRes = 2131823868
+                        bodyRes = 2131823887
+                        titleRes = 2131823477
+                        showProgress = true
+                    } else if (step is ProcessingStep) {
+                        // The button stays visible but disabled while the progress indicator runs.
+                        imageRes = 2131231388
+                        statusRes = 2131823882
+                        buttonEnabled = false
+                        showBottomBar = false
+                        showActions = true
+                        showButton = true
+                        buttonLabelRes = 2131823868
+                        bodyRes = 2131823881
+                        titleRes = 2131823477
+                        showProgress = true
+                    } else {
+                        if (step !is FinishedStep) {
+                            // A step type that is not listed above fails composition here. A new
+                            // step type needs its own branch.
+                            throw NoWhenBranchMatchedException()
+                        }
+                        statusRes = 2131823872
+                        showBottomBar = false
+                        showActions = true
+                        showButton = true
+                        buttonEnabled = true
+                        buttonLabelRes = 2131823868
+                        bodyRes = 2131823881
+                        imageRes = 2131230950
+                        titleRes = 2131823477
+                        showProgress = false
+                    }
+
+                    // The column nests inside the root box that was opened above. It is closed at
+                    // the first endNode after the button area.
+                    val columnModifier = e0.c_2.m(
+                        Q4_2.c(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), Q4_2.b(composer), true)
+                    )
+                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = G0.a_2.c(columnModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        W.a_2.u(columnHash, composer, columnHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+                    val columnScope = e0.x_2.a
+                    StepIllustration.render(imageRes, 6, composer)
+
+                    val cardModifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.a_2.o(
+                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                                (composer.consume(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                                0.0f,
+                                2
+                            ),
+                            (composer.consume(colorSchemeLocal) as W_2).r,
+                            l0.e_2.a(6f)
+                        ),
+                        23
+                    )
+                    val cardPolicy = e0.p_2.d(topStart, false)
+                    val cardHash = composer.compoundKeyHash
+                    val cardLocals = composer.currentCompositionLocalMap
+                    val cardMaterialized = G0.a_2.c(cardModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    androidx.compose.runtime.c_2.D(composer, cardPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.c_2.D(composer, cardLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != cardHash) {
+                        W.a_2.u(cardHash, composer, cardHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(composer, cardMaterialized, setModifier)
+
+                    val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val centerVertically = G0.c_2.d0
+                    val rowPolicy = i0_2.a(e0.j_2.d, centerVertically, composer, 54)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = G0.a_2.c(rowModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.c_2.D(composer, rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        W.a_2.u(rowHash, composer, rowHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+                    val rowScope = l0_2.a
+                    // This group wraps the optional progress indicator. Its slots stay aligned
+                    // whether or not the indicator is emitted on a given pass.
+                    composer.startReplaceGroup(-321460684)
+                    if (showProgress) {
+                        W1.a(
+                            androidx.compose.foundation.layout.d_2.p(modifier, 24f),
+                            0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62
+                        )
+                        ButtonsKt.horizontalSpace(rowScope, 8f, composer, 0)
+                    }
+                    composer.endReplaceGroup()
+                    w3_2.b(
+                        R3_2.a(statusRes, composer), null, N0.I_2.e(4282335039L), 0L, u1.t_2.a0, 0L, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 196992, 0, 131034
+                    )
+                    // Closes the row first, then the status card.
+                    composer.endNode()
+                    composer.endNode()
+
+                    // The column continues after the card: title, body, spacing, then the action
+                    // area.
+                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonsKt.header(
+                        R3_2.a(titleRes, composer), null, text as String?, null, null, null, 0, composer, 0, 122
+                    )
+                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonsKt.bodyText(
+                        R3_2.a(bodyRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
+                        null, composer, 0, 0, 131070
+                    )
+                    ButtonsKt.sectionSpace(columnScope, composer, 6)
+                    ButtonsKt.flexibleSpace(columnScope, 0.0f, composer, 1)
+
+                    // Remembered once for this position in the composition. Later passes reuse the
+                    // same instance, which the click handler captures.
+                    var scopeValue = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    if (scopeValue === empty) {
+                        scopeValue = androidx.compose.runtime.c_2.n(composer)
+                        composer.updateRememberedValue(scopeValue)
+                    }
+                    val scope = scopeValue as Bd.x_2
+                    composer.startReplaceGroup(-1179143573)
+                    if (showActions) {
+                        // The flag starts as false on first composition and keeps its value across
+                        // recompositions.
+                        composer.startReplaceGroup(1849434622)
+                        var playingValue = composer.rememberedValue()
+                        if (playingValue === empty) {
+                            playingValue = androidx.compose.runtime.c_2.z(false)
+                            composer.updateRememberedValue(playingValue)
+                        }
+                        val playing = playingValue as androidx.compose.runtime.X_2<*>
+                        composer.endReplaceGroup()
+                        // Requested before the playing check, so the same result object is passed
+                        // both to the click handler and to the animation branch.
+                        val compositionResult = j3_2.c(R6.s_2(2131755026), composer)
+                        val animatable = f3_2.c(composer)
+                        // While the flag is set, the animation replaces the button.
+                        if (playing.getValue() as Boolean) {
+                            composer.startReplaceGroup(2101458728)
+                            val composition = compositionResult.getValue() as LottieComposition?
+                            composer.startReplaceGroup(5004770)
+                            // The progress lambda is rebuilt only when the animatable instance
+                            // changes.
+                            val animatableChanged = composer.changed(animatable)
+                            var progressValue = composer.rememberedValue()
+                            if (animatableChanged || progressValue === empty) {
+                                progressValue = ProgressLambda(animatable, 10)
+                                composer.updateRememberedValue(progressValue)
+                            }
+                            val progress = progressValue as () -> Unit
+                            composer.endReplaceGroup()
+                            i3.b(
+                                composition, progress, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                                false, false, false, false, null, false, null, null, null, false, false, null,
+                                null, false, composer, 384, 0, 131064
+                            )
+                            composer.endReplaceGroup()
+                        } else {
+                            composer.startReplaceGroup(2101823257)
+                            if (showButton) {
+                                val buttonLabel = R3_2.a(buttonLabelRes, composer)
+                                composer.startReplaceGroup(-1224400529)
+                                // These checks are joined with the non-short-circuit or, so every
+                                // changed call runs on every pass. Short-circuiting would skip
+                                // some of these calls on some passes and misalign the remembered
+                                // slots.
+                                val invalid = composer.changed(screenState) or composer.changedInstance(scope) or
+                                    composer.changed(animatable) or composer.changed(compositionResult)
+                                val onContinue = callback as (String) -> Unit
+                                val invalidWithContinue = invalid or composer.changedInstance(onContinue)
+                                val onCancel = extra as () -> Unit
+                                val invalidWithCancel = invalidWithContinue or composer.changed(onCancel) or
+                                    composer.changed(onAction)
+                                val device = item as () -> Unit
+                                val invalidWithDevice = invalidWithCancel or composer.changed(device)
+                                var clickValue = composer.rememberedValue()
+                                // The handler is rebuilt when any captured value changes, so it
+                                // never holds stale state or callbacks.
+                                if (invalidWithDevice || clickValue === empty) {
+                                    // Receives the playing flag and the animation state along with
+                                    // the continue, cancel, device and action callbacks.
+                                    val handler = ContinueClickHandler(
+                                        screenState, scope, onAction, device, animatable, onContinue, onCancel,
+                                        playing, compositionResult
+                                    )
+                                    composer.updateRememberedValue(handler)
+                                    clickValue = handler
+                                }
+                                val onClick = clickValue as () -> Unit
+                                composer.endReplaceGroup()
+                                // Enablement comes from the step table above. NotReadyStep,
+                                // WaitingStep and ProcessingStep set it to false.
+                                ButtonsKt.primaryButton(
+                                    buttonLabel, null, buttonEnabled, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 250
+                                )
+                            }
+                            composer.endReplaceGroup()
+                        }
+                    }
+                    composer.endReplaceGroup()
+                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    // Ends the column. The bottom bar below is therefore a sibling of the column
+                    // inside the root box, not part of the scrolling content.
+                    composer.endNode()
+                    composer.startReplaceGroup(-757050369)
+                    if (showBottomBar) {
+                        TopAppBarKt.actionBar(null, null, null, onAction, null, 0L, composer, 0, 55)
+                    }
+                    composer.endReplaceGroup()
+                    // Closes the root box opened at the start of this branch.
+                    composer.endNode()
+                }
+            }
+            1 -> {
+                if ((changed and 0b0011) == 0b0010 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = G0.m_2.s
+                    val columnModifier = e0.c_2.n(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                            ColorPalette.screenBackground,
+                            N0.I_2.a
+                        )
+                    )
+                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = G0.a_2.c(columnModifier, composer)
+                    val nodeConstructor = f1.j_2.b
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = f1.j_2.f
+                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = f1.j_2.e
+                    androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
+                    val setKeyHash = f1.j_2.g
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        W.a_2.u(columnHash, composer, columnHash, setKeyHash)
+                    }
+                    val setModifier = f1.j_2.d
+                    androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+
+                    // The pager reads these pages by index, so the list must not be empty.
+                    val pages = state as List<*>
+                    val lastHeadline = (ed.l_2.I(pages) as TutorialPage).headline.resolve(composer)
+                    val pagerState = extra as i0.d_2
+                    val topBarState = item as V0_2<*>
+                    // The title follows the current pager page. pagerState.j() must be a valid
+                    // index into pages.
+                    TopAppBarKt.topAppBar(
+                        TitledItem(
+                            (pages.get(pagerState.j()) as TutorialPage).title.resolve(composer),
+                            topBarState.getValue() as z0_2?,
+                            TopAppBarKt.baseFlags + 264
+                        ),
+                        null, null, null, 0L, composer, 0, 62
+                    )
+
+                    val pagerWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    // The weight literal must stay above zero. The message call runs only if it is
+                    // changed to zero or less.
+                    if (!(1.0f > 0.0)) {
+                        f0.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The weight makes the pager box take the height left in the column once the
+                    // top bar and bottom controls are placed.
+                    val boxModifier = pagerWidth.e(LayoutWeightElement(1.0f, true))
+                    val boxPolicy = e0.p_2.d(G0.c_2.s, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxMaterialized = G0.a_2.c(boxModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.c_2.D(composer, boxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
+                        W.a_2.u(boxHash, composer, boxHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(composer, boxMaterialized, setModifier)
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val pagerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val pageAlignment = G0.c_2.c0
+                    // Page content is a composable lambda stored under a fixed key. It receives
+                    // the pages, the pager state and the page items.
+                    val pageContent = C0.h_2.e(
+                        1865392956,
+                        TutorialPagerContent(pages, pagerState, callback as List<*>, 1),
+                        composer
+                    )
+                    app.ui.screens2.F_2.a(
+                        pagerState, pagerModifier, null, null, 0.0f, pageAlignment, null, false, null, null, null,
+                        pageContent, composer, 1572912, 24576, 16316
+                    )
+
+                    // Remembered once at this position, so the overlay action keeps the same scope
+                    // on every pass.
+                    var scopeValue = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    if (scopeValue === empty) {
+                        scopeValue = androidx.compose.runtime.c_2.n(composer)
+                        composer.updateRememberedValue(scopeValue)
+                    }
+                    val scope = scopeValue as Bd.x_2
+                    val buttonVisibleState = text as V0_2<*>
+                    // Read here for the overlay button and read again for the bottom controls.
+                    // Both reads happen in the same pass.
+                    val buttonVisible = buttonVisibleState.getValue() as Boolean
+                    val overlayModifier = boxScope.a(modifier, G0.c_2.a0)
+                    composer.startReplaceGroup(-1633490746)
+                    // The overlay action is rebuilt only when the scope instance changes. The top
+                    // bar state it captures comes from the constructor.
+                    val scopeChanged = composer.changedInstance(scope)
+                    var overlayValue = composer.rememberedValue()
+                    if (scopeChanged || overlayValue === empty) {
+                        overlayValue = CoroutineLauncher(scope, topBarState, 1)
+                        composer.updateRememberedValue(overlayValue)
+                    }
+                    val overlayAction = overlayValue as () -> Unit
+                    composer.endReplaceGroup()
+                    TutorialScreensKt.overlayButton(0, overlayModifier, composer, overlayAction, buttonVisible)
+                    // Ends the pager box. The bottom controls then sit below it in the outer
+                    // column.
+                    composer.endNode()
+                    TutorialScreensKt.bottomControls(
+                        buttonVisibleState.getValue() as Boolean, lastHeadline, pagerState, onAction, composer, 0
+                    )
+                    composer.endNode()
+                }
+            }
+            else -> {
+                if ((changed and 0b0011) == 0b0010 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Only the new-pairing scenario shows the input field and ties the button to
+                    // input validity.
+                    val isNewPairing = state is BridgeWizardScenario.PairNewBridge
+                    val columnModifier = e0.c_2.j(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f))
+                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = G0.a_2.c(columnModifier, composer)
+                    val nodeConstructor = f1.j_2.b
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
+                    androidx.compose.runtime.c_2.D(composer, columnLocals, f1.j_2.e)
+                    val setKeyHash = f1.j_2.g
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        W.a_2.u(columnHash, composer, columnHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(composer, columnMaterialized, f1.j_2.d)
+                    val columnScope = e0.x_2.a
+                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonsKt.header(
+                        R3_2.a(2131821858, composer), null, R3_2.a(2131822149, composer), null, null, null, 0,
+                        composer, 0, 122
+                    )
+                    ButtonsKt.sectionSpace(columnScope, composer, 6)
+                    // The group around the cached validity has a fixed key. It must stay in place
+                    // even when the input field is not shown.
+                    composer.startReplaceGroup(5004770)
+                    val input = text as String?
+                    val inputChanged = composer.changed(input)
+                    var validValue = composer.rememberedValue()
+                    if (inputChanged || validValue === Composer.Empty) {
+                        // Cached per input value and recomputed only when changed reports a new
+                        // input. Valid means InputValidator accepts the input and yd.k_2.C rejects
+                        // it.
+                        validValue = InputValidator.isValid(input) && !yd.k_2.C(input)
+                        composer.updateRememberedValue(validValue)
+                    }
+                    val inputValid = validValue as Boolean
+                    composer.endReplaceGroup()
+                    val defaultBodyRes = 2131822190
+                    val name = item as String?
+                    if (isNewPairing) {
+                        composer.startReplaceGroup(-486066255)
+                        // The linked text is chosen only when isLinked is true. Both resources are
+                        // formatted with the name as their one argument.
+                        ButtonsKt.bodyText(
+                            R3_2.b(
+                                if ((extra as CloudLinked).isLinked) 2131822167 else defaultBodyRes,
+                                arrayOf<Any?>(name),
+                                composer
+                            ),
+                            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070
+                        )
+                        ButtonsKt.verticalSpace(columnScope, 4f, composer, 0)
+                        ButtonsKt.bodyText(
+                            R3_2.a(2131824310, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
+                            null, null, composer, 0, 0, 131070
+                        )
+                        ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                        val fieldLabel = R3_2.a(2131821021, composer)
+                        // The error state is the inverse of the cached validity above.
+                        val isError = !inputValid
+                        val supportingText: CharSequence
+                        // This uses the same yd.k_2.C check as the validity. Whenever it is true
+                        // the field is in error and shows this text. Otherwise it shows the
+                        // annotated text.
+                        if (yd.k_2.C(input)) {
+                            composer.startReplaceGroup(-485260875)
+                            supportingText = R3_2.a(2131821086, composer)
+                            composer.endReplaceGroup()
+                        } else {
+                            composer.startReplaceGroup(-485151414)
+                            supportingText = KeycardScreenKt.annotatedStringResource(2131821087, composer)
+                            composer.endReplaceGroup()
+                        }
+                        // Edits go straight to the callback. The displayed value comes only from
+                        // the input passed to the constructor.
+                        ButtonsKt.inputField(
+                            input, fieldLabel, callback as (String) -> Unit, null, null, false, false, null, null,
+                            isError, supportingText, null, null, null, false, null, 0, composer, 0, 0, 1045496
+                        )
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-484998305)
+                        // The same body resource as the unlinked new-pairing text, formatted with
+                        // the name.
+                        ButtonsKt.bodyText(
+                            R3_2.b(2131822190, arrayOf<Any?>(name), composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, null, null, null, composer, 0, 0, 131070
+                        )
+                        composer.endReplaceGroup()
+                    }
+                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    ButtonsKt.flexibleSpace(columnScope, 0.0f, composer, 1)
+                    val buttonLabel = R3_2.a(2131820838, composer)
+                    // Outside new pairing there is no input to check, so the button is always
+                    // enabled.
+                    val buttonEnabled = if (isNewPairing) inputValid else true
+                    ButtonsKt.primaryButton(
+                        buttonLabel, null, buttonEnabled, null, 0L, 0L, 0L, 0L, onAction, composer, 0, 250
+                    )
+                    ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
+                    // Closes the column, the only node opened in this branch.
+                    composer.endNode()
+                }
+            }
+        }
+    }
+}

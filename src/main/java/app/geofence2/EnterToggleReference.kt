@@ -1,0 +1,38 @@
+package app.geofence2
+
+import kotlin.jvm.functions.Function1
+
+class EnterToggleReference(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>?,
+    boundReceiver: Any?,
+    name: String?,
+    signature: String?
+) : kotlin.jvm.internal.j_2(
+    arity,
+    flags,
+    owner,
+    boundReceiver,
+    name,
+    signature
+), Function1<Any?, Unit> {
+
+    /**
+     * Mode 0 of GeofenceTriggerUpdate: checked selects the Enter trigger and unchecked selects
+     * Leave. Either way the rules are replaced, not merged.
+     */
+    override fun invoke(isChecked: Any?) {
+        val isChecked = isChecked as Boolean
+        val viewModel: GeofenceViewModel = receiver as GeofenceViewModel
+        // Creates the specific lambda for toggling the Enter trigger
+        viewModel.updateState(
+            GeofenceTriggerUpdate(
+                viewModel,
+                isChecked,
+                0
+            )
+        )
+    }
+
+}

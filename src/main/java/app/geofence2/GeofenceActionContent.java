@@ -1,0 +1,87 @@
+package app.geofence2;
+
+import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.n_2;
+
+import app.camera2.CameraFormState;
+
+import app.ui3.LockSettingsUi;
+
+import base.Unit;
+
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
+
+/**
+ * One class serves two composables. The constructor that is called fixes variant, and variant
+ * picks what invoke renders.
+ */
+public final class GeofenceActionContent implements functions.Function2 {
+    public final int variant;
+    public final Object $this_invoke;
+    public final Object $subject;
+    public final Object $state;
+    public final functions.Function1 $onSelect;
+    public final functions.Function1 $onChange;
+    public final functions.Function1 $onDelete;
+    public final base.Function $onUpdate;
+    public final functions.Function0 $onCancel;
+    public final functions.Function0 $onSave;
+
+    /**
+     * Variant 0 is the geofence sheet. Each slot holds the argument of the matching type: the
+     * entity in $subject and the state in $state.
+     */
+    public GeofenceActionContent(GeofenceViewState geofenceViewState, GeofenceEntity geofenceEntity, X_2 state, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 function14, functions.Function0 function0, functions.Function0 function02, int i) {
+        this.variant = 0;
+        this.$this_invoke = geofenceViewState;
+        this.$subject = geofenceEntity;
+        this.$state = state;
+        this.$onSelect = function1;
+        this.$onChange = function12;
+        this.$onDelete = function13;
+        this.$onUpdate = function14;
+        this.$onCancel = function0;
+        this.$onSave = function02;
+    }
+
+    /**
+     * Variant 1 is the lock settings. Here $subject, $state and $onUpdate hold Function0
+     * callbacks, so invoke must cast them back the same way.
+     */
+    public GeofenceActionContent(CameraFormState cameraFormState, functions.Function0 function0, functions.Function0 function02, functions.Function1 function1, functions.Function1 function12, functions.Function0 function03, functions.Function1 function13, functions.Function0 function04, functions.Function0 function05, int i) {
+        this.variant = 1;
+        this.$this_invoke = cameraFormState;
+        this.$onCancel = function0;
+        this.$onSave = function02;
+        this.$onSelect = function1;
+        this.$onChange = function12;
+        this.$subject = function03;
+        this.$onDelete = function13;
+        this.$state = function04;
+        this.$onUpdate = function05;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int changed = c_2.H(1);
+                // These casts are valid only for objects built by the first constructor.
+                GeofenceEditorKt.GeofenceSheetContent((GeofenceViewState) this.$this_invoke, (GeofenceEntity) this.$subject, (X_2) this.$state, this.$onSelect, this.$onChange, this.$onDelete, (functions.Function1) this.$onUpdate, this.$onCancel, this.$onSave, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int changed = c_2.H(1);
+                // The Function0 casts depend on the slot assignments made in the second
+                // constructor.
+                LockSettingsUi.LockSettingsContent((CameraFormState) this.$this_invoke, this.$onCancel, this.$onSave, this.$onSelect, this.$onChange, (functions.Function0) this.$subject, this.$onDelete, (functions.Function0) this.$state, (functions.Function0) this.$onUpdate, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

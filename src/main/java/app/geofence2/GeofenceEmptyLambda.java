@@ -1,0 +1,29 @@
+package app.geofence2;
+
+import androidx.compose.runtime.n_2;
+
+import app.ui.screens2.StringResources;
+
+import app.ui4.ButtonsKt;
+
+import base.Unit;
+
+/**
+ * Stateless composable body showing one uppercase text from a string resource. A single instance
+ * is shared by every caller.
+ */
+public final class GeofenceEmptyLambda implements functions.Function2 {
+    public static final GeofenceEmptyLambda INSTANCE = new GeofenceEmptyLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n_2 composer = (n_2) obj;
+        // skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            ButtonsKt.UppercaseText(null, StringResources.stringResource(2131821133, composer), null, false, composer, 0, 13);
+        }
+        return Unit.INSTANCE;
+    }
+}

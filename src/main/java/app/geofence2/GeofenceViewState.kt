@@ -1,0 +1,33 @@
+package app.geofence2
+
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
+import com.bravenex.ralsarix.core.database.entity.GeofenceRules
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+
+data class GeofenceViewState(
+  val lockDto: LockDto,
+  val originalGeofence: GeofenceEntity,
+  val geofence: GeofenceEntity,
+  val otherGeofences: List<GeofenceEntity>,
+  val isSaving: Boolean,
+  val newGeofence: Boolean,
+)
+{
+  /**
+   * Needs all of these: not saving, a non-empty name, non-empty rules, and a radius of at least
+   * 500 m. A null name fails.
+   */
+  fun isValid(): Boolean
+  {
+    return !isSaving &&
+           geofence.name?.isNotEmpty() == true &&
+           geofence.rules != GeofenceRules.empty() &&
+           geofence.radiusInMeters >= 500
+  }
+
+  override fun toString(): String
+  {
+    return "State(lockDto=" + lockDto + ", originalGeofence=" + originalGeofence + ", geofence=" + geofence +
+           ", otherGeofences=" + otherGeofences + ", isSaving=" + isSaving + ", newGeofence=" + newGeofence + ")"
+  }
+}

@@ -1,0 +1,31 @@
+package app.geofence2
+
+import app.compose.ScreenContentLambda2
+import lambdas.ComposableLambda
+import com.bravenex.ralsarix.manager.UiStateHolder
+import kotlin.jvm.functions.Function0
+
+class LaunchTaskReference(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>?,
+    boundReceiver: Any?,
+    name: String?,
+    signature: String?
+) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature),
+    Function0<Unit> {
+
+    override fun invoke() {
+        val viewModel = receiver as GeofenceViewModel
+
+        val loadingContent = ComposableLambda(
+            ScreenContentLambda2(8, viewModel),
+            true,
+            -129913166
+        )
+
+        // Loading is shown through the view model's dialog manager. The content is
+        // ScreenContentLambda2 kind 8 bound to the same view model.
+        UiStateHolder.showLoading(viewModel.dialogManager, loadingContent, 9)
+    }
+}

@@ -1,0 +1,31 @@
+package app.geofence2
+
+import kotlin.jvm.functions.Function1
+
+class LeaveToggleReference(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>?,
+    boundReceiver: Any?,
+    name: String?,
+    signature: String?
+) : kotlin.jvm.internal.j_2(
+    arity,
+    flags,
+    owner,
+    boundReceiver,
+    name,
+    signature
+), Function1<Any?, Unit> {
+    /**
+     * Mode 1 mirrors the enter toggle: checked selects Leave and unchecked selects Enter.
+     */
+    override fun invoke(isChecked: Any?) {
+        val isCheckedBoolean: Boolean = isChecked as Boolean
+        val viewModel = receiver as GeofenceViewModel
+        val mergedKey = GeofenceTriggerUpdate(viewModel, isCheckedBoolean, 1)
+        viewModel.updateState(mergedKey)
+        return
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.geofence2;
+
+import androidx.compose.runtime.X_2;
+
+import app.ui3.ResultUtils;
+
+import base.Unit;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import flows.Flow;
+import flows.FlowCollectors;
+import flows.TransformedFlow;
+
+import intrinsics.CoroutineSingletons;
+
+import maps.CameraPositionState;
+
+import scopes.CoroutineScope;
+
+/**
+ * Effect block that builds a flow of the camera's moving flag and connects it to
+ * CameraTargetObserver inside the scope it receives.
+ */
+public final class MapRefresher extends SuspendLambda implements functions.Function2 {
+    public Object L$0;
+    public final CameraPositionState $state;
+    public final functions.Function1 $toggleMarkerLabel;
+    public final X_2 $visible;
+    public final X_2 $markerVisible;
+    public final functions.Function1 onMapLoaded$delegate;
+
+    public MapRefresher(CameraPositionState cameraPositionState, functions.Function1 function1, X_2 visible, X_2 markerVisible, functions.Function1 function12, Continuation continuation) {
+        super(2, continuation);
+        this.$state = cameraPositionState;
+        this.$toggleMarkerLabel = function1;
+        this.$visible = visible;
+        this.$markerVisible = markerVisible;
+        this.onMapLoaded$delegate = function12;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Each create call makes a fresh instance with the same captured values, so separate runs
+        // share no coroutine state.
+        X_2 markerVisible = this.$markerVisible;
+        functions.Function1 function1 = this.onMapLoaded$delegate;
+        MapRefresher mapRefresher = new MapRefresher(this.$state, this.$toggleMarkerLabel, this.$visible, markerVisible, function1, continuation);
+        mapRefresher.L$0 = obj;
+        return mapRefresher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        MapRefresher mapRefresher = (MapRefresher) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke returns Unit as soon as collection is launched.
+        mapRefresher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        coroutineScope = (CoroutineScope) this.L$0;
+        // Variant 1 makes the flow read the moving flag rather than the position.
+        Flow movingFlow = androidx.compose.runtime.c_2.E(new CameraPositionSupplier(this.$state, 1));
+        CameraTargetObserver observer = new CameraTargetObserver(this.$state, this.$toggleMarkerLabel, this.$visible, this.$markerVisible, this.onMapLoaded$delegate, null);
+        FlowCollectors.launchIn(new TransformedFlow(movingFlow, observer, 4), coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.geofence2;
+
+import androidx.compose.runtime.X_2;
+
+import app.ralsarix.ui.SheetState;
+
+import app.ui3.ResultUtils;
+
+import base.Unit;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import flows.Flow;
+import flows.FlowCollectors;
+import flows.TransformedFlow;
+
+import intrinsics.CoroutineSingletons;
+
+import maps.CameraPositionState;
+
+import platform.LocalContext;
+
+import scopes.CoroutineScope;
+
+/**
+ * Effect block that builds a flow of camera positions and connects it to DistanceTrackingEffect
+ * inside the scope it receives.
+ */
+public final class MapStateLoader extends SuspendLambda implements functions.Function2 {
+    public Object L$0;
+    public final CameraPositionState $state;
+    public final X_2 $locationState;
+    public final X_2 $showSheet;
+    public final X_2 $loading;
+    public final SheetState $sheetState;
+    public final boolean $animate;
+    public final LocalContext $density;
+
+    public MapStateLoader(CameraPositionState cameraPositionState, X_2 locationState, X_2 showSheet, X_2 loading, SheetState sheetState, boolean z, LocalContext localContext, Continuation continuation) {
+        super(2, continuation);
+        this.$state = cameraPositionState;
+        this.$locationState = locationState;
+        this.$showSheet = showSheet;
+        this.$loading = loading;
+        this.$sheetState = sheetState;
+        this.$animate = z;
+        this.$density = localContext;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        MapStateLoader mapStateLoader = new MapStateLoader(this.$state, this.$locationState, this.$showSheet, this.$loading, this.$sheetState, this.$animate, this.$density, continuation);
+        // The scope arrives as the lambda argument. The flow is launched in it instead of being
+        // collected here.
+        mapStateLoader.L$0 = obj;
+        return mapStateLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        MapStateLoader mapStateLoader = (MapStateLoader) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke returns Unit as soon as collection is launched.
+        mapStateLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        coroutineScope = (CoroutineScope) this.L$0;
+        // Variant 0 makes the flow read the camera position rather than the moving flag.
+        Flow positionFlow = androidx.compose.runtime.c_2.E(new CameraPositionSupplier(this.$state, 0));
+        // The effect gets its own copies of the captured states and passes no continuation,
+        // because it is driven by the flow.
+        DistanceTrackingEffect effect = new DistanceTrackingEffect(this.$state, this.$locationState, this.$showSheet, this.$loading, this.$sheetState, this.$animate, this.$density, null);
+        FlowCollectors.launchIn(new TransformedFlow(positionFlow, effect, 4), coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

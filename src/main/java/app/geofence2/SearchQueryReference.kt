@@ -1,0 +1,34 @@
+package app.geofence2
+
+import accessory.ui2.AccessoryActionLambda
+import kotlin.jvm.functions.Function1
+
+class SearchQueryReference(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>?,
+    boundReceiver: Any?,
+    name: String?,
+    signature: String?
+) : kotlin.jvm.internal.j_2(
+    arity,
+    flags,
+    owner,
+    boundReceiver,
+    name,
+    signature
+), Function1<Any, Unit> {
+
+    /**
+     * Each query is sent as-is through action kind 13, including an empty string. A non-String
+     * argument throws.
+     */
+    override fun invoke(query: Any) {
+        val queryString = query as String
+        val viewModel = receiver as GeofenceViewModel
+
+        // Update state with specific action index 13
+        viewModel.updateState(AccessoryActionLambda(13, viewModel, queryString))
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.geofence2
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Bound reference whose receiver must be a GeofenceViewModel. It shows one fixed snackbar message
+ * with no action.
+ */
+class ShowSnackbarReference(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>?,
+    boundReceiver: Any?,
+    name: String?,
+    signature: String?
+) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Function0<Unit> {
+    override fun invoke() {
+        (receiver as GeofenceViewModel).dialogManager.showSnackbar(2131824066, null)
+    }
+}

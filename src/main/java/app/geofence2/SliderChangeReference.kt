@@ -1,0 +1,29 @@
+package app.geofence2
+
+import kotlin.jvm.functions.Function1
+
+class SliderChangeReference(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>?,
+    boundReceiver: Any?,
+    name: String?,
+    signature: String?
+) : kotlin.jvm.internal.j_2(
+    arity,
+    flags,
+    owner,
+    boundReceiver,
+    name,
+    signature
+), Function1<Any?, Unit> {
+    override fun invoke(newRadiusNullable: Any?) {
+        // Any Number is accepted and widened to Double, so Int 150 becomes 150.0. A null argument
+        // throws.
+        val newRadius: Double = (newRadiusNullable as Number).toDouble()
+
+        val viewModel = receiver as GeofenceViewModel
+
+        viewModel.updateState(SetRadiusUpdate(viewModel, newRadius))
+    }
+}

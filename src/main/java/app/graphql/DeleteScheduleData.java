@@ -1,0 +1,36 @@
+package app.graphql;
+
+import app.graphql.model.Listener;
+
+/**
+ * Immutable result holding one flag. Equality compares only that flag, which keeps equals and
+ * hashCode consistent.
+ */
+public final class DeleteScheduleData implements Listener {
+    public final boolean deleteSchedule;
+
+    public DeleteScheduleData(boolean deleteSchedule) {
+        this.deleteSchedule = deleteSchedule;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof DeleteScheduleData))
+            return false;
+        DeleteScheduleData deleteScheduleData = (DeleteScheduleData)object;
+        return (this.deleteSchedule == deleteScheduleData.deleteSchedule);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Boolean.hashCode yields 1231 for true and 1237 for false.
+        return Boolean.hashCode(this.deleteSchedule);
+    }
+
+    @Override
+    public final String toString() {
+        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(deleteSchedule="), this.deleteSchedule, ")");
+    }
+}

@@ -1,0 +1,35 @@
+package app.graphql;
+
+import app.graphql.model.Listener;
+
+/**
+ * Immutable result holding one flag. Two instances are equal exactly when their flags match.
+ */
+public final class DeleteSharingData implements Listener {
+    public final boolean deleteSharing;
+
+    public DeleteSharingData(boolean deleteSharing) {
+        this.deleteSharing = deleteSharing;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof DeleteSharingData))
+            return false;
+        DeleteSharingData deleteSharingData = (DeleteSharingData)object;
+        return (this.deleteSharing == deleteSharingData.deleteSharing);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Boolean.hashCode yields 1231 for true and 1237 for false.
+        return Boolean.hashCode(this.deleteSharing);
+    }
+
+    @Override
+    public final String toString() {
+        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(deleteSharing="), this.deleteSharing, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.unit.Device
+
+/**
+ * Device here is app.unit.Device, not the app.graphql.Device declared alongside.
+ */
+data class DeviceData(
+	val device: Device
+) : d7.w {
+	override fun toString(): String = "Data(device=$device)"
+}

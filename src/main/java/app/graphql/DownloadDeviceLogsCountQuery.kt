@@ -1,0 +1,64 @@
+package app.graphql
+
+import app.api.adapter.DeviceMutationAdapter
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Query
+import app.graphql.model.ResponseType
+
+/**
+ * Fetches one page of a device's logs, newest first. count is the page size and skip is how many
+ * entries are passed over, so count 20 with skip 40 gives entries 41 to 60.
+ */
+public class DownloadDeviceLogsCountQuery(
+  public val deviceId: String,
+  public val count: Int,
+  public val skip: Int
+) : Query {
+  public override fun name(): String = "downloadDeviceLogsCount"
+
+  /**
+   * logFields spreads basicUserFields, so both fragment definitions must stay in this text or the
+   * document stops being valid.
+   */
+  public override fun operationName(): String =
+      "query downloadDeviceLogsCount(\$deviceId: ID!, \$count: Int!, \$skip: Int!) { device(id: \$deviceId) { logs(orderBy: [timestamp_desc], limit: \$count, skip: \$skip) { __typename ...logFields } } }  fragment basicUserFields on BasicUser { id firstName lastName }  fragment logFields on Log { id timestamp action appUser { __typename ...basicUserFields } }"
+
+  public override fun id(): String =
+      "ea0f03fb143c733dbea0a7db15f14c6f9ba529a8c62fe0e87a1580a095d72984"
+
+  public override fun responseType(): ResponseType = Adapters.wrap(DeviceMutationAdapter, false)
+
+  /**
+   * Each writer.name must equal a $variable declared in the document, and all three variables are
+   * non-null there.
+   */
+  public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("deviceId")
+    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
+    writer.name("count")
+    Adapters.intAdapter.write(writer, customScalarAdapters, count)
+    writer.name("skip")
+    Adapters.intAdapter.write(writer, customScalarAdapters, skip)
+  }
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    return other is DownloadDeviceLogsCountQuery
+        && deviceId == other.deviceId
+        && count == other.count
+        && skip == other.skip
+  }
+
+  public override fun hashCode(): Int {
+    var result = deviceId.hashCode()
+    result = result * 31 + count.hashCode()
+    result = result * 31 + skip.hashCode()
+    return result
+  }
+
+  public override fun toString(): String = "DownloadDeviceLogsCountQuery(deviceId=$deviceId, count=$count, skip=$skip)" 
+
+  public companion object
+}

@@ -1,0 +1,51 @@
+package app.graphql
+
+import app.api.adapter.DevicesAdapter2
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
+
+/**
+ * Query with no variables; every instance asks the server for the same device list.
+ */
+class DownloadDevicesQuery(): A_2 {
+  companion object {
+    /**
+     * Holds the full document text, not just a name: the operation plus every fragment it spreads,
+     * since a fragment spread without its definition in the same text is rejected. The Camera
+     * field DiD is aliased, so it arrives under the key "did".
+     */
+    val OPERATION_NAME: String
+      get() = "query downloadDevices { devices { __typename ...deviceBackend accessUsers(includeMe: true) { __typename ...accessUserBackend } } }  fragment doorLock on DoorLock { deviceId acousticSignal doorLatch doorLatchHoldingTime doorLatchTorque drivingSpeed isActiveAutoLock keyPanelConfiguration timeFrom timeTo utcOffset lockAndGoDelay ledBrightness keyTones }  fragment fingerprint on Fingerprint { deviceLockId deviceUserId id action name deviceFingerprintId }  fragment fingerprintScanner on FingerprintScanner { fingerprints { __typename ...fingerprint } securityLevel deviceId serial }  fragment keypad on Keypad { deviceId serial acousticSignal displayLightTime language pinMappings { id deviceUserId deviceLockId pin } }  fragment remoteControl on RemoteControl { buttonConfigs { action button clickPattern deviceUserId id } }  fragment lanlaVel on LanlaVel { deviceId name serial acousticSignal pinMappings { id deviceUserId pin } displayLightTime }  fragment smartXRemoteControl on SmartXRemoteControl { deviceId name serial }  fragment windowDrive on WindowDrive { deviceId name serial doorLatch drivingSpeed magnetInstalled }  fragment smartXObteLio on SmartXObteLio { serial name deviceId isOnline }  fragment cylinder on DoorLockCylinder { deviceId ledBrightness activationDuration }  fragment camera on Camera { deviceId ipLan ipWan name notificationsEnabled serial did: DiD password }  fragment connectedDevice on ConnectedDevice { id serial name communicationDetails { childUserId parentUserId userAES userSecret } device { __typename ...fingerprintScanner ...keypad ...remoteControl ...lanlaVel ...smartXRemoteControl ...windowDrive ...smartXObteLio } batteryLevel }  fragment deviceBackend on Device { id name gsmLevel latitude longitude lockStateRaw isAlarming alarmState isCharging batteryLevel trackingMode permission lastSyncAt tariff serial deviceUserId userAES userSecret activeMode firmwareVersion activatedAt lastAppSyncAt pinCodes { id pin } keylessSettings { thresholdLimit threshold enabled } hasRemoteAccess hasQrCode htpDevice { __typename name deviceId serial ...doorLock ...fingerprintScanner ...keypad ...remoteControl ...lanlaVel ...smartXRemoteControl ...windowDrive ...smartXObteLio ...cylinder ...camera } mobileDevice { __typename ... on Bordo6000 { deviceId fingerprints { __typename ...fingerprint } preAlarmDelay preAlarmVolumeLevel volumeLevel alarmFunction } } parents { __typename ...connectedDevice } children { __typename ...connectedDevice } deviceType { group features model } }  fragment accessUserBackend on AccessUser { id firstName lastName permission deviceUserId deviceUsername email hasRemoteAccess }"
+    const val OPERATION_ID: String = "3034ac8263edd197932abe099aa76ce75e7d1257db9d31c006ebc1f4c469f77f"
+    val OPERATION_TYPE: String
+      get() = "query"
+
+  }
+
+  /**
+   * Same literal as OPERATION_ID; keep the two equal when either changes.
+   */
+  override fun c(): String =
+      "3034ac8263edd197932abe099aa76ce75e7d1257db9d31c006ebc1f4c469f77f"
+  override fun a(): String = "downloadDevices"
+  override fun d(): String = OPERATION_NAME
+  /**
+   * Writes nothing because the query declares no variables.
+   */
+  override fun e(writer: f_2,
+      customScalarAdapters: j_2) {
+  }
+  /**
+   * Instances carry no state, so any two are equal; hashCode uses the class so it agrees with
+   * this.
+   */
+  override fun equals(other: Any?) = other is DownloadDevicesQuery
+  override fun hashCode(): Int {
+    return DownloadDevicesQuery::class.hashCode()
+  }
+
+  override fun b(): v_2<*> = c_2.c(DevicesAdapter2, false)
+}

@@ -1,0 +1,34 @@
+package app.graphql
+
+import app.api.adapter.DownloadSharingsAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.Adapters.StringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Query
+import app.json.JsonWriter
+
+data class DownloadSharingsQuery(
+    val deviceId: String,
+) : Query {
+    override fun name() = "downloadSharings"
+
+    override fun responseAdapter() = Adapters.adapterOf(DownloadSharingsAdapter, false)
+
+    override fun id() = "646d2c322933d110b444701baa7e1a986b47fdc08d31aa38972c39b045ee77f3"
+
+    /**
+     * deviceId is declared ID! but written with StringAdapter, since ID values travel as JSON
+     * strings. The sharingFields fragment must stay defined in this string for the spread to
+     * validate.
+     */
+    override fun document() = "query downloadSharings(\$deviceId: ID!) { device(id: \$deviceId) { sharings { __typename ...sharingFields } } }  " +
+            "fragment sharingFields on Sharing { id accessUserId createdAt expiresAt username permission state invitedUser { email firstName lastName } dummyUserId }"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // The key must match $deviceId in document().
+        writer.name("deviceId")
+        StringAdapter.toJson(writer, customScalarAdapters, this.deviceId)
+    }
+
+    companion object
+}

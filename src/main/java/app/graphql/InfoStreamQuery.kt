@@ -1,0 +1,65 @@
+package app.graphql
+
+import app.api.adapter.InfoStreamAdapter
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
+
+class InfoStreamQuery(
+    val skip: Int,
+    val limit: Int,
+) : A_2 {
+    companion object {
+        internal const val OPERATION_ID: String =
+            "6b00ee8adaa012970c9d27ca3b1fc983d30381ec8307c8438eabaeee00e56415"
+
+        /**
+         * skip and limit are non-null Int variables. Each result item carries __typename beside
+         * the infoStreamBackend fragment.
+         */
+        internal const val QUERY_DOCUMENT: String =
+            "query infoStream(${'$'}skip: Int!, ${'$'}limit: Int!) { infoStream(skip: ${'$'}skip, limit: ${'$'}limit) { __typename ...infoStreamBackend } }  fragment infoStreamBackend on InfoStream { id timestamp type title content }"
+    }
+
+    override fun c(): String = OPERATION_ID
+
+    override fun d(): String = QUERY_DOCUMENT
+
+    override fun a(): String = "infoStream"
+
+    override fun b(): v_2 = c_2.c(InfoStreamAdapter, false)
+
+    /**
+     * Both values go through c_2.b, not the c_2.a used for String ids. No range check is made
+     * here.
+     */
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("skip")
+        c_2.b.b(writer, customScalarAdapters, skip)
+        writer.k0("limit")
+        c_2.b.b(writer, customScalarAdapters, limit)
+    }
+
+    override fun toString(): String = "InfoStreamQuery(skip=$skip, limit=$limit)"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as InfoStreamQuery
+
+        return skip == other.skip &&
+            limit == other.limit
+    }
+
+    /**
+     * An Int's hashCode is its value, so skip=20 and limit=10 give 31*20+10 = 630.
+     */
+    override fun hashCode(): Int {
+        var result = skip.hashCode()
+        result = 31 * result + limit.hashCode()
+        return result
+    }
+}

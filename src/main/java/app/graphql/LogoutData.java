@@ -1,0 +1,35 @@
+package app.graphql;
+
+import app.graphql.model.Listener;
+
+/**
+ * Immutable result holding one flag; equality compares only that flag.
+ */
+public final class LogoutData implements Listener {
+    public final boolean logout;
+
+    public LogoutData(boolean logout) {
+        this.logout = logout;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof LogoutData))
+            return false;
+        LogoutData logoutData = (LogoutData)object;
+        return (this.logout == logoutData.logout);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Boolean.hashCode gives 1231 for true and 1237 for false.
+        return Boolean.hashCode(this.logout);
+    }
+
+    @Override
+    public final String toString() {
+        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(logout="), this.logout, ")");
+    }
+}

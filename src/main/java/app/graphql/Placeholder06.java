@@ -1,0 +1,7 @@
+package app.graphql;
+
+/**
+ * Holds no state; equality and hashing are inherited from Object.
+ */
+public final class Placeholder06 {
+}

@@ -1,0 +1,7 @@
+package app.graphql;
+
+/**
+ * Declares nothing, so equals falls back to reference identity.
+ */
+public final class Placeholder08 {
+}

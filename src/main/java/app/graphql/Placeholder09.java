@@ -1,0 +1,7 @@
+package app.graphql;
+
+/**
+ * Carries no fields; instances compare equal only to themselves.
+ */
+public final class Placeholder09 {
+}

@@ -1,0 +1,7 @@
+package app.graphql;
+
+/**
+ * No members are declared, so Object supplies equals and hashCode.
+ */
+public final class Placeholder10 {
+}

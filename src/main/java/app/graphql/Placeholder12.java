@@ -1,0 +1,7 @@
+package app.graphql;
+
+/**
+ * Declares no members; equality is identity.
+ */
+public final class Placeholder12 {
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.graphql.model.w
+
+data class UpdateBordo6000Data(val updateBordo6000: UpdateBordo6000Id) : w {
+
+    /**
+     * Prints as Data(...), the same prefix the other response wrappers use.
+     */
+    override fun toString(): String = "Data(updateBordo6000=$updateBordo6000)"
+}

@@ -1,0 +1,7 @@
+package app.graphql;
+
+/**
+ * Declares no members, so equality is reference identity.
+ */
+public final class UpdateLanlaVelMutationCompanion {
+}

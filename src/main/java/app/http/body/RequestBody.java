@@ -1,0 +1,14 @@
+package app.http.body;
+
+import io.buffer.BufferedSink;
+
+/**
+ * JsonRequestBody reports a length taken from the same bytes it writes.
+ */
+public interface RequestBody {
+    public String contentType();
+
+    public long contentLength();
+
+    public void writeTo(BufferedSink bufferedSink);
+}

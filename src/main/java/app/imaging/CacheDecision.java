@@ -1,0 +1,12 @@
+package app.imaging;
+
+import app.dimension.Size2;
+
+/**
+ * Caching gate. isEnabled decides overall, and shouldCache decides per requested size.
+ */
+public interface CacheDecision {
+    boolean isEnabled();
+
+    boolean shouldCache(Size2 size);
+}

@@ -1,0 +1,74 @@
+package app.infostream
+
+import android.view.autofill.AutofillManager
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.n_2
+import app.autofill.AutofillRequest
+import app.ui3.InfoStreamComposables
+import com.bravenex.ralsarix.core.dto.InfoStreamDto
+import kotlin.jvm.internal.Lambda
+import ui.layout.node.KeylessSettings
+
+// Variant 0 renders one info stream list entry; any other variant requests autofill for given bounds.
+class InfoStreamItemContent(
+    val variant: Int,
+    val source: Any?,
+    val callback: Any?,
+) : Lambda<Any>(4), Function4<Any?, Any?, Any?, Any?, Any> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+        when (variant) {
+            0 -> {
+                val item = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as n_2
+                val intValue = (p4 as Number).toInt()
+                var i = intValue
+                // Bits 1 and 2 are filled only when the caller left both clear, e.g. intValue 0
+                // becomes 2 or 4 from composer.h(item).
+                if ((intValue and 6) == 0) {
+                    i = intValue or (if (composer.h(item)) 4 else 2)
+                }
+                // Bits 4 and 5 are filled the same way for index, giving 16 or 32.
+                if ((i and 0x30) == 0) {
+                    i = i or (if (composer.f(index)) 32 else 16)
+                }
+                // 146 is 0x92, so the second argument is false only when bits 1, 4 and 7 are set
+                // and bit 0 is clear; e.g. i = 18 gives 18 & 0x93 = 18, which is not 146.
+                if (composer.P(i and 1, (i and 0x93) != 146)) {
+                    // index must lie inside the list, or get throws IndexOutOfBoundsException.
+                    val dto = (source as List<InfoStreamDto>)[index]
+                    composer.Z(248979726)
+                    InfoStreamComposables.InfoStreamItem(
+                        dto,
+                        false,
+                        callback as Function0<Unit>,
+                        composer,
+                        48
+                    )
+                    composer.q(false)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            else -> {
+                // In this variant the four arguments are left, top, right and bottom, in that
+                // order.
+                val left = (p1 as Number).toInt()
+                val top = (p2 as Number).toInt()
+                val right = (p3 as Number).toInt()
+                val bottom = (p4 as Number).toInt()
+                val request = source as AutofillRequest
+                // The request's own rect is overwritten in place, so each call replaces the
+                // previous bounds.
+                request.rect.set(left, top, right, bottom)
+                val view = callback as KeylessSettings
+                val autofillManager = request.platformManager.autofillManager as AutofillManager
+                // view.id is passed as the virtual id, with the rect as that item's bounds.
+                autofillManager.requestAutofill(request.view, view.id, request.rect)
+                return Unit
+            }
+        }
+    }
+}

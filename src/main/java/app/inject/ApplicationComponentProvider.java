@@ -1,0 +1,44 @@
+package app.inject;
+
+import app.di.AppComponent;
+
+import app.notification.NotificationParamsHolder;
+
+import Lb.m_2;
+
+import com.bravenex.ralsarix.app.App;
+
+import fc.b_2;
+
+public final class ApplicationComponentProvider implements b_2 {
+    /**
+     * volatile is needed for the double-checked read. Without it another thread could see a partly
+     * built component.
+     */
+    public volatile AppComponent component;
+    public final Object lock = new Object();
+    public final NotificationParamsHolder contextHolder;
+
+    public ApplicationComponentProvider(NotificationParamsHolder notificationParamsHolder) {
+        this.contextHolder = notificationParamsHolder;
+    }
+
+    @Override
+    public final Object c() {
+        // double-checked lazy creation of the application component
+        if (this.component == null) {
+            synchronized (this.lock) {
+                // The value is rechecked under the lock, so threads racing past the first check
+                // still build only one component.
+                if (this.component == null) {
+                    NotificationParamsHolder notificationParamsHolder = this.contextHolder;
+                    // The payload is cast to App, so any other payload type throws
+                    // ClassCastException here.
+                    m_2 contextModule = new m_2((App) notificationParamsHolder.payload);
+                    this.component = new AppComponent(contextModule);
+                }
+            }
+        }
+        return this.component;
+    }
+}

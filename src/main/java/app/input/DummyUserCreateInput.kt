@@ -1,0 +1,17 @@
+package app.input
+
+import app.graphql.model.Present
+import app.ui3.Optional
+
+/**
+ * schedule, userAES and userSecret are Present, unlike the Optional deviceUsername.
+ */
+data class DummyUserCreateInput(
+	val deviceId: String,
+	val deviceUsername: Optional<*>,
+	val deviceUserId: Int,
+	val permission: Permission,
+	val schedule: Present<*>,
+	val userAES: Present<*>,
+	val userSecret: Present<*>
+)

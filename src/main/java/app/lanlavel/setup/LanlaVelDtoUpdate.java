@@ -1,0 +1,55 @@
+package app.lanlavel.setup;
+
+import app.ui3.ResultUtils;
+import app.viewmodel.StateViewModel;
+
+import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto;
+import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+/**
+ * Suspend lambda that writes each received LanlaVelDto into the view model's state and keeps the
+ * other fields.
+ */
+public final class LanlaVelDtoUpdate extends SuspendLambda implements Function2 {
+    public Object value;
+    public final LanlaVelCodesViewModel viewModel;
+
+    public LanlaVelDtoUpdate(LanlaVelCodesViewModel lanlaVelCodesViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = lanlaVelCodesViewModel;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object input) {
+        // A fresh instance is made for each input, so value is never reused across inputs.
+        LanlaVelDtoUpdate lanlaVelDtoUpdate = new LanlaVelDtoUpdate(viewModel, continuation);
+        lanlaVelDtoUpdate.value = input;
+        return lanlaVelDtoUpdate;
+    }
+
+    @Override // jd.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        // Rethrows when resumed with a failure, before any state is touched.
+        ResultUtils.throwIfFailure(result);
+        LanlaVelDto lanlaVelDto = (LanlaVelDto) value;
+        StateViewModel stateViewModel = viewModel;
+        // Mask 14 is binary 1110. The mapper uses 1, binary 0001. The bit that is clear here is
+        // the one set there, and the dto is passed here but null there.
+        stateViewModel.setState(LanlaVelState3.copy((LanlaVelState3) stateViewModel.liveState.getValue(), lanlaVelDto, null, null, 14));
+        return Unit.INSTANCE;
+    }
+
+    @Override // rd.Function2
+    public final Object invoke(Object input, Object completion) {
+        // Unit is used as the resumed result, so throwIfFailure passes on a direct call.
+        return ((LanlaVelDtoUpdate) i((Continuation) completion, (LanlaVelDto) input)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,80 @@
+package app.lanlavel.setup
+
+import app.ui.screens2.loadShareAccessUser
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel
+import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
+import com.google.android.gms.internal.measurement.h1
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import me.AppLogger
+import app.navigation.PopExtras
+
+internal class LanlaVelPinCreation(
+    private val viewModel: LanlaVelSetupCodeViewModel,
+) {
+    /**
+     * Shows the default message first; line 51 clears it on both outcomes, before navigating or
+     * reporting the error.
+     */
+    suspend operator fun invoke() {
+        UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+
+        runCatching {
+            val state = viewModel.codeState.value
+
+            val currentCode =
+                state.code
+
+            val id =
+                viewModel.setupScreen.lockId
+
+            val controller = viewModel.lockControllerFactory.getLockControllerLanlaVel(id)
+
+            // Reuses the session's user if there is one, else loads it through the controller, and
+            // stores it so the session holds that user.
+            val user = viewModel.shareAccessSession.state().user ?: loadShareAccessUser(controller)
+
+            viewModel.shareAccessSession.setUser(user)
+
+            val map = UserPinMappingEntry(0, idOnLock = user.idOnLock, keyAndValue = currentCode)
+
+            controller.sirenState.setDoorState(map)
+
+            // Reached only after setDoorState returns without throwing; any earlier failure leaves
+            // the setup code in the session.
+            viewModel.shareAccessSession.clearSetupCode(currentCode)
+        }.fold(
+            onSuccess = {
+                Result.success(Unit)
+            },
+            onFailure = {
+                // Cancellation propagates; a timeout is reported like any other failure
+                if (it is CancellationException && it !is TimeoutCancellationException) throw it
+                Result.failure(it)
+            },
+        ).run {
+            viewModel.dialogManager.setMessageState(null)
+
+            onSuccess {
+                // Pops back to the overview screen if it is on the back stack, otherwise uses
+                // h1.r.
+                if (viewModel.appNavigator.hasRoute(
+                        Screen.ShareAccessOverviewScreen::class,
+                    ))
+                {
+                    viewModel.appNavigator.dispatchPop(
+                        PopExtras(Screen.ShareAccessOverviewScreen::class, false),)
+                } else {
+                    h1.r(viewModel.appNavigator)
+                }
+            }
+            onFailure { e ->
+                AppLogger.logger.e(e, "Failed to create pin for lanlavel")
+
+                viewModel.dialogManager.showServerError(viewModel.sessionStore.toDisplayable(e))
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.lanlavel.state;
+
+import app.ui.screens.AccessPolicy;
+import app.ui2.UpdateAction;
+
+import com.bravenex.ralsarix.core.database.entity.ContactEntity;
+import com.bravenex.ralsarix.screen.camera.wizard.CameraQrResult;
+import com.bravenex.ralsarix.screen.settings.device.geofence.GeofenceResult;
+import com.bravenex.xlockprotocol.dto.XLQrCode;
+
+import dd.Unit;
+
+/**
+ * Plain mutable holder with no logic. Every field is public and may be null, including the Boolean
+ * enabled, so check it before unboxing.
+ */
+public final class LanlaVelSetupState {
+
+    public PendingFirmwareUpdateNotification setupCallback;
+    public UpdateAction codeUser;
+    public Boolean enabled;
+    public AccessPolicy pinMapping;
+    public ContactEntity contact;
+    public XLQrCode qrCode;
+
+    public CameraQrResult cameraResult;
+    public Unit stepCallback;
+    public GeofenceResult geofenceResult;
+}

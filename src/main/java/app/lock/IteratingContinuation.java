@@ -1,0 +1,32 @@
+package app.lock;
+
+import java.util.Iterator;
+
+public final class IteratingContinuation extends jd.ContinuationImpl {
+    public final LockDeviceHandler service;
+
+    public Object result;
+
+    public int resultLabel;
+
+    public Iterator iterator;
+
+    public byte stateA;
+
+    public byte stateB;
+
+    public IteratingContinuation(LockDeviceHandler handler, jd.ContinuationImpl completion) {
+        super(completion);
+        this.service = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit keeps the low bits intact: label 2 becomes -2147483646.
+        this.resultLabel |= Integer.MIN_VALUE;
+        result = this.service.setAllLedBrightness((byte)0, (byte)0, this);
+        // A suspension marker is returned as is; any other value is wrapped in dd.Result.
+        return result == id.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
+    }
+}

@@ -1,0 +1,30 @@
+package app.lock.access;
+
+import dd.m_2;
+
+import java.io.Serializable;
+
+public final class CheckConnectionContinuation extends jd.c_2 {
+  public Object result;
+  public int label;
+  public final LockAccessUserSync repository;
+
+  public CheckConnectionContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+    this.repository = repository;
+    super(completion);
+  }
+
+  @Override
+  public final Object l(Object object) {
+    this.result = object;
+    // Marks the continuation as resumed.
+    this.label |= Integer.MIN_VALUE;
+    // The result type is Serializable, not Object.
+    Serializable serializable = this.repository.checkConnection(this);
+    if (serializable == id.a_2.COROUTINE_SUSPENDED) {
+      return serializable;
+    }
+    // The suspended marker is returned untouched; any other outcome is wrapped in m_2.
+    return new m_2(serializable);
+  }
+}

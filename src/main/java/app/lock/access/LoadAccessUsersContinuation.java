@@ -1,0 +1,27 @@
+package app.lock.access;
+
+import dd.m_2;
+
+public final class LoadAccessUsersContinuation extends jd.c_2 {
+  public Object result;
+  public int label;
+  public final LockAccessUserSync repository;
+
+  public LoadAccessUsersContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+    this.repository = repository;
+    super(completion);
+  }
+
+  @Override
+  public final Object l(Object object) {
+    this.result = object;
+    // The sign bit marks this continuation as resumed before loadAccessUsers runs again.
+    this.label |= Integer.MIN_VALUE;
+    Object object2 = this.repository.loadAccessUsers(this);
+    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+      return object2;
+    }
+    // A finished result is wrapped in m_2.
+    return new m_2(object2);
+  }
+}

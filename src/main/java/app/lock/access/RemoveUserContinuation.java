@@ -1,0 +1,33 @@
+package app.lock.access;
+
+import com.bravenex.ralsarix.core.database.AccessUserId;
+import com.bravenex.ralsarix.core.database.LockId;
+
+import dd.m_2;
+
+public final class RemoveUserContinuation extends jd.c_2 {
+  public LockId lockId;
+  public AccessUserId accessUserId;
+  public Object result;
+  public int label;
+  public final LockAccessUserSync repository;
+
+  public RemoveUserContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+    this.repository = repository;
+    super(completion);
+  }
+
+  @Override
+  public final Object l(Object object) {
+    this.result = object;
+    // Setting the sign bit tells removeUserFromLock to resume this object's state rather than
+    // start with a new continuation.
+    this.label |= Integer.MIN_VALUE;
+    Object object2 = this.repository.removeUserFromLock((byte) 0, null, null, this);
+    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+      return object2;
+    }
+    // Any outcome other than suspension reaches the caller wrapped in m_2.
+    return new m_2(object2);
+  }
+}

@@ -1,0 +1,30 @@
+package app.lock.access;
+
+import com.bravenex.ralsarix.core.dto.ShareId;
+
+import dd.m_2;
+
+public final class RevokeShareContinuation extends jd.c_2 {
+  public ShareId shareId;
+  public Object result;
+  public int label;
+  public final LockAccessUserSync repository;
+
+  public RevokeShareContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+    this.repository = repository;
+    super(completion);
+  }
+
+  @Override
+  public final Object l(Object object) {
+    this.result = object;
+    // The sign bit flags a resume, so revokeShare continues from this object's saved state.
+    this.label |= Integer.MIN_VALUE;
+    Object object2 = this.repository.revokeShare(null, this);
+    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+      return object2;
+    }
+    // The suspended marker passes through; every other value is wrapped in m_2.
+    return new m_2(object2);
+  }
+}

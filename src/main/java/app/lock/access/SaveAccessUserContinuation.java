@@ -1,0 +1,31 @@
+package app.lock.access;
+
+import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto;
+
+import dd.m_2;
+
+public final class SaveAccessUserContinuation extends jd.c_2 {
+  public LockAccessUserDto user;
+  public Object result;
+  public int label;
+  public final LockAccessUserSync repository;
+
+  public SaveAccessUserContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+    this.repository = repository;
+    super(completion);
+  }
+
+  @Override
+  public final Object l(Object object) {
+    this.result = object;
+    this.label |= Integer.MIN_VALUE;
+    // With the sign bit set, saveAccessUser re-enters using this continuation instead of creating
+    // a new one.
+    Object object2 = this.repository.saveAccessUser(null, this);
+    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+      return object2;
+    }
+    // The suspended marker is returned as is, and any other value is wrapped in m_2.
+    return new m_2(object2);
+  }
+}

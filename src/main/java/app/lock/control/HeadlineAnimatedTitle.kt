@@ -1,0 +1,15 @@
+package app.lock.control
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import app.ui4.ThresholdScrollState
+import app.ui4.TopAppBarWithContent
+
+/**
+ * Hands the title and scroll state together to the top app bar.
+ */
+internal val HeadlineAnimatedTitle: @Composable ColumnScope.(String, ScrollState) -> Unit =
+    { title, scrollState ->
+        TopAppBarWithContent(ThresholdScrollState(title, scrollState))
+    }

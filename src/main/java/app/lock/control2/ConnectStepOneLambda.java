@@ -1,0 +1,71 @@
+package app.lock.control2;
+
+import Bd.CoroutineScope;
+
+import app.camera.DisplayableError;
+
+import app.ui3.ResultUtils;
+
+import com.bravenex.ralsarix.manager.ToastManager;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+import app.ralsarix.ui.Q2_2;
+
+/**
+ * Reports one connect error. While the app is in the foreground it appears as a dialog; otherwise
+ * it appears as a short text message.
+ */
+public final class ConnectStepOneLambda extends SuspendLambda implements Function2 {
+    public final LockController this$0;
+    public final DisplayableError $error;
+
+    public ConnectStepOneLambda(LockController lockController, DisplayableError displayableError, Continuation completion) {
+        super(2, completion);
+        this.this$0 = lockController;
+        this.$error = displayableError;
+    }
+
+    @Override
+    public final Continuation i(Continuation completion, Object value) {
+        return new ConnectStepOneLambda(this.this$0, this.$error, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scopeValue, Object completionValue) {
+        CoroutineScope scope = (CoroutineScope) scopeValue;
+        // Each run uses a fresh copy bound to the given completion, carrying the same controller
+        // and error.
+        ConnectStepOneLambda lambda = (ConnectStepOneLambda) i((Continuation) completionValue, scope);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here, before any error is shown.
+        ResultUtils.throwIfFailure(value);
+        LockController lockController = this.this$0;
+        // Foreground state is read when the lambda runs, not when it was created.
+        boolean isForeground = lockController.appLifecycle.isForeground();
+        DisplayableError error = this.$error;
+        if (isForeground) {
+            lockController.dialogManager.show(error);
+        } else {
+            // in the background the error is shown as a short message instead of a dialog
+            Q2_2 shortMode = Q2_2.Short;
+            ToastManager.showText(lockController.transientMessageManager, error.message);
+        }
+        return Unit.INSTANCE;
+    }
+}

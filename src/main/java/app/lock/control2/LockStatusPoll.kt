@@ -1,0 +1,29 @@
+package app.lock.control2
+
+import app.bridge5.CompatBridge
+import kotlinx.coroutines.TimeoutCancellationException
+import me.AppLogger
+import java.util.concurrent.CancellationException
+
+/**
+ * Fetches the lock status through the bridge and logs a failure.
+ */
+class LockStatusPoll(private val bridge: CompatBridge) {
+
+    suspend fun poll() {
+        // A timeout is caught before CancellationException, so it is only logged. Any other
+        // cancellation still propagates.
+        val result = try {
+            Result.success(bridge.fetchLockState())
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        result.exceptionOrNull()?.let { error ->
+            AppLogger.e(error, "Failed to get lock status via bridge BLE")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.lock.logs
+
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+
+/**
+ * Screen snapshot; the defaults mean no counters and no load failure.
+ */
+data class LogsState(
+    val logs: List<ExpandableDatedOperationLog>,
+    val lockDto: LockDto,
+    val isRefreshing: Boolean,
+    val isLoading: Boolean,
+    val operationData: OperationData? = null,
+    val failedToLoadLogs: Boolean = false,
+)

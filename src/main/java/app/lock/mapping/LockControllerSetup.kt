@@ -1,0 +1,17 @@
+package app.lock.mapping
+
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+import logging.AppLogger
+
+suspend fun LockControllerSetup(repository: DeviceLockRepository, lockDtos: List<LockDto>) {
+    lockDtos.forEach { dto ->
+        try {
+            // Creates the controller for each lock. A failure is logged and the remaining locks
+            // are still processed.
+            repository.lockControllerFactory.getController(dto.id)
+        } catch (e: Exception) {
+            AppLogger.tag("LockRepository")
+            AppLogger.e(e, "Failed to create controller for ${dto.xlUser.serial}")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.lock.ui
+
+import kotlinx.coroutines.TimeoutCancellationException
+import me.AppLogger
+import java.util.concurrent.CancellationException
+
+class AccessUsersLoader(val viewModel: LockViewModel) {
+    suspend fun load() {
+        val result = try {
+            val session = viewModel.getSession()
+            session.schedule.loadAccessUsers()
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        result.exceptionOrNull()?.let { AppLogger.Logger2.e(it, "Failed to load access users") }
+    }
+}

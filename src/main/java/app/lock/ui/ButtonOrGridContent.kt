@@ -1,0 +1,83 @@
+package app.lock.ui
+
+import app.lock.ui2.AbusComposables
+import app.ralvorix.button.LockPinView
+import com.bravenex.xlock.dto.LockState
+
+/**
+ * Two roles picked by checkJvmMethod: 0 binds a LockPinView, 1 fills a grid scope. arg1 and arg2
+ * change type with the role.
+ */
+class ButtonOrGridContent private constructor(
+    val checkJvmMethod: Int,
+    val showContent: Boolean,
+    val showError: Boolean,
+    val onOpenClick: () -> Unit,
+    val arg1: Any?,
+    val arg2: Any?
+) : (Any?) -> Unit {
+    /**
+     * Role 0: arg1 is the serial and arg2 the nullable lock state.
+     */
+    constructor(
+        showContent: Boolean,
+        showError: Boolean,
+        serial: String,
+        lockState: LockState?,
+        onOpenClick: () -> Unit
+    ) : this(
+        0,
+        showContent,
+        showError,
+        onOpenClick,
+        serial,
+        lockState
+    )
+
+    /**
+     * Role 1: states is always added. uiState and state are added only when openAndLockAction or
+     * openOnlyAction is true.
+     */
+    constructor(
+        states: () -> Unit,
+        uiState: () -> Unit,
+        state: () -> Unit,
+        openAndLockAction: Boolean,
+        openOnlyAction: Boolean
+    ) : this(
+        1,
+        openAndLockAction,
+        openOnlyAction,
+        states,
+        uiState,
+        state
+    )
+
+    override fun invoke(input: Any?) {
+        when (checkJvmMethod) {
+            0 -> {
+                val button = input as LockPinView
+
+                // Both flags false leaves the pin view reset with no click listener.
+                if (!showContent && !showError) {
+                    button.resetState()
+                    button.setOnClickListener(null as ((Any?) -> Unit)?)
+                } else {
+                    // A null lock state is shown as Undefined.
+                    button.setLockState((arg2 as LockState?) ?: LockState.Undefined, arg1 as String, showError)
+                    button.setOnClickListener(CallbackLambda(0, onOpenClick))
+                }
+            }
+            else -> {
+                val gridScope = input as h0.i
+                h0.i.p(gridScope, C0.g_2(AbusComposables(22, onOpenClick), true, 890631482))
+                if (showContent) {
+                    h0.i.p(gridScope, C0.g_2(AbusComposables(23, arg1 as () -> Unit), true, -2091425793))
+                }
+                if (showError) {
+                    h0.i.p(gridScope, C0.g_2(AbusComposables(24, arg2 as () -> Unit), true, -56527832))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.lock.ui;
+
+import G0.Modifier;
+import M0.Offset;
+import P0.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c_2;
+import app.ui.screens2.ShareAccessScreens;
+import app.ui3.LockWidgets;
+import app.ui4.ButtonsKt;
+import app.ralsarix.ui.ButtonColors;
+import app.widgets.ButtonDimens;
+import dd.Function;
+import dd.Unit;
+import rd.Function0;
+import rd.Function1;
+import rd.Function2;
+
+/**
+ * Several small callbacks in one Function2. caseIndex decides how value is cast and what the two
+ * invoke arguments are.
+ */
+public final class ComposeDrawLambda implements Function2 {
+    public final int caseIndex;
+    public final Object value;
+    public final boolean flag;
+
+    public ComposeDrawLambda(Object value, boolean flag, int mask, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.value = value;
+        this.flag = flag;
+    }
+
+    /**
+     * Fits caseIndex 1, where value is cast to Function0, or 3, where it is cast to Function1.
+     */
+    public ComposeDrawLambda(boolean flag, Function function, int mask, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.flag = flag;
+        this.value = function;
+    }
+
+    /**
+     * caseIndex 4 takes the draw path, where invoke receives a d_2 and an Offset instead of a
+     * Composer and an Integer.
+     */
+    public ComposeDrawLambda(ButtonColors buttonColors, boolean flag) {
+        this.caseIndex = 4;
+        this.value = buttonColors;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Unit unit = Unit.INSTANCE;
+        boolean flag = this.flag;
+        Object value = this.value;
+        // Cases 0 to 3 expect a Composer and an Integer; any other index expects a d_2 and an
+        // Offset.
+        switch (this.caseIndex) {
+            case 0: {
+                Composer composer = (Composer) object;
+                ((Integer) object2).intValue();
+                int changed = c_2.H(1);
+                LockComposables.showLockToggle((Modifier) value, flag, composer, changed);
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) object;
+                ((Integer) object2).intValue();
+                // Cases 1 and 2 use the constant 7, while cases 0 and 3 use 1.
+                int changed = c_2.H(7);
+                LockWidgets.showActionButton(flag, (Function0) value, composer, changed);
+                return unit;
+            }
+            case 2: {
+                Composer composer = (Composer) object;
+                ((Integer) object2).intValue();
+                int changed = c_2.H(7);
+                ButtonsKt.buttonLabel((String) value, flag, composer, changed);
+                return unit;
+            }
+            case 3: {
+                Composer composer = (Composer) object;
+                ((Integer) object2).intValue();
+                int changed = c_2.H(1);
+                ShareAccessScreens.showShareAccessSwitch(flag, (Function1) value, composer, changed);
+                return unit;
+            }
+        }
+        // draws a filled dot at the given centre, radius half the dot diameter
+        d_2 drawScope = (d_2) object;
+        long offsetValue = ((Offset) object2).packedValue;
+        ButtonColors buttonColors = (ButtonColors) value;
+        ButtonDimens instance = ButtonDimens.INSTANCE;
+        long color = buttonColors.pickColor(flag, true);
+        // The radius is half of dotDiameter after conversion by drawScope.v; for example, a
+        // diameter that converts to 12 gives a radius of 6.
+        d_2.F(drawScope, color, drawScope.v(ButtonDimens.dotDiameter) / 2.0F, offsetValue, null, 120);
+        return unit;
+    }
+}

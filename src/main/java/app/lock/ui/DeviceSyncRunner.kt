@@ -1,0 +1,9 @@
+package app.lock.ui
+
+class DeviceSyncRunner(val viewModel: LockViewModel) {
+    suspend fun run() {
+        val session = viewModel.getSession()
+        // Suspends until the tamper-state location update returns.
+        session.tamperState.updateLocation()
+    }
+}

@@ -1,0 +1,56 @@
+package app.lock.ui;
+
+import Bd.CoroutineScope;
+import androidx.compose.runtime.L0_2;
+import app.ui3.ResultUtils;
+import dd.Unit;
+import hd.Continuation;
+import id.CoroutineSingletons;
+import jd.SuspendLambda;
+import mb.CameraMoveStartedReason;
+import mb.CameraPositionState;
+import rd.Function0;
+import rd.Function2;
+
+/**
+ * One-shot coroutine that calls onGesture only if the current camera move reason is GESTURE. It
+ * never suspends.
+ */
+public final class GestureStateCheck extends SuspendLambda implements Function2 {
+    public final CameraPositionState stateFlow;
+    public final Function0 onGesture;
+
+    public GestureStateCheck(CameraPositionState cameraPositionState, Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.stateFlow = cameraPositionState;
+        this.onGesture = function0;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The new instance shares the same camera state and callback; the value passed as obj is
+        // not used.
+        return new GestureStateCheck(this.stateFlow, this.onGesture, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        GestureStateCheck gestureStateCheck = (GestureStateCheck) create((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        gestureStateCheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        // only react when the camera was moved by a user gesture
+        if (((CameraMoveStartedReason) ((L0_2) this.stateFlow.b).getValue()) == CameraMoveStartedReason.GESTURE) {
+            // Any other move reason leaves onGesture uncalled.
+            this.onGesture.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

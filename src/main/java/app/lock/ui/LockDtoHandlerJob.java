@@ -1,0 +1,57 @@
+package app.lock.ui;
+
+import app.ui3.ResultUtils;
+
+import com.bravenex.ralsarix.core.dto.lock.LockDto;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.Unit;
+
+/**
+ * Applies an incoming LockDto to the view model's state.
+ */
+public final class LockDtoHandlerJob extends SuspendLambda implements Function2 {
+    public Object payload;
+    public final LockViewModel holder;
+
+    public LockDtoHandlerJob(LockViewModel lockViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.holder = lockViewModel;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        LockDtoHandlerJob lockDtoHandlerJob = new LockDtoHandlerJob(this.holder, continuation);
+        // The argument travels to l through payload on the new copy, so i must run before l.
+        lockDtoHandlerJob.payload = obj;
+        return lockDtoHandlerJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LockDto lockDto = (LockDto) obj;
+        LockDtoHandlerJob job = (LockDtoHandlerJob) i((Continuation) obj2, lockDto);
+        Unit unit = Unit.INSTANCE;
+        job.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        LockDto lockDto = (LockDto) this.payload;
+        // The update is built from the lock received in this invocation.
+        LockUpdateLambda update = new LockUpdateLambda(lockDto, 1);
+        LockViewModelCompanion companion = LockViewModel.Companion;
+        this.holder.updateState(update);
+        return Unit.INSTANCE;
+    }
+}

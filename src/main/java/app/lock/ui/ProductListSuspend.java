@@ -1,0 +1,53 @@
+package app.lock.ui;
+
+import app.ui3.ResultUtils;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import java.util.List;
+import stdlib.Unit;
+
+// Hands each collected list to the view model as a state update.
+public final class ProductListSuspend extends SuspendLambda implements Function2 {
+
+    public Object productList;
+    public final LockViewModel viewModel;
+
+    public ProductListSuspend(LockViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object o) {
+        ProductListSuspend lambda = new ProductListSuspend(viewModel, continuation);
+        lambda.productList = o;
+        return lambda;
+    }
+
+    /**
+     * Each call builds a fresh instance that holds its own list, so separate emissions never share
+     * the productList field.
+     */
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        ((ProductListSuspend) create((Continuation) o2, (List) o))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The body never suspends. invoke can therefore return Unit without checking for
+        // COROUTINE_SUSPENDED.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        List productList2 = (List) productList;
+        ViewModelCompanion companion = LockViewModel.Companion;
+        // The list is handed on inside a ListUpdateFunction rather than written into the state
+        // here.
+        viewModel.updateState(new ListUpdateFunction(0, productList2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.lock.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c_2;
+import app.accessory.ui.AccessoryDetailsKt;
+import app.abuse.ui.CheckEmailScreenKt;
+import app.recalibrate.PromptComposables;
+import com.bravenex.ralsarix.screen.bridge.details.BridgeLostConnectionScreenKt;
+import dd.Unit;
+import rd.Function0;
+import rd.Function2;
+
+/**
+ * Composable call that picks one of six screens by caseIndex. All six take title, onAction and
+ * onBack in that order.
+ */
+public final class ScreenLambda implements Function2 {
+    public final int caseIndex;
+    public final String title;
+    public final Function0 onAction;
+    public final Function0 onBack;
+    public final int changedFlags;
+
+    /**
+     * caseIndex comes last in the parameter list. Values 0 to 4 pick a specific screen; any other
+     * value shows the bridge lost-connection screen.
+     */
+    public ScreenLambda(String title, Function0 onAction, Function0 onBack, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.title = title;
+        this.onAction = onAction;
+        this.onBack = onBack;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int caseIndex = this.caseIndex;
+        Composer composer = (Composer) object;
+        ((Integer) object2).intValue();
+        switch (caseIndex) {
+            case 0: {
+                // Every branch ORs changedFlags with 1 before converting it.
+                int changed = c_2.H(this.changedFlags | 1);
+                LockComposables.showProductConfirmDialog(this.title, this.onAction, this.onBack, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = c_2.H(this.changedFlags | 1);
+                CheckEmailScreenKt.showCheckEmailScreen(this.title, this.onAction, this.onBack, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int changed = c_2.H(this.changedFlags | 1);
+                AccessoryDetailsKt.showAccessoryDetails(this.title, this.onAction, this.onBack, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int changed = c_2.H(this.changedFlags | 1);
+                AccessoryDetailsKt.showAccessoryDetailsDialog(this.title, this.onAction, this.onBack, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int changed = c_2.H(this.changedFlags | 1);
+                PromptComposables.showPrompt(this.title, this.onAction, this.onBack, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached for any caseIndex outside 0 to 4.
+        int changed = c_2.H(this.changedFlags | 1);
+        BridgeLostConnectionScreenKt.showBridgeLostConnectionScreen(this.title, this.onAction, this.onBack, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

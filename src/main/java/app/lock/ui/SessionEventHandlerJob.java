@@ -1,0 +1,61 @@
+package app.lock.ui;
+
+import app.ralsarix.repository.AccessUsersWithSharings;
+
+import app.common.ui.ActionLambda;
+import app.ui3.ResultUtils;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.Unit;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Applies an incoming set of users and sharings to the view model's state.
+ */
+public final class SessionEventHandlerJob extends SuspendLambda implements Function2 {
+    public Object payload;
+    public final LockViewModel sink;
+
+    public SessionEventHandlerJob(LockViewModel lockViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.sink = lockViewModel;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        SessionEventHandlerJob sessionEventHandlerJob = new SessionEventHandlerJob(this.sink, continuation);
+        // As in the other jobs, the argument reaches l only through payload on the copy made here.
+        sessionEventHandlerJob.payload = obj;
+        return sessionEventHandlerJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AccessUsersWithSharings accessUsersWithSharings = (AccessUsersWithSharings) obj;
+        SessionEventHandlerJob job = (SessionEventHandlerJob) i((Continuation) obj2, accessUsersWithSharings);
+        Unit unit = Unit.INSTANCE;
+        job.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        AccessUsersWithSharings accessUsersWithSharings = (AccessUsersWithSharings) this.payload;
+        BaseViewModel viewModel;
+        // The ActionLambda holds both the users and the view model that receives the update.
+        ActionLambda actionLambda = new ActionLambda(4, accessUsersWithSharings, viewModel = this.sink);
+        LockViewModelCompanion companion = LockViewModel.Companion;
+        viewModel.updateState(actionLambda);
+        return Unit.INSTANCE;
+    }
+}

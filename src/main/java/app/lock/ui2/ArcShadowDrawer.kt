@@ -1,0 +1,51 @@
+package app.lock.ui2
+
+import N0.AndroidPaint
+import N0.StrokeCap
+import P0.Stroke
+import app.fling.AnimatedFloat
+import rd.Function1
+import ui.layout.node.ContentDrawScope
+import ui.theme.ColorPalette
+
+/**
+ * Draw lambda for an animated arc. The two animated values are read at draw time, so each new
+ * frame picks up the current angles.
+ */
+private class ArcShadowDrawer(
+    private val xOffset: AnimatedFloat,
+    private val yOffset: AnimatedFloat,
+    private val strokeWidth: Float,
+    private val shadowOffsetX: Float,
+    private val shadowOffsetY: Float,
+    private val shadowRadius: Float,
+    private val shadowPaint: AndroidPaint
+): Function1<ContentDrawScope, Unit> {
+    override fun invoke(taskHandler: ContentDrawScope) {
+        val paint = taskHandler.drawContext.meteringState
+
+        // The shadow offsets are packed into the size argument, not a real width and height.
+        val shadowSize = packFloats(shadowOffsetX, shadowOffsetY)
+        // The shadow goes first so the arc and the content are painted over it.
+        paint.drawShadow(
+            radius = shadowRadius,
+            size = shadowSize,
+            shadowPaint = shadowPaint
+        )
+
+        with (taskHandler) {
+            drawArc(
+                color = ColorPalette.ArcColor,
+                startAngle = xOffset.value,
+                sweepAngle = yOffset.value,
+                useCenter = false,
+                style = Stroke(strokeWidth, cap = StrokeCap.Round)
+            )
+
+            // Content comes last, so it sits above both the shadow and the arc.
+            drawContent()
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.lock.ui2
+
+import app.fling.AnimatedFloat
+
+class ContentAlphaAnimation(
+    private val animationHost: AnimatedFloat
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(targetVisible: Boolean) {
+        // When targetVisible is true, the value is animated to 0.8f; otherwise to 1.0f.
+        animationHost.animateTo(if (targetVisible) 0.8f else 1.0f)
+    }
+}

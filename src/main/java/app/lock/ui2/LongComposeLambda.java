@@ -1,0 +1,82 @@
+package app.lock.ui2;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.n_2;
+
+import app.ui3.AlarmComposablesKt;
+import app.ui3.CameraScreens;
+
+import modifier.ComposeModifier;
+import composable.ComposableLambda;
+import functions.Function2;
+import base.Unit;
+
+/**
+ * Two kinds share the long value and the ComposeModifier, but the int they send through c_2.H
+ * differs. Kind 1 sends flags and hands changed to LabelText as a plain argument. Kind 0 sends
+ * changed and passes flags after the c_2.H result.
+ */
+public final class LongComposeLambda implements Function2 {
+    public final int kind;
+    
+    public final Object second;
+    
+    public final long value;
+    
+    public final ComposeModifier first;
+    
+    public final int flags;
+    
+    public final int changed;
+
+    /**
+     * Fixes kind 1, which the default branch renders.
+     */
+    public LongComposeLambda(final String text, final int changed, final long value, final ComposeModifier modifier, final int flags) {
+        this.kind = 1;
+        this.second = text;
+        this.changed = changed;
+        this.value = value;
+        this.first = modifier;
+        this.flags = flags;
+    }
+
+    public LongComposeLambda(final ComposeModifier modifier, final long value, final ComposableLambda composableLambda, final int changed, final int flags) {
+        this.kind = 0;
+        this.first = modifier;
+        this.value = value;
+        this.second = composableLambda;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.kind) {
+            default: {
+                return this.invoke((n_2)o, (int)(Integer)o2);
+            }
+            case 1: {
+                return this.invoke((n_2)o, (int)(Integer)o2);
+            }
+            case 0: {
+                return this.invoke((n_2)o, (int)(Integer)o2);
+            }
+        }
+    }
+
+    public final Object invoke(final n_2 composer, int updateChangedFlags) {
+        switch (this.kind) {
+            default: {
+                updateChangedFlags = c_2.H(this.flags | 0x1);
+                CameraScreens.LabelText((String)this.second, this.changed, this.value, this.first, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                updateChangedFlags = c_2.H(this.changed | 0x1);
+                AlarmComposablesKt.TintedSurface(this.first, this.value, (ComposableLambda)this.second, composer, updateChangedFlags, this.flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

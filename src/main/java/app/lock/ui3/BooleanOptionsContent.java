@@ -1,0 +1,37 @@
+package app.lock.ui3;
+
+import app.ui3.QrCodeParser;
+
+import core.UnitValue;
+
+import functions.Lambda2;
+
+import layout.ColumnContext;
+
+/**
+ * Forwards its four fields to QrCodeParser.AnimatedContentBox, with label passed as the column
+ * scope.
+ */
+public final class BooleanOptionsContent implements Lambda2 {
+    public final ColumnContext label;
+    public final boolean enabled;
+    public final boolean visible;
+    public final int changedFlags;
+
+    public BooleanOptionsContent(ColumnContext label, boolean enabled, boolean visible, int changedFlags) {
+        this.label = label;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+        ((Integer) o1).intValue();
+        // Bit 0 is set before H; for example, 0 becomes 1 and 4 becomes 5.
+        int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+        QrCodeParser.AnimatedContentBox(label, enabled, visible, composer, updatedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

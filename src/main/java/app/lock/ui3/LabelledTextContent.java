@@ -1,0 +1,128 @@
+package app.lock.ui3;
+
+import app.ralsarix.ui.AppTextStyles;
+import app.ralsarix.ui.AppTypography;
+import app.ralsarix.ui.ButtonIcons;
+import app.ralsarix.ui.PrimaryButtonComposables;
+import app.ui.screens2.AccessoryStateHelper;
+import app.ui.screens2.PainterResources;
+import app.ui2.SignalCallback;
+
+import composition.ContentLambda;
+
+import core.UnitValue;
+
+import functions.Lambda;
+import functions.Lambda1;
+import functions.Lambda2;
+
+import layout.ColumnContext;
+
+import text.TextAlignment;
+
+import ui.ElementModifier;
+
+import app.ui4.ButtonsKt;
+
+/**
+ * Case 0 draws an icon followed by up to two optional text lines. Any other caseIndex draws a
+ * PrimaryButton whose icon side depends on labelMode. firstText and secondText change type with
+ * the case: two nullable Strings for case 0, otherwise a Lambda1 and an ElementModifier.
+ */
+public final class LabelledTextContent implements Lambda2 {
+    public final int caseIndex;
+    public final int labelMode;
+    public final Object firstText;
+    public final Object secondText;
+
+    public LabelledTextContent(int labelMode, int caseIndex, Object firstText, Object secondText) {
+        this.caseIndex = caseIndex;
+        this.labelMode = labelMode;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    // When the low two bits of o1 equal 2 and composer.C() returns true, only
+                    // composer.S() runs and nothing is drawn.
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.AccessoryStateIcon(PainterResources.painterFor(labelMode, 0, composer),
+                                null, null, null, null, 0.0F, null, composer, 48, 124);
+                        ColumnContext column = ColumnContext.INSTANCE;
+                        ButtonsKt.RowSpacer(column, 16, composer, 0);
+                        // Matched by composer.q(false) below on every path, whether or not
+                        // firstText is null.
+                        composer.Z(565256426);
+                        String string = (String) firstText;
+                        if (string != null) {
+                            ButtonsKt.StyledText(string, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0,
+                                    null, null, null, composer, 0, 0, 130558);
+                            // The 4-unit gap follows the first line only when that line is shown.
+                            // The icon is always followed by a 16-unit gap.
+                            ButtonsKt.RowSpacer(column, 4, composer, 0);
+                        }
+                        composer.q(false);
+                        String string2 = (String) secondText;
+                        if (string2 != null) {
+                            ButtonsKt.StyledText(string2, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0,
+                                    null, ((AppTypography) composer.l(AppTextStyles.local)).caption, null, composer, 0,
+                                    0, 97790);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+                        int mode = labelMode;
+                        Lambda1 callback = (Lambda1) firstText;
+                        // Zero picks the leading-icon button; every other value picks the trailing
+                        // one.
+                        if (mode == 0) {
+                            composer.Z(-101264555);
+                            boolean changed = composer.h(callback);
+                            Object remembered = composer.M();
+                            // The SignalCallback is rebuilt only when composer.h reports a
+                            // different callback or the stored value is k_2.a. Otherwise the
+                            // stored instance is reused, so onClick stays the same object across
+                            // calls.
+                            if (changed || remembered == empty) {
+                                remembered = new SignalCallback(23, callback);
+                                composer.k0(remembered);
+                            }
+                            Lambda onClick = (Lambda) remembered;
+                            ContentLambda icon = ButtonIcons.leadingIcon;
+                            PrimaryButtonComposables.PrimaryButton(onClick, (ElementModifier) secondText, false, null,
+                                    null, icon, composer, 1572864, 60);
+                            composer.q(false);
+                        } else {
+                            composer.Z(-100954772);
+                            boolean changed = composer.h(callback);
+                            Object remembered = composer.M();
+                            if (changed || remembered == empty) {
+                                remembered = new SignalCallback(24, callback);
+                                composer.k0(remembered);
+                            }
+                            Lambda onClick = (Lambda) remembered;
+                            ContentLambda icon = ButtonIcons.trailingIcon;
+                            PrimaryButtonComposables.PrimaryButton(onClick, (ElementModifier) secondText, false, null,
+                                    null, icon, composer, 1572864, 60);
+                            composer.q(false);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

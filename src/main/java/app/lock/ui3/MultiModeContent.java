@@ -1,0 +1,84 @@
+package app.lock.ui3;
+
+import app.ui3.TutorialScreens;
+
+import composition.ContentLambda;
+
+import core.AnyFunction;
+import core.UnitValue;
+
+import functions.Lambda1;
+import functions.Lambda2;
+
+import richtext.StyledString;
+
+import ui.ElementModifier;
+
+import java.util.List;
+
+/**
+ * Two layouts share one class: caseIndex 0 renders LabelledRow, and any other value renders
+ * TutorialOptionCard. items and onAction are typed Object and AnyFunction so they can hold either
+ * a modifier and content or a list and a callback.
+ */
+public final class MultiModeContent implements Lambda2 {
+    public final int caseIndex;
+    public final CharSequence text;
+    public final int count;
+    public final int style;
+    public final Object items;
+    public final AnyFunction onAction;
+    public final int changedFlags;
+
+    public MultiModeContent(String text, int count, int style, List items, Lambda1 onAction, int changedFlags) {
+        this.caseIndex = 1;
+        this.text = text;
+        this.count = count;
+        this.style = style;
+        this.items = items;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+    }
+
+    public MultiModeContent(StyledString text, int count, ElementModifier modifier, ContentLambda content, int style,
+            int changedFlags) {
+        caseIndex = 0;
+        this.text = text;
+        this.count = count;
+        items = modifier;
+        onAction = content;
+        this.style = style;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (caseIndex) {
+            case 0:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    ((Integer) o1).getClass();
+                    // In this case style supplies the flags for H, and changedFlags is passed
+                    // separately as LabelledRow's last argument.
+                    int updatedFlags = androidx.compose.runtime.c_2.H(style | 1);
+                    ContentLambda content = (ContentLambda) onAction;
+                    int defaultMask = changedFlags;
+                    LabelledRows.LabelledRow((StyledString) text, count, (ElementModifier) items, content, composer,
+                            updatedFlags, defaultMask);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    ((Integer) o1).getClass();
+                    // Here changedFlags is the input to H, and style is an ordinary card argument.
+                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+                    List list = (List) items;
+                    Lambda1 callback = (Lambda1) onAction;
+                    TutorialScreens.TutorialOptionCard((String) text, count, style, list, callback, composer,
+                            updatedFlags);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.lock.ui3;
+
+import app.ralsarix.ui.Text2;
+
+import core.UnitValue;
+
+import functions.Lambda2;
+
+import richtext.StyledString;
+
+/**
+ * All five branches make the same Text2.Text call, so caseIndex never changes the output. Any
+ * value outside 0 to 3 takes the default branch.
+ */
+public final class TextContent implements Lambda2 {
+    public final int caseIndex;
+    public final StyledString text;
+
+    public TextContent(StyledString text, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (caseIndex) {
+            case 0:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    // When the low two bits of o1 equal 2 and composer.C() returns true, only
+                    // composer.S() runs and no text is drawn. Otherwise text is drawn with every
+                    // optional argument left null or zero.
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+                                0, 0, 262142);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+                                0, 0, 262142);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 2:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+                                0, 0, 262142);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 3:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+                                0, 0, 262142);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+                                0, 0, 262142);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.lock.ui4
+
+import com.bravenex.ralsarix.core.dto.lock.Cfa4100Dto
+import com.bravenex.xlockprotocol.dto.AutoLockTime
+
+data class LockSettingsState(
+    val lockDto: Cfa4100Dto,
+    val newAutomaticLockingTime: AutoLockTime,
+) {
+    /**
+     * The custom toString labels the object "State" rather than LockSettingsState.
+     */
+    override fun toString(): String =
+        "State(lockDto=$lockDto, newAutomaticLockingTime=$newAutomaticLockingTime)"
+}

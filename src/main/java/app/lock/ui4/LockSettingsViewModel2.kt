@@ -1,0 +1,104 @@
+package app.lock.ui4
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.accessory.sync2.LockDeviceAlt
+import app.accessory2.LockControllerRegistry
+import app.errors.ErrorMessageResolver
+import app.lanlavel.state.LanlaVelSetupState
+import app.lock.mapping.DeviceLockRepository
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.xlockprotocol.dto.AutoLockTime
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class LockSettingsViewModel2(
+    private val errorResolver: ErrorMessageResolver?,
+    private val appNavigator: ScreenNavigator,
+    savedStateHandle: SavedStateHandle,
+    private val appSettingsStore: SettingsRepository,
+    private val dialogManager: UiStateHolder,
+    private val appResultHolder: LanlaVelSetupState,
+    private val lockControllerFactory: LockControllerRegistry,
+    lockRepository: DeviceLockRepository,
+) : StateViewModel<LockSettingsState>(initialState(savedStateHandle)) {
+    init {
+        // While the inner collect runs, this step stays suspended. Later lock emissions are
+        // handled only after userStore completes.
+        lockRepository.lock(liveState.value.lockDto.id)
+            .distinctUntilChanged()
+            .filterNotNull()
+            .onEach {
+                // Throws ClassCastException if the controller is not a LockDeviceAlt.
+                val lockDev = lockController() as LockDeviceAlt
+                lockDev.userStore.collect {
+                    when (it) {
+                        is DataResult.Error -> {
+                            // The error flag is set before resources are cleaned up. A later
+                            // Success clears it.
+                            reduce { copy(error = true) }
+                            lockDev.cleanupResources()
+                        }
+
+                        is DataResult.Success -> reduce { copy(error = false) }
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private suspend fun lockController() =
+        lockControllerFactory.getLockControllerCfa4100(liveState.value.lockDto.id).lockController
+
+    companion object {
+        private fun initialState(savedStateHandle: SavedStateHandle): LockSettingsState {
+            // Without the screen arguments no state can be built, so construction fails here.
+            val navArgs = savedStateHandle.get<Screen.Cfa4100Configuration>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+                ?: throw NullPointerException(
+                    "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.Cfa4100Configuration::class.simpleName}"
+                )
+            val lockDto = navArgs.cfa4100Dto
+
+            return LockSettingsState(
+                lockDto = lockDto,
+                autoLockTime = defaultAutoLockTime(autoLockTime = lockDto.autoLockTime)
+            )
+        }
+
+        /**
+         * A missing time, or one whose from and to raw values are both 0, counts as unset. Either
+         * gets the default 08:00 to 20:00 window with the current offset.
+         */
+        private fun defaultAutoLockTime(autoLockTime: AutoLockTime?): AutoLockTime {
+            val isEmpty = autoLockTime?.run {
+                this.timeToRaw.toInt() == 0 && this.timeFromRaw.toInt() == 0
+            } == true
+            val time = if (isEmpty) null else autoLockTime
+            return time ?: run {
+                // device time values count quarter hours
+                val morningTime = (LocalTime.of(8, 0).toSecondOfDay() / 900).toByte()
+                val eventingTime = (LocalTime.of(20, 0).toSecondOfDay() / 900).toByte()
+                // The offset is read at this instant, so a later daylight-saving change is not
+                // reflected. Integer division truncates: +02:00 gives 8, +05:45 gives 23, and
+                // negative offsets stay negative.
+                val timeZone = (ZoneId.systemDefault().rules.getOffset(Instant.now()).totalSeconds / 900).toByte()
+
+                AutoLockTime(
+                    0x00.toByte(),
+                    morningTime,
+                    eventingTime,
+                    timeZone
+                )
+            }
+        }
+    }
+}

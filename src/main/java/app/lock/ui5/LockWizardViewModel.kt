@@ -1,0 +1,48 @@
+package app.lock.ui5
+
+import androidx.lifecycle.SavedStateHandle
+import app.accessory2.LockControllerRegistry
+import app.ble.BluetoothStateReceiver
+import app.core3.AppTaskHandler
+import app.errors.ErrorMessageResolver
+import app.lock.mapping.DeviceLockRepository
+import app.location2.LocationStateReceiver
+import app.navigation.ScreenNavigator
+import app.sync2.CalibrationChecker
+import app.sync2.FormFactorChecker
+import app.sync2.ScanRepository
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import kotlinx.coroutines.Job
+
+/**
+ * Its members are public so extension functions in this package can use them.
+ */
+class LockWizardViewModel(
+    val taskHandler: AppTaskHandler,
+    val dialogManager: UiStateHolder,
+    val appLocationManager: LocationStateReceiver,
+    val appNavigator: ScreenNavigator,
+    val lockControllerFactory: LockControllerRegistry,
+    val qrCodeMapper: ScanRepository,
+    val lockSupportChecker: FormFactorChecker,
+    val recalibrationChecker: CalibrationChecker,
+    val lockRepository: DeviceLockRepository,
+    val appBluetoothManager: BluetoothStateReceiver,
+    val telemetryRepository: ErrorMessageResolver,
+    savedStateHandle: SavedStateHandle
+) : StateViewModel<LockScreenState>(LockScreenState()) {
+
+    /**
+     * Holds a scan job so it can be cancelled or replaced; null means none is held.
+     */
+    var scanJob: Job? = null
+
+    /**
+     * Read from the navigation arguments; addAsOwner and xlQrCode decide the keycard backup after
+     * setup.
+     */
+    val wizardScreen = savedStateHandle.navArgs<Screen.WizardActivate>()
+
+}

@@ -1,0 +1,11 @@
+package app.locks;
+
+public abstract class ActiveLocksFilter {
+    public static final C0.g_2 activeLocksFilter;
+
+    static {
+        // Differs from AllLocksFilter only in its source and number.
+        ActiveLocksSpecSource source = ActiveLocksSpecSource.INSTANCE;
+        activeLocksFilter = new C0.g_2(source, false, -1092249270);
+    }
+}

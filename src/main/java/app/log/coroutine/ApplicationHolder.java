@@ -1,0 +1,15 @@
+package app.log.coroutine;
+
+import android.app.Application;
+
+/**
+ * Holds the Application passed in; Companion is created once, when the class loads.
+ */
+public final class ApplicationHolder {
+    public static final CacheKeyFactory Companion = new CacheKeyFactory();
+    public final Application application;
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,354 @@
+package app.login
+
+import L0.d_2
+import L0.u_2
+import M0.c_2
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.lazy.layout.G_2
+import androidx.lifecycle.viewModelScope
+import app.account.AccountField
+import app.account.ProfileEditViewModel
+import app.callback.CallbackAccess
+import app.dispatch.AbsentFieldTracker
+import app.interaction.FocusGained
+import app.interaction.FocusLost
+import app.logs.LogFileComparator
+import schedule.ScheduleViewModel
+import app.screen.settings.SettingsViewModel
+import app.ui.focus.ComposableFocusState
+import app.ui.layout.node.OwnerView
+import ui.layout.node.ViewOwnerAccess
+import app.ui.screens2.ShareIntents
+import app.ui3.ChildDevice
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
+import java.io.File
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/**
+ * Bound two-argument function reference shared by several callbacks;
+ * [dispatchIndex] selects which target is invoked.
+ */
+class DispatchFunctionReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val dispatchIndex: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
+
+    /**
+     * dispatchIndex fixes how first, second and receiver are cast. A mismatched type throws
+     * ClassCastException. Indices 0 to 11 are matched explicitly, and every other value takes the
+     * last branch.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (dispatchIndex) {
+            // The coroutine is launched in viewModelScope and Unit is returned at once, without
+            // waiting for verification.
+            0 -> {
+                val iCon = first as String
+                val context = second as String
+                val viewModel = receiver as TwoFactorAuthViewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.verifyTwoFactorCode(iCon, context)
+                }
+                Unit
+            }
+
+            // Writes the log files to uri, then opens a share chooser for that uri.
+            1 -> {
+                val uri = first as Uri
+                val androidContext = second as Context
+                val viewModel = receiver as SettingsViewModel
+                with(viewModel) {
+                    // Inside this block androidContext is the remoteConfig context. The outer
+                    // androidContext is used again for sharing.
+                    val androidContext = viewModel.remoteConfig.context
+                    // If the logs directory is missing, nothing is written, but the chooser is
+                    // still shown.
+                    val logsDirectory = File(androidContext.cacheDir, "/logs")
+                    if (logsDirectory.exists()) {
+                        // All files are concatenated into one stream in LogFileComparator order. A
+                        // null stream skips writing.
+                        androidContext.contentResolver.openOutputStream(uri)?.use { outputStream ->
+                            logsDirectory.listFiles()?.let { s ->
+                                s.sortedWith(LogFileComparator()).forEach { file ->
+                                    file.inputStream().use { it.copyTo(outputStream) }
+                                }
+                            }
+                        }
+                    }
+                }
+                val intent = Intent().setAction(Intent.ACTION_SEND)
+                intent.putExtra(
+                    "androidx.core.app.EXTRA_CALLING_PACKAGE",
+                    androidContext.packageName
+                )
+                intent.putExtra(
+                    "android.support.v4.app.EXTRA_CALLING_PACKAGE",
+                    androidContext.packageName
+                )
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+                // Walks the ContextWrapper chain until it reaches an Activity or a context that is
+                // not a wrapper.
+                var tmp_context: Context = androidContext
+                var activity: Activity? = null
+                while (tmp_context is ContextWrapper) {
+                    if (tmp_context is Activity) {
+                        activity = tmp_context
+                        break
+                    }
+                    tmp_context = tmp_context.baseContext
+                }
+
+                val callingActivity = activity?.componentName
+
+                // The calling-activity extras are added only when an Activity was found.
+                callingActivity?.let { activity ->
+                    intent.putExtra(
+                        "androidx.core.app.EXTRA_CALLING_ACTIVITY",
+                        activity
+                    )
+                    intent.putExtra(
+                        "android.support.v4.app.EXTRA_CALLING_ACTIVITY",
+                        activity
+                    )
+                }
+
+                // The list always holds exactly one uri, so the single-item ACTION_SEND branch
+                // runs.
+                val uris = arrayListOf(uri)
+                intent.setType("text/plain")
+                if (uris.size > 1) {
+                    intent.setAction(Intent.ACTION_SEND_MULTIPLE)
+                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+                    ShareIntents.attachUris(intent, uris)
+                } else {
+                    intent.setAction(Intent.ACTION_SEND)
+                    if (uris.isNotEmpty()) {
+                        intent.putExtra(Intent.EXTRA_STREAM, uris[0])
+                        ShareIntents.attachUris(intent, uris)
+                    } else {
+                        intent.removeExtra(Intent.EXTRA_STREAM)
+                        intent.clipData = null
+                        intent.flags = intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION.inv()
+                    }
+                }
+                androidContext.startActivity(Intent.createChooser(intent, null as CharSequence?))
+                Unit
+            }
+
+            // An element counts as absent-null when it is required yet nullable. The result is
+            // stored on the tracker and also returned.
+            2 -> {
+                val serialDescriptor = first as SerialDescriptor
+                val index = second as Int
+
+                val tracker = receiver as AbsentFieldTracker
+                val isAbsentNull = !serialDescriptor.isElementOptional(index) && serialDescriptor.getElementDescriptor(
+                    index
+                ).isNullable
+                tracker.isAbsentNull = isAbsentNull
+                isAbsentNull
+            }
+
+
+            // Acts only while attached, and only when the focused flag differs between the old and
+            // new state.
+            3 -> {
+                val focusState = first as u_2
+                val focusState2 = second as u_2
+                val viewModel = receiver as ChildDevice
+                if (viewModel.isAttached) {
+                    val isFocused = (focusState2 as ComposableFocusState).isFocused
+                    if (isFocused != (focusState as ComposableFocusState).isFocused) {
+                        viewModel.onFocusChange?.invoke(isFocused)
+                        // On gaining focus: bring into view, pin the current item read under
+                        // observeReads, and report bounds only if the coordinates' node is
+                        // attached.
+                        if (isFocused) {
+                            viewModel.coroutineScope.launch {
+                                viewModel.bringIntoView()
+                            }
+                            val ref = Ref.ObjectRef<G_2?>()
+                            ViewOwnerAccess.observeReads(viewModel) {
+                                ref.element = viewModel.currentPinnableItem()
+                            }
+                            val focusEvent = ref.element
+                            if (focusEvent != null) {
+                                focusEvent.a()
+                            }
+                            viewModel.pinnedItem = focusEvent
+                            val coordinates = viewModel.focusedCoordinates
+                            if (coordinates != null && coordinates.node().isAttached) {
+                                viewModel.focusBoundsObserver()?.onFocusedBoundsChanged(viewModel.focusedCoordinates)
+                            }
+                        } else {
+                            // On losing focus: release the pinned item, clear it, and report null
+                            // bounds.
+                            viewModel.pinnedItem?.b()
+                            viewModel.pinnedItem = null
+                            viewModel.focusBoundsObserver()?.onFocusedBoundsChanged(null)
+                        }
+                        ViewOwnerAccess.invalidateSemantics(viewModel)
+                        viewModel.interactionSource?.let { keyEvent ->
+                            if (isFocused) {
+                                // Any open FocusGained is closed with FocusLost before a new one
+                                // is emitted, so at most one stays outstanding.
+                                val previous = viewModel.focusInteraction
+                                if (previous != null) {
+                                    viewModel.emitInteraction(
+                                        keyEvent,
+                                        FocusLost(previous)
+                                    )
+                                    viewModel.focusInteraction = null
+                                }
+                                val focus = FocusGained()
+                                viewModel.emitInteraction(keyEvent, focus)
+                                viewModel.focusInteraction = focus
+                            } else {
+                                val previous = viewModel.focusInteraction
+                                if (previous != null) {
+                                    viewModel.emitInteraction(
+                                        keyEvent,
+                                        FocusLost(previous)
+                                    )
+                                    viewModel.focusInteraction = null
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+
+            // Returns the result of requestFocus rather than Unit.
+            4 -> {
+                val keyEvent = first as d_2?
+                val keyEvent2 = second as c_2?
+                val ownerView = receiver as OwnerView
+
+                ownerView.requestFocus(keyEvent, keyEvent2)
+            }
+
+            // Indices 5, 10 and 11 all call componentNames.
+            5 -> {
+                val obj = first as String?
+                val that = second as String?
+
+                (receiver as CallbackAccess).componentNames(obj, that)
+            }
+
+            // Indices 6 and 7 both call function1s.
+            6 -> {
+                val obj = first as String?
+                val that = second as String?
+
+                (receiver as CallbackAccess).function1s(obj, that)
+            }
+
+            7 -> {
+                val obj = first as String?
+                val that = second as String?
+
+                (receiver as CallbackAccess).function1s(obj, that)
+            }
+
+            // Start time in seconds after midnight, e.g. 8:30 gives 30600. If the current end is
+            // not after the new start, the end moves to start + 900 (15 minutes). For example,
+            // start 30600 with end 30000 gives an end of 31500.
+            8 -> {
+                val hour = first as Int
+                val minute = second as Int
+                val viewModel = receiver as ScheduleViewModel
+                val newStartFrom = hour * 3600 + minute * 60
+                val timeEnd =
+                    if (viewModel.liveState.value.scheduleEntity.timeTo <= newStartFrom) {
+                        newStartFrom + 900
+                    } else {
+                        viewModel.liveState.value.scheduleEntity.timeTo
+                    }
+
+                viewModel.updateState(
+                    reducer = {
+                        copy(
+                            scheduleEntity = viewModel.liveState.value.scheduleEntity.copy(
+                                timeFrom = newStartFrom,
+                                timeTo = timeEnd
+                            )
+                        )
+                    }
+                )
+                Unit
+            }
+
+            // first is the hour and second the minute, as the formula below uses them. An end at
+            // or before the start becomes start + 900. For example, start 36000 with 9:00 picked
+            // gives 36900.
+            9 -> {
+                val intValue = first as Int
+                val intValue2 = second as Int
+                val viewModel = receiver as ScheduleViewModel
+                var newEndTo = intValue2 * 60 + intValue * 3600
+                var changed = false
+                if (newEndTo <= viewModel.liveState.value.scheduleEntity.timeFrom) {
+                    newEndTo = viewModel.liveState.value.scheduleEntity.timeFrom + 900
+                    changed = true
+                }
+
+                // The corrected end is stored before the alert explains the change.
+                viewModel.updateState {
+                    copy(
+                        scheduleEntity = viewModel.liveState.value.scheduleEntity.copy(
+                            timeTo = newEndTo
+                        )
+                    )
+                }
+                if (changed) viewModel.dialogManager.showAlertResource(
+                    R.string.dialog_message_end_hour_timeframe,
+                    null
+                )
+                Unit
+            }
+
+            10 -> {
+                val obj = first as String?
+                val that = second as String?
+
+                (receiver as CallbackAccess).componentNames(obj, that)
+            }
+
+            11 -> {
+                val obj = first as String?
+                val that = second as String?
+
+                (receiver as CallbackAccess).componentNames(obj, that)
+            }
+
+      else -> {
+                // Every index not listed above, including negative ones, updates one profile
+                // field.
+                val field = first as AccountField
+                val value = second as String
+                val viewModel =
+                    receiver as ProfileEditViewModel
+
+                viewModel.onFieldChanged(
+                    field,
+                    value
+                )
+                Unit
+            }
+        }
+    }
+}

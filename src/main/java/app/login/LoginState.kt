@@ -1,0 +1,14 @@
+package app.login
+
+/**
+ * The login screen state
+ *
+ * @param email the email
+ * @param password the password
+ * @param isLoading the loading status
+ */
+data class State(
+    val email: String,
+    val password: String,
+    val isLoading: Boolean
+)

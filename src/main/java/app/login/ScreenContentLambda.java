@@ -1,0 +1,367 @@
+package app.login;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.n_2;
+
+import accessory.ui.ScanState;
+
+import app.account.AccountFormState;
+import app.backstack.FeedbackState;
+import app.errors.AccessoryOperations;
+import app.lock.ConfigureLockBlock;
+import app.abuse.ui.PinResetState;
+import app.abuse.ui.PinState;
+import app.registration.VerificationState;
+import app.ralsarix.ui.ButtonAssignment;
+import app.ralsarix.ui.ButtonAssignmentRow;
+import app.ralsarix.ui.ButtonAssignmentSection;
+import app.ui.screens2.MiscScreensKt;
+import app.ui.screens2.PinSetupScreenKt;
+import app.ui.screens2.ResetPinScreenKt;
+import app.ui.screens2.UpdateStatusContinuation;
+import app.ui.screens2.VerificationScreen;
+import app.ui3.BridgeWizardScreens;
+import app.ui3.FeedbackReplyScreen;
+import app.ui3.UserProfileScreen;
+
+import base.Function;
+import base.Unit;
+
+import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedKt;
+import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel;
+import com.bravenex.ralsarix.screen.start.StartScreenKt;
+import com.bravenex.ralsarix.screen.start.StartViewModel;
+import com.bravenex.xlockprotocol.dto.AppStateRepository;
+import com.bravenex.xlockprotocol.dto.XLProduct;
+
+import compose.ComposeModifier;
+
+import composable.ComposableLambda;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+/**
+ * One Function2 serving thirteen screen entry points. The variant fixed at construction decides
+ * which composable invoke calls and what type each stored slot is cast to.
+ */
+public final class ScreenContentLambda implements Function2 {
+   /**
+    * Values 0 to 12 select a case in invoke; any other value falls to the default, the bridge
+    * wizard product screen.
+    */
+   public final int variant;
+   /**
+    * The slot names carry no meaning of their own; for each variant the switch in invoke defines
+    * what every slot must hold.
+    */
+   public final Object primary;
+   public final Function handler;
+   public final Object secondary;
+   public final Object tertiary;
+   public final Object quaternary;
+
+   /**
+    * Fixed to variant 1; ResetPinSuccessContent receives state, handler, secondary, tertiary and
+    * quaternary in this same parameter order.
+    */
+   public ScreenContentLambda(final PinState state, final Function0 handler, final Function1 secondary, final Function1 tertiary, final Function0 quaternary, final int changed) {
+      this.variant = 1;
+      this.primary = state;
+      this.handler = handler;
+      this.secondary = secondary;
+      this.tertiary = tertiary;
+      this.quaternary = quaternary;
+   }
+
+   /**
+    * Fixed to variant 12; StartScaffold receives handler, quaternary, secondary and tertiary in
+    * this same parameter order, so callers pass them positionally.
+    */
+   public ScreenContentLambda(final StartViewModel.Scenario scenario, final Function0 handler, final Function0 quaternary, final Function0 secondary, final Function0 tertiary, final int changed) {
+      this.variant = 12;
+      this.primary = scenario;
+      this.handler = handler;
+      this.quaternary = quaternary;
+      this.secondary = secondary;
+      this.tertiary = tertiary;
+   }
+
+   /**
+    * The caller supplies the variant and must store objects whose runtime types match that case's
+    * casts, or invoke throws ClassCastException.
+    */
+   public ScreenContentLambda(final Object primary, final Object secondary, final Object tertiary, final Function handler, final Object quaternary, final int changed, final int variant) {
+      this.variant = variant;
+      this.primary = primary;
+      this.secondary = secondary;
+      this.tertiary = tertiary;
+      this.handler = handler;
+      this.quaternary = quaternary;
+   }
+
+   /**
+    * Types handler, quaternary and tertiary as Function0, as variants 3, 6 and 12 cast all three
+    * that way.
+    */
+   public ScreenContentLambda(final Object primary, final Object secondary, final Function0 handler, final Function0 quaternary, final Function0 tertiary, final int changed, final int variant) {
+      this.variant = variant;
+      this.primary = primary;
+      this.secondary = secondary;
+      this.handler = handler;
+      this.quaternary = quaternary;
+      this.tertiary = tertiary;
+   }
+
+   /**
+    * Types tertiary as String and secondary as Function1, matching the casts of variants 5 and 8.
+    */
+   public ScreenContentLambda(final Object primary, final String tertiary, final Object quaternary, final Function1 secondary, final Function0 handler, final int changed, final int variant) {
+      this.variant = variant;
+      this.primary = primary;
+      this.tertiary = tertiary;
+      this.quaternary = quaternary;
+      this.secondary = secondary;
+      this.handler = handler;
+   }
+
+   /**
+    * Fixed to variant 7; AccessoryOperations casts secondary, tertiary and quaternary to Function1
+    * and handler to Function0.
+    */
+   public ScreenContentLambda(final FeedbackState state, final Function1 secondary, final Function1 tertiary, final Function1 quaternary, final Function0 handler, final int changed) {
+      this.variant = 7;
+      this.primary = state;
+      this.secondary = secondary;
+      this.tertiary = tertiary;
+      this.quaternary = quaternary;
+      this.handler = handler;
+   }
+
+   /**
+    * Fixed to variant 11; tertiary is the only slot any case casts to Function2.
+    */
+   public ScreenContentLambda(final AccountFormState state, final Function2 tertiary, final Function0 handler, final Function0 quaternary, final Function1 secondary, final int changed) {
+      this.variant = 11;
+      this.primary = state;
+      this.tertiary = tertiary;
+      this.handler = handler;
+      this.quaternary = quaternary;
+      this.secondary = secondary;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      // Every case unboxes changedObject, so it must be a non-null Number, yet discards the value
+      // and passes c_2.H of a fixed constant instead of the caller's flags.
+      switch (this.variant) {
+         // No fixed constructor sets variant 0; it comes only from the constructors taking a
+         // variant, with primary a LoginState.
+         case 0:
+            n_2 composer0 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed0 = c_2.H(1);
+            ConfigureLockBlock.configure(
+               (LoginState)this.primary,
+               (Function1)this.secondary,
+               (Function1)this.tertiary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (n_2)composer0,
+               (int)changed0
+            );
+            return Unit.INSTANCE;
+         case 1:
+            n_2 composer1 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed1 = c_2.H(1);
+            ResetPinScreenKt.ResetPinSuccessContent(
+               (PinState)this.primary,
+               (Function0)this.handler,
+               (Function1)this.secondary,
+               (Function1)this.tertiary,
+               (Function0)this.quaternary,
+               (n_2)composer1,
+               (int)changed1
+            );
+            return Unit.INSTANCE;
+         case 2:
+            n_2 composer2 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed2 = c_2.H(1);
+            PinSetupScreenKt.PinSetupContent(
+               (PinResetState)this.primary,
+               (Function1)this.secondary,
+               (Function1)this.tertiary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (n_2)composer2,
+               (int)changed2
+            );
+            return Unit.INSTANCE;
+         case 3:
+            n_2 composer3 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed3 = c_2.H(1);
+            VerificationScreen.VerificationBody(
+               (VerificationState)this.primary,
+               (Function1)this.secondary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (Function0)this.tertiary,
+               (n_2)composer3,
+               (int)changed3
+            );
+            return Unit.INSTANCE;
+         // Here primary must be a String, secondary a ScanState and tertiary the accessory
+         // Scenario.
+         case 4:
+            n_2 composer4 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed4 = c_2.H(3073);
+            EnsureAccessorySyncedKt.EnsureAccessorySyncedContent(
+               (String)this.primary,
+               (ScanState)this.secondary,
+               (EnsureAccessorySyncedViewModel.Scenario)this.tertiary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (n_2)composer4,
+               (int)changed4
+            );
+            return Unit.INSTANCE;
+         case 5:
+            n_2 composer5 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed5 = c_2.H(7);
+            MiscScreensKt.ModeSelectionScreen(
+               (ComposeModifier)this.primary,
+               (String)this.tertiary,
+               (AppStateRepository)this.quaternary,
+               (Function1)this.secondary,
+               (Function0)this.handler,
+               (n_2)composer5,
+               (int)changed5
+            );
+            return Unit.INSTANCE;
+         case 6:
+            n_2 composer6 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed6 = c_2.H(24577);
+            UpdateStatusContinuation.show(
+               (String)this.primary,
+               (String)this.secondary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (Function0)this.tertiary,
+               (n_2)composer6,
+               (int)changed6
+            );
+            return Unit.INSTANCE;
+         case 7:
+            n_2 composer7 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed7 = c_2.H(1);
+            AccessoryOperations.show(
+               (FeedbackState)this.primary,
+               (Function1)this.secondary,
+               (Function1)this.tertiary,
+               (Function1)this.quaternary,
+               (Function0)this.handler,
+               (n_2)composer7,
+               (int)changed7
+            );
+            return Unit.INSTANCE;
+         case 8:
+            n_2 composer8 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed8 = c_2.H(1);
+            FeedbackReplyScreen.show(
+               (String)this.primary,
+               (String)this.tertiary,
+               (String)this.quaternary,
+               (Function1)this.secondary,
+               (Function0)this.handler,
+               (n_2)composer8,
+               (int)changed8
+            );
+            return Unit.INSTANCE;
+         // The three content slots hold composable lambdas; quaternary carries the
+         // ButtonAssignment, not a callback.
+         case 9:
+            n_2 composer9 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed9 = c_2.H(3505);
+            ButtonAssignmentSection.show(
+               (ComposableLambda)this.primary,
+               (ComposableLambda)this.secondary,
+               (ComposableLambda)this.tertiary,
+               (Function0)this.handler,
+               (ButtonAssignment)this.quaternary,
+               (n_2)composer9,
+               (int)changed9
+            );
+            return Unit.INSTANCE;
+         // Handler is cast to ComposableLambda here, so a plain Function0 in that slot fails; all
+         // five slots must be composable lambdas.
+         case 10:
+            n_2 composer10 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed10 = c_2.H(385);
+            ButtonAssignmentRow.show(
+               (ComposableLambda)this.primary,
+               (ComposableLambda)this.secondary,
+               (ComposableLambda)this.tertiary,
+               (ComposableLambda)this.handler,
+               (ComposableLambda)this.quaternary,
+               (n_2)composer10,
+               (int)changed10
+            );
+            return Unit.INSTANCE;
+         case 11:
+            n_2 composer11 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed11 = c_2.H(385);
+            UserProfileScreen.AccountCard(
+               (AccountFormState)this.primary,
+               (Function2)this.tertiary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (Function1)this.secondary,
+               (n_2)composer11,
+               (int)changed11
+            );
+            return Unit.INSTANCE;
+         case 12:
+            n_2 composer12 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed12 = c_2.H(1);
+            StartScreenKt.StartScaffold(
+               (StartViewModel.Scenario)this.primary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (Function0)this.secondary,
+               (Function0)this.tertiary,
+               (n_2)composer12,
+               (int)changed12
+            );
+            return Unit.INSTANCE;
+         // Reached by 13 and by any value outside 0 to 12; expects a String, an XLProduct and a
+         // String in primary, secondary and tertiary.
+         default:
+            n_2 composer13 = (n_2)composerObject;
+            ((Number)changedObject).intValue();
+            int changed13 = c_2.H(1);
+            BridgeWizardScreens.productScreen(
+               (String)this.primary,
+               (XLProduct)this.secondary,
+               (String)this.tertiary,
+               (Function0)this.handler,
+               (Function0)this.quaternary,
+               (n_2)composer13,
+               (int)changed13
+            );
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package app.login
+
+import app.ui2.SettingsEditLambda
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
+
+/**
+ * Sends the user's email with the stored session token, or with the password if no token is stored.
+ *
+ * Start, success and failure are each reported through a state event. On success a
+ * confirmation message is shown; on failure the error is shown.
+ *
+ * @param email The user's email address
+ * @param password The user's password
+ */
+internal suspend fun TwoFactorAuthViewModel.submitLogin(email: String, password: String) {
+    val resendEvent = SettingsEditLambda(3)
+    val resendButtonClicked = SettingsEditLambda(4)
+    val resendEventFailure = SettingsEditLambda(5)
+
+    try {
+        // Sent before the request so the start is reported even when the request fails.
+        sendEvent(resendEvent)
+        // A stored session token takes precedence; the password is sent only when no token is
+        // stored. getOrThrow routes a failed result into the catch block.
+        this.eventChannel.resendEmailCode(
+            email,
+            this.sessionToken ?: password
+        ).getOrThrow()
+        sendEvent(resendButtonClicked)
+        dialogManager.show(R.string.email_code_resend_success, null)
+    } catch (e: Exception) {
+        sendEvent(resendEventFailure)
+        val displayableError = analyticsTracker.toDisplayable(e)
+        dialogManager.showError(displayableError)
+    }
+}

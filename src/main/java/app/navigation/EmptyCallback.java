@@ -1,0 +1,24 @@
+package app.navigation;
+
+import androidx.compose.runtime.E_2;
+
+/**
+ * Every callback here does nothing. value is stored but never read in this class.
+ */
+public final class EmptyCallback implements E_2 {
+    public final int value;
+
+    public EmptyCallback(int value) {
+        this.value = value;
+    }
+
+    private void reset() {
+    }
+
+    private void release() {
+    }
+
+    @Override
+    public void a() {
+    }
+}

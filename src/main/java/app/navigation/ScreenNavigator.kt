@@ -1,0 +1,93 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
+import com.bravenex.ralsarix.navigation.ClassNameUtils
+import com.bravenex.ralsarix.navigation.Screen
+import me.b_2
+import kotlin.reflect.KClass
+
+class ScreenNavigator {
+    var navController: NavController? = null
+    /**
+     * Every navigation goes through the dispatcher. While it is null, pops and navigations are
+     * dropped without effect.
+     */
+    var dispatcher: (((NavController) -> Unit) -> Unit)? = null
+
+    fun dispatchPop(popExtras: PopExtras) {
+        dispatcher?.invoke { navController ->
+            navController.popBackStack(popExtras.route, popExtras.inclusive)
+        }
+    }
+
+    fun hasRoute(screen: KClass<out Screen>): Boolean {
+        val route = ClassNameUtils.simpleNameOf(screen)
+        // A missing navController reports false.
+        val navController = this.navController ?: return false
+        try {
+            // getBackStackEntry throws IllegalArgumentException when the route is not on the back
+            // stack, which maps to false.
+            navController.getBackStackEntry(route)
+            return true
+        } catch (e: IllegalArgumentException) {
+            return false
+        }
+    }
+
+    fun navigateTo(screen: Screen) {
+        navigateToWithPopExtras(screen, null)
+    }
+    fun navigateToWithPopExtras(screen: Screen, popExtras: PopExtras?) {
+        dispatcher?.invoke { navController ->
+            navigate(
+                navController,
+                screen.route,
+                Bundle().apply {
+                    // The screen itself travels as the argument, under the same key
+                    // ScreenNavigateLambda uses.
+                    putParcelable("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", screen)
+                },
+                navOptions {
+                    // This avoids stacking a second copy of a screen that is already on top.
+                    launchSingleTop = true
+                    if (popExtras != null) {
+                        // popExtras.inclusive decides whether the popUpTo target entry is removed
+                        // as well.
+                        popUpTo(popExtras.route) { inclusive = popExtras.inclusive }
+                    }
+                },
+            )
+        }
+    }
+
+    fun navigateWithPopUp(screen: Screen) {
+        dispatcher?.invoke(ScreenNavigateLambda(screen = screen, navigator = this, 1))
+    }
+
+    fun navigateFresh(screen: Screen) {
+        dispatcher?.invoke(ScreenNavigateLambda(screen = screen, navigator = this, 0))
+    }
+
+    companion object {
+        fun navigate(
+            navController: NavController,
+            route: String?,
+            bundle: Bundle,
+            navOptions: NavOptions?
+        ) {
+            // findNode returns null for a null or unknown route. Such a request is logged and
+            // dropped, so navController.navigate is never reached.
+            val node = navController.graph.findNode(route)
+            if (node != null) {
+                navController.navigate(node.id, bundle, navOptions)
+                return
+            } else {
+                b_2.a.c("Navigation destination that matches request $route cannot be found in the navigation graph ${navController.graph}")
+                return
+            }
+        }
+    }
+}

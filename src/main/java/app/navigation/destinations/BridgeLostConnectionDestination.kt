@@ -1,0 +1,41 @@
+package app.navigation.destinations
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
+import androidx.navigation.NavBackStackEntry
+import com.bravenex.ralsarix.activity.ComposeMainActivity
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.bridge.details.BridgeLostConnectionScreen
+
+/** Destination for the bridge lost-connection screen. */
+internal class BridgeLostConnectionDestination(
+    val activity: ComposeMainActivity,
+) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+
+    /**
+     * Reads the typed arguments from the entry before showing the lost-connection screen; a null
+     * bundle or absent arguments throws NullPointerException instead of composing without data.
+     */
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+        val bundle = navEntry.arguments
+            ?: throw NullPointerException(
+                "Tried to parse ${Screen.BridgeLostConnection::class.simpleName} arguments from null bundle"
+            )
+        // Only a Screen.BridgeLostConnection under this shared key is found; other types give
+        // null.
+        val screen = BundleCompat.getParcelable(
+            bundle,
+            "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
+            Screen.BridgeLostConnection::class.java,
+        ) ?: throw NullPointerException(
+            "bundle $bundle does not have screen arguments ${Screen.BridgeLostConnection::class.simpleName}"
+        )
+
+        BridgeLostConnectionScreen(
+            screenData = screen,
+            navigator  = activity.appNavigator,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.navigation.destinations
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
+import androidx.navigation.NavBackStackEntry
+import com.bravenex.ralsarix.activity.ComposeMainActivity
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.bridge.details.BridgeLostDeviceConnectionScreen
+
+/** Destination for the bridge lost-device-connection screen. */
+internal class BridgeLostDeviceConnectionDestination(
+    val activity: ComposeMainActivity,
+) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+
+    /**
+     * Requires the entry to carry a bundle with typed arguments, throwing NullPointerException
+     * otherwise, so the lost-device-connection screen never composes without its data.
+     */
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+        val bundle = navEntry.arguments
+            ?: throw NullPointerException(
+                "Tried to parse ${Screen.BridgeLostDeviceConnection::class.simpleName} arguments from null bundle"
+            )
+        // The value is read under this shared key and only as Screen.BridgeLostDeviceConnection;
+        // anything else returns null.
+        val screen = BundleCompat.getParcelable(
+            bundle,
+            "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
+            Screen.BridgeLostDeviceConnection::class.java,
+        ) ?: throw NullPointerException(
+            "bundle $bundle does not have screen arguments ${Screen.BridgeLostDeviceConnection::class.simpleName}"
+        )
+
+        BridgeLostDeviceConnectionScreen(
+            screenData = screen,
+            navigator  = activity.appNavigator,
+        )
+    }
+}

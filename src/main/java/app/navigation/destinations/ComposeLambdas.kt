@@ -1,0 +1,178 @@
+package app.navigation.destinations
+
+import androidx.compose.runtime.n_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.backstack.AppRatingViewModel
+import app.firebase.ref.AppRatingDialog
+import app.resources.StringResources
+import app.ralsarix.ui.SnackbarEntry
+import app.ralsarix.ui.Snackbars
+import app.ralsarix.ui.Text2
+import app.ui.screens.BackendSyncViewModel
+import ui.theme.ColorPalette
+import app.ui3.SyncDialogs
+import app.ui3.ViewModelFactories
+import app.ui3.ViewModelFactoryHelper
+import app.ui3.ViewModelStoreHelper
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.manager.ToastMessage
+import com.bravenex.ralsarix.manager.ToastType
+
+/**
+ * One Function3 class serves seven composable bodies, selected by kind. The companion holds one
+ * shared instance per kind. Any kind other than 0–5 takes the else branch.
+ */
+class ComposeLambdas(
+    val kind: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when(kind) {
+            0 -> {
+                val composer = p2 as n_2
+                val changed = (p3 as Number).toInt()
+                // The test holds only when bit 4 is set and bit 0 is clear. For example, changed =
+                // 16 gives 16 and passes, while changed = 17 gives 17 and fails. Only then is
+                // composer.C() consulted.
+                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                else {
+                    // Kinds 0 and 2 show the same string, as do kinds 1 and 4. Editing one branch
+                    // does not change its twin.
+                    Text2.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                        0, 131070
+                    )
+                }
+            }
+            1 -> {
+                val composer = p2 as n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                else {
+                    Text2.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                        0, 131070
+                    )
+                }
+            }
+            2 -> {
+                val composer = p2 as n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                else {
+                    Text2.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                        0, 131070
+                    )
+                }
+            }
+            3 -> {
+                val snackBarData = p1 as SnackbarEntry
+                val composer = p2 as n_2
+                var dirty = (p3 as Number).toInt()
+                // When bits 1 and 2 are both clear, dirty gains 4 or 2 depending on
+                // composer.h(snackBarData). For example, 0 becomes 4 or 2.
+                if ((dirty and 6) == 0) dirty = dirty or if ((composer.h(snackBarData))) 4 else 2
+                // Mask 19 covers bits 0, 1 and 4, and the test needs bits 1 and 4 set. For
+                // example, dirty = 18 passes, but 20 (bit 2 instead of bit 1) fails.
+                if ((dirty and 19) == 18 && composer.C()) { composer.S() }
+                else {
+                    val data = snackBarData.visuals
+                    // Only ToastMessage warnings get the warning colors. Other ToastMessage types
+                    // and any other visuals get the default branch with 0L colors.
+                    if (data is ToastMessage && (data.type) == ToastType.Warning) {
+                        composer.Z(-978085402)
+                        Snackbars.snackbar(
+                            snackBarData,
+                            null,
+                            null,
+                            ColorPalette.warningContainer,
+                            ColorPalette.warningContent,
+                            0L,
+                            0L,
+                            0L,
+                            composer,
+                            (dirty and 14),
+                            462
+                        )
+                        composer.q(false)
+                    } else {
+                        composer.Z(-977752679)
+                        Snackbars.snackbar(
+                            snackBarData,
+                            null,
+                            null,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            composer,
+                            (dirty and 14),
+                            0x1fe
+                        )
+                        composer.q(false)
+                    }
+                }
+            }
+            4 -> {
+                val composer = p2 as n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                else {
+                    Text2.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                        0, 131070
+                    )
+                }
+            }
+            5 -> {
+                val composer = p2 as n_2
+                // Kinds 5 and else both resolve their view model from the current
+                // ViewModelStoreOwner. They throw if no owner is provided.
+                composer.a0(1890788296)
+                val owner = ViewModelStoreHelper.currentOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = ViewModelFactories.create(owner, composer)
+                composer.a0(1729797275)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelCreationExtras
+                } else CreationExtras.Empty
+                val viewModel = ViewModelFactoryHelper.createViewModel(
+                    BackendSyncViewModel::class.java, owner, factory, extras, composer
+                )
+                composer.q(false)
+                composer.q(false)
+                SyncDialogs.SyncDifferencesDialog(viewModel as BackendSyncViewModel, composer, 0)
+            }
+            else -> {
+                val composer = p2 as n_2
+                composer.a0(1890788296)
+                val owner = ViewModelStoreHelper.currentOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = ViewModelFactories.create(owner, composer)
+                composer.a0(1729797275)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelCreationExtras
+                } else CreationExtras.Empty
+                val viewModel = ViewModelFactoryHelper.createViewModel(
+                    AppRatingViewModel::class.java, owner, factory, extras, composer
+                )
+                composer.q(false)
+                composer.q(false)
+                AppRatingDialog(viewModel as AppRatingViewModel, composer, 0)
+            }
+        }
+        return Unit
+    }
+    companion object {
+        @JvmField val TextButtonFirstLabel: ComposeLambdas = ComposeLambdas(0)
+        @JvmField val TextButtonSecondLabel: ComposeLambdas = ComposeLambdas(1)
+        @JvmField val TextButtonThirdLabel: ComposeLambdas = ComposeLambdas(2)
+        @JvmField val SnackBarContent: ComposeLambdas = ComposeLambdas(3)
+        @JvmField val StartViewContent: ComposeLambdas = ComposeLambdas(4)
+        /**
+         * AppListContent is kind 5 and shows the sync-differences dialog. ScanContent is kind 6,
+         * which reaches the else branch and shows AppRatingDialog.
+         */
+        @JvmField val AppListContent: ComposeLambdas = ComposeLambdas(5)
+        @JvmField val ScanContent: ComposeLambdas = ComposeLambdas(6)
+    }
+}

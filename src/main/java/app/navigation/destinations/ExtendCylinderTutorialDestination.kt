@@ -1,0 +1,42 @@
+package app.navigation.destinations
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
+import androidx.navigation.NavBackStackEntry
+import com.bravenex.ralsarix.activity.ComposeMainActivity
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.tutorial.cylinder.ExtendCylinderTutorialScreen
+
+/** Destination for the extend cylinder tutorial screen. */
+internal class ExtendCylinderTutorialDestination(
+    val activity: ComposeMainActivity,
+) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+
+    /**
+     * Reads the typed screen arguments from the back stack entry before showing the tutorial. A
+     * missing bundle or missing arguments throws NullPointerException rather than drawing the
+     * screen without data.
+     */
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+        val bundle = navEntry.arguments
+            ?: throw NullPointerException(
+                "Tried to parse ${Screen.ExtendCylinderTutorial::class.simpleName} arguments from null bundle"
+            )
+        // The arguments must be a Screen.ExtendCylinderTutorial stored under this shared key;
+        // otherwise the lookup returns null.
+        val screen = BundleCompat.getParcelable(
+            bundle,
+            "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
+            Screen.ExtendCylinderTutorial::class.java,
+        ) ?: throw NullPointerException(
+            "bundle $bundle does not have screen arguments ${Screen.ExtendCylinderTutorial::class.simpleName}"
+        )
+
+        ExtendCylinderTutorialScreen(
+            screenData = screen,
+            navigator  = activity.appNavigator,
+        )
+    }
+}

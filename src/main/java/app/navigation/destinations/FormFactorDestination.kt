@@ -1,0 +1,38 @@
+package app.navigation.destinations
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import com.bravenex.ralsarix.activity.ComposeMainActivity
+import com.bravenex.ralsarix.navigation.Screen
+import app.formfactor.FormFactorScreen
+import app.formfactor.LockScreenViewModel
+
+/**
+ * Destination for FormFactorScreen.
+ */
+class FormFactorDestination(
+    private val activity: ComposeMainActivity
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        navEntry: NavBackStackEntry
+    ) {
+        // Arguments and ViewModel do not depend on each other, so their order here is free.
+        val arguments = Screen.Companion.requireArguments<Screen.FormFactor>(navEntry.arguments)
+
+        // Scoped to the current LocalViewModelStoreOwner
+        val viewModel = hiltViewModel<LockScreenViewModel>()
+
+        // The screen gets two ViewModels. LockScreenViewModel is cleared when this entry is
+        // popped. appStateViewModel comes from the activity rather than from this entry's store.
+        FormFactorScreen(
+            viewModel = viewModel,
+            appStateViewModel = activity.appStateViewModel,
+            arguments = arguments
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.navigation.destinations
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
+import androidx.navigation.NavBackStackEntry
+import com.bravenex.ralsarix.activity.ComposeMainActivity
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorial
+
+/** Destination for the scanner LED identification tutorial. */
+internal class IdentifyScannerLedTutorialDestination(
+    val activity: ComposeMainActivity,
+) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+
+    /**
+     * Parses the arguments of this entry before showing the LED tutorial. A null bundle or absent
+     * arguments throws NullPointerException instead of composing an empty screen.
+     */
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+        val bundle = navEntry.arguments
+            ?: throw NullPointerException(
+                "Tried to parse ${Screen.IdentifyScannerLedTutorial::class.simpleName} arguments from null bundle"
+            )
+        // The value must be a Screen.IdentifyScannerLedTutorial under this shared key, or null
+        // comes back.
+        val screen = BundleCompat.getParcelable(
+            bundle,
+            "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
+            Screen.IdentifyScannerLedTutorial::class.java,
+        ) ?: throw NullPointerException(
+            "bundle $bundle does not have screen arguments ${Screen.IdentifyScannerLedTutorial::class.simpleName}"
+        )
+
+        IdentifyScannerLedTutorial(
+            screenData = screen,
+            navigator  = activity.appNavigator,
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.navigation.destinations
+
+import android.os.Bundle
+
+import app.logging.Logging
+import app.util.tree.BaseNode
+import app.navgraph.RouteController
+import app.util2.NavigationState
+
+import com.bravenex.ralsarix.activity.ComposeMainActivity
+import com.bravenex.ralsarix.navigation.ClassNameUtils
+import com.bravenex.ralsarix.navigation.Screen
+
+class NavigationTracker(
+    @JvmField val activity: ComposeMainActivity,
+    @JvmField val navigationState: NavigationState,
+) {
+    /**
+     * For every destination change this logs the route, reports a screen_view analytics event and
+     * updates navigation visibility.
+     */
+    fun onDestinationChanged(controller: RouteController, node: BaseNode) {
+        // A null route is logged and reported as "Empty route".
+        val destination = node.route ?: "Empty route"
+        val log = Logging.tree
+        log.tag("Navigation")
+        log.debug(destination)
+        val analytics = activity.firebaseAnalytics
+        val bundle = Bundle()
+        bundle.putString("screen_name", destination)
+        val measurement = analytics.a
+        measurement.b(
+            com.google.android.gms.internal.measurement.b0_2(measurement, null, "screen_view", bundle, false))
+        val route = node.route
+        // Visible unless the route equals the simple class name of one of the listed screens. A
+        // null route counts as visible, even though it is reported as "Empty route".
+        navigationState.visibility.update(
+            route == null || (route != ClassNameUtils.simpleNameOf(Screen.Home::class)
+                    && route != ClassNameUtils.simpleNameOf(Screen.QrScan::class)
+                    && route != ClassNameUtils.simpleNameOf(Screen.RegistrationQr::class)
+                    && route != ClassNameUtils.simpleNameOf(Screen.AccessoryScan::class)
+                    && route != ClassNameUtils.simpleNameOf(Screen.CropImage::class)
+                    && route != ClassNameUtils.simpleNameOf(Screen.WizardScan::class)
+                    && route != ClassNameUtils.simpleNameOf(Screen.CylinderTrialRun::class))
+        )
+    }
+}

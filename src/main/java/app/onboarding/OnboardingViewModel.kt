@@ -1,0 +1,127 @@
+package app.onboarding
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.ui.screens2.hasPermission
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.core.dto.OnboardingState
+import com.bravenex.ralsarix.manager.AnalyticsInitializer
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.start.StartViewModel
+import kotlinx.coroutines.launch
+
+class OnboardingViewModel(
+    private val appSettingsStore: SettingsRepository,
+    private val appNavigator: ScreenNavigator,
+    private val appMetricsManager: AnalyticsInitializer,
+    savedStateHandle: SavedStateHandle
+) : StateViewModel<OnboardingViewState>(
+    initialState = OnboardingViewState(
+        onboardingState = Screen.screenArguments<Screen.Onboarding>(savedStateHandle).onboardingState
+    )
+) {
+    /**
+     * The stored state replaces the navigation argument once loaded. A missing stored value
+     * restarts at Terms.
+     */
+    init {
+        viewModelScope.launch {
+            val appSettings = appSettingsStore.fetchSettings()
+            val state = appSettings.onboardingState ?: OnboardingState.Terms
+            updateState {
+                it.copy(onboardingState = state)
+            }
+        }
+    }
+
+    fun startOnboarding() {
+        viewModelScope.launch {
+            appSettingsStore.updateSettings {
+                it.copy(onboardingState = OnboardingState.Done)
+            }
+            // Analytics collection turns on only after Done has been saved.
+            appMetricsManager.setCollectionEnabled(true)
+            // This coroutine starts only after Done is saved and analytics is enabled. It marks
+            // the first run finished before choosing the destination.
+            viewModelScope.launch {
+                appSettingsStore.updateSettings {
+                    it.copy(isFirstRun = false)
+                }
+
+                // Logged-in users go straight to Home. Everyone else goes to Start with scenario
+                // One.
+                val next = if (appSettingsStore.isLoggedIn()) {
+                    Screen.Home()
+                } else {
+                    Screen.Start(
+                        scenario = StartViewModel.Scenario.One
+                    )
+                }
+
+                appNavigator.navigateFresh(next)
+            }
+        }
+    }
+
+    fun dismissPushPermissions() {
+        viewModelScope.launch {
+            appSettingsStore.updateSettings {
+                it.copy(showPushPermissions = false)
+            }
+        }
+    }
+
+    fun checkPermissions(context: Context) {
+        // The first missing permission decides the step: location, then notifications. Support is
+        // shown only when both are granted.
+        when {
+            !context.hasPermission(ACCESS_FINE_LOCATION) -> {
+                saveOnboardingState(OnboardingState.Location)
+            }
+
+            needsNotificationPermission(context) -> {
+                saveOnboardingState(OnboardingState.Push)
+            }
+
+            else -> {
+                saveOnboardingState(OnboardingState.Support)
+            }
+        }
+    }
+
+    fun saveOnboardingState(onboardingState: OnboardingState) {
+        viewModelScope.launch {
+
+            // The state is persisted before the view state changes, so the screen never shows a
+            // step that was not saved.
+            appSettingsStore.updateSettings { settings ->
+                settings.copy(onboardingState = onboardingState)
+            }
+
+            updateState { state ->
+                state.copy(onboardingState = onboardingState)
+            }
+        }
+    }
+
+    companion object {
+        fun needsNotificationPermission(context: Context): Boolean {
+            // From API 33, notifications need the runtime POST_NOTIFICATIONS grant. Earlier
+            // versions only check whether notifications are enabled for the app.
+            val needsNotificationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                !context.hasPermission(POST_NOTIFICATIONS)
+            } else {
+                val notificationManagerCompat = NotificationManagerCompat.from(context)
+                !notificationManagerCompat.areNotificationsEnabled()
+            }
+            return needsNotificationPermission
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.onboarding2;
+
+import androidx.compose.runtime.I0_2;
+
+import rd.a_2;
+
+public final class DecrementAction implements a_2 {
+    public final int kind;
+    public final boolean flag;
+    public final a_2 action;
+    public final I0_2 state;
+
+    /**
+     * kind is passed last, after state, unlike the field order.
+     */
+    public DecrementAction(boolean flag, a_2 action, I0_2 state, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.action = action;
+        this.state = state;
+    }
+
+    // Runs the callback when the flag is set, otherwise steps the index back without going below zero.
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // With flag set only action runs, and the index is left as it is.
+                if (flag) {
+                    action.invoke();
+                } else {
+                    I0_2 current = state;
+                    int index = current.j() - 1;
+                    // Clamps at zero: from index 0 the result -1 becomes 0, so repeated calls stay
+                    // at 0.
+                    current.k(index < 0 ? 0 : index);
+                }
+                return dd.z_2.a;
+            default:
+                if (flag) {
+                    action.invoke();
+                } else {
+                    I0_2 current = state;
+                    int index = current.j() - 1;
+                    current.k(index < 0 ? 0 : index);
+                }
+                return dd.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.onboarding2;
+
+import androidx.compose.runtime.I0_2;
+
+import java.util.List;
+
+public final class PageAdvanceAction implements rd.a_2 {
+    public final boolean allowSkip;
+    public final androidx.compose.runtime.X_2 completedState;
+    public final boolean complete;
+    public final rd.a_2 onSkip;
+    public final List pages;
+    public final I0_2 pageIndexState;
+
+    public PageAdvanceAction(boolean complete, boolean allowSkip, rd.a_2 onSkip, androidx.compose.runtime.X_2 completedState, List pages, I0_2 pageIndexState) {
+        this.complete = complete;
+        this.allowSkip = allowSkip;
+        this.onSkip = onSkip;
+        this.completedState = completedState;
+        this.pages = pages;
+        this.pageIndexState = pageIndexState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Order decides precedence: complete wins over allowSkip, and only when both are false
+        // does the index move. Completing does not call onSkip or change the index.
+        if (this.complete) {
+            this.completedState.setValue(Boolean.TRUE);
+        } else if (this.allowSkip) {
+            this.onSkip.invoke();
+        } else {
+            // Advance one page, stopping at the last one.
+            this.pageIndexState.k(Math.min(this.pageIndexState.j() + 1, this.pages.size() - 1));
+        }
+        return dd.z_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.push.events
+
+import androidx.compose.runtime.Composable
+import app.ui4.ThresholdScrollState
+import app.ui4.TopAppBarWithContent
+import layout.ColumnScope
+import scroll.FlagItemA
+
+/**
+ * Title and scroll state reach the bar only through ThresholdScrollState.
+ */
+internal val AnimatedTitleHeadline: @Composable ColumnScope.(title: String, scrollState: FlagItemA) -> Unit =
+    { title, scrollState ->
+        TopAppBarWithContent(
+            scrollBehavior = ThresholdScrollState(title, scrollState)
+        )
+    }

@@ -1,0 +1,115 @@
+package app.ralnorix
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.errors.ErrorMessageResolver
+import app.lock.mapping.DeviceLockRepository
+import app.navigation.PopExtras
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.ralsarix.repository.AccessUserRepository
+import app.sync2.BridgeRepository
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.core.database.AccessUserId
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Starts from the navigation arguments with empty user lists and no account until the flows below
+ * fill them.
+ */
+class BridgeRemoteAccessUsersViewModel(
+    internal val appNavigator: ScreenNavigator,
+    accessUserRepository: AccessUserRepository,
+    internal val appSettingsStore: SettingsRepository,
+    private val lockRepository: DeviceLockRepository,
+    internal val bridgeUseCase: BridgeRepository,
+    internal val dialogManager: UiStateHolder,
+    internal val errorMapper: ErrorMessageResolver,
+    savedStateHandle: SavedStateHandle
+) : StateViewModel<RalnoRixState>(
+    Screen.argsFrom<Screen.BridgeRemoteAccessUsers>(savedStateHandle).let { args ->
+        RalnoRixState(
+            obteLioDto = args.obteLio,
+            lockDto = args.connectedLock,
+            withAccess = emptyList(),
+            withoutAccess = emptyList(),
+            accountId = null
+        )
+    }
+) {
+
+    init {
+        // Re-split the users whenever the own account or the stored cross references change
+        combine(
+            liveState.map { it.accountId }.distinctUntilChanged(),
+            accessUserRepository.getBridgeLockAccessUsers(
+                lockId = liveState.value.lockDto.lockId,
+                bridgeId = liveState.value.obteLioDto.id
+            )
+        ) { _, users -> users }
+            .onEach { users ->
+                val (withAccess, withoutAccess) = users.partition { accessUser ->
+                    accessUser.reference!!.withAccess
+                }
+                // Copies from the current state, so an account id set by the other coroutine is
+                // kept.
+                setState(
+                    liveState.value.copy(
+                        withAccess = withAccess.map {
+                            it.accessUserEntity.accessUserId
+                        },
+                        withoutAccess = withoutAccess.map {
+                            it.accessUserEntity.accessUserId
+                        }
+                    )
+                )
+            }
+            .launchIn(
+                scope = this.viewModelScope
+            )
+        viewModelScope.launch {
+            // With no auth data the account id stays null.
+            val accountId = appSettingsStore.getSettings().authData?.accountId
+            setState(
+                liveState.value.copy(
+                    accountId = accountId?.let { AccessUserId(it) }
+                )
+            )
+        }
+    }
+
+    fun syncLockAccessUsers() {
+        viewModelScope.launch {
+            UiStateHolder.showDefaultMessage(dialogManager = dialogManager)
+            val result = liveState.value.run {
+                // Uses the lock and bridge ids held in state when the call starts.
+                bridgeUseCase.unpairLockFromBridge(
+                    obteLioId = this.obteLioDto.id,
+                    bridgeLockId = this.lockDto.lockId
+                )
+            }
+            // The progress message is cleared whatever the result, before navigating or showing an
+            // error.
+            dialogManager.setMessageState(message = null)
+            if (result.isSuccess) {
+                appNavigator.dispatchPop(
+                    PopExtras(Screen.BridgeRemoteAccessUsers::class, true)
+                )
+            }
+            // Runs only on failure; the throwable is turned into text and shown as a server error.
+            result.exceptionOrNull()?.run {
+                errorMapper.resolveErrorMessage(throwable = this)
+                    .also { message ->
+                        dialogManager.showServerError(message = message)
+                    }
+            }
+        }
+    }
+}

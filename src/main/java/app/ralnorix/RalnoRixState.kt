@@ -1,0 +1,20 @@
+package app.ralnorix
+
+import com.bravenex.ralsarix.core.database.AccessUserId
+import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
+import com.bravenex.ralsarix.core.dto.ObteLioDto
+
+data class RalnoRixState(
+    val obteLioDto: ObteLioDto,
+    val lockDto: ConnectedLockToBridge,
+    val withAccess: List<AccessUserId>,
+    val withoutAccess: List<AccessUserId>,
+    val accountId: AccessUserId?
+) {
+    /**
+     * Prints every field under the name "State" rather than the class name.
+     */
+    override fun toString(): String =
+        "State(obteLioDto=$obteLioDto, lockDto=$lockDto, withAccess=$withAccess, " +
+                "withoutAccess=$withoutAccess, accountId=$accountId)"
+}

@@ -1,0 +1,68 @@
+package app.ralnorix;
+
+import Bd.CoroutineScope;
+
+import app.ui3.ResultUtils;
+
+import app.wear.OwnerActionLambda;
+
+import com.bravenex.ralsarix.R;
+import com.bravenex.ralsarix.dialog.util.Button2;
+import com.bravenex.ralsarix.dialog.util.Text;
+import com.bravenex.ralsarix.manager.UiStateHolder;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import java.io.Serializable;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+import app.ralsarix.ui.H0_2;
+
+/**
+ * Shows a bottom sheet asking to confirm removal of bridge access for the current lock, with OK
+ * and cancel buttons.
+ */
+public final class ShowConfirmDialogLambda extends SuspendLambda implements Function2 {
+    public final BridgeRemoteAccessUsersViewModel owner;
+
+    public ShowConfirmDialogLambda(BridgeRemoteAccessUsersViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation i(Continuation completion, Object obj) {
+        return new ShowConfirmDialogLambda(this.owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be a CoroutineScope but is not kept. Every invocation builds a new instance.
+        return ((ShowConfirmDialogLambda) i((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(result);
+        BridgeRemoteAccessUsersViewModel viewModel = this.owner;
+        UiStateHolder dialogManager = viewModel.dialogManager;
+        Text.Resources title = new Text.Resources(R.string.action_confirmation);
+        // The lock name fills the message's only format argument, so lockDto in the current state
+        // must not be null.
+        Serializable[] messageArgs = {((RalnoRixState) viewModel.liveState.getValue()).lockDto.getName()};
+        Text.Resources message = new Text.Resources(R.string.remove_bridge_access_message, messageArgs);
+        // OK runs OwnerActionLambda with this view model, and cancel runs dismissAction.
+        Button2 button2 = new Button2(R.string.btn_ok, new OwnerActionLambda(12, viewModel));
+        H0_2 dismissAction = new H0_2(15);
+        UiStateHolder.showBottomSheet(dialogManager, title, message, button2, new Button2(R.string.btn_cancel, dismissAction), null, 16);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ralsarix.repository;
+
+public final class SixthStepContinuation extends jd.c_2 {
+
+    public Object result;
+    public int state;
+    public final DeviceMapFlow suspendFunction;
+
+    public SixthStepContinuation(DeviceMapFlow deviceMapFlow, hd.c_2 continuation) {
+        super(continuation);
+        this.suspendFunction = deviceMapFlow;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Same pattern as the numbered step continuations, except that it resumes through
+        // DeviceMapFlow.emit.
+        this.state |= 0x80000000;
+        return this.suspendFunction.emit(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ralsarix.sync2;
+
+import com.bravenex.xlockprotocol.dto.AcousticSignal;
+
+/**
+ * Resume state for setSignalTones3, keeping an AcousticSignal field between suspensions.
+ */
+public final class AcousticSignalContinuation extends jd.c_2 {
+    public AcousticSignal acousticSignal;
+    public Object result;
+    public int label;
+    public final LockSettingsSynchronizer synchronizer;
+
+    public AcousticSignalContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+        super(continuation);
+        this.synchronizer = synchronizer;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Object signalTones3;
+        this.result = obj;
+        // Raises the sign bit without touching the low bits of label.
+        this.label |= 0x80000000;
+        // null is passed, not the acousticSignal field, and this object is reused for the call.
+        signalTones3 = synchronizer.setSignalTones3(null, this);
+        // Suspension passes up by identity, and a result is wrapped.
+        if (signalTones3 == id.a_2.COROUTINE_SUSPENDED) {
+            return signalTones3;
+        }
+        return new dd.m_2(signalTones3);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ralsarix.sync2;
+
+/**
+ * Carries three nullable Byte fields across suspensions of updateByteSettings, and l re-enters
+ * that method with this object.
+ */
+public final class ByteSettingsContinuation extends jd.c_2 {
+    public Byte firstByte;
+    public Byte secondByte;
+    public Byte thirdByte;
+    public Object result;
+    public int label;
+    public final SmartXSettingsRepository repository;
+
+    public ByteSettingsContinuation(SmartXSettingsRepository repository, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // Sets the sign bit only, keeping the low bits of label.
+        this.label |= 0x80000000;
+        obj2 = repository.updateByteSettings(this);
+        // The marker must pass through by identity, because wrapping it would turn a suspension
+        // into a result.
+        if (obj2 == id.a_2.COROUTINE_SUSPENDED) {
+            return obj2;
+        }
+        return new dd.m_2(obj2);
+    }
+}

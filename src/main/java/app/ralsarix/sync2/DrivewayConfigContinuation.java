@@ -1,0 +1,35 @@
+package app.ralsarix.sync2;
+
+import com.bravenex.xlockprotocol.dto.DrivewayConfiguration;
+
+/**
+ * Resume state for setDrivewayConfiguration3, keeping a DrivewayConfiguration field across
+ * suspension.
+ */
+public final class DrivewayConfigContinuation extends jd.c_2 {
+    public DrivewayConfiguration drivewayConfiguration;
+    public Object result;
+    public int label;
+    public final LockSettingsSynchronizer synchronizer;
+
+    public DrivewayConfigContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+        super(continuation);
+        this.synchronizer = synchronizer;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Object drivewayConfiguration3;
+        this.result = obj;
+        // The sign bit is added to label and its low bits stay as they were stored.
+        this.label |= 0x80000000;
+        // null is passed, not the drivewayConfiguration field, and this continuation goes in
+        // alongside it.
+        drivewayConfiguration3 = synchronizer.setDrivewayConfiguration3(null, this);
+        // The marker passes up unchanged, and any other value is wrapped in dd.m_2.
+        if (drivewayConfiguration3 == id.a_2.COROUTINE_SUSPENDED) {
+            return drivewayConfiguration3;
+        }
+        return new dd.m_2(drivewayConfiguration3);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ralsarix.sync2;
+
+import com.bravenex.xlockprotocol.dto.DrivewayConfiguration;
+
+/**
+ * Resume state for setDrivewayConfiguration2, keeping a DrivewayConfiguration field between
+ * suspensions.
+ */
+public final class DrivewayFlowContinuation extends jd.c_2 {
+    public DrivewayConfiguration drivewayConfiguration;
+    public Object result;
+    public int label;
+    public final LockSynchronizer synchronizer;
+
+    public DrivewayFlowContinuation(LockSynchronizer synchronizer, jd.c_2 continuation) {
+        super(continuation);
+        this.synchronizer = synchronizer;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Object drivewayConfiguration2;
+        this.result = obj;
+        // Sets the sign bit of label and keeps the low bits that hold the resume point.
+        this.label |= 0x80000000;
+        // null is passed rather than the drivewayConfiguration field, and this object goes in
+        // alongside it.
+        drivewayConfiguration2 = synchronizer.setDrivewayConfiguration2(null, this);
+        // The marker is returned unchanged, and any other value is wrapped in dd.m_2.
+        if (drivewayConfiguration2 == id.a_2.COROUTINE_SUSPENDED) {
+            return drivewayConfiguration2;
+        }
+        return new dd.m_2(drivewayConfiguration2);
+    }
+}

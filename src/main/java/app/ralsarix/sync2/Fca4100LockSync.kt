@@ -1,0 +1,111 @@
+package app.ralsarix.sync2
+
+import app.backend.BackendRepository
+import com.bravenex.ralsarix.core.database.partial.Fca4100BackendPartialUpdate
+import com.bravenex.ralsarix.core.database.partial.fromBackend
+import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
+import com.bravenex.xlockprotocol.dto.DrivingSpeed
+import app.device2.LockComponentBase
+import app.lockconfig.ConfigConstants
+import app.database.dao.LockDaoImpl
+import logging.AppLogger
+
+class Fca4100LockSync(
+    private val fca4100Dao: LockDaoImpl,
+    private val apiClient: BackendRepository,
+) : LockComponentBase(1), LockSync {
+
+    override suspend fun syncToBackend(): Result<Unit> = runCancellableCatching {
+        val drivewayFromLock = getLockController().commandService().readAutoLockTimes()
+
+        val drivingSpeedFromLock = getLockController().commandService().readKeyPanelConfiguration()
+
+        apiClient.updateBackendSettings(
+            getLockId(),
+            drivewayConfiguration = drivewayFromLock,
+            drivingSpeed = drivingSpeedFromLock
+        )
+    }.onFailure { exception ->
+        AppLogger.e(exception, "Failed to syncToBackend")
+    }
+
+    override suspend fun syncToLock(): Result<Unit> = runCancellableCatching {
+        // When this returns null there is nothing to apply, so the lock is neither read nor
+        // written and the result is success.
+        val fromFromBackend = fca4100Dao.removeLock(getLockId()) ?: return@runCancellableCatching
+
+        // A missing backend value means the lock is moved to the default, not left as is.
+        val expectedDrivewayConfiguration = fromFromBackend.drivewayConfiguration
+            ?: ConfigConstants.defaultDrivewayConfiguration
+
+        val drivewayFromLock = getLockController().commandService().readAutoLockTimes()
+
+        // Only send a command when the lock differs, so an in-sync lock gets reads only.
+        if (drivewayFromLock != expectedDrivewayConfiguration) {
+            getLockController().commandService().setDrivewayConfiguration(expectedDrivewayConfiguration)
+        }
+
+        val expectedDrivingSpeed = fromFromBackend.drivingSpeed
+            ?: ConfigConstants.defaultDrivingSpeed
+
+        val drivingSpeedFromLock = getLockController().commandService().readKeyPanelConfiguration()
+
+        if (drivingSpeedFromLock != expectedDrivingSpeed) {
+            getLockController().commandService().setDrivingSpeed(expectedDrivingSpeed)
+        }
+    }.onFailure { exception ->
+        AppLogger.e(exception, "Failed to syncToLock")
+    }
+
+    override suspend fun syncFromBackend(): Result<Unit> = runCancellableCatching {
+        val htpDevice = apiClient.getDevice(getLockId()).htpDevice
+        // With no htpDevice or windowDrive this returns success without touching the DAO.
+        val fca4100Backend = htpDevice?.windowDrive ?: return Result.success(Unit)
+
+        fca4100Dao.applyPartialUpdate(
+            Fca4100BackendPartialUpdate.fromBackend(fca4100Backend)
+        )
+    }.onFailure { exception ->
+        AppLogger.e(exception, "Failed to syncFromBackend")
+    }
+
+    /**
+     * The lock is written first, so if that command throws, neither the DAO nor the backend
+     * changes.
+     */
+    suspend fun setDrivingSpeed(drivingSpeed: DrivingSpeed): Result<Unit> = runCancellableCatching {
+        getLockController().commandService().setDrivingSpeed(drivingSpeed)
+
+        fca4100Dao.updateDrivingSpeed(getLockId(), drivingSpeed)
+        apiClient.updateBackendSettings(getLockId(), drivingSpeed = drivingSpeed)
+    }.onFailure { exception ->
+        AppLogger.e(exception, "Failed to setDrivingSpeed($drivingSpeed)")
+    }
+
+    /**
+     * This setting is stored locally and in the backend only; no lock command is sent.
+     */
+    suspend fun setMagnetInstalled(magnetInstalled: Boolean): Result<Unit> = runCancellableCatching {
+        fca4100Dao.updateMagnetInstalled(getLockId(), magnetInstalled)
+        apiClient.updateBackendSettings(getLockId(), magnetInstalled = magnetInstalled)
+    }.onFailure { exception ->
+        AppLogger.e(exception, "Failed to setMagnetInstalled($magnetInstalled)")
+    }
+
+    suspend fun setTiltAllowed(tiltAllowed: Boolean): Result<Unit> = runCancellableCatching {
+        // true maps to TravelFromTiltPosition and false to Automatic; any other driveway value is
+        // overwritten.
+        val drivewayConfiguration = if (tiltAllowed) {
+            DrivewayConfiguration.TravelFromTiltPosition
+        } else {
+            DrivewayConfiguration.Automatic
+        }
+
+        getLockController().commandService().setDrivewayConfiguration(drivewayConfiguration)
+
+        fca4100Dao.updateDrivewayConfiguration(getLockId(), drivewayConfiguration)
+        apiClient.updateBackendSettings(getLockId(), drivewayConfiguration = drivewayConfiguration)
+    }.onFailure { exception ->
+        AppLogger.e(exception, "Failed to setTiltAllowed($tiltAllowed)")
+    }
+}

@@ -1,0 +1,36 @@
+package app.ralsarix.sync2;
+
+import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration;
+
+/**
+ * Resume state for setKeyPanelConfiguration2, holding both a boolean flag and a
+ * KeyPanelConfiguration across suspension.
+ */
+public final class KeyPanelBoolContinuation extends jd.c_2 {
+    public boolean enabled;
+    public KeyPanelConfiguration keyPanelConfiguration;
+    public Object result;
+    public int label;
+    public final LockSettingsSynchronizer synchronizer;
+
+    public KeyPanelBoolContinuation(LockSettingsSynchronizer synchronizer, jd.c_2 continuation) {
+        super(continuation);
+        this.synchronizer = synchronizer;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Object keyPanelConfiguration2;
+        this.result = obj;
+        // The sign bit is set, and the low bits of label keep their resume point.
+        this.label |= 0x80000000;
+        // false is passed regardless of the enabled field, with this continuation as the other
+        // argument.
+        keyPanelConfiguration2 = synchronizer.setKeyPanelConfiguration2(false, this);
+        // Marker out unchanged, everything else wrapped in dd.m_2.
+        if (keyPanelConfiguration2 == id.a_2.COROUTINE_SUSPENDED) {
+            return keyPanelConfiguration2;
+        }
+        return new dd.m_2(keyPanelConfiguration2);
+    }
+}

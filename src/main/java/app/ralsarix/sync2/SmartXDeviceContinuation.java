@@ -1,0 +1,34 @@
+package app.ralsarix.sync2;
+
+import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity;
+
+/**
+ * Holds saveDevice's suspended state, including the entity field, between one resumption and the
+ * next.
+ */
+public final class SmartXDeviceContinuation extends jd.c_2 {
+    public SmartXDeviceEntity entity;
+    public Object result;
+    public int label;
+    public final SmartXSettingsRepository repository;
+
+    public SmartXDeviceContinuation(SmartXSettingsRepository repository, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // This raises the sign bit and leaves the lower bits of label as they were.
+        this.label |= 0x80000000;
+        obj2 = repository.saveDevice(this);
+        // The marker is returned unwrapped so the caller suspends too, and a finished value goes
+        // into dd.m_2.
+        if (obj2 == id.a_2.COROUTINE_SUSPENDED) {
+            return obj2;
+        }
+        return new dd.m_2(obj2);
+    }
+}

@@ -1,0 +1,485 @@
+package app.ralsarix.ui
+
+import android.content.Context
+import androidx.compose.runtime.L0_2
+import androidx.compose.runtime.X_2
+import androidx.lifecycle.viewModelScope
+import app.account.AccountField
+import app.account.AccountFormState
+import app.abus.ui.ActionHandler
+import app.animation.AnimatedValue
+import app.animation.ColorState
+import app.bridge.wizard.AllowRemoteAccessViewModel
+import app.bridge.wizard.RemoteAccessUser
+import app.camera.session.AuthorizationState
+import app.camera3.CameraInfo
+import app.camera3.CameraRenameCoroutine
+import app.camera3.CameraWizardManualViewModel
+import app.canvas.CanvasDrawScope
+import app.coroutines.CoroutineLauncher
+import app.onboarding2.CardItem
+import app.onboarding2.CylinderTutorialState
+import app.draw.DrawResult
+import app.draw.DrawScope
+import app.geometry.OffsetValue
+import app.graphics.BorderBrush
+import app.graphics.BorderStrokeDefaults
+import app.graphics.Color
+import app.graphics.ColorFilterValue
+import app.layout.Selection
+import app.layout.TextEdit
+import app.lock.ui5.DismissAction
+import app.lock.ui5.LockWizardViewModel
+import app.lock.ui5.QrCodeLockContinuation
+import lockaccess.DispatchingAction
+import app.math.FloatRounding
+import app.measure.CenterAlignment
+import app.measure.IntSizeMath
+import app.navigation.PopExtras
+import app.node.NodeDrawScope
+import app.notification.NotificationParamsHolder
+import app.painter.BorderShape
+import app.permissions.DefaultPermissionHelper
+import app.permissions.PermissionDeclined
+import app.permissions.PermissionDeclinedPermanently
+import app.permissions.PermissionHelper
+import app.text.TextHolder
+import app.unit.LayoutDirection
+import app.util.FloatPacking
+import app.validation.ValidationState
+import com.bravenex.ralsarix.core.database.AccessUserId
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
+import com.bravenex.ralsarix.screen.bridge.details.RebootBridgeCoroutine
+import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel
+import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel
+import com.bravenex.ralsarix.screen.tutorial.cylinder.MeasureCylinderTutorialViewModel
+import com.bravenex.ralsarix.screen.wizard.WizardStartViewModel
+import com.bravenex.xlock.exception.NotConnectedException
+
+/**
+ * One Function1 implementation shared by many callbacks; [kind] selects the behaviour,
+ * [target] and [extra] hold the captured values.
+ */
+class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : Function1<Any?, Any> {
+    /**
+     * The DelayedUpdateBlock argument is not kept. The AnimatedValue becomes target and the state
+     * becomes extra, which is the order kind 4 reads them in.
+     */
+    constructor(target: DelayedUpdateBlock, extra: AnimatedValue, state: X_2<*>) : this(4, extra, state)
+
+    /**
+     * The result is Unit unless a branch returns a value itself. Kinds 1, 2, 5 and 12 return
+     * values.
+     */
+    override fun invoke(p1: Any?): Any {
+
+        when (this.kind) {
+            0 -> {
+                val newSelection = p1 as Selection
+                // The state receives an edit that pairs the captured old selection with the new
+                // one, not the bare new selection.
+                val edit = TextEdit(extra as Selection, newSelection)
+                ((this.target as TextHolder).state as L0_2<Any?>).value = edit
+            }
+
+            1 -> {
+                val scope = p1 as DrawScope
+                // The provider is called on every draw, so each frame uses the current value
+                // rather than one captured when the lambda was built.
+                val value = (this.extra as ValueProvider).provider()
+                return (this.target as (DrawScope, Any?) -> Any?).invoke(scope, value) as DrawResult
+            }
+
+            2 -> {
+                val accountFormState = p1 as AccountFormState
+                val targetField: AccountField = target as AccountField
+                val state = extra as ValidationState
+                // Returns a copy with only the matching field's validation state replaced. The
+                // when covers every AccountField, so adding a field requires a new branch here.
+                val newFormState = when (targetField) {
+                    AccountField.FIRST_NAME -> accountFormState.copy(firstNameState = state)
+
+                    AccountField.LAST_NAME -> accountFormState.copy(lastNameState = state)
+
+                    AccountField.POSTAL_CODE -> accountFormState.copy(postalCodeState = state)
+
+                    AccountField.CITY -> accountFormState.copy(cityState = state)
+
+                    AccountField.ADDRESS -> accountFormState.copy(addressState = state)
+
+                    AccountField.MOBILE -> accountFormState.copy(mobileState = state)
+
+                    AccountField.OLD_PASSWORD -> accountFormState.copy(oldPasswordState = state)
+
+                    AccountField.NEW_PASSWORD -> accountFormState.copy(newPasswordState = state)
+
+                    AccountField.NEW_PASSWORD_REPEAT -> {
+                        accountFormState.copy(newPasswordRepeatState = state)
+                    }
+
+                    AccountField.BIRTHDAY -> accountFormState.copy(birthdayState = state)
+
+                    AccountField.TITLE -> accountFormState.copy(titleState = state)
+
+                    AccountField.SALUTATION -> accountFormState.copy(salutationState = state)
+
+                    AccountField.CURRENT_PASSWORD -> {
+                        accountFormState.copy(currentPasswordState = state)
+                    }
+                }
+                return newFormState
+            }
+
+            3 -> {
+                val scope = p1 as CanvasDrawScope
+                // The colour is read on each draw, so a changing colour needs no new lambda.
+                val color = (extra as LongProvider).invoke()
+                BorderStrokeDefaults.drawStroke(
+                    scope,
+                    this.target as BorderStrokeDefaults,
+                    color
+                )
+            }
+
+            4 -> {
+                val fontScale = p1 as OffsetValue
+                val currentValue = (this.target as AnimatedValue).value
+                val scale = (currentValue as Number).toFloat()
+                // Both offset components are scaled by the animated value. For example, offset
+                // (10, 4) at scale 0.5 gives (5, 2).
+                val newOffsetX = OffsetValue.offsetX(fontScale.packedValue) * scale
+                val offsetY = OffsetValue.offsetY(fontScale.packedValue) * scale
+                val targetState = this.extra as X_2<Any?>
+                val currentValueX =
+                    OffsetValue.offsetX((targetState.value as OffsetValue).packedValue)
+
+                // The state is written only when a component actually differs, so unchanged frames
+                // cause no state write and no extra work for its observers.
+                if (currentValueX != newOffsetX ||
+                    OffsetValue.offsetY((targetState.value as OffsetValue).packedValue) != offsetY
+                ) {
+                    val packedValue = FloatPacking.pack(newOffsetX, offsetY)
+                    targetState.value = OffsetValue(packedValue)
+                }
+            }
+
+            5 -> {
+                p1 as DrawScope
+                val size = p1.drawContext.size
+                val layoutDirection = p1.drawContext.layoutDirection
+                // The stroke is rebuilt from the current size and layout direction on every call.
+                // Drawing is then handed to kind 3 with the same colour provider.
+                val drawBrush = (this.target as BorderBrush).createBorderStroke(
+                    size,
+                    layoutDirection,
+                    p1
+                )
+                return p1.onDraw(MultiActionLambda(3, drawBrush, extra as LongProvider))
+            }
+
+            6 -> {
+                p1 as CanvasDrawScope
+                val borderShape = this.target as BorderShape
+                val lndParams = borderShape.size()
+                val nlParams =
+                    if (Float.fromBits((p1.size shr 32).toInt()) == 0.0f || Float.fromBits((p1.size and 0xFFFFFFFFL).toInt()) == 0.0f) {
+                        0L
+                    } else {
+                        IntSizeMath.offsetBetween(
+                            lndParams,
+                            CenterAlignment.Center.align(lndParams, p1.size)
+                        )
+                    }
+
+                // Each offset half is rounded to an int and repacked with x in the high 32 bits.
+                // The low half is masked so a negative y cannot spill into x.
+                val leftBits = (FloatRounding.round(Float.fromBits((nlParams shr 32).toInt())).toLong() shl 32) or
+                        (FloatRounding.round(Float.fromBits((nlParams and 0xFFFFFFFFL).toInt())).toLong() and 0xFFFFFFFFL)
+
+
+                val roundedWidth = FloatRounding.round(Float.fromBits((p1.size shr 32).toInt()))
+                val roundedHeight =
+                    FloatRounding.round(Float.fromBits((p1.size and 0xFFFFFFFFL).toInt()))
+
+                // The canvas size is packed the same way: width in the high 32 bits and height in
+                // the low 32 bits.
+                val rightBits = (roundedHeight.toLong() and 0xFFFFFFFFL) or (roundedWidth.toLong() shl 32)
+
+                val layoutDirection = p1.layoutDirection
+
+                val leftIntX = (leftBits shr 32).toInt()
+                val leftIntY = (leftBits and 0xFFFFFFFFL).toInt()
+
+                val rightIntX = (rightBits shr 32).toInt()
+                val rightIntY = (rightBits and 0xFFFFFFFFL).toInt()
+
+
+                // Half of the remaining space on each axis.
+                val dx = (rightIntX - leftIntX) / 2.0f
+                val dy = (rightIntY - leftIntY) / 2.0f
+
+                val horizontalFactor = if (layoutDirection == LayoutDirection.Ltr) {
+                    0.0f
+                } else {
+                    -1 * 0.0f
+                }
+
+                val verticalFactor = 0.0f * -1 + 1
+
+                // Example: rounded size 101x40 with a rounded offset of (0, 0) gives dx 50.5 and
+                // dy 20, so the translation is (51, 20), because Math.round rounds halves up.
+                val horizontalOffset = Math.round((horizontalFactor + 1f) * dx)
+                val roundedVertical = Math.round(verticalFactor * dy)
+
+
+                val packedOffset = (horizontalOffset.toLong() shl 32) or
+                        (roundedVertical.toLong() and 0xFFFFFFFFL)
+
+                val offsetX = (packedOffset shr 32).toInt().toFloat()
+                val offsetY = (packedOffset and 0xFFFFFFFFL).toInt().toFloat()
+
+                (p1.drawContext.payload as NotificationParamsHolder).translate(offsetX, offsetY)
+                // A null colour state draws the border with no colour filter.
+                val state = this.extra as ColorState?
+                try {
+                    val exNullable = if (state != null) {
+                        val color = state.value as Color
+                        val ex = ColorFilterValue(5, color.packedColor)
+                        ex
+                    } else {
+                        null
+                    }
+                    // The translation applied above is undone in finally, so the canvas is
+                    // restored even if drawBorder throws.
+                    borderShape.drawBorder(
+                        p1,
+                        nlParams,
+                        1.0f,
+                        exNullable
+                    )
+                } finally {
+                    (p1.drawContext.payload as NotificationParamsHolder).translate(
+                        -offsetX,
+                        -offsetY
+                    )
+                }
+
+
+            }
+
+            7 -> {
+                p1 as Context
+                val error = this.target as Throwable
+                val viewModel = this.extra as BridgeRebootViewModel
+                // A NotConnectedException calls reboot() directly. Any other error launches the
+                // reboot coroutine in the view model's scope instead.
+                val isNotConnected = error is NotConnectedException
+                if (isNotConnected) {
+                    viewModel.reboot()
+                } else {
+                    CoroutineLauncher.launch(
+                        viewModel.viewModelScope,
+                        null,
+                        RebootBridgeCoroutine(viewModel, null),
+                        3
+                    )
+                }
+            }
+
+            8 -> {
+                // The Boolean argument is not used. The callback receives only the captured user's
+                // id.
+                p1 as Boolean
+                val userId = extra as RemoteAccessUser
+                (target as (AccessUserId) -> Any?).invoke(userId.userId)
+            }
+
+            9 -> {
+                p1 as Context
+                var allowRemoteAccessViewModel: AllowRemoteAccessViewModel =
+                    target as AllowRemoteAccessViewModel
+                // Navigates with the captured value and false. The Context argument is only cast.
+                allowRemoteAccessViewModel.appNavigator.navigate(PopExtras(extra as kotlin.jvm.internal.e_2, false))
+            }
+
+            10 -> {
+                p1 as Context
+                val viewModel: BridgeSelectLockViewModel = target as BridgeSelectLockViewModel
+                viewModel.appNavigator.navigate(PopExtras(extra as kotlin.jvm.internal.e_2, false))
+            }
+
+            11 -> {
+                p1 as Context
+                (this.target as BridgeWizardViewModel).finishWithBridge(extra as BridgeId)
+            }
+
+            12 -> {
+                // The incoming state is ignored. The copy starts from the view model's current
+                // flow value, and a null CardItem sets cylinderType to null.
+                p1 as CylinderTutorialState
+                var value: CylinderTutorialState =
+                    (target as MeasureCylinderTutorialViewModel).stateFlow.value
+
+                val existingExtra = extra as CardItem?
+
+                value = value.copy(cylinderType = existingExtra)
+                return value
+            }
+
+            13 -> {
+                val scope = p1 as NodeDrawScope
+                // The content is drawn first, so the rectangle is painted over it.
+                scope.drawContent()
+                val authorizationState: AuthorizationState? = target as AuthorizationState?
+                val imageBytes = extra as ByteArray?
+                when (authorizationState) {
+                    // A null authorization state is treated the same as AUTHORIZED. The colour
+                    // used depends on whether image bytes are present.
+                    null, AuthorizationState.AUTHORIZED -> {
+                        if (imageBytes == null) {
+                            CanvasDrawScope.drawRect(scope, BorderStrokeDefaults.colorOf(0xFF027EFFL), 0L, 0.0f, null, 126)
+                        } else {
+                            CanvasDrawScope.drawRect(scope, BorderStrokeDefaults.colorOf(0x99027EFFL), 0L, 0.0f, null, 126)
+                        }
+                    }
+
+                    // When PENDING and an image exists, nothing is drawn over the content.
+                    AuthorizationState.PENDING -> {
+                        if (imageBytes == null) {
+                            CanvasDrawScope.drawRect(scope, BorderStrokeDefaults.colorOf(0xFF027EFFL), 0L, 0.0f, null, 126)
+                        }
+                    }
+
+                    AuthorizationState.UNAUTHORIZED -> {
+                        if (imageBytes == null) {
+                            CanvasDrawScope.drawRect(scope, BorderStrokeDefaults.colorOf(0xFF808F9CL), 0L, 0.0f, null, 126)
+                        } else {
+                            CanvasDrawScope.drawRect(scope, BorderStrokeDefaults.colorOf(0x80808F9CL), 0L, 0.0f, null, 126)
+                        }
+                    }
+                }
+            }
+
+            14 -> {
+                val grantedStatus = p1 as Map<String, Boolean>
+                val context = extra as Context
+
+                val permissionResult =
+                    PermissionHelper.buildPermissionResult(grantedStatus, context)
+
+                val viewModel = target as LockWizardViewModel
+
+                if (permissionResult == DefaultPermissionHelper
+                ) {
+                    val wizardScreen = viewModel.wizardScreen
+                    val qrCode = wizardScreen.xlQrCode
+                    // A new QR continuation starts only when no job is stored, so repeated grants
+                    // cannot launch a second one.
+                    if (viewModel.job == null) {
+                        viewModel.job =
+                            CoroutineLauncher.launch(
+                                viewModel.viewModelScope, null,
+                                QrCodeLockContinuation(
+                                    viewModel,
+                                    qrCode,
+                                    wizardScreen.addAsOwner,
+                                    null
+                                ),
+                                3
+                            )
+                    }
+                }
+                else if (permissionResult is PermissionDeclinedPermanently) {
+                    // A permanent denial shows a permission dialog that carries the declined
+                    // permissions.
+                    val actionHandler = ActionHandler(context, 18)
+                    val callBack = DismissAction(
+                        viewModel, 0
+                    )
+                    val declinedPermissions = permissionResult.declinedPermissions
+                    viewModel.dialogManager.showPermissionDialog(
+                        true,
+                        declinedPermissions,
+                        actionHandler,
+                        callBack
+                    )
+                }
+
+                else if (permissionResult is PermissionDeclined) {
+                    // A plain denial only navigates, with null.
+                    viewModel.appNavigator.navigate(null)
+                }
+
+                else {
+                    // Result types outside the three handled ones are rejected with an exception.
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            15 -> {
+                val grantedStatus = p1 as Boolean
+                val viewModel = target as WizardStartViewModel
+                val context = extra as Context
+
+                // The single Bluetooth connect result is wrapped in a map so the same helper as
+                // the multi-permission path can evaluate it.
+                val permissionResult = PermissionHelper.buildPermissionResult(
+                    mapOf("android.permission.BLUETOOTH_CONNECT" to grantedStatus),
+                    context
+                )
+
+                if (permissionResult == DefaultPermissionHelper
+                ) {
+                    // Enabling Bluetooth is requested only after the permission is granted.
+                    viewModel.bluetoothManager.requestEnable(context)
+                }
+                else if (permissionResult is PermissionDeclined) {
+                    viewModel.navigator.navigate(null)
+                }
+
+
+                else if (permissionResult is PermissionDeclinedPermanently) {
+                    val actionHandler = ActionHandler(context, 19)
+                    val callBack = DispatchingAction(25,
+                        viewModel
+                    )
+                    val declinedPermissions = permissionResult.declinedPermissions
+                    viewModel.dialogManager.showPermissionDialog(
+                        true,
+                        declinedPermissions,
+                        actionHandler,
+                        callBack
+                    )
+                }
+
+                else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            else -> {
+
+                // Any kind outside 0 to 15 ends up here. It launches a rename of the captured
+                // camera to the new name.
+                val updatedName = p1 as String
+                val cameraInfo = extra as CameraInfo
+                val viewModel = target as CameraWizardManualViewModel
+
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    CameraRenameCoroutine(
+                        viewModel,
+                        cameraInfo.cameraId,
+                        updatedName,
+                        null
+                    ),
+                    3
+                )
+
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,189 @@
+package app.ralsarix.ui
+
+import android.content.Context
+import app.camera.session.RecordMode
+import cydania.TutorialPage2
+import java.lang.Float.floatToRawIntBits
+import java.lang.Float.intBitsToFloat
+import location.openAppSettings
+import app.onboarding2.MeasureInsideStep
+import app.onboarding2.SelectCylinderTypeStep
+import app.onboarding2.TutorialStep
+import theme.appColor
+import theme.secondaryColor
+import app.tutorial.HandleOperation
+
+/**
+ * Each option number selects one body, and the argument is cast to that body's type. An argument
+ * of another type throws ClassCastException, and a null throws for any non-nullable cast.
+ */
+class SwitchLambda(@JvmField val option: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // There is no range check, so any option outside 0 to 28, negatives included, runs body29.
+        return when (option) {
+            0 -> body0(p1 as n1.j_2)
+            1 -> body1(p1 as n1.j_2)
+            2 -> body2(p1 as n1.j_2)
+            3 -> body3(p1 as X.M_2<Float>)
+            4 -> body4(p1 as n1.j_2)
+            5 -> body5(p1 as q1.I_2)
+            6 -> body6(p1 as W.s_2)
+            7 -> body7(p1 as W.s_2)
+            8 -> body8(p1 as String)
+            // The !! throws NullPointerException for null, so body9 never sees a null argument.
+            9 -> body9(p1!!)
+            10 -> body10(p1 as n1.j_2)
+            11 -> body11(p1 as f1.x0_2)
+            12 -> body12(p1 as W.s_2)
+            13 -> body13(p1 as W.s_2)
+            14 -> body14(p1 as W.s_2)
+            15 -> body15(p1 as Context)
+            16 -> body16(p1 as Int)
+            17 -> body17(p1 as Int)
+            18 -> body18(p1 as W.s_2)
+            19 -> body19(p1 as Int)
+            20 -> body20(p1 as Int)
+            21 -> body21(p1 as HandleOperation)
+            22 -> body22(p1 as W.s_2)
+            23 -> body23(p1 as K0.e_2)
+            24 -> body24(p1 as TutorialStep)
+            25 -> body25(p1 as TutorialStep)
+            26 -> body26(p1 as RecordMode)
+            27 -> body27(p1 as Context)
+            28 -> body28(p1 as Context)
+            else -> body29(p1 as TutorialPage2)
+        }
+    }
+
+    private fun body0(it: n1.j_2): Unit {
+        n1.q_2.l.a(it, true)
+    }
+
+    private fun body1(it: n1.j_2): Unit {
+        n1.q_2.s.a(it, n1.h_2(app.screen.Q_2(18), app.screen.Q_2(18)))
+    }
+
+    private fun body2(it: n1.j_2): Unit {
+        s0.w1_2.a
+    }
+
+    private fun body3(it: X.M_2<Float>): Unit {
+        // The pairs run in increasing order of the first number and end at the 6000 assigned here.
+        // The second number rises in four steps of 90, from 90 to 360. Each new value is first
+        // reached 300 after the previous value's last pair and repeats 1200 later, e.g. 90 at 300
+        // and 1500, then 180 at 1800.
+        it.a = (6000)
+        it.a(300, 90f)
+           .b = u0.u_2.a
+        it.a(1500, 90f)
+        it.a(1800, 180f)
+        it.a(3000, 180f)
+        it.a(3300, 270f)
+        it.a(4500, 270f)
+        it.a(4800, 360f)
+        it.a(6000, 360f)
+    }
+
+    private fun body4(it: n1.j_2): Unit {
+        n1.q_2.l.a(it, true)
+    }
+
+    private fun body5(it: q1.I_2): Unit {
+        s0.w3_2.a
+    }
+
+    private fun body6(it: W.s_2) = hc.a_2.a
+
+    private fun body7(it: W.s_2) = hc.a_2.a
+
+    private fun body8(func: String): Unit {
+    }
+
+    private fun body9(func: Any) = func.toString()
+
+    private fun body10(it: n1.j_2): Unit {
+        t0.a_2.a
+    }
+
+    private fun body11(method_call: f1.x0_2): Boolean {
+        val node = method_call as app.input2.T_2
+        // The cast throws when the argument is not an app.input2.T_2. The result is false whatever
+        // the node holds.
+        node.i0 = false
+        f1.f_2.o(node)
+        return false
+    }
+
+    private fun body12(it: W.s_2) = hc.a_2.a
+
+    private fun body13(surface: W.s_2) = hc.a_2.a
+
+    private fun body14(it: W.s_2) = hc.a_2.a
+
+    private fun body15(it: Context): Unit {
+    }
+
+    /**
+     * Int division truncates toward zero: 7 gives 3 and -7 gives -3.
+     */
+    private fun body16(it: Int) = it / 2
+
+    private fun body17(it: Int) = it / 2
+
+    private fun body18(state: W.s_2) = hc.a_2.a
+
+    private fun body19(it: Int) = it / 2
+
+    private fun body20(it: Int) = it / 2
+
+    private fun body21(it: HandleOperation) = it == HandleOperation.SelectingWindowSide
+
+    private fun body22(it: W.s_2) = hc.a_2.a
+
+    // Vertical gradient from the top centre to the bottom centre of the drawing area;
+    // offsets are packed as two float bit patterns in one long.
+    private fun body23(it: K0.e_2): Any? {
+        val colors = listOf(N0.s_2(appColor), N0.s_2(secondaryColor))
+        // The upper 32 bits hold the x float and the lower 32 hold y, for both s.d() and the
+        // packed offsets. With 200 by 100, start packs (100, 0) and end packs (100, 100).
+        val start = floatToRawIntBits(
+            intBitsToFloat(
+                (it.s.d() shr 32).toInt()
+            ) / 2.0f
+        ).toLong() shl 32 or (
+            floatToRawIntBits(
+                0.0f
+            ).toLong() and 0xffffffffL
+        )
+        val halfWidth = intBitsToFloat(
+            (it.s.d() shr 32).toInt()
+        ) / 2.0f
+        val height = intBitsToFloat(
+            (it.s.d() and 0xffffffffL).toInt()
+        )
+        // Masking the low half stops toLong() from sign-extending a negative bit pattern over the
+        // x half.
+        val end = floatToRawIntBits(halfWidth).toLong() shl 32 or (
+            floatToRawIntBits(height).toLong() and 0xffffffffL
+        )
+        val brush = N0.B_2(colors, null, start, end)
+        return it.a(H6.I_2(brush, 9))
+    }
+
+    private fun body24(it: TutorialStep) = it == SelectCylinderTypeStep
+
+    private fun body25(it: TutorialStep) = it == MeasureInsideStep
+
+    private fun body26(it: RecordMode) {
+    }
+
+    private fun body27(it: Context): Unit {
+        openAppSettings(it)
+    }
+
+    private fun body28(it: Context): Unit {
+        openAppSettings(it)
+    }
+
+    private fun body29(it: TutorialPage2) = it == TutorialPage2.KeyPosition
+}

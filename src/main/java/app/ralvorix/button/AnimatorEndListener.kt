@@ -1,0 +1,66 @@
+package app.ralvorix.button
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import app.insets.InsetsAnimation
+import app.insets.InsetsAnimationDispatcher
+
+/**
+ * animationType selects how v and payload are cast. A mismatched pair throws ClassCastException
+ * when the animation ends.
+ */
+internal class AnimatorEndListener(
+    private val animationType: Int,
+    private val v: Any,
+    private val payload: Any?,
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        when (animationType) {
+            // Type 0: v is the RalvoRixButton and payload is an optional onEnd callback.
+            // Listeners are removed before onEnd runs, so a play() started from onEnd is not ended
+            // by this listener again.
+            0 -> {
+                animation.run {
+                    val view = v as RalvoRixButton
+
+                    view.animationView.run {
+                        removeAllAnimatorListeners()
+                    }
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                val onEnd = payload as (() -> Unit)?
+                onEnd?.invoke()
+            }
+            1 -> {
+                val insetsAnimation = v as InsetsAnimation
+                // Forces the final fraction before listeners are told the animation ended.
+                insetsAnimation.impl.setFraction(1.0f)
+
+                val payloadView = payload as View
+                InsetsAnimationDispatcher.dispatchOnEnd(payloadView, insetsAnimation)
+            }
+            else -> {
+                super.onAnimationEnd(animation)
+
+                // Other types: v animates back to rest and full opacity over config_longAnimTime,
+                // and payload must be the Application.
+                val viewGroup = v as ViewGroup
+
+                viewGroup.animate()
+                    .translationX(0f)
+                    .translationY(0f)
+                    .alpha(1f)
+                    .setDuration(
+                        (payload as Application).resources.getInteger(android.R.integer.config_longAnimTime)
+                            .toLong()
+                    )
+                    .setListener(null)
+            }
+        }
+    }
+}

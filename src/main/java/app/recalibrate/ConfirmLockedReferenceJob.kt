@@ -1,0 +1,30 @@
+package app.recalibrate
+
+import logging.AppLogger
+import theme.ErrorAction
+
+class ConfirmLockedReferenceJob(private val host: DeviceRepository) {
+
+    /**
+     * Confirms the locked reference position.
+     */
+    suspend fun run() {
+        AppLogger.log("Confirming Locked reference position")
+        // On failure the state is left as it is and only handleError runs.
+        val result = host.getBridge().connectLock()
+        result
+            .onSuccess {
+                AppLogger.log("Locked reference position confirmed")
+                // Only uiState changes here; unlike the open confirmation, loading keeps its
+                // current value.
+                host.setState(
+                    host.state.value.copy(
+                        uiState = LockedReferenceConfirmed,
+                    ),
+                )
+            }
+            .onFailure {
+                host.handleError(it, ErrorAction(15))
+            }
+    }
+}

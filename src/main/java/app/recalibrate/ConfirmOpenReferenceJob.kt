@@ -1,0 +1,40 @@
+package app.recalibrate
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import theme.ErrorAction
+
+class ConfirmOpenReferenceJob(private val host: DeviceRepository) {
+
+    /**
+     * Confirms the open reference position, then launches the follow-up job.
+     */
+    suspend fun run() {
+        val result = host.getBridge().connectLock()
+        result
+            .onSuccess {
+                AppLogger.log("Confirming open reference position")
+
+                // Loading is cleared together with the state change, before the follow-up job is
+                // launched.
+                host.setState(
+                    host.state.value.copy(
+                        uiState = OpenReferenceConfirmed,
+                        loading = false,
+                    ),
+                )
+
+                // The follow-up is launched, not awaited, so run() returns without waiting for the
+                // follow-up to finish.
+                host.viewModelScope.launch {
+                    OpenReferenceFollowUpJob(host).run()
+                }
+            }
+            .onFailure {
+                AppLogger.log("Failed to confirm open reference position")
+
+                host.handleError(it, ErrorAction(15))
+            }
+    }
+}

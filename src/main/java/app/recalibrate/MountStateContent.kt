@@ -1,0 +1,399 @@
+package app.recalibrate
+
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.c_2
+import animation.ContentScope
+import animation.LayoutOutlines
+import animation.Transitions
+import com.bravenex.xlockprotocol.dto.AppRatingRoute
+import com.bravenex.xlockprotocol.dto.XLProduct
+import app.ui4.ButtonsKt
+import app.ui4.ProgressBarKt
+import composeutil.ComposeOutlines
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.ColumnScopeObject
+import layout.InsetModifiers
+import app.ralsarix.ui.AppColors
+import app.ralsarix.ui.ThemeColors
+import node.NodeUpdaters
+import app.productui.ProductResourcesKt
+import text.StyledText
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
+import app.ui3.KeycardScreenKt
+import uiutil.ScrollModifiers
+import uiutil.StringResources
+
+/**
+ * Composable body for one mount step, invoked with the current KeylessSettings value. The step
+ * decides the title, step counter, instruction text and button label. The layout is a full-size
+ * box holding a scrollable column, plus a bottom overlay that depends on scroll position.
+ */
+class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
+    (ContentScope, KeylessSettings, androidx.compose.runtime.n_2, Int) -> Unit {
+
+    override fun invoke(
+        animatedContentScope: ContentScope,
+        mountState: KeylessSettings,
+        composer: androidx.compose.runtime.n_2,
+        changed: Int
+    ) {
+        // All four texts are assigned once in every branch of the ordinal switch below, so each
+        // branch must set every one of them.
+        val calibrationMountSteps: String
+        val img: StyledText
+        val buttonText: String
+        val title: String
+
+        // Only ordinals 0 to 6 are handled. Adding a KeylessSettings value without a branch here
+        // reaches the throwing else branch.
+        when (mountState.ordinal) {
+            0 -> {
+                // Each branch calls Z with its own distinct key and ends with q(false). Keep these
+                // paired and keep the keys unique per branch when adding or reordering steps.
+                composer.Z(-1261463897);
+                title = StringResources.get(2131822685, composer);
+                // Ordinal 0 shows the product name in the counter slot instead of a numbered step.
+                calibrationMountSteps =
+                    StringResources.get(
+                        ProductResourcesKt.productNameRes(
+                            XLProduct.Fca4100
+                        ), composer
+                    );
+                val instructionRes = 2131822686;
+                img = KeycardScreenKt.styledText(instructionRes, composer);
+                buttonText = StringResources.get(2131820888, composer);
+                composer.q(false)
+            }
+
+            1 -> {
+                composer.Z(-1260935936);
+                title = StringResources.get(2131821532, composer);
+                // For ordinals 1 to 6 the first format argument equals the ordinal and the second
+                // stays "6". Ordinal 3, for example, passes "3" and "6". Adding a step means
+                // updating the total in every branch.
+                calibrationMountSteps =
+                    StringResources.format(
+                        2131821851,
+                        arrayOf("1", "6"), composer
+                    );
+                val instructionRes = 2131822684;
+                img = KeycardScreenKt.styledText(instructionRes, composer);
+                buttonText = StringResources.get(2131820785, composer);
+                composer.q(false)
+            }
+
+            2 -> {
+                composer.Z(-1260431411);
+                title = StringResources.get(2131822689, composer);
+                calibrationMountSteps =
+                    StringResources.format(
+                        2131821851,
+                        arrayOf("2", "6"), composer
+                    );
+                val instructionRes = 2131822690;
+                img = KeycardScreenKt.styledText(instructionRes, composer);
+                buttonText = StringResources.get(2131820785, composer);
+                composer.q(false)
+            }
+
+            3 -> {
+                composer.Z(-1259908503);
+                title = StringResources.get(2131822687, composer);
+                calibrationMountSteps =
+                    StringResources.format(
+                        2131821851,
+                        arrayOf("3", "6"), composer
+                    );
+                val instructionRes = 2131822688;
+                img = KeycardScreenKt.styledText(instructionRes, composer);
+                buttonText = StringResources.get(2131820785, composer);
+                composer.q(false)
+            }
+
+            4 -> {
+                composer.Z(-1259381813);
+                title = StringResources.get(2131822680, composer);
+                calibrationMountSteps =
+                    StringResources.format(
+                        2131821851,
+                        arrayOf("4", "6"), composer
+                    );
+                val instructionRes = 2131822681;
+                img = KeycardScreenKt.styledText(instructionRes, composer);
+                buttonText = StringResources.get(2131820785, composer);
+                composer.q(false)
+            }
+
+            5 -> {
+                composer.Z(-1258857169);
+                title = StringResources.get(2131822691, composer);
+                calibrationMountSteps =
+                    StringResources.format(
+                        2131821851,
+                        arrayOf("5", "6"), composer
+                    );
+                val instructionRes = 2131822692;
+                img = KeycardScreenKt.styledText(instructionRes, composer);
+                buttonText = StringResources.get(2131820785, composer);
+                composer.q(false)
+            }
+
+            6 -> {
+                composer.Z(-1258333424);
+                title = StringResources.get(2131822682, composer);
+                calibrationMountSteps =
+                    StringResources.format(
+                        2131821851,
+                        arrayOf("6", "6"), composer
+                    );
+                val instructionRes = 2131822683;
+                // Only the last step formats its instruction with the device name from owner. The
+                // other steps use fixed styled text.
+                img = KeycardScreenKt.styledTextFormat(
+                    instructionRes,
+                    arrayOf<Any?>(this.owner.deviceName), composer
+                );
+                // Ordinals 0 and 6 each use their own button label. Ordinals 1 to 5 share one
+                // label.
+                buttonText = StringResources.get(2131820799, composer);
+                composer.q(false)
+            }
+
+            else -> {
+                throw ComposeOutlines.noBranchException(-1287618025, composer, false)
+            }
+        }
+        // This one scroll position drives both the column's vertical scrolling and the overlay
+        // visibility further down. Both must keep reading the same instance.
+        val rememberStateHolder = ScrollModifiers.rememberScrollPosition(composer);
+        val modifier = EmptyModifier
+        val boxModifier = d_2.c(modifier, 1.0f)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+
+        // Box node
+        val boxKeyHash = composer.P;
+        val boxLocals = composer.n();
+        val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
+        val createNode = NodeUpdaters.createNode;
+        composer.d0();
+        // A new node is created only when composer.O is set. Otherwise n0 is called and the
+        // existing node is updated through the setters that follow.
+        if (composer.O) {
+            composer.m(createNode);
+        } else {
+            composer.n0();
+        }
+        val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+        c_2.D(composer, boxPolicy, setMeasurePolicy);
+        val setLocals = NodeUpdaters.setLocals;
+        c_2.D(composer, boxLocals, setLocals);
+        val setKeyHash = NodeUpdaters.setKeyHash;
+        // The key hash is written only in the O case or when M() no longer matches the current
+        // hash.
+        if (composer.O || composer.M() != boxKeyHash) {
+            LayoutOutlines.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+        }
+        val setModifier = NodeUpdaters.setModifier
+        c_2.D(composer, boxMaterialized, setModifier);
+        val boxScope = androidx.compose.foundation.layout.b_2
+
+        // Column node, scrollable
+        val columnModifier = InsetModifiers.applyInsets(
+            ScrollModifiers.verticalScrollable(
+                d_2.c(modifier, 1.0f), rememberStateHolder, true
+            )
+        );
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnKeyHash = composer.P;
+        val columnLocals = composer.n();
+        val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
+        composer.d0();
+        if (composer.O) {
+            composer.m(createNode);
+        } else {
+            composer.n0();
+        }
+        c_2.D(composer, columnPolicy, setMeasurePolicy);
+        c_2.D(composer, columnLocals, setLocals);
+        if (composer.O || composer.M() != columnKeyHash) {
+            LayoutOutlines.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        }
+        c_2.D(composer, columnMaterialized, setModifier);
+        val columnScope = ColumnScopeObject;
+        ButtonsKt.Spacing(
+            columnScope,
+            0.0f, composer, 1
+        );
+        ButtonsKt.Header(
+            title,
+            null,
+            calibrationMountSteps,
+            null,
+            null, null, 0, composer, 0, 122
+        );
+        ButtonsKt.SectionGap(columnScope, composer, 6);
+
+        ButtonsKt.BodyText(
+            img,
+            d_2.e(modifier, 1.0f),
+            (composer.l(
+                AppColors.LocalColors
+            ) as ThemeColors).bodyTextColor,
+            0L,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            null,
+            null, null,
+            composer,
+            48,
+            131064
+        );
+
+        composer.Z(560703210);
+        // The hint box appears only for Step2 and Step3, and the icon hint only for Step4. Each
+        // block sits inside its own Z/q(false) pair, so the calls stay balanced whether or not the
+        // block shows.
+        if (mountState == KeylessSettings.Step2 || mountState == KeylessSettings.Step3) {
+            ButtonsKt.Spacing(columnScope, 24f, composer, 0);
+            ButtonsKt.HintBox(
+                StringResources.get(2131822693, composer),
+                a_2.o(
+                    modifier, (composer.l(
+                        ThemeLocals.LocalDimensions
+                    ) as Dimensions).screenPadding, 0.0f, 2
+                ),
+                0L, 0L,
+                null,
+                composer,
+                0
+            );
+        };
+        composer.q(false);
+        composer.Z(560720443);
+        if (mountState == KeylessSettings.Step4) {
+            ButtonsKt.Spacing(
+                columnScope,
+                24f,
+                composer,
+                0
+            );
+            ButtonsKt.IconHint(
+                StringResources.get(2131823935, composer),
+                a_2.o(
+                    modifier, (composer.l(
+                        ThemeLocals.LocalDimensions
+                    ) as Dimensions).screenPadding, 0.0f, 2
+                ), 2131231162, null,
+                null,
+                composer,
+                0,
+                116
+            )
+        }
+        composer.q(false);
+        ButtonsKt.Spacing(
+            columnScope,
+            0.0f,
+            composer,
+            1
+        );
+        // The flexible spacer sits between the content and the button, so the button is pushed
+        // down when the content is short.
+        ButtonsKt.FlexSpacing(
+            columnScope,
+            0.0f,
+            composer,
+            1
+        );
+        // The button always calls onClose, whichever step is shown. The steps differ only in its
+        // label.
+        ButtonsKt.PrimaryButton(
+            buttonText,
+            null,
+            false,
+            null,
+            0L,
+            0L,
+            0L,
+            0L,
+            onClose,
+            composer,
+            0,
+            254
+        );
+        ButtonsKt.Spacing(
+            columnScope,
+            0.0f,
+            composer,
+            1
+        );
+        composer.q(true);
+
+        // Overlay at the bottom of the box, animated in and out
+        val d4 = ProgressBarKt.moreContentBelow(
+            rememberStateHolder,
+            0,
+            composer,
+            2
+        ).value as Boolean
+        val overlayModifier = boxScope.a(
+            d_2.e(modifier, 1.0f), Alignments.bottomCenter
+        );
+        val hl = Transitions.fadeInSpec(null, 3);
+        composer.Z(1849434622);
+        var value = composer.M();
+        val tf = androidx.compose.runtime.k_2.a
+        // The enter-offset lambda is built only on a pass where the read value equals the sentinel
+        // tf. On every other pass the value read back is reused.
+        if (value == tf) {
+            value = AppRatingRoute(14);
+            composer.k0(value);
+        }
+        val enterOffset = value as (Int) -> Int;
+        composer.q(false);
+        val fl = hl.combine(
+            Transitions.slideInSpec(
+                enterOffset
+            )
+        );
+        val emptyExitTransition = Transitions.fadeOutSpec(null, 3);
+        composer.Z(1849434622);
+        var exitValue = composer.M();
+        if (exitValue == tf) {
+            // The exit offset is cached the same way, with its own AppRatingRoute argument.
+            exitValue = AppRatingRoute(15);
+            composer.k0(exitValue);
+        }
+        val exitOffset = exitValue as (Int) -> Int;
+        composer.q(false);
+        // The enter transition combines a fade and a slide, and the exit transition mirrors it.
+        // Both are anchored to bottomCenter of the box.
+        androidx.compose.animation.b_2.c(
+            d4,
+            overlayModifier,
+            fl,
+            emptyExitTransition.combine(
+                Transitions.slideOutSpec(
+                    exitOffset
+                )
+            ),
+            null,
+            ComposableLambdas.bottomOverlay,
+            composer,
+            200064,
+            16
+        );
+        composer.q(true);
+    }
+}

@@ -1,0 +1,29 @@
+package app.recalibrate
+
+import com.bravenex.xlockprotocol.dto.CalibrationMode
+import logging.AppLogger
+
+class StartCalibrationJob(private val host: DeviceRepository) {
+
+    /**
+     * Starts the manual window calibration.
+     */
+    suspend fun run() {
+        val result = host.getBridge().sendCommand(CalibrationMode.WindowManual)
+        result
+            .onSuccess {
+                // On success, loading is cleared; on failure it is left unchanged and
+                // showCalibrationError handles the error.
+                host.setState(
+                    host.state.value.copy(
+                        uiState = CalibrationStarted,
+                        loading = false,
+                    ),
+                )
+            }
+            .onFailure {
+                AppLogger.log("Failed to start calibration")
+                host.showCalibrationError()
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package app.recalibrate;
+
+import app.coroutines.internal.ContinuationImpl;
+
+public final class StatusLoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RecalibrateViewModel viewModel;
+
+    public StatusLoadContinuation(RecalibrateViewModel recalibrateViewModel, ContinuationImpl $completion) {
+        super($completion);
+        this.viewModel = recalibrateViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit on label tells fetchCalibrationInfo to resume its saved state rather than
+        // run from the start.
+        return RecalibrateViewModel.access$fetchCalibrationInfo(this.viewModel, this);
+    }
+}

@@ -1,0 +1,91 @@
+package app.resetlock;
+
+import android.content.Context;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.n_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import base.Unit;
+
+import com.bravenex.xlockprotocol.dto.XLProduct;
+
+import drawing.DrawAction;
+
+import effects.ModifierEffects;
+
+import functions.Function1;
+
+import functions.Function2;
+
+import images.AsyncImages;
+
+import requests.ImageRequest;
+
+import requests.ImageRequestBuilder;
+
+import resources.ImageDescriptions;
+
+import scaling.ContentScaleSpec;
+
+import scaling.ContentScales;
+
+import ui.EmptyModifier;
+
+import ui.Modifier;
+
+/**
+ * Same layout as ResetImageContent, but each product maps to a different image id and the
+ * remembered draw action is DrawAction(23).
+ */
+public final class ResetImageContentFallback implements Function2 {
+    public final XLProduct product;
+
+    public ResetImageContentFallback(XLProduct product) {
+        this.product = product;
+    }
+
+    @Override
+    public final Object invoke(Object composition, Object flags) {
+        n_2 composer = (n_2) composition;
+        if ((((Number) flags).intValue() & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            XLProduct.Cfa4100 cfa4100 = XLProduct.Cfa4100.INSTANCE;
+            XLProduct product = this.product;
+            int imageRes;
+            // Only Cfa4100, Cfa3100 and Fca4100 have an image. Any other product throws
+            // IllegalStateException during composition.
+            if (product.equals(cfa4100)) {
+                imageRes = 2131231506;
+            } else if (product.equals(XLProduct.Cfa3100.INSTANCE)) {
+                imageRes = 2131231502;
+            } else {
+                if (!product.equals(XLProduct.Fca4100.INSTANCE)) {
+                    throw new IllegalStateException("No reset configuration image is set for lock type " + product);
+                }
+                imageRes = 2131231527;
+            }
+            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.l(AndroidCompositionLocals_androidKt.b));
+            builder.data = imageRes;
+            builder.prepare();
+            ImageRequest request = builder.build();
+            Modifier modifier = androidx.compose.foundation.layout.d_2.c(EmptyModifier.INSTANCE, 1.0F);
+            // DrawAction(23) is built only when composer.M() returns k_2.a, and is then handed to
+            // composer.k0. Otherwise the returned object is reused.
+            composer.Z(1849434622);
+            Object remembered = composer.M();
+            if (remembered == k_2.a) {
+                remembered = new DrawAction(23);
+                composer.k0(remembered);
+            }
+            Function1 drawAction = (Function1) remembered;
+            composer.q(false);
+            Modifier imageModifier = ModifierEffects.decorate(androidx.compose.ui.draw.a_2.b(modifier, drawAction));
+            ContentScaleSpec contentScale = ContentScales.FIT;
+            // The description comes from the same resource id as the image.
+            AsyncImages.show(request, imageModifier, ImageDescriptions.describe(imageRes, 0, composer), null, contentScale, composer, 48, 6, 64496);
+        }
+        return Unit.INSTANCE;
+    }
+}

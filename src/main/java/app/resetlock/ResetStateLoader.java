@@ -1,0 +1,57 @@
+package app.resetlock;
+
+import androidx.lifecycle.W_2;
+
+import async.CoroutineLauncher;
+
+import async.CoroutineScope;
+
+import base.Unit;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import app.ui3.ResultUtils;
+
+/**
+ * Launches ResetFlowCoroutine through W_2.i(owner), not through the scope passed to invoke, and
+ * returns without waiting for it.
+ */
+public final class ResetStateLoader extends SuspendLambda implements Function2 {
+    public final ResetConfigViewModel owner;
+
+    public ResetStateLoader(ResetConfigViewModel resetConfigViewModel, Continuation continuation) {
+        super(2, continuation);
+        owner = resetConfigViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object obj) {
+        // The scope argument is dropped; each call gives a fresh loader bound to the same owner.
+        return new ResetStateLoader(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // The body never suspends, so it runs at once and Unit is returned.
+        ResetStateLoader loader = (ResetStateLoader) create((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(result);
+        ResetConfigViewModel viewModel = this.owner;
+        CoroutineLauncher.launch(W_2.i(viewModel), null, new ResetFlowCoroutine(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package schedule
+
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/**
+ * fieldType selects the update. 0, 1, 2 and the default return a modified copy of the passed
+ * ScheduleState. 3 and 4 take a picked date in epoch milliseconds, call setState themselves and
+ * return Unit.
+ */
+class ScheduleStateUpdater(
+    private val screen: ScheduleViewModel,
+    private val fieldType: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(type: Any?): Any? {
+        return when (fieldType) {
+            0 -> {
+                (type as ScheduleState).copy(
+                    configuration = screen.state.value.configuration.withDefaultTimes(),
+                    isCustomTimesEnabled = true
+                )
+            }
+            1 -> {
+                (type as ScheduleState).copy(
+                    configuration = screen.state.value.configuration.withoutCustomDates(),
+                    isCustomDatesEnabled = false
+                )
+            }
+            2 -> {
+                (type as ScheduleState).copy(
+                    configuration = screen.state.value.configuration.withoutCustomTimes(),
+                    isCustomTimesEnabled = false
+                )
+            }
+            3 -> {
+                // The picked millis are read as a UTC date, but today uses the system zone. A
+                // start before today is raised to today, e.g. epoch day 19000 with today 19005
+                // gives 19005.
+                val startEpochDay = LocalDate.ofInstant(Instant.ofEpochMilli(type as Long), ZoneOffset.UTC)
+                    .toEpochDay()
+                    .toInt()
+                val todayEpochDay = LocalDate.now().toEpochDay().toInt()
+                val start = startEpochDay.coerceAtLeast(todayEpochDay)
+                screen.setState(ScheduleDateUpdater(screen, start, 0))
+                Unit
+            }
+            4 -> {
+                val endEpochDay = LocalDate.ofInstant(Instant.ofEpochMilli(type as Long), ZoneOffset.UTC)
+                    .toEpochDay()
+                    .toInt()
+                var endDate = endEpochDay
+                // An end before dateFrom is rejected and the current dateTo is kept, with a dialog
+                // shown. E.g. dateFrom 19010, picked 19000 keeps dateTo. An end equal to dateFrom
+                // is accepted.
+                val end = if (endDate < screen.state.value.configuration.dateFrom) {
+                    endDate = screen.state.value.configuration.dateTo
+                    true
+                } else {
+                    false
+                }
+                screen.setState(ScheduleDateUpdater(screen, endDate, 1))
+                if (end) {
+                    screen.dialogManager.show(R.string.schedule_date_end_set_as_date_start, null)
+                }
+                Unit
+            }
+            else -> {
+                (type as ScheduleState).copy(
+                    configuration = screen.state.value.configuration.withDefaultDates(),
+                    isCustomDatesEnabled = true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.screen
+
+import androidx.lifecycle.viewModelScope
+import app.accessory.AccessorySessionRepository
+import app.accessory2.AccessoryControllerProvider
+import app.accessory2.LockControllerRegistry
+import app.database.dao.AccessoryDao
+import app.database.dao.AccessoryRepository
+import app.errors.ErrorMessageResolver
+import app.navigation.ScreenNavigator
+import app.sync2.AccessoryConnector
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
+import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel
+import kotlinx.coroutines.launch
+import me.AppLogger
+
+/**
+ * Starts with the lock serial from the share session, three nulls and an empty list.
+ */
+class AccessoryShareViewModel(
+    private val appNavigator: ScreenNavigator,
+    private val shareAccessSession: ShareAccessSessionStore,
+    private val accessoryDao: AccessoryDao,
+    private val accessorySessionRepository: AccessorySessionRepository,
+    private val lockControllerFactory: LockControllerRegistry,
+    private val dialogManager: UiStateHolder,
+    private val errorMapper: ErrorMessageResolver,
+    private val lockAccessoryCrossRefDao: AccessoryRepository,
+    private val connectToAccessoryUseCase: AccessoryConnector,
+    private val accessoryControllerFactory: AccessoryControllerProvider,
+) : StateViewModel<AccessoryShareState>(
+    initialState = AccessoryShareState(shareAccessSession.getLockSerial(), null, null, null, emptyList())
+)
+{
+    init {
+        // Runs until viewModelScope is cancelled, which happens when this ViewModel is cleared.
+        viewModelScope.launch { observeAccessories() }
+    }
+
+    /**
+     * Checks whether the specified user exists on the accessory and navigates to [screen] if it does.
+     * Otherwise, or if the check fails, it navigates to the EnsureAccessorySynced screen with a sharing access
+     * scenario, continuing with [screen] afterwards.
+     */
+    private suspend fun checkRemoteUser(screen: Screen, accessoryId: AccessoryId, flag: Byte, userId: Byte) {
+        with(accessoryControllerFactory.requestController(accessoryId)) {
+            suspendCatching {
+                // The reply lists the users that the accessory currently stores.
+                val data = capabilities.sendFlag(flag)
+                // If the user is missing, the accessory must be synced before [screen] is usable,
+                // so the sync screen is shown first.
+                if (!data.users.any { it.id == userId }) {
+                    appNavigator.navigateTo(Screen.EnsureAccessorySynced(
+                        serial = serial,
+                        scenario = EnsureAccessorySyncedViewModel.Scenario.ShareAccess(),
+                        nextScreen = screen
+                    ))
+                } else {
+                    appNavigator.navigateTo(screen)
+                }
+            }.onFailure {
+                // A failed check is treated the same as a missing user, so the flow always reaches
+                // [screen] via the sync screen.
+                AppLogger.e(it,"Failed to check for remote user")
+                appNavigator.navigateTo(Screen.EnsureAccessorySynced(
+                    serial = serial,
+                    scenario = EnsureAccessorySyncedViewModel.Scenario.ShareAccess(),
+                    nextScreen = screen
+                ))
+            }
+        }
+    }
+}

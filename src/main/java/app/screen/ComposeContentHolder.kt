@@ -1,0 +1,63 @@
+package app.screen
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.screens2.AccessoryStateHelper
+import app.ui.screens2.PainterResources
+import com.bravenex.ralsarix.R
+
+/**
+ * contentType 0 draws the lock icon. Any other value draws nothing and only honours a skip
+ * request. The two shared instances cover both cases.
+ */
+class ComposeContentHolder(private val contentType: Int) :
+    Function3<Any?, Composer, Int, Unit> {
+
+    companion object {
+        val animatedIcon = ComposeContentHolder(0)
+        val placeholder = ComposeContentHolder(1)
+    }
+
+    /**
+     * @param p1 (AnimatedVisibilityScope | ColumnScope)?
+     * @param p2 Composer
+     * @param p3 Int
+     */
+    override fun invoke(p1: Any?, p2: Composer, p3: Int) {
+        when (contentType) {
+            0 -> {
+                // Throws ClassCastException if p1 is not an AnimatedVisibilityScope.
+                val animatedVisibilityScope = p1 as AnimatedVisibilityScope
+                AccessoryStateHelper.Icon(
+                    painter = PainterResources.painterResource(
+                        R.drawable.ic_lock,
+                        0,
+                        p2
+                    ),
+                    contentDescription = null,
+                    modifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.d_2.e(Modifier, 1f),
+                        40.dp
+                    ),
+                    alignment = null, 
+                    contentScale = null, 
+                    alpha = 0f, 
+                    colorFilter = null, 
+                    composer = p2, 
+                    restartGroup = 432, 
+                    endRestartGroup = 120
+                )
+            }
+            else -> {
+                // Throws ClassCastException if p1 is not a ColumnScope.
+                val columnScope = p1 as ColumnScope
+                if ((p3 and 17) == 16 && p2.skipping) {
+                    p2.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

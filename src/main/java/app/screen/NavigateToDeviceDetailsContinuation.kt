@@ -1,0 +1,12 @@
+package app.screen
+
+import app.navigation.PopExtras
+import com.bravenex.ralsarix.navigation.ClassNameUtils
+import com.bravenex.ralsarix.navigation.Screen
+
+private suspend fun ShareAccessManualConfirmationViewModel.navigateToDeviceDetails() {
+    // On failure the user stays here and sees the error that submitManualInvitation showed.
+    submitManualInvitation().onSuccess {
+        appNavigator.dispatchPop(PopExtras(targetScreenClassName = ClassNameUtils.simpleNameOf<Screen.DeviceDetails>()))
+    }
+}

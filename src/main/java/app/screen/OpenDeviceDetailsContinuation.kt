@@ -1,0 +1,23 @@
+package app.screen
+
+import app.navigation.PopExtras
+import app.ui3.ResultUtils
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel
+
+/**
+ * The dummy user is removed from the lock only when it has an id there; the pop to device details
+ * happens in every case.
+ */
+private suspend fun openDeviceDetails(viewModel: ShareAccessViewModel) {
+    val dummy = viewModel.shareAccessSession.data.dummyUser
+    val byteValue = dummy?.idOnLock
+    if (byteValue != null) {
+        val controller = viewModel.lockControllerFactory.get(viewModel.lockId)
+        // Failures are ignored; the screen is left either way
+        ResultUtils.runCatching {
+            controller.connection().removeUser(byteValue)
+        }
+    }
+    viewModel.navigationHelper.dispatchPop(PopExtras(Screen.DeviceDetails::class, false))
+}

@@ -1,0 +1,437 @@
+package app.screen;
+
+import androidx.compose.runtime.n_2;
+
+import app.ui4.TopAppBarKt;
+
+import base.Unit;
+
+import fonts.FontWeights;
+
+import functions.Function2;
+
+import graphics.PainterHolder;
+
+import app.ralsarix.ui.AppColors;
+import app.ralsarix.ui.ButtonIconSection;
+import material.ColorSet;
+import app.ralsarix.ui.Text2;
+
+import modifier.ModifierCompanion;
+
+import app.ui.screens2.AccessoryStateHelper;
+import app.ui.screens2.PainterResources;
+import resources.StringResources;
+
+import ui.theme.ColorPalette;
+
+/**
+ * Composable content chosen by variant; each branch draws one icon, image or text block from
+ * resources. Instances hold nothing but variant, so the static ones below are shared by every
+ * caller. A variant number shows the same content wherever it is used.
+ */
+public final class ShareAccessContent implements Function2 {
+    /**
+     * These field names only label variant numbers. What is drawn is fixed by the matching case in
+     * invoke.
+     */
+    public static final ShareAccessContent keypadIllustration = new ShareAccessContent(0);
+    public static final ShareAccessContent fingerScannerIllustration = new ShareAccessContent(1);
+    public static final ShareAccessContent sharedKeyIllustration = new ShareAccessContent(2);
+    public static final ShareAccessContent accessIllustration = new ShareAccessContent(3);
+    public static final ShareAccessContent emptyAccessIllustration = new ShareAccessContent(4);
+    public static final ShareAccessContent lockIllustration = new ShareAccessContent(5);
+    public static final ShareAccessContent doorIllustration = new ShareAccessContent(6);
+    public static final ShareAccessContent deviceIllustration = new ShareAccessContent(7);
+    public static final ShareAccessContent batteryIllustration = new ShareAccessContent(8);
+    public static final ShareAccessContent fobIllustration = new ShareAccessContent(9);
+    public static final ShareAccessContent cableIllustration = new ShareAccessContent(10);
+    public static final ShareAccessContent helpIllustration = new ShareAccessContent(11);
+    public static final ShareAccessContent alertIllustration = new ShareAccessContent(12);
+    public static final ShareAccessContent successIllustration = new ShareAccessContent(13);
+    public static final ShareAccessContent warningIllustration = new ShareAccessContent(14);
+    public static final ShareAccessContent infoIllustration = new ShareAccessContent(15);
+    public static final ShareAccessContent syncIllustration = new ShareAccessContent(16);
+    public static final ShareAccessContent timeIllustration = new ShareAccessContent(17);
+    public static final ShareAccessContent userIllustration = new ShareAccessContent(18);
+    public static final ShareAccessContent keyIllustration = new ShareAccessContent(19);
+    public static final ShareAccessContent shareIllustration = new ShareAccessContent(20);
+    public static final ShareAccessContent revokeIllustration = new ShareAccessContent(21);
+    public static final ShareAccessContent scanIllustration = new ShareAccessContent(22);
+    public static final ShareAccessContent pairIllustration = new ShareAccessContent(23);
+    public static final ShareAccessContent resetIllustration = new ShareAccessContent(24);
+    public static final ShareAccessContent connectIllustration = new ShareAccessContent(25);
+    public static final ShareAccessContent disconnectIllustration = new ShareAccessContent(26);
+    public static final ShareAccessContent doneIllustration = new ShareAccessContent(27);
+    public static final ShareAccessContent errorIllustration = new ShareAccessContent(28);
+    public static final ShareAccessContent retryIllustration = new ShareAccessContent(29);
+    /**
+     * Values 0 to 28 select a case; 29 and every other value take the default branch.
+     */
+    public final int variant;
+
+    public ShareAccessContent(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                {
+                    n_2 composer = (n_2) obj;
+                    // nothing changed and the composer may skip this group
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // Variants 0, 3, 11, 13, 17 and 18 repeat this exact call: same drawable,
+                        // fixed iconTint, no modifier. They are separate copies, so a change here
+                        // does not reach the others.
+                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    n_2 composer = (n_2) obj;
+                    // Every later branch repeats the skip check of variant 0 before drawing.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // Same TopAppBarKt.render call as variant 7, with null for the first two
+                        // arguments.
+                        TopAppBarKt.render(null, null, composer, 48);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        PainterHolder painter = PainterResources.load(2131231152, 0, composer);
+                        long tint = ColorPalette.iconTint;
+                        // Unlike variant 0, this call passes a modifier built from
+                        // ModifierCompanion.INSTANCE and 40. Variant 14 is identical; 5, 12, 15
+                        // and 16 follow the same form with their own drawables.
+                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    n_2 composer = (n_2) obj;
+                    // Variant 4 emits nothing. When the skip check fails it still returns Unit
+                    // without drawing, so it acts as empty content.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        PainterHolder painter = PainterResources.load(2131231177, 0, composer);
+                        long tint = ColorPalette.iconTint;
+                        // Same drawable and call as variant 12.
+                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // Variant 27 shows a different heading above the same subtitle resource,
+                        // so editing that resource changes both variants.
+                        Text2.show(StringResources.get(2131821760, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 196608, 0, 131038);
+                        String subtitle = StringResources.get(2131824225, composer);
+                        FontWeights weight = FontWeights.SUBTITLE;
+                        Text2.show(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
+                                131034);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        TopAppBarKt.render(null, null, composer, 48);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // A full image rather than a tinted icon. Variant 23 loads the same
+                        // drawable; 10, 21, 24, 25, 26 and 28 use this call with their own
+                        // drawables.
+                        AccessoryStateHelper.image(PainterResources.load(2131231169, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // Heading only, with no subtitle line below it.
+                        Text2.show(StringResources.get(2131821759, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 196608, 0, 131038);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.image(PainterResources.load(2131231172, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        PainterHolder painter = PainterResources.load(2131231177, 0, composer);
+                        long tint = ColorPalette.iconTint;
+                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        PainterHolder painter = PainterResources.load(2131231152, 0, composer);
+                        long tint = ColorPalette.iconTint;
+                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // Only the drawable differs from variant 2; the modifier and tint are the
+                        // same.
+                        PainterHolder painter = PainterResources.load(2131231153, 0, composer);
+                        long tint = ColorPalette.iconTint;
+                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        PainterHolder painter = PainterResources.load(2131231174, 0, composer);
+                        long tint = ColorPalette.iconTint;
+                        ButtonIconSection.icon(painter, null, androidx.compose.foundation.layout.d_2.t(ModifierCompanion.INSTANCE, 40), tint, composer, 432, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        ButtonIconSection.icon(PainterResources.load(2131231079, 0, composer), null, null, ColorPalette.iconTint, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 19:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // The tint is the accent of the ColorSet read from AppColors.local, not
+                        // the fixed iconTint used by the other icon branches. It therefore follows
+                        // whatever ColorSet is provided there. Variant 20 repeats this call.
+                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.l(AppColors.local)).accent, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        ButtonIconSection.icon(PainterResources.load(2131231139, 0, composer), null, null, ((ColorSet) composer.l(AppColors.local)).accent, composer, 48, 4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 21:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.image(PainterResources.load(2131231170, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        Text2.show(StringResources.get(2131824204, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 196608, 0, 131038);
+                        // Unlike the subtitles of variants 6 and 27, this second line gets no font
+                        // weight and passes 0 where they pass 196608.
+                        Text2.show(StringResources.get(2131824194, composer), null, ColorPalette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 0, 0, 131066);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.image(PainterResources.load(2131231169, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 24:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.image(PainterResources.load(2131231164, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 25:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.image(PainterResources.load(2131231173, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 26:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.image(PainterResources.load(2131231171, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 27:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // Different heading from variant 6, with the same subtitle resource below
+                        // it.
+                        Text2.show(StringResources.get(2131824291, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 196608, 0, 131038);
+                        String subtitle = StringResources.get(2131824225, composer);
+                        FontWeights weight = FontWeights.SUBTITLE;
+                        Text2.show(subtitle, null, ColorPalette.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
+                                131034);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 28:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        AccessoryStateHelper.image(PainterResources.load(2131231166, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    n_2 composer = (n_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                        composer.S();
+                    } else {
+                        // Reached for variant 29 and any other value outside 0 to 28, including
+                        // negative ones. It draws only a heading.
+                        Text2.show(StringResources.get(2131824200, composer), null, 0L, 0L, FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 196608, 0, 131038);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

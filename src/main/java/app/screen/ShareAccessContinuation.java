@@ -1,0 +1,34 @@
+package app.screen;
+
+import app.accessory.sync2.AccessoryLock;
+
+import com.bravenex.ralsarix.navigation.Screen;
+
+/**
+ * Holds locals and the resume label of checkRemoteUser so that call can continue after a
+ * suspension.
+ */
+public final class ShareAccessContinuation extends jd.c_2 {
+
+    public final AccessoryShareViewModel owner;
+    public AccessoryLock navigator;
+    public Screen screen;
+    public byte flagA;
+    public byte flagB;
+    public int labelBits;
+    public Object result;
+
+    public ShareAccessContinuation(AccessoryShareViewModel accessoryShareViewModel, jd.c_2 continuation) {
+        super(continuation);
+        this.owner = accessoryShareViewModel;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so checkRemoteUser picks up its saved state from this
+        // object.
+        this.labelBits |= Integer.MIN_VALUE;
+        return AccessoryShareViewModel.checkRemoteUser(this.owner, null, null, (byte) 0, (byte) 0, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.screen
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation.ScreenNavigator
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
+import com.bravenex.xlockprotocol.dto.XLSerial
+import kotlinx.coroutines.launch
+import app.settings.SettingsRepository
+
+class ShareAccessManualViewModel(
+    val settingsStore: SettingsRepository,
+    private val appNavigator: ScreenNavigator,
+    shareAccessSession: ShareAccessSessionStore,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    val fullName = mutableStateOf("")
+
+    /**
+     * Required. Building the view model throws NullPointerException when the screen arguments are
+     * missing under this key.
+     */
+    private val manualSuccessArgs: Screen.ShareAccessManualSuccess =
+        savedStateHandle.get<Screen.ShareAccessManualSuccess>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+            ?: throw NullPointerException(
+                "savedStateHandle " + savedStateHandle + " does not have screen arguments " +
+                    Screen.ShareAccessManualSuccess::class.simpleName
+            )
+
+    val isOwner = shareAccessSession.getSessionData().isOwner()
+    /**
+     * Falls back to the keypad code when the session has no access code. It is null when neither
+     * exists.
+     */
+    val accessCode = shareAccessSession.getSessionData().accessCode ?: shareAccessSession.getSessionData().keypad?.code
+    val product = XLSerial.resolveProduct(shareAccessSession.getProductCode())
+
+    init {
+
+        // fullName stays empty until this fetch completes.
+        viewModelScope.launch {
+            loadUserName()
+        }
+    }
+
+}

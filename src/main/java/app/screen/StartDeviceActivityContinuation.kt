@@ -1,0 +1,20 @@
+package app.screen
+
+import android.content.Context
+import app.navigation.PopExtras
+import app.ui.screens2.createShareIntent
+import com.bravenex.ralsarix.navigation.ClassNameUtils
+import com.bravenex.ralsarix.navigation.Screen
+
+private suspend fun ShareAccessManualConfirmationViewModel.startDeviceActivity(context: Context) {
+    // Runs only if the invitation succeeds; the error dialog has already been shown otherwise.
+    submitManualInvitation().onSuccess { invitation ->
+        appNavigator.navigateToWithPopExtras(
+            target = Screen.ShareAccessManualSuccess(shareAccessSession.getSessionData().serial),
+            popExtras = PopExtras(targetScreenClassName = ClassNameUtils.simpleNameOf<Screen.DeviceDetails>())
+        )
+        // Navigation is started first, so the share sheet opens over the success screen.
+        context.startActivity(
+            createShareIntent(context, shareAccessSession.getProductCode(), invitation))
+    }
+}

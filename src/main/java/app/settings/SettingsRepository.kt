@@ -1,0 +1,94 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
+import app.camera.session.IntSettingsUpdate
+import app.messaging.AppStateStore
+import com.bravenex.ralsarix.core.dto.AppSettings
+import com.bravenex.ralsarix.core.dto.AuthData
+import com.bravenex.ralsarix.core.dto.OnlineAccount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Stores [AppSettings] in a DataStore and offers helpers for reading and updating them. */
+class SettingsRepository(
+    appContext: Context,
+    appStateStore: AppStateStore
+) {
+    companion object
+
+    /**
+     * DataStore allows only one active instance per file in a process, so this repository should
+     * be created once.
+     */
+    private val repository: DataStore<AppSettings> = DataStoreFactory.create(
+        serializer = appStateStore,
+        migrations = listOf(DetachedCompanion()),
+        scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    ) {
+        // Called lazily by DataStore to locate the backing file under the app's files directory.
+        appContext.dataStoreFile("app_settings")
+    }
+
+    suspend fun incrementTimesLocked(): Int {
+        val currentSettings = fetchSettings()
+        // The count is read from a snapshot before the update, e.g. stored 3 gives 4.
+        val newTimesLocked = currentSettings.appRatingData.timesLocked + 1
+
+        updateSettings(IntSettingsUpdate(newTimesLocked, 4))
+
+        return newTimesLocked
+    }
+
+    /**
+     * Applies [block] to the stored [AppSettings] and persists the result.
+     */
+    suspend fun updateSettings(
+        block: AppSettings.() -> AppSettings
+    ) {
+        // updateData runs updates one at a time and hands block the latest stored value, writing
+        // the result atomically.
+        repository.updateData { settings ->
+            settings.block()
+        }
+    }
+
+    /**
+     * Returns the current snapshot; later changes are not observed.
+     */
+    suspend fun fetchSettings(): AppSettings =
+        repository.data.first()
+
+    /**
+     * Blocks the calling thread until DataStore emits its first value.
+     */
+    fun getSettingsBlocking(): AppSettings = runBlocking(EmptyCoroutineContext) { repository.data.first() }
+
+    /**
+     * Checks if the user is currently logged in.
+     */
+    suspend fun isLoggedIn(): Boolean =
+        fetchSettings().authData != null
+
+    /**
+     * Retrieves the current authentication data or throws an error.
+     */
+    suspend fun requireAuthData(): AuthData =
+        fetchSettings().authData ?: error("User must be logged in")
+
+    /**
+     * Stores the online account and its e-mail in local settings.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateAccount(account: OnlineAccount) {
+        // Kind 0 selects the AppSettings branch; the unchecked cast works because the receiver is
+        // passed as the single argument.
+        updateSettings(AccountSettingsEdit(account, 0) as AppSettings.() -> AppSettings)
+    }
+}

@@ -1,0 +1,27 @@
+package app.share.access;
+
+import androidx.compose.runtime.n_2;
+
+import app.ui4.TopAppBarKt;
+
+import base.Unit;
+
+/**
+ * Stateless composable body that draws the back-button title bar. One shared instance serves every
+ * caller.
+ */
+public final class ComposeContentLambda implements functions.Function2 {
+    public static final ComposeContentLambda INSTANCE = new ComposeContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n_2 composer = (n_2) obj;
+        // skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            TopAppBarKt.BackButtonTitle(null, null, composer, 48);
+        }
+        return Unit.INSTANCE;
+    }
+}

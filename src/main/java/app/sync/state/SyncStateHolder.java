@@ -1,0 +1,13 @@
+package app.sync.state;
+
+import state.AppStateRepository;
+
+import androidx.lifecycle.v_2;
+
+public interface SyncStateHolder extends v_2 {
+
+  /**
+   * Returns the app state repository that this holder exposes.
+   */
+  AppStateRepository getState();
+}

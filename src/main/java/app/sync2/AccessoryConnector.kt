@@ -1,0 +1,73 @@
+package app.sync2
+
+import android.bluetooth.le.ScanSettings
+import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
+import com.bravenex.ralsarix.core.dto.accessory.Accessory
+import app.accessory2.AccessoryControllerProvider
+import app.accessory.AccessoryRepository
+import app.accessory.sync2.AccessoryLock
+import app.ble.BleScanner
+import app.logging.AppLogger
+import app.scan.filterScanResults
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.retryWhen
+
+class AccessoryConnector(
+    private val accessoryControllerFactory: AccessoryControllerProvider,
+    private val bleScanner: BleScanner,
+    private val accessoryRepository: AccessoryRepository
+) {
+    private val connectionState = MutableStateFlow(true)
+
+    suspend fun connectAccessory(
+        accessory: AccessoryLock,
+        accessoryDto: Accessory
+    ) {
+        // Retries with no limit until connect succeeds or the coroutine is cancelled. Each failure
+        // is logged, then waits 3 seconds.
+        try {
+            // Suspends until the scan yields a result that this accessory matches.
+            val scanResult = bleScanner
+                .createScanFlow(accessoryDto.serial)
+                .first { sr ->
+                    accessory.matchesScanResult(sr)
+                }
+            // wait until the connection state is true
+            connectionState.filter { it }.first()
+            // The scan result must reach the transport before login.
+            accessory.transport.handleScanResult(scanResult)
+            // now that the accessory is available, log in
+            accessory.connection.doLogin()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Exception) {
+            AppLogger.Logger2.e(t, "Accessory connect exception ")
+            delay(3000)
+            connectAccessory(accessory, accessoryDto)
+            // try again
+        }
+    }
+
+    suspend fun scanAccessories(accessories: List<AccessoryEntity>) {
+        val filters = bleScanner.createFilters(accessories.map { it.serial })
+        // Mode 2 is SCAN_MODE_LOW_LATENCY and callback type 1 is CALLBACK_TYPE_ALL_MATCHES.
+        // Non-legacy scanning also reports extended advertisements.
+        val scanSettings = ScanSettings.Builder()
+            .setScanMode(2)
+            .setCallbackType(1)
+            .setLegacy(false)
+            .build()
+        // Restarts the scan after every upstream error, with no limit.
+        bleScanner
+            .startScan(filters, scanSettings)
+            .retryWhen { _, _ -> true }
+            .filterScanResults()
+            .collect { scanResult ->
+                // connect to accessory
+            }
+    }
+}

@@ -1,0 +1,7 @@
+package app.sync2;
+
+/**
+ * Has no fields and does not override equals, so instances compare by identity.
+ */
+public final class ActiveState implements CameraListEntry {
+}

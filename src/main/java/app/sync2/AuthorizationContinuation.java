@@ -1,0 +1,24 @@
+package app.sync2;
+
+public final class AuthorizationContinuation extends jd.c_2 {
+    /**
+     * enabled and count are held across resumes; l() itself never changes them.
+     */
+    public boolean enabled;
+    public int count;
+    public int label;
+    public Object result;
+    public final PinManager pinManager;
+
+    public AuthorizationContinuation(PinManager pinManager, jd.c_2 continuation) {
+        super(continuation);
+        this.pinManager = pinManager;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.pinManager.checkPinRequirement(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync2;
+
+import app.connection.ScanResultHandler;
+import com.bravenex.xlockprotocol.bluetooth.SmartXServiceData;
+
+/**
+ * Keeps the address and service data for one ScanResultHandler.handleResult call; l re-enters it
+ * with a null argument.
+ */
+public final class BluetoothContinuation extends jd.c_2 {
+    public String address;
+    public SmartXServiceData data;
+    public Object first;
+    public Object result;
+    public Object second;
+    public int label;
+    public final ScanResultHandler handler;
+
+    public BluetoothContinuation(ScanResultHandler scanResultHandler, hd.c_2 continuation) {
+        super(continuation);
+        this.handler = scanResultHandler;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.handleResult(null, this);
+    }
+}

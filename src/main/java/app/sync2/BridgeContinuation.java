@@ -1,0 +1,28 @@
+package app.sync2;
+
+import com.bravenex.ralsarix.core.database.BridgeId;
+
+import java.util.List;
+
+/**
+ * Keeps the bridge id and list for one awaitCheckStatus call; l re-enters it with a null argument.
+ */
+public final class BridgeContinuation extends jd.c_2 {
+    public BridgeId bridgeId;
+    public List bridges;
+    public Object result;
+    public int label;
+    public final app.sync2.BridgeRepository repository;
+
+    public BridgeContinuation(app.sync2.BridgeRepository repository, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.awaitCheckStatus(null, this);
+    }
+}

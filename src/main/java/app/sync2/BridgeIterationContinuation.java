@@ -1,0 +1,33 @@
+package app.sync2;
+
+import com.bravenex.ralsarix.core.database.BridgeId;
+
+import java.util.Iterator;
+
+/**
+ * Keeps the bridge id and iterator for one awaitStatusUpdates call, so a walk over bridges can
+ * resume after suspending.
+ */
+public final class BridgeIterationContinuation extends jd.c_2 {
+    public BridgeId bridgeId;
+    public Object first;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final app.sync2.BridgeRepository repository;
+
+    public BridgeIterationContinuation(app.sync2.BridgeRepository repository, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object updateAllBridgeStatus = this.repository.awaitStatusUpdates(null, false, this);
+        // COROUTINE_SUSPENDED passes through unwrapped; any other result is wrapped in a new
+        // dd.m_2.
+        return updateAllBridgeStatus == id.a_2.COROUTINE_SUSPENDED ? updateAllBridgeStatus : new dd.m_2(updateAllBridgeStatus);
+    }
+}

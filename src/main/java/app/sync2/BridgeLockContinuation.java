@@ -1,0 +1,28 @@
+package app.sync2;
+
+import app.accessory.sync2.ObteLioDevice;
+import com.bravenex.ralsarix.core.database.BridgeId;
+
+/**
+ * Keeps the bridge and its id for one awaitFactoryReset call; l re-enters it with null arguments.
+ */
+public final class BridgeLockContinuation extends jd.c_2 {
+    public ObteLioDevice bridge;
+    public BridgeId bridgeId;
+    public Object extra;
+    public Object result;
+    public int label;
+    public final app.sync2.BridgeRepository repository;
+
+    public BridgeLockContinuation(app.sync2.BridgeRepository repository, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.awaitFactoryReset(null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.sync2;
+
+import com.bravenex.ralsarix.core.database.BridgeId;
+import com.bravenex.ralsarix.core.database.LockId;
+import dd.Result;
+import id.CoroutineSingletons;
+import jd.ContinuationImpl;
+
+/**
+ * Frame for BridgeRepository.resolveLockIdForMac. The bridgeId and lockId fields persist between
+ * suspensions.
+ */
+public final class BridgeLockState extends ContinuationImpl {
+    public BridgeId bridgeId;
+    public int label;
+    public final BridgeRepository bridgeRepository;
+    public Object result;
+    public LockId lockId;
+
+    public BridgeLockState(BridgeRepository repository, ContinuationImpl continuation) {
+        super(continuation);
+        this.bridgeRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        Object obj = bridgeRepository.resolveLockIdForMac(null, null, this);
+        // A suspension marker goes up unchanged. Any finished value is boxed in Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.sync2;
+
+/**
+ * l re-enters executeBasicCommand with null and byte 0, and returns its result unwrapped.
+ */
+public final class ByteCommandContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final FactoryResetUseCase useCase;
+
+    public ByteCommandContinuation(FactoryResetUseCase useCase, jd.c_2 continuation) {
+        super(continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.executeBasicCommand(null, (byte) 0, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync2;
+
+import app.http.HttpCall;
+
+/**
+ * Keeps state for one HttpCall.execute call; l re-enters it with a null first argument.
+ */
+public final class DeferredResultContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final HttpCall call;
+
+    public DeferredResultContinuation(HttpCall httpCall, jd.c_2 continuation) {
+        super(continuation);
+        this.call = httpCall;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object execute = this.call.execute(null, this);
+        // COROUTINE_SUSPENDED is returned as is; any other result is wrapped in a new dd.m_2.
+        return execute == id.a_2.COROUTINE_SUSPENDED ? execute : new dd.m_2(execute);
+    }
+}

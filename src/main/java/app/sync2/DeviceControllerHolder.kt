@@ -1,0 +1,6 @@
+package app.sync2
+
+import app.connection2.ConnectionRegistry
+
+class DeviceControllerHolder(
+    val deviceControllerCache: ConnectionRegistry) {}

@@ -1,0 +1,33 @@
+package app.sync2;
+
+import com.bravenex.xlock.LockConnection;
+
+/**
+ * Keeps the connection, tag and byte arrays for one startResetSequence call, so they survive a
+ * suspension.
+ */
+public final class EncryptedCommandContinuation extends jd.c_2 {
+    public LockConnection connection;
+    public byte tag;
+    public byte[] firstBytes;
+    public byte[] secondBytes;
+    public Object result;
+    public Object first;
+    public int label;
+    public final FactoryResetUseCase useCase;
+
+    public EncryptedCommandContinuation(FactoryResetUseCase useCase, jd.c_2 continuation) {
+        super(continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object startResetSequence = this.useCase.startResetSequence(null, null, null, (byte) 0, null, null, this);
+        // All other arguments are null or zero on re-entry; only a value other than
+        // COROUTINE_SUSPENDED is wrapped in dd.m_2.
+        return startResetSequence == id.a_2.COROUTINE_SUSPENDED ? startResetSequence : new dd.m_2(startResetSequence);
+    }
+}

@@ -1,0 +1,205 @@
+package app.sync2
+
+import app.ui3.ProductComposables
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.network.exception.BackendApiException
+import com.bravenex.ralsarix.usecase.FailedToFactoryReset
+import com.bravenex.xlock.LockConnection
+import com.bravenex.xlockprotocol.dto.XLFactoryResetMode
+import com.bravenex.xlockprotocol.dto.XLProduct
+import com.bravenex.xlockprotocol.dto.XLQrCode
+import com.bravenex.xlockprotocol.exception.XLException
+import com.bravenex.xlockprotocol.exception.XLExceptionCodes
+import app.accessory.sync2.AccessoryLock
+import app.accessory.sync2.LockSession
+import app.accessory2.LockControllerRegistry
+import app.connection2.ConnectionRegistry
+import app.backend.BackendRepository
+import app.logging.AppLogger
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+
+// Like runCatching, but lets cancellation other than timeouts propagate
+private inline fun <T> runCancellableCatching(block: () -> T): Result<T> =
+    try {
+        Result.success(block())
+    } catch (e: TimeoutCancellationException) {
+        // This catch must stay above the CancellationException one, because
+        // TimeoutCancellationException is a subclass of it; swapped, timeouts would be rethrown
+        // instead of returned as failures.
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+class FactoryResetUseCase(
+    private val apiClient: BackendRepository,
+    private val lockControllerFactory: LockControllerRegistry,
+    private val accessoryControllerCache: AccessoryRepository,
+    private val deviceControllerCache: ConnectionRegistry,
+) {
+
+    suspend fun removeAccessoryFromLock(connection: LockConnection, accessoryIndex: Byte) {
+        try {
+            connection.removeAccessory(accessoryIndex)
+        } catch (e: XLException) {
+            AppLogger.warn(e, "Failed to remove accessory from lock")
+            // Only ACCESSORY_NOT_FOUND is tolerated, so an accessory already missing from the lock
+            // does not stop the reset. Every other lock error propagates.
+            if (e.code != XLExceptionCodes.ACCESSORY_NOT_FOUND) {
+                throw e
+            }
+        }
+    }
+
+    suspend fun resetLock(
+        qrCode: XLQrCode,
+        connection: LockConnection,
+        factoryResetModes: List<XLFactoryResetMode>,
+        zoneId: Byte = 2,
+        factoryResetPassword1: ByteArray? = qrCode.key,
+        factoryResetPassword2: ByteArray? = qrCode.defaultPassword,
+    ): Result<Unit> = runCancellableCatching {
+        try {
+            // Authenticate in zone 1 with the current password before resetting. Afterwards,
+            // authenticate again in zoneId with the reset passwords, which default to the QR key
+            // and default password.
+            connection.authenticate(1, qrCode.key, qrCode.currentPassword)
+            connection.factoryReset(*factoryResetModes.toTypedArray())
+            connection.authenticate(zoneId, factoryResetPassword1, factoryResetPassword2)
+        } catch (e: Exception) {
+            // Any failure is wrapped, so the returned Result carries FailedToFactoryReset with the
+            // cause attached.
+            throw FailedToFactoryReset("Failed to reset lock", e)
+        }
+    }
+
+    suspend fun factoryResetAccessory(
+        accessoryId: AccessoryId,
+        zoneId: Byte,
+        serialNumber: String,
+        lockId: LockId,
+        factoryResetPassword1: ByteArray?,
+        factoryResetPassword2: ByteArray?,
+        accessory: AccessoryLock
+    ): FactoryResetResult = try {
+        val lock = lockControllerFactory.getController(lockId)
+
+        val lockConnected = lock.isConnected()
+        if (!lockConnected) {
+            return@factoryResetAccessory FactoryResetResult.FAILED_LOCK_DISCONNECTED
+        }
+
+        val isWallboxDongle = ProductComposables.productCodeOf(serialNumber) == XLProduct.SmartXRemote.code
+
+        if (isWallboxDongle) {
+            // The accessory does not need to be connected, it is removed through the lock
+            removeAccessoryFromLock(lock.connection(), zoneId)
+            resetAccessoryInBackend(accessoryId)
+        } else {
+            val accessoryConnected = accessory.isConnected()
+            if (!accessoryConnected) {
+                return@factoryResetAccessory FactoryResetResult.FAILED_ACCESSORY_DISCONNECTED
+            }
+
+            // The lock removal and backend reset run before the accessory's own reset. If either
+            // throws, the outer catch maps the error to FAILED_BACKEND or FAILED_OTHER, and the
+            // caches are left intact.
+            removeAccessoryFromLock(lock.connection(), zoneId)
+            resetAccessoryInBackend(accessoryId)
+
+            // Failures of the reset on the accessory itself are only logged
+            try {
+                accessory.connection().authenticate(
+                    1,
+                    factoryResetPassword1,
+                    factoryResetPassword2
+                )
+                accessory.connection().factoryReset(
+                    XLFactoryResetMode.UserAndSchedules,
+                    XLFactoryResetMode.Settings,
+                    XLFactoryResetMode.SensorData
+                )
+            } catch (e: Exception) {
+                AppLogger.warn(e, "Failed to factory reset accessory, ignoring, as lock was reset in the backend")
+            }
+        }
+
+        // Cached entries are dropped only after the lock and backend steps succeeded.
+        accessoryControllerCache.deleteAccessory(accessoryId)
+        deviceControllerCache.removeAccessoryController(accessoryId)
+
+        // A successful try yields null, which the elvis below turns into SUCCESS. The early
+        // return@ exits skip the elvis and return their status directly.
+        null
+    } catch (e: Exception) {
+        AppLogger.report(e)
+        when (e) {
+            is BackendApiException -> FactoryResetResult.FAILED_BACKEND
+            else -> FactoryResetResult.FAILED_OTHER
+        }
+    } ?: FactoryResetResult.SUCCESS
+
+    suspend fun factoryResetAndRemoveLock(
+        lockId: LockId,
+        factoryResetPassword1: ByteArray?,
+        factoryResetPassword2: ByteArray?,
+        lock: LockSession
+    ): Result<Unit> = runCancellableCatching {
+        // The backend reset runs first. If it fails, the device is not touched and the caches are
+        // kept.
+        resetAccessoryInBackend(lockId)
+
+        // Failures of the reset on the lock itself are only logged
+        try {
+            lock.connection().authenticate(
+                1,
+                factoryResetPassword1,
+                factoryResetPassword2
+            )
+            lock.connection().factoryReset(
+                XLFactoryResetMode.UserAndSchedules,
+                XLFactoryResetMode.Settings,
+                XLFactoryResetMode.SensorData
+            )
+        } catch (e: Exception) {
+            AppLogger.warn(e, "Failed to factory reset lock, ignoring, as lock was reset in the backend")
+        }
+
+        accessoryControllerCache.deleteLock(lockId)
+        deviceControllerCache.removeLockController(lockId)
+    }.onFailure {
+        AppLogger.error(it, "Failed to factoryResetAndRemoveLock")
+    }
+
+    suspend fun resetAccessoryInBackend(deviceId: DeviceId) {
+        try {
+            apiClient.resetDevice(deviceId)
+        } catch (e: BackendApiException) {
+            AppLogger.warn(e, "Failed to reset accessory in backend")
+            // Only BAD_REQUEST is swallowed. Any other backend error propagates to the caller.
+            if (e.errorCode != "BAD_REQUEST") {
+                throw e
+            }
+        }
+    }
+
+    suspend fun unpairAccessory(accessoryId: AccessoryId): Result<Unit> = runCancellableCatching {
+        resetAccessoryInBackend(accessoryId)
+        accessoryControllerCache.deleteAccessory(accessoryId)
+    }.onFailure {
+        AppLogger.error(it, "Failed to unpair device")
+    }
+
+    suspend fun unpairLock(lockId: LockId): Result<Unit> = runCancellableCatching {
+        resetAccessoryInBackend(lockId)
+        accessoryControllerCache.deleteLock(lockId)
+        deviceControllerCache.removeLockController(lockId)
+    }.onFailure {
+        AppLogger.error(it, "Failed to unpair device")
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync2;
+
+import app.adapter.PayloadDispatcher;
+
+/**
+ * Saved state for hasEmailPermission. L$0 and L$1 keep two values across a suspension.
+ */
+public final class FetchStateContinuation extends jd.c_2 {
+    public Object L$0;
+    public String L$1;
+    public Object result;
+    /**
+     * Setting the sign bit keeps the step in the low bits, so 1 becomes 0x80000001.
+     */
+    public int label;
+    public final PayloadDispatcher this$0;
+
+    public FetchStateContinuation(PayloadDispatcher payloadDispatcher, jd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = payloadDispatcher;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // mark this continuation as resuming
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.hasEmailPermission(null, null, this);
+    }
+}

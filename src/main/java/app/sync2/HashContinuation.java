@@ -1,0 +1,35 @@
+package app.sync2;
+
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Keeps the byte arrays and other locals for one performPairingHandshake call, so the handshake
+ * resumes with them after suspending.
+ */
+public final class HashContinuation extends jd.c_2 {
+    public Object first;
+    public byte[] firstBytes;
+    public Object fourth;
+    public Object fifth;
+    public Object result;
+    public byte[] secondBytes;
+    public Object second;
+    public Object third;
+    public int label;
+    public final AccessoryManager manager;
+
+    public HashContinuation(AccessoryManager accessoryManager, jd.c_2 continuation) {
+        super(continuation);
+        this.manager = accessoryManager;
+    }
+
+    @Override
+    public final Object l(Object obj) throws IOException, NoSuchAlgorithmException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The four leading arguments are null on re-entry; the fields above are the only other
+        // state this object keeps.
+        return this.manager.performPairingHandshake(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync2
+
+import app.settings.SettingsRepository
+import com.bravenex.ralsarix.core.dto.InfoStreamDto
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class InfoStreamRepository(val dataStore: SettingsRepository) {
+    val infoStreams = MutableStateFlow(emptyList<InfoStreamDto>())
+
+    fun addInfoStreams(newInfoStreams: ArrayList<InfoStreamDto>) {
+        // Entries equal to ones already held are dropped, and the first occurrence keeps its
+        // place.
+        infoStreams.value = (infoStreams.value + newInfoStreams).distinct()
+    }
+
+    suspend fun fetchInfoStreams() {
+        infoStreams.value = emptyList()
+        dataStore.updateSettings { oldSettings ->
+            oldSettings.copy(infoStreamsRefreshedNumDays = 0)
+        }
+    }
+
+    suspend fun markNewInfoStreams() {
+        // Taken once, so the stored latest-news time and the isNew comparison below use the same
+        // instant.
+        val latestFetch = System.currentTimeMillis()
+        dataStore.updateSettings { oldSettings ->
+            oldSettings.copy(
+                infoStreamsLatestNews = latestFetch
+            )
+        }
+        // Mark new info streams
+        infoStreams.value = infoStreams.value.map {
+            it.copy(isNew = it.timestamp.toEpochMilli() > latestFetch)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.sync2;
+
+import dd.Result;
+import id.CoroutineSingletons;
+import jd.ContinuationImpl;
+
+import java.util.List;
+
+/**
+ * Frame for InfoStreamDownloader.downloadLatestInfoStream. The forceDownload and streams fields
+ * persist across suspension.
+ */
+public final class ListSuspendState extends ContinuationImpl {
+    public boolean forceDownload;
+    public int label;
+    public final InfoStreamDownloader downloader;
+    public Object result;
+    public List streams;
+
+    public ListSuspendState(InfoStreamDownloader downloader, ContinuationImpl continuation) {
+        super(continuation);
+        this.downloader = downloader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label = this.label | Integer.MIN_VALUE;
+        Object obj = this.downloader.downloadLatestInfoStream(false, this);
+        // A suspension marker is returned as is. Otherwise the value is boxed in Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+}

@@ -1,0 +1,66 @@
+package app.sync2
+
+import android.bluetooth.le.ScanResult
+import app.accessory.sync2.LockInfo
+import app.accessory2.LockControllerRegistry
+import app.di.AppLifecycle
+import app.ble.BleScanner
+import app.events.AppEventTypeB
+import app.events.EventHistory
+import app.lock.LockRepository
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.xlockprotocol.exception.XLException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+
+class LockConnectionManager(private val lockControllerFactory: LockControllerRegistry, private val lockRepository: LockRepository, private val eventDispatcher: EventHistory, private val bleScanner: BleScanner, private val appLifecycle: AppLifecycle) {
+    private val pendingConnections = mutableMapOf<Any, Any>()
+
+    companion object {
+        /**
+         * Hands the fresh scan result to the lock and logs in. On success the stored events of the
+         * lock's serial are cleared; a reportable [XLException] is pushed as an event instead.
+         * Cancellation is rethrown, a timeout counts as failure.
+         */
+        private suspend fun connectToScannedLock(manager: LockConnectionManager, controller: LockInfo, newScanResult: ScanResult, dto: LockDto) {
+            val result = try {
+                controller.scanHandler().updateScanResult(newScanResult)
+
+                val controller = controller.loginHandler()
+                controller.doLogin()
+
+                val serials = listOf(dto.xlUser.serial)
+                // Stored events for this serial are cleared only after a successful login.
+                manager.eventDispatcher.events.removeAll { it.serial in serials }
+                Result.success(Unit)
+            } catch (e: TimeoutCancellationException) {
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+
+            val error = result.exceptionOrNull()
+            // Errors that are not reportable XLExceptions are dropped without an event.
+            if (error is XLException && error.isReportable()) {
+                manager.eventDispatcher.push(AppEventTypeB(dto.name, dto.xlUser.serial, error))
+            }
+        }
+
+        // The checks run in order and the first match wins, so cooldown beats lockout, which beats
+        // background.
+        private fun getConnectionState(manager: LockConnectionManager, controller: LockInfo): ConnectionState {
+            if (!controller.isOnline()) return ConnectionState.Connected
+            // The deadline is in epoch milliseconds, and reaching it exactly ends the cooldown.
+            if (controller.scanHandler().cooldownUntilMillis > System.currentTimeMillis()) return ConnectionState.ConnectionCooldown
+            val controller = controller.loginHandler()
+            // This is a strict comparison, so the lock is no longer blocked at the deadline
+            // itself.
+            if (System.currentTimeMillis() < controller.retryBlockedUntilMillis) return ConnectionState.LockedOut
+
+            if (!manager.appLifecycle.isInForeground()) return ConnectionState.InBackground
+            return ConnectionState.Connectable
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.sync2;
+
+import com.bravenex.ralsarix.core.database.LockId;
+import app.core3.AppTaskHandler;
+import dd.Result;
+import id.CoroutineSingletons;
+import jd.ContinuationImpl;
+
+import java.io.Serializable;
+
+/**
+ * Frame for AppTaskHandler.onLockStatusChanged. The attempt, keyless, lockId and threshold fields
+ * survive its suspensions.
+ */
+public final class LockFloatBoolState extends ContinuationImpl {
+    public int attempt;
+    public boolean keyless;
+    public int label;
+    public LockId lockId;
+    public final AppTaskHandler appTaskHandler;
+    public Object result;
+    public float threshold;
+
+    public LockFloatBoolState(AppTaskHandler appTaskHandler, ContinuationImpl continuation) {
+        super(continuation);
+        this.appTaskHandler = appTaskHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label = this.label | Integer.MIN_VALUE;
+        Serializable obj = this.appTaskHandler.onLockStatusChanged(null, 0.0f, false, this);
+        // The marker is compared by reference even though the call is typed Serializable. A
+        // finished value reaches the caller boxed in Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync2;
+
+import com.bravenex.ralsarix.core.database.LockId;
+import app.core3.AppTaskHandler;
+import dd.Result;
+import id.CoroutineSingletons;
+import jd.ContinuationImpl;
+
+/**
+ * Frame for AppTaskHandler.updateLockLevel. The lockId and threshold fields persist between
+ * suspensions.
+ */
+public final class LockFloatSuspendState extends ContinuationImpl {
+    public int label;
+    public LockId lockId;
+    public final AppTaskHandler appTaskHandler;
+    public Object result;
+    public float threshold;
+
+    public LockFloatSuspendState(AppTaskHandler appTaskHandler, ContinuationImpl continuation) {
+        super(continuation);
+        this.appTaskHandler = appTaskHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        Object handled = this.appTaskHandler.updateLockLevel(null, 0.0f, this);
+        // A suspension marker is returned as is. Any completed value, null included, is boxed in
+        // Result for the caller.
+        if (handled == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return handled;
+        }
+        return new Result(handled);
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync2;
+
+import com.bravenex.ralsarix.core.bridge.RemoteCommand$BridgeRemoteCommand$GetStatus;
+import com.bravenex.ralsarix.core.database.LockId;
+
+import java.util.Iterator;
+
+/**
+ * Keeps the iterator, index, lock id and status for one awaitFreshStatus call, so iteration
+ * resumes where it stopped.
+ */
+public final class LockStatusContinuation extends jd.c_2 {
+    public Object bridgeId;
+    public Object extra;
+    public Iterator iterator;
+    public Integer index;
+    public LockId lockId;
+    public RemoteCommand$BridgeRemoteCommand$GetStatus.Status status;
+    public Object result;
+    public int label;
+    public final BridgeRepository repository;
+
+    public LockStatusContinuation(BridgeRepository repository, jd.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object refreshBridgeStatus = this.repository.awaitFreshStatus(null, this);
+        // COROUTINE_SUSPENDED passes through; any other result is wrapped in a new dd.m_2 before
+        // returning.
+        return refreshBridgeStatus == id.a_2.COROUTINE_SUSPENDED ? refreshBridgeStatus : new dd.m_2(refreshBridgeStatus);
+    }
+}

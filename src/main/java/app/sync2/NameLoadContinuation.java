@@ -1,0 +1,21 @@
+package app.sync2;
+
+public final class NameLoadContinuation extends jd.c_2 {
+    public int label;
+    public String name;
+    public Object result;
+    public final PinManager pinManager;
+
+    public NameLoadContinuation(PinManager pinManager, jd.c_2 continuation) {
+        super(continuation);
+        this.pinManager = pinManager;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // verifyPin's result is returned unwrapped; name is left untouched by l().
+        return this.pinManager.verifyPin(null, this);
+    }
+}

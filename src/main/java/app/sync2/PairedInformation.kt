@@ -1,0 +1,38 @@
+package app.sync2
+
+/**
+ * Pairing data for one accessory on one lock: a one-byte user id on each side plus two byte
+ * arrays.
+ */
+class PairedInformation(
+    val deviceUserIdOnLock: Byte,
+    val deviceUserIdOnAccessory: Byte,
+    val deviceUserAes: ByteArray,
+    val deviceUserSecretHash: ByteArray
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PairedInformation) return false
+
+        if (deviceUserIdOnLock != other.deviceUserIdOnLock) return false
+        if (deviceUserIdOnAccessory != other.deviceUserIdOnAccessory) return false
+        if (deviceUserAes != other.deviceUserAes) return false
+        if (deviceUserSecretHash != other.deviceUserSecretHash) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The arrays are hashed by content, so two instances holding equal bytes in separate
+        // arrays get the same hash code.
+        var result = deviceUserIdOnLock.hashCode()
+        result = 31 * result + deviceUserIdOnAccessory.hashCode()
+        result = 31 * result + deviceUserAes.contentHashCode()
+        result = 31 * result + deviceUserSecretHash.contentHashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PairedInformation(deviceUserIdOnLock=$deviceUserIdOnLock, deviceUserIdOnAccessory=$deviceUserIdOnAccessory, deviceUserAes=${deviceUserAes.contentToString()}, deviceUserSecretHash=${deviceUserSecretHash.contentToString()})"
+    }
+}

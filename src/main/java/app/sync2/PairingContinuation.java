@@ -1,0 +1,20 @@
+package app.sync2;
+
+public final class PairingContinuation extends jd.c_2 {
+    public int label;
+    public Object result;
+    public final PinManager pinManager;
+
+    public PairingContinuation(PinManager pinManager, jd.c_2 continuation) {
+        super(continuation);
+        this.pinManager = pinManager;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // hasPin's return value is passed up unwrapped, marker or not.
+        return this.pinManager.hasPin(this);
+    }
+}

@@ -1,0 +1,81 @@
+package app.sync2
+
+import app.backend.BackendRepository
+import app.database.dao.LockDeviceRepository
+import app.navigation.ScreenNavigator
+import app.settings.SettingsRepository
+import app.ui3.HexPanel
+import app.ui3.toProduct
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.xlockprotocol.dto.XLProduct
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.security.MessageDigest
+
+class PinManager(
+    private val appSettingsStore: SettingsRepository,
+    private val appNavigator: ScreenNavigator,
+    private val apiClient: BackendRepository,
+    private val deviceDao: LockDeviceRepository,
+    private val dialogManager: UiStateHolder,
+    wlanConnector: WlanConnector
+) {
+
+    suspend fun checkPinResetCode(code: String): Result<CheckAuthCodeResult> =
+        withContextSuspendCatching {
+            apiClient.fetchSettings(code)
+        }.onFailure {
+            appLog.e(it, "Failed to checkPinResetCode")
+        }
+
+    suspend fun createPin(
+        newPin: String
+    ): Result<Unit> = withContextSuspendCatching {
+        val hash = MessageDigest.getInstance("SHA-256")
+            .digest(newPin.toByteArray())
+        appSettingsStore.updateSettings {
+            it.copy(pinHash = HexPanel.bytesToHex(hash))
+        }
+    }.onFailure {
+        appLog.e(it, "Failed to create pin")
+    }
+
+    suspend fun requestPinReset(): Result<Unit> =
+        withContextSuspendCatching {
+            apiClient.refreshDevices()
+        }.onFailure {
+            appLog.e(it, "Failed to requestPinReset")
+        }
+
+    suspend fun hasPin(): Boolean {
+        val settings = appSettingsStore.fetchSettings()
+        return settings.pinHash != null
+    }
+
+    suspend fun verifyPin(pin: String): Boolean =
+        HexPanel.bytesToHex(MessageDigest.getInstance("SHA-256").digest(pin.toByteArray())) ==
+            appSettingsStore.fetchSettings().pinHash
+
+    suspend fun checkPinRequirement() {
+        val hasLegacyDevices = deviceDao
+            .deleteAll()
+            .any { it.xlUser.serial.toProduct() == XLProduct.SmartX8078.s }
+        val isInFrance = isFrenchLocale()
+        val settings = appSettingsStore.fetchSettings()
+        val hasPin = settings.pinHash != null
+        if (hasLegacyDevices && isInFrance) {
+            if (!hasPin) {
+                if (settings.livesInFrance == null || settings.livesInFrance == true) {
+                    withContext(Dispatchers.Main) {
+                        appNavigator.showPinRequirement()
+                    }
+                }
+            }
+        } else {
+            if (hasPin) {
+                appSettingsStore.updateSettings { it.copy(pinHash = null) }
+            }
+        }
+    }
+
+}

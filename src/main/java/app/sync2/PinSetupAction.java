@@ -1,0 +1,31 @@
+package app.sync2;
+
+import app.di.AppCoroutineScope;
+import com.bravenex.ralsarix.navigation.Screen;
+
+public final class PinSetupAction implements rd.a_2 {
+    public final int type;
+    public final PinManager pinManager;
+
+    public PinSetupAction(PinManager pinManager, int i) {
+        this.type = i;
+        this.pinManager = pinManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 launches PrepareSyncJob and opens the PIN setup screen. Any other value launches
+        // RefreshSyncJob and only hides the dialog.
+        switch (this.type) {
+            case 0:
+                Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new PrepareSyncJob(this.pinManager, null), 3);
+                this.pinManager.appNavigator.navigate(new Screen.SetupPin());
+                this.pinManager.dialogManager.hide(null);
+                return dd.z_2.a;
+            default:
+                Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new RefreshSyncJob(this.pinManager, null), 3);
+                this.pinManager.dialogManager.hide(null);
+                return dd.z_2.a;
+        }
+    }
+}

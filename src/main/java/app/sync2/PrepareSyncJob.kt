@@ -1,0 +1,8 @@
+package app.sync2
+
+class PrepareSyncJob(private val syncSource: SecurityRepository) {
+    suspend operator fun invoke() {
+        // Resets only errorMessage; copy keeps every other setting unchanged.
+        syncSource.appSettingsStore.updateSettings { it.copy(errorMessage = null) }
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync2;
+
+public final class ProfileContinuation extends jd.c_2 {
+    public int label;
+    public Object result;
+    public final BackendDeviceSync backendDeviceSync;
+
+    public ProfileContinuation(BackendDeviceSync backendDeviceSync, jd.c_2 continuation) {
+        super(continuation);
+        this.backendDeviceSync = backendDeviceSync;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The result of updateLocalLocks is returned unchecked; this method treats the marker and
+        // a finished value alike.
+        return this.backendDeviceSync.updateLocalLocks(this);
+    }
+}

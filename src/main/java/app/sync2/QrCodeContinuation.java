@@ -1,0 +1,39 @@
+package app.sync2;
+
+import android.os.Parcelable;
+
+import com.bravenex.xlockprotocol.dto.XLQrCode;
+import com.bravenex.xlockprotocol.dto.XLUserFlags;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
+
+/**
+ * Keeps the QR code, user flags, level and parcelable for one addAccessoryToAccount call; l
+ * re-enters it with null and false.
+ */
+public final class QrCodeContinuation extends jd.c_2 {
+    public boolean flag;
+    public Object first;
+    public XLUserFlags flags;
+    public XLUserLevel level;
+    public Object second;
+    public Object third;
+    public XLQrCode qrCode;
+    public Object result;
+    public Parcelable parcelable;
+    public int label;
+    public final AccessoryManager manager;
+
+    public QrCodeContinuation(AccessoryManager accessoryManager, jd.c_2 continuation) {
+        super(continuation);
+        this.manager = accessoryManager;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object addAccessoryToAccount = this.manager.addAccessoryToAccount(null, false, this);
+        // Only a value other than COROUTINE_SUSPENDED is wrapped in dd.m_2.
+        return addAccessoryToAccount == id.a_2.COROUTINE_SUSPENDED ? addAccessoryToAccount : new dd.m_2(addAccessoryToAccount);
+    }
+}

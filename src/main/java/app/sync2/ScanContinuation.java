@@ -1,0 +1,27 @@
+package app.sync2;
+
+import app.core3.AppTaskHandler;
+
+public final class ScanContinuation extends jd.c_2 {
+    public int label;
+    public Object result;
+    public final AppTaskHandler appTaskHandler;
+
+    public ScanContinuation(AppTaskHandler appTaskHandler, jd.c_2 continuation) {
+        super(continuation);
+        this.appTaskHandler = appTaskHandler;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object updateMinorAccountInfo = this.appTaskHandler.updateMinorAccountInfo(this);
+        // Unlike the sibling updateAccountInfo call, this one takes no null argument. Its finished
+        // result is still wrapped in dd.m_2.
+        if (updateMinorAccountInfo == id.a_2.COROUTINE_SUSPENDED) {
+            return updateMinorAccountInfo;
+        }
+        return new dd.m_2(updateMinorAccountInfo);
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync2
+
+/**
+ * This suspends until the download returns, and its exceptions reach the caller.
+ */
+suspend fun triggerRefreshJob(accountServerSyncRepo: AccessoryRepository) {
+    accountServerSyncRepo.infoStreamUseCase.downloadLatestInfoStream(true)
+}

@@ -1,0 +1,24 @@
+package app.taldezo
+
+import androidx.lifecycle.T_2
+import androidx.lifecycle.b0_2
+import app.navigation.ScreenNavigator
+import com.bravenex.ralsarix.navigation.Screen
+
+class ProceedViewModel(
+    val appNavigator: ScreenNavigator,
+    savedStateHandle: T_2
+) : b0_2() {
+
+    val screen: Screen.EnsureMeasured
+
+    init {
+        // Construction throws NullPointerException when the arguments key is absent. The cast
+        // below throws ClassCastException for any other Screen type.
+        val arguments = savedStateHandle.b<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+            ?: throw NullPointerException(
+                "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.EnsureMeasured::class.simpleName}"
+            )
+        screen = arguments as Screen.EnsureMeasured
+    }
+}

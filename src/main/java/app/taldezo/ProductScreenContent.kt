@@ -1,0 +1,443 @@
+package app.taldezo
+
+import accessory.ui.ProductSelectionState
+import android.content.Context
+import android.view.View
+import app.collection2.ActionDispatchLambda
+import app.lock.ui.ActionLambda
+import app.lock.ui.AnimatedScreenContent
+import app.ralsarix.tokens.toModifier
+import app.ralsarix.ui.AppColors
+import app.ralsarix.ui.AppTypography
+import app.ralsarix.ui.DelayedUpdateBlock
+import app.ralsarix.ui.FlagToggler
+import app.ralsarix.ui.ThemeColors
+import app.ralsarix.ui.TopBarDefaults
+import app.ralsarix.ui.TopBarSection
+import app.ralsarix.ui.TopBarSectionParams
+import app.ui.screens.StatusScreenContent
+import app.ui.screens2.StringResources
+import app.ui4.ColumnHalfSpacer
+import app.ui4.ColumnWeightSpacer
+import app.ui4.HeadlineWithSubtitle
+import app.ui4.ProgressBars
+import app.ui4.RowSpacer
+import app.ui4.StyledText
+import app.ui4.TextButton
+import app.ui4.TopAppBarWithNavigation
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.c_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
+import androidx.compose.foundation.layout.d_2
+import com.bravenex.xlockprotocol.dto.XLProduct
+import graphics.DefaultShapes
+import lambdas.ComposableBlock
+import lambdas.ComposableLambdas
+import layout.Arrangements
+import layout.BoxFactory
+import layout.DefaultColumnScope
+import layout.PaddingModifiers
+import layout.RowColumnLayouts
+import layout.SmartX770ACreator
+import ui.Alignments
+import ui.ModifierCompanion
+import ui.ModifierFactory
+import ui.layout.node.ComposeNodeConstants
+import ui.layout.node.ComposeUiCompanion
+import util.GroupUtil
+import util.HashUtil
+
+/** Composable body shared by several screens; [caseIndex] selects which one is rendered. */
+class ProductScreenContent(
+    val primary: Any?,
+    val secondary: Any?,
+    val tertiary: Any?,
+    val onAction: Function<*>,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Unit> {
+    /**
+     * Secondary form for the screen reached through caseIndex 4, which is the else branch. text
+     * becomes primary, title becomes secondary, onChange becomes tertiary, and onAction stays
+     * onAction.
+     */
+    constructor(
+        onAction: () -> Unit,
+        text: String,
+        title: String,
+        onChange: (String) -> Unit
+    ) : this(text, title, onChange, onAction, 4)
+
+    /**
+     * p1 must be an n_2 and p2 a Number in every branch. Each branch casts primary, secondary,
+     * tertiary and onAction to its own types, so a mismatch between those values and caseIndex
+     * throws ClassCastException.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?) {
+        var composer: n_2? = null
+        when (caseIndex) {
+            0 -> {
+                composer = p1 as n_2
+                // Kotlin's infix and binds tighter than ==, so this tests the low two bits of p2.
+                // With p2 = 6 the bits give 2, and if C() is true only S() runs. With p2 = 7 the
+                // bits give 3 and the column is emitted.
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
+                } else {
+                    val modifier = d_2.c(ModifierCompanion, 1.0f)
+                    val measurePolicy = RowColumnLayouts.measurePolicy(
+                        Arrangements.Top,
+                        Alignments.Start,
+                        composer,
+                        0
+                    )
+                    // P and n() are read before d0() opens the node, and the check below compares
+                    // M() against this saved P.
+                    val currentCompositeKeyHash = composer.P
+                    val currentComposer = composer.n()
+                    val materialized = ModifierFactory.materialize(modifier, composer)
+                    ComposeUiCompanion.javaClass
+                    val constructor = ComposeNodeConstants.Constructor
+                    // This d0() is closed by the q(true) at the end of the block, so any step
+                    // added to the node must stay between the two.
+                    composer.d0()
+                    if (composer.O) composer.m(constructor) else composer.n0()
+                    c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
+                    c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
+                    val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
+                    // When O is true the key hash is always written; otherwise it is written only
+                    // when M() differs from the saved P.
+                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                        HashUtil.updateCompositeKeyHash(
+                            currentCompositeKeyHash,
+                            composer,
+                            currentCompositeKeyHash,
+                            compositeKeyHashSetter
+                        )
+                    }
+                    c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
+
+                    val columnScope = DefaultColumnScope
+                    RowSpacer(columnScope, 0.0f, composer, 1)
+                    HeadlineWithSubtitle(
+                        primary as String,
+                        null,
+                        secondary as String,
+                        null,
+                        null,
+                        null,
+                        0,
+                        composer,
+                        0,
+                        122
+                    )
+                    ColumnHalfSpacer(columnScope, composer, 6)
+                    StyledText(
+                        tertiary as String,
+                        d_2.e(ModifierCompanion, 1.0f),
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        null,
+                        null,
+                        null,
+                        composer,
+                        48,
+                        0,
+                        131068
+                    )
+                    ColumnWeightSpacer(columnScope, 0.0f, composer, 1)
+                    RowSpacer(columnScope, 0.0f, composer, 1)
+                    TextButton(
+                        StringResources.getString(com.taldezo.app.R.string.next, composer),
+                        null,
+                        false,
+                        null,
+                        0L,
+                        0L,
+                        0L,
+                        0L,
+                        onAction as () -> Unit,
+                        composer,
+                        0,
+                        254
+                    )
+                    RowSpacer(columnScope, 0.0f, composer, 1)
+                    composer.q(true)
+                }
+            }
+
+            1 -> {
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
+                } else {
+                    // primary must be a ProductSelectionState and drives the animated content
+                    // under the "uiState" label. The lambda keyed 1869772008 gets secondary as an
+                    // XLProduct, tertiary as a String callback, and onAction.
+                    androidx.compose.animation.a_2.b(
+                        this.primary as ProductSelectionState,
+                        d_2.c(ModifierCompanion, 1.0f),
+                        null,
+                        null,
+                        "uiState",
+                        null,
+                        ComposableLambdas.composableLambda(
+                            1869772008,
+                            AnimatedScreenContent(
+                                secondary as XLProduct,
+                                tertiary as (String) -> Unit,
+                                onAction as () -> Unit
+                            ), composer
+                        ),
+                        composer,
+                        1597488,
+                        44
+                    )
+                }
+            }
+
+            2 -> {
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
+                } else {
+                    // This case hands everything to TopBarSection.Content. Here onAction must be a
+                    // ComposableBlock, not a () -> Unit.
+                    TopBarSection.Content(
+                        this.primary as ThemeColors,
+                        this.secondary as TopBarSectionParams,
+                        this.tertiary as AppTypography,
+                        onAction as ComposableBlock,
+                        composer,
+                        0
+                    )
+                }
+            }
+
+            3 -> {
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
+                } else {
+                    // The ActionDispatchLambda reads primary through its value getter and is
+                    // attached to the "Container" modifier. onAction then runs as a
+                    // ComposableBlock inside the box.
+                    val modifier = androidx.compose.ui.layout.a_2.c(ModifierCompanion, "Container")
+                    val action =
+                        ActionDispatchLambda((primary as X_2<*>)::value, tertiary as SmartX770ACreator, toModifier(secondary as DelayedUpdateBlock), 28)
+                    val height = TopBarDefaults.Height
+
+                    val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, action)
+
+                    val measurePolicy = BoxFactory.measurePolicy(Alignments.TopStart, true)
+                    val currentCompositeKeyHash = composer.P
+                    val currentComposer = composer.n()
+                    val materialized = ModifierFactory.materialize(drawModifier, composer)
+                    ComposeUiCompanion.javaClass
+                    val constructor = ComposeNodeConstants.Constructor
+                    composer.d0()
+                    if (composer.O) composer.m(constructor) else composer.n0()
+                    c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
+                    c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
+                    val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
+                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                        HashUtil.updateCompositeKeyHash(
+                            currentCompositeKeyHash,
+                            composer,
+                            currentCompositeKeyHash,
+                            compositeKeyHashSetter
+                        )
+                    }
+                    c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
+
+                    (onAction as ComposableBlock).invoke(composer, 0)
+                    composer.q(true)
+                }
+            }
+
+            else -> {
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
+                } else {
+                    // The background colour is read through l(AppColors) on each pass, before the
+                    // column node is opened.
+                    val modifier = PaddingModifiers.insetsPadding(
+                        androidx.compose.foundation.a_2.b(
+                            d_2.c(ModifierCompanion, 1.0f),
+                            (composer.l(AppColors) as ThemeColors).background,
+                            DefaultShapes.Rectangle
+                        )
+                    )
+                    val measurePolicy = RowColumnLayouts.measurePolicy(
+                        Arrangements.Top,
+                        Alignments.Start,
+                        composer,
+                        0
+                    )
+                    val currentCompositeKeyHash = composer.P
+                    val currentComposer = composer.n()
+                    val materialized = ModifierFactory.materialize(modifier, composer)
+                    ComposeUiCompanion.javaClass
+                    val constructor = ComposeNodeConstants.Constructor
+                    composer.d0()
+                    if (composer.O) composer.m(constructor) else composer.n0()
+                    c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
+                    c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
+                    val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
+                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                        HashUtil.updateCompositeKeyHash(
+                            currentCompositeKeyHash,
+                            composer,
+                            currentCompositeKeyHash,
+                            compositeKeyHashSetter
+                        )
+                    }
+                    c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
+
+                    TopAppBarWithNavigation(
+                        null,
+                        null,
+                        ComposableLambdas.composableLambda(
+                            -560745938,
+                            StatusScreenContent(primary as String, 21),
+                            composer
+                        ),
+                        onAction as () -> Unit,
+                        null,
+                        0L,
+                        composer,
+                        384,
+                        51
+                    )
+
+                    // This Z(1849434622) is closed by the q(false) below. Both remembered states
+                    // are created only when M() or nextRememberedValue returns k_2.a, and the
+                    // stored ones are reused afterwards.
+                    composer.Z(1849434622)
+                    var webViewLoading = composer.M()
+                    if (webViewLoading == k_2.a) {
+                        webViewLoading = c_2.z(0.0f)
+                        composer.k0(webViewLoading)
+                    }
+                    val webViewLoading2 = webViewLoading as X_2<Float>
+                    // Uses the same key as the enclosing Z(1849434622).
+                    var webProgress = GroupUtil.nextRememberedValue(1849434622, composer, false)
+                    if (webProgress == k_2.a) {
+                        webProgress = c_2.z(false)
+                        composer.k0(webProgress)
+                    }
+                    val webViewProgress = webProgress as X_2<Boolean>
+                    composer.q(false)
+
+                    val webViewModifier = d_2.c(ModifierCompanion, 1.0f)
+                    val boxMeasurePolicy =
+                        BoxFactory.measurePolicy(Alignments.TopStart, false)
+                    val boxCompositeKeyHash = composer.P
+                    val boxComposer = composer.n()
+                    val boxModifier = ModifierFactory.materialize(webViewModifier, composer)
+
+                    composer.d0()
+                    // The inner box reuses constructor and compositeKeyHashSetter from the outer
+                    // column; its d0() is closed by the first q(true) at the end.
+                    if (composer.O) composer.m(constructor) else composer.n0()
+                    c_2.D(
+                        composer,
+                        boxMeasurePolicy,
+                        ComposeNodeConstants.SetMeasurePolicy
+                    )
+                    c_2.D(composer, boxComposer, ComposeNodeConstants.SetCompositionLocals)
+                    if (composer.O || composer.M() != boxCompositeKeyHash) {
+                        HashUtil.updateCompositeKeyHash(
+                            boxCompositeKeyHash,
+                            composer,
+                            boxCompositeKeyHash,
+                            compositeKeyHashSetter
+                        )
+                    }
+                    c_2.D(
+                        composer,
+                        boxModifier,
+                        ComposeNodeConstants.SetModifier
+                    )
+
+                    composer.Z(-1224400529)
+                    val text = secondary as String
+                    val textChanged = composer.h(text)
+                    val onChange = tertiary as (String) -> Unit
+                    // or does not short-circuit, so h(onChange) runs even when textChanged is
+                    // true, and the number of h() calls is the same on every pass.
+                    val shouldUpdateWebView =
+                        textChanged or composer.h(onChange)
+
+                    var configureWebView2 = composer.M()
+                    // The view factory is rebuilt when text or onChange changed, so it captures
+                    // the latest values together with the same two remembered states. Otherwise
+                    // the stored factory is reused.
+                    if (shouldUpdateWebView || configureWebView2 == k_2.a) {
+                        val created = ActionLambda(
+                            text,
+                            onChange,
+                            webViewLoading2,
+                            webViewProgress,
+                            5
+                        )
+                        composer.k0(created)
+                        configureWebView2 = created
+                    }
+
+                    val configureWebView = configureWebView2 as (Context) -> View
+                    composer.q(false)
+                    androidx.compose.ui.viewinterop.a_2.a(
+                        configureWebView,
+                        d_2.c(ModifierCompanion, 1.0f),
+                        null,
+                        composer,
+                        48,
+                        4
+                    )
+
+                    composer.Z(541156072)
+                    // The progress bar is emitted only while webViewProgress holds true. Its
+                    // FlagToggler callback is created once and captures webViewLoading2.
+                    val showProgressBar = webViewProgress.value as Boolean
+                    if (showProgressBar) {
+                        composer.Z(5004770)
+                        var isCancelled = composer.M()
+                        if (isCancelled == k_2.a) {
+                            isCancelled = FlagToggler(webViewLoading2, 21)
+                            composer.k0(isCancelled)
+                        }
+                        val onCompleted = isCancelled as () -> Unit
+                        composer.q(false)
+
+                        val progressBarModifier = d_2.e(ModifierCompanion, 1.0f)
+
+                        ProgressBars.LinearProgressBar(
+                            onCompleted,
+                            progressBarModifier,
+                            0L,
+                            0L,
+                            0,
+                            composer,
+                            54,
+                            28
+                        )
+                    }
+
+                    // Closes, in order, Z(541156072), the box's d0() and the column's d0().
+                    composer.q(false)
+                    composer.q(true)
+                    composer.q(true)
+                }
+            }
+        }
+    }
+}

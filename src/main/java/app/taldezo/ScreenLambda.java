@@ -1,0 +1,377 @@
+package app.taldezo;
+
+import Bd.e0_2;
+import Bd.l0_2;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.n_2;
+
+import app.ui.screens.EnsureDeviceConnectedContent;
+import app.ui.screens.FirmwareUpdateViewModel;
+import app.ui.screens.InstallFirmwareViewModel;
+import app.ui.screens.UpdateScreens;
+import app.ui.screens.BackendSyncViewModel;
+
+import app.abuse.ui.AppStateViewModel;
+import app.abuse.ui.PinChangeViewModel;
+import app.abuse.ui.PinEntryViewModel;
+import app.abuse.ui.PinResetViewModel;
+import app.abuse.ui.PinViewModel;
+
+import app.ui3.AnimatedPanelKt;
+import app.ui3.AuthScreens;
+import app.ui3.DialogScreens;
+import app.ui3.FirmwareDialogs;
+import app.ui3.ImageUtils;
+import app.ui3.KeycardScreenKt;
+import app.ui3.LockComposables;
+import app.ui3.LockScreenComposables;
+import app.ui3.LockSettingsComponents;
+import app.ui3.OnboardingScreensKt;
+import app.ui3.RefreshableListScreens;
+import app.ui3.ResetPasswordFormKt;
+import app.ui3.StateScreenKt;
+import app.ui3.SyncDialogs;
+
+import app.rooms.LockScreens;
+
+import app.login.LoginViewModel;
+
+import app.loginscreen.LoginScreenKt;
+
+import app.lock.ui3.SliderState;
+
+import app.lock.logs.LogsViewModel;
+
+import app.fingerprint.FingerprintEntryComposables;
+import app.fingerprint.FingerprintListAdminViewModel;
+import app.fingerprint.FingerprintListUserViewModel;
+import app.fingerprint.FingerprintUserComposables;
+
+import app.onboarding.OnboardingViewModel;
+
+import app.zalmerix.ZalmeRixViewModel;
+
+import app.auth.reset.ForgotPasswordViewModel;
+import app.auth.reset.ResetPasswordViewModel;
+
+import app.auth.resetscreen.ResetPasswordScreenKt;
+
+import app.ui.screens2.ErrorSection;
+import app.ui.screens2.PinScreens;
+import app.ui.screens2.PinSetupScreenKt;
+import app.ui.screens2.ResetPinScreenKt;
+import app.ui.screens2.SendEmailSection;
+
+import com.bravenex.ralsarix.manager.ToastManager;
+import com.bravenex.ralsarix.manager.UiStateHolder;
+import com.bravenex.ralsarix.navigation.Screen;
+import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel;
+import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel;
+
+import com.bravenex.xlockprotocol.dto.MonitoringMode;
+
+/**
+ * One Function2 class serves many call sites. id picks the branch, and captured holds that
+ * branch's single argument. A mismatched id and captured pair fails with ClassCastException only
+ * when invoked.
+ */
+public final class ScreenLambda implements rd.Function2 {
+    public final int id;
+    public final Object captured;
+
+    /**
+     * This is the only constructor that yields branch 7; the collector's context is read through
+     * its X field.
+     */
+    public ScreenLambda(Fd.y_2 collector) {
+        this.id = 7;
+        this.captured = collector;
+    }
+
+    /**
+     * id comes from the third argument, and only that value decides the branch. Ids outside 0 to
+     * 28 fall to the default branch.
+     */
+    public ScreenLambda(Object obj, int i, int i2) {
+        this.id = i2;
+        this.captured = obj;
+    }
+
+    @Override // rd.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Branch 7 differs from the rest: it takes (Integer, context element) rather than
+        // (composer, Integer) and returns an Integer, not Unit.
+        switch (this.id) {
+            case 0: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                // The getClass call above makes a null second argument throw NullPointerException
+                // and a non-Integer throw ClassCastException. Its value is otherwise ignored, and
+                // the flags are always c_2.H(1).
+                int flags = c_2.H(1);
+                TutorialScreens.ProceedScreen((AccessoryUiState) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 1: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                ProceedScreenKt.ProceedScreen((LoadDevicesTask) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 2: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                AuthScreens.showProceedScreen((DeviceViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 3: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                LockScreens.DemoDeviceDetailsScreen((Screen.DemoDeviceDetails) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 4: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                DialogScreens.showStatusBanner((ToastManager) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 5: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                DialogScreens.showDialogs((UiStateHolder) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 6: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                // Branches 6 and 12 pass c_2.H(7) rather than c_2.H(1); keep each constant with
+                // its callee.
+                int flags = c_2.H(7);
+                LockScreenComposables.MonitoringModeLabel((MonitoringMode) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 7: {
+                // Branch 7 is a fold step: obj is the running count, obj2 is one context element,
+                // and the result is the new count. A null count throws NullPointerException on
+                // unboxing.
+                int intValue = (Integer) obj;
+                hd.f_2 element = (hd.f_2) obj2;
+                hd.g_2 key = element.getKey();
+                // Looks up the element with the same key in the collector's context; the result
+                // may be null when that context has none.
+                hd.f_2 collectElement = ((Fd.y_2) this.captured).X.U(key);
+                // Only the Bd.u_2.U key gets the parent walk. Every other key must map to the very
+                // same instance in both contexts.
+                if (key == Bd.u_2.U) {
+                    e0_2 collectJob = (e0_2) collectElement;
+                    e0_2 emissionJob = (e0_2) element;
+                    // Walk up through scope coroutines until the collecting job or a non-scope job is reached
+                    while (true) {
+                        e0_2 parentJob = null;
+                        // A broken chain ends the walk with null, which then fails the check below
+                        // unless the collector side is null too.
+                        if (emissionJob == null) {
+                            emissionJob = null;
+                            break;
+                        }
+                        // The walk stops at the collector's own element or at the first element
+                        // that is not a Gd.q_2. Only Gd.q_2 instances are stepped through.
+                        if (emissionJob == collectJob || !(emissionJob instanceof Gd.q_2)) {
+                            break;
+                        }
+                        Gd.q_2 scope = (Gd.q_2) emissionJob;
+                        // A missing handle yields a null parent, so the next pass ends the walk.
+                        Bd.l_2 handle = (Bd.l_2) l0_2.U.get(scope);
+                        if (handle != null) {
+                            parentJob = handle.getParent();
+                        }
+                        emissionJob = parentJob;
+                    }
+                    // Emission from outside the collecting job's own chain is rejected, as the
+                    // message says; channelFlow is the route for concurrent emitters.
+                    if (emissionJob != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // When both sides are null, the check passes but nothing is added to the
+                    // count.
+                    if (collectJob != null) {
+                        intValue++;
+                    }
+                } else if (element != collectElement) {
+                    // Integer.MIN_VALUE stays negative after any realistic number of later
+                    // increments, so one mismatch keeps the total apart from a plain element
+                    // count. For example, elements a, b and c all matching give 3, but if only b
+                    // mismatches the result is MIN_VALUE + 1.
+                    intValue = Integer.MIN_VALUE;
+                } else {
+                    intValue++;
+                }
+                return Integer.valueOf(intValue);
+            }
+            case 8: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                KeycardScreenKt.KeycardScreen((KeycardBackupViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 9: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                LoginScreenKt.LoginScreen((LoginViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 10: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                StateScreenKt.StateScreen((SliderState) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 11: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                // captured must be a Long or null here.
+                LockComposables.ConnectionStatus((Long) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 12: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(7);
+                AnimatedPanelKt.animatedColorPanel((G0.m_2) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 13: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                RefreshableListScreens.RefreshableListScreen((LogsViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 14: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                FingerprintUserComposables.fingerprintUserScreen((FingerprintListAdminViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 15: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                FingerprintEntryComposables.fingerprintEntryScreen((FingerprintListUserViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 16: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                OnboardingScreensKt.OnboardingStateContent((OnboardingViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 17: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                LockSettingsComponents.PasswordResetContent((ZalmeRixViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 18: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                ResetPasswordFormKt.ResetPasswordForm((ForgotPasswordViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 19: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                ResetPasswordScreenKt.ResetPasswordScreen((ResetPasswordViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 20: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                SyncDialogs.SyncDifferencesDialog((BackendSyncViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 21: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                ImageUtils.FullScreenImage((Screen.Dialogs.FullScreenImage) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 22: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                EnsureDeviceConnectedContent.EnsureDeviceConnectedScreen((EnsureDeviceConnectedViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 23: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                FirmwareDialogs.ConnectionDialogHost((FirmwareUpdateViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 24: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                UpdateScreens.UpdateScreen((InstallFirmwareViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 25: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                ErrorSection.PinResetContent((PinResetViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 26: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                PinScreens.PinSetupScreen((PinChangeViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 27: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                SendEmailSection.SendEmailContent((AppStateViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            case 28: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                ResetPinScreenKt.ResetPinScreen((PinViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+            // Catches id 29 and every unlisted id, so a wrong id draws PinSetupScreen instead of
+            // failing.
+            default: {
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = c_2.H(1);
+                PinSetupScreenKt.PinSetupScreen((PinEntryViewModel) this.captured, composer, flags);
+                return dd.Unit.INSTANCE;
+            }
+        }
+    }
+}

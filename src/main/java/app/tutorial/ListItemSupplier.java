@@ -1,0 +1,36 @@
+package app.tutorial;
+
+import i0.d_2;
+
+import java.util.List;
+
+import rd.Function0;
+
+/**
+ * Each call indexes pages with pagerState.j(). An index outside pages makes List.get throw
+ * IndexOutOfBoundsException.
+ */
+public final class ListItemSupplier implements Function0 {
+    public final int kind;
+    public final List pages;
+    public final d_2 pagerState;
+
+    public ListItemSupplier(List list, d_2 pagerState, int kind) {
+        this.kind = kind;
+        this.pages = list;
+        this.pagerState = pagerState;
+    }
+
+    // Returns the item shown on the pager's current page
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.pages.get(this.pagerState.j());
+            case 1:
+                return this.pages.get(this.pagerState.j());
+            default:
+                return this.pages.get(this.pagerState.j());
+        }
+    }
+}

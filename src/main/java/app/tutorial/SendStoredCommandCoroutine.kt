@@ -1,0 +1,9 @@
+package app.tutorial
+
+import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
+
+suspend fun sendStoredCommandCoroutine(viewModel: DemountKeyTutorialViewModel) {
+    // Restores the stored coupled time. toShort keeps only the low 16 bits, so values above 32 767
+    // change.
+    viewModel.fetchLockState().response.setCoupledFor(viewModel.initialCoupledForMs.toShort())
+}

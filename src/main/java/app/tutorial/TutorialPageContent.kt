@@ -1,0 +1,118 @@
+package app.tutorial
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.theme.LocalInsets
+import app.ui4.MessageBanner
+import app.ui4.RowSpacer
+import app.ui4.ShowAnnotatedMessage
+import app.ui4.ShowMessageWithIcon
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.screen.tutorial.TutorialPage
+
+/**
+ * Draws a page's optional warning and info blocks under its body; variant picks the layout.
+ */
+class TutorialPageContent(
+    val page: TutorialPage,
+    val variant: Int,
+) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+
+        // Variants 0, 2 and any other value render the same: warning banner, then info with the
+        // app icon.
+        when (variant) {
+            0 -> {
+                if (page.warning != null) {
+                    // Each spacer sits inside its null check, so a page without warning or info
+                    // adds no space.
+                    columnScope.RowSpacer()
+                    MessageBanner(
+                        message = page.warning.resolveAnnotated(),
+                        modifier = Modifier
+                            .padding(horizontal = LocalInsets.current.horizontalPadding)
+                    )
+                }
+
+                val type = page.info
+
+                if (type != null) {
+                    columnScope.RowSpacer()
+                    ShowAnnotatedMessage(
+                        message = type.resolveAnnotated(),
+                        modifier = Modifier
+                            .padding(horizontal = LocalInsets.current.horizontalPadding),
+                        icon = R.drawable.app_round_icon_v2
+                    )
+                }
+            }
+
+            // Variant 1 shows only the warning, as plain text with a 24.dp gap; page.info is never
+            // shown.
+            1 -> {
+                if (page.warning != null) {
+                    columnScope.RowSpacer(24.dp)
+                    ShowMessageWithIcon(
+                        message = page.warning.resolveString(),
+                        modifier = Modifier
+                            .padding(horizontal = LocalInsets.current.horizontalPadding),
+                        iconDescription = stringResource(R.string.warning_again)
+                    )
+                }
+            }
+
+            2 -> {
+                if (page.warning != null) {
+                    columnScope.RowSpacer()
+                    MessageBanner(
+                        message = page.warning.resolveAnnotated(),
+                        modifier = Modifier
+                            .padding(horizontal = LocalInsets.current.horizontalPadding)
+                    )
+                }
+
+                val type = page.info
+
+                if (type != null) {
+                    columnScope.RowSpacer()
+                    ShowAnnotatedMessage(
+                        message = type.resolveAnnotated(),
+                        modifier = Modifier
+                            .padding(horizontal = LocalInsets.current.horizontalPadding),
+                        icon = R.drawable.app_round_icon_v2
+                    )
+                }
+            }
+
+            else -> {
+                val warning = page.warning
+                if (warning != null) {
+                    columnScope.RowSpacer()
+                    MessageBanner(
+                        message = warning.resolveAnnotated(),
+                        modifier = Modifier
+                            .padding(horizontal = LocalInsets.current.horizontalPadding)
+                    )
+                }
+                val contextType = page.info
+                if (contextType != null) {
+                    columnScope.RowSpacer()
+                    ShowAnnotatedMessage(
+                        message = contextType.resolveAnnotated(),
+                        modifier = Modifier
+                            .padding(horizontal = LocalInsets.current.horizontalPadding),
+                        icon = R.drawable.app_round_icon_v2
+                    )
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.screens;
+
+import app.ui3.Preconditions;
+import app.viewmodel.StateViewModel;
+
+import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+// Suspend lambda that copies the accessory's name and QR-code/owner flag into the screen state.
+public final class AccessoryEntityStateMapper extends SuspendLambda implements Function2 {
+    public Object entity;
+    public final FirmwareUpdateViewModel stateHolder;
+
+    public AccessoryEntityStateMapper(FirmwareUpdateViewModel fullscreenDialogs, Continuation continuation) {
+        super(2, continuation);
+        this.stateHolder = fullscreenDialogs;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        AccessoryEntityStateMapper accessoryEntityStateMapper = new AccessoryEntityStateMapper(this.stateHolder, continuation);
+        accessoryEntityStateMapper.entity = obj;
+        return accessoryEntityStateMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AccessoryEntity accessoryEntity = (AccessoryEntity) obj;
+        AccessoryEntityStateMapper accessoryEntityStateMapper = (AccessoryEntityStateMapper) i((Continuation) obj2, accessoryEntity);
+        Unit unit = Unit.INSTANCE;
+        accessoryEntityStateMapper.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(obj);
+        AccessoryEntity accessoryEntity = (AccessoryEntity) this.entity;
+        StateViewModel stateViewModel = this.stateHolder;
+        // Builds the new state from the current one and sets it immediately; copy always gets
+        // false as third argument. A null accessory fails on its first getter.
+        stateViewModel.setState(DeviceScreenState.copy((DeviceScreenState) stateViewModel.liveState.getValue(), accessoryEntity.getHasQrCodeAndIsOwner(), accessoryEntity.getName(), false, 12));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.screens
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen.Dialogs.BackendSyncConfirmation
+import app.navigation.ScreenNavigator
+import app.accessory2.LockControllerRegistry
+
+class BackendSyncViewModel (
+    val dialogManager: UiStateHolder,
+    val lockControllerFactory: LockControllerRegistry,
+    val appNavigator: ScreenNavigator,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(){
+    /**
+     * Navigation arguments of the confirmation dialog, carrying the sync differences and the lock
+     * id they belong to.
+     */
+    val confirmationScreen = savedStateHandle.screen<BackendSyncConfirmation>()
+
+}

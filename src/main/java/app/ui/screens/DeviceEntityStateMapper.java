@@ -1,0 +1,55 @@
+package app.ui.screens;
+
+import app.ui3.Preconditions;
+import app.viewmodel.StateViewModel;
+
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+// Suspend lambda that copies the device's name and QR-code/owner flag into the screen state.
+public final class DeviceEntityStateMapper extends SuspendLambda implements Function2 {
+    public Object entity;
+    public final FirmwareUpdateViewModel stateHolder;
+
+    public DeviceEntityStateMapper(FirmwareUpdateViewModel fullscreenDialogs, Continuation continuation) {
+        super(2, continuation);
+        this.stateHolder = fullscreenDialogs;
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        DeviceEntityStateMapper deviceEntityStateMapper = new DeviceEntityStateMapper(this.stateHolder, continuation);
+        deviceEntityStateMapper.entity = obj;
+        return deviceEntityStateMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeviceEntity deviceEntity = (DeviceEntity) obj;
+        DeviceEntityStateMapper deviceEntityStateMapper = (DeviceEntityStateMapper) i((Continuation) obj2, deviceEntity);
+        Unit unit = Unit.INSTANCE;
+        deviceEntityStateMapper.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(obj);
+        DeviceEntity deviceEntity = (DeviceEntity) this.entity;
+        StateViewModel stateViewModel = this.stateHolder;
+        // Reads the current state and writes a new one in one step; the third copy argument is
+        // always false. A null entity fails on the first getter.
+        stateViewModel.setState(DeviceScreenState.copy((DeviceScreenState) stateViewModel.liveState.getValue(), deviceEntity.getHasQrCodeAndIsOwner(), deviceEntity.getName(), false, 12));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.L0_2;
+
+import app.ui3.Preconditions;
+
+import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+// Suspend lambda that stores each received flag in the view model's isChecking state.
+public final class DialogFlagSetter extends SuspendLambda implements Function2 {
+    public boolean value;
+    public final EnsureDeviceConnectedViewModel state;
+
+    public DialogFlagSetter(EnsureDeviceConnectedViewModel receiver, Continuation completion) {
+        super(2, completion);
+        this.state = receiver;
+    }
+
+    @Override
+    public final Continuation i(Continuation completion, Object value) {
+        DialogFlagSetter created = new DialogFlagSetter(this.state, completion);
+        created.value = ((Boolean) value).booleanValue();
+        return created;
+    }
+
+    @Override
+    public final Object invoke(Object invariant, Object obj) {
+        boolean it = ((Boolean) invariant).booleanValue();
+        DialogFlagSetter created = (DialogFlagSetter) i((Continuation) obj, Boolean.valueOf(it));
+        Unit result = Unit.INSTANCE;
+        created.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(result);
+        // Writes the latest flag unconditionally, even when it equals the current value.
+        boolean it = this.value;
+        ((L0_2) this.state.isChecking).setValue(Boolean.valueOf(it));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.L0_2;
+
+import app.ui3.Preconditions;
+
+import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+// Suspend lambda that stores each received flag in the view model's isChecking state.
+public final class DialogFlagUpdater extends SuspendLambda implements Function2 {
+    public boolean value;
+    public final EnsureDeviceConnectedViewModel state;
+
+    public DialogFlagUpdater(EnsureDeviceConnectedViewModel receiver, Continuation completion) {
+        super(2, completion);
+        this.state = receiver;
+    }
+
+    @Override
+    public final Continuation i(Continuation completion, Object value) {
+        DialogFlagUpdater updater = new DialogFlagUpdater(this.state, completion);
+        updater.value = ((Boolean) value).booleanValue();
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object invariant, Object obj) {
+        boolean it = ((Boolean) invariant).booleanValue();
+        DialogFlagUpdater updater = (DialogFlagUpdater) i((Continuation) obj, Boolean.valueOf(it));
+        Unit result = Unit.INSTANCE;
+        updater.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(result);
+        // The stored flag is written to isChecking without comparing it to the present value.
+        boolean it = this.value;
+        ((L0_2) this.state.isChecking).setValue(Boolean.valueOf(it));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.screens
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.navigation.Screen
+import app.accessory2.AccessoryControllerProvider
+import app.database.dao.AccessoryDao
+import app.database.dao.DeviceDao
+import app.lanlavel.state.LanlaVelSetupState
+import app.viewmodel.StateViewModel
+import app.navigation.ScreenNavigator
+import app.qrscan.QrScanMode
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Holds the firmware update screen state. The initial state is built from the navigation arguments
+ * in the saved state handle.
+ */
+class FirmwareUpdateViewModel(
+    private val appNavigator: ScreenNavigator,
+    private val appResultHolder: LanlaVelSetupState,
+    internal val accessoryControllerFactory: AccessoryControllerProvider,
+    deviceDao: DeviceDao,
+    accessoryDao: AccessoryDao,
+     savedStateHandle: SavedStateHandle
+) : StateViewModel<DeviceScreenState>(
+    DeviceScreenState(
+        deviceName = savedStateHandle.screen<Screen.FirmwareUpdateAvailable>().deviceName,
+        serial = savedStateHandle.screen<Screen.FirmwareUpdateAvailable>().serial,
+        showDigitalKeycardInformation = savedStateHandle.screen<Screen.FirmwareUpdateAvailable>().flag,
+        showNoConnectionDialog = false
+    )
+) {
+    internal val screen = savedStateHandle.screen<Screen.FirmwareUpdateAvailable>()
+
+    /**
+     * Observes the stored lock or accessory record for as long as the view model lives. Null
+     * emissions are dropped, and any other id type starts no observation.
+     */
+    init {
+        when (val deviceId = this.screen.deviceId) {
+            is LockId -> deviceDao.observeDevice(deviceId)
+                .filterNotNull()
+                .onEach {
+                }
+                .launchIn(viewModelScope)
+            is AccessoryId -> accessoryDao.observeEntity(deviceId)
+                .filterNotNull()
+                .onEach {
+                }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    /**
+     * Opens the QR scan in firmware mode with the keycard flag and device name from the current
+     * state.
+     */
+    internal fun navigateToQrScan() {
+        appNavigator.navigate(
+            Screen.QrScan(
+                state.value.showDigitalKeycardInformation,
+                QrScanMode.Firmware,
+                state.value.deviceName,
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.screens;
+
+public final class FlowStateContinuation extends jd.c_2 {
+  public final InstallFirmwareViewModel flow;
+  public Object result;
+  public int label;
+
+  public FlowStateContinuation(InstallFirmwareViewModel flow, jd.c_2 hdContinuation) {
+    super(hdContinuation);
+    this.flow = flow;
+  }
+
+  @Override
+  public final Object l(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    // Resuming stores result and flags label, then re-enters the static awaitCompletion with this
+    // continuation.
+    return InstallFirmwareViewModel.awaitCompletion(flow, this);
+  }
+}

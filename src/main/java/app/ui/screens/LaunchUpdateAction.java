@@ -1,0 +1,42 @@
+package app.ui.screens;
+
+import app.onboarding2.AnimationDelayCoroutine;
+import app.onboarding2.CylinderTutorialSuspendAction;
+
+/**
+ * Launches a new coroutine in scope on every call. Earlier launches aren't cancelled, so repeated
+ * calls run side by side.
+ */
+public final class LaunchUpdateAction implements rd.a_2 {
+  public final int caseId;
+  public final Bd.x_2 scope;
+  public final Y.z0_2 state;
+
+  public LaunchUpdateAction(Bd.x_2 scope, Y.z0_2 state, int caseId) {
+    this.caseId = caseId;
+    this.scope = scope;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Any caseId besides 0 and 1 launches AnimationDelayCoroutine.
+    switch (caseId) {
+      case 0: {
+        PollCoroutine pollCoroutine = new PollCoroutine(state, null);
+        Bd.A_2.B(scope, null, pollCoroutine, 3);
+        return dd.z_2.a;
+      }
+      case 1: {
+        CylinderTutorialSuspendAction animationDelayCoroutine = new CylinderTutorialSuspendAction(state, null);
+        Bd.A_2.B(scope, null, animationDelayCoroutine, 3);
+        return dd.z_2.a;
+      }
+      default: {
+        AnimationDelayCoroutine loadImagesCoroutine = new AnimationDelayCoroutine(state, null);
+        Bd.A_2.B(scope, null, loadImagesCoroutine, 3);
+        return dd.z_2.a;
+      }
+    }
+  }
+}

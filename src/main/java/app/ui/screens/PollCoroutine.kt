@@ -1,0 +1,13 @@
+package app.ui.screens
+
+import kotlinx.coroutines.CoroutineScope
+
+class PollCoroutine(val repository: Y.z0_2) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The result of g() is passed back to z0_2.f together with the same repository, in that
+        // order.
+        val page = repository.g()
+        Y.z0_2.f(repository, page)
+    }
+}

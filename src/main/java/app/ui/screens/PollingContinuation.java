@@ -1,0 +1,21 @@
+package app.ui.screens;
+
+import app.compose.LockFlowStep;
+
+public final class PollingContinuation extends jd.c_2 {
+  public final LockFlowStep binder;
+  public Object result;
+  public int label;
+
+  public PollingContinuation(LockFlowStep binder, hd.c_2 hdContinuation) {
+    super(hdContinuation);
+    this.binder = binder;
+  }
+
+  @Override
+  public final Object l(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return this.binder.invokeSuspend(null, this);
+  }
+}

@@ -1,0 +1,95 @@
+package app.ui.screens
+
+import androidx.compose.runtime.n_2
+import app.ui.common.SimpleLambda
+import app.ui.pager.PagerButtonContent
+import app.ui.screens2.StateHolders
+import app.ui4.PagerVisibility
+import app.ui4.Widgets
+import com.bravenex.xlockprotocol.dto.XLProduct
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * This lays out a pager and an animated button over the same pagerState. product, onAction,
+ * holder, position and p2 reach only the pager page content.
+ */
+class ProductAnimatedContent(
+    val product: XLProduct,
+    val onAction: () -> Unit,
+    val holder: DeviceRepository,
+    val position: Int
+) : Function4<W.n_2, Boolean, n_2, Int, Unit> {
+
+    override fun invoke(p1: W.n_2, p2: Boolean, p3: n_2, p4: Int) {
+        val composer = p3
+        val modifier = G0.m_2.s
+        val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+        val compoundKeyHash = composer.P
+        val localMap = composer.n()
+        val materialized = G0.a_2.c(fillModifier, composer)
+        val constructor = f1.j_2.b
+        composer.d0()
+        if (composer.O) {
+            composer.m(constructor)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setKeyHash = f1.j_2.g
+        if (composer.O || composer.M() != compoundKeyHash) {
+            W.a_2.u(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        // One state object feeds the pager, the visibility check and the button content, so the
+        // button works on the pager shown here.
+        val pagerState = StateHolders.rememberStateHolder(composer)
+        Widgets.pager(
+            null, null, 0.0f, 0.0f, false, false, false, pagerState,
+            C0.h_2.e(599850376, SmartX770ACreator(p2, product, onAction, holder, position), composer),
+            composer, 100663296, 127
+        )
+        // The coroutine scope is created only when M() returns the k_2.a sentinel, and it is then
+        // passed to k0 and reused. The cast throws if M() returns another type.
+        var scopeValue = composer.M()
+        val empty = androidx.compose.runtime.k_2.a
+        if (scopeValue === empty) {
+            scopeValue = androidx.compose.runtime.c_2.n(composer)
+            composer.k0(scopeValue)
+        }
+        val coroutineScope = scopeValue as CoroutineScope
+        // Page index 0 is passed to PagerVisibility.state, and the state's value is cast to
+        // Boolean.
+        val visible = PagerVisibility.state(pagerState, 0, composer, 2).value as Boolean
+        val buttonModifier = boxScope.a(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), G0.c_2.a0)
+        val fadeIn = W.L_2.c(null, 3)
+        // Each offset lambda is built only once, inside its own Z/q(false) pair, and both pairs
+        // use the same key 1849434622.
+        composer.Z(1849434622)
+        var enterOffset = composer.M()
+        if (enterOffset === empty) {
+            enterOffset = SimpleLambda(8)
+            composer.k0(enterOffset)
+        }
+        composer.q(false)
+        val enter = fadeIn.a(W.L_2.j(enterOffset as Function1<Any?, Int>))
+        val fadeOut = W.L_2.d(null, 3)
+        composer.Z(1849434622)
+        var exitOffset = composer.M()
+        if (exitOffset === empty) {
+            exitOffset = SimpleLambda(9)
+            composer.k0(exitOffset)
+        }
+        composer.q(false)
+        androidx.compose.animation.b_2.c(
+            visible, buttonModifier, enter, fadeOut.a(W.L_2.l(exitOffset as Function1<Any?, Int>)), null,
+            C0.h_2.e(1384682608, PagerButtonContent(6, coroutineScope, pagerState), composer),
+            composer, 200064, 16
+        )
+        // This call closes the node opened by d0 above, after both the pager and the animated
+        // button have been emitted.
+        composer.q(true)
+    }
+}

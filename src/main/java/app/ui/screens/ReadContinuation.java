@@ -1,0 +1,22 @@
+package app.ui.screens;
+
+import app.compose.FlowStep;
+
+public final class ReadContinuation extends jd.c_2 {
+  public final FlowStep binder;
+  public Object result;
+  public int label;
+
+  public ReadContinuation(FlowStep binder, hd.c_2 hdContinuation) {
+    super(hdContinuation);
+    this.binder = binder;
+  }
+
+  @Override
+  public final Object l(Object obj) {
+    // Same resume order as the others, but it re-enters a FlowStep rather than a LockFlowStep.
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return this.binder.invokeSuspend(null, this);
+  }
+}

@@ -1,0 +1,162 @@
+package app.ui.screens
+
+import android.os.Looper
+import androidx.room.RoomDatabase
+import app.pairing.ScanViewModel
+import app.qrscan.QrScanViewModel
+import app.registration.AccountSetupViewModel
+import app.registration.ConfirmEmailViewModel
+import app.abuse.ui.AppStateViewModel
+import app.abuse.ui.PinChangeViewModel
+import app.abuse.ui.PinEntryViewModel
+import app.abuse.ui.PinResetViewModel
+import app.abuse.ui.PinViewModel
+import app.screen.settings.SettingsViewModel
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.tutorial.TutorialPageSets
+
+/**
+ * The receiver must be the type that the case for kind casts it to, or the call throws
+ * ClassCastException.
+ */
+internal class ScreenActionDispatcher(private val kind: Int, private val receiver: Any) : () -> Any {
+    override fun invoke(): Any {
+        // Cases 15 to 17 return a Boolean; every other case returns Unit.
+        when (kind) {
+            0 -> {
+                val holder = receiver as AppNavigatorHolder
+                holder.appNavigator.back(null)
+            }
+            1 -> {
+                val holder = receiver as IntEncodingHolder
+                // The job may be null, and then nothing is cancelled; progress is cleared and
+                // navigation still runs.
+                holder.job?.cancel()
+                holder.progress.value = false
+                holder.navigateNext()
+            }
+            2 -> {
+                (receiver as IntEncodingHolder).navigateNext()
+            }
+            3 -> {
+                val holder = receiver as IntEncodingHolder
+                // Progress is cleared before the device is loaded again.
+                holder.progress.value = false
+                holder.loadDevice()
+            }
+            4 -> {
+                val holder = receiver as PinEntryViewModel
+                holder.loadPinState()
+            }
+            5 -> {
+                val holder = receiver as PinEntryViewModel
+                holder.appNavigator.navigate(Screen.ForgotPin())
+            }
+            6 -> {
+                val holder = receiver as PinChangeViewModel
+                holder.loadPinChange()
+            }
+            7 -> {
+                (receiver as AppStateViewModel).loadLastEmail()
+            }
+            8 -> {
+                (receiver as PinViewModel).savePin()
+            }
+            9 -> {
+                val holder = receiver as PinViewModel
+                holder.checkLogin()
+            }
+            10 -> {
+                val holder = receiver as PinResetViewModel
+                holder.resetPin()
+            }
+            11 -> {
+                val holder = receiver as PinResetViewModel
+                // The result is set before going back, so it is already there when the previous
+                // screen returns.
+                holder.appResultHolder.value = true
+                holder.appNavigator.back(null)
+            }
+            // Cases 12 and 13 do the same thing.
+            12 -> {
+                val holder = receiver as QrScanViewModel
+                holder.resetState()
+            }
+            13 -> {
+                val holder = receiver as QrScanViewModel
+                holder.resetState()
+            }
+            14 -> {
+                val holder = receiver as QrScanViewModel
+                holder.appNavigator.navigate(TutorialPageSets.genericTutorialScreen())
+            }
+            15 -> {
+                val name = Thread.currentThread().name
+                // True only when the current thread's name begins with this exact prefix.
+                return name.startsWith("Firebase Background Thread #")
+            }
+            16 -> {
+                val name = Thread.currentThread().name
+                return name.startsWith("Firebase Blocking Thread #")
+            }
+            17 -> {
+                // Gives true on any thread other than the main looper's thread.
+                val running = Looper.getMainLooper().isCurrentThread
+                return !running
+            }
+            18 -> {
+                val holder = receiver as ConfirmEmailViewModel
+                holder.loadVerifyCode()
+            }
+            19 -> {
+                val holder = receiver as ConfirmEmailViewModel
+                holder.appNavigator.navigateClearingBackStack(Screen.Home())
+            }
+            20 -> {
+                val holder = receiver as ConfirmEmailViewModel
+                holder.submitEmail()
+            }
+            21 -> {
+                val holder = receiver as AccountSetupViewModel
+                // The wall-clock time in milliseconds is read once, so the handler sees one fixed
+                // instant.
+                val now = System.currentTimeMillis()
+                holder.handleAuthState(now)
+            }
+            22 -> {
+                val holder = receiver as AccountSetupViewModel
+                holder.appNavigator.navigate(Screen.RegistrationInterest())
+            }
+            23 -> {
+                val holder = receiver as ScanViewModel
+                // Clear the scan state before reporting the result.
+                holder.updateState(holder.state.value.copy(null))
+                holder.onResult?.invoke()
+            }
+            24 -> {
+                val holder = receiver as ScanViewModel
+                // Same steps as case 23: the state is cleared, then onResult runs if it is set.
+                holder.updateState(holder.state.value.copy(null))
+                holder.onResult?.invoke()
+            }
+            25 -> {
+                (receiver as RoomDatabase).close()
+            }
+            26 -> {
+                val holder = receiver as SettingsViewModel
+                holder.appNavigator.navigate(Screen.AppNotificationSettings())
+            }
+            27 -> {
+                (receiver as SettingsViewModel).navigateToReports()
+            }
+            28 -> {
+                (receiver as SettingsViewModel).logout()
+            }
+            else -> {
+                val holder = receiver as SettingsViewModel
+                holder.appNavigator.navigate(Screen.ChangePin())
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,235 @@
+package app.ui.screens
+
+import androidx.compose.runtime.n_2
+import app.ralsarix.ui.AppTextStyles
+import app.ralsarix.ui.AppTypography
+import app.ralsarix.ui.Text2
+import app.ui.common.SimpleLambda
+import app.ui.screens2.Images
+import app.ui.screens2.PainterResources
+import app.ui.screens2.StringResources
+import java.util.Locale
+
+/**
+ * Each instance renders one fixed slot chosen by slotIndex. Indexes 0 to 4 have their own
+ * branches. Every other value, including 5 (Footer) and any negative index, falls to the last
+ * branch.
+ */
+class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
+
+    companion object {
+        val Icon = SlotContent(0)
+        val UppercaseTitle = SlotContent(1)
+        val Body = SlotContent(2)
+        val Caption = SlotContent(3)
+        val Label = SlotContent(4)
+        val Footer = SlotContent(5)
+    }
+
+    override fun invoke(p1: n_2, p2: Int) {
+        when (slotIndex) {
+            0 -> {
+                // Content is emitted unless the low two bits of p2 equal 2 and p1.C() is true. For
+                // example, with p2 = 6, 6 and 3 = 2, so C() decides; with p2 = 0 or 3 the content
+                // is always emitted.
+                if ((p2 and 3) != 2 || !p1.C()) {
+                    val modifier = G0.m_2.s
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    // The draw lambda is built only when p1.M() returns the k_2.a sentinel, and it
+                    // is then handed to p1.k0, so later calls reuse that object. This Z call is
+                    // closed by q(false) before the layout node is started.
+                    p1.Z(1849434622)
+                    var drawBlock = p1.M()
+                    if (drawBlock === androidx.compose.runtime.k_2.a) {
+                        drawBlock = SimpleLambda(5)
+                        p1.k0(drawBlock)
+                    }
+                    p1.q(false)
+                    val drawModifier = androidx.compose.ui.draw.a_2.b(fillModifier, drawBlock as Function1<Any?, Unit>)
+                    // Box layout node: measure policy, locals, key hash and modifier are applied to the new node
+                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+                    val compoundKeyHash = p1.P
+                    val localMap = p1.n()
+                    val materialized = G0.a_2.c(drawModifier, p1)
+                    val constructor = f1.j_2.b
+                    // This call is closed by p1.q(true) after the image, so the image is emitted
+                    // inside this node. Returning between the two calls would leave the node open.
+                    p1.d0()
+                    if (p1.O) {
+                        p1.m(constructor)
+                    } else {
+                        p1.n0()
+                    }
+                    androidx.compose.runtime.c_2.D(p1, measurePolicy, f1.j_2.f)
+                    androidx.compose.runtime.c_2.D(p1, localMap, f1.j_2.e)
+                    val setKeyHash = f1.j_2.g
+                    // W.a_2.u runs on the O path or when M() differs from the current key hash, so
+                    // an unchanged hash is not written again.
+                    if (p1.O || p1.M() != compoundKeyHash) {
+                        W.a_2.u(compoundKeyHash, p1, compoundKeyHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.c_2.D(p1, materialized, f1.j_2.d)
+                    // The image builds its own fill modifier from the plain modifier rather than
+                    // from drawModifier, so the draw lambda is applied only to the enclosing node.
+                    Images.image(
+                        PainterResources.painterResource(2131231477, 0, p1),
+                        null,
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                        null,
+                        d1.j_2.d,
+                        0.0f,
+                        null,
+                        p1,
+                        25008,
+                        104
+                    )
+                    p1.q(true)
+                } else {
+                    p1.S()
+                }
+                return
+            }
+            1 -> {
+                if ((p2 and 3) != 2 || !p1.C()) {
+                    // Locale.ROOT keeps the upper-casing independent of the device locale, so
+                    // locale-specific mappings such as the Turkish dotted i do not apply.
+                    val title = StringResources.stringResource(2131820990, p1).uppercase(Locale.ROOT)
+                    // This is the only Text2 call here that passes a style. titleStyle is read
+                    // through AppTextStyles.LocalTypography on every call and cast to
+                    // AppTypography, so a provided value of another type fails the cast.
+                    Text2.text(
+                        title,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        (p1.l(AppTextStyles.LocalTypography) as AppTypography).titleStyle,
+                        p1,
+                        0,
+                        0,
+                        65534
+                    )
+                } else {
+                    p1.S()
+                }
+                return
+            }
+            2 -> {
+                if ((p2 and 3) != 2 || !p1.C()) {
+                    Text2.text(
+                        StringResources.stringResource(2131823045, p1),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        p1,
+                        0,
+                        0,
+                        131070
+                    )
+                } else {
+                    p1.S()
+                }
+                return
+            }
+            3 -> {
+                if ((p2 and 3) != 2 || !p1.C()) {
+                    Text2.text(
+                        StringResources.stringResource(2131821597, p1),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        p1,
+                        0,
+                        0,
+                        131070
+                    )
+                } else {
+                    p1.S()
+                }
+                return
+            }
+            4 -> {
+                if ((p2 and 3) != 2 || !p1.C()) {
+                    Text2.text(
+                        StringResources.stringResource(2131823046, p1),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        p1,
+                        0,
+                        0,
+                        131070
+                    )
+                } else {
+                    p1.S()
+                }
+                return
+            }
+            else -> {
+                if ((p2 and 3) != 2 || !p1.C()) {
+                    Text2.text(
+                        StringResources.stringResource(2131821595, p1),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        p1,
+                        0,
+                        0,
+                        131070
+                    )
+                } else {
+                    p1.S()
+                }
+                return
+            }
+        }
+    }
+}

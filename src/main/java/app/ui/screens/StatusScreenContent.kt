@@ -1,0 +1,411 @@
+package app.ui.screens
+
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.common.SwitchLambda
+import app.images.Illustrations
+import app.ui.screens2.DialogComposables
+import app.ui.screens2.PainterResources
+import app.ui.screens2.StringResources
+import app.ui3.IconKeys
+import app.ui3.IconResources
+import app.ui3.TextUnits
+import app.ui4.CommonComposables
+import ui.core.Alignments
+import ui.core.BaseModifier
+import ui.core.ModifierMaterializer
+import ui.font.Weights
+import ui.keys.KeyHashUpdater
+import ui.layout.Arrangements
+import ui.layout.ColumnPolicies
+import ui.layout.ColumnScopeImpl
+import ui.layout.InsetModifiers
+import ui.layout.Insets
+import ui.layout.RowPolicies
+import ui.layout.RowScopeImpl
+import ui.layout.node.ComposeNodeConstants
+import ui.material.ColorPalette
+import ui.material.ColorPaletteLocal
+import ui.material.Elevations
+import ui.material.IconComposables
+import ui.material.ProgressIndicators
+import ui.material.ShapeResolver
+import ui.material.Surfaces
+import ui.material.TextComposables
+import ui.material.TypographyLocal
+import ui.material.TypographySet
+import ui.runtime.ComposableLambdas
+import ui.semantics.SemanticsIds
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+import ui.tokens.ShapeTokens
+
+// Composable content showing one text, laid out according to the variant
+class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
+	/**
+	 * Each variant number selects one fixed body. Any number not listed below falls to the last
+	 * branch, so it never fails on an unknown variant.
+	 */
+	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+		val columnScope = ColumnScopeImpl
+		val modifier = BaseModifier
+		return when (variant) {
+			0 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				// Low two bits equal to 2 mark the arguments as unchanged. If composer.C() also
+				// allows it, composer.S() skips this group instead of emitting the text again.
+				// Every branch begins with this same check.
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// Every argument but the text is left at its default. Variants 0, 1, 4, 5, 7,
+					// 8 and 10 to 13 all render this same call.
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			1 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			2 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// Variants 2 and 3 are identical: the text gets a modifier built from
+					// BaseModifier with fraction 1f. The final mask 131068 differs from 131070
+					// because the modifier is now supplied.
+					val filled = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
+					TextComposables.label(text, filled, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
+				}
+				Unit
+			}
+			3 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					val filled = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
+					TextComposables.label(text, filled, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
+				}
+				Unit
+			}
+			4 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			5 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			6 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// The body style is read from the composition local here, so the text follows
+					// the theme.
+					val style = (composer.l(TypographyLocal.local) as TypographySet).bodyStyle
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
+				}
+				Unit
+			}
+			7 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			8 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			9 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					val weight = Weights.bold
+					TextComposables.label(text, null, 0L, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
+				}
+				Unit
+			}
+			10 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			11 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			12 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			13 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			14 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// The spinner, a 24f spacer and the text are emitted in this order into the
+					// row scope. Variant 15 uses this branch as its row content.
+					ProgressIndicators.spinner(null, 0L, 0f, 0L, 0, 0f, composer, 0, 63)
+					CommonComposables.rowSpacer(RowScopeImpl, 24f, composer, 0)
+					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+				}
+				Unit
+			}
+			15 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					val padding = 24f
+					// All four sides get the same 24f padding.
+					val padded = androidx.compose.foundation.layout.a_2.l(modifier, Insets(padding, padding, padding, padding))
+					val verticalAlignment = Alignments.rowVertical
+					val policy = RowPolicies.rowPolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48)
+					val keyHash = composer.P
+					val locals = composer.n()
+					val materialized = ModifierMaterializer.materialize(padded, composer)
+					val factory = ComposeNodeConstants.nodeFactory
+					// Node emission must keep this order: start the node, create it only while
+					// inserting (composer.O) or reuse it otherwise, set policy, locals and key
+					// hash, then the modifier. composer.q(true) must close it, or later groups are
+					// misaligned.
+					composer.d0()
+					if (composer.O) {
+						composer.m(factory)
+					} else {
+						composer.n0()
+					}
+					androidx.compose.runtime.c_2.D(composer, policy, ComposeNodeConstants.setMeasurePolicy)
+					androidx.compose.runtime.c_2.D(composer, locals, ComposeNodeConstants.setLocals)
+					val setKeyHash = ComposeNodeConstants.setKeyHash
+					// The key hash is written only when inserting or when the stored value
+					// differs, which avoids a redundant update on each recomposition.
+					if (composer.O || composer.M() != keyHash) {
+						KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+					}
+					androidx.compose.runtime.c_2.D(composer, materialized, ComposeNodeConstants.setModifier)
+					val style = (composer.l(TypographyLocal.local) as TypographySet).bodyStyle
+					// Content colour and body style are provided to variant 14, which draws the
+					// spinner row.
+					DialogComposables.provideContentStyle(
+						(composer.l(ColorPaletteLocal.local) as ColorPalette).contentColor,
+						style,
+						ComposableLambdas.remember(1280982540, StatusScreenContent(text, 14), composer),
+						composer,
+						384
+					)
+					composer.q(true)
+				}
+				Unit
+			}
+			16 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					val elevation = Elevations.level
+					// Variant 15's padded row is wrapped in a surface that takes its shape and
+					// container colour from the theme.
+					Surfaces.surface(
+						null,
+						ShapeResolver.resolve(ShapeTokens.surfaceShape, composer),
+						(composer.l(ColorPaletteLocal.local) as ColorPalette).containerColor,
+						0L,
+						Elevations.level,
+						0f,
+						ComposableLambdas.remember(-1750541288, StatusScreenContent(text, 15), composer),
+						composer,
+						12582912,
+						105
+					)
+				}
+				Unit
+			}
+			17 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// The column fills with fraction 1f and then takes the insets, in that order.
+					val padded = InsetModifiers.applyInsets(androidx.compose.foundation.layout.d_2.c(modifier, 1f))
+					val policy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnHorizontal, composer, 0)
+					val keyHash = composer.P
+					val locals = composer.n()
+					val materialized = ModifierMaterializer.materialize(padded, composer)
+					val factory = ComposeNodeConstants.nodeFactory
+					composer.d0()
+					if (composer.O) {
+						composer.m(factory)
+					} else {
+						composer.n0()
+					}
+					androidx.compose.runtime.c_2.D(composer, policy, ComposeNodeConstants.setMeasurePolicy)
+					androidx.compose.runtime.c_2.D(composer, locals, ComposeNodeConstants.setLocals)
+					val setKeyHash = ComposeNodeConstants.setKeyHash
+					if (composer.O || composer.M() != keyHash) {
+						KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+					}
+					androidx.compose.runtime.c_2.D(composer, materialized, ComposeNodeConstants.setModifier)
+					// The spacers around the title and body keep the gaps fixed. The weight spacer
+					// takes the remaining height, which pushes the spinner to the bottom.
+					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
+					CommonComposables.titleWithValue(StringResources.get(2131821772, composer), null, text, null, null, null, 0, composer, 0, 122)
+					CommonComposables.smallSpacer(columnScope, composer, 6)
+					CommonComposables.bodyText(StringResources.get(2131821727, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
+						null, composer, 0, 0, 131070)
+					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
+					CommonComposables.weightSpacer(columnScope, 0f, composer, 1)
+					// Only the spinner is centred horizontally. The other children use the
+					// column's own horizontal alignment.
+					ProgressIndicators.spinner(columnScope.align(modifier, Alignments.centeredHorizontal), 0L, 0f, 0L, 0, 0f, composer, 0, 62)
+					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
+					composer.q(true)
+				}
+				Unit
+			}
+			18 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					var remembered = composer.M()
+					// The lambda is created once, when the slot still holds the empty sentinel,
+					// and is stored with k0. Later recompositions reuse the same instance, so the
+					// semantics element sees equal properties.
+					if (remembered == androidx.compose.runtime.k_2.a) {
+						remembered = SwitchLambda(27)
+						composer.k0(remembered)
+					}
+					@Suppress("UNCHECKED_CAST")
+					val properties = remembered as SemanticsPropertyReceiver.() -> Unit
+					val idCounter = SemanticsIds.counter
+					// Clear-and-set semantics replaces the label's own semantics with those set by
+					// the remembered lambda.
+					val element = ClearAndSetSemanticsElement(properties)
+					TextComposables.label(text, element, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+				}
+				Unit
+			}
+			19 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// This matches variant 17, with a different title string, an illustration
+					// after the body and a 48f spinner.
+					val filled = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
+					val policy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnHorizontal, composer, 0)
+					val keyHash = composer.P
+					val locals = composer.n()
+					val materialized = ModifierMaterializer.materialize(filled, composer)
+					val factory = ComposeNodeConstants.nodeFactory
+					composer.d0()
+					if (composer.O) {
+						composer.m(factory)
+					} else {
+						composer.n0()
+					}
+					androidx.compose.runtime.c_2.D(composer, policy, ComposeNodeConstants.setMeasurePolicy)
+					androidx.compose.runtime.c_2.D(composer, locals, ComposeNodeConstants.setLocals)
+					val setKeyHash = ComposeNodeConstants.setKeyHash
+					if (composer.O || composer.M() != keyHash) {
+						KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+					}
+					androidx.compose.runtime.c_2.D(composer, materialized, ComposeNodeConstants.setModifier)
+					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
+					CommonComposables.titleWithValue(StringResources.get(2131822174, composer), null, text, null, null, null, 0, composer, 0, 122)
+					CommonComposables.smallSpacer(columnScope, composer, 6)
+					CommonComposables.bodyText(StringResources.get(2131821727, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
+						null, composer, 0, 0, 131070)
+					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
+					CommonComposables.illustration(Illustrations.connection,
+						androidx.compose.foundation.layout.a_2.o(modifier, (composer.l(ThemeLocals.dimensions) as Dimensions).screenPadding, 0f, 2),
+						null, null, null, null, null, 0L, 0L, null, null, composer, 6, 0, 2044)
+					CommonComposables.weightSpacer(columnScope, 0f, composer, 1)
+					ProgressIndicators.spinner(columnScope.align(androidx.compose.foundation.layout.d_2.p(modifier, 48f), Alignments.centeredHorizontal), 0L, 0f, 0L, 0, 0f,
+						composer, 0, 62)
+					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
+					composer.q(true)
+				}
+				Unit
+			}
+			20 -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// Here text is treated as an icon key name, not as displayed text. The icon is
+					// drawn at 40f.
+					IconComposables.icon(PainterResources.painter(IconResources.drawableFor(IconKeys.fromName(text)), 0, composer), null, androidx.compose.foundation.layout.d_2.p(modifier, 40f),
+						0L, composer, 432, 8)
+				}
+				Unit
+			}
+			else -> {
+				val composer = composerArg as androidx.compose.runtime.n_2
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+					composer.S()
+				} else {
+					// A padding of 100f from BaseModifier is paired with bold 24 sp text.
+					val padded = androidx.compose.foundation.layout.a_2.o(modifier, 100f, 0f, 2)
+					val weight = Weights.bold
+					val fontSize = TextUnits.sp(24)
+					TextComposables.label(text, padded, 0L, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120788)
+				}
+				Unit
+			}
+		}
+	}
+}

@@ -1,0 +1,129 @@
+package app.ui.screens;
+
+import app.ui3.UpdateFlowScreen;
+
+import com.bravenex.ralsarix.screen.tutorial.TutorialPage;
+import com.bravenex.ralsarix.screen.tutorial.TutorialScreensKt;
+import com.bravenex.xlockprotocol.dto.XLProduct;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
+
+import app.ralsarix.ui.a2_2;
+import app.ralsarix.ui.m1_2;
+
+/**
+ * Restart callback shared by four composables. caseId picks which one invoke re-runs, and the
+ * generic fields hold different argument types per case.
+ */
+public final class UpdateContentLambda implements rd.e_2 {
+    public final int caseId;
+
+    public final int changedBits;
+    public final Object arg2;
+    public final Object arg3;
+    public final boolean enabled;
+    public final int changedBits2;
+    public final Object arg4;
+    public final Object arg5;
+    public final Object arg0;
+
+    // restart lambda of UpdateScreens.UpdateContent
+    public UpdateContentLambda(int changedBits, UpdatePhase phase, boolean canRetry,
+            rd.a_2 onCancel, rd.a_2 onFinish, rd.a_2 onRetry,
+            XLProduct product, int changedBits2) {
+        // In this case changedBits carries the progress value, not flags. The caller's flags go in
+        // changedBits2.
+        this.caseId = 0;
+        this.changedBits = changedBits;
+        this.arg0 = phase;
+        this.enabled = canRetry;
+        this.arg2 = onCancel;
+        this.arg3 = onFinish;
+        this.arg4 = onRetry;
+        this.arg5 = product;
+        this.changedBits2 = changedBits2;
+    }
+
+    // restart lambda of UpdateFlowScreen.content
+    public UpdateContentLambda(String title, String message, XLUserLevel userLevel, int changedBits,
+            boolean enabled, rd.a_2 onConfirm, rd.a_2 onCancel, int changedBits2) {
+        // Here changedBits is the fourth argument of content, passed through unchanged.
+        // changedBits2 holds the flags.
+        this.caseId = 1;
+        this.arg0 = title;
+        this.arg4 = message;
+        this.arg5 = userLevel;
+        this.changedBits = changedBits;
+        this.enabled = enabled;
+        this.arg2 = onConfirm;
+        this.arg3 = onCancel;
+        this.changedBits2 = changedBits2;
+    }
+
+    // restart lambda of a2_2.j
+    public UpdateContentLambda(rd.a_2 onAction, G0.p_2 modifier, boolean enabled,
+            m1_2 colors, N0.M_2 shape, rd.e_2 content,
+            int changedBits, int changedBits2) {
+        // For this case and case 3, changedBits holds the flags and changedBits2 is passed through
+        // as the trailing int.
+        this.caseId = 2;
+        this.arg2 = onAction;
+        this.arg0 = modifier;
+        this.enabled = enabled;
+        this.arg3 = colors;
+        this.arg4 = shape;
+        this.arg5 = content;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
+    }
+
+    // restart lambda of TutorialScreensKt.TutorialPageScreen
+    public UpdateContentLambda(TutorialPage page, boolean enabled, G0.p_2 modifier,
+            String actionLabel, C0.g_2 body, C0.g_2 after,
+            int changedBits, int changedBits2) {
+        this.caseId = 3;
+        this.arg0 = page;
+        this.enabled = enabled;
+        this.arg2 = modifier;
+        this.arg3 = actionLabel;
+        this.arg4 = body;
+        this.arg5 = after;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
+        int updatedChanged;
+        // Each cast must match the field the selected constructor filled, or recomposition throws
+        // ClassCastException.
+        switch (caseId) {
+            case 0: // UpdateScreens.UpdateContent
+                // Bit 0 is set on the caller's flags before H, in every case.
+                updatedChanged = androidx.compose.runtime.c_2.H(changedBits2 | 1);
+                UpdateScreens.UpdateContent(changedBits, (UpdatePhase) arg0, enabled,
+                        (rd.a_2) arg2, (rd.a_2) arg3,
+                        (rd.a_2) arg4, (XLProduct) arg5, c, updatedChanged);
+                return dd.z_2.a;
+            case 1: // UpdateFlowScreen content
+                updatedChanged = androidx.compose.runtime.c_2.H(changedBits2 | 1);
+                UpdateFlowScreen.content((String) arg0, (String) arg4, (XLUserLevel) arg5,
+                        changedBits, enabled, (rd.a_2) arg2, (rd.a_2) arg3, c, updatedChanged);
+                return dd.z_2.a;
+            case 2: // a2_2.j
+                updatedChanged = androidx.compose.runtime.c_2.H(changedBits | 1);
+                a2_2.j((rd.a_2) arg2, (G0.p_2) arg0, enabled,
+                        (m1_2) arg3, (N0.M_2) arg4, (rd.e_2) arg5, c,
+                        updatedChanged, changedBits2);
+                return dd.z_2.a;
+            // Any caseId other than 0 to 2 lands here, and only the TutorialPage constructor
+            // produces one.
+            default: // tutorial page
+                updatedChanged = androidx.compose.runtime.c_2.H(changedBits | 1);
+                TutorialScreensKt.TutorialPageScreen((TutorialPage) arg0, enabled, (G0.p_2) arg2,
+                        (String) arg3, (C0.g_2) arg4, (C0.g_2) arg5,
+                        c, updatedChanged, changedBits2);
+                return dd.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.L0_2;
+
+import app.ui3.r7_2;
+
+public final class UpdateProgressCoroutine extends jd.i implements rd.e_2 {
+  public int progress;
+  public final InstallFirmwareViewModel flow;
+
+  public UpdateProgressCoroutine(InstallFirmwareViewModel flow, hd.c_2 hdContinuation) {
+    this.flow = flow;
+    super(2, hdContinuation);
+  }
+
+  @Override
+  public final hd.c_2 i(hd.c_2 hdContinuation, Object obj) {
+    UpdateProgressCoroutine updateProgressCoroutine = new UpdateProgressCoroutine(flow, hdContinuation);
+    // The emitted value is kept as the current file's progress.
+    updateProgressCoroutine.progress = ((Number) obj).intValue();
+    return updateProgressCoroutine;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((UpdateProgressCoroutine) i((hd.c_2) obj2, Integer.valueOf(((Number) obj).intValue()))).l(dd.z_2.a);
+  }
+
+  @Override
+  public final Object l(Object obj) {
+    id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+    r7_2.c(obj);
+    int i = this.progress;
+    InstallFirmwareViewModel installFirmwareViewModel = this.flow;
+    // Overall percent is the finished files' share plus the current file's progress divided by the
+    // file count, each term truncated on its own. Example: currentIndex 1, 4 files, progress 60
+    // gives 25 + 15 = 40. files must be non-empty, or the divisions yield NaN or Infinity.
+    float fraction = (float) installFirmwareViewModel.currentIndex / installFirmwareViewModel.screen.files.size();
+    androidx.compose.runtime.X_2 progress = installFirmwareViewModel.progress;
+    int percent = ((int) (fraction * 100)) + ((int) (((float) i) / installFirmwareViewModel.screen.files.size()));
+    ((L0_2) progress).setValue(Integer.valueOf(percent));
+    return dd.z_2.a;
+  }
+}

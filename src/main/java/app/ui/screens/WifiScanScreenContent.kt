@@ -1,0 +1,125 @@
+package app.ui.screens
+
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
+import androidx.fragment.app.E_2
+import app.ui4.ButtonsKt
+import app.bridge.admin.BridgeSelectWifiScreenKt
+import app.ui.screens2.R3_2
+import com.bravenex.ralsarix.dto.AccessPoint
+import e0.x_2
+
+/**
+ * Renders one of two bodies picked by kind: 0 hands points to E_2.b, any other value draws a
+ * titled list of access points with a closing button.
+ */
+class WifiScanScreenContent(
+    private val points: List<AccessPoint>,
+    private val onDismiss: () -> Unit,
+    private val onPick: (AccessPoint) -> Unit,
+    private val kind: Int,
+) : (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) {
+        when (kind) {
+            0 -> {
+                val arg2b = arg2 as n_2
+                val arg3i = (arg3 as Number).toInt()
+                // The body is skipped only when (arg3 and 0x11) is exactly 0x10 and arg2b.C() is
+                // true.
+                if ((arg3i and 0x11) == 0x10 && arg2b.C()) {
+                    arg2b.S()
+                } else {
+                    arg2b.Z(-1633490746)
+                    val changed = arg2b.h(onDismiss) or arg2b.h(onPick)
+                    var lambdas = arg2b.M()
+                    // The stored lambda is rebuilt only when onDismiss or onPick changed or
+                    // nothing is stored yet (M() returns k_2.a); otherwise it is reused.
+                    if (changed || lambdas === k_2.a) {
+                        // Dismisses first, then reports the picked point.
+                        lambdas = { picked: AccessPoint -> onDismiss(); onPick(picked) }
+                        arg2b.k0(lambdas)
+                    }
+                    arg2b.q(false)
+                    E_2.b(points, lambdas as (AccessPoint) -> Unit, onDismiss, arg2b, 6)
+                }
+            }
+            else -> {
+                val arg1c = arg1 as x_2
+                val arg2b = arg2 as n_2
+                val arg3i = (arg3 as Number).toInt()
+                // Adds the receiver's change state when the caller did not provide it
+                val dirty = if ((arg3i and 6) == 0) arg3i or (if (arg2b.h(arg1c)) 4 else 2) else arg3i
+                if ((dirty and 0x13) == 0x12 && arg2b.C()) {
+                    arg2b.S()
+                } else {
+                    ButtonsKt.BodyText(
+                        R3_2.a(2131822166, arg2b),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        null,
+                        null,
+                        null,
+                        arg2b,
+                        0,
+                        0,
+                        0x1fffe
+                    )
+                    ButtonsKt.VerticalSpacer(arg1c, 24.0f, arg2b, 0)
+                    arg2b.Z(-1601147809)
+                    // Each point gets its own stored click lambda, keyed on onPick and that point;
+                    // an empty list draws no items.
+                    for (point in points) {
+                        val ssid = point.ssid
+                        val strength = point.strength
+                        val passwordProtected = point.isPasswordProtected
+                        arg2b.Z(-1633490746)
+                        val changed = arg2b.h(onPick) or arg2b.h(point)
+                        var itemLambda = arg2b.M()
+                        if (changed || itemLambda === k_2.a) {
+                            // Captures this iteration's point, so each item reports its own access
+                            // point.
+                            itemLambda = { onPick(point) }
+                            arg2b.k0(itemLambda)
+                        }
+                        arg2b.q(false)
+                        BridgeSelectWifiScreenKt.AccessPointItem(
+                            ssid,
+                            strength,
+                            passwordProtected,
+                            itemLambda as () -> Unit,
+                            arg2b,
+                            0
+                        )
+                    }
+                    // Closes the group opened with Z(-1601147809) before the loop.
+                    arg2b.q(false)
+                    ButtonsKt.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
+                    ButtonsKt.WeightSpacer(arg1c, 0.0f, arg2b, 1)
+                    ButtonsKt.PrimaryButton(
+                        R3_2.a(2131820762, arg2b),
+                        null,
+                        false,
+                        null,
+                        0L,
+                        0L,
+                        0L,
+                        0L,
+                        onDismiss,
+                        arg2b,
+                        0,
+                        254
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.screens2;
+
+import app.util.HashUtil;
+
+/**
+ * Three DispatchKey wraps: ChainLink(1), then indices 2 and 3. bind never returns normally.
+ */
+public final class ClassBindingB implements app.proto.descriptor.Adapter {
+    public static final ClassBindingB INSTANCE = new ClassBindingB();
+
+    // Runs once when the class is loaded.
+    static { HashUtil.register(HashUtil.wrap(DispatchKey.class, HashUtil.withIndex(HashUtil.wrap(DispatchKey.class, HashUtil.withIndex(HashUtil.wrap(DispatchKey.class, new ChainLink(1)), 2)), 3))); }
+
+    @Override
+    public final void bind(Object target, Object value) {
+        throw HashUtil.unsupported(target);
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.c_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.a_2
+import app.ui4.ComposableContent
+import dialogparts.ColumnMeasurePolicy
+import helpers.CompositeKeys
+import layout.LayoutPolicy
+import node.NodeSetters
+import okhttp3.TlsVersion
+
+fun ColumnLayout(f1: Float, f2: Float, content: ComposableContent, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1467445493)
+    // Skips only when the lowest (forced) bit is clear and every checked argument slot reports
+    // unchanged.
+    if ((changed and 0x93) == 0x92 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        composer.startReplaceGroup(-1633490746)
+        var remembered = composer.rememberedValue()
+        // The policy is built from f1 and f2 on first composition and then read back from the slot
+        // table.
+        if (remembered == Composer.Empty) {
+            remembered = ColumnMeasurePolicy(f1, f2, 0)
+            composer.updateRememberedValue(remembered)
+        }
+        val measurePolicy = remembered as LayoutPolicy
+        composer.endReplaceGroup()
+        val modifier = Modifier
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = a_2.c(modifier, composer)
+        val factory = NodeSetters.constructor
+        composer.startReusableNode()
+        // A node is created only on first insertion; later passes reuse the node already at this
+        // position.
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        c_2.D(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+        c_2.D(composer, localMap, NodeSetters.setCompositionLocalMap)
+        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        // The key hash is written on insertion or when it differs from the stored value, so
+        // unchanged recompositions skip the setter.
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            CompositeKeys.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        c_2.D(composer, materializedModifier, NodeSetters.setModifier)
+        content.invoke(composer, 6)
+        composer.endNode()
+    }
+    composer.endRestartGroup()?.updateScope { updatedComposer, _ ->
+        ColumnLayout(f1, f2, content, updatedComposer, changed or 1)
+    }
+}
+
+/**
+ * Maps the JSSE protocol names to enum values, for example "TLSv1" to TLS_1_0. Any other name,
+ * including lowercase spellings, throws.
+ */
+fun tlsVersionFromJavaName(javaName: String): TlsVersion {
+    return when {
+        javaName == "TLSv1.3" -> TlsVersion.TLS_1_3
+        javaName == "TLSv1.2" -> TlsVersion.TLS_1_2
+        javaName == "TLSv1.1" -> TlsVersion.TLS_1_1
+        javaName == "TLSv1" -> TlsVersion.TLS_1_0
+        javaName == "SSLv3" -> TlsVersion.SSL_3_0
+        else -> throw IllegalArgumentException("Unexpected TLS version: " + javaName)
+    }
+}

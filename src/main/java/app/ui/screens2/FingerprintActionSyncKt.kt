@@ -1,0 +1,46 @@
+package app.ui.screens2
+
+import app.database.dao.FingerprintActionRepository
+import app.database.dao.FingerprintActionWriteTask
+import app.database.dao.FingerprintQuery
+import app.database.dao.ListWriteFunction
+import app.xlock.RoomTransactions
+import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.ralsarix.core.database.entity.FingerprintActionEntity
+
+/**
+ * Reconciles the stored fingerprint actions of [adminId] with [serverFingerprintActions]:
+ * entries present in both are updated one by one, then the entries missing locally and
+ * the stored entries missing from the given list are handed to the list writers.
+ */
+suspend fun syncFingerprintActions(
+    fingerprintActionsFunctionOwner: FingerprintActionRepository,
+    adminId: DeviceId,
+    serverFingerprintActions: List<FingerprintActionEntity>
+) {
+    val local = RoomTransactions.runWithRetry(
+        database = fingerprintActionsFunctionOwner.database,
+        operation = FingerprintQuery.GetActionsForDevice(adminId),
+        readOnly = true,
+        forceLog = false
+    )
+
+    val existing = mutableListOf<FingerprintActionEntity>()
+    val localMissing = mutableListOf<FingerprintActionEntity>()
+    val serverMissing = mutableListOf<FingerprintActionEntity>()
+
+    // Entries are matched by id only. With an empty server list, every stored entry lands in
+    // localMissing and nothing is updated.
+    localMissing += local.filter { it.id !in serverFingerprintActions.map { th -> th.id } }
+    // existing holds the server copies, so each update writes the server values over the stored
+    // row with the same id.
+    existing += serverFingerprintActions.filter { it.id in local.map { tk -> tk.id } }
+    serverMissing += serverFingerprintActions.filter { it.id !in local.map { tk -> tk.id } }
+
+
+    // The per-entry updates run first, then the two list writers. Each one is its own runWithRetry
+    // call.
+    for (r in existing) { RoomTransactions.runWithRetry(database = fingerprintActionsFunctionOwner.database, operation = FingerprintActionWriteTask.UpdateAction(fingerprintActionsFunctionOwner, r), readOnly = false, forceLog = true) }
+    RoomTransactions.runWithRetry(database = fingerprintActionsFunctionOwner.database, operation = ListWriteFunction.DeleteServerSelectedActions(fingerprintActionsFunctionOwner, serverMissing), readOnly = false, forceLog = true)
+    RoomTransactions.runWithRetry(database = fingerprintActionsFunctionOwner.database, operation = ListWriteFunction.CreateActions(fingerprintActionsFunctionOwner, localMissing), readOnly = false, forceLog = true)
+}

@@ -1,0 +1,9 @@
+package app.ui.screens2;
+
+public abstract class IntConstantsB3 {
+    /**
+     * Both flags are zero, so ORing them changes nothing.
+     */
+    public static final int FLAG_A = 0;
+    public static final int FLAG_B = 0;
+}

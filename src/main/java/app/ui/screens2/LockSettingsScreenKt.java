@@ -1,0 +1,490 @@
+package app.ui.screens2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.T_2;
+import androidx.compose.runtime.V0_2;
+import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.n_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.Lifecycle;
+
+import actions.ThreeArgAction;
+import callbacks.ScreenArgActionReference;
+import app.rooms.RemoteCommandProvider;
+import coroutinecontext.ContextElement;
+import dispatch.DispatcherHolder;
+import effects.BackPressEffectKt;
+import app.ui3.LifecycleEffectsKt;
+import functions.Function0;
+import functions.Function1;
+import handlers.TwoArgAction;
+import lambdas.ComposeLambda;
+import locksettings.LockSettingsViewModel;
+import app.abus.ui2.LockState2;
+import locksettings.StateAction;
+import locksettings.ViewModelAction;
+import platform.PlatformHandler;
+import platform.PlatformLocals;
+import app.screen.settings.ScreenActionReference;
+import scheduling.Scheduler;
+import app.lock.alarm.ScreenContentLambda;
+import support.GroupHelper;
+import theme.AppTheme;
+import util.HashHelper;
+
+import kotlin.reflect.KFunction;
+
+/**
+ * Holds the lock settings screen composable. It turns LockSettingsViewModel state into dialogs and
+ * settings content, and sends every user action back to the view model.
+ */
+public abstract class LockSettingsScreenKt {
+    public static final int BASE_INDEX = 0;
+
+    /**
+     * Shows these parts in order: the confirmation dialog while dialogVisible is true, the loading
+     * dialog driven by isSaving, and the battery optimization dialog while its flag is set. Then
+     * it shows the settings content and hooks ON_START and ON_STOP to view model actions. The same
+     * viewModel and changed are handed to the restart lambda at the end.
+     */
+    public static final void LockSettingsScreen(LockSettingsViewModel viewModel, n_2 composer, int changed) {
+        composer.b0(-1924658309);
+        // Nothing changed since the last composition: skip this group
+        if (((changed | (composer.j(viewModel) ? 4 : 2)) & 3) == 2 && composer.C()) {
+            // With changed = 0, a true viewModel check gives 0 | 4 = 4 and 4 & 3 = 0, so the body
+            // runs. A false check gives 2, and skipping then depends on composer.C() alone.
+            composer.S();
+        } else {
+            Scheduler dispatcher = DispatcherHolder.dispatcher;
+            ContextElement collectContext = AppTheme.INSTANCE.immediate;
+            // State is collected with the immediate context from AppTheme. Every later
+            // uiState.getValue() reads the current value, so the conditions below follow each
+            // state update.
+            final V0_2 uiState = c_2.m(viewModel.uiState, collectContext, composer, 0);
+            composer.Z(1849434622);
+            Object dialogVisibleValue = composer.M();
+            T_2 empty = k_2.a;
+            // A new holder, starting at false, is made only when the stored value is the empty
+            // marker. Otherwise the value read back is reused, so the dialog flag keeps its value
+            // across compositions.
+            if (dialogVisibleValue == empty) {
+                dialogVisibleValue = c_2.z(Boolean.FALSE);
+                composer.k0(dialogVisibleValue);
+            }
+            final X_2 dialogVisible = (X_2) dialogVisibleValue;
+            composer.q(false);
+            // Both conditions must hold. An unchanged name, or a state that cannot be submitted,
+            // leaves backEnabled false.
+            final boolean backEnabled = ((LockState2) uiState.getValue()).isLockNameChanged() && ((LockState2) uiState.getValue()).canSubmit();
+            composer.Z(5004770);
+            Object backActionValue = composer.M();
+            // No staleness check here, because the action only captures dialogVisible, the single
+            // holder made above. The first instance built is kept from then on.
+            if (backActionValue == empty) {
+                backActionValue = new StateAction(dialogVisible, 0);
+                composer.k0(backActionValue);
+            }
+            Function0 onBack = (Function0) backActionValue;
+            composer.q(false);
+            BackPressEffectKt.BackPressEffect(backEnabled, onBack, composer, 48, 0);
+            final PlatformHandler handler = (PlatformHandler) composer.l(PlatformLocals.localHandler);
+            // This Z call and the q(false) after the if form a pair, so both run whether or not
+            // the dialog is shown. The same holds for the pair around the battery optimization
+            // dialog.
+            composer.Z(1534283464);
+            if (((Boolean) dialogVisible.getValue()).booleanValue()) {
+                String title = StringResources.stringResource(2131820690, composer);
+                String text = StringResources.stringResource(2131820691, composer);
+                String confirmLabel = StringResources.stringResource(2131820866, composer);
+                composer.Z(-1746271574);
+                // The confirm action captures handler, viewModel and dialogVisible. Only handler
+                // and viewModel are checked, since dialogVisible is the one holder made above.
+                boolean confirmStale = composer.h(handler) | composer.j(viewModel);
+                Object confirmAction = composer.M();
+                if (confirmStale || confirmAction == empty) {
+                    confirmAction = new ThreeArgAction(handler, viewModel, dialogVisible, 14);
+                    composer.k0(confirmAction);
+                }
+                ComposeLambda confirmButton = HashHelper.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
+                String dismissLabel = StringResources.stringResource(2131820688, composer);
+                composer.Z(-1633490746);
+                // Only viewModel is checked, since the other captured value, dialogVisible, is the
+                // single holder made above.
+                boolean dismissStale = composer.j(viewModel);
+                Object dismissAction = composer.M();
+                if (dismissStale || dismissAction == empty) {
+                    dismissAction = new TwoArgAction(12, viewModel, dialogVisible);
+                    composer.k0(dismissAction);
+                }
+                ComposeLambda dismissButton = HashHelper.buttonContentInGroup(1849434622, composer, dismissLabel, (Function0) dismissAction, false);
+                // Built once with no inputs checked, because RemoteCommandProvider(2) takes
+                // nothing from this composition.
+                Object dismissRequestValue = composer.M();
+                if (dismissRequestValue == empty) {
+                    dismissRequestValue = new RemoteCommandProvider(2);
+                    composer.k0(dismissRequestValue);
+                }
+                Function0 onDismissRequest = (Function0) dismissRequestValue;
+                composer.q(false);
+                DialogComposables.alertDialog(onDismissRequest, title, confirmButton, dismissButton, null, text, composer, 6, 16);
+            }
+            composer.q(false);
+            // Called on every composition rather than inside a branch, so isSaving alone decides
+            // what it shows.
+            DialogComposables.loadingDialog(((LockState2) uiState.getValue()).isSaving, StringResources.stringResource(2131821996, composer), null, composer, 0);
+            composer.Z(1534310080);
+            if (((LockState2) uiState.getValue()).showBatteryOptimizationDialog) {
+                // The context is read only while the battery optimization dialog is shown.
+                Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
+                composer.Z(5004770);
+                boolean dismissDialogStale = composer.j(viewModel);
+                Object dismissDialogRef = composer.M();
+                if (dismissDialogStale || dismissDialogRef == empty) {
+                    // This reference goes in the dialog's first argument, the same position
+                    // onDismissRequest takes in the dialog above. The dismiss button gets
+                    // ViewModelAction(viewModel, 0) instead.
+                    dismissDialogRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDismissBatteryOptimizationDialog", "onDismissBatteryOptimizationDialog()V", 0, 27);
+                    composer.k0(dismissDialogRef);
+                }
+                KFunction onDismissBatteryOptimizationDialog = (KFunction) dismissDialogRef;
+                composer.q(false);
+                String title = StringResources.stringResource(2131820744, composer);
+                String text = StringResources.stringResource(2131824060, composer);
+                String confirmLabel = StringResources.stringResource(2131820896, composer);
+                composer.Z(-1633490746);
+                // The confirm action captures context and viewModel, so a change in either
+                // rebuilds it.
+                boolean confirmStale = composer.j(context) | composer.j(viewModel);
+                Object confirmAction = composer.M();
+                if (confirmStale || confirmAction == empty) {
+                    confirmAction = new TwoArgAction(13, context, viewModel);
+                    composer.k0(confirmAction);
+                }
+                ComposeLambda confirmButton = HashHelper.buttonContent(composer, false, confirmLabel, (Function0) confirmAction);
+                String dismissLabel = StringResources.stringResource(2131820773, composer);
+                composer.Z(5004770);
+                boolean dismissStale = composer.j(viewModel);
+                Object dismissAction = composer.M();
+                if (dismissStale || dismissAction == empty) {
+                    dismissAction = new ViewModelAction(viewModel, 0);
+                    composer.k0(dismissAction);
+                }
+                ComposeLambda dismissButton = HashHelper.buttonContent(composer, false, dismissLabel, (Function0) dismissAction);
+                DialogComposables.alertDialog((Function0) onDismissBatteryOptimizationDialog, title, confirmButton, dismissButton, null, text, composer, 0, 16);
+            }
+            composer.q(false);
+            // One snapshot feeds showLockSettingsScreen, so all of its fields come from the same
+            // state value.
+            LockState2 lockState2 = (LockState2) uiState.getValue();
+            // Each reference below is rebuilt only when the viewModel check reports a change or
+            // nothing is stored yet. The first constructor argument is 0 for ()V descriptors and 1
+            // for single-parameter ones. For example, onKeylessSwitched(Z)V takes one boolean, so
+            // it uses ScreenArgActionReference with 1. The name and descriptor strings describe
+            // the referenced LockSettingsViewModel method and must change together with it.
+            composer.Z(5004770);
+            boolean tutorialImageStale = composer.j(viewModel);
+            Object tutorialImageRef = composer.M();
+            if (tutorialImageStale || tutorialImageRef == empty) {
+                tutorialImageRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onTutorialImageClicked", "onTutorialImageClicked()V", 0, 28);
+                composer.k0(tutorialImageRef);
+            }
+            KFunction onTutorialImageClicked = (KFunction) tutorialImageRef;
+            // Each following block gets its staleness flag from GroupHelper.nextGroupChanged. It
+            // is given the same key 5004770 and the same viewModel as the first block.
+            boolean lockNameStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object lockNameRef = composer.M();
+            if (lockNameStale || lockNameRef == empty) {
+                lockNameRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "lockNameEntered", "lockNameEntered(Ljava/lang/String;)V", 0, 9);
+                composer.k0(lockNameRef);
+            }
+            KFunction lockNameEntered = (KFunction) lockNameRef;
+            boolean configurationStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object configurationRef = composer.M();
+            if (configurationStale || configurationRef == empty) {
+                configurationRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onConfigurationClicked", "onConfigurationClicked()V", 0, 2);
+                composer.k0(configurationRef);
+            }
+            KFunction onConfigurationClicked = (KFunction) configurationRef;
+            boolean keylessSwitchStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object keylessSwitchRef = composer.M();
+            if (keylessSwitchStale || keylessSwitchRef == empty) {
+                keylessSwitchRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onKeylessSwitched", "onKeylessSwitched(Z)V", 0, 3);
+                composer.k0(keylessSwitchRef);
+            }
+            KFunction onKeylessSwitched = (KFunction) keylessSwitchRef;
+            boolean keylessSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object keylessSettingsRef = composer.M();
+            if (keylessSettingsStale || keylessSettingsRef == empty) {
+                keylessSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessSettingsClicked", "onKeylessSettingsClicked()V", 0, 3);
+                composer.k0(keylessSettingsRef);
+            }
+            KFunction onKeylessSettingsClicked = (KFunction) keylessSettingsRef;
+            boolean rssiThresholdStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object rssiThresholdRef = composer.M();
+            if (rssiThresholdStale || rssiThresholdRef == empty) {
+                rssiThresholdRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "rssiThresholdChanged", "rssiThresholdChanged(F)V", 0, 4);
+                composer.k0(rssiThresholdRef);
+            }
+            KFunction rssiThresholdChanged = (KFunction) rssiThresholdRef;
+            boolean addGeofenceStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object addGeofenceRef = composer.M();
+            if (addGeofenceStale || addGeofenceRef == empty) {
+                addGeofenceRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onAddGeofenceClicked", "onAddGeofenceClicked()V", 0, 4);
+                composer.k0(addGeofenceRef);
+            }
+            KFunction onAddGeofenceClicked = (KFunction) addGeofenceRef;
+            boolean geofenceStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object geofenceRef = composer.M();
+            if (geofenceStale || geofenceRef == empty) {
+                geofenceRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onGeofenceClicked", "onGeofenceClicked(Lcom/bravenex/ralsarix/core/database/entity/GeofenceEntity;)V", 0, 5);
+                composer.k0(geofenceRef);
+            }
+            KFunction onGeofenceClicked = (KFunction) geofenceRef;
+            boolean resetStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object resetRef = composer.M();
+            if (resetStale || resetRef == empty) {
+                resetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onResetClicked", "onResetClicked()V", 0, 5);
+                composer.k0(resetRef);
+            }
+            KFunction onResetClicked = (KFunction) resetRef;
+            boolean unpairStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object unpairRef = composer.M();
+            if (unpairStale || unpairRef == empty) {
+                unpairRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onUnpairClicked", "onUnpairClicked()V", 0, 6);
+                composer.k0(unpairRef);
+            }
+            KFunction onUnpairClicked = (KFunction) unpairRef;
+            boolean sensitivityStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object sensitivityRef = composer.M();
+            if (sensitivityStale || sensitivityRef == empty) {
+                sensitivityRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onNewSensitivityValue", "onNewSensitivityValue(I)V", 0, 6);
+                composer.k0(sensitivityRef);
+            }
+            KFunction onNewSensitivityValue = (KFunction) sensitivityRef;
+            boolean trackingModeStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object trackingModeRef = composer.M();
+            if (trackingModeStale || trackingModeRef == empty) {
+                trackingModeRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onTrackingModeSelected", "onTrackingModeSelected(Lcom/bravenex/xlockprotocol/dto/XLTrackingMode;)V", 0, 7);
+                composer.k0(trackingModeRef);
+            }
+            KFunction onTrackingModeSelected = (KFunction) trackingModeRef;
+            boolean formFactorStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object formFactorRef = composer.M();
+            if (formFactorStale || formFactorRef == empty) {
+                formFactorRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onChangeFormFactorClicked", "onChangeFormFactorClicked()V", 0, 7);
+                composer.k0(formFactorRef);
+            }
+            KFunction onChangeFormFactorClicked = (KFunction) formFactorRef;
+            boolean firmwareUpdateStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object firmwareUpdateRef = composer.M();
+            if (firmwareUpdateStale || firmwareUpdateRef == empty) {
+                firmwareUpdateRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onFirmwareUpdateBtnClicked", "onFirmwareUpdateBtnClicked()V", 0, 8);
+                composer.k0(firmwareUpdateRef);
+            }
+            KFunction onFirmwareUpdateBtnClicked = (KFunction) firmwareUpdateRef;
+            boolean keylessInfoStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object keylessInfoRef = composer.M();
+            if (keylessInfoStale || keylessInfoRef == empty) {
+                keylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeylessInfoClicked", "onKeylessInfoClicked()V", 0, 9);
+                composer.k0(keylessInfoRef);
+            }
+            KFunction onKeylessInfoClicked = (KFunction) keylessInfoRef;
+            boolean stableKeylessInfoStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object stableKeylessInfoRef = composer.M();
+            if (stableKeylessInfoStale || stableKeylessInfoRef == empty) {
+                stableKeylessInfoRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onStableKeylessInfoClicked", "onStableKeylessInfoClicked()V", 0, 10);
+                composer.k0(stableKeylessInfoRef);
+            }
+            KFunction onStableKeylessInfoClicked = (KFunction) stableKeylessInfoRef;
+            boolean batteriesTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object batteriesTutorialRef = composer.M();
+            if (batteriesTutorialStale || batteriesTutorialRef == empty) {
+                batteriesTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onBatteriesTutorialClicked", "onBatteriesTutorialClicked()V", 0, 11);
+                composer.k0(batteriesTutorialRef);
+            }
+            KFunction onBatteriesTutorialClicked = (KFunction) batteriesTutorialRef;
+            boolean cydaNiaStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object cydaNiaRef = composer.M();
+            if (cydaNiaStale || cydaNiaRef == empty) {
+                cydaNiaRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCydaNiaClicked", "onCydaNiaClicked()V", 0, 12);
+                composer.k0(cydaNiaRef);
+            }
+            KFunction onCydaNiaClicked = (KFunction) cydaNiaRef;
+            boolean shackleTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object shackleTutorialRef = composer.M();
+            if (shackleTutorialStale || shackleTutorialRef == empty) {
+                shackleTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onShackleTutorialClicked", "onShackleTutorialClicked()V", 0, 13);
+                composer.k0(shackleTutorialRef);
+            }
+            KFunction onShackleTutorialClicked = (KFunction) shackleTutorialRef;
+            boolean handsfreeTutorialStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object handsfreeTutorialRef = composer.M();
+            if (handsfreeTutorialStale || handsfreeTutorialRef == empty) {
+                handsfreeTutorialRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeTutorialClicked", "onCylinderHandsfreeTutorialClicked()V", 0, 14);
+                composer.k0(handsfreeTutorialRef);
+            }
+            KFunction onCylinderHandsfreeTutorialClicked = (KFunction) handsfreeTutorialRef;
+            boolean handsfreeSetupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object handsfreeSetupRef = composer.M();
+            if (handsfreeSetupStale || handsfreeSetupRef == empty) {
+                handsfreeSetupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSetupClicked", "onCylinderHandsfreeSetupClicked()V", 0, 15);
+                composer.k0(handsfreeSetupRef);
+            }
+            KFunction onCylinderHandsfreeSetupClicked = (KFunction) handsfreeSetupRef;
+            boolean handsfreeSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object handsfreeSettingsRef = composer.M();
+            if (handsfreeSettingsStale || handsfreeSettingsRef == empty) {
+                handsfreeSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCylinderHandsfreeSettingsClicked", "onCylinderHandsfreeSettingsClicked()V", 0, 16);
+                composer.k0(handsfreeSettingsRef);
+            }
+            KFunction onCylinderHandsfreeSettingsClicked = (KFunction) handsfreeSettingsRef;
+            boolean mountMagnetStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object mountMagnetRef = composer.M();
+            if (mountMagnetStale || mountMagnetRef == empty) {
+                mountMagnetRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMountMagnetClicked", "onMountMagnetClicked()V", 0, 17);
+                composer.k0(mountMagnetRef);
+            }
+            KFunction onMountMagnetClicked = (KFunction) mountMagnetRef;
+            boolean tonesStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object tonesRef = composer.M();
+            if (tonesStale || tonesRef == empty) {
+                tonesRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onTonesConfigurationClicked", "onTonesConfigurationClicked()V", 0, 18);
+                composer.k0(tonesRef);
+            }
+            KFunction onTonesConfigurationClicked = (KFunction) tonesRef;
+            boolean measureLengthStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object measureLengthRef = composer.M();
+            if (measureLengthStale || measureLengthRef == empty) {
+                measureLengthRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onMeasureLengthTutorialClicked", "onMeasureLengthTutorialClicked()V", 0, 19);
+                composer.k0(measureLengthRef);
+            }
+            KFunction onMeasureLengthTutorialClicked = (KFunction) measureLengthRef;
+            boolean demountKnobStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object demountKnobRef = composer.M();
+            if (demountKnobStale || demountKnobRef == empty) {
+                demountKnobRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKnobTutorialClicked", "onDemountKnobTutorialClicked()V", 0, 20);
+                composer.k0(demountKnobRef);
+            }
+            KFunction onDemountKnobTutorialClicked = (KFunction) demountKnobRef;
+            boolean demountKeyStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object demountKeyRef = composer.M();
+            if (demountKeyStale || demountKeyRef == empty) {
+                demountKeyRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onDemountKeyTutorialClicked", "onDemountKeyTutorialClicked()V", 0, 21);
+                composer.k0(demountKeyRef);
+            }
+            KFunction onDemountKeyTutorialClicked = (KFunction) demountKeyRef;
+            boolean notificationSettingsStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object notificationSettingsRef = composer.M();
+            if (notificationSettingsStale || notificationSettingsRef == empty) {
+                notificationSettingsRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 22);
+                composer.k0(notificationSettingsRef);
+            }
+            KFunction onNotificationSettingsClicked = (KFunction) notificationSettingsRef;
+            boolean ledSignallingStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object ledSignallingRef = composer.M();
+            if (ledSignallingStale || ledSignallingRef == empty) {
+                ledSignallingRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onLedSignallingTutorialClicked", "onLedSignallingTutorialClicked()V", 0, 23);
+                composer.k0(ledSignallingRef);
+            }
+            KFunction onLedSignallingTutorialClicked = (KFunction) ledSignallingRef;
+            boolean keypadCodeStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object keypadCodeRef = composer.M();
+            if (keypadCodeStale || keypadCodeRef == empty) {
+                keypadCodeRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeypadCodeClicked", "onKeypadCodeClicked()V", 0, 24);
+                composer.k0(keypadCodeRef);
+            }
+            KFunction onKeypadCodeClicked = (KFunction) keypadCodeRef;
+            boolean keypadBackupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object keypadBackupRef = composer.M();
+            if (keypadBackupStale || keypadBackupRef == empty) {
+                keypadBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onCreateKeypadBackupClicked", "onCreateKeypadBackupClicked()V", 0, 25);
+                composer.k0(keypadBackupRef);
+            }
+            KFunction onCreateKeypadBackupClicked = (KFunction) keypadBackupRef;
+            boolean keycardBackupStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object keycardBackupRef = composer.M();
+            if (keycardBackupStale || keycardBackupRef == empty) {
+                keycardBackupRef = new ScreenActionReference(0, viewModel, LockSettingsViewModel.class, "onKeycardBackupTutorialClicked", "onKeycardBackupTutorialClicked()V", 0, 26);
+                composer.k0(keycardBackupRef);
+            }
+            KFunction onKeycardBackupTutorialClicked = (KFunction) keycardBackupRef;
+            boolean bridgeTwoStepStale = GroupHelper.nextGroupChanged(composer, false, 5004770, viewModel);
+            Object bridgeTwoStepRef = composer.M();
+            if (bridgeTwoStepStale || bridgeTwoStepRef == empty) {
+                bridgeTwoStepRef = new ScreenArgActionReference(1, viewModel, LockSettingsViewModel.class, "onBridgeTwoStepChanged", "onBridgeTwoStepChanged(Z)V", 0, 8);
+                composer.k0(bridgeTwoStepRef);
+            }
+            KFunction onBridgeTwoStepChanged = (KFunction) bridgeTwoStepRef;
+            composer.q(false);
+            // The casts follow the arity: references built with 0 become Function0 and those built
+            // with 1 become Function1. Keep them in step when a callback gains or loses a
+            // parameter.
+            Function0 tutorialImageAction = (Function0) onTutorialImageClicked;
+            Function1 lockNameAction = (Function1) lockNameEntered;
+            composer.Z(-1633490746);
+            // Captures handler and viewModel, so both are checked.
+            boolean handlerActionStale = composer.h(handler) | composer.j(viewModel);
+            Object handlerActionValue = composer.M();
+            if (handlerActionStale || handlerActionValue == empty) {
+                handlerActionValue = new TwoArgAction(14, handler, viewModel);
+                composer.k0(handlerActionValue);
+            }
+            Function0 handlerAction = (Function0) handlerActionValue;
+            composer.q(false);
+            // Arguments are positional and many share the type Function0, so swapping two still
+            // compiles but wires a button to the wrong view model method. The order here differs
+            // from the order the references were built in.
+            SettingsScreenKt2.showLockSettingsScreen(lockState2, tutorialImageAction, lockNameAction, handlerAction,
+                    (Function0) onConfigurationClicked, (Function1) onKeylessSwitched, (Function0) onKeylessInfoClicked,
+                    (Function0) onStableKeylessInfoClicked, (Function0) onKeylessSettingsClicked,
+                    (Function1) rssiThresholdChanged, (Function0) onChangeFormFactorClicked,
+                    (Function1) onTrackingModeSelected, (Function0) onAddGeofenceClicked,
+                    (Function1) onNewSensitivityValue, (Function1) onGeofenceClicked, (Function0) onResetClicked,
+                    (Function0) onUnpairClicked, (Function0) onFirmwareUpdateBtnClicked,
+                    (Function0) onCydaNiaClicked, (Function0) onBatteriesTutorialClicked,
+                    (Function0) onShackleTutorialClicked, (Function0) onCylinderHandsfreeTutorialClicked,
+                    (Function0) onCylinderHandsfreeSetupClicked, (Function0) onCylinderHandsfreeSettingsClicked,
+                    (Function0) onMountMagnetClicked, (Function0) onTonesConfigurationClicked,
+                    (Function0) onMeasureLengthTutorialClicked, (Function0) onDemountKnobTutorialClicked,
+                    (Function0) onDemountKeyTutorialClicked, (Function0) onNotificationSettingsClicked,
+                    (Function0) onLedSignallingTutorialClicked, (Function0) onKeypadCodeClicked,
+                    (Function0) onCreateKeypadBackupClicked, (Function0) onKeycardBackupTutorialClicked,
+                    (Function1) onBridgeTwoStepChanged, composer, 0, 0, 0, 0);
+            // ON_START runs ViewModelAction(viewModel, 1) and ON_STOP runs
+            // ViewModelAction(viewModel, 2). Each action is rebuilt only when the viewModel check
+            // reports a change.
+            Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
+            composer.Z(5004770);
+            boolean startActionStale = composer.j(viewModel);
+            Object startActionValue = composer.M();
+            if (startActionStale || startActionValue == empty) {
+                startActionValue = new ViewModelAction(viewModel, 1);
+                composer.k0(startActionValue);
+            }
+            Function0 onStart = (Function0) startActionValue;
+            composer.q(false);
+            LifecycleEffectsKt.LifecycleEffect(startEvent, null, onStart, composer, 6);
+            Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
+            composer.Z(5004770);
+            boolean stopActionStale = composer.j(viewModel);
+            Object stopActionValue = composer.M();
+            if (stopActionStale || stopActionValue == empty) {
+                stopActionValue = new ViewModelAction(viewModel, 2);
+                composer.k0(stopActionValue);
+            }
+            Function0 onStop = (Function0) stopActionValue;
+            composer.q(false);
+            LifecycleEffectsKt.LifecycleEffect(stopEvent, null, onStop, composer, 6);
+        }
+        // When scope is null, no restart lambda is stored. Otherwise the lambda gets the same
+        // viewModel and changed, so a re-run repeats this call with the original inputs.
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(viewModel, changed, 5);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.screens2;
+
+import app.screen.accessory.ScreenContentDispatcher;
+import checks.ObjectHelper;
+import app.ui3.AuthScreens;
+import components.ErrorReporter;
+import app.navigation.destinations.ScreenContent;
+import disposal.DisposableHelper;
+import disposables.Disposable;
+import formatting.LogFormatter;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import app.geofence2.UiCallbackDispatcher;
+import graphics.BorderStrokeDefaults;
+import kotlinbase.Unit;
+import lambdas.ComposableLambdas;
+import lockscreen.ScreenContentLambda;
+import app.resetlock.ResetConfigViewModel;
+import app.resetlock.ResetImageContent;
+import app.resetlock.ResetImageContentFallback;
+import app.resetlock.ResetStateContent;
+import app.resetlock.ResetStateLoader;
+import app.resetlock.ScreenState2;
+import restart.RecomposeCallback;
+import app.ui.screens.StatusScreenContent;
+import app.ralsarix.ui.AppColors;
+import app.ralsarix.ui.ThemeColors;
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+import com.bravenex.xlockprotocol.dto.XLProduct;
+
+import io.reactivex.exceptions.ProtocolViolationException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Composables for the reset screen and product items, plus a helper that lets an AtomicReference
+ * take a Disposable only once.
+ */
+public abstract class ProductScreens {
+    public static final void ScreenStateContent(ResetConfigViewModel resetConfigViewModel, androidx.compose.runtime.n_2 composer, int changed) {
+        composer.b0(-611651128);
+        // The else branch runs unless bit 1 is set and bit 0 is clear in the combined value, or
+        // composer.C() is false. A model for which composer.j is true contributes 4, which leaves
+        // bit 1 to the caller's changed bits.
+        if ((((composer.j(resetConfigViewModel) ? 4 : 2) | changed) & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            Unit unit = Unit.INSTANCE;
+            composer.Z(5004770);
+            boolean modelChanged = composer.j(resetConfigViewModel);
+            Object loader = composer.M();
+            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            // The loader is rebuilt whenever the view model changes, so it never holds a previous
+            // model.
+            if (modelChanged || loader == empty) {
+                loader = new ResetStateLoader(resetConfigViewModel, null);
+                composer.k0(loader);
+            }
+            Function2 loadEffect = (Function2) loader;
+            composer.q(false);
+            // The key passed with the loader is Unit.INSTANCE, which is the same object on every
+            // call.
+            androidx.compose.runtime.c_2.f(composer, unit, loadEffect);
+            ScreenState2 screenState2 = (ScreenState2) ((androidx.compose.runtime.L0_2) resetConfigViewModel.targetScreenState).getValue();
+            Modifier modifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F);
+            composer.Z(1849434622);
+            Object dispatcher = composer.M();
+            // Built only when the slot holds the empty sentinel, not keyed on the view model,
+            // because its constructor takes no model.
+            if (dispatcher == empty) {
+                dispatcher = new UiCallbackDispatcher(21);
+                composer.k0(dispatcher);
+            }
+            Function1 stateCallback = (Function1) dispatcher;
+            composer.q(false);
+            androidx.compose.animation.a_2.b(screenState2, modifier, stateCallback, null, "screenState", null,
+                    ComposableLambdas.remember(-95101713, new ResetStateContent(resetConfigViewModel), composer), composer, 1597872, 40);
+        }
+        androidx.compose.runtime.k0_2 scope = composer.u();
+        if (scope != null) {
+            // Captures the caller's original changed bits, not the locally combined value.
+            scope.d = new RecomposeCallback(resetConfigViewModel, changed, 3);
+        }
+    }
+
+    public static final void ProductItem(XLProduct product, String screenState, androidx.compose.runtime.n_2 composer, int changed) {
+        composer.b0(1150337517);
+        // 0x13 keeps bits 0, 1 and 4; 18 is 2 + 16, meaning neither product nor screenState
+        // reported a difference and bit 0 is clear.
+        if ((((composer.h(product) ? 4 : 2) | changed | (composer.h(screenState) ? 32 : 16)) & 0x13) == 18 && composer.C()) {
+            composer.S();
+        } else {
+            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
+                    ((ThemeColors) composer.l(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    ComposableLambdas.remember(257468903, new ResetImageContent(product), composer),
+                    ComposableLambdas.remember(-604835258, new StatusScreenContent(screenState, 17), composer), composer, 221184, 14);
+        }
+        androidx.compose.runtime.k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentDispatcher(changed, 6, product, screenState);
+        }
+    }
+
+    public static final void ProductDetailItem(int changed, androidx.compose.runtime.n_2 composer, XLProduct product, String screenTitle,
+            String screenImage, Function0 onClickOpenManual) {
+        composer.b0(1468165661);
+        // 0x493 keeps bits 0, 1, 4, 7 and 10; 1170 is 2 + 16 + 128 + 1024, one "unchanged" value
+        // for each of the four arguments.
+        if ((((composer.h(product) ? 4 : 2) | changed | (composer.h(screenTitle) ? 32 : 16) | (composer.h(screenImage) ? 256 : 128)
+                | (composer.j(onClickOpenManual) ? 2048 : 1024)) & 0x493) == 1170 && composer.C()) {
+            composer.S();
+        } else {
+            AuthScreens.showVisual(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
+                    ((ThemeColors) composer.l(AppColors.localThemeColors)).backgroundColor, BorderStrokeDefaults.DEFAULT), 0.0F, null,
+                    ComposableLambdas.remember(-1443854313, new ResetImageContentFallback(product), composer),
+                    ComposableLambdas.remember(1813996406, new ScreenContent(screenTitle, screenImage, onClickOpenManual, 8), composer),
+                    composer, 221184, 14);
+        }
+        androidx.compose.runtime.k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(product, screenTitle, screenImage, onClickOpenManual, changed, 11);
+        }
+    }
+
+    /**
+     * Puts next into an empty reference exactly once. If a value is already there, next is
+     * disposed, and a ProtocolViolationException is reported unless that value is
+     * DisposableHelper.DISPOSED.
+     */
+    public static void subscribeOnce(AtomicReference atomicReference, Disposable next, Class cls) {
+        ObjectHelper.checkNotNull("next is null", next);
+        while (!atomicReference.compareAndSet(null, next)) {
+            // A null here means the reference was cleared after the failed compareAndSet, so the
+            // loop tries again.
+            if (atomicReference.get() != null) {
+                next.dispose();
+                // A reference that is already disposed ends with next disposed and nothing
+                // reported.
+                if (atomicReference.get() != DisposableHelper.DISPOSED) {
+                    String name = cls.getName();
+                    ErrorReporter.report(new ProtocolViolationException(LogFormatter.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.screens2;
+
+import app.proto.descriptor.Adapter;
+import app.util.HashUtil;
+
+public final class RethrowHandlerC1 implements Adapter {
+    public static final RethrowHandlerC1 INSTANCE = new RethrowHandlerC1();
+
+    @Override
+    public final void accept(Object key, Object descriptor) {
+        // Every call throws; the error comes from the key alone, and the descriptor is never read.
+        throw HashUtil.toError(key);
+    }
+
+    static {
+        // Runs once at class initialization: two binds, with index 2 between.
+        HashUtil.register(
+                HashUtil.bind(DispatchKey.class, HashUtil.withIndex(
+                HashUtil.bind(DispatchKey.class, new ChainLink(1)), 2)));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.screens2;
+
+import app.proto.descriptor.Adapter;
+import app.util.HashUtil;
+
+public final class RethrowHandlerE1 implements Adapter {
+    public static final RethrowHandlerE1 INSTANCE = new RethrowHandlerE1();
+
+    @Override
+    public final void accept(Object key, Object descriptor) {
+        // Every call throws; the error comes from the key alone, and the descriptor is never read.
+        throw HashUtil.toError(key);
+    }
+
+    static {
+        // Runs once at class initialization: five binds, with indices 2, 4, 5, then 6 outward.
+        HashUtil.register(
+                HashUtil.bind(DispatchKey.class, HashUtil.withIndex(
+                HashUtil.bind(DispatchKey.class, HashUtil.withIndex(
+                HashUtil.bind(DispatchKey.class, HashUtil.withIndex(
+                HashUtil.bind(DispatchKey.class, HashUtil.withIndex(
+                HashUtil.bind(DispatchKey.class, new ChainLink(1)), 2)), 4)), 5)), 6)));
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.screens2;
+
+import app.appinfo.AppInfoContent;
+import app.appinfo.AppInfoContentUpdate;
+import app.abuse.ui.AppStateViewModel;
+import app.appinfo.SendEmailStyles;
+import app.layout.ScreenScaffold;
+import app.ui.screens.ScreenActionDispatcher;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+
+/**
+ * Static entry points with a trailing composer and int flag arguments.
+ */
+public abstract class SendEmailSection {
+    public static final int DefaultSpacing = 0;
+    public static final int DefaultPadding = 0;
+
+    public static final void SendEmailContent(AppStateViewModel viewModel, androidx.compose.runtime.n_2 $composer, int $changed) {
+        $composer.b0(1706164546);
+        // The body is bypassed only when bits 0-1 of (j(viewModel) ? 4 : 2) | $changed equal 2 and
+        // C() is true.
+        if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
+            $composer.S();
+        } else {
+            // visibleState must be an L0_2 holding a Boolean; otherwise these casts throw
+            // ClassCastException.
+            boolean isVisible = ((Boolean) ((androidx.compose.runtime.L0_2) viewModel.visibleState).getValue()).booleanValue();
+            $composer.Z(5004770);
+            boolean changedInvoke = $composer.j(viewModel);
+            Object it = $composer.M();
+            // The dispatcher is rebuilt only when j(viewModel) is true or M() gives k_2.a.
+            // Otherwise the earlier one is reused.
+            if (changedInvoke || it == androidx.compose.runtime.k_2.a) {
+                ScreenActionDispatcher reference = new ScreenActionDispatcher(0, viewModel, AppStateViewModel.class, "onSendEmailClicked", "onSendEmailClicked()V", 0, 7);
+                it = reference;
+                $composer.k0(reference);
+            }
+            KFunction onSendEmailClicked$delegate = (KFunction) it;
+            $composer.q(false);
+            SendEmailButton(isVisible, (Function0) onSendEmailClicked$delegate, $composer, 0);
+        }
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new app.taldezo.ScreenLambda(viewModel, $changed, 27);
+        }
+    }
+
+    public static final void SendEmailButton(boolean z, Function0 function0, androidx.compose.runtime.n_2 $composer, int i) {
+        $composer.b0(1143287406);
+        int $dirty2 = (i & 6) == 0 ? ($composer.i(z) ? 4 : 2) | i : i;
+        if ((i & 48) == 0) {
+            $dirty2 |= $composer.j(function0) ? 32 : 16;
+        }
+        // 19 = 16+2+1. The match needs both arguments at their lower bit (2 and 16) and bit 0
+        // clear.
+        if (($dirty2 & 19) == 18 && $composer.C()) {
+            $composer.S();
+        } else {
+            ScreenScaffold.surfaceFrame(null, SendEmailStyles.style, 0.0f, 0.0f, false, false, false, null, C0.h_2.e(-1733207458, new AppInfoContent(z, function0, 0), $composer), $composer, 100663344, 253);
+        }
+        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new AppInfoContentUpdate(z, function0, i, 0);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui2
+
+import androidx.compose.runtime.n_2
+import chart.CommonUtils
+import app.graphics.icon
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+import app.ui3.KeycardContent
+import app.ui3.annotatedStringResource
+import app.ui3.annotatedStringResourceWithArgs
+import app.ui4.AnnotatedText
+import app.ui4.ClearButtonRow
+import app.ui4.ColumnSpacer
+import app.ui4.ColumnWeightSpacer
+import app.ui4.HeadlineWithSubtitle
+import app.ui4.RowSpacer
+import app.ui4.SettingItemWithDescription
+import app.ui4.SettingsNumericItem
+import app.ui4.StyledText
+import app.ui4.TextActionButton
+import app.ui.screens2.R3_2
+import com.bravenex.ralsarix.screen.access.share.SelectableOption
+import e0.x_2
+import app.image.o_2
+import app.ralsarix.ui.W1
+import kotlin.jvm.functions.Function3
+
+/**
+ * Column content of the access sharing screen; [state] selects which page is shown.
+ */
+class AccessScreenContent(
+    @JvmField val state: ScreenState,
+    @JvmField val title: String,
+    @JvmField val onClose: () -> Unit,
+    @JvmField val options: ShareOptions,
+    @JvmField val onOptionSelected: (Boolean) -> Unit,
+    @JvmField val onContinue: () -> Unit,
+    @JvmField val onDone: () -> Unit,
+    @JvmField val onConfirm: () -> Unit,
+    @JvmField val onRetry: () -> Unit,
+    @JvmField val onCancel: () -> Unit,
+) : Function3<Any?, Any?, Int, Unit> {
+
+    override fun invoke(columnScope: Any?, composer: Any?, flags: Int) {
+        val cs = columnScope as x_2
+        val co: n_2 = composer as n_2
+
+        // Bits 2 and 4 (mask 0b110) are filled in only when both are clear. For example, flags 0
+        // becomes 4 or 2 depending on co.h(cs), and flags 6 stays 6.
+        val effectiveFlags =
+            if (flags and 0b110 == 0) {
+                if (co.h(cs)) (flags or 4) else (flags or 2)
+            } else flags
+
+        // The page is built unless the mask gives 18 and co.C() is true. Because of
+        // short-circuiting, co.C() is called only when the mask test is 18. For example, flags 18
+        // with C() true goes to co.S().
+        if (effectiveFlags and 0b10011 != 18 || !co.C()) {
+            when {
+                // Choosing between the two share options
+                state == SelectionState -> {
+                    co.Z(678515773)
+                    // Only bits 2, 4 and 8 are passed on. For example, 22 and 14 gives 6.
+                    KeycardContent(cs, title, onClose, co, effectiveFlags and 14)
+                    RowSpacer(cs, 0.0F, co, 1)
+                    AnnotatedText(annotatedStringResource(2131821382, co), null, 0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null, co, 0, 131070)
+                    RowSpacer(cs, 0.0F, co, 1)
+
+                    // [options].selection has three states. True marks the first option, false the
+                    // second, and null neither.
+                    val isUnlockAllowed = options.selection == true
+                    // Every co.Z in this method is closed by a co.q(false) at the end of its
+                    // block, so each pair has to be added or removed together.
+                    co.Z(5004770)
+                    val unlockChanged = co.h(onOptionSelected)
+                    var unlockCb = co.M()
+                    // A new SignalCallback is made and passed to co.k0 only when co.h reports a
+                    // change or the value from co.M() is k_2.a. Otherwise the object from co.M()
+                    // is used unchanged.
+                    if (unlockChanged || unlockCb === androidx.compose.runtime.k_2.a) {
+                        unlockCb = SignalCallback(0, onOptionSelected)
+                        co.k0(unlockCb)
+                    }
+                    co.q(false)
+                    SelectableOption(isUnlockAllowed, unlockCb as () -> Unit, ShareOptionContent.enabledTitle, ShareOptionContent.enabledBody, false, co, 3456, 16)
+                    RowSpacer(cs, 8.0F, co, 0)
+
+                    val selection = options.selection
+                    val isLockHidden = selection == false
+                    co.Z(5004770)
+                    val lockChanged = co.h(onOptionSelected)
+                    var lockCb = co.M()
+                    if (lockChanged || lockCb === androidx.compose.runtime.k_2.a) {
+                        // The second option uses SignalCallback kind 1 and the first uses kind 0.
+                        // Both wrap the same onOptionSelected.
+                        lockCb = SignalCallback(1, onOptionSelected)
+                        co.k0(lockCb)
+                    }
+                    co.q(false)
+                    SelectableOption(isLockHidden, lockCb as () -> Unit, ShareOptionContent.disabledTitle, ShareOptionContent.disabledBody, false, co, 3456, 16)
+                    RowSpacer(cs, 0.0F, co, 1)
+                    SettingItemWithDescription(
+                        R3_2.a(2131821381, co),
+                        androidx.compose.foundation.layout.a_2.o(
+                            G0.m_2.s,
+                            (co.l(ThemeLocals.localDimensions) as Dimensions).screenPadding,
+                            0.0F,
+                            2,
+                        ),
+                        2131231162,
+                        null,
+                        null,
+                        co, 0, 116,
+                    )
+                    RowSpacer(cs, 0.0F, co, 1)
+                    ColumnWeightSpacer(cs, 0.0F, co, 1)
+
+                    // The continue button's third argument is true only once an option has been
+                    // chosen (selection is not null).
+                    val hasPremiumState = selection != null
+                    ClearButtonRow(R3_2.a(2131820824, co), null, hasPremiumState, null, 0L, 0L, 0L, 0L, onContinue, co, 0, 0xfa)
+                    co.q(false)
+                }
+                // Progress page
+                state == DisplayError -> {
+                    co.Z(680674334)
+                    val imageModifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0F)
+                    val painter = icon(2131231298, 0, co)
+                    o_2.b(2131231298, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
+                    RowSpacer(cs, 0.0F, co, 1)
+                    HeadlineWithSubtitle(R3_2.a(2131821386, co), null, title, null, null, null, 0, co, 0, 122)
+                    ColumnSpacer(cs, co, effectiveFlags and 14)
+                    StyledText(R3_2.a(2131821727, co), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, co, 0, 0, 131070)
+                    ColumnWeightSpacer(cs, 0.0F, co, 1)
+                    W1.a(
+                        cs.a(
+                            androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 56.0F),
+                            G0.c_2.g0,
+                        ),
+                        0L, 0.0F, 0L, 0, 0.0F, co, 0, 62,
+                    )
+                    co.q(false)
+                }
+                // Result page with a formatted message
+                state is AccessDialogText -> {
+                    co.Z(681757567)
+                    val imageModifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0F)
+                    val painter = icon(2131231299, 0, co)
+                    o_2.b(2131231299, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
+                    RowSpacer(cs, 0.0F, co, 1)
+                    HeadlineWithSubtitle(R3_2.a(2131821384, co), null, title, null, null, null, 0, co, 0, 122)
+                    ColumnSpacer(cs, co, effectiveFlags and 14)
+
+                    AnnotatedText(
+                        annotatedStringResourceWithArgs(
+                            2131821385,
+                            arrayOf((state as AccessDialogText).text),
+                            co,
+                        ),
+                        null, 0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null, co, 0, 131070,
+                    )
+                    RowSpacer(cs, 0.0F, co, 1)
+                    ColumnWeightSpacer(cs, 0.0F, co, 1)
+                    ClearButtonRow(R3_2.a(2131820838, co), null, false, null, 0L, 0L, 0L, 0L, onDone, co, 0, 254)
+                    co.q(false)
+                }
+                // Confirmation page
+                state == LockDetailState -> {
+                    co.Z(682813644)
+                    KeycardContent(cs, title, onClose, co, effectiveFlags and 14)
+                    RowSpacer(cs, 0.0F, co, 1)
+                    ColumnWeightSpacer(cs, 0.0F, co, 1)
+                    // Unlike the other pages' buttons, the confirm button always passes true as
+                    // the third argument.
+                    ClearButtonRow(R3_2.a(2131821352, co), null, true, null, 0L, 0L, 0L, 0L, onConfirm, co, 384, 250)
+                    co.q(false)
+                }
+                // Failure page with retry and cancel
+                state is ScreenComposables -> {
+                    co.Z(683217171)
+                    val imageModifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0F)
+                    val painter = icon(2131231298, 0, co)
+                    o_2.b(2131231298, imageModifier, painter, null, d1.j_2.c, co, 432, 6, 64496)
+                    RowSpacer(cs, 0.0F, co, 1)
+                    HeadlineWithSubtitle(R3_2.a(2131821352, co), null, title, null, null, null, 0, co, 0, 122)
+                    RowSpacer(cs, 0.0F, co, 1)
+                    SettingsNumericItem(
+                        R3_2.a(2131821398, co),
+                        androidx.compose.foundation.layout.a_2.o(
+                            G0.m_2.s,
+                            (co.l(ThemeLocals.localDimensions) as Dimensions).screenPadding,
+                            0.0F,
+                            2,
+                        ),
+                        0L, 0L, null, co, 0,
+                    )
+                    RowSpacer(cs, 0.0F, co, 1)
+                    ColumnWeightSpacer(cs, 0.0F, co, 1)
+                    ClearButtonRow(R3_2.a(2131821396, co), null, false, null, 0L, 0L, 0L, 0L, onRetry, co, 0, 254)
+                    // The retry and cancel buttons are separated by a ColumnSpacer that gets the
+                    // same filtered flags as the other spacers.
+                    ColumnSpacer(cs, co, effectiveFlags and 14)
+                    TextActionButton(R3_2.a(2131820819, co), null, false, null, 0L, 0L, 0L, 0L, onCancel, co, 0, 254)
+                    co.q(false)
+                }
+                else -> throw CommonUtils.noWhenBranch(-532300432, co, false)
+            }
+        } else {
+            co.S()
+        }
+    }
+}

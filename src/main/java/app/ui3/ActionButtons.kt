@@ -1,0 +1,133 @@
+package app.ui3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.collection2.CallbackInvoker
+import app.flags.FlagItemA
+import app.node.NodeOutlines
+import app.ui.screens2.ImageComposables
+import app.ui.screens2.PainterResources
+import com.google.android.gms.internal.measurement.h_2
+import com.google.android.gms.internal.measurement.j_2
+import com.google.android.gms.internal.measurement.n_2
+import com.google.android.gms.internal.measurement.q_2
+import com.google.android.gms.internal.measurement.t_2
+import java.util.ArrayList
+
+object ActionButtons {
+
+    const val DEFAULT_VALUE = 0
+
+    /**
+     * The target value animates to 60 while visible and to 0 when hidden. content is drawn in the
+     * same box and receives a callback tied to that animated value.
+     */
+    fun showDeleteButton(visible: Boolean, onDeleteClicked: Function0<Unit>, content: C0.g_2, composer: Composer, changed: Int) {
+        var dirty: Int
+        composer.startRestartGroup(-1570001096)
+        if (changed and 6 == 0) {
+            dirty = (if (composer.changed(visible)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if (changed and 48 == 0) {
+            dirty = dirty or if (composer.changedInstance(onDeleteClicked)) 32 else 16
+        }
+        if (changed and 384 == 0) {
+            dirty = dirty or if (composer.changedInstance(content)) 256 else 128
+        }
+        // Runs the body when any of the three tracked parameters changed or the composer cannot
+        // skip.
+        if (dirty and 147 != 146 || !composer.skipping) {
+            val animateDpAsState = X.g_2.a(if (visible) 60.toFloat() else 0f, null, composer, 384, 10)
+            val fillMaxHeight = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+            val colorSchemeLocal = app.ralsarix.ui.X_2.a
+            val backgroundColor = (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).n
+            val shape = N0.I_2.a
+            val then = androidx.compose.foundation.a_2.b(fillMaxHeight, backgroundColor, shape)
+            val then2 = androidx.compose.foundation.layout.a_2.g(then)
+            // Box node set up inline
+            val maybeCachedBoxMeasurePolicy = e0.p_2.d(G0.c_2.s, false)
+            val currentCompositeKeyHash: Int = composer.compoundKeyHash
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
+            val materializeModifier = G0.a_2.c(then2, composer)
+            val constructor = f1.j_2.b
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+            androidx.compose.runtime.c_2.D(composer, maybeCachedBoxMeasurePolicy, f1.j_2.f)
+            androidx.compose.runtime.c_2.D(composer, currentCompositionLocalMap, f1.j_2.e)
+            val setCompositeKeyHash = f1.j_2.g
+            // The hash is written on first insertion and again whenever the remembered one
+            // differs, so a reused node never keeps a stale key.
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                NodeOutlines.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.c_2.D(composer, materializeModifier, f1.j_2.d)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val then3 = boxScope.a(
+                androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.t(Modifier, 60), 1.0f),
+                        (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).w,
+                        shape
+                    ),
+                    visible,
+                    null,
+                    onDeleteClicked,
+                    6
+                ),
+                G0.c_2.W
+            )
+            val painter = PainterResources.painter(2131231139, 0, composer)
+            val contentScale = d1.j_2.d
+            val tint = (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x
+            ImageComposables.image(painter, "Delete", then3, null, contentScale, 0.0f, N0.l_2(5, tint), composer, 24624, 40)
+            composer.startReplaceGroup(5004770)
+            // The callback is recreated whenever the animated state object changes, so content
+            // always reads the current animation.
+            val stateChanged = composer.changed(animateDpAsState)
+            var rememberedValue: Any? = composer.rememberedValue()
+            if (stateChanged || rememberedValue == Composer.Empty) {
+                rememberedValue = CallbackInvoker(animateDpAsState, 6)
+                composer.updateRememberedValue(rememberedValue)
+            }
+            val heightCallback = rememberedValue as Function1<*, *>
+            composer.endReplaceGroup()
+            // Only the bits tracked for content are forwarded to it.
+            content.g(boxScope, androidx.compose.foundation.layout.a_2.i(Modifier, heightCallback), composer, dirty and 0x380 or 6)
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        composer.endRestartGroup()?.updateScope(FlagItemA(visible, onDeleteClicked, content, changed, 1))
+    }
+
+
+    /**
+     * Calls the named member of obj with args. A member that is present but not callable, or an
+     * absent name other than hasOwnProperty, throws IllegalArgumentException.
+     */
+    fun callObjectFunction(
+        obj: j_2,
+        name: q_2,
+        args: Ga.v_2,
+        defaultValue: ArrayList<Any?>
+    ): n_2 {
+        val functionName: String = name.s
+        if (obj.f(functionName)) {
+            val value: n_2 = obj.h(functionName)
+            if (value is h_2) {
+                return value.a(args, defaultValue)
+            }
+            throw IllegalArgumentException(functionName + " is not a function")
+        } else if ("hasOwnProperty" != functionName) {
+            throw IllegalArgumentException("Object has no function " + functionName)
+        } else {
+            app.ui3.C6_2.k("hasOwnProperty", 1, defaultValue)
+            // defaultValue needs at least one element. The first one is evaluated and its result
+            // is looked up as a name on obj, returning P if found and Q otherwise.
+            val argument: n_2 = defaultValue[0] as n_2
+            return if (obj.f((args.V as t_2).a(args, argument).e())) n_2.P else n_2.Q
+        }
+    }
+}

@@ -1,0 +1,484 @@
+package app.ui3
+
+import androidx.compose.runtime.c_2
+import androidx.compose.runtime.n_2
+import app.fling.AnimatedFloat
+import app.fling.AnimatedFloatFactory
+import app.compose.LambdaSwitchFunction
+import app.lock.ui2.BoolComposeLambda
+import app.lock.ui2.ContentSlotLambda
+import app.lock.ui2.ContentWrapperLambda
+import app.lock.ui2.EdgeDrawLambda
+import app.lock.ui2.LockEventCollector
+import app.lock.ui2.LongComposeLambda
+import app.lock.ui2.ScaleAnimation
+import app.lock.ui2.ShadowArcLambda
+import app.lock.ui2.StatefulComposeLambda
+import app.lock.ui2.SwitchComposeLambda
+import app.lock.ui2.SwitchedDrawBlock
+import app.lock.ui2.VisibilityContentLambda
+import composelambda.ComposableLambdas
+import composelambda.ContentLambda
+import composeui.Alignments
+import composeui.ComposeModifier
+import composeui.ModifierMaterializer
+import composeui.ModifierRoot
+import composeutil.ComposeHelpers
+import composeutil.Transitions
+import flow.InteractionChannel
+import graphics.ColorConstants
+import layout.BoxPolicies
+import material.ContentColorLocal
+import material.SurfaceColorLocal
+import material.SurfaceColors
+import material.TextStyleLocal
+import material.TypeScale
+import material.TypographyLocal
+import migration.InitializerApi
+import migration.MigrationRunBlock
+import text.TextAppearance
+import app.ralsarix.ui.AppColors
+import uinode.NodeUpdaters
+
+/**
+ * Expands and fades in when enabled turns true, and shrinks and fades out when it turns false.
+ * onClick reaches the shown content only through the remembered lambda.
+ */
+fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: n_2, onClick: () -> Unit, enabled: Boolean) {
+    content.b0(199157866)
+    var changed = i
+    // Each parameter owns a bit pair: 4/2 for enabled, 32/16 for onClick and 256/128 for modifier,
+    // where the higher bit means changed. A pair the caller already set is kept and not compared
+    // again.
+    if ((i and 6) == 0) {
+        changed = changed or if (content.i(enabled)) 4 else 2
+    }
+    if ((i and 48) == 0) {
+        changed = changed or if (content.j(onClick)) 32 else 16
+    }
+    if ((i and 384) == 0) {
+        changed = changed or if (content.h(modifier)) 256 else 128
+    }
+    // 147 covers bit 1 plus each "unchanged" bit. 146 means all three parameters are unchanged and
+    // bit 1 is clear, and only then can the else branch run.
+    if ((changed and 147) != 146 || !content.C()) {
+        // Flags for the callee: enabled's pair stays in bits 1-3, and modifier's pair shifts down
+        // three bits (256 becomes 32). onClick's pair lands on 4/2, outside mask 112, so it is
+        // dropped.
+        androidx.compose.animation.b_2.c(
+            enabled, modifier,
+            Transitions.expandEnter(null, 7).plus(Transitions.fadeEnter(null, 3)),
+            Transitions.shrinkExit().plus(Transitions.fadeExit(null, 3)),
+            null,
+            ComposableLambdas.rememberLambda(575124114, VisibilityContentLambda(0, onClick), content),
+            content,
+            (changed and 14) or 0x30d80 or ((changed shr 3) and 112),
+            16
+        )
+    } else {
+        content.S()
+    }
+    val k0 = content.u()
+    if (k0 != null) {
+        // Captures the original arguments and the caller's i, not the computed changed bits.
+        k0.d = BoolComposeLambda(enabled, onClick, modifier, i, 0)
+    }
+}
+
+/**
+ * The same interaction source feeds both the clickable and rememberTapScale, so presses drive the
+ * scale. Content sees DEFAULT_CONTENT as its content color.
+ */
+fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?, n_2, Int) -> Unit, cmp: n_2, flags: Int) {
+    var i = flags
+    cmp.b0(425040777)
+    if ((i and 6) == 0) {
+        i = i or if (cmp.j(onClick)) 4 else 2
+    }
+    if ((i and 48) == 0) {
+        i = i or if (cmp.h(mod)) 32 else 16
+    }
+    if ((i and 384) == 0) {
+        i = i or if (cmp.j(content)) 256 else 128
+    }
+    if ((i and 147) != 146 || !cmp.C()) {
+        cmp.Z(1849434622)
+        val remembered = cmp.M()
+        val empty = androidx.compose.runtime.k_2.a
+        // the helper stores a new interaction source in the slot itself
+        val interactionSource =
+            (if (remembered == empty) ComposeHelpers.createInteractionSource(cmp) else remembered) as InteractionChannel
+        cmp.q(false)
+        val tapScale = rememberTapScale(interactionSource, cmp)
+        cmp.Z(5004770)
+        val scaleChanged = cmp.j(tapScale)
+        var layerBlock = cmp.M()
+        // Rebuilt whenever tapScale is a different instance, so the layer block never holds an old
+        // animation.
+        if (scaleChanged || layerBlock == empty) {
+            layerBlock = SwitchedDrawBlock(tapScale, 1)
+            cmp.k0(layerBlock)
+        }
+        cmp.q(false)
+        val scaled = androidx.compose.ui.graphics.a_2.a(mod, layerBlock as (Any?) -> Unit)
+        cmp.Z(1849434622)
+        var drawBlock = cmp.M()
+        // LambdaSwitchFunction(23) depends on no argument, so it is stored once and reused for
+        // this slot.
+        if (drawBlock == empty) {
+            drawBlock = LambdaSwitchFunction(23)
+            cmp.k0(drawBlock)
+        }
+        cmp.q(false)
+        // Modifiers chain after mod in this order: layer block, draw block, click handling.
+        val clickable = androidx.compose.foundation.a_2.d(
+            androidx.compose.ui.draw.a_2.b(scaled, drawBlock as (Any?) -> Unit),
+            interactionSource, null, false, null, onClick, 28
+        )
+        val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
+        val keyHash = cmp.P
+        val localMap = cmp.n()
+        val materialized = ModifierMaterializer.materialize(clickable, cmp)
+        val constructor = NodeUpdaters.CONSTRUCTOR
+        cmp.d0()
+        if (cmp.O) {
+            cmp.m(constructor)
+        } else {
+            cmp.n0()
+        }
+        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
+        // The key hash is written when the node is first inserted, or when the stored value
+        // differs from the current one.
+        if (cmp.O || cmp.M() != keyHash) {
+            ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
+        }
+        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        val contentColorLocal = ContentColorLocal.LOCAL
+        c_2.a(
+            com.google.android.gms.internal.measurement.h1.i(ColorConstants.DEFAULT_CONTENT, contentColorLocal),
+            ComposableLambdas.rememberLambda(-2032189437, ContentSlotLambda(content, 0), cmp), cmp, 56
+        )
+        cmp.q(true)
+    } else {
+        cmp.S()
+    }
+    val k0 = cmp.u()
+    if (k0 != null) {
+        k0.d = SwitchComposeLambda(onClick, mod, content, flags, 1)
+    }
+}
+
+/**
+ * Same box as ClickableContainer, but without press scaling. A null onClick leaves the card drawn
+ * but not clickable.
+ */
+fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: ContentLambda, cmp: n_2, flags: Int) {
+    var i = flags
+    cmp.b0(-1229302931)
+
+    if ((i and 6) == 0) {
+        i = i or if (cmp.j(onClick)) 4 else 2
+    }
+    if ((i and 48) == 0) {
+        i = i or if (cmp.h(mod)) 32 else 16
+    }
+    if ((i and 384) == 0) {
+        i = i or if (cmp.j(content)) 256 else 128
+    }
+    if ((i and 147) != 146 || !cmp.C()) {
+        cmp.Z(1849434622)
+        var drawBlock = cmp.M()
+        if (drawBlock == androidx.compose.runtime.k_2.a) {
+            drawBlock = LambdaSwitchFunction(24)
+            cmp.k0(drawBlock)
+        }
+        cmp.q(false)
+        val drawn = androidx.compose.ui.draw.a_2.a(mod, drawBlock as (Any?) -> Unit)
+        val clickable: ComposeModifier
+        if (onClick != null) {
+            // Click handling is built on an empty modifier and appended after drawn, so the draw
+            // block applies either way.
+            clickable = drawn.then(androidx.compose.foundation.a_2.d(ModifierRoot.EMPTY, null, null, false, null, onClick, 28))
+        } else {
+            clickable = drawn
+        }
+        val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
+        val keyHash = cmp.P
+        val localMap = cmp.n()
+        val materialized = ModifierMaterializer.materialize(clickable, cmp)
+        val constructor = NodeUpdaters.CONSTRUCTOR
+        cmp.d0()
+        if (cmp.O) {
+            cmp.m(constructor)
+        } else {
+            cmp.n0()
+        }
+        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
+        if (cmp.O || cmp.M() != keyHash) {
+            ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
+        }
+        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        val contentColorLocal = ContentColorLocal.LOCAL
+        c_2.a(
+            com.google.android.gms.internal.measurement.h1.i(AppColors.CARD_CONTENT, contentColorLocal),
+            ComposableLambdas.rememberLambda(184344039, ContentWrapperLambda(content, 0), cmp), cmp, 56
+        )
+        cmp.q(true)
+    } else {
+        cmp.S()
+    }
+
+    val k0 = cmp.u()
+    if (k0 != null) {
+        // Passes flags as received, not the locally widened i.
+        k0.d = SwitchComposeLambda(onClick, mod, content, flags, 0)
+    }
+}
+
+/**
+ * Bit 2 of defaultMask means col was not supplied, and containerColor from SurfaceColorLocal is
+ * used instead. The color drives the edge drawing and is also provided as content color. It is
+ * provided together with the current text style merged with the typography's contentStyle.
+ */
+fun TintedSurface(
+    mod: ComposeModifier,
+    col: Long,
+    content: ContentLambda,
+    cmp: n_2, flags: Int, defaultMask: Int
+) {
+    var i = flags
+    var color = col
+    cmp.b0(-1412621006)
+    if ((i and 6) == 0) {
+        i = i or if (cmp.h(mod)) 4 else 2
+    }
+    val colorDefault = defaultMask and 2
+    // A defaulted color is not compared and is marked unchanged (16). Its real value is known only
+    // after the default is resolved below.
+    if (colorDefault == 0 && cmp.g(color)) {
+        i = i or 32
+    } else {
+        i = i or 16
+    }
+    if ((i and 147) != 146 || !cmp.C()) {
+        cmp.U()
+        if ((flags and 1) != 0 && !cmp.A()) {
+            cmp.S()
+            if (colorDefault != 0) {
+                // Clears the color pair (0x70), so the check below compares the color again
+                // instead of trusting the 16 set above.
+                i = i and 0x70.inv()
+            }
+        } else {
+            if (colorDefault != 0) {
+                color = (cmp.l(SurfaceColorLocal.LOCAL) as SurfaceColors).containerColor
+                i = i and 0x70.inv()
+            }
+        }
+        cmp.r()
+        cmp.Z(5004770)
+        // Worked values of (i and 112): 0 xor 48 = 48 > 32, so the color is compared now. 16 gives
+        // 32, which is not above 32, so it counts as unchanged. 32 fails the first test, but (i
+        // and 48) == 32 counts it as changed.
+        val colorChanged = ((i and 112) xor 48) > 32 && cmp.g(color) || (i and 48) == 32
+        var drawBlock = cmp.M()
+        if (colorChanged || drawBlock == androidx.compose.runtime.k_2.a) {
+            drawBlock = EdgeDrawLambda(0, color)
+            cmp.k0(drawBlock)
+        }
+        cmp.q(false)
+        val drawn = androidx.compose.ui.draw.a_2.a(mod, drawBlock as (Any?) -> Unit)
+        val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
+        val keyHash = cmp.P
+        val localMap = cmp.n()
+        val materialized = ModifierMaterializer.materialize(drawn, cmp)
+        val constructor = NodeUpdaters.CONSTRUCTOR
+        cmp.d0()
+        if (cmp.O) {
+            cmp.m(constructor)
+        } else {
+            cmp.n0()
+        }
+        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
+        if (cmp.O || cmp.M() != keyHash) {
+            ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
+        }
+        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        val array = arrayOfNulls<androidx.compose.runtime.j0_2<*>>(2)
+        val textStyleLocal = TextStyleLocal.LOCAL
+        val textStyle = (cmp.l(textStyleLocal) as TextAppearance)
+            .merge((cmp.l(TypographyLocal.LOCAL) as TypeScale).contentStyle)
+        array[0] = com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL)
+        array[1] = textStyleLocal.a(textStyle)
+        c_2.b(array, content, cmp, 56)
+        cmp.q(true)
+    } else {
+        cmp.S()
+    }
+    val k0 = cmp.u()
+    if (k0 != null) {
+        // flags and defaultMask are kept as received, so the default resolves the same way on the
+        // next call.
+        k0.d = LongComposeLambda(mod, color, content, flags, defaultMask)
+    }
+}
+
+fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Long, cont: ContentLambda, cmp: n_2, flags: Int) {
+    var color = col
+    cmp.b0(1942027659)
+    // color always gets 128, and cont's pair is never set here. The else branch is reachable only
+    // when the caller's flags already carry 1024.
+    val i = flags or (if (cmp.h(mod)) 4 else 2) or (if (cmp.j(progressProvider)) 32 else 16) or 128
+    if ((i and 1171) != 1170 || !cmp.C()) {
+        cmp.U()
+        if ((flags and 1) != 0 && !cmp.A()) {
+            cmp.S()
+        } else {
+            // col survives only on the branch above; here PROGRESS_CONTENT replaces it.
+            color = AppColors.PROGRESS_CONTENT
+        }
+        // Clears color's bits (0x380 = 128 + 256 + 512), because color is checked directly below.
+        val i3 = i and 0x380.inv()
+        cmp.r()
+        cmp.Z(-1633490746)
+        // The draw block is rebuilt when progressProvider was marked changed (32) or the color
+        // check is true.
+        val changed = ((i3 and 112) == 32) or cmp.g(color)
+        var drawBlock = cmp.M()
+        if (changed || drawBlock == androidx.compose.runtime.k_2.a) {
+            drawBlock = ShadowArcLambda(0, color, progressProvider)
+            cmp.k0(drawBlock)
+        }
+        cmp.q(false)
+        val drawn = androidx.compose.ui.draw.a_2.b(mod, drawBlock as (Any?) -> Unit)
+        val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
+        val keyHash = cmp.P
+        val localMap = cmp.n()
+        val materialized = ModifierMaterializer.materialize(drawn, cmp)
+        val constructor = NodeUpdaters.CONSTRUCTOR
+        cmp.d0()
+        if (cmp.O) {
+            cmp.m(constructor)
+        } else {
+            cmp.n0()
+        }
+        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
+        if (cmp.O || cmp.M() != keyHash) {
+            ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
+        }
+        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        c_2.a(
+            com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL),
+            ComposableLambdas.rememberLambda(1613513861, ContentWrapperLambda(cont, 1), cmp), cmp, 56
+        )
+        cmp.q(true)
+    } else {
+        cmp.S()
+    }
+    val k0 = cmp.u()
+    if (k0 != null) {
+        k0.d = StatefulComposeLambda(mod, progressProvider, color, cont, flags)
+    }
+}
+
+/**
+ * The scale starts at 1f and is created once per slot. interactionSource is not compared, so the
+ * collector is rebuilt only when the scale instance changes. Unit is the effect key.
+ */
+fun rememberTapScale(interactionSource: InteractionChannel, cmp: n_2): AnimatedFloat {
+    cmp.Z(1872492559)
+    cmp.Z(1849434622)
+    var remembered = cmp.M()
+    val empty = androidx.compose.runtime.k_2.a
+    if (remembered == empty) {
+        remembered = AnimatedFloatFactory.create(1f)
+        cmp.k0(remembered)
+    }
+    val scale = remembered as AnimatedFloat
+    cmp.q(false)
+    val unit = Unit
+    cmp.Z(-1633490746)
+    val scaleChanged = cmp.j(scale)
+    var effect = cmp.M()
+    if (scaleChanged || effect == empty) {
+        effect = LockEventCollector(interactionSource, scale, null)
+        cmp.k0(effect)
+    }
+    val function2 = effect as Function2<Any?, Any?, Any?>
+    cmp.q(false)
+    c_2.f(cmp, unit, function2)
+    cmp.q(false)
+    return scale
+}
+
+/**
+ * MigrationRunBlock gets actions and the empty cleanUps list. Whatever cleanUps holds after update
+ * returns runs in list order, and an empty list throws nothing.
+ */
+suspend fun invokeAll(actions: List<Any?>, scope: InitializerApi) {
+    val cleanUps = ArrayList<suspend () -> Any?>()
+    scope.update(MigrationRunBlock(actions, cleanUps, null))
+    var throwable: Throwable? = null
+    // every clean-up runs; later failures are attached to the first one
+    val iterator = cleanUps.iterator()
+    while (iterator.hasNext()) {
+        val cleanUp = iterator.next()
+        try {
+            cleanUp()
+        } catch (th: Throwable) {
+            if (throwable == null) {
+                throwable = th
+            } else {
+                throwable.addSuppressed(th)
+            }
+        }
+    }
+    // The first failure is rethrown only after every clean-up has run.
+    if (throwable != null) {
+        throw throwable
+    }
+}
+
+fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: n_2): AnimatedFloat {
+    cmp.Z(1108157532)
+    // Example: durationMillis 10000, started 4000 ms ago gives remaining 6000 and progress 0.6.
+    // Once elapsed time passes the duration, remaining clamps to 0 and progress is 0f.
+    val remaining = durationMillis - (System.currentTimeMillis() - startedAt)
+    val remainingMillis = (if (remaining < 0L) 0L else remaining).toInt()
+    // A durationMillis of 0 gives 0f / 0f, which is NaN. A startedAt in the future gives progress
+    // above 1.
+    val progress = remainingMillis.toFloat() / durationMillis.toFloat()
+    cmp.Z(5004770)
+    val progressChanged = cmp.e(progress)
+    var remembered = cmp.M()
+    val empty = androidx.compose.runtime.k_2.a
+    if (progressChanged || remembered == empty) {
+        remembered = AnimatedFloatFactory.create(progress)
+        cmp.k0(remembered)
+    }
+    val animated = remembered as AnimatedFloat
+    cmp.q(false)
+    val integer: Int = remainingMillis
+    cmp.Z(-1633490746)
+    val changed = cmp.j(animated) or cmp.f(remainingMillis)
+    var effect = cmp.M()
+    // Rebuilt when the animation instance or remainingMillis changes. remainingMillis is also the
+    // effect key passed below.
+    if (changed || effect == empty) {
+        effect = ScaleAnimation(animated, remainingMillis, null)
+        cmp.k0(effect)
+    }
+    val function2 = effect as Function2<Any?, Any?, Any?>
+    cmp.q(false)
+    c_2.f(cmp, integer, function2)
+    cmp.q(false)
+    return animated
+}

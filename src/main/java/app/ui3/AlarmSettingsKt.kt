@@ -1,0 +1,177 @@
+package app.ui3
+
+import androidx.compose.runtime.n_2
+import app.lock.alarm.AlarmSettingsViewModel
+import app.lock.smartx.LockState2
+import app.lock.settings.SettingsRestartLambda
+import dispatch.DispatcherRegistry
+import kotlin.reflect.KFunction
+import maindispatch.MainDispatcherHolder
+
+/**
+ * Collects uiState on the main immediate dispatcher. Each of the four handler references is
+ * remembered per viewModel, so it keeps its identity while viewModel is the same instance.
+ */
+fun VolumeSettingsSection(viewModel: AlarmSettingsViewModel, mod: n_2, flags: Int) {
+    mod.b0(1865747968)
+    // Only viewModel's pair is set here (4 changed, 2 unchanged). (x and 3) == 2 means unchanged
+    // with bit 1 clear, the only case where the else branch runs.
+    if ((((if (mod.j(viewModel)) 4 else 2) or flags) and 3) != 2 || !mod.C()) {
+        // makes sure the dispatcher registry is loaded before the main dispatcher is read
+        val dispatchers = DispatcherRegistry.DEFAULT
+        val context = MainDispatcherHolder.DISPATCHER.immediate
+        val value = androidx.compose.runtime.c_2.m(viewModel.uiState, context, mod, 0).value as LockState2
+        mod.Z(5004770)
+        val preAlarmChanged = mod.j(viewModel)
+        var preAlarmRef = mod.M()
+        val empty = androidx.compose.runtime.k_2.a
+        if (preAlarmChanged || preAlarmRef == empty) {
+            val functionReference = viewModel::onVolumePreAlarmSelected
+            mod.k0(functionReference)
+            preAlarmRef = functionReference
+        }
+        val function = preAlarmRef as KFunction<*>
+        mod.q(false)
+        val function0 = function as () -> Unit
+        mod.Z(5004770)
+        val lockSoundsChanged = mod.j(viewModel)
+        var lockSoundsRef = mod.M()
+        if (lockSoundsChanged || lockSoundsRef == empty) {
+            val functionReference = viewModel::onVolumeLockSoundsSelected
+            mod.k0(functionReference)
+            lockSoundsRef = functionReference
+        }
+        val function1 = lockSoundsRef as KFunction<*>
+        mod.q(false)
+        val function02 = function1 as () -> Unit
+        mod.Z(5004770)
+        val delayChanged = mod.j(viewModel)
+        var delayRef = mod.M()
+        if (delayChanged || delayRef == empty) {
+            val functionReference = viewModel::onDelayPreAlarmSelected
+            mod.k0(functionReference)
+            delayRef = functionReference
+        }
+        val function2 = delayRef as KFunction<*>
+        mod.q(false)
+        val function03 = function2 as () -> Unit
+        mod.Z(5004770)
+        val switchChanged = mod.j(viewModel)
+        var switchRef = mod.M()
+        if (switchChanged || switchRef == empty) {
+            val functionReference = viewModel::onAlarmSwitched
+            mod.k0(functionReference)
+            switchRef = functionReference
+        }
+        val function3 = switchRef as KFunction<*>
+        mod.q(false)
+        // onAlarmSwitched is the one handler cast to take an argument, a Boolean.
+        SettingsHelpers.AlarmVolumeSettingsScreen(value, function0, function02, function03, function3 as (Boolean) -> Unit, mod, 0)
+    } else {
+        mod.S()
+    }
+    val k0 = mod.u()
+    if (k0 != null) {
+        k0.d = SettingsRestartLambda(viewModel, flags, 8)
+    }
+}
+
+const val ZERO = 0
+
+/**
+ * Decimal only. An empty string, a lone "+", a leading "-" or any non-digit gives null.
+ * Character.digit also accepts non-ASCII Unicode decimal digits.
+ */
+fun String.parseUIntOrNull(): UInt? {
+    val radix = 10
+    RadixValidator.check(radix)
+    val length = length
+    if (length == 0) {
+        return null
+    }
+    var result = 0u
+    val charAt = this[ZERO]
+    var start: Int
+    // Any first character below '0' is a sign candidate, but only '+' followed by at least one
+    // more character passes.
+    if (charAt < '0') {
+        start = 1
+        if (length == 1 || charAt != '+') {
+            return null
+        }
+    } else {
+        start = 0
+    }
+    // 119304647 is UInt.MAX_VALUE / 36; the exact limit for the radix is computed only when needed
+    var limitBeforeMul = 119304647u
+    for (index in start until length) {
+        val digit = Character.digit(this[index].code, radix)
+        if (digit < 0) {
+            return null
+        }
+        // The first crossing of 119304647 swaps in the exact limit, UInt.MAX_VALUE / 10 =
+        // 429496729. Crossing that limit returns null.
+        if (result > limitBeforeMul) {
+            if (limitBeforeMul != 119304647u) {
+                return null
+            }
+            limitBeforeMul = UInt.MAX_VALUE / radix.toUInt()
+            if (result > limitBeforeMul) {
+                return null
+            }
+        }
+        val multiplied = result * radix.toUInt()
+        result = multiplied + digit.toUInt()
+        // Catches wrap on the last digit: "4294967296" reaches 4294967290 + 6, which wraps to 0,
+        // below multiplied, so null. "4294967295" passes.
+        if (result < multiplied) {
+            return null
+        }
+    }
+    return result
+}
+
+fun String.parseULongOrNull(): ULong? {
+    val radix = 10
+    RadixValidator.check(radix)
+    val length = length
+    if (length == 0) {
+        return null
+    }
+    var start = 0
+    val charAt = this[ZERO]
+    if (charAt < '0') {
+        start = 1
+        if (length == 1 || charAt != '+') {
+            return null
+        }
+    }
+    val uradix = 10uL
+    var result = 0uL
+    // 512409557603043100 is ULong.MAX_VALUE / 36; the exact limit for the radix is computed only when needed
+    var limitBeforeMul = 512409557603043100uL
+    for (index in start until length) {
+        val digit = Character.digit(this[index].code, radix)
+        if (digit < 0) {
+            return null
+        }
+        // The exact limit swapped in here is ULong.MAX_VALUE / 10 = 1844674407370955161.
+        if (result > limitBeforeMul) {
+            if (limitBeforeMul != 512409557603043100uL) {
+                return null
+            }
+            limitBeforeMul = ULong.MAX_VALUE / uradix
+            if (result > limitBeforeMul) {
+                return null
+            }
+        }
+        val multiplied = result * uradix
+        result = digit.toUInt().toULong() + multiplied
+        // "18446744073709551616" wraps on its final 6 and returns null. "18446744073709551615"
+        // passes.
+        if (result < multiplied) {
+            return null
+        }
+    }
+    return result
+}

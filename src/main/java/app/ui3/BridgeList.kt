@@ -1,0 +1,36 @@
+package app.ui3
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.lock.ui2.BridgeListSection
+
+const val DEFAULT_FLAGS = 0
+
+/**
+ * The argument array is passed as one element, so getFormattedString receives an Array rather than
+ * the spread values.
+ */
+fun RegionSearch.sendCommand(intArg: Int, vararg args: Any?): DisplayableError {
+    // The argument array is handed on as a single element
+    return DisplayableError(getFormattedString(intArg, args))
+}
+
+/**
+ * Vertical orientation takes the low 32 bits (height); every other orientation takes the high 32
+ * bits (width).
+ */
+fun mainAxisSize(layoutInfo: g0.o_2): Int {
+    // The packed size keeps the width in the high and the height in the low 32 bits
+    return (if (layoutInfo.o == Orientation.Vertical) layoutInfo.g() and 0xffffffffL else layoutInfo.g() shr 32).toInt()
+}
+
+@Composable
+fun BridgeList(highlighted: Boolean, showTitle: Boolean, compact: Boolean, bridges: List<Bridge>, onBridgeClicked: (Bridge) -> Unit, onAddBridgeClicked: () -> Unit) {
+
+    TitledSection(stringResource(R.string.choose_a_bridge)) {
+        // The arguments are passed in a different order from this function's own parameters, so
+        // keep them matched to BridgeListSection's positions.
+        BridgeListSection(bridges, showTitle, highlighted, compact, onAddBridgeClicked, onBridgeClicked)
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui3;
+
+import android.hardware.camera2.CameraDevice;
+
+import graphics.ColorValue;
+import graphics.Colors;
+import java.io.IOException;
+import java.util.ArrayList;
+import lambdas.ComposableLambdas;
+import layout.ScreenModifier;
+import app.ralsarix.ui.AppColors;
+import material.ContentColors;
+import app.ralsarix.ui.ThemeColors;
+import app.lock.ui2.PreviewDispatcher;
+import preview.PreviewFrame;
+import support.CompositeStateCallback;
+import support.NoOpStateCallback;
+
+public abstract class CameraCallbacks {
+    public static final void CameraScreen(final ScreenModifier modifier, androidx.compose.runtime.n_2 composer, final int changed) {
+        composer.b0(617178165);
+        int dirty = (composer.h(modifier) ? 4 : 2) | changed;
+        if ((dirty & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            // The colour is built only while the slot holds the empty marker. There is no key, so
+            // later passes reuse the first instance.
+            composer.Z(1849434622);
+            Object cached = composer.M();
+            if (cached == androidx.compose.runtime.k_2.a) {
+                long argb = Colors.fromArgb(3858767416L);
+                ColorValue colorValue = new ColorValue(argb);
+                composer.k0(colorValue);
+                cached = colorValue;
+            }
+            final long color = ((ColorValue) cached).value;
+            composer.q(false);
+            androidx.compose.runtime.y_2 localContentColor = ContentColors.LOCAL;
+            androidx.compose.runtime.c_2.a(com.google.android.gms.internal.measurement.h1.i(((ThemeColors) composer.l(AppColors.LOCAL)).contentColor, localContentColor), ComposableLambdas.remember(-1031100555, new PreviewFrame(color, modifier), composer), composer, 56);
+        }
+        // A PreviewDispatcher is stored only when u() returns a scope. It gets the incoming
+        // changed value, not dirty.
+        androidx.compose.runtime.k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new PreviewDispatcher(changed, 0, modifier);
+        }
+    }
+
+    /**
+     * An empty list gets a fresh no-op callback. A single entry is returned itself, unwrapped, and
+     * two or more are combined. Entries must be CameraDevice.StateCallback.
+     */
+    public static CameraDevice.StateCallback combineStateCallbacks(ArrayList callbacks) {
+        if (callbacks.isEmpty()) {
+            return new NoOpStateCallback();
+        }
+        return callbacks.size() == 1 ? (CameraDevice.StateCallback) callbacks.get(0) : new CompositeStateCallback(callbacks);
+    }
+
+    public abstract void write(byte[] buffer, int offset, int length) throws IOException;
+}

@@ -1,0 +1,147 @@
+package app.ui3
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.Window
+
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import app.database.dao.AccessoryRemoteRepository
+import app.backend.BackendRepository
+import app.camera.session.CameraController
+import app.compose.WindowHostView
+import app.locals.CompositionLocals
+import app.log.Logger2
+import app.unit.DpValue
+import app.unit.ScreenDensity
+import app.window.SystemBarsController
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+object CameraInfoHelper {
+
+    @JvmField
+    var ipFetchThread: Thread? = null
+
+    /**
+     * Returns without doing anything when fetchDeviceInfo() yields null. A failed
+     * registerAccessory skips the backend update. Every failure is only logged, except a
+     * non-timeout cancellation, which is rethrown.
+     */
+    @JvmStatic
+    suspend fun updateCameraIps(
+        cameraController: CameraController,
+        cameraId: String,
+        accessoryRemoteRepository: AccessoryRemoteRepository,
+        backendRepository: BackendRepository
+    ) {
+        val deviceInfo = cameraController.fetchDeviceInfo() ?: return
+
+        // Timeouts count as failures, other cancellations are passed on
+        val result = try {
+            val lanIp: String = deviceInfo.netLanIp
+            val wanIp: String = deviceInfo.netWanIP
+
+            accessoryRemoteRepository.registerAccessory(cameraId, lanIp, wanIp)
+
+            Result.success(backendRepository.updateCameraAddresses(cameraId, deviceInfo.netLanIp, deviceInfo.netWanIP))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        if (result.exceptionOrNull() != null) {
+            Logger2.error("Failed to update camera lanIp and wanIp")
+        }
+    }
+
+    @JvmStatic
+    fun roundDpToPx(dp: Float, composer: n_2): Int {
+        composer.Z(946595987)
+        val currentDensity = composer.l(CompositionLocals.localDensity) as ScreenDensity
+        composer.Z(1849434622)
+        // The value is remembered with no key, so the pixels from the first pass are kept even if
+        // dp or the density changes later. If toPixels yields a fraction, toInt() drops it, so
+        // 10.7 becomes 10.
+        var remembered = composer.M()
+        if (remembered === k_2.a) {
+            remembered = currentDensity.toPixels(dp)
+            composer.k0(remembered)
+        }
+        val pixels = (remembered as Number).toInt()
+        composer.q(false)
+        composer.q(false)
+        return pixels
+    }
+
+    @JvmStatic
+    fun pxToDp(px: Int, composer: n_2): Float {
+        composer.Z(1170801333)
+        val offset = 0f
+        val currentDensity = composer.l(CompositionLocals.localDensity) as ScreenDensity
+        composer.Z(-1633490746)
+        // The value is keyed on px and the constant offset only, so a density change alone does
+        // not recompute it.
+        val changed = composer.f(px) or composer.e(offset)
+        var remembered = composer.M()
+        if (changed || remembered === k_2.a) {
+            val f1: Float = currentDensity.toDp(px) + offset
+            remembered = DpValue(f1)
+            composer.k0(remembered)
+        }
+        val dp = (remembered as DpValue).value
+        composer.q(false)
+        composer.q(false)
+        return dp
+    }
+
+    @JvmStatic
+    fun rememberWindowInsetsController(composer: n_2): SystemBarsController {
+        composer.Z(1307167807)
+        val currentSystemView: View = composer.l(AndroidCompositionLocals_androidKt.f) as View
+        composer.Z(5004770)
+        val changedView = composer.h(currentSystemView)
+        var rememberedWindow = composer.M()
+        val empty = k_2.a
+        // A WindowHostView supplies its own window. Any other view takes the window of the
+        // Activity found by unwrapping its context, which throws when there is none.
+        if (changedView || rememberedWindow === empty) {
+            rememberedWindow = if (currentSystemView is WindowHostView) {
+                currentSystemView.window
+            } else {
+                val context: Context = currentSystemView.getContext()
+                findActivity(context).getWindow()
+            }
+            composer.k0(rememberedWindow)
+        }
+        val window = rememberedWindow as Window
+        composer.q(false)
+        composer.Z(-1633490746)
+        val changedWindow = composer.h(currentSystemView) or composer.h(window)
+        var rememberedController = composer.M()
+        // The controller is rebuilt whenever the view or the resolved window changes.
+        if (changedWindow || rememberedController === empty) {
+            rememberedController = SystemBarsController(window, currentSystemView)
+            composer.k0(rememberedController)
+        }
+        val controller = rememberedController as SystemBarsController
+        composer.q(false)
+        composer.q(false)
+        return controller
+    }
+
+    @JvmStatic
+    fun findActivity(context: Context): Activity {
+        if (context is Activity) return context
+        if (context !is ContextWrapper) error("Can't unwrap context to activity context")
+        return findActivity(context.baseContext)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui3;
+
+public final class CaptureRequest2 {
+
+    public final CaptureSettings captureConfig;
+
+    public final Integer requestCode;
+
+    public final TimedRange result;
+
+    public CaptureRequest2(ToStringChain toStringChain) {
+        this.captureConfig = (CaptureSettings) toStringChain.nameCapitalized;
+        this.requestCode = (Integer) toStringChain.fieldName;
+        this.result = (TimedRange) toStringChain.value;
+    }
+}

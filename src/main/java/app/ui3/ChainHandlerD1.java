@@ -1,0 +1,20 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import registry.ExceptionHelpers;
+
+public final class ChainHandlerD1 implements Adapter {
+    public static final ChainHandlerD1 INSTANCE = new ChainHandlerD1();
+
+    static {
+        // tags 1 to 3
+        ExceptionHelpers.build(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class, new ProtobufAnnotation(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        throw ExceptionHelpers.newException(value);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import registry.ExceptionHelpers;
+
+public final class ChainHandlerD3 implements Adapter {
+    public static final ChainHandlerD3 INSTANCE = new ChainHandlerD3();
+
+    static {
+        // tags 1 to 2
+        ExceptionHelpers.build(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class, new ProtobufAnnotation(1)), 2)));
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        throw ExceptionHelpers.newException(value);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import registry.ExceptionHelpers;
+
+public final class ChainHandlerE1 implements Adapter {
+    public static final ChainHandlerE1 INSTANCE = new ChainHandlerE1();
+
+    static {
+        // tags 1 to 6
+        ExceptionHelpers.build(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        throw ExceptionHelpers.newException(value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import registry.ExceptionHelpers;
+
+public final class ChainHandlerG1 implements Adapter {
+    public static final ChainHandlerG1 INSTANCE = new ChainHandlerG1();
+
+    static {
+        // tags 1 to 4
+        ExceptionHelpers.build(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class,
+                ExceptionHelpers.withTag(ExceptionHelpers.mapOf(ChainTarget.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        throw ExceptionHelpers.newException(value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import util.HashUtil;
+
+public final class ChainRegistrarB implements Adapter {
+    public static final ChainRegistrarB INSTANCE = new ChainRegistrarB();
+
+    @Override // app.proto.descriptor.Adapter
+    public final void adapt(Object first, Object second) {
+        // Every call throws the exception createException builds from the first argument.
+        throw HashUtil.createException(first);
+    }
+
+    static {
+        Class<CfaDeviceRepository> cls = CfaDeviceRepository.class;
+        // Three levels: Descriptor(1), then wraps 2 and 3, each followed by a bind.
+        HashUtil.register(HashUtil.bind(cls, HashUtil.wrap(HashUtil.bind(CfaDeviceRepository.class, HashUtil.wrap(HashUtil.bind(cls, new Descriptor(1)), 2)), 3)));
+    }
+}

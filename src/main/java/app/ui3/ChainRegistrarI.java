@@ -1,0 +1,20 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import util.HashUtil;
+
+public final class ChainRegistrarI implements Adapter {
+    public static final ChainRegistrarI INSTANCE = new ChainRegistrarI();
+
+    @Override // app.proto.descriptor.Adapter
+    public final void adapt(Object first, Object second) {
+        // Every call ends by throwing whatever createException builds from the first argument.
+        throw HashUtil.createException(first);
+    }
+
+    static {
+        Class<CfaDeviceRepository> cls = CfaDeviceRepository.class;
+        // Four levels: Descriptor(1), then wraps 2 to 4, each followed by a bind.
+        HashUtil.register(HashUtil.bind(cls, HashUtil.wrap(HashUtil.bind(CfaDeviceRepository.class, HashUtil.wrap(HashUtil.bind(cls, HashUtil.wrap(HashUtil.bind(cls, new Descriptor(1)), 2)), 3)), 4)));
+    }
+}

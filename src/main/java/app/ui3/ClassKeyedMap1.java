@@ -1,0 +1,26 @@
+package app.ui3;
+
+import app.common.ExceptionHelpers;
+import app.proto.descriptor.Adapter;
+import java.util.HashMap;
+
+public final class ClassKeyedMap1 implements Adapter {
+   public static final ClassKeyedMap1 INSTANCE = new ClassKeyedMap1();
+
+   @Override
+   public final void accept(Object value, Object context) {
+      // Always throws the exception ExceptionHelpers.unsupported builds from value. The context
+      // argument is ignored.
+      throw ExceptionHelpers.unsupported(value);
+   }
+
+   static {
+      Class<ChainTarget> key3 = ChainTarget.class;
+      Class<ChainTarget> key2 = ChainTarget.class;
+      Class<ChainTarget> key1 = ChainTarget.class;
+      // Four nested entries, all keyed by ChainTarget.class, with chain indices 2, 3 and 4 from
+      // the innermost outward.
+      HashMap entries = ExceptionHelpers.entry(ChainTarget.class, ExceptionHelpers.chain(ExceptionHelpers.entry(key3, ExceptionHelpers.chain(ExceptionHelpers.entry(key2, ExceptionHelpers.chain(ExceptionHelpers.entry(key1, new ProtobufAnnotation(1)), 2)), 3)), 4));
+      ExceptionHelpers.register(entries);
+   }
+}

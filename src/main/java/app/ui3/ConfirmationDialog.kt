@@ -1,0 +1,23 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import app.account.ui.ComposeContentWrapper
+import app.confirmation.ConfirmationDialogParts
+import app.onboarding.OnboardingScreenContent
+
+private const val DefaultFlags: Int = 0
+
+private const val DefaultChangedFlags: Int = 0
+
+@Composable
+fun ConfirmationDialogContent(
+    onYesClicked: () -> Unit,
+    onNoClicked: () -> Unit,
+) {
+    ComposeContentWrapper(
+        ConfirmationDialogParts.title,
+    ) {
+        // The handlers are passed by position, so the yes handler must stay before the no handler.
+        OnboardingScreenContent(onYesClicked, onNoClicked)
+    }
+}

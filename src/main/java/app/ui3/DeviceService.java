@@ -1,0 +1,5 @@
+package app.ui3;
+
+import android.os.IInterface;
+
+public interface DeviceService extends IInterface {}

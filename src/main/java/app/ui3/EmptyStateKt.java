@@ -1,0 +1,39 @@
+package app.ui3;
+
+import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.n_2;
+import app.ui.screens2.StringResources;
+import composition.UiModifier;
+import emptystate.ModifierRestartLambda;
+import ui.theme.TextContent;
+import ui.theme.ThemeLocals;
+
+public abstract class EmptyStateKt {
+
+    public static final int NO_FLAGS = 0;
+
+    public static final void EmptyState(final UiModifier modifier, n_2 composer, final int flags) {
+        composer.b0(322518653);
+        final int n = flags;
+        // The body is skipped only when the low two flag bits equal 2 and composer.C() is true;
+        // any other combination renders the empty-state text.
+        if ((flags & 0x3) != 2 || !composer.C()) {
+            final TextContent text = new TextContent(StringResources.resolve(R.string.group_empty_state, composer));
+            ThemeLocals.ScreenContent(text, null, null, null, null, modifier, composer, 196608);
+        } else {
+            composer.S();
+        }
+        // The restart scope is read after both branches, so the lambda is installed whether the
+        // body ran or was skipped.
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            // Re-runs this composable with the same arguments on recomposition.
+            scope.d = new ModifierRestartLambda(modifier, n, 0);
+        }
+    }
+
+    // Decodes a zigzag-encoded int: 0 -> 0, 1 -> -1, 2 -> 1, 3 -> -2, 4 -> 2, ...
+    public static int zigZagDecode(final int value) {
+        return (value >>> 1) ^ -(value & 1);
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.n_2;
+
+import app.callbacks.ViewModelCallbackAdapter;
+import app.compose.lambdas.ComposableLambdas;
+import app.composables.ComposableContentLambda;
+import app.dispatch.DispatcherHolder;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.lock.ui.ScreenContentLambda;
+import app.lock.ui2.BoolComposeLambda;
+import app.navigation.destinations.ComposeScreenLambda;
+import app.rooms.ScreenContentRenderer;
+import app.scheme.ColorScheme;
+import app.screen.accessory.AccessorySingletons;
+import app.screen.accessory.AccessoryState;
+import app.screen.accessory.AccessoryViewModel;
+import app.theme.AppTheme;
+import app.ui.screens2.StringResources;
+import app.ui4.ButtonsKt;
+
+import com.bravenex.ralsarix.core.dto.FingerprintSecurityLevel;
+
+import kotlin.reflect.KFunction;
+
+public abstract class FingerprintUiHelpers {
+
+    public static final int DEFAULT_LEVEL_INDEX = 0;
+
+    /**
+     * Entry for fingerprint settings. It passes the view model's setSecurityLevel as the option
+     * callback.
+     */
+    public static final void FingerprintSettingsContent(AccessoryViewModel viewModel, n_2 composer, int i) {
+        composer.b0(-1063928940);
+        // When i has its low bit set, the body always runs. Otherwise skipping also needs
+        // composer.C() to return true.
+        if ((((composer.j(viewModel) ? 4 : 2) | i) & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            ColorScheme colors = DispatcherHolder.instance;
+            AccessoryState state = (AccessoryState) c_2.m(viewModel.uiState, AppTheme.shared.context, composer, 0).getValue();
+
+            composer.Z(5004770);
+            boolean b = composer.j(viewModel);
+            Object next = composer.M();
+            // The adapter is rebuilt only when viewModel changed or the slot holds k_2.a.
+            // Otherwise the cached instance is reused.
+            if (b || next == k_2.a) {
+                // The descriptor (B)V means setSecurityLevel takes a single byte and returns
+                // nothing.
+                next = new ViewModelCallbackAdapter(1, viewModel, AccessoryViewModel.class, "setSecurityLevel", "setSecurityLevel(B)V", 0, 24);
+                composer.k0(next);
+            }
+            KFunction kFunction = (KFunction) next;
+            composer.q(false);
+
+            SecurityLevelOptions(state, (Function1) kFunction, composer, 0);
+        }
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(viewModel, i, 19);
+        }
+    }
+
+    public static final void SecurityLevelOptions(AccessoryState state, Function1 function1, n_2 composer, int i) {
+        composer.b0(1846905038);
+        int flags = (composer.h(state) ? 4 : 2) | i;
+        // If i already has bits in 0x30, the caller's state for function1 is used as is. Skipping
+        // requires the 0x13 bits to equal 18, i.e. both unchanged bits (2 and 16) set and bit 0
+        // clear.
+        if ((((i & 0x30) == 0 ? flags | (composer.j(function1) ? 32 : 16) : flags) & 0x13) == 18 && composer.C()) {
+            composer.S();
+        } else {
+            ButtonsKt.HeadlineBlock(
+                    StringResources.stringResource(2131822421, composer),
+                    null,
+                    StringResources.stringResource(2131821025, composer),
+                    AccessorySingletons.content,
+                    0.0f, false, false, null,
+                    ComposableLambdas.create(-1971718847, new ComposableContentLambda(12, state, function1), composer),
+                    composer, 100666368, 242
+            );
+        }
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            // This runs after both branches, so a non-null scope gets the renderer whether or not
+            // the body was skipped.
+            scope.d = new ScreenContentRenderer(i, 5, state, function1);
+        }
+    }
+
+    public static final void FingerprintLevelDialog(FingerprintSecurityLevel level, boolean enabled, Function0 onClick, n_2 composer, int i) {
+        composer.b0(316386045);
+        int flags = i;
+        // Each parameter has a two-bit field, 4/32/256 for changed and 2/16/128 for unchanged. The
+        // composer is queried only when the caller left that field zero.
+        if ((i & 6) == 0) {
+            flags |= (composer.f(level.ordinal()) ? 4 : 2);
+        }
+        if ((i & 0x30) == 0) {
+            flags |= (composer.i(enabled) ? 32 : 16);
+        }
+        if ((i & 0x180) == 0) {
+            flags |= (composer.j(onClick) ? 256 : 128);
+        }
+        // Skip only when all three unchanged bits (2, 16, 128) are set and bit 0 is clear: flags &
+        // 0x93 must equal 0x92.
+        if ((flags & 0x93) == 146 && composer.C()) {
+            composer.S();
+        } else {
+            // The last argument shifts enabled's bits (16/32 to 2/4) and onClick's (128/256 to
+            // 16/32) into the callee's positions; level's bits drop out. For flags 146, 146 >> 3 =
+            // 18, giving 0x180000 | 2 | 16.
+            ButtonsKt.clickableButton(
+                    enabled,
+                    onClick,
+                    null, false, null, null,
+                    ComposableLambdas.create(-791036512, new ComposeScreenLambda(13, level), composer),
+                    composer,
+                    (flags >> 3) & 0xe | 0x180000 | (flags >> 3) & 0x70, 60
+            );
+        }
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            // Captures the original i, not the computed flags.
+            scope.d = new BoolComposeLambda(level, enabled, onClick, i, 4);
+        }
+    }
+
+    public static void assertMainThread() {
+        // The message comes first and the condition second in this call.
+        Preconditions.checkState("Not in application's main thread", isMainThread());
+    }
+
+    public static boolean isMainThread() {
+        // Compares threads directly, so it answers correctly from any thread without creating a
+        // Handler.
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        // On the main thread the runnable runs synchronously and has finished before this method
+        // returns.
+        if (isMainThread()) {
+            runnable.run();
+            return;
+        }
+        // From any other thread the runnable only runs later, so callers cannot assume it has
+        // finished on return.
+        Handler handler = new Handler(Looper.getMainLooper());
+        // Handler.post returns false when the runnable could not be queued, for example while the
+        // main looper is quitting. That result feeds the state check.
+        Preconditions.checkState("Unable to post to main thread", handler.post(runnable));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import proto.Fields;
+
+public final class FiveLevelTypeHandler implements Adapter {
+    public static final FiveLevelTypeHandler INSTANCE = new FiveLevelTypeHandler();
+
+    static {
+        // Registers one descriptor: field number 1 innermost, wrapped by withTag with 2, 3, 4, 5
+        // and 6, in that order.
+        Fields.register(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class, new FieldNumber(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    /**
+     * Always throws Fields.failure for the value; sink is never used.
+     */
+    @Override
+    public final void accept(Object value, Object sink) {
+        throw Fields.failure(value);
+    }
+}

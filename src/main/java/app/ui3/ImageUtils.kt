@@ -1,0 +1,188 @@
+package app.ui3
+
+import Registry.HashUtil
+import android.content.Context
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.taldezo.ScreenLambda
+import app.ui.screens.ComposableConstantsB
+import app.ui.screens.TextScreenLambda
+import app.ui4.HorizontalTopAppBar
+import com.bravenex.ralsarix.navigation.Screen.Dialogs.FullScreenImage
+
+/**
+ * Shows the image of a full screen image dialog.
+ *
+ * @param screen Full screen image destination holding the image path.
+ * @param composer Composer used for emitting UI.
+ * @param changed Change flags of the caller.
+ */
+fun FullScreenImage(
+    screen: FullScreenImage,
+    composer: n_2,
+    changed: Int
+) {
+    composer.b0(1505112544)
+    // h(screen) picks 4 or 2 and the mask keeps bits 0 and 1. With h false and changed 0 the
+    // result is 2, so S() replaces the body when C() is true. With h true, 4 masks to 0 and the
+    // image is always emitted.
+    if ((((if (composer.h(screen)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
+        composer.S()
+    } else {
+        ImageFromUrl(screen.imagePath, composer, 0)
+    }
+    // This runs on both branches, so the lambda is stored even when the body was skipped. Nothing
+    // is stored when u() returns null.
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = ScreenLambda(screen, changed, 21)
+    }
+}
+
+/**
+ * Loads the image at [url] into a box filling the screen and draws the top app bar above it.
+ */
+fun ImageFromUrl(
+    url: String?,
+    composer: n_2,
+    changed: Int
+) {
+    composer.b0(217055513)
+    if ((((if (composer.h(url)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
+        composer.S()
+    } else {
+        val modifier = G0.m_2.s
+        val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val alignment = G0.c_2.s
+        val measurePolicy = e0.p_2.d(alignment, false)
+        val keyHash = composer.P
+        val localMap = composer.n()
+        val materializedModifier = G0.a_2.c(boxModifier, composer)
+        val nodeConstructor = f1.j_2.b
+        composer.d0()
+        if (composer.O) {
+            composer.m(nodeConstructor)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setKeyHash = f1.j_2.g
+        // The key hash is applied when O is true, the same case that took m() above, or when M()
+        // differs from the hash read earlier.
+        if (composer.O || composer.M() != keyHash) {
+            HashUtil.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        // The cast throws ClassCastException if the local does not hold a Context. A null url is
+        // stored unchanged.
+        val requestBuilder = x3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
+        requestBuilder.b()
+        requestBuilder.c = url
+        val request = requestBuilder.a()
+        val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val contentScale = d1.j_2.b
+        n3.o_2.e(
+            request,
+            imageModifier,
+            ComposableConstantsB.placeholder,
+            contentScale,
+            composer,
+            1597872,
+            128936
+        )
+        val barColor = N0.s_2.c
+        // This is emitted after the image inside the same box, so it is drawn above the image, as
+        // stated above.
+        HorizontalTopAppBar(
+            boxScope.a(
+                e0.c_2.n(modifier),
+                alignment
+            ),
+            null,
+            null,
+            null,
+            null,
+            barColor,
+            composer,
+            196608,
+            30
+        )
+        composer.q(true)
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = TextScreenLambda(url, changed, 0)
+    }
+}
+
+/**
+ * Compare a list's elements to a subrange of an array using each element's structural equality.
+ *
+ * @param array the array holding the subrange.
+ * @param ourOffset the offset in the array to begin the comparison.
+ * @param length the number of elements to compare.
+ * @param other the list to compare.
+ * @return `true` if all [length] elements in the subrange are equal to the corresponding elements from [other], `false` otherwise.
+ */
+fun subArrayEqualsList(
+    array: Array<out Any?>,
+    ourOffset: Int,
+    length: Int,
+    other: List<*>
+): Boolean {
+    // A size mismatch returns false without reading array. ourOffset + length must not exceed
+    // array.size, or indexing throws. A length of 0 with an empty list gives true.
+    if (length == other.size) {
+        var idx = 0
+        while (idx < length) {
+            val mine = array[ourOffset + idx]
+            val theirs = other[idx]
+            // != calls equals, so two nulls match and a null against a value does not.
+            if (mine != theirs) {
+                return false
+            }
+            idx++
+        }
+        return true
+    }
+    return false
+}
+
+/**
+ * Creates a String representation of a subarray of [array], starting at the given offset
+ * [ourOffset] and composed of [length] elements.
+ */
+fun subArrayToString(
+    array: Array<out Any?>,
+    ourOffset: Int,
+    length: Int,
+    owner: ed.f_2
+): String {
+    // This is only the initial capacity: two brackets plus about three characters per element, and
+    // longer text grows the builder. A length of 4 gives 14.
+    val sb = StringBuilder(2 + 3 * length)
+    sb.append("[")
+    // A length of 0 or less makes the range empty and returns "[]".
+    for (i in 0..length - 1) {
+        if (i > 0) sb.append(", ")
+        val element = array[ourOffset + i]
+        // This tests identity, not equality: only the owner object itself gets the placeholder, so
+        // it is not printed through its own toString.
+        if (element === owner) sb.append("(this Collection)") else sb.append(element)
+    }
+    sb.append("]")
+    return sb.toString()
+}
+
+/**
+ * Sets the elements of [array] from [fromIndex] (inclusive) to [toIndex] (exclusive) to `null`.
+ */
+fun clearRange(fromIndex: Int, toIndex: Int, array: Array<Any?>) {
+    // Nothing happens when fromIndex >= toIndex. A toIndex past the end throws only after the
+    // earlier slots are already cleared.
+    for (index in fromIndex until toIndex) {
+        array[index] = null
+    }
+}

@@ -1,0 +1,289 @@
+package app.ui3
+
+import android.graphics.Typeface
+import android.text.Html
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
+import android.text.style.SubscriptSpan
+import android.text.style.SuperscriptSpan
+import android.text.style.UnderlineSpan
+import androidx.annotation.StringRes
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.lifecycle.Lifecycle
+import coil.compose.AsyncImage
+import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
+import com.bravenex.xlockprotocol.dto.XLProduct
+
+@Composable
+fun KeycardScreen(
+    viewModel: KeycardBackupViewModel,
+) {
+    // Reading value here subscribes the composable, so each new state recomposes the screen.
+    val screenState = viewModel.liveState.collectAsState().value
+
+    // Arguments are positional and must follow the parameter order of KeycardContent; the
+    // callbacks share types, so a swap still compiles.
+    KeycardContent(
+        screenState,
+        viewModel.serial.toProduct(),
+        viewModel.qrCode,
+        viewModel::onSelectBackupOption,
+        viewModel::onKeycardInfoClick,
+        viewModel::onKeycardStorageTutorialClick,
+        viewModel::onFinishFlow,
+        viewModel::onCreateKeycardBackupClicked,
+        viewModel::onConfirmBackupOptionClick,
+        viewModel::onStartBackupClicked
+    )
+
+    LifecycleEffect(Lifecycle.Event.ON_START, null, onStart = { viewModel.onStart() })
+}
+
+@Composable
+private fun KeycardContent(
+    screenState: KeycardState,
+    product: XLProduct,
+    productName: String,
+    onSelectOption: (Boolean) -> Unit,
+    onKeycardInfoClick: () -> Unit,
+    onKeycardStorageTutorialClick: () -> Unit,
+    onFinishFlow: () -> Unit,
+    onCreateKeycardBackupClicked: () -> Unit,
+    onConfirmBackupOptionClick: () -> Unit,
+    onStartBackupClicked: () -> Unit,
+) {
+    // The content lambda gets the step being animated, so the outgoing content keeps rendering its
+    // old step during the fade; read step rather than screenState.createKeycardBackup inside it.
+    AnimatedContent(
+        targetState = screenState.createKeycardBackup,
+        modifier = Modifier.fillMaxSize(),
+        transitionSpec = { fadeIn() togetherWith fadeOut() },
+        label = "screenState"
+    ) { step ->
+        KeycardStepContent(
+            step = step,
+            screenState = screenState,
+            productName = productName,
+            onSelectOption = onSelectOption,
+            onKeycardInfoClick = onKeycardInfoClick,
+            onKeycardStorageTutorialClick = onKeycardStorageTutorialClick,
+            onFinishFlow = onFinishFlow,
+            onCreateKeycardBackupClicked = onCreateKeycardBackupClicked,
+            onConfirmBackupOptionClick = onConfirmBackupOptionClick,
+            onStartBackupClicked = onStartBackupClicked,
+        )
+    }
+}
+
+@Composable
+fun ColumnScope.KeycardBackupInfo(
+    productName: String,
+    onKeycardInfoClick: () -> Unit,
+) {
+    // The same drawable serves as placeholder, so nothing blanks while the image loads.
+    AsyncImage(
+        model = R.drawable.ic_usb,
+        contentDescription = null,
+        modifier = Modifier
+            .fillMaxWidth(1f),
+        placeholder = painterResource(R.drawable.ic_usb),
+        contentScale = ContentScale.Fit,
+    )
+    WeightSpacer()
+    Headline(
+        text = stringResource(R.string.keycard_backup_step_1_title),
+        subtitle = productName,
+    )
+    HalfSpacer()
+    StyledText(
+        text = stringResource(R.string.keycard_backup_step_1_subtitle),
+    )
+    WeightSpacer()
+    ShowMessageWithIcon(
+        stringResource(R.string.body_message_click_for_more_information),
+        modifier = Modifier.padding(
+            horizontal = LocalDimensions.current.horizontalMargin,
+        ),
+        iconRes = R.drawable.info_gray_color,
+        iconStyle = iconStyle,
+        onClick = onKeycardInfoClick
+    )
+}
+
+@Composable
+private fun annotatedStringResource(@StringRes id: Int): AnnotatedString {
+    // Reading the configuration recomposes this on configuration changes
+    LocalConfiguration.current
+    val resources = LocalContext.current.resources
+    return remember(id) { toAnnotatedString(text = resources.getText(id)) }
+}
+
+@Composable
+fun annotatedStringResourceWithArgs(@StringRes id: Int, vararg formatArgs: Any): AnnotatedString {
+    // Reading the configuration recomposes this on configuration changes
+    LocalConfiguration.current
+    val resources = LocalContext.current.resources
+    return remember(id, formatArgs) {
+        val displayText = try {
+            // The resource text is turned into HTML so its styling survives String.format, which
+            // works on plain strings, and is rebuilt by fromHtml below.
+            val textWithHtml = Html.toHtml(
+                SpannedString(
+                    resources.getText(id)
+                ),
+                Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL
+            )
+            // String arguments are HTML-escaped so characters such as < or & show literally
+            // instead of being parsed as markup; other types pass through unchanged.
+            val sanitizedArgs = formatArgs.map {
+                if (it is String) TextUtils.htmlEncode(it) else it
+            }.toTypedArray()
+            val replacedText = String.format(textWithHtml, *sanitizedArgs)
+            val spanned = Html.fromHtml(
+                replacedText,
+                Html.FROM_HTML_MODE_COMPACT
+            )
+            // Trims whitespace at both ends, such as trailing line breaks left by the paragraph
+            // markup.
+            spanned.trim()
+        } catch (e: Exception) {
+            // Any failure, such as an argument that does not fit its format specifier, is rethrown
+            // naming the resource and the arguments, with the original as cause.
+            throw Exception(
+                "Failed to retrieve ${resources.getResourceName(id)} string with arguments ${
+                    formatArgs.joinToString(
+                        ", "
+                    ) { "$it" }
+                }", e
+            )
+        }
+        toAnnotatedString(text = displayText)
+    }
+}
+
+/**
+ * Maps Android spans onto an AnnotatedString with the same ranges.
+ */
+private fun toAnnotatedString(text: CharSequence): AnnotatedString {
+    if (text is Spanned) {
+        return buildAnnotatedString {
+            // The plain text goes in first at offset 0, so span offsets apply to the builder
+            // unchanged.
+            append(text.toString())
+            // Requesting Any returns every span over the whole text, whatever its type.
+            text.getSpans(0, text.length, Any::class.java).forEach { span ->
+                val start = text.getSpanStart(span)
+                val end = text.getSpanEnd(span)
+                // Span types not listed get an empty SpanStyle, so their range is kept but nothing
+                // changes visually.
+                when (span) {
+                    is StyleSpan -> when (span.style) {
+                        // StyleSpan values other than the four below add no style.
+                        Typeface.NORMAL -> addStyle(
+                            SpanStyle(
+                                fontWeight = FontWeight.Normal,
+                                fontStyle = FontStyle.Normal,
+                            ),
+                            start,
+                            end,
+                        )
+
+                        Typeface.BOLD -> addStyle(
+                            SpanStyle(
+                                fontWeight = FontWeight.Bold,
+                                fontStyle = FontStyle.Normal,
+                            ),
+                            start,
+                            end,
+                        )
+
+                        Typeface.ITALIC -> addStyle(
+                            SpanStyle(
+                                fontWeight = FontWeight.Normal,
+                                fontStyle = FontStyle.Italic,
+                            ),
+                            start,
+                            end,
+                        )
+
+                        Typeface.BOLD_ITALIC -> addStyle(
+                            SpanStyle(
+                                fontWeight = FontWeight.Bold,
+                                fontStyle = FontStyle.Italic,
+                            ),
+                            start,
+                            end,
+                        )
+                    }
+
+                    is StrikethroughSpan -> addStyle(
+                        style = SpanStyle(textDecoration = TextDecoration.LineThrough),
+                        start = start,
+                        end = end,
+                    )
+
+                    is UnderlineSpan -> addStyle(
+                        style = SpanStyle(textDecoration = TextDecoration.Underline),
+                        start = start,
+                        end = end,
+                    )
+
+                    is SuperscriptSpan -> addStyle(
+                        style = SpanStyle(baselineShift = BaselineShift.Superscript),
+                        start = start,
+                        end = end,
+                    )
+
+                    is SubscriptSpan -> addStyle(
+                        style = SpanStyle(baselineShift = BaselineShift.Subscript),
+                        start = start,
+                        end = end,
+                    )
+
+                    is ForegroundColorSpan -> addStyle(
+                        style = SpanStyle(color = Color(span.foregroundColor)),
+                        start = start,
+                        end = end
+                    )
+
+                    else -> addStyle(
+                        style = SpanStyle(),
+                        start = start,
+                        end = end,
+                    )
+                }
+            }
+        }
+    } else {
+        // Non-Spanned input carries no styling, so only its characters are copied.
+        return AnnotatedString(text.toString())
+    }
+}

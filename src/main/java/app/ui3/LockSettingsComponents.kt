@@ -1,0 +1,143 @@
+package app.ui3
+
+import android.content.Context
+
+import androidx.compose.ui.platform.LocalContext
+
+import app.accessory.user.ScreenCallbackAdapter
+import app.taldezo.ScreenLambda
+import app.lock.ui.ScreenContentLambda
+import app.rooms.ScreenContentRenderer
+import app.lock.ui2.LockComposables
+import app.zalmerix.ZalmeRixViewModel
+import app.recalibrate.ComposeContentLambda
+import app.recalibrate.OverlayLambdaHolder
+import app.recalibrate.SoundState
+import app.recalibrate.ToneViewModel
+import app.lock.ui2.NavigationButtonRecompose
+import com.bravenex.xlockprotocol.dto.XLLockState
+import com.bravenex.xlockprotocol.dto.XLSoundVolume
+
+import kotlin.reflect.KFunction
+
+fun PasswordResetPrompt(viewModel: ZalmeRixViewModel, composer: androidx.compose.runtime.n_2, changed: Int) {
+    composer.b0(1780683781)
+    // Bit 2 (4) marks viewModel as changed and bit 1 (2) as unchanged. The caller's changed bits
+    // are OR'ed in.
+    val dirty = (if (composer.h(viewModel)) 4 else 2) or changed
+    if ((dirty and 3) == 2 && composer.C()) {
+        composer.S()
+    } else {
+        composer.Z(5004770)
+        // After masking with 0xe, a value of 4 means viewModel differs from the last composition.
+        val viewModelChanged = (dirty and 0xe) == 4
+        var rememberedValue: Any? = composer.M()
+        if (viewModelChanged || rememberedValue === androidx.compose.runtime.k_2.a) {
+            // The bound reference is remembered per viewModel. The child then receives the same
+            // callback instance and can skip recomposition.
+            rememberedValue = viewModel::onRequestPasswordReset
+            composer.k0(rememberedValue)
+        }
+        val function = rememberedValue as KFunction<*>
+        composer.q(false)
+        @Suppress("UNCHECKED_CAST")
+        PasswordResetPromptContent(function as () -> Unit, composer, 0)
+    }
+    composer.u()?.d = ScreenCallbackAdapter(viewModel, changed, 17)
+}
+
+fun PasswordResetPromptContent(
+    onRequestPasswordReset: () -> Unit,
+    composer: androidx.compose.runtime.n_2,
+    changed: Int
+) {
+    composer.b0(375890106)
+    if ((((if (composer.j(onRequestPasswordReset)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
+        composer.S()
+    } else {
+        LockComposables.ContentPanel(
+            null, null, 0.0f, 0.0f, false, false, false, null,
+            C0.h_2.e(-95113526, ScreenContentLambda(4, onRequestPasswordReset), composer),
+            composer, 100663296, 255
+        )
+    }
+    composer.u()?.d = ScreenContentRenderer(onRequestPasswordReset, changed, 2)
+}
+
+fun SoundVolumeSetting(viewModel: ToneViewModel, composer: androidx.compose.runtime.n_2, changed: Int) {
+    composer.b0(264238172)
+    if ((((if (composer.j(viewModel)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
+        composer.S()
+    } else {
+        // Subscribes to uiState. A new state value triggers recomposition of this scope.
+        val value = androidx.compose.runtime.c_2.m(viewModel.uiState, null, composer, 1).value as SoundState
+        composer.Z(5004770)
+        val viewModelChanged = composer.j(viewModel)
+        var rememberedValue: Any? = composer.M()
+        if (viewModelChanged || rememberedValue === androidx.compose.runtime.k_2.a) {
+            rememberedValue = viewModel::onSoundVolumeSelected
+            composer.k0(rememberedValue)
+        }
+        val function = rememberedValue as KFunction<*>
+        composer.q(false)
+        @Suppress("UNCHECKED_CAST")
+        SoundVolumeSettingContent(value, function as (XLSoundVolume) -> Unit, composer, 0)
+    }
+    composer.u()?.d = OverlayLambdaHolder(viewModel, changed, 3)
+}
+
+fun SoundVolumeSettingContent(
+    state: SoundState,
+    onSoundVolumeSelected: (XLSoundVolume) -> Unit,
+    composer: androidx.compose.runtime.n_2,
+    changed: Int
+) {
+    composer.b0(2124075433)
+    val dirty = (if (composer.h(state)) 4 else 2) or changed
+    // Bits 4..5 hold the callback's change state. They are computed only when the caller left them
+    // unset (0).
+    val dirtyWithCallback =
+        if ((changed and 0x30) == 0) dirty or (if (composer.j(onSoundVolumeSelected)) 32 else 16) else dirty
+    // Masked with 0x13, a value of 18 means both parameters are unchanged (bits 1 and 4 set, bit 0
+    // clear). Only then may the content be skipped.
+    if ((dirtyWithCallback and 0x13) == 18 && composer.C()) {
+        composer.S()
+    } else {
+        LockComposables.SettingsValueRow(
+            app.ui.screens2.R3_2.a(2131821890, composer), null, state.soundVolume.name, ComposeContentLambda.content,
+            0.0f, false, false, null,
+            C0.h_2.e(-1694548452, ScreenLambda(13, state, onSoundVolumeSelected), composer),
+            composer, 100666368, 242
+        )
+    }
+    composer.u()?.d = NavigationButtonRecompose(changed, 7, state, onSoundVolumeSelected)
+}
+
+/** Display text for a lock state code; codes without a string resource get a fixed or hex label. */
+fun lockStateText(state: XLLockState, composer: androidx.compose.runtime.n_2): String {
+    val context = composer.l(LocalContext) as Context
+    val code = state.code
+    // Codes 1 and 12 share the same string. Any other code outside 1..12 is shown in hex; for
+    // example, 13 becomes "Unknown 0xd".
+    return when (code.toInt()) {
+        1 -> context.getString(2131821812)
+        2 -> context.getString(2131821821)
+        3 -> "PreAlarm"
+        4 -> "TransportActive"
+        5 -> "ReadyForTransportMode"
+        6 -> context.getString(2131821813)
+        7 -> "TryToOpen"
+        8 -> context.getString(2131821815)
+        9 -> context.getString(2131821814)
+        10 -> "UsbConnected"
+        11 -> context.getString(2131821816)
+        12 -> context.getString(2131821812)
+        else -> "Unknown 0x" + code.toString(16)
+    }
+}
+
+fun sequenceIterator(block: Function2<*, *, *>): xd.h_2 {
+    val iterator = xd.h_2()
+    iterator.V = app.ui.screens2.J2_2.a(iterator, iterator, block)
+    return iterator
+}

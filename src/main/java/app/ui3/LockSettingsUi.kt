@@ -1,0 +1,89 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.abuse.ui.ScreenLambda
+import app.camera2.CameraFormState
+import app.camera2.CameraSettingsViewModel
+import app.ui4.HeadlineBlock
+import java.util.Collections
+import kotlin.collections.builders.ListBuilder
+
+@Composable
+fun LockSettingsScreen(
+    viewModel: CameraSettingsViewModel,
+) {
+    // Collected as state, so each new formState recomposes the content.
+    val formState by viewModel.formState.collectAsState()
+    LockSettingsContent(
+        formState = formState,
+        onHowItWorksClicked = viewModel::onHowItWorksClicked,
+        onSaveClicked = viewModel::onSaveClicked,
+        onNameChanged = viewModel::onNameChanged,
+        onSecurityCodeChanged = viewModel::onSecurityCodeChanged,
+        onLinkedLocksClicked = viewModel::onLinkedLocksClicked,
+        onNotificationsSwitched = viewModel::onNotificationsSwitched,
+        onUnpairClicked = viewModel::onUnpairClicked,
+        onCameraFunctionsTutorialClicked = viewModel::onCameraFunctionsTutorialClicked
+    )
+}
+
+@Composable
+fun LockSettingsContent(
+    formState: CameraFormState,
+    onHowItWorksClicked: Function0<Unit>,
+    onSaveClicked: Function0<Unit>,
+    onNameChanged: Function1<String, Unit>,
+    onSecurityCodeChanged: Function1<String, Unit>,
+    onLinkedLocksClicked: Function0<Unit>,
+    onNotificationsSwitched: Function1<Boolean, Unit>,
+    onUnpairClicked: Function0<Unit>,
+    onCameraFunctionsTutorialClicked: Function0<Unit>,
+) {
+    // The header shows the camera name from the current form state beneath the fixed title.
+    HeadlineBlock(
+        title = stringResource(id = R.string.accessory_lock_settings_title),
+        description = formState.cameraName,
+        content = {
+            ScreenLambda(
+                formState,
+                onNameChanged,
+                onSecurityCodeChanged,
+                onUnpairClicked,
+                onSaveClicked
+            )
+        }
+    )
+}
+
+/**
+ * Freezes the builder and returns it, or the shared empty list when nothing was added.
+ */
+fun finishOrEmpty(b: ListBuilder<Any?>): List<Any?> {
+  // After build the builder is frozen, and any further add through b throws.
+  return b.build()
+}
+
+object LockSettingsUi {
+    /**
+     * ListBuilder is internal to the standard library and is reachable only through the file-level
+     * suppression. 10 is the initial capacity, and the list grows past it.
+     */
+    fun newBuffer(): ListBuilder<Any> {
+        return ListBuilder<Any>(10)
+    }
+
+    /**
+     * Returns a list containing only the specified [element].
+     */
+    fun singletonListOf(element: Any?): List<Any?> {
+        // The list is immutable and accepts a null element. Any attempt to add to it or change it
+        // throws UnsupportedOperationException.
+        return Collections.singletonList(element)
+    }
+}

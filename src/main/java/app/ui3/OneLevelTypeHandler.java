@@ -1,0 +1,21 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import proto.Fields;
+
+public final class OneLevelTypeHandler implements Adapter {
+    public static final OneLevelTypeHandler INSTANCE = new OneLevelTypeHandler();
+
+    static {
+        // Registers a single descriptor for field number 1, with no tag wrapping.
+        Fields.register(Fields.describe(ProtoField.class, new FieldNumber(1)));
+    }
+
+    /**
+     * Always throws; sink is never used.
+     */
+    @Override
+    public final void accept(Object value, Object sink) {
+        throw Fields.failure(value);
+    }
+}

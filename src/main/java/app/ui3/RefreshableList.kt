@@ -1,0 +1,97 @@
+package app.ui3
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun ListScreen(
+    state: LogsState,
+    onRefresh: () -> Unit,
+    loadList: () -> Unit,
+) {
+    val lazyListState =
+        rememberLazyListState()
+    // The indicator rests 56 dp below the status bar
+    val refreshTriggerDistanceDP =
+        56.dp + pixelsToDp(WindowInsets.statusBars.getTop(LocalDensity.current))
+    val pullRefreshState = rememberPullRefreshState(
+        state.isRefreshing, onRefresh, refreshingOffset = refreshTriggerDistanceDP
+    )
+
+    LazyListEffect(lazyListState, buffer = 5, loadList, state.isRefreshing)
+    Box(
+        modifier = Modifier
+            .background(color = AppColors.background, shape = RectangleShape)
+            .fillMaxSize()
+            .pullRefresh(pullRefreshState)
+    ) {
+        val operationData = state.operationData
+        // The close callback is remembered against state and operationData, so it is rebuilt only
+        // when either of them changes.
+        HeadlineScaffold(
+            headline = stringResource(R.string.header_messages),
+            subtitle = state.lockDto.getName(),
+            icon = Image.images.icon,
+            0.dp,
+            0.dp,
+            onCloseClick = remember(state, operationData) {
+                { _ -> OperationDataHolder.handle(operationData, state) }
+            }
+        )
+        // Declared after the scaffold so the Box draws the indicator on top of it.
+        PullRefreshIndicator(
+            refreshing = state.isRefreshing,
+            state = pullRefreshState,
+            modifier = Modifier.align(Alignment.Center)
+        )
+    }
+}
+
+fun adjustRangeAfterDeletion(target: TextRange, deleted: TextRange): TextRange {
+    var start = target.start
+    var end = target.end
+    // Half-open ranges overlap when each starts before the other ends; for target [2, 10) and
+    // deletion [4, 7) the result is [2, 7).
+    if (deleted.start < target.end && target.start < deleted.end) {
+        if (deleted.start <= target.start && target.end <= deleted.end) {
+            // The deletion covers the whole target
+            start = deleted.start
+            end = start
+        } else if (target.start <= deleted.start && deleted.end <= target.end) {
+            // The deletion lies inside the target
+            end -= deleted.length
+        } else if (start >= deleted.end || deleted.start > start) {
+            // The deletion overlaps the end of the target
+            end = deleted.start
+        } else {
+            // The deletion overlaps the start of the target
+            start = deleted.start
+            end -= deleted.length
+        }
+    } else if (end > deleted.start) {
+        // The deletion lies before the target
+        start -= deleted.length
+        end -= deleted.length
+    }
+    return TextRange(start, end)
+}
+
+// False for UTF-8 continuation bytes (10xxxxxx)
+fun isNotContinuationByte(byte: Byte): Boolean {
+    // Bytes are signed, so continuation bytes 0x80 to 0xBF are -128 to -65; 0xBF is -65 and
+    // returns false, 0xC0 is -64 and returns true.
+    return byte > -65
+}

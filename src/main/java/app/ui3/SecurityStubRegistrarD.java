@@ -1,0 +1,46 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+public final class SecurityStubRegistrarD implements Adapter {
+    public static final SecurityStubRegistrarD INSTANCE;
+
+    static {
+        INSTANCE = new SecurityStubRegistrarD();
+        Class<CfaDeviceRepository> cls2 = CfaDeviceRepository.class;
+        // First chain: descriptor 1, then tags 2 through 11 applied in order. Each map is built
+        // from the one before it.
+        HashMap map = Registry.HashUtil.Companion.propertyMap(cls2, new Descriptor(1));
+        HashMap map2 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map, 2));
+        HashMap map3 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map2, 3));
+        HashMap map4 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map3, 4));
+        HashMap map5 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map4, 5));
+        HashMap map6 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map5, 6));
+        HashMap map7 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map6, 7));
+        HashMap map8 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map7, 8));
+        HashMap map9 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map8, 9));
+        HashMap map10 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map9, 10));
+        HashMap map11 = Registry.HashUtil.Companion.propertyMap(cls2, Registry.HashUtil.Companion.withTag(map10, 11));
+        // This unmodifiable copy of map11 is not kept, and only the second chain below is frozen.
+        Collections.unmodifiableMap(new HashMap(map11));
+
+        Class<CfaDeviceRepository> cls3 = CfaDeviceRepository.class;
+        // The second chain starts fresh from descriptor 12 rather than from map11. Nothing from
+        // tags 1 to 11 carries into it.
+        HashMap map12 = Registry.HashUtil.Companion.propertyMap(cls3, new Descriptor(12));
+        HashMap map13 = Registry.HashUtil.Companion.propertyMap(cls3, Registry.HashUtil.Companion.withTag(map12, 13));
+        HashMap map14 = Registry.HashUtil.Companion.propertyMap(cls3, Registry.HashUtil.Companion.withTag(map13, 14));
+        HashMap map15 = Registry.HashUtil.Companion.propertyMap(cls3, Registry.HashUtil.Companion.withTag(map14, 15));
+        // The frozen result covers descriptor 12 plus tags 13, 14 and 15.
+        Registry.HashUtil.Companion.freeze(map15);
+    }
+
+    @Override
+    public void encode(Object value, Object context) {
+        // Every call throws; no value is ever encoded.
+        throw Registry.HashUtil.Companion.encodingError(value);
+    }
+}

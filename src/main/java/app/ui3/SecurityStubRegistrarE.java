@@ -1,0 +1,19 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+
+public final class SecurityStubRegistrarE implements Adapter {
+    public static final SecurityStubRegistrarE INSTANCE;
+
+    static {
+        INSTANCE = new SecurityStubRegistrarE();
+        // Innermost call runs first: descriptor 1, then tag 2, rebuilt for the class and frozen.
+        Registry.HashUtil.Companion.freeze(Registry.HashUtil.Companion.propertyMap(CfaDeviceRepository.class, Registry.HashUtil.Companion.withTag(Registry.HashUtil.Companion.propertyMap(CfaDeviceRepository.class, new Descriptor(1)), 2)));
+    }
+
+    @Override
+    public void encode(Object value, Object context) {
+        // Every call throws; no value is ever encoded.
+        throw Registry.HashUtil.Companion.encodingError(value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui3;
+
+import android.os.IBinder;
+import app.ipc.BinderProxyBase;
+
+/**
+ * Adds nothing to BinderProxyBase; binder, descriptor and type pass through unchanged.
+ */
+public final class ServiceBinderProxy extends BinderProxyBase {
+   public ServiceBinderProxy(IBinder binder, String descriptor, int type) {
+      super(binder, descriptor, type);
+   }
+}

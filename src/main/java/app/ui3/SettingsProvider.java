@@ -1,0 +1,10 @@
+package app.ui3;
+
+import app.ui.holder.TaggedHolder;
+
+/**
+ * Single-method source of the current settings holder.
+ */
+public interface SettingsProvider {
+    TaggedHolder getSettings();
+}

@@ -1,0 +1,20 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import helpers.ExceptionHelpers;
+
+/**
+ * Adapter whose accept always throws. It registers one class entry with no nesting.
+ */
+public final class ThrowingChainHandlerF implements Adapter {
+    public static final ThrowingChainHandlerF INSTANCE = new ThrowingChainHandlerF();
+
+    static {
+        ExceptionHelpers.register(ExceptionHelpers.ofClass(CfaDeviceRepository.class, new ProtobufAnnotation(1)));
+    }
+
+    @Override
+    public final void accept(Object value, Object target) {
+        throw ExceptionHelpers.unsupported(value);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import helpers.ExceptionHelpers;
+
+/**
+ * Adapter whose accept always throws. It registers two class entries with a single nested level,
+ * 2.
+ */
+public final class ThrowingChainHandlerG implements Adapter {
+    public static final ThrowingChainHandlerG INSTANCE = new ThrowingChainHandlerG();
+
+    static {
+        Class<CfaDeviceRepository> level1 = CfaDeviceRepository.class;
+        ExceptionHelpers.register(ExceptionHelpers.ofClass(CfaDeviceRepository.class, ExceptionHelpers.nested(
+                ExceptionHelpers.ofClass(level1, new ProtobufAnnotation(1)), 2)));
+    }
+
+    @Override
+    public final void accept(Object value, Object target) {
+        throw ExceptionHelpers.unsupported(value);
+    }
+}

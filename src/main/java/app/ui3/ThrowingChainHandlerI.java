@@ -1,0 +1,29 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import helpers.ExceptionHelpers;
+
+/**
+ * Adapter whose accept always throws. At class initialization it registers five class entries
+ * nested with levels 2 to 5.
+ */
+public final class ThrowingChainHandlerI implements Adapter {
+    public static final ThrowingChainHandlerI INSTANCE = new ThrowingChainHandlerI();
+
+    static {
+        Class<CfaDeviceRepository> level1 = CfaDeviceRepository.class;
+        Class<CfaDeviceRepository> level2 = CfaDeviceRepository.class;
+        Class<CfaDeviceRepository> level3 = CfaDeviceRepository.class;
+        Class<CfaDeviceRepository> level4 = CfaDeviceRepository.class;
+        ExceptionHelpers.register(ExceptionHelpers.ofClass(CfaDeviceRepository.class, ExceptionHelpers.nested(
+                ExceptionHelpers.ofClass(level4, ExceptionHelpers.nested(
+                        ExceptionHelpers.ofClass(level3, ExceptionHelpers.nested(
+                                ExceptionHelpers.ofClass(level2, ExceptionHelpers.nested(
+                                        ExceptionHelpers.ofClass(level1, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void accept(Object value, Object target) {
+        throw ExceptionHelpers.unsupported(value);
+    }
+}

@@ -1,0 +1,186 @@
+package app.ui3
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import app.common.TextLabel
+import app.components.progressBar
+import app.navigation.ScreenNavigator
+import app.theme.ScreenContent
+import app.tutorial.TutorialState
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
+import com.bravenex.ralsarix.screen.tutorial.TutorialPage
+import com.bravenex.xlockprotocol.dto.XLInvitation
+import com.bravenex.xlockprotocol.dto.XLInvitationType
+import com.bravenex.xlockprotocol.log
+import kotlinx.coroutines.Dispatchers
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.zip.CRC32
+
+@Composable
+fun TutorialScreen(
+  viewModel: DemountKeyTutorialViewModel,
+  navigator: ScreenNavigator,
+) {
+  val state by viewModel.stateFlow.collectAsState(Dispatchers.Main.immediate)
+  TextLabel(state.message, stringResource(R.string.demount_key_messages_button), null)
+  TutorialContent(
+    state = state,
+    pages = viewModel.pages,
+    onActivateCyloxClicked = viewModel::activateCylox,
+    onFinish = { navigator.dispatchPop() },
+  )
+  LifecycleEffect(event = Lifecycle.Event.ON_START, null) {
+    viewModel.tryToDetectExistingBoltDemountBySerialNumber()
+  }
+}
+
+@Composable
+fun TutorialContent(
+  state: TutorialState,
+  pages: List<TutorialPage>,
+  onActivateCyloxClicked: () -> Unit,
+  onFinish: () -> Unit,
+) {
+  val pagerState = rememberPagerState { pages.size }
+  val isLastPage by remember { derivedStateOf { pagerState.currentPage == pages.lastIndex } }
+  // one scroll state per page
+  val scrollStates = remember { pages.map { ScrollState(0) } }
+  val currentScrollState by remember { derivedStateOf { scrollStates[pagerState.currentPage] } }
+
+  val progress by progressBar(currentScrollState, rememberAnimatedValue(30))
+  ScreenContent(null) {
+    TutorialScreenContent(
+      pages = pages,
+      pagerState = pagerState,
+      scrollState = currentScrollState,
+      progress = progress,
+      scrollStates = scrollStates,
+      isLastPage = isLastPage,
+      onFinish = onFinish,
+      state = state,
+      onActivateCyloxClicked = onActivateCyloxClicked,
+    )
+  }
+}
+
+@Composable
+fun RowActionButton(
+  name: String,
+  enabled: Boolean,
+  onAction: (() -> Unit)?,
+  onClick: (() -> Unit)?,
+) {
+  ActionRow(enabled, { onClick?.invoke() }) {
+    TextActionItem(
+      onClick = onAction,
+      text = name,
+    )
+  }
+}
+
+/**
+ * Creates an [XLInvitation] whose payload is encrypted with [lockId].
+ */
+@Throws(IOException::class)
+fun createInvitation(
+  name: String,
+  lockId: ByteArray,
+  oob: ByteArray,
+  groups: ByteArray,
+  delta: Long,
+): XLInvitation {
+  val random = SecureRandom()
+  // the HMAC key is the lock id followed by the OOB data
+  val p1p2 = lockId + oob
+  val k2 = ByteArray(16).apply(random::nextBytes)
+  val k1 = hmacSha256Truncated(k2, p1p2)!!
+  // i = 16 random bytes
+  val i = ByteArray(16).apply(random::nextBytes)
+  // format the I object
+  val format =
+    when (groups.size) {
+      1 -> 2
+      else -> 0
+    }
+
+  val plain =
+    ByteArrayOutputStream().run {
+      write(format)
+      write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(delta/1000).array().copyOfRange(0, 5))
+      write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(345600).array().copyOfRange(0, 3))
+      write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array())
+      write(i)
+      write(groups)
+      toByteArray()
+    }
+
+  val encrypted = aesCbc(plain, lockId, true)!!
+
+  return XLInvitation(
+    p1 = k2,
+    p2 = k1,
+    i = i,
+    lockSerial = name,
+    iPrime = encrypted,
+  )
+}
+
+/**
+ * Decrypts an [XLInvitation] with a key derived from the SHA-256 hash of [key] and verifies its
+ * checksum. Returns null if the data can't be decrypted or verified.
+ */
+fun parseInvitation(
+  key: String,
+  data: ByteArray,
+): XLInvitation? {
+  return try {
+    // decrypt the invitation
+    val decryptedData =
+      when (XLInvitationType.entries.firstOrNull { it.code == data[0] } ?: XLInvitationType.Unknown) {
+        XLInvitationType.Unknown -> null
+        XLInvitationType.Reserved1 -> null
+        XLInvitationType.Reserved2 -> null
+        XLInvitationType.XLIv3 -> {
+          val keyHash = MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8))
+          aesCbcDecrypt(data.copyOfRange(1, data.size), keyHash.copyOfRange(0, 16))
+        }
+      }
+
+    // validate the length and the checksum that follows the payload
+    if (decryptedData != null) {
+      val length = ByteBuffer.wrap(decryptedData, 0, 2).order(ByteOrder.LITTLE_ENDIAN).short
+      if (length <= decryptedData.size - 6) {
+        val end = length + 2
+        val checksum = ByteBuffer.wrap(decryptedData, end, 4).order(ByteOrder.LITTLE_ENDIAN).int
+        val crc = CRC32()
+        crc.update(decryptedData.copyOfRange(0, end))
+        if (crc.value.toInt() == checksum) {
+          return XLInvitation(
+            p1 = decryptedData.copyOfRange(2, 18),
+            p2 = decryptedData.copyOfRange(18, 34),
+            i = decryptedData.copyOfRange(34, 50),
+            lockSerial = String(decryptedData.copyOfRange(50, 68), Charsets.UTF_8),
+            iPrime = decryptedData.copyOfRange(68, end),
+          )
+        }
+      }
+    }
+    null
+  } catch (e: Exception) {
+    log.c(e, "Failed to decrypt XLInvitation")
+    null
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import proto.Fields;
+
+public final class TwoLevelTypeHandler implements Adapter {
+    public static final TwoLevelTypeHandler INSTANCE = new TwoLevelTypeHandler();
+
+    static {
+        // Registers one descriptor: field number 1 innermost, wrapped with tag 2, then tag 3.
+        Fields.register(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class, new FieldNumber(1)), 2)), 3)));
+    }
+
+    /**
+     * Always throws; sink is never used.
+     */
+    @Override
+    public final void accept(Object value, Object sink) {
+        throw Fields.failure(value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui3;
+
+import app.proto.descriptor.Adapter;
+import proto.Fields;
+
+public final class TwoLevelTypeHandlerD implements Adapter {
+    public static final TwoLevelTypeHandlerD INSTANCE = new TwoLevelTypeHandlerD();
+
+    static {
+        // Registers one descriptor: field number 1 innermost, wrapped once with tag 2.
+        Fields.register(Fields.describe(ProtoField.class,
+                Fields.withTag(Fields.describe(ProtoField.class, new FieldNumber(1)), 2)));
+    }
+
+    /**
+     * Always throws; sink is never used.
+     */
+    @Override
+    public final void accept(Object value, Object sink) {
+        throw Fields.failure(value);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui3;
+
+public final class TypeChainRule6 implements app.proto.descriptor.EncodingAdapter {
+    public static final TypeChainRule6 INSTANCE = new TypeChainRule6();
+
+    static {
+        // Registers once, at class initialization, a seven-level chain: TagDescriptor(1), each
+        // level annotated with TagAnnotation and wrapped with tags 2 through 7 in order.
+        Registry.ExceptionHelpers.register(Registry.ExceptionHelpers.annotate(TagAnnotation.class,
+                Registry.ExceptionHelpers.withTag(Registry.ExceptionHelpers.annotate(TagAnnotation.class,
+                Registry.ExceptionHelpers.withTag(Registry.ExceptionHelpers.annotate(TagAnnotation.class,
+                Registry.ExceptionHelpers.withTag(Registry.ExceptionHelpers.annotate(TagAnnotation.class,
+                Registry.ExceptionHelpers.withTag(Registry.ExceptionHelpers.annotate(TagAnnotation.class,
+                Registry.ExceptionHelpers.withTag(Registry.ExceptionHelpers.annotate(TagAnnotation.class,
+                Registry.ExceptionHelpers.withTag(Registry.ExceptionHelpers.annotate(TagAnnotation.class,
+                new TagDescriptor(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+    }
+
+    @Override
+    public void write(final Object obj, final Object target) {
+        // write always throws, so this adapter cannot encode a value.
+        throw Registry.ExceptionHelpers.unsupported(obj);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Declares no members. Implementing it only makes a type a ScreenStateMarker as well.
+ */
+public interface UserPickerContract extends ScreenStateMarker {
+}

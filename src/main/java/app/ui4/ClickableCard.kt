@@ -1,0 +1,130 @@
+package app.ui4
+
+import app.ui3.ItemCarousel
+import app.lock.ui2.ContentDrawLambda
+
+/**
+ * Draws a filled column that holds content followed by an ItemCarousel. The carousel's item lambda
+ * is built from the click and sizing fields.
+ */
+class ClickableCard(
+    @JvmField val content: C0.g_2,
+    @JvmField val label: String,
+    @JvmField val showFull: Boolean,
+    @JvmField val clipDp: Float,
+    @JvmField val clipPost: String?,
+    @JvmField val tapDp: Float,
+    @JvmField val cb: (Float) -> Unit,
+    @JvmField val tapTop: Float
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as androidx.compose.runtime.n_2
+        // Changed bits equal to 2 allow skipping the whole body when the composer permits it.
+        if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
+            composer.S()
+            return Unit
+        }
+
+        val modifier = G0.m_2.s
+        val column = e0.c_2.n(
+            e0.c_2.j(
+                androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.a_2.b(
+                        modifier,
+                        (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n,
+                        N0.I_2.a
+                    ),
+                    1f
+                )
+            )
+        )
+        val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+        val compoundKeyHash = composer.P
+        val currentCompositionLocalMap = composer.n()
+
+        val modifierToApplyToColumn = G0.a_2.c(column, composer)
+
+        val nodeConstructor = f1.j_2.b
+        // Node setup keeps a fixed order: start, create or reuse, then measure policy, locals, key
+        // hash and modifier. Every layout node in these files repeats this order.
+        composer.d0()
+        if (composer.O) {
+            composer.m(nodeConstructor)
+        } else {
+            composer.n0()
+        }
+        androidx.compose.runtime.c_2.D(
+            composer,
+            measurePolicy,
+            f1.j_2.f
+        )
+
+        androidx.compose.runtime.c_2.D(
+            composer,
+            currentCompositionLocalMap,
+            f1.j_2.e
+        )
+
+        val setCompositeKeyHash = f1.j_2.g
+        if (composer.O || composer.M() != compoundKeyHash) {
+            W.a_2.u(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+        }
+
+        androidx.compose.runtime.c_2.D(composer, modifierToApplyToColumn, f1.j_2.d)
+        val boxScope = e0.x_2.a
+        val listState = app.lazy.items.A_2.a(0, 3, composer)
+        content.a(
+            boxScope,
+            label,
+            listState,
+            composer,
+            6
+        )
+        val listModifier = boxScope.b(
+            modifier,
+            1f, true
+        )
+        composer.Z(355889925)
+        // With showFull, padding comes from the insets converted with the current density.
+        // Otherwise a fixed padding built from 0f is used.
+        val elementPaddingValues: e0.d0_2 = if (showFull) {
+            e0.s0_2.u
+            val insets = e0.b_2.e(composer)
+            val density = composer.l(g1.q0_2.h) as C1.c_2
+            e0.T_2(insets.e, density)
+        } else {
+            androidx.compose.foundation.layout.a_2.a(3, 0.0f)
+        }
+        composer.q(false)
+        composer.Z(-1224400529)
+        // Every captured input is compared. If one were left out, the carousel would keep a stale
+        // value after that input changed.
+        val invalid = composer.e(
+            clipDp
+        ) or composer.h(label) or composer.h(clipPost) or
+                composer.e(tapDp) or composer.h(cb) or composer.e(tapTop)
+        var rememberInv0 = composer.M()
+        if (invalid || rememberInv0 == androidx.compose.runtime.k_2.a) {
+            val finalInv0 = ContentDrawLambda(cb, clipDp, label, clipPost, tapDp, tapTop)
+            composer.k0(finalInv0)
+            rememberInv0 = finalInv0
+        }
+        @Suppress("UNCHECKED_CAST")
+        val listContent = rememberInv0 as (Any?) -> Unit
+        composer.q(false)
+        ItemCarousel(
+            listModifier,
+            listState,
+            elementPaddingValues,
+            null,
+            null,
+            null,
+            false,
+            listContent,
+            composer,
+            0
+        )
+        composer.q(true)
+        return Unit
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui4;
+
+import androidx.compose.runtime.Composer;
+import app.ralsarix.ui.ScreenState;
+import app.ralsarix.ui.RalsaRixScreens;
+import app.ui.screens2.DialogMediaTypeKt;
+import app.ui.screens2.PinScreens;
+
+/**
+ * Four composables share these fields: kind 0 calls ShapedSurface, 1 calls BasicDialog, 2 calls
+ * ScreenContent, and any other value calls TextActionButton. What $value, $modifierOrAction and
+ * $contentOrAction must hold depends on the kind.
+ */
+public final class ComposableInvokerI implements rd.e_2 {
+    // Selects which composable this instance re-invokes.
+    public final int $kind;
+    public final Object $value;
+    public final Object $modifierOrAction;
+    public final dd.e_2 $contentOrAction;
+    public final int $$changed;
+    public final int $$default;
+
+    /**
+     * Fits kinds 0 and 2 and the default kind, where $modifierOrAction is a G0.p_2. The default
+     * kind also needs contentOrAction to be an rd.a_2 callback.
+     */
+    public ComposableInvokerI(
+            Object value, G0.p_2 modifier, dd.e_2 contentOrAction,
+            int changed, int defaults, int kind) {
+        this.$kind = kind;
+        this.$value = value;
+        this.$modifierOrAction = modifier;
+        this.$contentOrAction = contentOrAction;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    /**
+     * Needed for kind 1, whose BasicDialog reads an rd.a_2 from $modifierOrAction. The content
+     * here is typed C0.g_2, while the default kind casts that slot to rd.a_2.
+     */
+    public ComposableInvokerI(
+            Object modifierOrAction, Object value, C0.g_2 content, int changed,
+            int defaults, int kind) {
+        this.$kind = kind;
+        this.$modifierOrAction = modifierOrAction;
+        this.$value = value;
+        this.$contentOrAction = content;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        // A value of the wrong type for the kind throws ClassCastException at its cast in the
+        // matching branch.
+        switch (this.$kind) {
+            case 0: {
+                Composer composer = (Composer) composerValue;
+                ((Integer) changedValue).getClass();
+                int updateChangedFlags = androidx.compose.runtime.c_2.H(this.$$changed | 1);
+                C0.g_2 content = (C0.g_2) this.$contentOrAction;
+                ComposableHelpers.ShapedSurface(
+                        (G0.p_2) this.$modifierOrAction, (l0.d_2) this.$value,
+                        content, composer, updateChangedFlags, this.$$default);
+                return dd.z_2.a;
+            }
+            case 1: {
+                Composer composer2 = (Composer) composerValue;
+                ((Integer) changedValue).getClass();
+                int updateChangedFlags2 = androidx.compose.runtime.c_2.H(this.$$changed | 1);
+                C0.g_2 content2 = (C0.g_2) this.$contentOrAction;
+                DialogMediaTypeKt.BasicDialog(
+                        (rd.a_2) this.$modifierOrAction, (lc.p_2) this.$value,
+                        content2, composer2, updateChangedFlags2, this.$$default);
+                return dd.z_2.a;
+            }
+            case 2: {
+                Composer composer3 = (Composer) composerValue;
+                ((Integer) changedValue).getClass();
+                int updateChangedFlags3 = androidx.compose.runtime.c_2.H(this.$$changed | 1);
+                C0.g_2 content3 = (C0.g_2) this.$contentOrAction;
+                RalsaRixScreens.ScreenContent(
+                        (ScreenState) this.$value, (G0.p_2) this.$modifierOrAction,
+                        content3, composer3, updateChangedFlags3, this.$$default);
+                return dd.z_2.a;
+            }
+            default: {
+                Composer composer4 = (Composer) composerValue;
+                ((Integer) changedValue).getClass();
+                int updateChangedFlags4 = androidx.compose.runtime.c_2.H(this.$$changed | 1);
+                rd.a_2 onClick = (rd.a_2) this.$contentOrAction;
+                PinScreens.TextActionButton(
+                        (String) this.$value, (G0.p_2) this.$modifierOrAction, onClick,
+                        composer4, updateChangedFlags4, this.$$default);
+                return dd.z_2.a;
+            }
+        }
+    }
+}

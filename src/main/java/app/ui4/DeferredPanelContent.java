@@ -1,0 +1,80 @@
+package app.ui4;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ralsarix.ui.p1_2;
+
+/**
+ * Two layouts share these fields. Kind picks which casts invoke applies, so source and label must
+ * keep the types their constructor gave them.
+ */
+public final class DeferredPanelContent implements Function2 {
+
+    public final Object source;
+
+    public final Object label;
+    public final G0.p_2 modifier;
+    public final long sizeBits;
+
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public final int kind;
+
+    /**
+     * Kind 1: source is an S0.b_2 and label a String, both handed to p1_2.a.
+     */
+    public DeferredPanelContent(S0.b_2 painterHolder, String str, G0.p_2 modifier, long j, int changedFlags, int defaultFlags) {
+        this.kind = 1;
+        this.source = painterHolder;
+        this.label = str;
+        this.modifier = modifier;
+        this.sizeBits = j;
+
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * Kind 0: source is an l0.d_2 colors object and label a C0.g_2 lambda for IconButton.
+     */
+    public DeferredPanelContent(G0.p_2 modifier, l0.d_2 colors, long j, C0.g_2 composableLambda, int changedFlags, int defaultFlags) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.source = colors;
+        this.sizeBits = j;
+        this.label = composableLambda;
+
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                n_2 composer = (n_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // changedArg is read but does not affect the call. Only the stored flags, with bit
+                // 0 set, go through c_2.H.
+                int flags = c_2.H(this.changedFlags | 1);
+                C0.g_2 composableLambda = (C0.g_2) this.label;
+                G0.p_2 modifier = this.modifier;
+                ComposableHelpers.IconButton(modifier, (l0.d_2) this.source, this.sizeBits, composableLambda, composer, flags, this.defaultFlags);
+                return unit;
+            default:
+                n_2 composer2 = (n_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int flags2 = c_2.H(this.changedFlags | 1);
+                S0.b_2 lockIcon = (S0.b_2) this.source;
+                String contentDescription = (String) this.label;
+                G0.p_2 modifier2 = this.modifier;
+                long j = this.sizeBits;
+                p1_2.a(lockIcon, contentDescription, modifier2, j, composer2, flags2, this.defaultFlags);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui4
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * As a data class, equality compares the title, list state and item count together.
+ */
+data class LazyScrollState(
+    override val title: String,
+    val lazyListState: LazyListState,
+    val itemCountBetweenHeader: Int
+) : TitledItem

@@ -1,0 +1,79 @@
+package app.ui4;
+
+import androidx.compose.runtime.V0_2;
+
+import app.ui3.CameraInfoHelper;
+import app.ui3.ConfirmationDialogs;
+
+import app.ui.screens2.ActionButton;
+
+public abstract class ProgressBarKt {
+    /**
+     * Used for the indicator's sizing modifier and, converted to pixels, as the default threshold
+     * in rememberThresholdState.
+     */
+    public static final float indicatorSize = 40;
+
+    public static final void ProgressIndicator(G0.ComposeModifier modifier, androidx.compose.runtime.n_2 composer, int changed) {
+        composer.b0(-194658087);
+        // h(modifier) adds 4 when true and 2 when false. Example: changed 0 with h false gives 2,
+        // so the body may be skipped. changed 1 makes the low bits 1 or 3, so the body always
+        // runs.
+        int realChanged = (changed | (composer.h(modifier) ? 4 : 2));
+        // The else branch runs only when the low two bits equal 2 and C() returns true.
+        if ((realChanged & 3) != 2 || !composer.C()) {
+            X.InfiniteTransition transition = X.AnimatedFloatFactory.rememberInfiniteTransition(1, composer);
+            X.RepeatableSpec alphaSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), X.RepeatMode.Reverse, -100);
+            X.AnimatedFloat alpha = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, alphaSpec, null, composer, 4536, 8);
+            X.RepeatableSpec progressSpec = new X.RepeatableSpec(X.AnimatedFloatFactory.tween(2000, 6, null), 4);
+            X.AnimatedFloat progress = X.AnimatedFloatFactory.animateFloat(transition, 0f, 1f, progressSpec, null, composer, 4536, 8);
+            long color = ((app.ralsarix.ui.ThemeColors) composer.l(app.ralsarix.ui.AppColors.LocalAppColors)).accent;
+            G0.ComposeModifier sized = androidx.compose.foundation.layout.d_2.p(modifier, indicatorSize);
+            G0.ComposeModifier baseModifier = ConfirmationDialogs.shadow$default(sized, 2, ui.shape.corner.CornerSizes.defaultCorners, 0L, 0L, 28);
+
+            composer.Z(-1746271574);
+            // The non-short-circuit | makes all three checks run every time, rather than stopping
+            // at the first true.
+            boolean changedColor = composer.h(alpha) | composer.g(color) | composer.h(progress);
+            Object next = composer.M();
+            if (changedColor || next == androidx.compose.runtime.k_2.a) {
+                WaveCanvasDraw block = new WaveCanvasDraw(alpha, progress, color, 0);
+                composer.k0(block);
+                next = block;
+            }
+            rd.Function1 callback = (rd.Function1) next;
+            // Paired with the Z(-1746271574) call above.
+            composer.q(false);
+            ActionButton.Button(baseModifier, callback, composer, 0);
+        } else {
+            composer.S();
+        }
+        androidx.compose.runtime.k0_2 endRestartGroup = composer.u();
+        if (endRestartGroup != null) {
+            // Receives the caller's original changed, not realChanged.
+            endRestartGroup.d = new app.lock.ui2.PreviewDispatcher(changed, 3, modifier);
+        }
+    }
+
+    // Remembers a derived state over the list state; the threshold defaults to the indicator size in pixels.
+    public static final V0_2 rememberThresholdState(Y.ListScrollState listState, int threshold, androidx.compose.runtime.n_2 composer, int defaults) {
+        composer.Z(807923408);
+        // Bit value 2 of defaults replaces whatever threshold was passed in.
+        if ((defaults & 2) != 0) {
+            threshold = CameraInfoHelper.toPx(indicatorSize, composer);
+        }
+        composer.Z(5004770);
+        // Only listState is checked, so a new threshold alone keeps the previously stored state.
+        boolean changedState = composer.h(listState);
+        Object next = composer.M();
+        if (changedState || next == androidx.compose.runtime.k_2.a) {
+            next = androidx.compose.runtime.c_2.q(new C5.ListStateLambda(listState, threshold, 1));
+            composer.k0(next);
+        }
+        V0_2 state = (V0_2) next;
+        // There is one q(false) for each of the two Z calls above; keep them paired.
+        composer.q(false);
+        composer.q(false);
+        return state;
+    }
+}

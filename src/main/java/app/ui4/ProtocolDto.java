@@ -1,0 +1,53 @@
+package app.ui4;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.n_2;
+import composable.ComposableLambda;
+import core.Unit;
+import dimens.ContentPadding;
+import functions.Function2;
+import functions.Function3;
+import layout.Brush;
+
+/**
+ * Captures all surfaceFrame arguments for a later replay. content fills the Function3 slot and
+ * background the ComposableLambda slot, and both go back in constructor order.
+ */
+public final class ProtocolDto implements Function2 {
+    public final int defaultFlags;
+    public final float elevation;
+    public final float borderWidth;
+    public final boolean enabled;
+    public final boolean selected;
+    public final ComposableLambda background;
+    public final Function3 content;
+    public final int changedFlags;
+    public final Brush brush;
+    public final ContentPadding contentPadding;
+    public final boolean checked;
+
+    public ProtocolDto(Brush brush, Function3 content, float elevation, float borderWidth, boolean enabled, boolean selected, boolean checked, ContentPadding contentPadding, ComposableLambda background, int changedFlags, int defaultFlags) {
+        this.brush = brush;
+        this.content = content;
+        this.elevation = elevation;
+        this.borderWidth = borderWidth;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.checked = checked;
+        this.contentPadding = contentPadding;
+        this.background = background;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public final Object invoke(Object composerArg, Object changed) {
+        n_2 composer = (n_2) composerArg;
+        ((Integer) changed).getClass();
+        // changedFlags gets bit 1 set before c_2.H, while defaultFlags is passed unchanged.
+        int iUpdateChangedFlags = c_2.H(this.changedFlags | 1);
+        ComposableLambda composableLambda = (ComposableLambda) this.background;
+        int defaults = this.defaultFlags;
+        ButtonsKt.surfaceFrame(this.brush, this.content, this.elevation, this.borderWidth, this.enabled, this.selected, this.checked, this.contentPadding, composableLambda, composer, iUpdateChangedFlags, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui4
+
+import scroll.ScrollState
+import app.lazy.items.LazyItemsState
+import layout.ColumnScope
+import slots.TextSlot
+import androidx.compose.runtime.n_2
+import com.google.android.gms.internal.measurement.h1
+import java.io.Serializable
+
+/** Top bar content for a title and its scroll state; the variant selects the bar. */
+class TitleContentLambda(private val variant: Int) : TextSlot {
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Serializable) {
+		// Variants 0 and 1 take a ScrollState and others a LazyItemsState. Variant 1 uses
+		// TopAppBarWithContent with BarHeight.
+		when (variant) {
+			0 -> {
+				val scope = p1 as ColumnScope
+				val title = p2 as String
+				val scrollState = p3 as ScrollState
+				val composer = p4 as n_2
+				val flags = h1.g(p5 as Number, scope, "<this>", title, "title")
+				// Bits 0x30 and 0x180 are set from composer.h only when the incoming flags leave
+				// them zero: 32 or 256 when it returns true, else 16 or 128.
+				val step1 = if (flags and 0x30 == 0) {
+					flags or (if (composer.h(title)) 32 else 16)
+				} else {
+					flags
+				}
+				val step2 = if (flags and 0x180 == 0) {
+					step1 or (if (composer.h(scrollState)) 256 else 128)
+				} else {
+					step1
+				}
+				// Drawing is replaced by composer.S() only when the masked flags equal 1168
+				// (0x490) and composer.C() returns true.
+				if (step2 and 0x491 != 1168 || !composer.C()) {
+					TopAppBarOverlay(
+						data = ThresholdScrollState(title, scrollState),
+						composer = composer,
+						changed = 0
+					)
+				} else {
+					composer.S()
+				}
+			}
+			1 -> {
+				val scope = p1 as ColumnScope
+				val title = p2 as String
+				val scrollState = p3 as ScrollState
+				val composer = p4 as n_2
+				val flags = h1.g(p5 as Number, scope, "<this>", title, "title")
+				val step1 = if (flags and 0x30 == 0) {
+					flags or (if (composer.h(title)) 32 else 16)
+				} else {
+					flags
+				}
+				val step2 = if (flags and 0x180 == 0) {
+					step1 or (if (composer.h(scrollState)) 256 else 128)
+				} else {
+					step1
+				}
+				if (step2 and 0x491 != 1168 || !composer.C()) {
+					TopAppBarWithContent(
+						data = ThresholdScrollState(title, scrollState, BarHeight),
+						composer = composer,
+						changed = 0
+					)
+				} else {
+					composer.S()
+				}
+			}
+			else -> {
+				val scope = p1 as ColumnScope
+				val title = p2 as String
+				val scrollState = p3 as LazyItemsState
+				val composer = p4 as n_2
+				val flags = h1.g(p5 as Number, scope, "<this>", title, "title")
+				val step1 = if (flags and 0x30 == 0) {
+					flags or (if (composer.h(title)) 32 else 16)
+				} else {
+					flags
+				}
+				val step2 = if (flags and 0x180 == 0) {
+					step1 or (if (composer.h(scrollState)) 256 else 128)
+				} else {
+					step1
+				}
+				if (step2 and 0x491 != 1168 || !composer.C()) {
+					TopAppBarOverlay(
+						data = LazyScrollState(title, scrollState, 0),
+						composer = composer,
+						changed = 0
+					)
+				} else {
+					composer.S()
+				}
+			}
+		}
+	}
+
+	companion object {
+		val VARIANT_A = TitleContentLambda(0)
+		val VARIANT_B = TitleContentLambda(1)
+		val VARIANT_C = TitleContentLambda(2)
+	}
+}

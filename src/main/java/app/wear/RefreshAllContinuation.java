@@ -1,0 +1,29 @@
+package app.wear;
+
+/**
+ * Resumption state for the static Repository.refreshAll.
+ */
+public final class RefreshAllContinuation extends jd.c_2 {
+
+    public final Repository owner;
+
+    public Object result;
+    public int label;
+
+    public Repository first;
+    public Repository second;
+
+    public RefreshAllContinuation(final Repository owner, final jd.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        this.result = value;
+        // sign bit marks this call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        // The owner is passed explicitly because refreshAll is static, not an instance call.
+        return Repository.refreshAll(this.owner, this);
+    }
+}

@@ -1,0 +1,7 @@
+package cc;
+
+/**
+ * Adds no members; anything implementing it is also a d_2.
+ */
+public interface g_2 extends d_2 {
+}

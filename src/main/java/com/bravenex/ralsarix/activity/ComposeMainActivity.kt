@@ -1,0 +1,49 @@
+package com.bravenex.ralsarix.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.navigation.destinations.AppNavHostContent
+import app.navigation.destinations.StartScreenResolver
+import app.navigation.destinations.BaseActivity
+import com.bravenex.ralsarix.navigation.Screen
+import dagger.hilt.android.AndroidEntryPoint
+import di.IntentStore
+import app.camera.ComposeActivityHelper
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import navigation.AppNavigator
+import app.lanlavel.state.LanlaVelSetupState
+
+@AndroidEntryPoint
+class ComposeMainActivity : BaseActivity() {
+
+    val intentHandler = ComposeActivityHelper(this)
+
+    @Inject
+    lateinit var factory: IntentStore
+
+    @Inject
+    lateinit var settingsStore: LanlaVelSetupState
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The start screen is resolved synchronously before any content is shown
+        val startScreen: Screen = runBlocking {
+            // runBlocking waits on the calling thread for the suspending resolve(), so onCreate
+            // cannot go on until a start screen exists.
+            StartScreenResolver(this@ComposeMainActivity).resolve()
+        }
+        val screenArguments = Bundle()
+        // The same screen also goes into the start arguments as a Parcelable under this fixed key,
+        // so the key must match wherever it is read.
+        screenArguments.putParcelable("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", startScreen)
+
+        setContent {
+            AppNavHostContent(startScreen = startScreen, startArguments = screenArguments)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.bravenex.ralsarix.app
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.bravenex.xlockprotocol.dto.XLProduct
+import com.google.android.gms.maps.model.LatLng
+import parcel.creators.ParcelCreators
+
+data class AppState(
+    val bluetoothEnabled: Boolean,
+    val userLocation: LatLng?,
+    val isInWizardOrKeylessScreen: Boolean,
+    val isInFormFactorScreen: Boolean,
+    val randomAppLockType: XLProduct?,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * The field order and the 1/0 encoding of booleans must match what CREATOR reads back. Adding
+     * a field means changing both sides.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (this.bluetoothEnabled) 1 else 0)
+        dest.writeParcelable(this.userLocation, flags)
+        dest.writeInt(if (this.isInWizardOrKeylessScreen) 1 else 0)
+        dest.writeInt(if (this.isInFormFactorScreen) 1 else 0)
+        dest.writeParcelable(this.randomAppLockType, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AppState> = ParcelCreators(13)
+    }
+}

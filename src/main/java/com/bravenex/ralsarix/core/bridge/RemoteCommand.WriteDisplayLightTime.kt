@@ -1,0 +1,13 @@
+package com.bravenex.ralsarix.core.bridge
+
+import app.bridge.BridgeCommand
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.bravenex.ralsarix.core.bridge.RemoteCommand.WriteDisplayLightTime")
+data class WriteDisplayLightTime(
+    val lightTime: Byte,
+) : BridgeCommand {
+    override val name: String get() = "writeDisplayLightTime"
+}

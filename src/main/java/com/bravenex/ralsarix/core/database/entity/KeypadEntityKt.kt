@@ -1,0 +1,20 @@
+package com.bravenex.ralsarix.core.database.entity
+
+import app.ble2.BleTaskHandler
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.xlockprotocol.dto.DisplayLanguage
+import app.device.Keypad2
+
+/**
+ * Unknown language codes give a null display language instead of throwing, since lookup uses
+ * firstOrNull.
+ */
+fun KeypadEntity.Companion.fromBackend(keypad: Keypad2) : KeypadEntity {
+    return KeypadEntity(
+        AccessoryId(keypad.deviceId),
+        keypad.serial,
+        BleTaskHandler.findStatusByValue(keypad.acousticSignal),
+        keypad.displayLightTime,
+        DisplayLanguage.entries.firstOrNull { it.code == keypad.language }
+    )
+}

@@ -1,0 +1,40 @@
+package com.bravenex.ralsarix.core.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so stored settings missing a key still decode and take the default
+ * value.
+ */
+@Serializable
+data class AppSettings(
+    val version: Int? = null,
+    val authData: AuthData? = null,
+    val lastLoggedInUserEmail: String? = null,
+    val permanentForegroundService: Boolean = false,
+    val databasePassphrase: String? = null,
+    val firebaseToken: String? = null,
+    val appRatingData: AppRatingData = AppRatingData(0, 0L, false, false),
+    val onlineAccount: OnlineAccount? = null,
+    val infoStreamViewedTimestamp: Long? = null,
+    val showKeylessInAppBanner: Boolean = true,
+    val pinHash: String? = null,
+    val livesInFrance: Boolean? = null,
+    val appMetricsEnabled: Boolean = false,
+    val termsAccepted: Boolean = false,
+    val onboardingCompleted: Boolean = false,
+    val onboardingState: OnboardingState? = null,
+    val showBackendSyncConfirmation: Boolean = true,
+    val showCameraWizardStart: Boolean = true
+) {
+    val firstName: String
+        /**
+         * A blank first name trims to an empty string rather than falling back to "Stranger".
+         */
+        inline get() = onlineAccount?.firstName?.trim() ?: "Stranger"
+    val fullName: String
+        /**
+         * Unlike firstName, this value is not trimmed.
+         */
+        inline get() = onlineAccount?.fullName ?: "Stranger"
+}

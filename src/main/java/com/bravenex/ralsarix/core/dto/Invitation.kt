@@ -1,0 +1,11 @@
+package com.bravenex.ralsarix.core.dto
+
+import android.os.Parcelable
+
+/**
+ * Implementations must be Parcelable as well as supply shareId and sender.
+ */
+interface Invitation : Parcelable {
+    val shareId: ShareId
+    val sender: String
+}

@@ -1,0 +1,129 @@
+package com.bravenex.ralsarix.dialog
+
+import access.AccessPolicy
+import app.accessory.AccessorySessionRepository
+import app.database.dao.AccessoryRepository
+import app.lock.mapping.DeviceLockRepository
+import app.navigation.ScreenNavigator
+import app.lanlavel.state.LanlaVelSetupState
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.bravenex.ralsarix.navigation.Screen
+
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class EnsureDeviceConnectedViewModel(
+    accessorySessionRepository: AccessorySessionRepository,
+    private val lockAccessoryCrossRefDao: AccessoryRepository,
+    private val appNavigator: ScreenNavigator,
+    lockRepository: DeviceLockRepository,
+    private val appResultHolder: LanlaVelSetupState,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val isChecking = mutableStateOf(false)
+    val isSkipped = mutableStateOf(false)
+    val isResetting = mutableStateOf(false)
+
+    /**
+     * A missing screen argument throws NullPointerException, and a Screen of another type throws
+     * ClassCastException.
+     */
+    private val ensureDeviceConnectedScreen: Screen.EnsureDeviceConnected =
+        (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+            ?: throw NullPointerException(
+                "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.EnsureDeviceConnected::class.simpleName}"
+            )) as Screen.EnsureDeviceConnected
+
+    init {
+        val scenario = ensureDeviceConnectedScreen.scenario
+
+        // Exhaustive over the sealed interface, so a new scenario needs its own branch here.
+        when (scenario) {
+            /* Wait for the accessory session to report a connection */
+            is EnsureDeviceConnectedScenario.GenericAccessory,
+            is EnsureDeviceConnectedScenario.ResetAccessory -> {
+                isChecking.value = true
+
+                // Null sessions and accessories without a status are dropped; status destructures
+                // to (connected, resetCompleted).
+                accessorySessionRepository.observeSession(ensureDeviceConnectedScreen.deviceSerial).map { session ->
+                    session?.accessory?.status
+                }.filterNotNull().onEach { (connected, resetCompleted) ->
+                    if (ensureDeviceConnectedScreen.scenario is EnsureDeviceConnectedScenario.ResetAccessory && resetCompleted) {
+                        // Keeps the reset state visible for one second before leaving; delay
+                        // suspends this collector, so later statuses wait.
+                        isResetting.value = resetCompleted
+                        delay(1.seconds)
+                        skip()
+                    }
+                    if (connected) {
+                        // Short pause after connecting before the dialog is popped.
+                        delay(500)
+                        skip()
+                    }
+                }.launchIn(viewModelScope)
+                /* Background timeout after which the dialog is skipped */
+                viewModelScope.launch {
+                    // Runs alongside the status observer; both are cancelled when viewModelScope
+                    // is cleared.
+                    delay(3.minutes)
+                    skip()
+                }
+            }
+
+            /* Wait for the lock to appear */
+            is EnsureDeviceConnectedScenario.ShareAccessLock -> {
+                // Only a non-null lock id passes, and it is stored for cloning before leaving.
+                lockRepository.observeLock(scenario.lockId).map { lockWithDetails ->
+                    lockWithDetails?.lock?.lockId
+                }.filterNotNull().onEach { lockId ->
+                    appResultHolder.lockToClone = lockId
+
+                    skip()
+                }.launchIn(viewModelScope)
+            }
+
+            /* Wait for the accessory to connect and to be mapped to a lock */
+            is EnsureDeviceConnectedScenario.ShareAccessAccessory -> {
+                // Every non-null accessory from the session overwrites deviceToSynchronize,
+                // independently of the mapping wait below.
+                accessorySessionRepository.observeSession(ensureDeviceConnectedScreen.deviceSerial).map { session ->
+                    session?.accessory
+                }.filterNotNull().onEach { accessory ->
+                    appResultHolder.deviceToSynchronize = accessory
+                }.launchIn(viewModelScope)
+                viewModelScope.launch {
+                    // Suspends until at least one lock mapping exists for this serial; first stops
+                    // collecting after that.
+                    lockAccessoryCrossRefDao.byAccessorySerial(ensureDeviceConnectedScreen.deviceSerial)
+                        .first { it.isNotEmpty() }
+
+                    skip()
+                }
+            }
+        }
+    }
+
+    /**
+     * Records the Skipped policy before popping, and pops with a null result.
+     */
+    fun skip() {
+        val policy = AccessPolicy.Skipped
+        appResultHolder.userAccessPolicy = policy
+        isSkipped.value = false
+        appNavigator.dispatchPop(null)
+    }
+}

@@ -1,0 +1,22 @@
+package com.bravenex.ralsarix.dialog.util
+
+import androidx.annotation.StringRes
+
+class Button2(@StringRes stringResource: Int, val action: (() -> Unit)?) {
+
+    val text = Text.Resources(stringResource)
+
+    /**
+     * Lambdas compare by identity, so buttons built with separately created but identical actions
+     * are unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other
+                || other is Button2 && text == other.text && action == other.action
+    }
+
+    override fun hashCode() = text.hashCode() * 31 + (action?.hashCode() ?: 0)
+
+    override fun toString() = "Button(text=$text, action=$action)"
+
+}

@@ -1,0 +1,18 @@
+package com.bravenex.ralsarix.navigation
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class CloseButtonNotRequiredCreator : Parcelable.Creator<Screen.CloseButtonNotRequired> {
+    /**
+     * Reads from before product; both are parcelables, so a swapped order may yield the wrong type
+     * or fail.
+     */
+    override fun createFromParcel(parcel: Parcel) =
+        Screen.CloseButtonNotRequired(
+            from = parcel.readParcelable(Screen.CloseButtonNotRequired::class.java.classLoader),
+            product = parcel.readParcelable(Screen.CloseButtonNotRequired::class.java.classLoader)
+        )
+
+    override fun newArray(size: Int) = arrayOfNulls<Screen.CloseButtonNotRequired>(size)
+}

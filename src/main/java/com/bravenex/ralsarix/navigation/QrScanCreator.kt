@@ -1,0 +1,21 @@
+package com.bravenex.ralsarix.navigation
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.qrscan.QrScanMode
+
+class QrScanCreator : Parcelable.Creator<Screen.QrScan> {
+    override fun createFromParcel(parcel: Parcel): Screen.QrScan {
+        // Both texts may be null. scanMode is stored by name, and any non-zero int counts as true.
+        return Screen.QrScan(
+            nextScreenOnScanText = parcel.readString(),
+            scanMode = QrScanMode.valueOf(parcel.readString()!!),
+            confirmScan = parcel.readInt() != 0,
+            resetLockAfterScan = parcel.readString()
+        )
+    }
+
+    override fun newArray(size: Int): Array<Screen.QrScan?> {
+        return arrayOfNulls(size)
+    }
+}

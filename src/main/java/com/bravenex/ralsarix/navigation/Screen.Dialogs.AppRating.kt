@@ -1,0 +1,14 @@
+package com.bravenex.ralsarix.navigation
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes and restores both fields in constructor order, with no custom code.
+ */
+@Parcelize
+class `Screen$Dialogs$AppRating`(
+    val firstName: String,
+    val enabled: Boolean
+) : Screen {
+    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$AppRating`::class)
+}

@@ -1,0 +1,57 @@
+package com.bravenex.ralsarix.screen.access.contacts
+
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.core.database.entity.ContactEntity
+import com.bravenex.ralsarix.navigation.Screen
+import contactlist.ContactsUiState
+import contacts.ContactRepository
+import kotlinx.parcelize.Parcelize
+import locks.LockRepository
+import navigator.AppNavigator
+import result.AppResultHolder
+
+class ContactsViewModel(
+    private val contactRepository: ContactRepository,
+    private val appNavigator: AppNavigator,
+    lockRepository: LockRepository,
+    private val appResultHolder: AppResultHolder,
+    savedStateHandle: SavedStateHandle,
+) : StateViewModel<ContactsUiState>(
+    ContactsUiState(
+        isLoading = false,
+        isMutationInProgress = true,
+        contacts = emptyList(),
+        selectedTags = ""
+    )
+) {
+
+    /**
+     * Arguments must be a Screen.Contacts under the default key; a missing entry throws
+     * NullPointerException, another Screen type ClassCastException.
+     */
+    private val contactsScreen = (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+        ?: throw NullPointerException(
+            "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.Contacts::class.simpleName}"
+        )) as Screen.Contacts
+
+    sealed interface Scenario : Parcelable {
+
+        @Parcelize
+        class ShareAccess : Scenario
+    }
+
+    fun selectContact(contact: ContactEntity?) {
+        when (contactsScreen.scenario) {
+            is ContactsViewModel.Scenario.ShareAccess -> {
+                // A null contact leaves the screen open and the result holder unchanged.
+                if (contact != null) {
+                    // The contact is stored before the back stack is popped.
+                    appResultHolder.selectedContact = contact
+                    appNavigator.popBackStack(null)
+                }
+            }
+        }
+    }
+}

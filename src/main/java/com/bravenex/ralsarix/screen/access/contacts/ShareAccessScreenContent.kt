@@ -1,0 +1,66 @@
+package com.bravenex.ralsarix.screen.access.contacts
+
+import C0.h_2
+import G0.m_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
+import com.bravenex.ralsarix.core.dto.lock.LockLambdas
+import common.ScreenLambdas
+import e0.x_2
+import app.ralsarix.ui.W_2
+import app.ralsarix.ui.X_2
+import widgets.AbusProgress
+import widgets.AbusTopBar
+
+class ShareAccessScreenContent(
+    private val scenario: ContactsViewModel.Scenario,
+    private val onShareAccessComplete: () -> Unit,
+) : (x_2, n_2, Int) -> Unit {
+
+    override fun invoke(scope: x_2, composer: n_2, changed: Int) {
+        // Returns early only when the 0x11 bits of changed read 0x10 and composer.C() holds;
+        // otherwise the top bar and progress are emitted.
+        if ((changed and 0x11) == 0x10 && composer.C()) {
+            composer.S()
+            return
+        }
+
+        // ShareAccess is the only Scenario, so this when needs no else branch.
+        when (scenario) {
+
+            is ContactsViewModel.Scenario.ShareAccess -> {
+                AbusTopBar.topBar(
+                    null,
+                    null,
+                    h_2.e(100245119, ScreenLambdas(17, onShareAccessComplete), composer),
+                    null,
+                    0L,
+                    composer,
+                    384,
+                    59,
+                )
+
+                composer.Z(1849434622)
+                var remembered = composer.M()
+                if (remembered === k_2.a) {
+                    remembered = LockLambdas(26)
+                    composer.k0(remembered)
+                }
+                val okCallback = remembered as Function0<*>
+                // Pairs with composer.Z(1849434622) above; the two calls must stay together around
+                // the remembered callback.
+                composer.q(false)
+                AbusProgress.linearProgress(
+                    okCallback,
+                    androidx.compose.foundation.layout.d_2.e(m_2.s, 1.0f),
+                    (composer.l(X_2.a) as W_2).w,
+                    0L,
+                    0,
+                    composer,
+                    54,
+                    24,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.bravenex.ralsarix.screen.access.share
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Scenario
+import app.database.dao.FingerprintRepository
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.navigation.ScreenNavigator
+import app.lock.mapping.DeviceLockRepository
+import screen.FlagItemF
+import app.screen.LoadAccessCountCoroutine
+import app.screen.PermissionState
+import app.screen.ShareAccessSettingsUpdate
+import state.StepState
+import app.viewmodel.StateViewModel
+
+class ShareAccessViewModel2(
+    private val appNavigator: ScreenNavigator,
+    private val shareAccessSession: ShareAccessSessionStore,
+    private val fingerprintDao: FingerprintRepository,
+    private val dialogManager: UiStateHolder,
+    private val lockRepository: DeviceLockRepository,
+    savedStateHandle: SavedStateHandle
+) : StateViewModel<PermissionState>(PermissionState(null, null, null, null, null, null, 0)) {
+
+    /**
+     * The key must match the one the navigator stores. A missing entry throws
+     * NullPointerException, and an entry of another type throws ClassCastException.
+     */
+    private val arguments =
+        (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+            ?: throw NullPointerException(
+                "savedStateHandle $savedStateHandle does not have screen arguments " +
+                    Screen.ShareAccessSettingsScreen::class.simpleName
+            )) as Screen.ShareAccessSettingsScreen
+    /**
+     * Read once at construction, so the session must already exist. A later change of product does
+     * not update these values.
+     */
+    val scenario = shareAccessSession.scenario
+    val lockSerial = shareAccessSession.lockSerial
+
+    val stepState = run {
+        // Picks the first step. Hasi skips user rights once an accessory is connected. Mosi always
+        // starts there, and its section renders nothing.
+        val step = when (scenario) {
+            Scenario.Bordo6000AFP -> FlagItemF.SelectAccessType
+            Scenario.Hasi -> if (shareAccessSession.sessionData.hasAnyAccessoryConnected) {
+                FlagItemF.SelectAccessType
+            } else {
+                FlagItemF.SelectUserRights
+            }
+            Scenario.Lanlavel -> FlagItemF.SelectAccessType
+            Scenario.Mosi -> FlagItemF.SelectUserRights
+        }
+        StepState(step)
+    }
+
+    override fun onCleared() = Unit
+
+    init {
+        if (shareAccessSession.scenario is Scenario.Bordo6000AFP) {
+            // The enrolled count is loaded only where TemporaryAccessSection shows it.
+            viewModelScope.launch(block = LoadAccessCountCoroutine(this))
+        }
+        // The StateFlow replays its current value, so the UI state is synced at once. Collection
+        // stops when viewModelScope is cancelled.
+        shareAccessSession
+            .sessionFlow
+            .onEach(ShareAccessSettingsUpdate(this))
+            .launchIn(viewModelScope)
+    }
+
+}

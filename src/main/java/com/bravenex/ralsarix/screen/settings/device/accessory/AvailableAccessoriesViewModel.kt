@@ -1,0 +1,38 @@
+package com.bravenex.ralsarix.screen.settings.device.accessory
+
+import accessory.ui.LockState2
+import androidx.lifecycle.SavedStateHandle
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import app.database.dao.BridgeDao
+import app.errors.ErrorMessageResolver
+import app.navigation.ScreenNavigator
+import app.sync2.BridgeRepository
+import app.viewmodel.StateViewModel
+
+/**
+ * Carries only the lock from the screen arguments into LockState2.
+ */
+class AvailableAccessoriesViewModel(
+    private val appNavigator: ScreenNavigator,
+    private val dialogManager: UiStateHolder,
+    private val bridgeDao: BridgeDao,
+    private val bridgeUseCase: BridgeRepository,
+    private val obteLioCache: ErrorMessageResolver,
+    savedStateHandle: SavedStateHandle
+) : StateViewModel<LockState2>(savedStateHandle.toState()) {
+    companion object {
+        /**
+         * Throws when the AvailableAccessories arguments are missing, so the screen cannot open
+         * without them.
+         */
+        private fun SavedStateHandle.toState() = get<Screen.AvailableAccessories>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__").let {
+            if (it == null) {
+                throw NullPointerException(
+                    "savedStateHandle $this does not have screen arguments ${Screen.AvailableAccessories::class.simpleName}"
+                )
+            }
+            LockState2(it.lockDto)
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.bravenex.ralsarix.screen.settings.device.accessory.keypad;
+
+import Bd.K_2;
+
+import G0.p_2;
+
+import N0.s_2;
+
+import app.callbacks.ViewModelCallbackAdapter;
+
+import androidx.compose.runtime.T_2;
+import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.n_2;
+
+import app.ui3.r6_2;
+
+import app.lock.ui3.InfoBoxContent;
+import app.lock.ui3.MultiScreenComposeLambda;
+
+import app.ui.screens2.R3_2;
+
+import com.bravenex.ralsarix.navigation.Screen;
+import com.bravenex.xlockprotocol.dto.XLProduct;
+
+import e0.e0_2;
+
+import app.keypad.KeypadCodeState;
+import app.keypad.TitleTextLambda;
+
+import kotlin.reflect.KFunction;
+
+import app.lock.alarm.ScreenContentLambda;
+
+import ui.theme.ColorPalette;
+
+import references.ViewModelFunctionReference;
+
+import app.ralsarix.ui.W_2;
+import app.ralsarix.ui.X_2;
+
+import app.ui.screens.ComposeLambdaWithCode;
+
+import app.ui4.ButtonsKt;
+
+public abstract class KeypadSetupCodeScreenKt {
+    public static final void KeypadSetupCodeScreen(final KeypadSetupCodeViewModel viewModel, n_2 composer, final int n) {
+        composer.b0(-648091238);
+        // The body is skipped only when viewModel is unchanged (2) and the lowest bit of n is
+        // clear.
+        if ((((composer.j(viewModel) ? 4 : 2) | n) & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            Jd.e_2 defaultDispatcher = K_2.a;
+            Cd.d_2 collectContext = Gd.n_2.a.Y;
+            // codeState is collected as state within collectContext, and each emitted value
+            // triggers a redraw with the new KeypadCodeState.
+            KeypadCodeState keypadCodeState = (KeypadCodeState) androidx.compose.runtime.c_2.m(viewModel.codeState, collectContext, composer, 0).getValue();
+            Screen.KeypadSetupCode keypadSetupCode = viewModel.setupScreen;
+            KeypadSetupCodeViewModel.Scenario scenario = keypadSetupCode.scenario;
+            composer.Z(1849434622);
+            Object cylinderValue = composer.M();
+            T_2 empty = k_2.a;
+            // There is no key on this slot, so the cylinder check runs once for the life of this
+            // composition, even if viewModel changes.
+            if (cylinderValue == empty) {
+                cylinderValue = Boolean.valueOf(r6_2.c(keypadSetupCode.lockSerial).equals(XLProduct.Cylinder.INSTANCE));
+                composer.k0(cylinderValue);
+            }
+            boolean isCylinder = ((Boolean) cylinderValue).booleanValue();
+            composer.q(false);
+            composer.Z(5004770);
+            // Both callbacks are rebuilt when a different viewModel instance arrives, so they
+            // always target the current one.
+            boolean viewModelChanged = composer.j(viewModel);
+            Object createPinMappingValue = composer.M();
+            if (viewModelChanged || createPinMappingValue == empty) {
+                createPinMappingValue = new ViewModelCallbackAdapter(0, viewModel, KeypadSetupCodeViewModel.class, "createPinMapping", "createPinMapping()V", 0, 19);
+                composer.k0(createPinMappingValue);
+            }
+            KFunction createPinMapping = (KFunction) createPinMappingValue;
+            composer.q(false);
+            rd.a_2 onCreatePinMapping = (rd.a_2) createPinMapping;
+            composer.Z(5004770);
+            boolean viewModelChanged2 = composer.j(viewModel);
+            Object codeChangedValue = composer.M();
+            if (viewModelChanged2 || codeChangedValue == empty) {
+                codeChangedValue = new ViewModelFunctionReference(1, viewModel, KeypadSetupCodeViewModel.class, "onCodeChanged", "onCodeChanged(Ljava/lang/String;)V", 0, 20);
+                composer.k0(codeChangedValue);
+            }
+            KFunction onCodeChanged = (KFunction) codeChangedValue;
+            composer.q(false);
+            // 384 marks isCylinder as already known. Masked with 9363 it leaves 128, the
+            // "unchanged" bit for that argument.
+            KeypadSetupCodeContent(keypadCodeState, scenario, isCylinder, onCreatePinMapping, (rd.c_2) onCodeChanged, composer, 384);
+        }
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(viewModel, n, 16);
+        }
+    }
+
+    public static final void KeypadSetupCodeContent(final KeypadCodeState codeState, final KeypadSetupCodeViewModel.Scenario scenario, final boolean isCylinder, rd.a_2 onCreatePinMapping, rd.c_2 onCodeChange, n_2 composer, final int n1) {
+        composer.b0(1404348534);
+        // isCylinder is never checked here; its bits come only from n1.
+        int changed = n1 | (composer.h(codeState) ? 4 : 2) | (composer.h(scenario) ? 32 : 16) | (composer.j(onCreatePinMapping) ? 2048 : 1024) | (composer.j(onCodeChange) ? 16384 : 8192);
+        // 9362 = 2 + 16 + 128 + 1024 + 8192, one "unchanged" bit per argument. Any changed
+        // argument, or bit 1 of n1, forces a redraw.
+        if ((changed & 9363) == 9362 && composer.C()) {
+            composer.S();
+        } else {
+            String title = R3_2.a(2131820962, composer);
+            String description = R3_2.a(2131821026, composer);
+            ButtonsKt.HeadlineBlock(title, null, description, C0.h_2.e(1203429431, new AnimatedHeadlineTitle(scenario), composer), 0.0f, false, false, null, C0.h_2.e(235917033, new KeypadSetupHeadlineComposable(codeState, onCodeChange, isCylinder, onCreatePinMapping), composer), composer, 100666368, 242);
+        }
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposeLambdaWithCode(codeState, scenario, isCylinder, onCreatePinMapping, onCodeChange, n1, 1);
+        }
+    }
+
+    /**
+     * n carries the flags for attempts and modifier, and it is stored unchanged for the next
+     * recomposition.
+     */
+    public static final void KeypadAttemptsBanner(final int attempts, int n, p_2 modifier, n_2 composer) {
+        composer.b0(-859035986);
+        // attempts is compared as an int: 4 if changed, 2 if not. modifier uses 32 or 16.
+        int changed = (composer.f(attempts) ? 4 : 2) | n | (composer.h(modifier) ? 32 : 16);
+        if ((changed & 19) == 18 && composer.C()) {
+            composer.S();
+        } else {
+            // More than five attempts switches the banner to its warning look
+            boolean warning = attempts > 5;
+            // For example, 6 attempts picks the warning text and icon, while 5 keeps the normal
+            // ones.
+            int textRes = warning ? 2131820965 : 2131822476;
+            int iconRes = warning ? 2131231278 : 2131231149;
+            composer.Z(-899849392);
+            // Accent and text colours both switch to errorColor in warning mode, and otherwise
+            // come from the theme in X_2.a.
+            long accentColor = warning ? ColorPalette.errorColor : ((W_2) composer.l(X_2.a)).w;
+            composer.q(false);
+            composer.Z(-899846597);
+            long textColor = warning ? ColorPalette.errorColor : ((W_2) composer.l(X_2.a)).s;
+            composer.q(false);
+            float f5 = 16;
+            e0_2 padding = new e0_2(f5, f5, 24, f5);
+            float f1 = 8;
+            l0.d_2 shape = l0.e_2.b(f1, f1, 0.0f, 0.0f, 12);
+            // The container colour comes from accentColor with factor 0.1, so it also turns to the
+            // error tint in warning mode.
+            long containerColor = s_2.b(0.1f, accentColor);
+            // changed & 112 passes modifier's own change bits on to ShowMessage.
+            ButtonsKt.ShowMessage(C0.h_2.e(-2049105600, new TitleTextLambda(textRes, textColor), composer), modifier, null, C0.h_2.e(-997561803, new InfoBoxContent(iconRes, 1), composer), null, null, padding, containerColor, 0L, shape, null, composer, changed & 112 | 3078, 0, 1332);
+        }
+        k0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new MultiScreenComposeLambda(attempts, n, modifier);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.bravenex.ralsarix.screen.settings.device.accessory.keypad;
+
+import androidx.compose.runtime.n_2;
+
+import dd.z_2;
+
+import app.ui4.TopAppBarKt;
+
+public final class KeypadSetupCodeShareAccessContent implements rd.e_2 {
+    public final KeypadSetupCodeViewModel.Scenario scenario;
+
+    public KeypadSetupCodeShareAccessContent(KeypadSetupCodeViewModel.Scenario scenario) {
+        this.scenario = scenario;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n_2 composer = (n_2) obj;
+        // Drawing is skipped when the low two bits equal 2 and C() allows it.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            if (composer.C()) {
+                composer.S();
+                return z_2.a;
+            }
+        }
+        // Only ShareAccess gets a top bar; any other scenario draws nothing here.
+        if (this.scenario instanceof KeypadSetupCodeViewModel.Scenario.ShareAccess) {
+            TopAppBarKt.TopAppBarWithNavigation(null, null, null, null, null, 0L, composer, 0, 63);
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,412 @@
+package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
+
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
+import com.bravenex.ralsarix.R
+import components.ComposableHelpers
+import e0.x_2
+import app.keypad.KeypadCodeState
+import app.keypad.KeypadSetupStatusMapping
+import ui.theme.Dimensions
+import ui.theme.ThemeLocals
+
+/**
+ * Shows the code instruction, a PIN field with a show/hide toggle, an info card and the save
+ * button. It is a Function3 so it can be passed as content taking scope, composer and change
+ * flags.
+ */
+class KeypadSetupHeadlineComposable(
+    private val state: KeypadCodeState,
+    private val onCodeChange: (String) -> Unit,
+    private val showCharacterCount: Boolean,
+    private val onSubmit: () -> Unit
+) : Function3<x_2, n_2, Int, Unit> {
+
+    override fun invoke(
+        scope: x_2,
+        composer: n_2,
+        changed: Int
+    ) {
+        var changed = changed
+        // When the low two bits hold no verdict for scope, one is derived from composer and stored
+        // as 4 or 2 before the skip test below reads it.
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.h(scope)) 4 else 2
+        }
+        // Mask 19 keeps bits 1, 2 and 16. The result 18 means bits 2 and 16 are set and bit 1 is
+        // clear, and only then may the whole body be skipped.
+        if ((changed and 19) == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val modifier = G0.m_2.s
+            val instruction: String = app.ui.screens2.R3_2.a(
+                R.string.keypad_setup_code_instruction,
+                composer
+            )
+            ComposableHelpers.DescriptionText(
+                instruction,
+                modifier,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                48,
+                0,
+                131068
+            )
+            // Every composer.Z here is closed by a composer.q(false) on each path, including each
+            // branch of the when below. An unpaired call would shift the slots read after it.
+            composer.Z(1849434622)
+
+            // Remembered flag telling whether the code is shown in plain text
+            var rememberedState = composer.M()
+            val emptySlot = k_2.a
+            // Created only on the first pass, so the code starts hidden and later passes keep the
+            // user's choice.
+            if (rememberedState === emptySlot) {
+                rememberedState = androidx.compose.runtime.c_2.z(false).also { composer.k0(it) }
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            val codeVisible = rememberedState as X_2<Boolean>
+
+            composer.q(false)
+
+            ComposableHelpers.VerticalSpacer(
+                scope,
+                0.0f,
+                composer,
+                1
+            )
+
+            // Stays -1 when there is no codeError. Any mapped value other than -1, 1, 2 or 3 ends
+            // in the throw.
+            val errorIndex = state.codeError?.let { KeypadSetupStatusMapping.switchMap[it.ordinal] } ?: -1
+            val errorMessage: q1.g_2? = when (errorIndex) {
+                -1 -> {
+                    composer.Z(1638446998)
+                    // A blank code gets no message, so an empty field is not flagged. A non-blank
+                    // code that fails isValid gets the 6-digit message.
+                    val resid: Int? = if (state.code.isBlank().not() && state.isValid().not()) {
+                        R.string.error_message_passcode_must_be_exactly_6_digits
+                    } else {
+                        null
+                    }
+                    val result = if (resid != null) {
+                        app.ui3.J5_2.d(
+                            R.string.error_message_passcode_must_be_exactly_6_digits,
+                            composer
+                        )
+                    } else {
+                        null
+                    }
+                    composer.q(false)
+                    result
+                }
+
+                // Mapped values 1 and 2 both show the backup-code message.
+                1, 2 -> {
+                    O0.s_2.r(
+                        composer,
+                        -916985433,
+                        R.string.error_message_new_code_equal_backup_codes,
+                        composer,
+                        false
+                    )
+                }
+
+                3 -> {
+                    O0.s_2.r(
+                        composer,
+                        -916981324,
+                        R.string.error_message_same_as_current_passcode,
+                        composer,
+                        false
+                    )
+                }
+
+                else ->
+                    throw O0.s_2.q(
+                        -916989532,
+                        composer,
+                        false
+                    )
+            }
+
+            val outerModifier = androidx.compose.foundation.layout.a_2.o(
+                modifier,
+                (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                0.0f,
+                2
+            )
+
+            ComposableHelpers.PinCodeField(
+                state.code,
+                onCodeChange,
+                outerModifier,
+                5,
+                10,
+                3,
+                codeVisible.value,
+                errorMessage,
+                composer,
+                224256,
+                0
+            )
+
+            ComposableHelpers.VerticalSpacer(
+                scope,
+                0.0f,
+                composer,
+                1
+            )
+
+            val rowModifier = app.ui3.Z6_2.a(
+                scope.a(
+                    modifier,
+                    G0.c_2.g0
+                ),
+                l0.e_2.a(8.0f)
+            )
+
+            // The listener is stored once and reused. That is sound because it only touches
+            // codeVisible, which is itself remembered.
+            composer.Z(5004770)
+            var clickListener = composer.M()
+            if (clickListener === emptySlot) {
+                // Flipping the flag swaps both the icon and the label text on the next pass.
+                clickListener = { codeVisible.value = !codeVisible.value }
+                composer.k0(clickListener)
+            }
+            composer.q(false)
+
+            @Suppress("UNCHECKED_CAST")
+            val clickableRow =
+                androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.a_2.e(
+                        rowModifier,
+                        false,
+                        null,
+                        clickListener as () -> Unit,
+                        7
+                    ),
+                    8.0f
+                )
+
+            // Row with the eye icon and the show/hide label, emitted as a layout node
+            val rowMeasurePolicy: e0.j0_2 = e0.i0_2
+                .a(e0.j_2.a, G0.c_2.d0, composer, 48)
+
+            // The row node is opened at 194 and closed by composer.q(true) before the spacer that
+            // follows. Measure policy, locals, key hash and modifier are all set between those two
+            // calls.
+            val compoundKeyHash = composer.P
+            val currentCompositionLocalMap = composer.n()
+            val materializedModifier = G0.a_2.c(clickableRow, composer)
+            val nodeConstructor = f1.j_2.b
+            composer.d0()
+            if (composer.O) {
+                composer.m(nodeConstructor)
+            } else {
+                composer.n0()
+            }
+            androidx.compose.runtime.c_2.D(
+                composer,
+                rowMeasurePolicy,
+                f1.j_2.f
+            )
+            androidx.compose.runtime.c_2.D(
+                composer,
+                currentCompositionLocalMap,
+                f1.j_2.e
+            )
+            val setCompositeKeyHash = f1.j_2.g
+            // The key hash is written only in the first branch or when the stored value differs
+            // from compoundKeyHash.
+            if (composer.O || composer.M() != compoundKeyHash) {
+                W.a_2.u(
+                    compoundKeyHash,
+                    composer,
+                    compoundKeyHash,
+                    setCompositeKeyHash
+                )
+            }
+            androidx.compose.runtime.c_2.D(
+                composer,
+                materializedModifier,
+                f1.j_2.d
+            )
+
+            val rowScope = e0.l0_2.a
+
+            // The eye-off icon and "hide code" label appear while the code is visible, offering
+            // the opposite action.
+            val iconResId = if (codeVisible.value) {
+                R.drawable.keypad_setup_code_eyeoff
+            } else {
+                R.drawable.keypad_setup_code_eye
+            }
+            val iconResource: S0.b_2 = app.ui.screens2.P3_2.a(
+                iconResId,
+                0,
+                composer
+            )
+
+            s0.p1_2.a(
+                iconResource,
+                null,
+                null,
+                (composer.l(s0.X_2.a) as app.ralsarix.ui.W_2).a,
+                composer,
+                48,
+                4
+            )
+
+            ComposableHelpers.HorizontalSpacer(
+                rowScope,
+                8.0f,
+                composer,
+                0
+            )
+
+            val counterTextRes = if (codeVisible.value) {
+                R.string.keypad_setup_code_hide_code
+            } else {
+                R.string.keypad_setup_code_show_code
+            }
+
+            s0.w3_2.b(
+                app.ui.screens2.R3_2.a(counterTextRes, composer),
+                null,
+                (composer.l(s0.X_2.a) as app.ralsarix.ui.W_2).a,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (composer.l(app.ralsarix.ui.M3_2.a) as app.ralsarix.ui.L3_2).k,
+                composer,
+                0,
+                0,
+                65530
+            )
+
+            composer.q(true)
+            ComposableHelpers.VerticalSpacer(
+                scope,
+                0.0f,
+                composer,
+                1
+            )
+
+            // Both branches show the home-screen info card. Only this one adds
+            // KeypadAttemptsBanner with the current code length above it and passes a corner shape
+            // to the card.
+            if (showCharacterCount) {
+                composer.Z(1639884375)
+                KeypadAttemptsBanner(
+                    state.code.length,
+                    0,
+                    androidx.compose.foundation.layout.a_2.o(
+                        modifier,
+                        (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                        0.0f,
+                        2
+                    ),
+                    composer
+                )
+                val bannerModifier = androidx.compose.foundation.layout.a_2.o(
+                    modifier,
+                    (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                    0.0f,
+                    2
+                )
+                val bannerText = app.ui.screens2.R3_2.a(R.string.goto_homescreen, composer)
+                val cornerMask: l0.d_2 =
+                    l0.e_2.b(
+                        0.0f,
+                        0.0f,
+                        8.0f,
+                        8.0f,
+                        3
+                    )
+                ComposableHelpers.InfoCard(
+                    bannerText,
+                    bannerModifier,
+                    R.drawable.home_circle,
+                    null,
+                    cornerMask,
+                    composer,
+                    0,
+                    84
+                )
+                composer.q(false)
+            } else {
+                composer.Z(1640423899)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.o(
+                    modifier,
+                    (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                    0.0f,
+                    2
+                )
+                ComposableHelpers.InfoCard(
+                    app.ui.screens2.R3_2.a(R.string.goto_homescreen, composer),
+                    paddedModifier,
+                    R.drawable.home_circle,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    116
+                )
+                composer.q(false)
+            }
+
+            ComposableHelpers.VerticalSpacer(
+                scope,
+                0.0f,
+                composer,
+                1
+            )
+
+            ComposableHelpers.FillSpacer(
+                scope,
+                0.0f,
+                composer,
+                1
+            )
+
+            // Save is enabled only for a valid code while nothing is loading, which blocks a
+            // second submit during a request.
+            ComposableHelpers.PrimaryButton(
+                app.ui.screens2.R3_2.a(R.string.save, composer),
+                modifier,
+                state.isValid() && state.loading.not(),
+                null,
+                0L,
+                0L,
+                0L,
+                0L,
+                onSubmit,
+                composer,
+                48,
+                248
+            )
+        }
+    }
+}

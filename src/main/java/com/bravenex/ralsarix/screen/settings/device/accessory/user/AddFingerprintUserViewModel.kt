@@ -1,0 +1,141 @@
+package com.bravenex.ralsarix.screen.settings.device.accessory.user
+
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
+import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel
+import app.accessory2.AccessoryControllerProvider
+import app.accessory2.LockControllerRegistry
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+import app.accessory.sync2.AccessoryLock
+import app.navigation.ScreenNavigator
+import app.ralsarix.repository.AccessUserRepository
+import app.sync2.ShareAccessUseCase
+import user.ConfigureLockBlockState
+import app.viewmodel.StateViewModel
+
+class AddFingerprintUserViewModel(
+	private val lockControllerFactory: LockControllerRegistry,
+	private val accessoryControllerFactory: AccessoryControllerProvider,
+	private val appNavigator: ScreenNavigator,
+	accessUserRepository: AccessUserRepository,
+	private val dialogManager: UiStateHolder,
+	private val accessoryHelper: ShareAccessUseCase?,
+	savedStateHandle: SavedStateHandle,
+) : StateViewModel<ConfigureLockBlockState>(ConfigureLockBlockState(emptyList(), "")) {
+
+	private val screen: Screen.AddFingerprintUser = Screen.argument(savedStateHandle)
+
+	fun syncAccessUser(dto: LockAccessUserDto) {
+		viewModelScope.launch {
+			// timeouts are reported like any other failure, other cancellations are passed on
+			val result = try {
+				when (val s = screen.scenario) {
+					is Scenario.Bordo -> {
+						appNavigator.navigateTo(
+							Screen.AddFingerprint(
+								lockName = screen.lockName,
+								scenario = AddFingerprintViewModel.Scenario.Bordo(
+									lockId = screen.lockId,
+									fingerprintId = dto.idOnDevice,
+								),
+							)
+						)
+					}
+
+					is Scenario.Scanner -> {
+						val controller = accessoryControllerFactory.requestController(s.accessoryId)
+						// If the controller is not an AccessoryLock, the cast throws and the alert
+						// below is shown. The user list is read for this scenario's slot only.
+						val users = (controller as AccessoryLock).session().sendFlag(s.slot).users
+						val isInList = users.any { it.id == dto.idOnDevice }
+						val addFingerprintScreen = Screen.AddFingerprint(
+							lockName = s.accessoryName,
+							scenario = AddFingerprintViewModel.Scenario.Scanner(
+								accessoryId = s.accessoryId,
+								lockId = screen.lockId,
+								slot = s.slot,
+								fingerprintId = dto.idOnDevice,
+							),
+						)
+						// A fingerprint already on the device goes straight to the fingerprint
+						// screen. Otherwise the accessory is synced first, then redirected there.
+						if (isInList) {
+							appNavigator.navigateTo(addFingerprintScreen)
+						} else {
+							appNavigator.navigateTo(
+								Screen.EnsureAccessorySynced(
+									accessorySerial = s.accessorySerial,
+									scenario = EnsureAccessorySyncedViewModel.Scenario.Default(),
+									redirect = addFingerprintScreen,
+								)
+							)
+						}
+					}
+				}
+				Result.success(Unit)
+			} catch (e: TimeoutCancellationException) {
+				Result.failure(e)
+			} catch (e: CancellationException) {
+				// Rethrowing keeps viewModelScope cancellation from being reported as an error.
+				throw e
+			} catch (e: Throwable) {
+				Result.failure(e)
+			}
+			// Every failure, including the cast and timeouts, produces the same generic alert.
+			result.onFailure {
+				dialogManager.showAlert(R.string.communication_error, null)
+			}
+		}
+	}
+
+	sealed interface Scenario : Parcelable {
+		@Parcelize
+		class Bordo : Scenario
+
+		@Parcelize
+		class Scanner(
+			val accessoryId: AccessoryId,
+			val slot: Byte,
+			val accessoryName: String,
+			val accessorySerial: String,
+		) : Scenario
+	}
+
+	init {
+		// Scanner scenarios observe only users tied to that accessory. Bordo observes all users of
+		// the lock.
+		when (val scenario = screen.scenario) {
+			is Scenario.Bordo -> {
+				accessUserRepository.observeAccessUsers(screen.lockId).onEach {
+					updateState { state -> state.copy(accessUsers = it) }
+				}.launchIn(viewModelScope)
+			}
+
+			is Scenario.Scanner -> {
+				accessUserRepository.observeAccessUsersForScanners(
+					screen.lockId,
+					scenario.accessoryId
+				).onEach {
+					updateState { state -> state.copy(accessUsers = it) }
+				}.launchIn(viewModelScope)
+			}
+		}
+
+		viewModelScope.launch {
+			// This is skipped when no helper is injected, and runs alongside the user observation.
+			accessoryHelper?.shareAccessIfNeeded(screen.lockId)
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
+import com.bravenex.ralsarix.manager.DialogManager
+import com.bravenex.ralsarix.navigation.Screen
+import controller.LockControllerFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.errors.ErrorMessageResolver
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import navigator.AppNavigator
+import repository.LockRepository
+import app.lanlavel.setup.LanlaVelState2
+import app.viewmodel.StateViewModel
+
+@HiltViewModel
+class LanlaVelSetupCodeViewModel2 @Inject constructor(
+    lockRepository: LockRepository,
+    val lockControllerFactory: LockControllerFactory,
+    val dialogManager: DialogManager,
+    val appNavigator: AppNavigator,
+    val errorMessageResolver: ErrorMessageResolver,
+    savedStateHandle: SavedStateHandle,
+) : StateViewModel<LanlaVelState2>(LanlaVelState2(lanlaVelDtoFrom(savedStateHandle), false)) {
+    init {
+        // Each non-null device update replaces the lanlaVel in state. Null emissions are skipped,
+        // so the last known value stays. Collection stops when viewModelScope is cancelled.
+        lockRepository.observeDevice(state.value.lanlaVel.id)
+            .filterNotNull()
+            .onEach { device -> setState(state.value.copy(lanlaVel = device)) }
+            .launchIn(viewModelScope)
+    }
+
+    companion object {
+        private fun lanlaVelDtoFrom(savedStateHandle: SavedStateHandle): LanlaVelDto {
+            // If the screen arguments are missing, the view model fails when it is created instead
+            // of running without a key garage.
+            val args = savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__") ?: throw NullPointerException(
+                    "savedStateHandle $savedStateHandle does not have screen arguments " +
+                            Screen.LanlaVelConfiguration::class.simpleName
+                )
+            // The cast throws if the stored Screen is not LanlaVelConfiguration.
+            return (args as Screen.LanlaVelConfiguration).lanlaVelDto
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.bravenex.ralsarix.screen.tutorial
+
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import com.bravenex.ralsarix.dialog.util.Text
+import kotlinx.parcelize.Parcelize
+
+/**
+ * body and headline are required. The overline and the button fall back to the shared tutorial
+ * title and next strings.
+ */
+@Parcelize
+data class TutorialPage(
+    val body: Text,
+    val headline: Text,
+    val graphic: TutorialGraphic,
+    val warning: Text? = null,
+    val info: Text? = null,
+    val overline: Text = Text.Resources(com.bravenex.ralsarix.R.string.tutorial_title),
+    val btnText: Text = Text.Resources(com.bravenex.common_ui.R.string.next),
+) : Parcelable {
+
+    /**
+     * Takes string resource IDs and wraps each one in Text.Resources. A null warning or info stays
+     * null. Unlike the primary constructor, btnText here must be a Text.Resources.
+     */
+    constructor(
+        @StringRes body: Int,
+        @StringRes headline: Int,
+        graphic: TutorialGraphic,
+        @StringRes warning: Int? = null,
+        @StringRes info: Int? = null,
+        overline: Text = Text.Resources(com.bravenex.ralsarix.R.string.tutorial_title),
+        btnText: Text.Resources = Text.Resources(com.bravenex.common_ui.R.string.next),
+    ) : this(
+        body = Text.Resources(body),
+        headline = Text.Resources(headline),
+        graphic = graphic,
+        warning = warning?.let { Text.Resources(it) },
+        info = info?.let { Text.Resources(it) },
+        overline = overline,
+        btnText = btnText,
+    )
+}

@@ -1,0 +1,93 @@
+package com.bravenex.ralsarix.screen.wizard.bordo;
+
+import androidx.compose.runtime.T_2;
+
+import animation.LottieSpec;
+import app.bridge.CommandSerializerProvider;
+import chart.CommonUtils;
+import com.bravenex.ralsarix.R;
+import app.ui4.ProgressBars;
+import modifiers.ModifierCompanion;
+import app.ralsarix.ui.AppColors;
+import app.ralsarix.ui.ThemeColors;
+import app.ui.screens2.AccessoryStateHelper;
+import app.ui.screens2.LottieCompositionLoader;
+import app.ui.screens2.LottieView;
+import app.ui.screens2.PainterResources;
+
+/**
+ * Compose content for the enrollment screen, choosing the fingerprint visual from the view model's
+ * current scenario. Each branch sits inside its own Z/q pair with a distinct integer key. Keep the
+ * pairs balanced when adding a branch.
+ */
+public final class AddFingerprintContent implements rd.e_2 {
+    public final AddFingerprintViewModel viewModel;
+
+    public AddFingerprintContent(AddFingerprintViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerArg;
+        // Skip the group when nothing changed and the composer allows skipping
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+            AddFingerprintViewModel.Scenario scenario = this.viewModel.screen.scenario;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // The scanner scenarios show a static drawable. The Bordo scenarios play the Lottie
+            // placement animation instead.
+            if (scenario instanceof AddFingerprintViewModel.Scenario.Scanner) {
+                composer.Z(785344665);
+                AccessoryStateHelper.image(PainterResources.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
+                composer.q(false);
+            } else if (scenario instanceof AddFingerprintViewModel.Scenario.Bordo) {
+                composer.Z(785685386);
+                LottieView.show((com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue(), androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
+                composer.q(false);
+            } else {
+                // Marker that the read value is compared against to tell "nothing stored yet" from
+                // a stored instance.
+                T_2 empty = androidx.compose.runtime.k_2.a;
+                if (scenario instanceof AddFingerprintViewModel.Scenario.ShareAccessBordo) {
+                    composer.Z(786089657);
+                    com.airbnb.lottie.i composition = (com.airbnb.lottie.i) LottieCompositionLoader.load(new LottieSpec(R.raw.fingerprint_placement_avd), composer).getValue();
+                    LottieView.show(composition, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), false, null, 0, null, composer, 48, 0, 4194300);
+                    // The inner Z/q pair wraps only the remembered provider. It closes before the
+                    // progress bar is drawn.
+                    composer.Z(1849434622);
+                    Object remembered = composer.M();
+                    // A new provider is built only when the read value equals the empty marker.
+                    // Otherwise the instance from an earlier pass is reused for the progress bar.
+                    if (remembered == empty) {
+                        remembered = new CommandSerializerProvider(14);
+                        composer.k0(remembered);
+                    }
+                    composer.q(false);
+                    ProgressBars.linear((rd.a_2) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.l(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    composer.q(false);
+                } else {
+                    // Any other Scenario subtype throws here, so a new subtype needs its own
+                    // branch above.
+                    if (!(scenario instanceof AddFingerprintViewModel.Scenario.ShareAccessScanner)) {
+                        throw CommonUtils.noWhenBranchError(-1914330287, composer, false);
+                    }
+                    composer.Z(786726056);
+                    AccessoryStateHelper.image(PainterResources.painter(R.drawable.assa_fingerprint_animated, 0, composer), null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null, composer, 432, 120);
+                    composer.Z(1849434622);
+                    Object remembered = composer.M();
+                    if (remembered == empty) {
+                        remembered = new CommandSerializerProvider(14);
+                        composer.k0(remembered);
+                    }
+                    composer.q(false);
+                    ProgressBars.linear((rd.a_2) remembered, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), ((ThemeColors) composer.l(AppColors.local)).accent, 0L, 0, composer, 54, 24);
+                    composer.q(false);
+                }
+            }
+        } else {
+            // Taken only when the skip test above holds, so nothing is emitted on this pass.
+            composer.S();
+        }
+        return dd.z_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package com.bravenex.ralsarix.screen.wizard.bordo;
+
+import java.io.Serializable;
+
+import app.continuation.FingerprintRepository;
+
+/**
+ * Keeps the pairing and Bordo scenario alive while enrollBordoFingerprint is suspended.
+ */
+public final class BordoContinuation extends jd.c_2 {
+    public Object result;
+    public final AddFingerprintViewModel viewModel;
+    public int stateLabel;
+    public FingerprintRepository pairing;
+    public AddFingerprintViewModel.Scenario.Bordo bordoScenario;
+
+    public BordoContinuation(AddFingerprintViewModel addFingerprintViewModel, jd.c_2 continuation) {
+        super(continuation);
+        this.viewModel = addFingerprintViewModel;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed
+        this.stateLabel |= Integer.MIN_VALUE;
+        // Arguments are null on resume; the function restores its state from these fields instead.
+        Serializable outcome = AddFingerprintViewModel.access$enrollBordoFingerprint(this.viewModel, null, null, this);
+        // The suspension marker passes through; finished outcomes are wrapped before returning.
+        return outcome == id.a_2.COROUTINE_SUSPENDED ? outcome : new dd.m_2(outcome);
+    }
+}

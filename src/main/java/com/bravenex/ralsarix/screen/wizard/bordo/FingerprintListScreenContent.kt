@@ -1,0 +1,53 @@
+package com.bravenex.ralsarix.screen.wizard.bordo
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel.Scenario
+import components.LinearProgressBar
+import components.TopAppBarWithContent
+import components.TopBarState
+import theme.LocalAppColors
+
+internal class FingerprintListScreenContent(
+    private val viewModel: FingerprintListViewModel,
+    private val state: X_2
+) {
+
+    @Composable
+    operator fun ColumnScope.invoke(title: String, scrollState: ScrollState) {
+
+        // Enrollment scenarios show only the title bar. Share-access scenarios add the step
+        // indicator and a progress bar.
+        when (viewModel.screen.scenario) {
+
+            is Scenario.Bordo,
+            is Scenario.Scanner -> {
+
+                TopAppBarWithContent(
+                    state = TopBarState(title, scrollState)
+                )
+            }
+
+            is Scenario.ShareAccessBordo,
+            is Scenario.ShareAccessScanner -> {
+
+                TopAppBarWithContent(
+                    state = TopBarState(title, scrollState),
+                    content = { ShareAccessStepIndicator(state) }
+                )
+
+                // Show progress
+                LinearProgressBar(
+                    progress = remember { { 1f } },
+                    modifier = Modifier.fillMaxWidth(),
+                    color = LocalAppColors.current.progressBar,
+                )
+            }
+        }
+    }
+}

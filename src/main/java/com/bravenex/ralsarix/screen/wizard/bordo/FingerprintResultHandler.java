@@ -1,0 +1,98 @@
+package com.bravenex.ralsarix.screen.wizard.bordo;
+
+import Bd.A_2;
+import Bd.l0_2;
+
+import androidx.lifecycle.W_2;
+
+import app.ui3.r7_2;
+
+import com.bravenex.ralsarix.R;
+import com.bravenex.ralsarix.dialog.util.Button2;
+import com.bravenex.ralsarix.dialog.util.Text;
+import com.bravenex.ralsarix.manager.UiStateHolder;
+import com.bravenex.xlockprotocol.dto.XLNotificationFingerprintEnrollmentState;
+
+import app.fingerprint2.FingerprintActions;
+import app.fingerprint2.ScanProgress;
+
+/**
+ * Reacts to each enrollment notification. It advances progress, finishes on the last sample, or
+ * tears down and shows an error sheet.
+ */
+public final class FingerprintResultHandler extends jd.i implements rd.e_2 {
+    public Object response;
+    public final AddFingerprintViewModel viewModel;
+    public final int requestCode;
+
+    public FingerprintResultHandler(AddFingerprintViewModel addFingerprintViewModel, int i, hd.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = addFingerprintViewModel;
+        this.requestCode = i;
+    }
+
+    @Override
+    public final hd.c_2 i(hd.c_2 completion, Object value) {
+        // A fresh handler per notification, so each run reads only its own response.
+        FingerprintResultHandler fingerprintResultHandler = new FingerprintResultHandler(this.viewModel, this.requestCode, completion);
+        fingerprintResultHandler.response = value;
+        return fingerprintResultHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        XLNotificationFingerprintEnrollmentState enrollment = (XLNotificationFingerprintEnrollmentState) obj;
+        FingerprintResultHandler handler = (FingerprintResultHandler) i((hd.c_2) completion, enrollment);
+        dd.z_2 unit = dd.z_2.a;
+        handler.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        r7_2.c(result);
+        XLNotificationFingerprintEnrollmentState enrollment = (XLNotificationFingerprintEnrollmentState) this.response;
+        byte current = enrollment.currentCount;
+        AddFingerprintViewModel addFingerprintViewModel = this.viewModel;
+        byte max;
+        // A count of -1 on either side, or state 251, is handled as failure by the else branch.
+        if (current != -1 && (max = enrollment.maxCount) != -1 && enrollment.state != 251) {
+            if (current == max) {
+                AddFingerprintViewModel.Scenario scenario = addFingerprintViewModel.screen.scenario;
+                // Only the Bordo scenarios set the final progress to requestCode. Scanner
+                // scenarios keep the last reported count.
+                if (scenario instanceof AddFingerprintViewModel.Scenario.ShareAccessBordo
+                        || scenario instanceof AddFingerprintViewModel.Scenario.Bordo) {
+                    ((ScanProgress) addFingerprintViewModel.progressState.getValue()).getClass();
+                    addFingerprintViewModel.setState(new ScanProgress(this.requestCode));
+                }
+                // Listening stops before the next coroutine starts: started is cleared and the job
+                // is cancelled and nulled first.
+                addFingerprintViewModel.started = false;
+                l0_2 job = addFingerprintViewModel.job;
+                if (job != null) {
+                    job.a(null);
+                }
+                addFingerprintViewModel.job = null;
+                A_2.B(W_2.i(addFingerprintViewModel), null, new AddFingerprintScenarioCoroutine(addFingerprintViewModel, null), 3);
+            } else {
+                ((ScanProgress) addFingerprintViewModel.progressState.getValue()).getClass();
+                // Progress mirrors the device count, e.g. current 3 of max 6 shows 3.
+                addFingerprintViewModel.setState(new ScanProgress(enrollment.currentCount));
+            }
+        } else {
+            // Failure runs the same teardown, then offers Try again and Cancel.
+            addFingerprintViewModel.started = false;
+            l0_2 job = addFingerprintViewModel.job;
+            if (job != null) {
+                job.a(null);
+            }
+            addFingerprintViewModel.job = null;
+            Text.Resources resources = new Text.Resources(R.string.an_error_has_occurred);
+            Button2 tryAgain = new Button2(R.string.keyword_try_again, new FingerprintActions(addFingerprintViewModel, 6));
+            Button2 cancel = new Button2(R.string.keyword_cancel, new FingerprintActions(addFingerprintViewModel, 7));
+            UiStateHolder.showBottomSheet(addFingerprintViewModel.dialogManager, null, resources, tryAgain, cancel, null, 17);
+        }
+        return dd.z_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package com.bravenex.ralsarix.screen.wizard.bordo;
+
+import app.continuation.FingerprintRepository;
+
+/**
+ * Stores the pairing and share-access Bordo scenario across suspensions of shareBordoFingerprint.
+ */
+public final class ShareAccessBordoContinuation extends jd.c_2 {
+    public Object result;
+    public final AddFingerprintViewModel viewModel;
+    public int stateLabel;
+    public FingerprintRepository pairing;
+    public AddFingerprintViewModel.Scenario.ShareAccessBordo shareBordoScenario;
+
+    public ShareAccessBordoContinuation(AddFingerprintViewModel addFingerprintViewModel, jd.c_2 continuation) {
+        super(continuation);
+        this.viewModel = addFingerprintViewModel;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed
+        this.stateLabel |= Integer.MIN_VALUE;
+        // On resume the arguments are null because the state comes from this continuation.
+        Object outcome = AddFingerprintViewModel.access$shareBordoFingerprint(this.viewModel, null, null, this);
+        // Wraps any completed outcome; the suspension marker is returned untouched.
+        return outcome == id.a_2.COROUTINE_SUSPENDED ? outcome : new dd.m_2(outcome);
+    }
+}

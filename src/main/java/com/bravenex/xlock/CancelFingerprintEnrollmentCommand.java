@@ -1,0 +1,37 @@
+package com.bravenex.xlock;
+
+import app.ui3.r7_2;
+
+public final class CancelFingerprintEnrollmentCommand extends jd.i implements rd.e_2 {
+    public final XLockSession device;
+
+    public CancelFingerprintEnrollmentCommand(
+            XLockSession device, hd.c_2 continuation) {
+        super(2, continuation);
+
+        this.device = device;
+    }
+
+    @Override
+    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+        return new CancelFingerprintEnrollmentCommand(device, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Bd.x_2 coroutineScope = (Bd.x_2) scope;
+        CancelFingerprintEnrollmentCommand command =
+                (CancelFingerprintEnrollmentCommand) i((hd.c_2) continuation, coroutineScope);
+        dd.z_2 unit = dd.z_2.a;
+        command.l(unit);
+        return unit;
+    }
+
+    @Override
+    public Object l(Object $result) {
+        r7_2.c($result);
+        device.logger.a("cancelFingerprintEnrollment(reason: 5)");
+        device.getBluetoothConnection().sendCommand((short) 1027, new byte[]{ 5 }, 0, 0);
+        return dd.z_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package com.bravenex.xlock
+
+import android.bluetooth.BluetoothGatt
+import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
+import com.polidea.rxandroidble2.RxBleConnection
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
+
+suspend fun LockConnection.connectDevice(
+    scope: CoroutineScope,
+    connection: RxBleConnection
+): BleCommandClient {
+    // The MTU is requested before reading connection.mtu below, so BleCommandClient sizes its
+    // writes from the negotiated value.
+    connection.requestConnectionPriority(
+        BluetoothGatt.CONNECTION_PRIORITY_HIGH,
+        1,
+        TimeUnit.MILLISECONDS
+    ).await()
+
+    logger.info("Requesting MTU 133")
+    connection.requestMtu(133).await()
+
+    logger.info("Discovering services")
+    val rxBleDeviceServices = connection.discoverServices()
+    val services = rxBleDeviceServices.await()
+    val serviceObservable = services.getService(LockConnection.SERVICE_UUID)
+    val rxBleRemoteService = serviceObservable.await()
+
+    logger.info("Getting characteristics")
+    val writeCharacteristic = rxBleRemoteService.getCharacteristic(
+        LockConnection.WRITE_CHARACTERISTIC_UUID
+    )
+    val notifyResponseCharacteristic = rxBleRemoteService.getCharacteristic(
+        LockConnection.NOTIFY_CHARACTERISTIC_UUID
+    )
+    val notifyRequestCharacteristic = rxBleRemoteService.getCharacteristic(
+        LockConnection.READ_CHARACTERISTIC_UUID
+    )
+    val indicateConfigCharacteristic = rxBleRemoteService.getCharacteristic(
+        LockConnection.CONFIG_CHARACTERISTIC_UUID
+    )
+
+    logger.info("Setting up response server notification")
+    // With capacity 1 and DROP_LATEST, send never suspends. A response that arrives while the
+    // previous one is still unread is discarded.
+    val serverResponseChannel =
+        Channel<ByteArray>(1, BufferOverflow.DROP_LATEST)
+    // first() waits until notifications are enabled and takes the inner stream. Eager sharing in
+    // connectionScope keeps that subscription alive. Errors cancel the caller's scope. On
+    // completion the channel is closed, so a pending receive fails instead of hanging.
+    val flow = connection.setupNotification(notifyResponseCharacteristic)
+        .asFlow()
+        .catch { error ->
+            logger.info(error.toString())
+            scope.cancel()
+        }
+        .onCompletion { serverResponseChannel.close(it) }
+        .shareIn(connectionScope, SharingStarted.Eagerly, 0)
+        .first()
+    flow.asFlow()
+        .catch { error ->
+            logger.info(error.toString())
+            scope.cancel()
+        }
+        .onEach { serverResponseChannel.send(it) }
+        .launchIn(connectionScope)
+
+    logger.info("Setting up request client notification")
+    val requestList = connection.setupNotification(notifyRequestCharacteristic)
+        .asFlow()
+        .catch { error ->
+            logger.info(error.toString())
+            scope.cancel()
+        }
+        .shareIn(connectionScope, SharingStarted.Eagerly, 0)
+        .first()
+    val requestFlow = requestList.asFlow()
+        .catch { error ->
+            logger.info(error.toString())
+            scope.cancel()
+        }
+        .shareIn(connectionScope, SharingStarted.Eagerly, 1)
+
+    val mtu = connection.mtu
+    val bleCommandClient =
+        BleCommandClient(mtu, logger) { request: ByteArray ->
+            connection.writeCharacteristic(writeCharacteristic, request).await()
+            serverResponseChannel.receive()
+        }
+    connectionScope.launch {
+        // Requests from the device on the read characteristic are forwarded by writing them to the
+        // config characteristic.
+        requestFlow.collect { request ->
+            connection.writeCharacteristic(indicateConfigCharacteristic, request).await()
+        }
+    }
+
+    return bleCommandClient
+}

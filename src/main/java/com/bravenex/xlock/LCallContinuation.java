@@ -1,0 +1,21 @@
+package com.bravenex.xlock;
+
+// Resumes XLockSession.awaitAck after a suspension.
+public final class LCallContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final XLockSession device;
+
+    public LCallContinuation(XLockSession device, jd.c_2 continuation) {
+        super(continuation);
+
+        this.device = device;
+    }
+
+    @Override
+    public final Object l(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return device.awaitAck(this);
+    }
+};

@@ -1,0 +1,15 @@
+package com.bravenex.xlock
+
+import android.bluetooth.BluetoothGattCharacteristic
+import ble.BleDevice
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
+
+suspend fun LockConnection.observeCharacteristic(
+    dataSink: Flow<*>,
+    bleDevice: BleDevice,
+    characteristic: BluetoothGattCharacteristic
+) =
+    dataSink
+        .onStart { awaitReady() }
+        .collect { handleCharacteristicEvent(bleDevice, characteristic, it) }

@@ -1,0 +1,20 @@
+package com.bravenex.xlock;
+
+public final class PerformOperationContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final XLockSession service;
+
+    public PerformOperationContinuation(XLockSession service, jd.c_2 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object l(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume before this same object re-enters performOperation.
+        this.label |= 0x80000000;
+        return this.service.performOperation(this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bravenex.xlock;
+
+/**
+ * Holds the state of a suspended readSessionInfo call and calls it again with the value it resumed
+ * with.
+ */
+public final class SessionInfoContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final XLockSession this$0;
+
+    public SessionInfoContinuation(XLockSession xLockSession, jd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = xLockSession;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.label |= 0x80000000;
+        return XLockSession.readSessionInfo(this.this$0, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.bravenex.xlock;
+
+/**
+ * Holds the state of a suspended readSessionState call and calls it again with the resumed value.
+ */
+public final class SessionStateContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final XLockSession this$0;
+
+    public SessionStateContinuation(XLockSession xLockSession, jd.c_2 continuation) {
+        super(continuation);
+        this.this$0 = xLockSession;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.label |= 0x80000000;
+        return this.this$0.readSessionState(this);
+    }
+}

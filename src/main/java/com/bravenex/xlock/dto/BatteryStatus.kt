@@ -1,0 +1,21 @@
+package com.bravenex.xlock.dto
+
+import android.os.Parcelable
+import com.bravenex.xlockprotocol.dto.XLBatteryFlags
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Battery reading for the lock identified by serial; parcelable so it can travel in Android
+ * bundles.
+ */
+@Parcelize
+data class BatteryStatus(
+    val serial: String,
+    val batteryPercentage: Int,
+    val lowBatteryLimit: Int,
+    val batteryFlag: XLBatteryFlags
+) : Parcelable {
+    // true if a non-zero low battery limit is set and the battery percentage has reached it
+    fun isLowBattery(): Boolean =
+        batteryPercentage <= lowBatteryLimit && lowBatteryLimit > 0
+}

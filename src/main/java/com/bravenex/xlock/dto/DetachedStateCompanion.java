@@ -1,0 +1,15 @@
+package com.bravenex.xlock.dto;
+
+import core.LazyValue;
+
+import kotlinx.serialization.KSerializer;
+
+public final class DetachedStateCompanion {
+    /**
+     * Casts the value of LockState.Detached.serializerLazy2; a value that is not a KSerializer
+     * fails with ClassCastException.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((LazyValue) LockState.Detached.serializerLazy2).getValue();
+    }
+}

@@ -1,0 +1,30 @@
+package com.bravenex.xlockprotocol.dto
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AutoLockTime(val activeFlag: Byte, val timeFromRaw: Byte, val timeToRaw: Byte, val timezoneOffsetRaw: Byte) : Parcelable {
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<AutoLockTime> = DtoParcelCreator(3)
+	}
+
+	/**
+	 * Needs at least four bytes. Extra bytes are ignored, and fewer throw.
+	 */
+	constructor(data: ByteArray) : this(data[0], data[1], data[2], data[3])
+
+	val isActive: Boolean
+		get() = activeFlag.toInt() and 1 == 1
+
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.writeByte(activeFlag)
+		dest.writeByte(timeFromRaw)
+		dest.writeByte(timeToRaw)
+		dest.writeByte(timezoneOffsetRaw)
+	}
+
+	override fun describeContents() = 0
+}

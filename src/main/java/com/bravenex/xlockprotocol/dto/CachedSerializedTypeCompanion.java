@@ -1,0 +1,12 @@
+package com.bravenex.xlockprotocol.dto;
+
+import delegates.LazyValue;
+import kotlinx.serialization.KSerializer;
+
+public final class CachedSerializedTypeCompanion {
+    public final KSerializer serializer() {
+        // The cast throws ClassCastException if serializerLazy yields anything other than a
+        // KSerializer.
+        return (KSerializer)((LazyValue) CachedSerializedType.serializerLazy).getValue();
+    }
+}

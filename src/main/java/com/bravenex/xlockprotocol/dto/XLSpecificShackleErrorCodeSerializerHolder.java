@@ -1,0 +1,12 @@
+package com.bravenex.xlockprotocol.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class XLSpecificShackleErrorCodeSerializerHolder {
+    /**
+     * Returns the shared serializer singleton, so every call yields the same object.
+     */
+    public final KSerializer serializer() {
+        return XLSpecificShackleErrorCodeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * Declares nothing beyond WrappedCollection; it only marks a subtype.
+ */
+public interface InteractionEvent extends WrappedCollection {
+}

@@ -1,0 +1,103 @@
+package lockaccess
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.accessory2.LockControllerRegistry
+import app.lock.mapping.DeviceLockRepository
+import app.navigation.ScreenNavigator
+import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.navigation.Screen
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import me.AppLogger
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+
+@HiltViewModel
+class InvitedUserViewModel @Inject constructor(
+    private val appNavigator: ScreenNavigator,
+    private val lockControllerFactory: LockControllerRegistry,
+    lockRepository: DeviceLockRepository,
+    private val dialogManager: UiStateHolder,
+    savedStateHandle: SavedStateHandle,
+) : StateViewModel<State>(
+    Screen.from<Screen.InvitedUser>(savedStateHandle)
+        .run {
+            /**
+             * Schedules start empty and access starts as permanent.
+             */
+            State(
+                lockDto = lockDto,
+                sharing = sharing,
+                scheduleEntities = emptyList(),
+                permanentAccess = true,
+            )
+        }
+) {
+
+    init {
+        viewModelScope.launch {
+            UserScheduleLoader()
+        }
+
+        viewModelScope.launch {
+            // Timeouts count as a failure; any other cancellation is propagated
+            val result = try {
+                lockControllerFactory.getController(liveState.value.lockDto.id)
+                    .alarmState
+                    .replaceSharedSchedules(liveState.value.sharing.shareId)
+                Result.success(Unit)
+            } catch (e: TimeoutCancellationException) {
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                // Rethrown so scope cancellation still stops this coroutine rather than being
+                // logged as a failure.
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            result.onFailure {
+                AppLogger.logError(it, "Failed to load sharing schedules")
+            }
+        }
+
+        // Null emissions are dropped, so the last known lock stays in state.
+        lockRepository.observeLock(liveState.value.lockDto.id)
+            .filterNotNull()
+            .onEach { lockDto ->
+                liveState.value = liveState.value.copy(lockDto = lockDto)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Cancels invitation
+     */
+    fun cancelInvitation() {
+        viewModelScope.launch {
+            dialogManager.showDefaultMessage()
+            try {
+                // getOrThrow turns a failed result into an exception handled below.
+                lockControllerFactory.getController(liveState.value.lockDto.id)
+                    .schedule
+                    .revokeShare(liveState.value.sharing.shareId)
+                    .getOrThrow()
+                // The message is cleared on both paths, before popping or before showing the
+                // alert.
+                dialogManager.setMessageState(null)
+                // The screen is popped only after the share was revoked.
+                appNavigator.dispatchPop(null)
+            } catch (e: Exception) {
+                dialogManager.setMessageState(null)
+                AppLogger.logE(e, "Failed to cancel invitation " + liveState.value.sharing)
+                dialogManager.showAlertResource(R.string.error_cancel_invitation, null)
+            }
+        }
+    }
+}

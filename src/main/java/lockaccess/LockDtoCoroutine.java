@@ -1,0 +1,68 @@
+package lockaccess;
+
+import app.ui3.Preconditions;
+
+import app.lock.ui.LockScreenLambda;
+
+import com.bravenex.ralsarix.core.dto.lock.LockDto;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+/**
+ * Coroutine to collect lock DTO changes from the view model
+ *
+ * This coroutine collects LockDto state changes and updates the view model state
+ * whenever the lock information changes.
+ *
+ */
+public final class LockDtoCoroutine extends SuspendLambda implements Function2 {
+    public final InvitedUserViewModel viewModel;
+    public Object dto;
+
+    public LockDtoCoroutine(InvitedUserViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        LockDtoCoroutine coroutine = new LockDtoCoroutine(viewModel, completion);
+        // Each emitted LockDto gets its own coroutine instance, which holds it in dto.
+        coroutine.dto = value;
+        return coroutine;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        LockDto lockDto = (LockDto) o;
+        LockDtoCoroutine coroutine = (LockDtoCoroutine) create((Continuation) o1, lockDto);
+        return coroutine.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The argument is only checked for failure; the DTO is taken from the field, not from this
+        // parameter.
+        Preconditions.throwIfFailure(result);
+
+        // Get the lock DTO from the coroutine state
+        LockDto lockDto = (LockDto) dto;
+
+        // Create the state update for the lock
+        LockScreenLambda updateFunction = new LockScreenLambda(lockDto, 7);
+
+        // Update the view model state
+        viewModel.h(updateFunction);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,58 @@
+package lockaccess;
+
+import app.ui3.Preconditions;
+
+import app.viewmodel.StateViewModel;
+
+import dd.Unit;
+
+import hd.Continuation;
+
+import id.CoroutineSingletons;
+
+import java.util.Collection;
+import java.util.List;
+
+import jd.SuspendLambda;
+
+import rd.Function2;
+
+/**
+ * Collects lists of schedules and records in the state whether any schedule exists.
+ *
+ */
+public final class ScheduleEmptyCoroutine extends SuspendLambda implements Function2 {
+    public final AccessUserScheduleViewModel owner;
+    public Object result;
+
+    public ScheduleEmptyCoroutine(AccessUserScheduleViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        ScheduleEmptyCoroutine coroutine = new ScheduleEmptyCoroutine(owner, completion);
+        coroutine.result = value;
+        return coroutine;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return ((ScheduleEmptyCoroutine) create((Continuation) o1, (List) o)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwIfFailure(result);
+        // A null emission throws at isEmpty.
+        Collection schedules = (List) this.result;
+        StateViewModel viewModel = this.owner;
+        AccessUserState state = (AccessUserState) viewModel.liveState.getValue();
+        // 1023 is 2^10 − 1, one bit for each of the ten preceding arguments. Only the eleventh
+        // value, !schedules.isEmpty(), is new. For example, an empty list stores false.
+        viewModel.setState(AccessUserState.copy(state, null, null, null, null, false, false, null, null, null, null, !schedules.isEmpty(), 1023));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,149 @@
+package lockaccess;
+
+import rd.Function2;
+
+import androidx.compose.runtime.n_2;
+
+import app.ralsarix.ui.AppColors;
+import app.ralsarix.ui.ButtonIconSection;
+import app.ralsarix.ui.ThemeColors;
+import app.ui.screens2.PainterResources;
+import ui.theme.ColorPalette;
+
+import G0.ModifierCompanion;
+
+import S0.PainterHolder;
+
+import dd.Unit;
+
+/**
+ * Composable icon lambdas for the schedule screens.
+ *
+ * Each instance draws one icon, selected by its index.
+ *
+ */
+public final class ScheduleIconContent implements Function2 {
+    /**
+     * Field names run one ahead of the index: iconFirst is 0 and iconSeventh is 6. Declaration
+     * order is not index order.
+     */
+    public static final ScheduleIconContent iconFifth = new ScheduleIconContent(4);
+    public static final ScheduleIconContent iconFirst = new ScheduleIconContent(0);
+    public static final ScheduleIconContent iconFourth = new ScheduleIconContent(3);
+    public static final ScheduleIconContent iconSecond = new ScheduleIconContent(1);
+    public static final ScheduleIconContent iconSeventh = new ScheduleIconContent(6);
+    public static final ScheduleIconContent iconSixth = new ScheduleIconContent(5);
+    public static final ScheduleIconContent iconThird = new ScheduleIconContent(2);
+
+    public final int index;
+
+    public ScheduleIconContent(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        n_2 n;
+        int changed;
+
+        // The default label shares the body of case 6, so any index outside 0 to 5 draws
+        // ic_home_circle.
+        switch (index) {
+            case 0:
+                n = (n_2) o;
+                changed = ((Number) o1).intValue();
+
+                // This same check opens every case. When the low two bits of changed equal 2 and
+                // n.C() is true, only n.S() runs and nothing is drawn.
+                if ((changed & 3) == 2 && n.C()) {
+                    n.S();
+                } else {
+                    // Cases 0, 2 and 6 draw the same icon with identical arguments: no modifier,
+                    // ColorPalette.g, and 48 and 4.
+                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
+                }
+                return Unit.a;
+
+            case 1:
+                n = (n_2) o;
+                changed = ((Number) o1).intValue();
+
+                if ((changed & 3) == 2 && n.C()) {
+                    n.S();
+                } else {
+                    PainterHolder painter = PainterResources.a(R.drawable.ic_sun_fill, 0, n);
+                    long color = ColorPalette.g;
+                    ModifierCompanion modifier = ModifierCompanion.s;
+                    // Cases 1, 3 and 5 differ from the others. They pass a modifier built from
+                    // ModifierCompanion.s and 40, and they use 432 and 0 where the others use 48
+                    // and 4.
+                    ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
+                }
+                return Unit.a;
+
+            case 2:
+                n = (n_2) o;
+                changed = ((Number) o1).intValue();
+
+                if ((changed & 3) == 2 && n.C()) {
+                    n.S();
+                } else {
+                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
+                }
+                return Unit.a;
+
+            case 3:
+                n = (n_2) o;
+                changed = ((Number) o1).intValue();
+
+                if ((changed & 3) == 2 && n.C()) {
+                    n.S();
+                } else {
+                    PainterHolder painter = PainterResources.a(R.drawable.ic_moon_stars_fill, 0, n);
+                    long color = ColorPalette.g;
+                    ModifierCompanion modifier = ModifierCompanion.s;
+                    ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
+                }
+                return Unit.a;
+
+            case 4:
+                n = (n_2) o;
+                changed = ((Number) o1).intValue();
+
+                if ((changed & 3) == 2 && n.C()) {
+                    n.S();
+                } else {
+                    // The tint is read through n.l(AppColors.a) as ThemeColors, so it follows the
+                    // current theme rather than ColorPalette.g.
+                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_calendar_month_fill, 0, n), null, null, ((ThemeColors) n.l(AppColors.a)).a, n, 48, 4);
+                }
+                return Unit.a;
+
+            case 5:
+                n = (n_2) o;
+                changed = ((Number) o1).intValue();
+
+                if ((changed & 3) == 2 && n.C()) {
+                    n.S();
+                } else {
+                    PainterHolder painter = PainterResources.a(R.drawable.ic_star_fill, 0, n);
+                    long color = ColorPalette.g;
+                    ModifierCompanion modifier = ModifierCompanion.s;
+                    ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
+                }
+                return Unit.a;
+
+            case 6:
+            default:
+                n = (n_2) o;
+                changed = ((Number) o1).intValue();
+
+                if ((changed & 3) == 2 && n.C()) {
+                    n.S();
+                } else {
+                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
+                }
+                return Unit.a;
+        }
+    }
+}

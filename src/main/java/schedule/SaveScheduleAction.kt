@@ -1,0 +1,68 @@
+package schedule
+
+import app.callbacks.ResultCallback
+import bridge.BridgeWizardReplaceResult
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
+import com.bravenex.xlock.exception.NotConnectedException
+import me.b_2
+
+internal class SaveScheduleAction(private val viewModel: ScheduleViewModel) {
+    suspend operator fun invoke() {
+        viewModel.updateState(BridgeWizardReplaceResult(18))
+        UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+        var entity = viewModel.getLiveState().value.scheduleEntity
+        // Custom dates and times are stripped only from the copy that is sent. The state's entity
+        // keeps them, so switching an option back on brings the earlier values back.
+        if (!viewModel.getLiveState().value.customDateRange) {
+            entity = entity.withoutCustomDates()
+        }
+        if (!viewModel.getLiveState().value.customTimes) {
+            entity = entity.withoutCustomTimes()
+        }
+
+        // The flag is true only when an existing schedule is being edited.
+        val contract = viewModel.scheduleFragmentContractHolder.getContract()
+        val saveScheduleResult =
+            contract.saveSchedule(
+                entity,
+                viewModel.getLiveState().value.configuration == ScheduleUIConfiguration.EditSchedule,
+            )
+        // Cleared on both success and failure.
+        viewModel.dialogManager.setMessageState(null)
+        if (saveScheduleResult.isSuccess) {
+            // Passes the entity exactly as it was sent, with stripped fields, not the state's
+            // entity.
+            viewModel.updateState(ResultCallback(entity, 3))
+            viewModel.appNavigator.dispatchPop(null)
+        }
+
+        if (saveScheduleResult.exceptionOrNull() != null) {
+            b_2.a.e(saveScheduleResult.exceptionOrNull(), "Failed to save/create schedule")
+            viewModel.updateState(BridgeWizardReplaceResult(19))
+            val dialogManager = viewModel.dialogManager
+            // Checked in this order: a lost connection first, then an edit alert or a create
+            // alert, depending on the configuration.
+            if (saveScheduleResult.exceptionOrNull() is NotConnectedException) {
+                UiStateHolder.showErrorDialog(
+                    dialogManager,
+                    R.string.devices_lock_access_overview_notConnected_description_title,
+                    R.string.devices_lock_access_overview_notConnected_description_message,
+                )
+            } else if (viewModel.getLiveState().value.configuration ==
+                ScheduleUIConfiguration.EditSchedule
+            ) {
+                dialogManager.showAlertResource(
+                    R.string.devices_lock_access_schedules_editSchedule_alert_error,
+                    null,
+                )
+            } else {
+                dialogManager.showAlertResource(
+                    R.string.devices_lock_access_schedules_createSchedule_alert_error,
+                    null,
+                )
+            }
+        }
+    }
+}

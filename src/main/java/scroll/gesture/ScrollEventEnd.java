@@ -1,0 +1,8 @@
+package scroll.gesture;
+
+public final class ScrollEventEnd extends ScrollEvent {
+    /**
+     * Carries no data, so one shared instance serves every end event.
+     */
+    public static final ScrollEventEnd INSTANCE = new ScrollEventEnd();
+}

@@ -1,0 +1,34 @@
+package app.continuation;
+
+import dd.m_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Suspension frame for confirmFingerprintEnrollment; the byte and list fields persist across
+ * suspension points.
+ */
+public final class ListContinuation extends jd.c_2 {
+    public byte groupId;
+    public byte position;
+    public List fingerprints;
+    public Object input;
+    public int label;
+    public final FingerprintRepository source;
+
+    public ListContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+        super(continuation);
+        this.source = fingerprintRepository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.input = result;
+        // The sign bit marks a resume, so the call reads state from this frame.
+        this.label |= Integer.MIN_VALUE;
+        Serializable objConfirmFingerprintEnrollment = this.source.confirmFingerprintEnrollment((byte) 0, (byte) 0, this);
+        // The suspension marker is returned unwrapped; other outcomes are wrapped.
+        return objConfirmFingerprintEnrollment == id.a_2.COROUTINE_SUSPENDED ? objConfirmFingerprintEnrollment : new m_2(objConfirmFingerprintEnrollment);
+    }
+}

@@ -1,0 +1,27 @@
+package app.continuation;
+
+import dd.m_2;
+
+/**
+ * Suspension frame for cancelEnrollment, holding its label and last result.
+ */
+public final class ResultContinuation extends jd.c_2 {
+    public Object result;
+    public int label;
+    public final FingerprintRepository resolver;
+
+    public ResultContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+        super(continuation);
+        this.resolver = fingerprintRepository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells cancelEnrollment this frame is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object objCancelEnrollment = this.resolver.cancelEnrollment(this);
+        // The suspension marker passes through as is; any other outcome is wrapped.
+        return objCancelEnrollment == id.a_2.COROUTINE_SUSPENDED ? objCancelEnrollment : new m_2(objCancelEnrollment);
+    }
+}

@@ -1,0 +1,33 @@
+package app.continuation;
+
+import dd.m_2;
+
+import java.io.Serializable;
+
+/**
+ * Suspension frame for createFingerprint, keeping its name, bytes and values between suspension
+ * points.
+ */
+public final class StringContinuation extends jd.c_2 {
+    public byte position;
+    public byte groupId;
+    public String name;
+    public Object input;
+    public Object value;
+    public int label;
+    public final FingerprintRepository source;
+
+    public StringContinuation(FingerprintRepository fingerprintRepository, jd.c_2 continuation) {
+        super(continuation);
+        this.source = fingerprintRepository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.value = result;
+        // The sign bit marks a resume, so the arguments below are not read afresh.
+        this.label |= Integer.MIN_VALUE;
+        Serializable objCreateFingerprint = this.source.createFingerprint((byte) 0, null, (byte) 0, (byte) 0, this);
+        return objCreateFingerprint == id.a_2.COROUTINE_SUSPENDED ? objCreateFingerprint : new m_2(objCreateFingerprint);
+    }
+}

@@ -1,0 +1,7 @@
+package app.dimension;
+
+/**
+ * Declares no members of its own beyond those of DimensionResolver.
+ */
+public interface DimensionSource extends DimensionResolver {
+}

@@ -1,0 +1,44 @@
+package app.lock.ui5;
+
+import app.di.AppCoroutineScope;
+
+import app.pairing.CanAddLock;
+
+import com.bravenex.ralsarix.navigation.Screen;
+
+public final class ScreenAction implements rd.a_2 {
+    public final int kind;
+    public final ScanResultNavigator navigator;
+    public final CanAddLock result;
+
+    public ScreenAction(ScanResultNavigator scanResultNavigator, CanAddLock canAddLock, int i) {
+        this.kind = i;
+        this.navigator = scanResultNavigator;
+        this.result = canAddLock;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 saves the scan result and opens SetupPin. Any other kind navigates with the QR
+        // code and owner flag. Both paths then dismiss the dialog with null.
+        switch (this.kind) {
+            case 0:
+                CanAddLock canAddLock = this.result;
+                ScanResultNavigator scanResultNavigator = this.navigator;
+                Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new LockSyncCoroutine(scanResultNavigator, null), 3);
+                // pendingResult is assigned before navigateTo is called.
+                scanResultNavigator.pendingResult = canAddLock;
+                scanResultNavigator.appNavigator.navigateTo(new Screen.SetupPin());
+                scanResultNavigator.dialogManager.dismiss(null);
+                return dd.z_2.a;
+            default:
+                CanAddLock result = this.result;
+                ScanResultNavigator scanResultNavigator2 = this.navigator;
+                Bd.A_2.B(AppCoroutineScope.INSTANCE, null, new LockRefreshCoroutine(scanResultNavigator2, null), 3);
+                boolean addAsOwner = result.addAsOwner;
+                scanResultNavigator2.navigateToScreen(result.xlQrCode, addAsOwner);
+                scanResultNavigator2.dialogManager.dismiss(null);
+                return dd.z_2.a;
+        }
+    }
+}

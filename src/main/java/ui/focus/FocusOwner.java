@@ -1,0 +1,10 @@
+package ui.focus;
+
+import ui.layout.node.m_2;
+
+public interface FocusOwner extends m_2 {
+    /**
+     * Whether a duplicate registration is allowed depends on the implementation.
+     */
+    void register(Focusable focusable);
+}

@@ -1,0 +1,11 @@
+package ui.focus;
+
+import L0.v_2;
+import ui.layout.node.m_2;
+
+public interface ResponseListener extends m_2 {
+    /**
+     * Adds a single response callback on top of m_2.
+     */
+    void onResponse(v_2 response);
+}

@@ -1,0 +1,10 @@
+package ui.shape.holder;
+
+import U.StateStore;
+
+/**
+ * Holds one StateStore, created with the holder and never replaced.
+ */
+public final class StateHolder {
+    public final StateStore state = new StateStore();
+}

@@ -1,0 +1,8 @@
+package ui.theme
+
+/**
+ * ScreenContent exposes this through LocalSpacing.
+ */
+data class Translations(
+    val back: String
+)

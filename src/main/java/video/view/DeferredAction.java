@@ -1,0 +1,86 @@
+package video.view;
+
+import app.fonts.CollectionUseCase;
+import app.fonts.DeviceRepository;
+import app.fonts.KeylessSettingAdapter;
+
+import devices.ConnectionState;
+import devices.DeviceGroupAdapter;
+import devices.UnpairLockContinuation;
+
+/**
+ * Runnable whose work is chosen by kind: 0 acts on an AspectRatioFrameLayout, 1 on a
+ * CollectionUseCase, any other value on a ConnectionState. owner must match the type that kind
+ * expects.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public boolean scheduled;
+
+    public DeferredAction(Object owner, boolean scheduled, int kind) {
+        this.kind = kind;
+        this.scheduled = scheduled;
+        this.owner = owner;
+    }
+
+    public DeferredAction(AspectRatioFrameLayout layout) {
+        this.kind = 0;
+        this.owner = layout;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Clearing the flag lets the next onMeasure post this action again; while it stays
+                // true, onMeasure posts nothing.
+                this.scheduled = false;
+                ((AspectRatioFrameLayout) this.owner).getClass();
+                return;
+            case 1:
+                CollectionUseCase owner = (CollectionUseCase) this.owner;
+                DeviceRepository repository = (DeviceRepository) owner.repository;
+                boolean isCollectionEnabled = repository.isCollectionEnabled();
+                Boolean bool = repository.dataCollectionEnabled;
+                // A null stored default counts as false. It is read before the overwrite below so
+                // old and new values can be compared.
+                boolean z = bool != null && repository.dataCollectionEnabled.booleanValue();
+                boolean z2 = this.scheduled;
+                repository.dataCollectionEnabled = z2;
+                if (z == z2) {
+                    KeylessSettingAdapter settings = repository.settings;
+                    DeviceRepository.ensureSettings(settings);
+                    settings.infoLogger.logValue("Default data collection state already set to", z2);
+                }
+                // Warns when the effective state did not move with the new default, or does not
+                // match it.
+                if (repository.isCollectionEnabled() == isCollectionEnabled
+                        || repository.isCollectionEnabled() != (repository.dataCollectionEnabled != null && repository.dataCollectionEnabled.booleanValue())) {
+                    KeylessSettingAdapter settings = repository.settings;
+                    DeviceRepository.ensureSettings(settings);
+                    settings.warningLogger.logValues("Default data collection is different than actual status", z2, isCollectionEnabled);
+                }
+                // finish runs on every path, whether or not a log line was written.
+                owner.finish();
+                return;
+            default:
+                ConnectionState connectionState = (ConnectionState) this.owner;
+                boolean z3 = this.scheduled;
+                DeviceGroupAdapter adapter = (DeviceGroupAdapter) connectionState.adapter;
+                // Only a true flag marks the adapter connected and, with a positive retry count,
+                // restarts the retry task with enabled cleared first.
+                if (z3) {
+                    adapter.connected = true;
+                    if (adapter.retryCount > 0L) {
+                        UnpairLockContinuation retry = adapter.retryTask;
+                        retry.enabled = false;
+                        retry.start();
+                    }
+                }
+                // pending is cleared whatever the flag.
+                adapter.pending = false;
+                return;
+        }
+    }
+}
