@@ -289,7 +289,7 @@ sealed interface XLProduct : Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Cfa4100> = XLProductCfa4100Creator()
+        val CREATOR: Parcelable.Creator<Cfa4100> = XLProductCfa4100Creator
 
     }
 
@@ -306,7 +306,7 @@ sealed interface XLProduct : Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Cfa3100> = XLProductCfa3100Creator()
+        val CREATOR: Parcelable.Creator<Cfa3100> = XLProductCfa3100Creator
     }
 
     object Everox : HomeSector {
