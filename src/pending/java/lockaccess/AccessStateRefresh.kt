@@ -4,7 +4,7 @@ import app.compose.FlowSuspendAdapter
 import app.connection.FlowBuilders
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber
 
 internal suspend fun AccessUserScheduleViewModel.accessStateRefresh() {
     try {
@@ -12,13 +12,13 @@ internal suspend fun AccessUserScheduleViewModel.accessStateRefresh() {
     } catch (e: TimeoutCancellationException) {
         // TimeoutCancellationException is a CancellationException, so this catch must come first
         // to log timeouts instead of rethrowing them.
-        AppLogger.logger.error(e, "Failed to load schedules")
+        Timber.logger.error(e, "Failed to load schedules")
     } catch (e: CancellationException) {
         // Other cancellation is rethrown so the coroutine still stops; remaining failures are
         // logged and syncing continues.
         throw e
     } catch (e: Throwable) {
-        AppLogger.logger.error(e, "Failed to load schedules")
+        Timber.logger.error(e, "Failed to load schedules")
     }
     // Suspends on the state flow before syncing the user's schedules
     FlowBuilders.awaitFlow(FlowSuspendAdapter(liveState, 12))

@@ -1,7 +1,7 @@
 package lockaccess;
 
 import app.addaccessory.AccessoryWithFingerprints;
-import app.ui3.ResultChecks;
+import kotlin.ResultKt;
 import app.viewmodel.StateViewModel;
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class AccessoryPinMappingSync extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = (Map) this.L$0;
         StateViewModel stateViewModel = this.this$0;
         AccessUserState value = (AccessUserState) stateViewModel.state.getValue();

@@ -1,6 +1,6 @@
 package lockaccess;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable lambda instances built from FieldComposables.
@@ -14,15 +14,7 @@ public abstract class ActionComposables {
      * Both wrappers are built once when the class loads, each with false and its own integer, and
      * are shared by every caller.
      */
-    public static final ComposableLambda composableOne = new ComposableLambda(
-            FieldComposables.fieldHint,
-            false,
-            1049707254
-    );
+    public static final ComposableLambdaImpl composableOne = new ComposableLambdaImpl(1049707254, false, FieldComposables.fieldHint);
 
-    public static final ComposableLambda composableTwo = new ComposableLambda(
-            FieldComposables.fieldDefault,
-            false,
-            1762350098
-    );
+    public static final ComposableLambdaImpl composableTwo = new ComposableLambdaImpl(1762350098, false, FieldComposables.fieldDefault);
 }

@@ -4,7 +4,7 @@ import app.addaccessory.AccessoryWithPin
 import app.ui.screens2.AccessoryStateHelper
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
-import me.AppLogger
+import timber.log.Timber
 
 internal suspend fun AccessUserScheduleViewModel.deleteKeypad(keypadWithMapping: AccessoryWithPin) {
     // Without a cross reference for this lock and keypad, the call returns without showing any
@@ -37,7 +37,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteKeypad(keypadWithMapping:
     // stays open.
     dialogManager.setMessageState(null)
     result.onFailure { throwable ->
-        AppLogger.logger.e(throwable, "Failed to delete keypad")
+        Timber.logger.e(throwable, "Failed to delete keypad")
         dialogManager.showServerError(dispatcherProvider.toDisplayableError(throwable))
     }
 }

@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber
 
 internal suspend fun AccessUserScheduleViewModel.deleteScanner(accessory: AccessoryWithFingerprints) {
     val synchronizer =
@@ -40,7 +40,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteScanner(accessory: Access
     }
     dialogManager.setMessageState(null)
     result.onFailure { throwable ->
-        AppLogger.logger.e(throwable, "Failed to delete scanner")
+        Timber.logger.e(throwable, "Failed to delete scanner")
         dialogManager.showServerError(dispatcherProvider.toDisplayableError(throwable))
     }
 }

@@ -1,7 +1,7 @@
 package lockaccess
 
 import com.bravenex.ralsarix.R
-import me.AppLogger
+import timber.log.Timber
 
 internal suspend fun AccessUserScheduleViewModel.deleteUser() {
     dialogManager.showDefaultMessage()
@@ -19,7 +19,7 @@ internal suspend fun AccessUserScheduleViewModel.deleteUser() {
         navigationManager.dispatchPop(null)
     } catch (e: Exception) {
         dialogManager.setMessageState(null)
-        AppLogger.logger.e(e, "Failed to delete user ${state.value.lockAccessUserDto}")
+        Timber.logger.e(e, "Failed to delete user ${state.value.lockAccessUserDto}")
         dialogManager.showAlertResource(R.string.global_description_failure, null)
     }
 }

@@ -1,7 +1,7 @@
 package lockaccess;
 
 import app.ralsarix.state.StateUpdater;
-import app.ui3.ResultChecks;
+import kotlin.ResultKt;
 import com.bravenex.ralsarix.core.database.entity.LanlaVelPinMappingEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class GaragePinDispatch extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The rest of the mapping is dropped here. A null emission throws NullPointerException on
         // getPin.
         String pin = ((LanlaVelPinMappingEntity) this.L$0).getPin();

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import me.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -63,7 +63,7 @@ class InvitedUserViewModel @Inject constructor(
                 Result.failure(e)
             }
             result.onFailure {
-                AppLogger.logError(it, "Failed to load sharing schedules")
+                Timber.e(it, "Failed to load sharing schedules")
             }
         }
 
@@ -95,7 +95,7 @@ class InvitedUserViewModel @Inject constructor(
                 appNavigator.dispatchPop(null)
             } catch (e: Exception) {
                 dialogManager.setMessageState(null)
-                AppLogger.logE(e, "Failed to cancel invitation " + liveState.value.sharing)
+                Timber.e(e, "Failed to cancel invitation " + liveState.value.sharing)
                 dialogManager.showAlertResource(R.string.error_cancel_invitation, null)
             }
         }

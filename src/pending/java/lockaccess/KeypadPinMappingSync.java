@@ -1,7 +1,7 @@
 package lockaccess;
 
 import app.addaccessory.AccessoryWithPin;
-import app.ui3.ResultChecks;
+import kotlin.ResultKt;
 import app.viewmodel.StateViewModel;
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity;
@@ -47,7 +47,7 @@ public final class KeypadPinMappingSync extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // L$0 is the map set by create. Each run reads the state fresh, so the latest emission
         // wins.
         Map map = (Map) this.L$0;

@@ -1,7 +1,7 @@
 package lockaccess;
 
 import app.lock.ui.ListUpdateFunction;
-import app.ui3.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class ListUpdateDispatch extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         ListUpdateFunction update = new ListUpdateFunction(19, list);
         this.this$0.updateState(update);

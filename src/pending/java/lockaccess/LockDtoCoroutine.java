@@ -1,20 +1,20 @@
 package lockaccess;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import app.lock.ui.LockScreenLambda;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine to collect lock DTO changes from the view model
@@ -33,7 +33,7 @@ public final class LockDtoCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         LockDtoCoroutine coroutine = new LockDtoCoroutine(viewModel, completion);
         // Each emitted LockDto gets its own coroutine instance, which holds it in dto.
         coroutine.dto = value;
@@ -43,8 +43,8 @@ public final class LockDtoCoroutine extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         LockDto lockDto = (LockDto) o;
-        LockDtoCoroutine coroutine = (LockDtoCoroutine) create((Continuation) o1, lockDto);
-        return coroutine.invokeSuspend(Unit.a);
+        LockDtoCoroutine coroutine = (LockDtoCoroutine) create(lockDto, (Continuation) o1);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LockDtoCoroutine extends SuspendLambda implements Function2 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The argument is only checked for failure; the DTO is taken from the field, not from this
         // parameter.
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Get the lock DTO from the coroutine state
         LockDto lockDto = (LockDto) dto;
@@ -63,6 +63,6 @@ public final class LockDtoCoroutine extends SuspendLambda implements Function2 {
         // Update the view model state
         viewModel.h(updateFunction);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package lockaccess;
 
 import app.lock.ui.LockScreenLambda;
-import app.ui3.ResultChecks;
+import kotlin.ResultKt;
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class LockDtoDispatch extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // L$0 holds the emitted lock. A null emission is passed on without a check.
         LockDto lockDto = (LockDto) this.L$0;
         LockScreenLambda update = new LockScreenLambda(lockDto, 6);

@@ -2,16 +2,16 @@ package lockaccess;
 
 import Bd.CoroutineLauncher;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScheduleClickAction implements Function0 {
 	public final int index;
 	public final AccessUserScheduleViewModel owner;
-	public final androidx.compose.runtime.X_2 visibleState;
+	public final androidx.compose.runtime.MutableState visibleState;
 
-	public ScheduleClickAction(AccessUserScheduleViewModel owner, androidx.compose.runtime.X_2 visibleState, int index) {
+	public ScheduleClickAction(AccessUserScheduleViewModel owner, androidx.compose.runtime.MutableState visibleState, int index) {
 		this.index = index;
 		this.owner = owner;
 		this.visibleState = visibleState;
@@ -27,20 +27,20 @@ public final class ScheduleClickAction implements Function0 {
 				visibleState.setValue(false);
 				AccessUserScheduleViewModel viewModel = owner;
 				CoroutineLauncher.B(androidx.lifecycle.W_2.i(viewModel), null, new DeleteUserSuspend(viewModel, null), 3);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 1:
 				viewModel = owner;
 				CoroutineLauncher.B(androidx.lifecycle.W_2.i(viewModel), null, new UserRefreshCoroutine(viewModel, null), 3);
 				visibleState.setValue(false);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 2:
 				owner.navigator.a(null);
 				visibleState.setValue(false);
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				owner.navigator.a(null);
 				visibleState.setValue(false);
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package lockaccess;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds composable lambda instances for the schedule management screen.
@@ -11,65 +11,29 @@ public abstract class ScheduleComposables {
      * Each wrapper pairs one lambda with false and a distinct integer. All are created once when
      * the class loads.
      */
-    public static final ComposableLambda composable1 = new ComposableLambda(
-            AnimatedTitleContent.instance,
-            false,
-            -1355314283
-    );
+    public static final ComposableLambdaImpl composable1 = new ComposableLambdaImpl(-1355314283, false, AnimatedTitleContent.instance);
 
-    public static final ComposableLambda composable2 = new ComposableLambda(
-            FieldComposables.fieldLabel,
-            false,
-            -1875398170
-    );
+    public static final ComposableLambdaImpl composable2 = new ComposableLambdaImpl(-1875398170, false, FieldComposables.fieldLabel);
 
     /**
      * The numbering does not follow the icon index: composable3 wraps index 1 and composable9
      * wraps index 0.
      */
-    public static final ComposableLambda composable3 = new ComposableLambda(
-            ScheduleIconContent.iconSecond,
-            false,
-            -1667745686
-    );
+    public static final ComposableLambdaImpl composable3 = new ComposableLambdaImpl(-1667745686, false, ScheduleIconContent.iconSecond);
 
     /**
      * composable4 (index 2), composable7 (index 6) and composable9 (index 0) all draw the same
      * ic_home_circle icon.
      */
-    public static final ComposableLambda composable4 = new ComposableLambda(
-            ScheduleIconContent.iconThird,
-            false,
-            -1802328375
-    );
+    public static final ComposableLambdaImpl composable4 = new ComposableLambdaImpl(-1802328375, false, ScheduleIconContent.iconThird);
 
-    public static final ComposableLambda composable5 = new ComposableLambda(
-            ScheduleIconContent.iconFifth,
-            false,
-            -1963276623
-    );
+    public static final ComposableLambdaImpl composable5 = new ComposableLambdaImpl(-1963276623, false, ScheduleIconContent.iconFifth);
 
-    public static final ComposableLambda composable6 = new ComposableLambda(
-            ScheduleIconContent.iconSixth,
-            false,
-            -89880616
-    );
-    public static final ComposableLambda composable7 = new ComposableLambda(
-             ScheduleIconContent.iconSeventh,
-             false,
-             132031065
-    );
+    public static final ComposableLambdaImpl composable6 = new ComposableLambdaImpl(-89880616, false, ScheduleIconContent.iconSixth);
+    public static final ComposableLambdaImpl composable7 = new ComposableLambdaImpl(132031065, false, ScheduleIconContent.iconSeventh);
 
-    public static final ComposableLambda composable8 = new ComposableLambda(
-            ScheduleIconContent.iconFourth,
-            false,
-            -193500773
-    );
+    public static final ComposableLambdaImpl composable8 = new ComposableLambdaImpl(-193500773, false, ScheduleIconContent.iconFourth);
 
-    public static final ComposableLambda composable9 = new ComposableLambda(
-            ScheduleIconContent.iconFirst,
-            false,
-            -1320877318
-    );
+    public static final ComposableLambdaImpl composable9 = new ComposableLambdaImpl(-1320877318, false, ScheduleIconContent.iconFirst);
 
 }

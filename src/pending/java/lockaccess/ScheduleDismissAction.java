@@ -2,10 +2,10 @@ package lockaccess;
 
 import app.addaccessory.AccessoryWithFingerprints;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ScheduleDismissAction implements Function0 {
 	public final int index;
@@ -24,10 +24,10 @@ public final class ScheduleDismissAction implements Function0 {
 		switch (index) {
 			case 0:
 				callback.invoke(item);
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				callback.invoke(item);
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -5,9 +5,9 @@ import com.bravenex.ralsarix.core.dto.ScheduleDto;
 
 import dd.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for [AccessUserScheduleViewModel.deleteSchedule].

@@ -1,21 +1,21 @@
 package lockaccess;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import app.viewmodel.StateViewModel;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 import java.util.List;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects lists of schedules and records in the state whether any schedule exists.
@@ -31,7 +31,7 @@ public final class ScheduleEmptyCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         ScheduleEmptyCoroutine coroutine = new ScheduleEmptyCoroutine(owner, completion);
         coroutine.result = value;
         return coroutine;
@@ -39,13 +39,13 @@ public final class ScheduleEmptyCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return ((ScheduleEmptyCoroutine) create((Continuation) o1, (List) o)).invokeSuspend(Unit.a);
+        return ((ScheduleEmptyCoroutine) create((List) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null emission throws at isEmpty.
         Collection schedules = (List) this.result;
         StateViewModel viewModel = this.owner;
@@ -53,6 +53,6 @@ public final class ScheduleEmptyCoroutine extends SuspendLambda implements Funct
         // 1023 is 2^10 − 1, one bit for each of the ten preceding arguments. Only the eleventh
         // value, !schedules.isEmpty(), is new. For example, an empty list stores false.
         viewModel.setState(AccessUserState.copy(state, null, null, null, null, false, false, null, null, null, null, !schedules.isEmpty(), 1023));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

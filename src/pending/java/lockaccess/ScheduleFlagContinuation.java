@@ -4,9 +4,9 @@ import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
 
 import dd.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for [AccessUserScheduleViewModel.saveSchedule].

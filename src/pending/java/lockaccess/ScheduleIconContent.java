@@ -1,8 +1,8 @@
 package lockaccess;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.ButtonIconSection;
@@ -14,7 +14,7 @@ import G0.ModifierCompanion;
 
 import S0.PainterHolder;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Composable icon lambdas for the schedule screens.
@@ -43,33 +43,33 @@ public final class ScheduleIconContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        n_2 n;
+        Composer n;
         int changed;
 
         // The default label shares the body of case 6, so any index outside 0 to 5 draws
         // ic_home_circle.
         switch (index) {
             case 0:
-                n = (n_2) o;
+                n = (Composer) o;
                 changed = ((Number) o1).intValue();
 
                 // This same check opens every case. When the low two bits of changed equal 2 and
-                // n.C() is true, only n.S() runs and nothing is drawn.
-                if ((changed & 3) == 2 && n.C()) {
-                    n.S();
+                // n.getSkipping() is true, only n.skipToGroupEnd() runs and nothing is drawn.
+                if ((changed & 3) == 2 && n.getSkipping()) {
+                    n.skipToGroupEnd();
                 } else {
                     // Cases 0, 2 and 6 draw the same icon with identical arguments: no modifier,
                     // ColorPalette.g, and 48 and 4.
                     ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
-                n = (n_2) o;
+                n = (Composer) o;
                 changed = ((Number) o1).intValue();
 
-                if ((changed & 3) == 2 && n.C()) {
-                    n.S();
+                if ((changed & 3) == 2 && n.getSkipping()) {
+                    n.skipToGroupEnd();
                 } else {
                     PainterHolder painter = PainterResources.a(R.drawable.ic_sun_fill, 0, n);
                     long color = ColorPalette.g;
@@ -79,71 +79,71 @@ public final class ScheduleIconContent implements Function2 {
                     // and 4.
                     ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
-                n = (n_2) o;
+                n = (Composer) o;
                 changed = ((Number) o1).intValue();
 
-                if ((changed & 3) == 2 && n.C()) {
-                    n.S();
+                if ((changed & 3) == 2 && n.getSkipping()) {
+                    n.skipToGroupEnd();
                 } else {
                     ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
-                n = (n_2) o;
+                n = (Composer) o;
                 changed = ((Number) o1).intValue();
 
-                if ((changed & 3) == 2 && n.C()) {
-                    n.S();
+                if ((changed & 3) == 2 && n.getSkipping()) {
+                    n.skipToGroupEnd();
                 } else {
                     PainterHolder painter = PainterResources.a(R.drawable.ic_moon_stars_fill, 0, n);
                     long color = ColorPalette.g;
                     ModifierCompanion modifier = ModifierCompanion.s;
                     ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 4:
-                n = (n_2) o;
+                n = (Composer) o;
                 changed = ((Number) o1).intValue();
 
-                if ((changed & 3) == 2 && n.C()) {
-                    n.S();
+                if ((changed & 3) == 2 && n.getSkipping()) {
+                    n.skipToGroupEnd();
                 } else {
-                    // The tint is read through n.l(AppColors.a) as ThemeColors, so it follows the
+                    // The tint is read through n.consume(AppColors.a) as ThemeColors, so it follows the
                     // current theme rather than ColorPalette.g.
-                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_calendar_month_fill, 0, n), null, null, ((ThemeColors) n.l(AppColors.a)).a, n, 48, 4);
+                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_calendar_month_fill, 0, n), null, null, ((ThemeColors) n.consume(AppColors.a)).a, n, 48, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
-                n = (n_2) o;
+                n = (Composer) o;
                 changed = ((Number) o1).intValue();
 
-                if ((changed & 3) == 2 && n.C()) {
-                    n.S();
+                if ((changed & 3) == 2 && n.getSkipping()) {
+                    n.skipToGroupEnd();
                 } else {
                     PainterHolder painter = PainterResources.a(R.drawable.ic_star_fill, 0, n);
                     long color = ColorPalette.g;
                     ModifierCompanion modifier = ModifierCompanion.s;
                     ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
             default:
-                n = (n_2) o;
+                n = (Composer) o;
                 changed = ((Number) o1).intValue();
 
-                if ((changed & 3) == 2 && n.C()) {
-                    n.S();
+                if ((changed & 3) == 2 && n.getSkipping()) {
+                    n.skipToGroupEnd();
                 } else {
                     ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,19 +2,19 @@ package lockaccess;
 
 import app.lock.ui.ListUpdateFunction;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects lists of schedules and passes each list to the view model as a state update.
@@ -30,7 +30,7 @@ public final class ScheduleListCoroutine extends SuspendLambda implements Functi
 	}
 
 	@Override
-	public Continuation create(Continuation completion, Object value) {
+	public Continuation create(Object value, Continuation completion) {
 		ScheduleListCoroutine coroutine = new ScheduleListCoroutine(owner, completion);
 		// The emitted list is stored in the result field. invokeSuspend reads this field, while
 		// its own parameter only carries the resume value.
@@ -40,18 +40,18 @@ public final class ScheduleListCoroutine extends SuspendLambda implements Functi
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		return ((ScheduleListCoroutine) create((Continuation) o1, (List) o)).invokeSuspend(Unit.a);
+		return ((ScheduleListCoroutine) create((List) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public Object invokeSuspend(Object result) {
 		Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failed resume value before the list is used.
-		Preconditions.throwIfFailure(result);
+		ResultKt.throwOnFailure(result);
 		List schedules = (List) this.result;
 		// The list is handed over as received, empty or not.
 		ListUpdateFunction update = new ListUpdateFunction(18, schedules);
 		this.owner.h(update);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package lockaccess;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for [AccessUserScheduleViewModel.syncAccessUserLevels].

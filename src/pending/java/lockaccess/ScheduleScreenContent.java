@@ -1,10 +1,10 @@
 package lockaccess;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 public final class ScheduleScreenContent implements Function2 {
 	public final AccessUserState state;
@@ -54,15 +54,15 @@ public final class ScheduleScreenContent implements Function2 {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		// The cast of o1 to Integer fails if o1 is not an Integer; otherwise its value is ignored.
-		androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
 		((Integer) o1).getClass();
 		// Only flagsA gets its lowest bit forced on before c_2.H; flagsB is passed through
 		// unchanged.
-		int changedA = androidx.compose.runtime.c_2.H(flagsA | 1);
-		int changedB = androidx.compose.runtime.c_2.H(flagsB);
+		int changedA = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
+		int changedB = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsB);
 		Function1 onShare = this.onShare;
 		Function0 onAction = this.onAction;
 		LockAccessScreens.LockAccessEditor(state, onClickA, onClickB, onCancel, onConfirm, onDelete, onSelect, onLongPress, onRefresh, onSave, onDismiss, onOpen, onBack, onEdit, onShare, onAction, composer, changedA, changedB);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,9 +2,9 @@ package lockaccess;
 
 import app.abus.ui2.SuspendStepMapper;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for [SuspendStepMapper.invoke].

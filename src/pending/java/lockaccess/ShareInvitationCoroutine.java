@@ -3,7 +3,7 @@ package lockaccess;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import app.ui.screens2.TypefaceBuilder;
 
@@ -11,15 +11,15 @@ import Bd.CoroutineScope;
 
 import com.bravenex.ralsarix.core.dto.ManualInvitation;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine to share an invitation
@@ -31,9 +31,9 @@ import rd.Function2;
 public final class ShareInvitationCoroutine extends SuspendLambda implements Function2 {
     public final InvitedUserViewModel viewModel;
     public final Context context;
-    public final androidx.compose.runtime.X_2 invitationState;
+    public final androidx.compose.runtime.MutableState invitationState;
 
-    public ShareInvitationCoroutine(InvitedUserViewModel viewModel, Context context, androidx.compose.runtime.X_2 invitationState, Continuation completion) {
+    public ShareInvitationCoroutine(InvitedUserViewModel viewModel, Context context, androidx.compose.runtime.MutableState invitationState, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;
@@ -41,21 +41,21 @@ public final class ShareInvitationCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new ShareInvitationCoroutine(viewModel, context, invitationState, completion);
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
         // Each call builds a new instance through create and runs it at once with Unit.
-        return ((ShareInvitationCoroutine) create((Continuation) o1, (CoroutineScope) o)).invokeSuspend(Unit.a);
+        return ((ShareInvitationCoroutine) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure in the resume value is rethrown before the intent is built.
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Get the lock serial from the view model state
         String lockSerial = ((SharingState) viewModel.c.getValue()).lockDto.getXlUser().getSerial();
@@ -76,6 +76,6 @@ public final class ShareInvitationCoroutine extends SuspendLambda implements Fun
         // suspends.
         context.startActivity(shareIntent);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package lockaccess
 import app.navigation.PopExtras
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
-import me.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -37,7 +37,7 @@ private suspend fun UserRefreshCoroutine(viewModel: AccessUserScheduleViewModel)
     // This runs after success and failure alike, but not after a rethrown cancellation.
     dialogManager.setMessageState(null)
     result.exceptionOrNull()?.let { e ->
-        AppLogger.e(e, "Failed to update user")
+        Timber.e(e, "Failed to update user")
         dialogManager.showAlertResource(R.string.unable_to_update_user, null)
     }
 }

@@ -4,22 +4,22 @@ import app.lock.ui.LockScreenLambda;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
 /**
  * Each received LockDto is handled by a fresh instance made in i.
  */
-public final class LockDtoLambda extends jd.i implements rd.e_2 {
+public final class LockDtoLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object lockDto;
     public final ScheduleViewModel viewModel;
 
-    public LockDtoLambda(ScheduleViewModel viewModel, hd.c_2 continuation) {
+    public LockDtoLambda(ScheduleViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         LockDtoLambda lambda = new LockDtoLambda(this.viewModel, continuation);
         lambda.lockDto = value;
         return lambda;
@@ -28,8 +28,8 @@ public final class LockDtoLambda extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The result of l is discarded and unit is always returned.
-        z_2 unit = z_2.a;
-        ((LockDtoLambda) i((hd.c_2) continuation, (LockDto) value)).l(unit);
+        Unit unit = Unit.INSTANCE;
+        ((LockDtoLambda) i((kotlin.coroutines.Continuation) continuation, (LockDto) value)).l(unit);
         return unit;
     }
 
@@ -39,10 +39,10 @@ public final class LockDtoLambda extends jd.i implements rd.e_2 {
      */
     @Override
     public final Object l(Object value) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
-        b9.r7_2.c(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
         LockDto lockDto = (LockDto) this.lockDto;
         this.viewModel.setScreen(new LockScreenLambda(lockDto, 8));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package schedule;
 
 import Bd.A_2;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.W_2;
 
-import dd.z_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 navigates back. Every other kind starts a DeleteScheduleAction.
  */
-public final class ScheduleDialogAction implements rd.a_2 {
+public final class ScheduleDialogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ScheduleViewModel viewModel;
-    public final X_2 visible;
+    public final MutableState visible;
 
-    public ScheduleDialogAction(ScheduleViewModel viewModel, X_2 visible, int kind) {
+    public ScheduleDialogAction(ScheduleViewModel viewModel, MutableState visible, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.visible = visible;
@@ -28,12 +28,12 @@ public final class ScheduleDialogAction implements rd.a_2 {
             case 0:
                 viewModel.appNavigator.goBack(null);
                 visible.setValue(Boolean.FALSE);
-                return z_2.a;
+                return Unit.INSTANCE;
             default: {
                 ScheduleViewModel viewModel = this.viewModel;
                 A_2.B(W_2.i(viewModel), null, new DeleteScheduleAction(viewModel, null), 3);
                 visible.setValue(Boolean.FALSE);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,10 +3,9 @@ package app.access;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L0_2;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.ThemeColors;
@@ -33,30 +32,30 @@ import kotlin.reflect.KFunction;
 
 import lambdas.ComposeLambda;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AcceptInvitationScreenKt {
     // Accept-invitation screen; shows a confirmation dialog while its flag is set
     public static final void AcceptInvitationScreen(final AcceptAccessViewModel screen, final Composer composer,
                                                     final int changed) {
-        composer.b0(-1854546799);
-        // If composer.h(screen) is true, 0x4 is added, otherwise 0x2. With changed 0 this gives
+        composer.startRestartGroup(-1854546799);
+        // If composer.changed(screen) is true, 0x4 is added, otherwise 0x2. With changed 0 this gives
         // either 0x4 or 0x2.
-        final int dirty = changed | (composer.h(screen) ? 0x4 : 0x2);
-        // The body is skipped only when the low bits equal 0x2 and composer.C() holds.
-        if ((dirty & 0x3) == 0x2 && composer.C()) {
-            composer.S();
+        final int dirty = changed | (composer.changed(screen) ? 0x4 : 0x2);
+        // The body is skipped only when the low bits equal 0x2 and composer.getSkipping() holds.
+        if ((dirty & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z(1849434622);
-            Object tmp = composer.M();
-            final T_2 empty = k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object tmp = composer.rememberedValue();
+            final T_2 empty = Composer.Companion.getEmpty();
             // The dialog flag is created once, starting at FALSE, so the dialog is hidden on the
             // first pass.
             if (tmp == empty) {
                 tmp = c_2.z(Boolean.FALSE);
-                composer.k0(tmp);
+                composer.updateRememberedValue(tmp);
             }
-            final X_2 dialogState = (X_2) tmp;
+            final MutableState dialogState = (MutableState) tmp;
             final boolean showDialog = (Boolean) CommonUtils.readStateValue(composer, false, 191960788, (Object) dialogState);
             EmailInvitation invitation = null;
             final Screen.GetAccessAcceptInvitation route = screen.screen;
@@ -90,40 +89,40 @@ public abstract class AcceptInvitationScreenKt {
                 // The order of the format arguments is product name, then lock name.
                 final String bodyText = StringResources.format(2131821607, new Object[]{productName, lockName}, composer);
                 final String retryText = StringResources.get(2131820788, composer);
-                composer.Z(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // True when dirty's 0xE bits are exactly 0x4. For example, changed 0 with h true
                 // gives 0x4, which forces the retry action to be rebuilt for the new screen.
                 final boolean b = (dirty & 0xE) == 0x4;
-                Object retryAction = composer.M();
+                Object retryAction = composer.rememberedValue();
                 if (b || retryAction == empty) {
                     retryAction = new ScreenActionLambda(5, screen, dialogState);
-                    composer.k0(retryAction);
+                    composer.updateRememberedValue(retryAction);
                 }
                 final ComposeLambda retryButton = HashHelper.button(composer, false, retryText, (Function0) retryAction);
                 final String skipText = StringResources.get(2131820826, composer);
-                composer.Z(5004770);
-                Object skipAction = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object skipAction = composer.rememberedValue();
                 // The skip and dismiss actions depend only on dialogState, which is itself kept
                 // across calls. They are created once and never rebuilt.
                 if (skipAction == empty) {
                     skipAction = new FlagSetter(dialogState, 6);
-                    composer.k0(skipAction);
+                    composer.updateRememberedValue(skipAction);
                 }
                 final ComposeLambda skipButton = HashHelper.buttonInGroup(5004770, composer, skipText, (Function0) skipAction, false);
-                Object confirmAction = composer.M();
+                Object confirmAction = composer.rememberedValue();
                 if (confirmAction == empty) {
                     confirmAction = new FlagSetter(dialogState, 7);
-                    composer.k0(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
                 final Function0 dismissButton = (Function0) confirmAction;
-                composer.q(false);
+                composer.endReplaceGroup();
                 DialogComposables.AlertDialogWithActions(dismissButton, bodyText, retryButton, skipButton, null, confirmText, composer, 6, 0x10);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // busy is read on every pass, including when the dialog is showing.
             final boolean busy = (Boolean) ((L0_2) screen.loading).getValue();
-            composer.Z(1849434622);
-            Object serialHolder = composer.M();
+            composer.startReplaceGroup(1849434622);
+            Object serialHolder = composer.rememberedValue();
             // The serial is worked out only on the first pass. Later passes reuse the stored
             // XLSerial even if route.invitation changes.
             if (serialHolder == empty) {
@@ -138,65 +137,65 @@ public abstract class AcceptInvitationScreenKt {
                     serialString = "AB0102";
                 }
                 serialHolder = new XLSerial(serialString);
-                composer.k0(serialHolder);
+                composer.updateRememberedValue(serialHolder);
             }
             final String serial = ((XLSerial) serialHolder).serial;
-            composer.q(false);
-            composer.Z(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             final boolean b2 = (dirty & 0xE) == 0x4;
-            Object acceptLambda = composer.M();
+            Object acceptLambda = composer.rememberedValue();
             // The bound onAcceptInvitationClick reference is rebuilt under the same 0xE == 0x4
             // test as the retry action.
             if (b2 || acceptLambda == empty) {
                 acceptLambda = new ScreenActions(0, screen, AcceptAccessViewModel.class,
                     "onAcceptInvitationClick", "onAcceptInvitationClick()V", 0, 20);
-                composer.k0(acceptLambda);
+                composer.updateRememberedValue(acceptLambda);
             }
             final Function0 onAccept = (Function0) (KFunction) acceptLambda;
-            composer.q(false);
-            composer.Z(5004770);
-            Object closeLambda = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            Object closeLambda = composer.rememberedValue();
             // The close action is created once. Like the skip and dismiss actions, it only touches
             // dialogState.
             if (closeLambda == empty) {
                 closeLambda = new FlagSetter(dialogState, 8);
-                composer.k0(closeLambda);
+                composer.updateRememberedValue(closeLambda);
             }
             final Function0 onClose = (Function0) closeLambda;
-            composer.q(false);
+            composer.endReplaceGroup();
             // 0xC30 is passed as InvitationContent's changed. Together with the checks there, it
             // decides whether the content is skipped.
             InvitationContent(0xC30, composer, serial, onAccept, onClose, busy);
         }
-        final k0_2 scope = composer.u();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart lambda gets the caller's changed, not dirty, so the checks are recomputed on
         // the next call.
-        if (scope != null) scope.d = new ComposeContentLambda(screen, changed, 13);
+        if (scope != null) scope.updateScope(new ComposeContentLambda(screen, changed, 13));
     }
 
     // Full-width content with the product icon and the invitation actions
     public static final void InvitationContent(final int changed, final Composer composer,
                                                 final String serial, final Function0 onAccept,
                                                 final Function0 onClose, final boolean isLoading) {
-        composer.b0(314672942);
+        composer.startRestartGroup(314672942);
         // Bit 0x4 or 0x2 comes from the isLoading check, and 0x100 or 0x80 from the onAccept
         // check. serial and onClose add no bits of their own.
-        int dirty = changed | ((composer.i(isLoading) ? 0x4 : 0x2) | (composer.j(onAccept) ? 0x100 : 0x80));
+        int dirty = changed | ((composer.changed(isLoading) ? 0x4 : 0x2) | (composer.changedInstance(onAccept) ? 0x100 : 0x80));
         // With changed 0xC30, 0xC30 & 0x493 = 0x410. Adding 0x2 and 0x80 gives 0x492, so the skip
         // happens only when both checks are false and C() holds.
-        if ((dirty & 0x493) == 0x492 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x493) == 0x492 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(
                 androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f),
-                    ((ThemeColors) composer.l(AppColors.local)).background, N0.I_2.a),
+                    ((ThemeColors) composer.consume(AppColors.local)).background, N0.I_2.a),
                 0.0f, ComposableCache.contentLambda,
-                C0.h_2.e(-1922927884, new ProductIcon(serial), composer),
-                C0.h_2.e(-668145867, new AccessContentLambda(serial, isLoading, onAccept, onClose), composer),
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1922927884, true, new ProductIcon(serial), composer, 54),
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-668145867, true, new AccessContentLambda(serial, isLoading, onAccept, onClose), composer, 54),
                 composer, 0x36C00, 6);
         }
-        final k0_2 scope = composer.u();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart lambda keeps the arguments and the original changed, not dirty.
-        if (scope != null) scope.d = new ScreenContentLambda(isLoading, serial, onAccept, onClose, changed);
+        if (scope != null) scope.updateScope(new ScreenContentLambda(isLoading, serial, onAccept, onClose, changed));
     }
 }

@@ -2,15 +2,15 @@ package app.access;
 
 import app.ui3.ResultUtils;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that returns the Boolean it was called with
 public final class BooleanAwaitB extends SuspendLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class BooleanAwaitB extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BooleanAwaitB) this.i((Continuation) obj2, obj)).invokeSuspend(Unit.a);
+        return ((BooleanAwaitB) this.i((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,5 +5,5 @@ public abstract class ComposableCache {
     /**
      * Built once when the class loads, and shared by every InvitationContent call.
      */
-    public static final C0.g_2 contentLambda = new C0.g_2(ThemedContent.instance, false, 1117257395);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1117257395, false, ThemedContent.instance);
 }

@@ -3,10 +3,10 @@ package app.access;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
     public final NotFoundResult modifier;
@@ -32,24 +32,24 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 SetupScreens.ErrorContent(this.modifier, this.onPrimary, this.onSecondary, this.onTertiary, (Composer) o,
-                    c_2.H(this.changed | 1));
-                return Unit.a;
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 SetupScreens.ErrorContent(this.modifier, this.onPrimary, this.onSecondary, this.onTertiary, (Composer) o,
-                    c_2.H(this.changed | 1));
-                return Unit.a;
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 2:
                 SetupScreens.ErrorContent(this.modifier, this.onPrimary, this.onSecondary, this.onTertiary, (Composer) o,
-                    c_2.H(this.changed | 1));
-                return Unit.a;
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 3:
                 SetupScreens.ErrorContent(this.modifier, this.onPrimary, this.onSecondary, this.onTertiary, (Composer) o,
-                    c_2.H(this.changed | 1));
-                return Unit.a;
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 SetupScreens.ErrorContent(this.modifier, this.onPrimary, this.onSecondary, this.onTertiary, (Composer) o,
-                    c_2.H(this.changed | 1));
-                return Unit.a;
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

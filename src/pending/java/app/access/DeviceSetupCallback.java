@@ -1,8 +1,8 @@
 package app.access;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DeviceSetupCallback implements Function0 {
     public final AccessActivateViewModel screen;
@@ -19,10 +19,10 @@ public final class DeviceSetupCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.screen.navigator.navigateBack(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.screen.navigator.navigateBack(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ import app.database.dao.SmartXDeviceDao
 import app.database.dao.SpliceDeviceDao
 import app.events.EventHistory
 import app.events.PairedDeviceEvent
-import app.logging.AppLogger
+import timber.log.Timber
 import app.settings.SettingsRepository
 import app.ui3.toBridge
 import app.xlock.RoomTransactions
@@ -108,7 +108,7 @@ class InvitationPairingService(
             // user hash to the backend. Every other lock sends null for both.
             val isSmartX8078 = XLSerial.resolveProduct(productSerial = backendLockId) == XLProduct.SmartX8078 &&
                 XLSerial.variantCode(backendLockId) == "0010"
-            AppLogger.debug("Login with invitation successful, response $invitationResponse\nIs 8078 V2 = $isSmartX8078")
+            Timber.d("Login with invitation successful, response $invitationResponse\nIs 8078 V2 = $isSmartX8078")
             val backendDevice = if (isSmartX8078) {
                 apiClient.createSchedule(
                     shareId = shareId,
@@ -184,7 +184,7 @@ class InvitationPairingService(
             // Any failure ends here, including a timeout. Backend schedules and database rows
             // written before the failure are not undone.
             connection.releaseResources()
-            AppLogger.error(e, "Failed lock invitation pairing process")
+            Timber.e(e, "Failed lock invitation pairing process")
             ErrorResult(error = e)
         }
     }
@@ -226,7 +226,7 @@ class InvitationPairingService(
                     // A failure for one child is only logged. The remaining children are still
                     // tried, and the bridge pairing still succeeds.
                     accessResult.onFailure {
-                        AppLogger.warn("Failed to enable remote access for ${child.connectedDevice} right after bridge invitation")
+                        Timber.w("Failed to enable remote access for ${child.connectedDevice} right after bridge invitation")
                     }
                 }
             }
@@ -237,7 +237,7 @@ class InvitationPairingService(
                 isOwned = true,
             )
         } catch (e: Exception) {
-            AppLogger.error(e, "Failed bridge invitation pairing process")
+            Timber.e(e, "Failed bridge invitation pairing process")
             ErrorResult(error = e)
         }
     }

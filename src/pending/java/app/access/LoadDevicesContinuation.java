@@ -4,7 +4,7 @@ import app.device.Child;
 
 import java.util.Iterator;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for InvitationPairingService.pairBridgeInvitation
 public final class LoadDevicesContinuation extends ContinuationImpl {

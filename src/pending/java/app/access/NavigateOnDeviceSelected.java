@@ -11,15 +11,15 @@ import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Goes back to the home screen; for a RalsaRix lock it also starts the follow-up routine
 public final class NavigateOnDeviceSelected extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class NavigateOnDeviceSelected extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateOnDeviceSelected) this.i((Continuation) obj2, obj)).invokeSuspend(Unit.a);
+        return ((NavigateOnDeviceSelected) this.i((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class NavigateOnDeviceSelected extends SuspendLambda implements Fun
             // does not cancel it.
             A_2.B(AppCoroutineScope.INSTANCE, null, new DeviceFormFactorRoutine(screen, this.deviceId, serial, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.access;
 
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for InvitationPairingService.pairLockInvitation
 public final class SaveDeviceContinuation extends ContinuationImpl {

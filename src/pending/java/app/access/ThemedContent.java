@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.ui4.TopAppBarKt;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemedContent implements Function2 {
     public static final ThemedContent instance = new ThemedContent();
@@ -14,13 +14,13 @@ public final class ThemedContent implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
-        // When the low two bits equal 2 (for example 6 & 3 = 2) and composer.C() holds, the top
+        // When the low two bits equal 2 (for example 6 & 3 = 2) and composer.getSkipping() holds, the top
         // bar is not drawn.
-        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.C()) {
-            composer.S();
+        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TopAppBarKt.TopAppBarWithNavigation(e0.c_2.n(G0.m_2.s), null, null, null, null, 0L, composer, 0, 0x3E);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.accessory;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.List;
 
-public final class MergeFourListsSuspend extends jd.i
-    implements rd.h_2 {
+public final class MergeFourListsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
+    implements kotlin.jvm.functions.Function5 {
 
     public List first;
     public List second;
@@ -20,9 +20,9 @@ public final class MergeFourListsSuspend extends jd.i
         List secondTemp = (List) arg2;
         List thirdTemp = (List) arg3;
         List fourthTemp = (List) arg4;
-        hd.c_2 continuation;
+        kotlin.coroutines.Continuation continuation;
         {
-            continuation = (hd.c_2) arg5;
+            continuation = (kotlin.coroutines.Continuation) arg5;
         }
         // Each call gets its own instance, so the four lists never cross between invocations;
         // arity 5 counts the four lists and the continuation.
@@ -34,13 +34,13 @@ public final class MergeFourListsSuspend extends jd.i
             lambda.third = thirdTemp;
             lambda.fourth = fourthTemp;
         }
-        // The new instance runs straight away with z_2.a as its resume value.
-        return lambda.l(z_2.a);
+        // The new instance runs straight away with Unit.INSTANCE as its resume value.
+        return lambda.l(Unit.INSTANCE);
     }
-    @Override public final Object l(Object outcome) {
-        Object resultTemp = id.a_2.COROUTINE_SUSPENDED;
+    @Override public final Object invokeSuspend(Object outcome) {
+        Object resultTemp = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // check failure cause
-        r7_2.c(outcome);
+        ResultKt.throwOnFailure(outcome);
 
         List result;
         List list = first;
@@ -58,7 +58,7 @@ public final class MergeFourListsSuspend extends jd.i
         return result;
     }
 
-    public MergeFourListsSuspend(int arity, hd.c_2 continuation) {
+    public MergeFourListsSuspend(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

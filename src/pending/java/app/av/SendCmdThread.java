@@ -1,8 +1,7 @@
 package app.av;
 
 import app.errors.ErrorsKt;
-import app.log.coroutine.DelegatingLogTree;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.packet.DevicePacket;
 import app.ui3.ByteReader;
 import app.ui3.SecureChannelCodec;
@@ -43,9 +42,9 @@ public final class SendCmdThread extends Thread {
             SecureChannelCodec.encryptPayload(packet, packetSize, payload);
         }
         int result = PPCS_APIs.PPCS_Write(session, (byte) 0, packet, packetSize);
-        DelegatingLogTree logTree = AppLogger.tree;
-        logTree.setTag("[Jsw]SendCmdThread");
-        logTree.info("sendIOData result: " + result + " (" + ErrorsKt.errorMessage(result) + "), size:" + packetSize + ", commandType:" + commandType + " "
+        Timber.Forest logTree = Timber.Forest;
+        logTree.tag("[Jsw]SendCmdThread");
+        logTree.i("sendIOData result: " + result + " (" + ErrorsKt.errorMessage(result) + "), size:" + packetSize + ", commandType:" + commandType + " "
                 + AuthTypeNames.commandName(streamIOType, commandType) + ", streamIOType: " + streamIOType);
     }
 
@@ -58,8 +57,8 @@ public final class SendCmdThread extends Thread {
             queuedCommand.command = command;
             commandQueue.put(queuedCommand);
         } catch (Exception e) {
-            DelegatingLogTree logTree = AppLogger.tree;
-            logTree.setTag("[Jsw]SendCmdThread");
+            Timber.Forest logTree = Timber.Forest;
+            logTree.tag("[Jsw]SendCmdThread");
             logTree.errorException(e, "Failed to put command into a queue");
         }
     }
@@ -77,8 +76,8 @@ public final class SendCmdThread extends Thread {
                     sendIOData(sessionId, command.commandType, (byte[]) command.data, command.dataSize, command.streamIOType, queuedCommand.payload);
                 }
             } catch (Exception e) {
-                DelegatingLogTree logTree = AppLogger.tree;
-                logTree.setTag("[Jsw]SendCmdThread");
+                Timber.Forest logTree = Timber.Forest;
+                logTree.tag("[Jsw]SendCmdThread");
                 logTree.errorException(e, "Failed to poll comman from queue");
             }
         }

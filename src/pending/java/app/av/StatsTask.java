@@ -2,9 +2,8 @@ package app.av;
 
 import app.camera.CameraController;
 import app.camera.StatsListener;
-import app.log.coroutine.DelegatingLogTree;
+import timber.log.Timber;
 import app.ui3.ByteReader;
-import me.AppLogger;
 
 import java.util.TimerTask;
 
@@ -39,8 +38,8 @@ public final class StatsTask extends TimerTask {
         int fps = avDataThread.fps;
         CameraController cameraController = (CameraController) avDataThread.callback.payload;
         cameraController.listeners.forEach(new StatsListener(fps, bytesPerSecond));
-        DelegatingLogTree tag = AppLogger.Logger2;
-        tag.setTag("[Jsw]P2PAVDataThread");
+        Timber.Forest tag = Timber.Forest;
+        tag.tag("[Jsw]P2PAVDataThread");
         StringBuilder sb = new StringBuilder();
         sb.append("run: bps:");
         sb.append(avDataThread.bpsText);
@@ -48,6 +47,6 @@ public final class StatsTask extends TimerTask {
         sb.append(avDataThread.netSpeedText);
         sb.append(",fps:");
         sb.append(avDataThread.fps);
-        tag.info(sb.toString());
+        tag.i(sb.toString());
     }
 }

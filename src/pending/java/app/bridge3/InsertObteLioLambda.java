@@ -4,15 +4,15 @@ import app.device2.EntityObserver;
 
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui3.ResultUtils;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that saves a ObteLioEntity through the observer's entityState.
@@ -35,14 +35,14 @@ public final class InsertObteLioLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        ((InsertObteLioLambda) this.i((Continuation) p2, (ObteLioEntity) p1)).invokeSuspend(Unit.INSTANCE);
+        ((InsertObteLioLambda) this.create((ObteLioEntity) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failed result is rethrown here, before anything is saved.
-        ResultUtils.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         this.this$0.entityState.save((ObteLioEntity) this.entity);
         return Unit.INSTANCE;
     }

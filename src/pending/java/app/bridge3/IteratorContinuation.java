@@ -2,7 +2,7 @@ package app.bridge3;
 
 import java.util.Iterator;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator and current element of updateSessions across suspensions.

@@ -2,9 +2,9 @@ package app.bridge3;
 
 import app.abus.ui2.SuspendStepMapper;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of SuspendStepMapper.invoke, so the call can continue where it

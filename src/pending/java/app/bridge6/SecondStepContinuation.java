@@ -2,9 +2,9 @@ package app.bridge6;
 
 import dd.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondStepContinuation extends ContinuationImpl {
     public Object result;

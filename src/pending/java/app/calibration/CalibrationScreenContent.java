@@ -50,12 +50,12 @@ public final class CalibrationScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the captured changed mask before it is passed on. The default mask
         // is passed on without that bit.
-        int changedFlags = androidx.compose.runtime.c_2.H(this.changed | 1);
-        int defaultFlags = androidx.compose.runtime.c_2.H(this.defaultMask);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultMask);
         // The fourteen values go out in the same order the constructor took them. Reordering
         // either list would wire callbacks to the wrong slots.
         LockScreenComponents.LockSettingsScreen(this.state, this.onStart, this.onStop, this.onRetry, this.onCancel, this.onDone, this.onBack, this.onHelp, this.onSettings, this.onPrimary, this.onSecondary, this.onTertiary, this.onExtra, this.onClose, composer, changedFlags, defaultFlags);

@@ -68,35 +68,35 @@ class ScreenAction(
             1 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = C0.g_2(IdleState(receiver, 4), true, 1470329069),
+                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1470329069, true, IdleState(receiver, 4)),
                 )
             }
 
             2 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = C0.g_2(IdleState(receiver, 8), true, -1974708618),
+                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1974708618, true, IdleState(receiver, 8)),
                 )
             }
 
             3 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = C0.g_2(IdleState(receiver, 1), true, 1788258368),
+                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1788258368, true, IdleState(receiver, 1)),
                 )
             }
 
             4 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = C0.g_2(IdleState(receiver, 6), true, 1334263661),
+                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1334263661, true, IdleState(receiver, 6)),
                 )
             }
 
             5 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = C0.g_2(IdleState(receiver, 3), true, 1648457423),
+                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1648457423, true, IdleState(receiver, 3)),
                 )
             }
 
@@ -162,7 +162,7 @@ class ScreenAction(
 
             9 -> {
                 val fcm2Token = (receiver as LockSettingsViewModelA).dialogManager
-                fcm2Token.showBottomSheet(true, C0.g_2(ScreenContentLambda2(5, receiver), true, -1123481964))
+                fcm2Token.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1123481964, true, ScreenContentLambda2(5, receiver)))
             }
 
             10 -> {
@@ -216,7 +216,7 @@ class ScreenAction(
 
             15 -> {
                 val calibrationDoorBattery = (receiver as LockSettingsViewModel2).dialogManager
-                calibrationDoorBattery.showBottomSheet(true, C0.g_2(CheckBatteryEffect(receiver, 0), true, -2097501613))
+                calibrationDoorBattery.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2097501613, true, CheckBatteryEffect(receiver, 0)))
             }
 
             16 -> {
@@ -259,7 +259,7 @@ class ScreenAction(
 
             19 -> {
                 val calibrationError = (receiver as LockSettingsViewModel2).dialogManager
-                calibrationError.showBottomSheet(true, C0.g_2(CheckBatteryEffect(receiver, 1), true, 1848065007))
+                calibrationError.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1848065007, true, CheckBatteryEffect(receiver, 1)))
             }
 
             // This mirrors kind 6 for the recalibration screen.
@@ -329,11 +329,11 @@ class ScreenAction(
             }
 
             26 -> {
-                (receiver as LockViewModel).dialogManager.showBottomSheet(true, C0.g_2(ControlScreenContent(receiver, 0), true, 501259152))
+                (receiver as LockViewModel).dialogManager.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(501259152, true, ControlScreenContent(receiver, 0)))
             }
 
             27 -> {
-                (receiver as LockViewModel).dialogManager.showBottomSheet(true, C0.g_2(ControlScreenContent(receiver, 1), true, 356225751))
+                (receiver as LockViewModel).dialogManager.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(356225751, true, ControlScreenContent(receiver, 1)))
             }
 
             28 -> {

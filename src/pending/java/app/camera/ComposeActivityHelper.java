@@ -15,7 +15,7 @@ import channels.EventChannel;
 
 import com.bravenex.ralsarix.activity.ComposeMainActivity;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mainthread.MainDispatcherHolder;
 

@@ -1,6 +1,6 @@
 package app.capture;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PendingContinuation extends ContinuationImpl {
     public LoaderAnimation L$0;

@@ -8,7 +8,7 @@ import coroutines.Element;
 
 import coroutines.Key;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ui.ModifierElement;
 

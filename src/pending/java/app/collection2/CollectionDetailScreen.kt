@@ -26,7 +26,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 import com.bravenex.xlockprotocol.dto.XLProduct
 import common.ImageHintText
-import components.ColumnSpacer
+import app.ui4.ColumnSpacer
 import components.FormTextField
 import components.PrimaryButton
 import components.SecondaryButton

@@ -4,10 +4,10 @@ public abstract class ComposableHolder {
     /**
      * Built once when the class loads and shared by all users.
      */
-    public static final C0.g_2 lambdaState;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaState;
 
     static {
         MarkerInfoWindow instance = MarkerInfoWindow.instance;
-        lambdaState = new C0.g_2(instance, false, -1478065947);
+        lambdaState = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1478065947, false, instance);
     }
 }

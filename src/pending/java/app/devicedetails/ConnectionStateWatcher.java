@@ -3,7 +3,7 @@ package app.devicedetails;
 import app.camera.session.SettingsUpdate;
 import app.ui3.ResultUtils;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that pushes the connection flag of the current lock into the view model.
  */
 public final class ConnectionStateWatcher extends SuspendLambda implements Function2 {
-    public final X_2 $connectionState$delegate;
+    public final MutableState $connectionState$delegate;
     public final DeviceDetailsViewModel this$0;
 
-    public ConnectionStateWatcher(DeviceDetailsViewModel deviceDetailsViewModel, X_2 connectionState, Continuation continuation) {
+    public ConnectionStateWatcher(DeviceDetailsViewModel deviceDetailsViewModel, MutableState connectionState, Continuation continuation) {
         super(2, continuation);
         this.this$0 = deviceDetailsViewModel;
         this.$connectionState$delegate = connectionState;

@@ -3,8 +3,8 @@ package app.devicedetails;
 import app.lock.ui.LockViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,16 +16,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LockScreenBody implements Function2 {
     public final DeviceDetailsViewModel this$0;
-    public final X_2 $state$delegate;
+    public final MutableState $state$delegate;
     public final LockViewModel $callbacks;
     public final CoroutineScope $onConnect;
     public final CoroutineScope $onDisconnect;
     public final int $index;
     public final C1.c_2 $tint;
-    public final V0_2 $scope;
-    public final X_2 $flag$delegate;
+    public final State $scope;
+    public final MutableState $flag$delegate;
 
-    public LockScreenBody(DeviceDetailsViewModel deviceDetailsViewModel, X_2 stateDelegate, LockViewModel lockViewModel, CoroutineScope onConnect, CoroutineScope onDisconnect, int i, C1.c_2 tint, V0_2 scope, X_2 flagDelegate) {
+    public LockScreenBody(DeviceDetailsViewModel deviceDetailsViewModel, MutableState stateDelegate, LockViewModel lockViewModel, CoroutineScope onConnect, CoroutineScope onDisconnect, int i, C1.c_2 tint, State scope, MutableState flagDelegate) {
         this.this$0 = deviceDetailsViewModel;
         this.$state$delegate = stateDelegate;
         this.$callbacks = lockViewModel;
@@ -48,7 +48,7 @@ public final class LockScreenBody implements Function2 {
             G0.p_2 modifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f);
             // A new DeviceScreenContent carrying all nine captured values is built on every run
             // that is not skipped.
-            e0.c_2.a(modifier, null, false, C0.h_2.e(-1938506706, new DeviceScreenContent(this.this$0, this.$state$delegate, this.$callbacks, this.$onConnect, this.$onDisconnect, this.$index, this.$tint, this.$scope, this.$flag$delegate), composer), composer, 3078, 6);
+            e0.c_2.a(modifier, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1938506706, true, new DeviceScreenContent(this.this$0, this.$state$delegate, this.$callbacks, this.$onConnect, this.$onDisconnect, this.$index, this.$tint, this.$scope, this.$flag$delegate), composer, 54), composer, 3078, 6);
         }
         return Unit.INSTANCE;
     }

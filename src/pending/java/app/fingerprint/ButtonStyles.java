@@ -1,15 +1,15 @@
 package app.fingerprint;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonStyles {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambda style;
+    public static final ComposableLambdaImpl style;
 
     static {
         ButtonStyleLambda content = ButtonStyleLambda.INSTANCE;
-        style = new ComposableLambda(content, false, -178110941);
+        style = new ComposableLambdaImpl(-178110941, false, content);
     }
 }

@@ -2,10 +2,10 @@ package app.fingerprint;
 
 import com.bravenex.ralsarix.dto.FingerprintActionDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call that passes actionDto to callback when invoked. All three fields are fixed at

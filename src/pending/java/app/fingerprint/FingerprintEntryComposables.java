@@ -2,8 +2,8 @@ package app.fingerprint;
 
 import C0.ComposableLambdas;
 
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.taldezo.ScreenLambda;
 import app.lock.ui.ScreenContentLambda;
@@ -11,47 +11,47 @@ import app.rooms.ScreenContentRenderer;
 import app.ui4.ButtonsKt;
 
 public abstract class FingerprintEntryComposables {
-    public static final void fingerprintEntryScreen(final FingerprintListUserViewModel vm, final androidx.compose.runtime.n_2 composer, final int changed) {
-        composer.b0(151467893);
-        // 4 records a true composer.j(vm) result and 2 a false one, alongside the caller's changed
+    public static final void fingerprintEntryScreen(final FingerprintListUserViewModel vm, final androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(151467893);
+        // 4 records a true composer.changedInstance(vm) result and 2 a false one, alongside the caller's changed
         // bits.
-        final int dirty = changed | (composer.j(vm) ? 4 : 2);
-        if ((dirty & 0x3) == 0x2 && composer.C()) {
-            composer.S();
+        final int dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
+        if ((dirty & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            final V0_2 liveState = androidx.compose.runtime.c_2.m(vm.liveState, null, composer, 1);
+            final State liveState = androidx.compose.runtime.c_2.m(vm.liveState, null, composer, 1);
             fingerprintEntryContent(vm.lockSheet.title, (FingerprintListState) liveState.getValue(), composer, 0);
         }
-        final k0_2 scope = composer.u();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda(vm, changed, 15);
+            scope.updateScope(new ScreenLambda(vm, changed, 15));
         }
     }
 
-    public static final void fingerprintEntryContent(final String title, final FingerprintListState fingerprintListState, final androidx.compose.runtime.n_2 composer, int changed) {
-        composer.b0(1960607034);
+    public static final void fingerprintEntryContent(final String title, final FingerprintListState fingerprintListState, final androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1960607034);
         int dirty;
         if ((changed & 0x6) == 0x0) {
-            dirty = (composer.h(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The list state is checked on every call. Title is checked only when bits 0x6 of changed
         // are clear.
-        dirty |= (composer.h(fingerprintListState) ? 32 : 16);
+        dirty |= (composer.changed(fingerprintListState) ? 32 : 16);
         // 0x12 is 2 | 16, so the skip needs bit 0 clear, the lower flag of both parameters set,
-        // and composer.C() returning true.
-        if ((dirty & 0x13) == 0x12 && composer.C()) {
-            composer.S();
+        // and composer.getSkipping() returning true.
+        if ((dirty & 0x13) == 0x12 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.surfaceFrame(null, ButtonStyles.style, 0, 0.0f, false, false, false, null,
-                    ComposableLambdas.composableLambda(-801314518, new ScreenContentLambda(4, title, fingerprintListState), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-801314518, true, new ScreenContentLambda(4, title, fingerprintListState), composer, 54),
                     composer, 100663728, 249);
         }
-        final k0_2 scope = composer.u();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Receives the caller's changed, not dirty.
-            scope.d = new ScreenContentRenderer(changed, 2, title, fingerprintListState);
+            scope.updateScope(new ScreenContentRenderer(changed, 2, title, fingerprintListState));
         }
     }
 }

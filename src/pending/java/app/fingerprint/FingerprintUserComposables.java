@@ -1,10 +1,12 @@
 package app.fingerprint;
 
+import androidx.compose.runtime.Composer;
+
 import C0.ComposableLambdas;
 
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.collection2.ViewModelActionRef;
 import app.compose.ScreenContentLambda;
@@ -16,87 +18,87 @@ import app.ui4.ButtonsKt;
 
 import kotlin.reflect.KFunction;
 
-import rd.Function0;
-import rd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FingerprintUserComposables {
-    public static final void fingerprintUserScreen(final FingerprintListAdminViewModel vm, androidx.compose.runtime.n_2 composer, final int changed) {
-        composer.b0(-341360495);
-        // Bit value 4 records that composer.j(vm) returned true, and 2 that it returned false. The
+    public static final void fingerprintUserScreen(final FingerprintListAdminViewModel vm, androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(-341360495);
+        // Bit value 4 records that composer.changedInstance(vm) returned true, and 2 that it returned false. The
         // caller's changed bits are kept alongside.
-        final int dirty = changed | (composer.j(vm) ? 4 : 2);
-        // The body is skipped only when bits 0–1 of dirty equal 2 and composer.C() also returns
+        final int dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
+        // The body is skipped only when bits 0–1 of dirty equal 2 and composer.getSkipping() also returns
         // true.
-        if ((dirty & 0x3) == 0x2 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            final V0_2 liveState = androidx.compose.runtime.c_2.m(vm.liveState, null, composer, 1);
+            final State liveState = androidx.compose.runtime.c_2.m(vm.liveState, null, composer, 1);
             final String title = vm.lockScreen.title;
             final FingerprintUsersState usersState = (FingerprintUsersState) liveState.getValue();
-            composer.Z(5004770);
-            final boolean vmChanged = composer.j(vm);
-            Object value = composer.M();
-            final T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(5004770);
+            final boolean vmChanged = composer.changedInstance(vm);
+            Object value = composer.rememberedValue();
+            final T_2 empty = Composer.Companion.getEmpty();
             // A new method reference is built only when the vm check is true or the stored value
-            // equals empty. Otherwise the value from composer.M() is used as is.
+            // equals empty. Otherwise the value from composer.rememberedValue() is used as is.
             if (vmChanged || value == empty) {
                 final ViewModelActionRef userClicked = new ViewModelActionRef(1, vm, FingerprintListAdminViewModel.class, "onUserClicked", "onUserClicked(Lcom/bravenex/ralsarix/dto/FingerprintActionDto;)V", 0, 29);
-                composer.k0(userClicked);
+                composer.updateRememberedValue(userClicked);
                 value = userClicked;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Whatever value holds must implement both KFunction and Function1, or this cast
             // throws ClassCastException.
             final Function1 callback = (Function1) ((KFunction) value);
-            composer.Z(5004770);
-            final boolean vmChanged2 = composer.j(vm);
-            Object value2 = composer.M();
+            composer.startReplaceGroup(5004770);
+            final boolean vmChanged2 = composer.changedInstance(vm);
+            Object value2 = composer.rememberedValue();
             if (vmChanged2 || value2 == empty) {
                 final LockActionHandler addUserClicked = new LockActionHandler(0, vm, FingerprintListAdminViewModel.class, "onAddFingerprintUserClicked", "onAddFingerprintUserClicked()V", 0, 13);
-                composer.k0(addUserClicked);
+                composer.updateRememberedValue(addUserClicked);
                 value2 = addUserClicked;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             fingerprintUserContent(title, usersState, callback, (Function0) ((KFunction) value2), composer, 0);
         }
-        final k0_2 scope = composer.u();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Receives the caller's original changed, not dirty.
-            scope.d = new ScreenLambda(vm, changed, 14);
+            scope.updateScope(new ScreenLambda(vm, changed, 14));
         }
     }
 
-    public static final void fingerprintUserContent(final String title, final FingerprintUsersState fingerprintUsersState, final Function1 callback, final Function0 onAddUser, androidx.compose.runtime.n_2 composer, int changed) {
-        composer.b0(1286564933);
+    public static final void fingerprintUserContent(final String title, final FingerprintUsersState fingerprintUsersState, final Function1 callback, final Function0 onAddUser, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1286564933);
         int dirty;
         if ((changed & 0x6) == 0x0) {
-            dirty = (composer.h(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The state parameter is checked on every call. The other three are checked only when
         // their bits in changed are clear.
-        dirty |= (composer.h(fingerprintUsersState) ? 32 : 16);
+        dirty |= (composer.changed(fingerprintUsersState) ? 32 : 16);
         if ((changed & 0x180) == 0x0) {
-            dirty |= (composer.j(callback) ? 256 : 128);
+            dirty |= (composer.changedInstance(callback) ? 256 : 128);
         }
         if ((changed & 0xC00) == 0x0) {
-            dirty |= (composer.j(onAddUser) ? 2048 : 1024);
+            dirty |= (composer.changedInstance(onAddUser) ? 2048 : 1024);
         }
         // 0x492 is 2 | 16 | 128 | 1024. The skip therefore needs bit 0 clear and the lower flag of
         // all four parameters set; the 4, 32, 256 and 2048 bits are not looked at.
-        if ((dirty & 0x493) == 0x492 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x493) == 0x492 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // dirty << 6 moves title's flag bits from 0x6 into 0x180, the slot of HeadlineBlock's
             // third argument; for example, 4 becomes 256.
             ButtonsKt.HeadlineBlock(StringResources.stringResource(2131824219, composer), null, title, ScreenStyles.style, 0.0f, false, false, null,
-                    ComposableLambdas.composableLambda(-1890425032, new ScreenContentLambda(fingerprintUsersState, onAddUser, callback, 9), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1890425032, true, new ScreenContentLambda(fingerprintUsersState, onAddUser, callback, 9), composer, 54),
                     composer, 0x6000000 | (dirty << 6 & 0x380) | 0xC00, 242);
         }
-        final k0_2 scope = composer.u();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LockSyncState(title, fingerprintUsersState, callback, onAddUser, changed, 1);
+            scope.updateScope(new LockSyncState(title, fingerprintUsersState, callback, onAddUser, changed, 1));
         }
     }
 }

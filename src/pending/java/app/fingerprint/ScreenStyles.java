@@ -1,15 +1,15 @@
 package app.fingerprint;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ScreenStyles {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambda style;
+    public static final ComposableLambdaImpl style;
 
     static {
         ScreenStyleLambda content = ScreenStyleLambda.INSTANCE;
-        style = new ComposableLambda(content, false, 578977158);
+        style = new ComposableLambdaImpl(578977158, false, content);
     }
 }

@@ -2,9 +2,9 @@ package app.fingerprint;
 
 import app.compose.LockFlowStep;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public int flags;

@@ -4,13 +4,13 @@ import app.lock.ui.ListUpdateFunction;
 
 import app.ui3.ResultUtils;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

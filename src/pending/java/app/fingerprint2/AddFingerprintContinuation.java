@@ -5,12 +5,12 @@ import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel;
 /**
  * Continuation state for {@link AddFingerprintViewModel}'s initializeFingerprintComponent.
  */
-public final class AddFingerprintContinuation extends jd.c_2 {
+public final class AddFingerprintContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AddFingerprintViewModel viewModel;
 
-    public AddFingerprintContinuation(AddFingerprintViewModel addFingerprintViewModel, jd.c_2 continuation) {
+    public AddFingerprintContinuation(AddFingerprintViewModel addFingerprintViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = addFingerprintViewModel;
     }

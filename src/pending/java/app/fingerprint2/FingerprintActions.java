@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel;
 /**
  * Even action ids up to 6 start the flow; all other ids navigate.
  */
-public final class FingerprintActions implements rd.c_2 {
+public final class FingerprintActions implements kotlin.jvm.functions.Function1 {
     public final AddFingerprintViewModel viewModel;
     public final int actionId;
 
@@ -25,35 +25,35 @@ public final class FingerprintActions implements rd.c_2 {
             // Every branch returns unit.
             case 0: {
                 this.viewModel.startFlow();
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.viewModel.appNavigator.navigate(null);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.viewModel.startFlow();
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.viewModel.appNavigator.navigate(null);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 this.viewModel.startFlow();
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.viewModel.appNavigator.navigate(null);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.viewModel.startFlow();
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.viewModel.appNavigator.navigate(null);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

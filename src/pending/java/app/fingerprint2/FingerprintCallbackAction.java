@@ -5,12 +5,12 @@ import com.bravenex.ralsarix.dto.FingerprintDto;
 /**
  * Passes the fingerprint to the callback.
  */
-public final class FingerprintCallbackAction implements rd.a_2 {
+public final class FingerprintCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final rd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final FingerprintDto dto;
 
-    public FingerprintCallbackAction(rd.c_2 function1, FingerprintDto fingerprintDto, int i) {
+    public FingerprintCallbackAction(kotlin.jvm.functions.Function1 function1, FingerprintDto fingerprintDto, int i) {
         this.action = i;
         this.callback = function1;
         this.dto = fingerprintDto;
@@ -24,6 +24,6 @@ public final class FingerprintCallbackAction implements rd.a_2 {
             default:
                 this.callback.invoke(this.dto);
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

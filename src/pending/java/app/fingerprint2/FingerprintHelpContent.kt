@@ -20,28 +20,28 @@ import outlines.ComposeOutlines
 fun FingerprintHelpContent(
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit
-): (androidx.compose.runtime.n_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 3) != 2 || !composer.C()) {
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 3) != 2 || !composer.skipping) {
         val modifier = G0.m_2.s
         val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-        val compositeKeyHash = composer.P
-        val localMap = composer.n()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = G0.a_2.c(modifier, composer)
         val factory = f1.j_2.b
-        composer.d0()
-        // When composer.O is set, the node is made from factory. Otherwise composer.n0() is called
+        composer.startReusableNode()
+        // When composer.inserting is set, the node is made from factory. Otherwise composer.useNode() is called
         // instead.
-        if (composer.O) {
-            composer.m(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
         androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
         val setCompositeKeyHash = f1.j_2.g
         // The key hash is written for a new node, or when the stored value differs from
         // compositeKeyHash.
-        if (composer.O || composer.M() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
@@ -115,10 +115,10 @@ fun FingerprintHelpContent(
             254,
         )
         RowSpacer(helpContent, 0.0f, composer, 1)
-        // composer.q(true) closes the node opened by composer.d0(), so the column's children must
+        // composer.endNode() closes the node opened by composer.startReusableNode(), so the column's children must
         // all come before it.
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
 }

@@ -5,12 +5,12 @@ import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel;
 /**
  * Continuation state for {@link FingerprintListViewModel}'s getFingerprintComponent.
  */
-public final class FingerprintListContinuation extends jd.c_2 {
+public final class FingerprintListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FingerprintListViewModel viewModel;
 
-    public FingerprintListContinuation(FingerprintListViewModel fingerprintListViewModel, jd.c_2 continuation) {
+    public FingerprintListContinuation(FingerprintListViewModel fingerprintListViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = fingerprintListViewModel;
     }

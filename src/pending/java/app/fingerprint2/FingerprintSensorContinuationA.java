@@ -5,12 +5,12 @@ import app.image.FlowMapper;
 /**
  * Continuation state for {@link FlowMapper#emit}.
  */
-public final class FingerprintSensorContinuationA extends jd.c_2 {
+public final class FingerprintSensorContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper sensor;
 
-    public FingerprintSensorContinuationA(FlowMapper flowMapper, hd.c_2 continuation) {
+    public FingerprintSensorContinuationA(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.sensor = flowMapper;
     }

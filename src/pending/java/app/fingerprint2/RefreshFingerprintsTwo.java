@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Submits a list update built from the received fingerprint list.
  */
-public final class RefreshFingerprintsTwo extends jd.i implements rd.e_2 {
+public final class RefreshFingerprintsTwo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Set by i on a fresh instance; l reads the list from here, not from its argument.
      */
     public Object list;
     public final FingerprintListViewModel viewModel;
 
-    public RefreshFingerprintsTwo(FingerprintListViewModel fingerprintListViewModel, hd.c_2 continuation) {
+    public RefreshFingerprintsTwo(FingerprintListViewModel fingerprintListViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = fingerprintListViewModel;
     }
@@ -27,14 +27,14 @@ public final class RefreshFingerprintsTwo extends jd.i implements rd.e_2 {
     public final Object invoke(Object object, Object object2) {
         List fingerprints = (List) object;
         // Runs the body at once with unit and always returns unit.
-        RefreshFingerprintsTwo refreshFingerprintsTwo = (RefreshFingerprintsTwo) this.i((hd.c_2) object2, fingerprints);
-        dd.z_2 unit = dd.z_2.a;
+        RefreshFingerprintsTwo refreshFingerprintsTwo = (RefreshFingerprintsTwo) this.i((kotlin.coroutines.Continuation) object2, fingerprints);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshFingerprintsTwo.l(unit);
         return unit;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object object) {
         RefreshFingerprintsTwo refreshFingerprintsTwo = new RefreshFingerprintsTwo(this.viewModel, continuation);
         refreshFingerprintsTwo.list = object;
         return refreshFingerprintsTwo;
@@ -42,12 +42,12 @@ public final class RefreshFingerprintsTwo extends jd.i implements rd.e_2 {
 
     @Override
     public final Object l(Object object) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The argument is only checked for failure; the list itself comes from the field.
         ResultUtils.throwIfFailure(object);
         object = (List)this.list;
         // 22 is the only value that differs from the sibling RefreshFingerprints classes.
         this.viewModel.submit(new ListUpdateFunction(22, (List)object));
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewMode
 /**
  * Continuation state for {@link SelectFingerprintFingerViewModel}'s fetchFingerprintComponent.
  */
-public final class SelectFingerContinuation extends jd.c_2 {
+public final class SelectFingerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SelectFingerprintFingerViewModel viewModel;
 
-    public SelectFingerContinuation(SelectFingerprintFingerViewModel selectFingerprintFingerViewModel, jd.c_2 continuation) {
+    public SelectFingerContinuation(SelectFingerprintFingerViewModel selectFingerprintFingerViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = selectFingerprintFingerViewModel;
     }

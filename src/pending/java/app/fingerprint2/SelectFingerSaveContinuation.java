@@ -6,14 +6,14 @@ import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewMode
  * Continuation state for {@link SelectFingerprintFingerViewModel}'s saveFingerprint.
  * A value that is not a suspension marker is wrapped in a result.
  */
-public final class SelectFingerSaveContinuation extends jd.c_2 {
+public final class SelectFingerSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String fingerName;
     public String fingerId;
     public Object result;
     public int label;
     public final SelectFingerprintFingerViewModel viewModel;
 
-    public SelectFingerSaveContinuation(SelectFingerprintFingerViewModel selectFingerprintFingerViewModel, jd.c_2 continuation) {
+    public SelectFingerSaveContinuation(SelectFingerprintFingerViewModel selectFingerprintFingerViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = selectFingerprintFingerViewModel;
     }
@@ -28,6 +28,6 @@ public final class SelectFingerSaveContinuation extends jd.c_2 {
         Object saveFingerprint = SelectFingerprintFingerViewModel.saveFingerprint(this.viewModel, null, null, this);
         // The suspension marker passes through as is; any other value is wrapped, so callers never
         // mistake one for the other.
-        return saveFingerprint == id.a_2.COROUTINE_SUSPENDED ? saveFingerprint : new dd.m_2(saveFingerprint);
+        return saveFingerprint == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? saveFingerprint : new dd.m_2(saveFingerprint);
     }
 }

@@ -1,10 +1,10 @@
 package app.firmware
 
-import app.log.AppLogger
+import timber.log.Timber
 
 private suspend fun FirmwareUpdater.switchToUserContext() {
-    AppLogger.setTag("Firmware")
-    AppLogger.info("Switching back to user context")
+    Timber.tag("Firmware")
+    Timber.i("Switching back to user context")
 
     componentController.xLockSession.sendBytes(
         componentController.userConfig.userIdCommunication,
@@ -14,6 +14,6 @@ private suspend fun FirmwareUpdater.switchToUserContext() {
 
     // The tag is set again after the suspending send, since logging in between may have changed
     // it.
-    AppLogger.setTag("Firmware")
-    AppLogger.info("Switched to user context")
+    Timber.tag("Firmware")
+    Timber.i("Switched to user context")
 }

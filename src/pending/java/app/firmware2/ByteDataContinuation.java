@@ -3,14 +3,14 @@ package app.firmware2;
 /**
  * Continuation state for {@link FirmwareUpdateViewModel}'s downloadFirmwarePayload.
  */
-public final class ByteDataContinuation extends jd.c_2 {
+public final class ByteDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public byte[] bytes;
     public Object result;
     public int label;
     public final FirmwareUpdateViewModel repository;
 
-    public ByteDataContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, jd.c_2 continuation) {
+    public ByteDataContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = firmwareUpdateViewModel;
     }

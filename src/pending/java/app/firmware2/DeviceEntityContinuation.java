@@ -5,13 +5,13 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
 /**
  * Continuation state for {@link FirmwareUpdateViewModel}'s checkAndHandleFirmwareUpdate.
  */
-public final class DeviceEntityContinuation extends jd.c_2 {
+public final class DeviceEntityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceEntity entity;
     public Object result;
     public int label;
     public final FirmwareUpdateViewModel repository;
 
-    public DeviceEntityContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, jd.c_2 continuation) {
+    public DeviceEntityContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = firmwareUpdateViewModel;
     }

@@ -6,13 +6,13 @@ import java.util.List;
  * Continuation state for {@link FirmwareUpdateViewModel}'s fetchFirmwareUpdates.
  * A value that is not a suspension marker is wrapped in a result.
  */
-public final class DeviceListContinuation extends jd.c_2 {
+public final class DeviceListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List devices;
     public Object result;
     public int label;
     public final FirmwareUpdateViewModel repository;
 
-    public DeviceListContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, jd.c_2 continuation) {
+    public DeviceListContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = firmwareUpdateViewModel;
     }
@@ -25,6 +25,6 @@ public final class DeviceListContinuation extends jd.c_2 {
         Object fetchFirmwareUpdates = this.repository.fetchFirmwareUpdates(this);
         // The suspension marker must pass through as is; wrapping it would make the caller see a
         // result instead of a suspension.
-        return fetchFirmwareUpdates == id.a_2.COROUTINE_SUSPENDED ? fetchFirmwareUpdates : new dd.m_2(fetchFirmwareUpdates);
+        return fetchFirmwareUpdates == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchFirmwareUpdates : new dd.m_2(fetchFirmwareUpdates);
     }
 }

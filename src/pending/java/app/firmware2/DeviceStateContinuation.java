@@ -3,13 +3,13 @@ package app.firmware2;
 /**
  * Continuation state for {@link FirmwareUpdateViewModel}'s onDeviceStateChanged.
  */
-public final class DeviceStateContinuation extends jd.c_2 {
+public final class DeviceStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
     public Object result;
     public int label;
     public final FirmwareUpdateViewModel repository;
 
-    public DeviceStateContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, jd.c_2 continuation) {
+    public DeviceStateContinuation(FirmwareUpdateViewModel firmwareUpdateViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = firmwareUpdateViewModel;
     }

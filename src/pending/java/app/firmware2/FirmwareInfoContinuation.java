@@ -8,13 +8,13 @@ import com.bravenex.xlockprotocol.dto.SLFirmwareInfo;
  * Continuation state for {@link LockDeviceHandler}'s getFirmwareInfo.
  * A value that is not a suspension marker is wrapped in a result.
  */
-public final class FirmwareInfoContinuation extends jd.c_2 {
+public final class FirmwareInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SLFirmwareInfo firmwareInfo;
     public Object result;
     public int label;
     public final LockDeviceHandler repository;
 
-    public FirmwareInfoContinuation(LockDeviceHandler lockDeviceRepository, jd.c_2 continuation) {
+    public FirmwareInfoContinuation(LockDeviceHandler lockDeviceRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = lockDeviceRepository;
     }
@@ -27,6 +27,6 @@ public final class FirmwareInfoContinuation extends jd.c_2 {
         Object firmwareInfo = this.repository.getFirmwareInfo(this);
         // The suspension marker passes through as is; any other value is wrapped, so callers never
         // mistake one for the other.
-        return firmwareInfo == id.a_2.COROUTINE_SUSPENDED ? firmwareInfo : new dd.m_2(firmwareInfo);
+        return firmwareInfo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? firmwareInfo : new dd.m_2(firmwareInfo);
     }
 }

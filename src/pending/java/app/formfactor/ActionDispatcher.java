@@ -6,24 +6,24 @@ import animation.FlowState;
 import animation.LottieAnimatableState;
 import concurrent.CoroutineLauncher;
 import kotlin.NoWhenBranchMatchedException;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.ui.screens2.SpacingTokens;
 
 /**
  * Primary action handler whose effect depends on the current step.
  */
-public final class ActionDispatcher implements functions.Function0 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final concurrent.CoroutineScope scope;
-    public final functions.Function0 onA;
-    public final functions.Function0 onB;
+    public final kotlin.jvm.functions.Function0 onA;
+    public final kotlin.jvm.functions.Function0 onB;
     public final LottieAnimatableState onC;
-    public final functions.Function1 onD;
-    public final functions.Function0 onE;
+    public final kotlin.jvm.functions.Function1 onD;
+    public final kotlin.jvm.functions.Function0 onE;
     public final ScreenState owner;
     public final MutableState stateRef;
     public final FlowState flowState;
 
-    public ActionDispatcher(ScreenState screenState, concurrent.CoroutineScope coroutineScope, functions.Function0 onA, functions.Function0 onB, LottieAnimatableState lottieAnimatableState, functions.Function1 onD, functions.Function0 onE, MutableState mutableState, FlowState flowState) {
+    public ActionDispatcher(ScreenState screenState, concurrent.CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 onA, kotlin.jvm.functions.Function0 onB, LottieAnimatableState lottieAnimatableState, kotlin.jvm.functions.Function1 onD, kotlin.jvm.functions.Function0 onE, MutableState mutableState, FlowState flowState) {
         this.owner = screenState;
         this.scope = coroutineScope;
         this.onA = onA;
@@ -35,7 +35,7 @@ public final class ActionDispatcher implements functions.Function0 {
         this.flowState = flowState;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SpacingTokens step = this.owner.screenState;
         // Idle starts the animation coroutine, Detect calls onA and Settings calls onB. Gallery,

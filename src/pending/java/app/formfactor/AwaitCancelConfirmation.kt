@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import me.AppLogger
+import timber.log.Timber
 
 internal suspend fun LockScreenViewModel.awaitCancelConfirmation(lockController: LockEntityComponents): Boolean {
     val closedLid = lockController.device.state
@@ -23,7 +23,7 @@ internal suspend fun LockScreenViewModel.awaitCancelConfirmation(lockController:
     val confirmed = merge(closedLid, openLid).first()
     // first() suspends until one side emits; if neither ever does, this never returns.
     if (!confirmed) {
-        AppLogger.log("While waiting for form factor cancel confirmation, got open request, therefore form factor cancellation failed")
+        Timber.log("While waiting for form factor cancel confirmation, got open request, therefore form factor cancellation failed")
     }
     return confirmed
 }

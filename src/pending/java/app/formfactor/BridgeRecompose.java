@@ -1,13 +1,13 @@
 package app.formfactor;
 
 import app.lock.ui5.LockScreenComponentsKt;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.ui.screens2.PairingScreensKt;
 
 /**
  * Recomposes an image or indicator from one int value. The composable is chosen by kind.
  */
-public final class BridgeRecompose implements functions.Function2 {
+public final class BridgeRecompose implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int value;
 
@@ -19,7 +19,7 @@ public final class BridgeRecompose implements functions.Function2 {
         this.value = value;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         int value = this.value;
@@ -28,16 +28,16 @@ public final class BridgeRecompose implements functions.Function2 {
         switch (kind) {
             case 0:
                 // Kind 0 passes 7 here, where the other kinds pass 1.
-                int imageChanged = androidx.compose.runtime.c_2.H(7);
+                int imageChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 FormFactorScreenKt.FormFactorImage(value, imageChanged, composer);
                 return Unit.INSTANCE;
             case 1:
-                int loadingChanged = androidx.compose.runtime.c_2.H(1);
+                int loadingChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // These composables take the value first, then the changed int, then the composer.
                 PairingScreensKt.LoadingIndicator(value, loadingChanged, composer);
                 return Unit.INSTANCE;
             default:
-                int previewChanged = androidx.compose.runtime.c_2.H(1);
+                int previewChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LockScreenComponentsKt.LockImagePreview(value, previewChanged, composer);
                 return Unit.INSTANCE;
         }

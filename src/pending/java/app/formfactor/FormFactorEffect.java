@@ -7,39 +7,39 @@ import com.bravenex.xlockprotocol.dto.DetectedFormFactorNotification;
 import com.bravenex.xlockprotocol.dto.EmptyNotification;
 import com.bravenex.xlockprotocol.dto.XLFormFactor;
 import com.bravenex.xlockprotocol.dto.XLNotificationBase;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.firmware.StateReducer;
 import app.ui3.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.ui.screens2.SpacingTokens;
 
 /**
  * Handles form factor notifications from the lock by updating the step, showing a dialog or
  * resetting manually.
  */
-public final class FormFactorEffect extends suspend.ContinuationImpl implements functions.Function2 {
+public final class FormFactorEffect extends suspend.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final LockScreenViewModel owner;
     public final LockEntityComponents settings;
 
-    public FormFactorEffect(LockScreenViewModel lockScreenViewModel, coroutines.Continuation continuation, LockEntityComponents lockEntityComponents) {
+    public FormFactorEffect(LockScreenViewModel lockScreenViewModel, kotlin.coroutines.Continuation continuation, LockEntityComponents lockEntityComponents) {
         super(2, continuation);
         this.owner = lockScreenViewModel;
         this.settings = lockEntityComponents;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FormFactorEffect formFactorEffect = new FormFactorEffect(this.owner, continuation, this.settings);
         // Holds the notification for this run. Each emission gets its own instance through create.
         formFactorEffect.event = value;
         return formFactorEffect;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         XLNotificationBase notification = (XLNotificationBase) first;
-        FormFactorEffect formFactorEffect = (FormFactorEffect) create((coroutines.Continuation) second, notification);
+        FormFactorEffect formFactorEffect = (FormFactorEffect) create(notification, (kotlin.coroutines.Continuation) second);
         Unit unit = Unit.INSTANCE;
         formFactorEffect.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class FormFactorEffect extends suspend.ContinuationImpl implements 
 
     @Override
     public final Object invokeSuspend(Object value) {
-        id.SuspendState suspendState = id.SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(value);
         XLNotificationBase notification = (XLNotificationBase) this.event;
         // Unknown and Ejected mean no form factor is present; every other value counts as present.
@@ -92,7 +92,7 @@ public final class FormFactorEffect extends suspend.ContinuationImpl implements 
                 LockScreenViewModel.showConfirmDialog(lockScreenViewModel);
             }
         } else if ((notification instanceof EmptyNotification) && this.settings.config.manualFormFactorReset) {
-            AppLogger.Logger2.log("Setting form factor manually to Unknown, should be removed later on");
+            Timber.Logger2.log("Setting form factor manually to Unknown, should be removed later on");
             lockScreenViewModel.updateState(new StateReducer(17));
         }
         return Unit.INSTANCE;

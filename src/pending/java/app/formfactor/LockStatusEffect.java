@@ -7,34 +7,34 @@ import com.bravenex.xlockprotocol.dto.FlagItemA;
 import com.bravenex.xlockprotocol.dto.FlagItemF;
 import com.bravenex.xlockprotocol.dto.MonitoringMode;
 import app.ui3.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.ui.screens2.SpacingTokens;
 
 /**
  * Maps each incoming lock status to the next screen step and writes both into the view model
  * state.
  */
-public final class LockStatusEffect extends suspend.ContinuationImpl implements functions.Function2 {
+public final class LockStatusEffect extends suspend.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public final LockScreenViewModel owner;
     public Object status;
 
-    public LockStatusEffect(LockScreenViewModel lockScreenViewModel, coroutines.Continuation continuation) {
+    public LockStatusEffect(LockScreenViewModel lockScreenViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = lockScreenViewModel;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         LockStatusEffect lockStatusEffect = new LockStatusEffect(this.owner, continuation);
         // Holds the status for this run. Each emission gets its own instance through create.
         lockStatusEffect.status = value;
         return lockStatusEffect;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         LockStatus lockStatus = (LockStatus) first;
-        LockStatusEffect lockStatusEffect = (LockStatusEffect) create((coroutines.Continuation) second, lockStatus);
+        LockStatusEffect lockStatusEffect = (LockStatusEffect) create(lockStatus, (kotlin.coroutines.Continuation) second);
         Unit unit = Unit.INSTANCE;
         lockStatusEffect.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class LockStatusEffect extends suspend.ContinuationImpl implements 
 
     @Override
     public final Object invokeSuspend(Object value) {
-        id.SuspendState suspendState = id.SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(value);
         LockStatus lockStatus = (LockStatus) this.status;
         MonitoringMode monitoringMode = lockStatus.getMonitoringMode();

@@ -3,33 +3,33 @@ package app.formfactor;
 import concurrent.CoroutineLauncher;
 import app.firmware.StateReducer;
 import app.ui3.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to the manual override flag turning on or off.
  */
-public final class ManualOverrideEffect extends suspend.ContinuationImpl implements functions.Function2 {
+public final class ManualOverrideEffect extends suspend.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public boolean enabled;
     public final LockScreenViewModel owner;
 
-    public ManualOverrideEffect(LockScreenViewModel lockScreenViewModel, coroutines.Continuation continuation) {
+    public ManualOverrideEffect(LockScreenViewModel lockScreenViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = lockScreenViewModel;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ManualOverrideEffect manualOverrideEffect = new ManualOverrideEffect(this.owner, continuation);
         // The value must be a non-null Boolean; anything else throws here.
         manualOverrideEffect.enabled = ((Boolean) value).booleanValue();
         return manualOverrideEffect;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         Boolean enabledValue = (Boolean) first;
         enabledValue.booleanValue();
-        ManualOverrideEffect manualOverrideEffect = (ManualOverrideEffect) create((coroutines.Continuation) second, enabledValue);
+        ManualOverrideEffect manualOverrideEffect = (ManualOverrideEffect) create(enabledValue, (kotlin.coroutines.Continuation) second);
         Unit unit = Unit.INSTANCE;
         manualOverrideEffect.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class ManualOverrideEffect extends suspend.ContinuationImpl impleme
 
     @Override
     public final Object invokeSuspend(Object value) {
-        id.SuspendState suspendState = id.SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(value);
         boolean isEnabled = this.enabled;
         LockScreenViewModel lockScreenViewModel = this.owner;

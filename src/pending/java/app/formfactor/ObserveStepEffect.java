@@ -1,29 +1,29 @@
 package app.formfactor;
 
 import app.ui3.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot step that clears the transient messages of owner.
  */
-public final class ObserveStepEffect extends suspend.ContinuationImpl implements functions.Function2 {
+public final class ObserveStepEffect extends suspend.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public final LockScreenViewModel owner;
 
-    public ObserveStepEffect(LockScreenViewModel lockScreenViewModel, coroutines.Continuation continuation) {
+    public ObserveStepEffect(LockScreenViewModel lockScreenViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = lockScreenViewModel;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so no state carries over between runs.
         return new ObserveStepEffect(this.owner, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         concurrent.CoroutineScope coroutineScope = (concurrent.CoroutineScope) first;
-        ObserveStepEffect observeStepEffect = (ObserveStepEffect) create((coroutines.Continuation) second, coroutineScope);
+        ObserveStepEffect observeStepEffect = (ObserveStepEffect) create(coroutineScope, (kotlin.coroutines.Continuation) second);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once; the body has no suspension point.
         observeStepEffect.invokeSuspend(unit);
@@ -32,7 +32,7 @@ public final class ObserveStepEffect extends suspend.ContinuationImpl implements
 
     @Override
     public final Object invokeSuspend(Object value) {
-        id.SuspendState suspendState = id.SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before anything is cleared.
         ResultUtils.throwIfFailure(value);
         this.owner.transientMessageManager.clear();

@@ -10,7 +10,7 @@ public final class ReleaseStep2Continuation extends suspend.Continuation {
     public Object result;
     public int label;
 
-    public ReleaseStep2Continuation(SuspendStepMapper suspendStepMapper, coroutines.Continuation continuation) {
+    public ReleaseStep2Continuation(SuspendStepMapper suspendStepMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendStepMapper;
     }

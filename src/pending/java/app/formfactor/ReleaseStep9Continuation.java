@@ -10,7 +10,7 @@ public final class ReleaseStep9Continuation extends suspend.Continuation {
     public Object result;
     public int label;
 
-    public ReleaseStep9Continuation(SuspendStepMapper suspendStepMapper, coroutines.Continuation continuation) {
+    public ReleaseStep9Continuation(SuspendStepMapper suspendStepMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendStepMapper;
     }

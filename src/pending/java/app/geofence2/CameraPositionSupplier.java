@@ -10,7 +10,7 @@ import maps.CameraPositionState;
  * Reads one camera value. Variant 0 gives the current CameraPosition and any other variant gives
  * the moving flag. MapStateLoader uses 0 and MapRefresher uses 1 as the source of their flows.
  */
-public final class CameraPositionSupplier implements functions.Function0 {
+public final class CameraPositionSupplier implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CameraPositionState $this_cameraPositionFlow;
 

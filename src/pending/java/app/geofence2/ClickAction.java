@@ -1,21 +1,21 @@
 package app.geofence2;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.W_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler. Variant 0 navigates away, and any other variant launches geofence deletion. Both
  * paths then set the flag to false.
  */
-public final class ClickAction implements functions.Function0 {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final GeofenceViewModel $owner;
-    public final X_2 $state;
+    public final MutableState $state;
 
-    public ClickAction(GeofenceViewModel geofenceViewModel, X_2 state, int i) {
+    public ClickAction(GeofenceViewModel geofenceViewModel, MutableState state, int i) {
         this.variant = i;
         this.$owner = geofenceViewModel;
         this.$state = state;

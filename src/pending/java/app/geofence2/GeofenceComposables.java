@@ -4,5 +4,5 @@ package app.geofence2;
  * Holds the shared composable wrapping GeofenceEmptyLambda, built once when the class loads.
  */
 public abstract class GeofenceComposables {
-    public static final composelambdas.ComposableLambda composable = new composelambdas.ComposableLambda(GeofenceEmptyLambda.INSTANCE, false, -1456190671);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1456190671, false, GeofenceEmptyLambda.INSTANCE);
 }

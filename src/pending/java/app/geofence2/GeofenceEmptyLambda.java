@@ -1,26 +1,26 @@
 package app.geofence2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.StringResources;
 
 import app.ui4.ButtonsKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless composable body showing one uppercase text from a string resource. A single instance
  * is shared by every caller.
  */
-public final class GeofenceEmptyLambda implements functions.Function2 {
+public final class GeofenceEmptyLambda implements kotlin.jvm.functions.Function2 {
     public static final GeofenceEmptyLambda INSTANCE = new GeofenceEmptyLambda();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         // skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonsKt.UppercaseText(null, StringResources.stringResource(2131821133, composer), null, false, composer, 0, 13);
         }

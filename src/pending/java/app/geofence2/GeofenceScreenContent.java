@@ -1,18 +1,18 @@
 package app.geofence2;
 
-import androidx.compose.runtime.X_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import app.ralsarix.ui.AppBottomSheetKt;
 import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.SheetState;
 import app.ralsarix.ui.ThemeColors;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
 
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composelambdas.ComposableLambdas;
 
 import graphics.BorderStrokeDefaults;
@@ -28,26 +28,26 @@ import shapes.Shape;
  * Composable body for the geofence screen. A bottom sheet holds the editor content and sits over a
  * scaffold that holds the map.
  */
-public final class GeofenceScreenContent implements functions.Function2 {
+public final class GeofenceScreenContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final SheetState sheetState;
     public final GeofenceViewState $owner;
     public final GeofenceEntity $geofence;
-    public final X_2 mode;
-    public final functions.Function1 $onConfirm;
-    public final functions.Function1 onSave;
-    public final functions.Function1 onCancel;
-    public final functions.Function1 onSelect;
-    public final functions.Function0 onPick;
-    public final functions.Function0 onDelete;
+    public final MutableState mode;
+    public final kotlin.jvm.functions.Function1 $onConfirm;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onPick;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final CameraPositionState mapState;
     public final int radius;
-    public final X_2 active;
-    public final functions.Function0 onReset;
-    public final X_2 name;
-    public final X_2 editing;
+    public final MutableState active;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final MutableState name;
+    public final MutableState editing;
 
-    public GeofenceScreenContent(boolean z, SheetState sheetState, GeofenceViewState geofenceViewState, GeofenceEntity geofenceEntity, X_2 mode, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 function14, functions.Function0 function0, functions.Function0 function02, CameraPositionState cameraPositionState, int radius, X_2 active, functions.Function0 function03, X_2 name, X_2 editing) {
+    public GeofenceScreenContent(boolean z, SheetState sheetState, GeofenceViewState geofenceViewState, GeofenceEntity geofenceEntity, MutableState mode, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, CameraPositionState cameraPositionState, int radius, MutableState active, kotlin.jvm.functions.Function0 function03, MutableState name, MutableState editing) {
         this.enabled = z;
         this.sheetState = sheetState;
         this.$owner = geofenceViewState;
@@ -69,13 +69,13 @@ public final class GeofenceScreenContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         // skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ComposeModifier fullWidth = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
-            long background = ((ThemeColors) composer.l(AppColors.LocalAppColors)).background;
+            long background = ((ThemeColors) composer.consume(AppColors.LocalAppColors)).background;
             // The same shape is used for the background here and for the sheet below, so their
             // outlines match.
             Shape shape = BorderStrokeDefaults.Shape;
@@ -87,8 +87,8 @@ public final class GeofenceScreenContent implements functions.Function2 {
             boolean swipeEnabled = !this.enabled;
             // Sheet content gets the editor callbacks, while the scaffold content gets the map
             // state, radius and flags.
-            ComposableLambda sheetContent = ComposableLambdas.rememberLambda(-826966087, new GeofenceScreenLambda(this.$owner, this.$geofence, this.mode, this.$onConfirm, this.onSave, this.onCancel, this.onSelect, this.onPick, this.onDelete), composer);
-            ComposableLambda content = ComposableLambdas.rememberLambda(-1978552797, new ScaffoldContentLambda(this.$owner, this.mapState, this.mode, this.radius, this.active, this.onReset, this.name, this.editing), composer);
+            ComposableLambdaImpl sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826966087, true, new GeofenceScreenLambda(this.$owner, this.$geofence, this.mode, this.$onConfirm, this.onSave, this.onCancel, this.onSelect, this.onPick, this.onDelete), composer, 54);
+            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1978552797, true, new ScaffoldContentLambda(this.$owner, this.mapState, this.mode, this.radius, this.active, this.onReset, this.name, this.editing), composer, 54);
             // Colours and elevations are left at zero so that AppBottomSheet applies its own
             // defaults.
             AppBottomSheetKt.AppBottomSheet(sheetContent, modifier, this.sheetState, peekHeight, 0.0f, shape, 0L, 0L, 0.0f, 0.0f, null, swipeEnabled, null, 0L, 0L, content, composer, 199686);

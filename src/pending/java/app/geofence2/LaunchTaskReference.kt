@@ -18,11 +18,7 @@ class LaunchTaskReference(
     override fun invoke() {
         val viewModel = receiver as GeofenceViewModel
 
-        val loadingContent = ComposableLambda(
-            ScreenContentLambda2(8, viewModel),
-            true,
-            -129913166
-        )
+        val loadingContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-129913166, true, ScreenContentLambda2(8, viewModel))
 
         // Loading is shown through the view model's dialog manager. The content is
         // ScreenContentLambda2 kind 8 bound to the same view model.

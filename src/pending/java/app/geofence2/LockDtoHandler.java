@@ -4,20 +4,20 @@ import app.lock.ui.LockScreenLambda;
 
 import app.ui3.ResultUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that takes a LockDto and navigates to the lock screen built for it.
  */
-public final class LockDtoHandler extends SuspendLambda implements functions.Function2 {
+public final class LockDtoHandler extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final GeofenceViewModel this$0;
 
@@ -27,7 +27,7 @@ public final class LockDtoHandler extends SuspendLambda implements functions.Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LockDtoHandler lockDtoHandler = new LockDtoHandler(this.this$0, continuation);
         // The LockDto comes in as the lambda argument and is stored so invokeSuspend can read it.
         lockDtoHandler.L$0 = obj;
@@ -37,7 +37,7 @@ public final class LockDtoHandler extends SuspendLambda implements functions.Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LockDto lockDto = (LockDto) obj;
-        LockDtoHandler lockDtoHandler = (LockDtoHandler) create((Continuation) obj2, lockDto);
+        LockDtoHandler lockDtoHandler = (LockDtoHandler) create(lockDto, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke always returns Unit after navigating.
         lockDtoHandler.invokeSuspend(unit);

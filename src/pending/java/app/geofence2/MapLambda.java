@@ -1,15 +1,15 @@
 package app.geofence2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the dashed radius circle for variant 0 and the radius label for any other variant. Both
  * use the same zoom and modifier.
  */
-public final class MapLambda implements functions.Function2 {
+public final class MapLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final double $zoom;
     public final modifiers.ComposeModifier $modifier;
@@ -23,16 +23,16 @@ public final class MapLambda implements functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0: {
-                int changed = c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GeofenceEditorKt.RadiusDashedCircle(this.$zoom, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GeofenceEditorKt.RadiusLabel(this.$zoom, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }

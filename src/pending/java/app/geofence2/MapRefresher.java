@@ -1,20 +1,20 @@
 package app.geofence2;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.ResultUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.Flow;
 import flows.FlowCollectors;
 import flows.TransformedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import maps.CameraPositionState;
 
@@ -24,15 +24,15 @@ import scopes.CoroutineScope;
  * Effect block that builds a flow of the camera's moving flag and connects it to
  * CameraTargetObserver inside the scope it receives.
  */
-public final class MapRefresher extends SuspendLambda implements functions.Function2 {
+public final class MapRefresher extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final CameraPositionState $state;
-    public final functions.Function1 $toggleMarkerLabel;
-    public final X_2 $visible;
-    public final X_2 $markerVisible;
-    public final functions.Function1 onMapLoaded$delegate;
+    public final kotlin.jvm.functions.Function1 $toggleMarkerLabel;
+    public final MutableState $visible;
+    public final MutableState $markerVisible;
+    public final kotlin.jvm.functions.Function1 onMapLoaded$delegate;
 
-    public MapRefresher(CameraPositionState cameraPositionState, functions.Function1 function1, X_2 visible, X_2 markerVisible, functions.Function1 function12, Continuation continuation) {
+    public MapRefresher(CameraPositionState cameraPositionState, kotlin.jvm.functions.Function1 function1, MutableState visible, MutableState markerVisible, kotlin.jvm.functions.Function1 function12, Continuation continuation) {
         super(2, continuation);
         this.$state = cameraPositionState;
         this.$toggleMarkerLabel = function1;
@@ -42,11 +42,11 @@ public final class MapRefresher extends SuspendLambda implements functions.Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create call makes a fresh instance with the same captured values, so separate runs
         // share no coroutine state.
-        X_2 markerVisible = this.$markerVisible;
-        functions.Function1 function1 = this.onMapLoaded$delegate;
+        MutableState markerVisible = this.$markerVisible;
+        kotlin.jvm.functions.Function1 function1 = this.onMapLoaded$delegate;
         MapRefresher mapRefresher = new MapRefresher(this.$state, this.$toggleMarkerLabel, this.$visible, markerVisible, function1, continuation);
         mapRefresher.L$0 = obj;
         return mapRefresher;
@@ -55,7 +55,7 @@ public final class MapRefresher extends SuspendLambda implements functions.Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        MapRefresher mapRefresher = (MapRefresher) create((Continuation) obj2, coroutineScope);
+        MapRefresher mapRefresher = (MapRefresher) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke returns Unit as soon as collection is launched.
         mapRefresher.invokeSuspend(unit);

@@ -1,22 +1,22 @@
 package app.geofence2;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ralsarix.ui.SheetState;
 
 import app.ui3.ResultUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.Flow;
 import flows.FlowCollectors;
 import flows.TransformedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import maps.CameraPositionState;
 
@@ -28,17 +28,17 @@ import scopes.CoroutineScope;
  * Effect block that builds a flow of camera positions and connects it to DistanceTrackingEffect
  * inside the scope it receives.
  */
-public final class MapStateLoader extends SuspendLambda implements functions.Function2 {
+public final class MapStateLoader extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final CameraPositionState $state;
-    public final X_2 $locationState;
-    public final X_2 $showSheet;
-    public final X_2 $loading;
+    public final MutableState $locationState;
+    public final MutableState $showSheet;
+    public final MutableState $loading;
     public final SheetState $sheetState;
     public final boolean $animate;
     public final LocalContext $density;
 
-    public MapStateLoader(CameraPositionState cameraPositionState, X_2 locationState, X_2 showSheet, X_2 loading, SheetState sheetState, boolean z, LocalContext localContext, Continuation continuation) {
+    public MapStateLoader(CameraPositionState cameraPositionState, MutableState locationState, MutableState showSheet, MutableState loading, SheetState sheetState, boolean z, LocalContext localContext, Continuation continuation) {
         super(2, continuation);
         this.$state = cameraPositionState;
         this.$locationState = locationState;
@@ -50,7 +50,7 @@ public final class MapStateLoader extends SuspendLambda implements functions.Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MapStateLoader mapStateLoader = new MapStateLoader(this.$state, this.$locationState, this.$showSheet, this.$loading, this.$sheetState, this.$animate, this.$density, continuation);
         // The scope arrives as the lambda argument. The flow is launched in it instead of being
         // collected here.
@@ -61,7 +61,7 @@ public final class MapStateLoader extends SuspendLambda implements functions.Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        MapStateLoader mapStateLoader = (MapStateLoader) create((Continuation) obj2, coroutineScope);
+        MapStateLoader mapStateLoader = (MapStateLoader) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke returns Unit as soon as collection is launched.
         mapStateLoader.invokeSuspend(unit);

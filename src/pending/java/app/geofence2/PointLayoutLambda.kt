@@ -1,7 +1,7 @@
 package app.geofence2
 
 import android.graphics.Point
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
 import geometry.Offset
 import graphics.GraphicsLayerScope
 import kotlin.jvm.functions.Function1
@@ -12,8 +12,8 @@ import measure.LayoutCoordinates
  * scale and translation from the two holders.
  */
 class PointLayoutLambda(
-    private val startPoint: X_2,
-    private val endPoint: X_2,
+    private val startPoint: MutableState,
+    private val endPoint: MutableState,
     private val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(layoutScope: Any) {

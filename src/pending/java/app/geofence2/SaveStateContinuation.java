@@ -1,6 +1,6 @@
 package app.geofence2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for GeofenceViewModel.getLockController. The result field holds the value the

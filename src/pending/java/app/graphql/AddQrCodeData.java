@@ -1,11 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 /**
  * Immutable result holding one flag. Equality and hash depend only on that flag.
  */
-public final class AddQrCodeData implements Listener {
+public final class AddQrCodeData implements com.apollographql.apollo.api.Mutation.Data {
     public final boolean addQrCode;
 
     public AddQrCodeData(boolean addQrCode) {
@@ -30,6 +29,6 @@ public final class AddQrCodeData implements Listener {
 
     @Override
     public final String toString() {
-        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(addQrCode="), this.addQrCode, ")");
+        return "Data(addQrCode=" + this.addQrCode + ")";
     }
 }

@@ -1,10 +1,9 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class AuthPackageData(
   @JvmField val getAuthPackage: AuthPackage
-) : w {
+) : com.apollographql.apollo.api.Mutation.Data {
   /**
    * Prints as Data(...) rather than the class name, like other result wrappers.
    */

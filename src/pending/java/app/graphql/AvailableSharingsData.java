@@ -1,6 +1,5 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 import java.util.ArrayList;
 
@@ -8,7 +7,7 @@ import java.util.ArrayList;
  * Stores the list by reference, so mutating it afterwards changes equality and hash. A null list
  * makes both throw.
  */
-public final class AvailableSharingsData implements Listener {
+public final class AvailableSharingsData implements com.apollographql.apollo.api.Query.Data {
     public final ArrayList availableSharings;
 
     public AvailableSharingsData(ArrayList availableSharings) {

@@ -1,11 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 /**
  * Immutable result holding one flag. Two instances are equal exactly when their flags match.
  */
-public final class ChangeAccessLevelData implements Listener {
+public final class ChangeAccessLevelData implements com.apollographql.apollo.api.Mutation.Data {
     public final boolean changeAccessLevel;
 
     public ChangeAccessLevelData(boolean changeAccessLevel) {
@@ -30,6 +29,6 @@ public final class ChangeAccessLevelData implements Listener {
 
     @Override
     public final String toString() {
-        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(changeAccessLevel="), this.changeAccessLevel, ")");
+        return "Data(changeAccessLevel=" + this.changeAccessLevel + ")";
     }
 }

@@ -1,9 +1,8 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class ChangePasswordData(
-    val changePassword: ChangePassword) : w
+    val changePassword: ChangePassword) : com.apollographql.apollo.api.Mutation.Data
 {
     // Printed as Data(...), not under the class name ChangePasswordData.
     override fun toString() = "Data(changePassword=$changePassword)"

@@ -1,11 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 /**
  * Immutable result holding one flag. Equality and hash depend only on that flag.
  */
-public final class ChangeRemoteAccessData implements Listener {
+public final class ChangeRemoteAccessData implements com.apollographql.apollo.api.Mutation.Data {
     public final boolean changeRemoteAccess;
 
     public ChangeRemoteAccessData(boolean changeRemoteAccess) {
@@ -30,6 +29,6 @@ public final class ChangeRemoteAccessData implements Listener {
 
     @Override
     public final String toString() {
-        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(changeRemoteAccess="), this.changeRemoteAccess, ")");
+        return "Data(changeRemoteAccess=" + this.changeRemoteAccess + ")";
     }
 }

@@ -1,8 +1,7 @@
 package app.graphql
 
-import app.graphql.model.w
 
-data class CheckDeviceSerialNumberData(val checkDeviceSerialNumber: CheckDeviceSerialNumberResult) : w {
+data class CheckDeviceSerialNumberData(val checkDeviceSerialNumber: CheckDeviceSerialNumberResult) : com.apollographql.apollo.api.Query.Data {
 
     /**
      * Prints as Data(...), not under the class name.

@@ -1,11 +1,10 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class CheckEmailData(
     val checkEmail: CheckEmailResult
 ) :
-    w {
+    com.apollographql.apollo.api.Query.Data {
     /**
      * Prints Data(...) rather than the default CheckEmailData(...) form.
      */

@@ -1,11 +1,12 @@
 package app.graphql
 
 import app.api.adapter.CheckEmailAdapter
-import app.graphql.model.A_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.v_2
-import h7.f_2
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * A query, not a mutation like the other operations here; the reply selects only available.
@@ -13,35 +14,37 @@ import h7.f_2
 data class CheckEmailQuery(
     val email: String
 ) :
-    A_2 {
+    Query<CheckEmailData> {
     companion object {
         val DOCUMENT: String = kotlin.run {
             "query checkEmail(${'$'}email: String!) { checkEmail(email: ${'$'}email) { available } }"
         }
     }
 
-    override fun b(): v_2<Any> {
-        return c_2.c(CheckEmailAdapter, false)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<CheckEmailData> {
+        return CheckEmailAdapter.obj(false)
     }
     
-    override fun d(): String {
+    override fun document(): String {
         return DOCUMENT
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "f6b737e6974586b2eaabd9774bf037dd6a9e83505d09eb2ca501eb8c750c015e"
     }
 
-    override fun a(): String {
+    override fun name(): String {
         return "checkEmail"
     }
 
-    override fun e(
-        writer: f_2,
-        customScalarAdapters: j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The written key must equal the email variable declared in DOCUMENT.
-        writer.k0("email")
-        c_2.a.b(writer, customScalarAdapters, email)
+        writer.name("email")
+        StringAdapter.toJson(writer, customScalarAdapters, email)
     }
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

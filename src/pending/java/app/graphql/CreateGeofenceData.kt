@@ -1,9 +1,8 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class CreateGeofenceData(
-    val createGeofence: CreateGeofence) : w
+    val createGeofence: CreateGeofence) : com.apollographql.apollo.api.Mutation.Data
 {
     // Printed as Data(...), not under the class name CreateGeofenceData.
     override fun toString() = "Data(createGeofence=$createGeofence)"

@@ -1,11 +1,10 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class CreateReportData(
     val createReport: CreateReport
 ) :
-    w {
+    com.apollographql.apollo.api.Mutation.Data {
     /**
      * Prints Data(...) in place of the default CreateReportData(...) prefix.
      */

@@ -1,11 +1,13 @@
 package app.graphql
 
 import app.api.adapter.CreateScheduleAdapter
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.model.Request
-import app.graphql.model.ResponseType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Ten values are sent as separate variables, and the document assembles them into one payload
@@ -36,7 +38,7 @@ public class CreateScheduleMutation(
   public override fun id(): String =
       "1ba47ab31f21b3ca81af13848deb775a5100b51a52a2236991bb55cfd2aad26f"
 
-  public override fun responseType(): ResponseType = Adapters.wrap(CreateScheduleAdapter, false)
+  public override fun responseType(): Adapter = CreateScheduleAdapter.obj(false)
 
   /**
    * Each name must equal a declared $variable. A misspelt name leaves a required Int! or ID!
@@ -44,25 +46,25 @@ public class CreateScheduleMutation(
    */
   public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("dateFrom")
-    Adapters.intAdapter.write(writer, customScalarAdapters, dateFrom)
+    IntAdapter.toJson(writer, customScalarAdapters, dateFrom)
     writer.name("dateTo")
-    Adapters.intAdapter.write(writer, customScalarAdapters, dateTo)
+    IntAdapter.toJson(writer, customScalarAdapters, dateTo)
     writer.name("weekdays")
-    Adapters.intAdapter.write(writer, customScalarAdapters, weekdays)
+    IntAdapter.toJson(writer, customScalarAdapters, weekdays)
     writer.name("timeFrom")
-    Adapters.intAdapter.write(writer, customScalarAdapters, timeFrom)
+    IntAdapter.toJson(writer, customScalarAdapters, timeFrom)
     writer.name("timeTo")
-    Adapters.intAdapter.write(writer, customScalarAdapters, timeTo)
+    IntAdapter.toJson(writer, customScalarAdapters, timeTo)
     writer.name("deviceScheduleId")
-    Adapters.intAdapter.write(writer, customScalarAdapters, deviceScheduleId)
+    IntAdapter.toJson(writer, customScalarAdapters, deviceScheduleId)
     writer.name("appUserId")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, appUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, appUserId)
     writer.name("deviceId")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
     writer.name("name")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, name)
+    StringAdapter.toJson(writer, customScalarAdapters, name)
     writer.name("utcOffset")
-    Adapters.intAdapter.write(writer, customScalarAdapters, utcOffset)
+    IntAdapter.toJson(writer, customScalarAdapters, utcOffset)
   }
 
   public override fun equals(other: Any?): Boolean {

@@ -1,10 +1,9 @@
 package app.graphql
 
-import app.graphql.model.w
 
 class CurrentUserData(
     val currentUser: CurrentUser,
-) : w {
+) : com.apollographql.apollo.api.Query.Data {
     /**
      * Prints as Data(...) like the other wrappers. Equality and hash follow currentUser alone.
      */

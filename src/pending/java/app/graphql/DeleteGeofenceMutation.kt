@@ -1,29 +1,30 @@
 package app.graphql
 
 import app.api.adapter.DeleteGeofenceAdapter
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.t_2
-import app.graphql.model.v_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import app.graphql.model.w
-import h7.f_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 data class DeleteGeofenceMutation(
     val id: String
-) : t_2 {
+) : Mutation<DeleteGeofenceData> {
 
-    override fun a(): String = "deleteGeofence"
+    override fun name(): String = "deleteGeofence"
 
-    override fun b(): v_2<w> = c_2.c(DeleteGeofenceAdapter, false)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<DeleteGeofenceData> = DeleteGeofenceAdapter.obj(false)
 
     // Hash identifying the operation document
-    override fun c(): String = "f801622546c97026fa355ae71418e249d609c1cd7b25a65ce9a7d690eba63d18"
+    override fun id(): String = "f801622546c97026fa355ae71418e249d609c1cd7b25a65ce9a7d690eba63d18"
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun e(writer: f_2, customScalarAdapters: j_2) {
-        writer.k0("id")
-        c_2.a.b(writer, customScalarAdapters, id)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     companion object {
@@ -34,4 +35,6 @@ data class DeleteGeofenceMutation(
         val DOCUMENT: String
             get() = "mutation deleteGeofence(\$id: ID!) { deleteGeofence(id: \$id) }"
     }
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,12 +1,13 @@
 package app.graphql
 
 import app.api.adapter.DeleteLanlaVelPinMappingAdapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.model.Listener
 import app.graphql.model.Request
 import app.graphql.model.ResponseAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * The property id is the ID! variable. The method id() returns the fixed operation identifier, and
@@ -28,9 +29,9 @@ data class DeleteLanlaVelPinMappingMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
-        Adapters.idAdapter.dispatch(writer, customScalarAdapters, this.id)
+        StringAdapter.toJson(writer, customScalarAdapters, this.id)
     }
 
     companion object {}
-    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(DeleteLanlaVelPinMappingAdapter, false)
+    override fun responseAdapter(): ResponseAdapter<out Listener> = DeleteLanlaVelPinMappingAdapter.obj(false)
 }

@@ -1,12 +1,11 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 /**
  * Immutable result holding one flag. Equality compares only that flag, which keeps equals and
  * hashCode consistent.
  */
-public final class DeleteScheduleData implements Listener {
+public final class DeleteScheduleData implements com.apollographql.apollo.api.Mutation.Data {
     public final boolean deleteSchedule;
 
     public DeleteScheduleData(boolean deleteSchedule) {
@@ -31,6 +30,6 @@ public final class DeleteScheduleData implements Listener {
 
     @Override
     public final String toString() {
-        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(deleteSchedule="), this.deleteSchedule, ")");
+        return "Data(deleteSchedule=" + this.deleteSchedule + ")";
     }
 }

@@ -1,11 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 /**
  * Immutable result holding one flag. Two instances are equal exactly when their flags match.
  */
-public final class DeleteSharingData implements Listener {
+public final class DeleteSharingData implements com.apollographql.apollo.api.Mutation.Data {
     public final boolean deleteSharing;
 
     public DeleteSharingData(boolean deleteSharing) {
@@ -30,6 +29,6 @@ public final class DeleteSharingData implements Listener {
 
     @Override
     public final String toString() {
-        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(deleteSharing="), this.deleteSharing, ")");
+        return "Data(deleteSharing=" + this.deleteSharing + ")";
     }
 }

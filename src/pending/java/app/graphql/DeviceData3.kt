@@ -1,11 +1,10 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class DeviceData3(
     val device: DeviceRef
 ) :
-    w {
+    com.apollographql.apollo.api.Query.Data {
     /**
      * Prints Data(device=...) rather than the default DeviceData3(...) text.
      */

@@ -1,10 +1,9 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class DeviceData5(
   val device: GeofencesData,
-) : w {
+) : com.apollographql.apollo.api.Query.Data {
   /**
    * Prints as "Data(...)" rather than under the class name.
    */

@@ -1,10 +1,9 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class DeviceData7(
   @JvmField val device: DeviceAccessUsers
-) : w {
+) : com.apollographql.apollo.api.Query.Data {
   /**
    * Prints as Data(...) rather than the class name, like other result wrappers.
    */

@@ -5,6 +5,6 @@ package app.graphql
  */
 data class DeviceLocationData(
 	val device: Device
-) : d7.w {
+) : com.apollographql.apollo.api.Query.Data {
 	override fun toString(): String = "Data(device=$device)"
 }

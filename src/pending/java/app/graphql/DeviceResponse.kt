@@ -1,11 +1,10 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class DeviceResponse(
     val device: DeviceData4
 ) :
-    w {
+    com.apollographql.apollo.api.Query.Data {
     /**
      * Prints Data(device=...) like DeviceData3, so log text alone cannot tell them apart.
      */

@@ -1,13 +1,12 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 import java.util.ArrayList;
 
 /**
  * Stores the given list by reference, so later changes to it alter equals and hashCode.
  */
-public final class DevicesData implements Listener {
+public final class DevicesData implements com.apollographql.apollo.api.Query.Data {
     public final ArrayList devices;
 
     public DevicesData(ArrayList devices) {

@@ -1,12 +1,11 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 /**
  * Immutable result holding one flag. Two instances are equal exactly when their flags match, so
  * equal objects always hash alike.
  */
-public final class DisconnectAccessoryData implements Listener {
+public final class DisconnectAccessoryData implements com.apollographql.apollo.api.Mutation.Data {
     public final boolean disconnectAccessory;
 
     public DisconnectAccessoryData(boolean disconnectAccessory) {
@@ -31,6 +30,6 @@ public final class DisconnectAccessoryData implements Listener {
 
     @Override
     public final String toString() {
-        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(disconnectAccessory="), this.disconnectAccessory, ")");
+        return "Data(disconnectAccessory=" + this.disconnectAccessory + ")";
     }
 }

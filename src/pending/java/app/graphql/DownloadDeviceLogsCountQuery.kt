@@ -1,11 +1,13 @@
 package app.graphql
 
 import app.api.adapter.DeviceMutationAdapter
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.model.Query
-import app.graphql.model.ResponseType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Fetches one page of a device's logs, newest first. count is the page size and skip is how many
@@ -15,7 +17,7 @@ public class DownloadDeviceLogsCountQuery(
   public val deviceId: String,
   public val count: Int,
   public val skip: Int
-) : Query {
+) : Query<DeviceData3> {
   public override fun name(): String = "downloadDeviceLogsCount"
 
   /**
@@ -28,19 +30,19 @@ public class DownloadDeviceLogsCountQuery(
   public override fun id(): String =
       "ea0f03fb143c733dbea0a7db15f14c6f9ba529a8c62fe0e87a1580a095d72984"
 
-  public override fun responseType(): ResponseType = Adapters.wrap(DeviceMutationAdapter, false)
+  public override fun responseType(): Adapter = DeviceMutationAdapter.obj(false)
 
   /**
    * Each writer.name must equal a $variable declared in the document, and all three variables are
    * non-null there.
    */
-  public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("deviceId")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
     writer.name("count")
-    Adapters.intAdapter.write(writer, customScalarAdapters, count)
+    IntAdapter.toJson(writer, customScalarAdapters, count)
     writer.name("skip")
-    Adapters.intAdapter.write(writer, customScalarAdapters, skip)
+    IntAdapter.toJson(writer, customScalarAdapters, skip)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -61,4 +63,6 @@ public class DownloadDeviceLogsCountQuery(
   public override fun toString(): String = "DownloadDeviceLogsCountQuery(deviceId=$deviceId, count=$count, skip=$skip)" 
 
   public companion object
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

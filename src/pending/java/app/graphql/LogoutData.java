@@ -1,11 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.Listener;
 
 /**
  * Immutable result holding one flag; equality compares only that flag.
  */
-public final class LogoutData implements Listener {
+public final class LogoutData implements com.apollographql.apollo.api.Mutation.Data {
     public final boolean logout;
 
     public LogoutData(boolean logout) {
@@ -30,6 +29,6 @@ public final class LogoutData implements Listener {
 
     @Override
     public final String toString() {
-        return Registry.HashUtil.appendWithSuffix(new StringBuilder("Data(logout="), this.logout, ")");
+        return "Data(logout=" + this.logout + ")";
     }
 }

@@ -1,9 +1,8 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class RegisterData(
-    val register: Register) : w
+    val register: Register) : com.apollographql.apollo.api.Mutation.Data
 {
     // Printed as Data(...), not under the class name RegisterData.
     override fun toString() = "Data(register=$register)"

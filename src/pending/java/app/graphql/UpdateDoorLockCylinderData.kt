@@ -1,10 +1,9 @@
 package app.graphql
 
-import app.graphql.model.w
 
 class UpdateDoorLockCylinderData(
     val updateDoorLockCylinder: UpdateDoorLockCylinder,
-) : w {
+) : com.apollographql.apollo.api.Mutation.Data {
     /**
      * Prints as Data(...) like the other wrappers. Equality and hash delegate to
      * updateDoorLockCylinder alone.

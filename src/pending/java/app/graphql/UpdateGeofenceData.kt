@@ -1,10 +1,9 @@
 package app.graphql
 
-import app.graphql.model.w
 
 data class UpdateGeofenceData(
   @JvmField val updateGeofence: UpdateGeofence
-) : w {
+) : com.apollographql.apollo.api.Mutation.Data {
   /**
    * Prints as Data(...) rather than the class name, like the other result wrappers.
    */

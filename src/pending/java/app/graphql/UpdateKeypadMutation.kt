@@ -2,12 +2,13 @@ package app.graphql
 
 import app.api.adapter.UpdateKeypadAdapter
 import adapters.TypeAdapter
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.t_2
-import app.graphql.model.v_2
-import h7.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.input.KeypadUpdateInput
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * The property accessoryId is sent as the deviceId argument of updateKeypad; the reply selects
@@ -17,40 +18,42 @@ data class UpdateKeypadMutation(
     val accessoryId: String,
     val payload: KeypadUpdateInput
 ) :
-    t_2 {
+    Mutation<UpdateKeypadData> {
     companion object {
         val DOCUMENT: String = kotlin.run {
             "mutation updateKeypad(${'$'}accessoryId: ID!, ${'$'}payload: KeypadUpdateInput!) { updateKeypad(deviceId: ${'$'}accessoryId, payload: ${'$'}payload) { deviceId } }"
         }
     }
 
-    override fun b(): v_2<Any> {
-        return c_2.c(UpdateKeypadAdapter, false)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<UpdateKeypadData> {
+        return UpdateKeypadAdapter.obj(false)
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return DOCUMENT
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "0b8d1c2b7a1551adb541f1c3d82612e3337d8817ce62a270ba6fbacbc60524e8"
     }
 
-    override fun a(): String {
+    override fun name(): String {
         return "updateKeypad"
     }
 
-    override fun e(
-        writer: f_2,
-        customScalarAdapters: j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // accessoryId is declared ID! in DOCUMENT but written with the same call used for plain
         // String variables.
-        writer.k0("accessoryId")
-        c_2.a.b(writer, customScalarAdapters, accessoryId)
+        writer.name("accessoryId")
+        StringAdapter.toJson(writer, customScalarAdapters, accessoryId)
         // Key must match the payload variable declared as KeypadUpdateInput! in DOCUMENT.
-        writer.k0("payload")
-        c_2.c(TypeAdapter.KEYPAD_UPDATE_INPUT, false)
-            .b(writer, customScalarAdapters, payload)
+        writer.name("payload")
+        TypeAdapter.KEYPAD_UPDATE_INPUT.obj(false)
+            .toJson(writer, customScalarAdapters, payload)
     }
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

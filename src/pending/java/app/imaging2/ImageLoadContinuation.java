@@ -2,7 +2,7 @@ package app.imaging2;
 
 import android.graphics.Bitmap;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import requests.ImageRequest;
 

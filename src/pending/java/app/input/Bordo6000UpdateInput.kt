@@ -1,6 +1,6 @@
 package app.input
 
-import app.ui3.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * No field has a default, so every construction must pass all four explicitly.

@@ -1,7 +1,7 @@
 package app.input
 
-import app.graphql.model.Present
-import app.ui3.Optional
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional
 
 /**
  * schedule, userAES and userSecret are Present, unlike the Optional deviceUsername.

@@ -1,7 +1,7 @@
 package app.input
 
 import android.os.Build
-import app.ui3.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * mobileVersion reads Build.VERSION.RELEASE each time its default is used.

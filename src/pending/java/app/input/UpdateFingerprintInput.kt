@@ -1,7 +1,6 @@
 package app.input
 
-import app.graphql.model.NullObject
-import app.ui3.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only name and action lack defaults, so every call must pass them. Name cannot wrap null.
@@ -9,8 +8,8 @@ import app.ui3.Optional
 data class UpdateFingerprintInput
 (
     val name: Optional<String>,
-    val deviceFingerprintId: Optional<Int?> = NullObject,
-    val deviceLockId: Optional<String?> = NullObject,
-    val deviceUserId: Optional<String?> = NullObject,
+    val deviceFingerprintId: Optional<Int?> = Optional.Absent,
+    val deviceLockId: Optional<String?> = Optional.Absent,
+    val deviceUserId: Optional<String?> = Optional.Absent,
     val action: Optional<FingerprintActionRequest?>
 )

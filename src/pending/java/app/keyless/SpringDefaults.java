@@ -5,5 +5,5 @@ public abstract class SpringDefaults {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final C0.g_2 defaultSpec = new C0.g_2(AnimatedTitleHeadline.INSTANCE, false, 434726395);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultSpec = new androidx.compose.runtime.internal.ComposableLambdaImpl(434726395, false, AnimatedTitleHeadline.INSTANCE);
 }

@@ -2,7 +2,7 @@ package app.lock;
 
 import com.bravenex.xlockprotocol.dto.DemonstrationMode;
 
-public final class DtoContinuation extends jd.ContinuationImpl {
+public final class DtoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final LockDeviceHandler service;
 
     public DemonstrationMode dto;
@@ -15,7 +15,7 @@ public final class DtoContinuation extends jd.ContinuationImpl {
 
     public byte stateB;
 
-    public DtoContinuation(LockDeviceHandler handler, jd.ContinuationImpl completion) {
+    public DtoContinuation(LockDeviceHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.service = handler;
     }
@@ -27,6 +27,6 @@ public final class DtoContinuation extends jd.ContinuationImpl {
         this.resultLabel |= Integer.MIN_VALUE;
         result = this.service.setLedBrightness2((byte)0, (byte)0, null, this);
         // The suspension marker is passed straight back; any other result is wrapped in dd.Result.
-        return result == id.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
     }
 }

@@ -2,7 +2,7 @@ package app.lock;
 
 import java.util.Iterator;
 
-public final class IteratingContinuation extends jd.ContinuationImpl {
+public final class IteratingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final LockDeviceHandler service;
 
     public Object result;
@@ -15,7 +15,7 @@ public final class IteratingContinuation extends jd.ContinuationImpl {
 
     public byte stateB;
 
-    public IteratingContinuation(LockDeviceHandler handler, jd.ContinuationImpl completion) {
+    public IteratingContinuation(LockDeviceHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.service = handler;
     }
@@ -27,6 +27,6 @@ public final class IteratingContinuation extends jd.ContinuationImpl {
         this.resultLabel |= Integer.MIN_VALUE;
         result = this.service.setAllLedBrightness((byte)0, (byte)0, this);
         // A suspension marker is returned as is; any other value is wrapped in dd.Result.
-        return result == id.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
     }
 }

@@ -1,13 +1,13 @@
 package app.lock;
 
-public final class SingleResultContinuation extends jd.ContinuationImpl {
+public final class SingleResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final LockDeviceHandler service;
 
     public Object result;
 
     public int labelState;
 
-    public SingleResultContinuation(LockDeviceHandler handler, jd.ContinuationImpl completion) {
+    public SingleResultContinuation(LockDeviceHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.service = handler;
     }
@@ -19,6 +19,6 @@ public final class SingleResultContinuation extends jd.ContinuationImpl {
         this.labelState |= Integer.MIN_VALUE;
         result = this.service.getLedBrightnessList2(this);
         // A suspension marker passes through; any other value is wrapped in dd.Result.
-        return result == id.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED?result:new dd.Result(result);
     }
 }

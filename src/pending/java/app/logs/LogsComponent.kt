@@ -10,7 +10,7 @@ import com.bravenex.ralsarix.core.dto.LogDto
 import com.bravenex.xlockprotocol.dto.XlLog
 import concurrency.CoroutineLauncher
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.AppLogger
+import timber.log.Timber
 import version.Version
 import java.nio.ByteBuffer
 import java.time.Instant
@@ -39,8 +39,8 @@ class LogsComponent(
             Result.failure(e)
         }
         result.exceptionOrNull()?.let {
-            AppLogger.tag("LogsComponent")
-            AppLogger.e(it, "Failed to load logs")
+            Timber.tag("LogsComponent")
+            Timber.e(it, "Failed to load logs")
         }
         return result
     }
@@ -70,8 +70,8 @@ class LogsComponent(
             }
 
             val logs = mutableListOf<XlLog>()
-            AppLogger.tag("LogsComponent")
-            AppLogger.i(
+            Timber.tag("LogsComponent")
+            Timber.i(
                 """
                 Preparing to read logs from lock
                 lastLogsReadAt      ${lock.logsReadAt?.let { "$lastLogsReadAt2 (${it.toEpochMilli()})" }}
@@ -112,8 +112,8 @@ class LogsComponent(
                     LocalDateTime.ofInstant(Instant.ofEpochMilli(it.timestampMillis), ZoneId.systemDefault())
                 }
 
-                AppLogger.tag("LogsComponent")
-                AppLogger.i(
+                Timber.tag("LogsComponent")
+                Timber.i(
                     """
                     Read ${lastChunk.size} logs
                     Oldest log $oldestLogsDate reading until $lastLogsReadAt2
@@ -124,14 +124,14 @@ class LogsComponent(
 
                 // A chunk shorter than requested means the lock has no more logs.
                 if (lastChunk.size < chunkSize) {
-                    AppLogger.tag("LogsComponent")
-                    AppLogger.i("Read less logs than chunkSize (${chunkSize.toShort()}), stopping")
+                    Timber.tag("LogsComponent")
+                    Timber.i("Read less logs than chunkSize (${chunkSize.toShort()}), stopping")
                     break
                 }
                 // A forced read ignores the last read time and only stops on a short chunk.
                 if (oldestLog != null && oldestLog.timestampMillis < lastLogsReadAt && !forceReadAll) {
-                    AppLogger.tag("LogsComponent")
-                    AppLogger.i("Oldest log $oldestLogsDate is older than readLogsToTimestamp $lastLogsReadAt2, stopping")
+                    Timber.tag("LogsComponent")
+                    Timber.i("Oldest log $oldestLogsDate is older than readLogsToTimestamp $lastLogsReadAt2, stopping")
                     break
                 }
 
@@ -145,8 +145,8 @@ class LogsComponent(
             val newestLogDate = newestLog?.let {
                 LocalDateTime.ofInstant(Instant.ofEpochMilli(it.timestampMillis), ZoneId.systemDefault())
             }
-            AppLogger.tag("LogsComponent")
-            AppLogger.i(
+            Timber.tag("LogsComponent")
+            Timber.i(
                 """
                 Total log count read = ${logs.size}
                 Log count after $lastLogsReadAt2 = ${unprocessedLogs.size}
@@ -168,15 +168,15 @@ class LogsComponent(
             // but the read time still advances.
             if (hexLogs.isNotEmpty()) {
                 val createdLogCount = apiClient.getLockRevision(lockId, hexLogs)
-                AppLogger.tag("LogsComponent")
-                AppLogger.i("Created log count on backend = $createdLogCount")
+                Timber.tag("LogsComponent")
+                Timber.i("Created log count on backend = $createdLogCount")
             }
 
             // This is reached only after the upload succeeds, so any failure leaves the old read
             // time and the same window is read again.
             deviceDao.updateLogsReadAt(lockId, readLogsStartedAt)
-            AppLogger.tag("LogsComponent")
-            AppLogger.i("Updating lastLogsReadAt to ${LocalDateTime.ofInstant(readLogsStartedAt, ZoneId.systemDefault())}")
+            Timber.tag("LogsComponent")
+            Timber.i("Updating lastLogsReadAt to ${LocalDateTime.ofInstant(readLogsStartedAt, ZoneId.systemDefault())}")
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
@@ -186,8 +186,8 @@ class LogsComponent(
             Result.failure(e)
         }
         result.exceptionOrNull()?.let {
-            AppLogger.tag("LogsComponent")
-            AppLogger.e(it, "Failed to read logs from device")
+            Timber.tag("LogsComponent")
+            Timber.e(it, "Failed to read logs from device")
         }
         return result
     }

@@ -43,11 +43,11 @@ import app.lock.smartx.SmartXViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
-import dd.Unit;
+import kotlin.Unit;
 import lockaccess.AccessUserScheduleViewModel;
 import lockaccess.InvitedUserViewModel;
 import lockaccess.SharingScreens;
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.ralsarix.screen.access.contacts.ContactsUiKt;
@@ -104,7 +104,7 @@ public final class ComposeContentLambda implements Function2 {
                 // Every branch passes updateChangedFlags(1) as the final argument except branch 1,
                 // which passes 7. When branches are moved or merged, keep each constant with its
                 // call.
-                PerformanceScreen.PerformanceContent((KeypadSetupViewModel) this.target, composer, c_2.updateChangedFlags(1));
+                PerformanceScreen.PerformanceContent((KeypadSetupViewModel) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 // Every branch returns Unit.INSTANCE, so callers get nothing back from the content
                 // call itself.
                 return Unit.INSTANCE;
@@ -112,131 +112,131 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Passes 7 here, not the 1 used by all other Composer branches.
-                PerformanceScreen.PerformanceStatus((KeylessSettings) this.target, composer2, c_2.updateChangedFlags(7));
+                PerformanceScreen.PerformanceStatus((KeylessSettings) this.target, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                StatusComposables.showStatusScreen((RecalibrateViewModel) this.target, composer3, c_2.updateChangedFlags(1));
+                StatusComposables.showStatusScreen((RecalibrateViewModel) this.target, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LockSettingsComponents.SoundVolumeSelector((ToneViewModel) this.target, composer4, c_2.updateChangedFlags(1));
+                LockSettingsComponents.SoundVolumeSelector((ToneViewModel) this.target, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This branch's target is a Screen.LanlaVelViewCode route object, not a view
                 // model like the neighbouring branches.
-                LanlaVelScreenKt.LanlaVelScreen((Screen.LanlaVelViewCode) this.target, composer5, c_2.updateChangedFlags(1));
+                LanlaVelScreenKt.LanlaVelScreen((Screen.LanlaVelViewCode) this.target, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LanlaVelCodesScreenKt.LanlaVelCodesScreen((LanlaVelCodesViewModel) this.target, composer6, c_2.updateChangedFlags(1));
+                LanlaVelCodesScreenKt.LanlaVelCodesScreen((LanlaVelCodesViewModel) this.target, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LanlaVelScreens.LanlaVelSettings((LanlaVelSetupCodeViewModel2) this.target, composer7, c_2.updateChangedFlags(1));
+                LanlaVelScreens.LanlaVelSettings((LanlaVelSetupCodeViewModel2) this.target, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LanlaVelSetupCodeKt.LanlaVelSetupCode((LanlaVelSetupCodeViewModel) this.target, composer8, c_2.updateChangedFlags(1));
+                LanlaVelSetupCodeKt.LanlaVelSetupCode((LanlaVelSetupCodeViewModel) this.target, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AlarmSettingsKt.VolumeSettingsSection((SmartXViewModel) this.target, composer9, c_2.updateChangedFlags(1));
+                AlarmSettingsKt.VolumeSettingsSection((SmartXViewModel) this.target, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContactsUiKt.ContactsScreen((ContactsViewModel) this.target, composer10, c_2.updateChangedFlags(1));
+                ContactsUiKt.ContactsScreen((ContactsViewModel) this.target, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                InviteScreenKt.InviteScreen((ShareAccessEmailViewModel) this.target, composer11, c_2.updateChangedFlags(1));
+                InviteScreenKt.InviteScreen((ShareAccessEmailViewModel) this.target, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProceedScreenKt.ProceedScreen((ShareAccessSuccessViewModel) this.target, composer12, c_2.updateChangedFlags(1));
+                ProceedScreenKt.ProceedScreen((ShareAccessSuccessViewModel) this.target, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The target is a TitledItem rather than a view model, so the constructor call for
                 // id 12 must pass that type.
-                TopAppBarKt.AnimatedTitle((TitledItem) this.target, composer13, c_2.updateChangedFlags(1));
+                TopAppBarKt.AnimatedTitle((TitledItem) this.target, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AcceptInvitationScreenKt.AcceptInvitationScreen((AcceptAccessViewModel) this.target, composer14, c_2.updateChangedFlags(1));
+                AcceptInvitationScreenKt.AcceptInvitationScreen((AcceptAccessViewModel) this.target, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DeviceSetupScreenKt.DeviceSetupScreen((AccessActivateViewModel) this.target, composer15, c_2.updateChangedFlags(1));
+                DeviceSetupScreenKt.DeviceSetupScreen((AccessActivateViewModel) this.target, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                InvitationScreens.InvitationEntryScreen((EnterAccessCodeViewModel) this.target, composer16, c_2.updateChangedFlags(1));
+                InvitationScreens.InvitationEntryScreen((EnterAccessCodeViewModel) this.target, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VerificationScreen.Handsfree((CylinderSettingsViewModel) this.target, composer17, c_2.updateChangedFlags(1));
+                VerificationScreen.Handsfree((CylinderSettingsViewModel) this.target, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AuthScreens.FingerprintEntry((AccessoryShareViewModel) this.target, composer18, c_2.updateChangedFlags(1));
+                AuthScreens.FingerprintEntry((AccessoryShareViewModel) this.target, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShareAccessScreenKt.ShareAccessScreen((ShareAccessBridgeViewModel) this.target, composer19, c_2.updateChangedFlags(1));
+                ShareAccessScreenKt.ShareAccessScreen((ShareAccessBridgeViewModel) this.target, composer19, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CodeEntryComposables.CodeEntryScreen((ShareAccessManualCodeViewModel) this.target, composer20, c_2.updateChangedFlags(1));
+                CodeEntryComposables.CodeEntryScreen((ShareAccessManualCodeViewModel) this.target, composer20, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UpdateStatusContinuation.updateStatus((ShareAccessManualConfirmationViewModel) this.target, composer21, c_2.updateChangedFlags(1));
+                UpdateStatusContinuation.updateStatus((ShareAccessManualConfirmationViewModel) this.target, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContactFormScreen.ContactFormContent((ShareAccessViewModel) this.target, composer22, c_2.updateChangedFlags(1));
+                ContactFormScreen.ContactFormContent((ShareAccessViewModel) this.target, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShareAccessManualScreenKt.ShareAccessManualScreen((ShareAccessManualViewModel) this.target, composer23, c_2.updateChangedFlags(1));
+                ShareAccessManualScreenKt.ShareAccessManualScreen((ShareAccessManualViewModel) this.target, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShareAccessScreens.shareAccessScreen((ShareAccessViewModel2) this.target, composer24, c_2.updateChangedFlags(1));
+                ShareAccessScreens.shareAccessScreen((ShareAccessViewModel2) this.target, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsScreenKt.ShareTimeBlocksScreen((ScheduleShareAccessViewModel) this.target, composer25, c_2.updateChangedFlags(1));
+                SettingsScreenKt.ShareTimeBlocksScreen((ScheduleShareAccessViewModel) this.target, composer25, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShareAccessComposables.ShareAccessScreen((ShareAccessFlowViewModel) this.target, composer26, c_2.updateChangedFlags(1));
+                ShareAccessComposables.ShareAccessScreen((ShareAccessFlowViewModel) this.target, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Called with two Floats rather than a Composer. Only the first value reaches
             // offset.update. The second is unboxed and dropped, which still throws if it is null.
@@ -248,18 +248,18 @@ public final class ComposeContentLambda implements Function2 {
             case 27:
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AccessScreenContent.AccessScreen((AccessUserScheduleViewModel) this.target, composer27, c_2.updateChangedFlags(1));
+                AccessScreenContent.AccessScreen((AccessUserScheduleViewModel) this.target, composer27, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SharingScreens.SharingContent((InvitedUserViewModel) this.target, composer28, c_2.updateChangedFlags(1));
+                SharingScreens.SharingContent((InvitedUserViewModel) this.target, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Serves id 29 and every id not listed above, so adding a new case must not reuse 29.
             default:
                 Composer composer29 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PushNotificationsScreen.Content((DeviceNotificationSettingsViewModel) this.target, composer29, c_2.updateChangedFlags(1));
+                PushNotificationsScreen.Content((DeviceNotificationSettingsViewModel) this.target, composer29, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package app.recalibrate;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeLambdaHolder {
     /**
      * One shared instance, created when the class loads and reused by every caller.
      */
-    public static final ComposableLambda cachedLambda = new ComposableLambda(ScreenHeadlineTitleContent.OPEN, false, -1950807887);
+    public static final ComposableLambdaImpl cachedLambda = new ComposableLambdaImpl(-1950807887, false, ScreenHeadlineTitleContent.OPEN);
 }

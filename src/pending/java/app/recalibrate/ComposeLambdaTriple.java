@@ -1,12 +1,12 @@
 package app.recalibrate;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeLambdaTriple {
     /**
      * Three shared lambdas, created once when the class loads and never rebuilt per composition.
      */
-    public static final ComposableLambda titleLambda = new ComposableLambda(AnimatedReferenceContent.OPTIONAL_IMAGE, false, -1622998017);
-    public static final ComposableLambda bodyLambda = new ComposableLambda(AnimatedReferenceContent.TEXT, false, 1276696111);
-    public static final ComposableLambda buttonLambda = new ComposableLambda(AnimatedVisibilityContent.ICON, false, 353233763);
+    public static final ComposableLambdaImpl titleLambda = new ComposableLambdaImpl(-1622998017, false, AnimatedReferenceContent.OPTIONAL_IMAGE);
+    public static final ComposableLambdaImpl bodyLambda = new ComposableLambdaImpl(1276696111, false, AnimatedReferenceContent.TEXT);
+    public static final ComposableLambdaImpl buttonLambda = new ComposableLambdaImpl(353233763, false, AnimatedVisibilityContent.ICON);
 }

@@ -1,11 +1,11 @@
 package app.recalibrate;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ConfigureLockBlock {
     /**
      * Both lambdas are created once when the class loads and shared by all callers.
      */
-    public static final ComposableLambda imageLambda = new ComposableLambda(AnimatedReferenceContent.IMAGE_ONLY, false, -265353895);
-    public static final ComposableLambda panelLambda = new ComposableLambda(AnimatedVisibilityContent.PANEL, false, 1340154318);
+    public static final ComposableLambdaImpl imageLambda = new ComposableLambdaImpl(-265353895, false, AnimatedReferenceContent.IMAGE_ONLY);
+    public static final ComposableLambdaImpl panelLambda = new ComposableLambdaImpl(1340154318, false, AnimatedVisibilityContent.PANEL);
 }

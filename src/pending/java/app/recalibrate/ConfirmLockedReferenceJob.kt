@@ -1,6 +1,6 @@
 package app.recalibrate
 
-import logging.AppLogger
+import timber.log.Timber
 import theme.ErrorAction
 
 class ConfirmLockedReferenceJob(private val host: DeviceRepository) {
@@ -9,12 +9,12 @@ class ConfirmLockedReferenceJob(private val host: DeviceRepository) {
      * Confirms the locked reference position.
      */
     suspend fun run() {
-        AppLogger.log("Confirming Locked reference position")
+        Timber.log("Confirming Locked reference position")
         // On failure the state is left as it is and only handleError runs.
         val result = host.getBridge().connectLock()
         result
             .onSuccess {
-                AppLogger.log("Locked reference position confirmed")
+                Timber.log("Locked reference position confirmed")
                 // Only uiState changes here; unlike the open confirmation, loading keeps its
                 // current value.
                 host.setState(

@@ -2,7 +2,7 @@ package app.recalibrate
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import theme.ErrorAction
 
 class ConfirmOpenReferenceJob(private val host: DeviceRepository) {
@@ -14,7 +14,7 @@ class ConfirmOpenReferenceJob(private val host: DeviceRepository) {
         val result = host.getBridge().connectLock()
         result
             .onSuccess {
-                AppLogger.log("Confirming open reference position")
+                Timber.log("Confirming open reference position")
 
                 // Loading is cleared together with the state change, before the follow-up job is
                 // launched.
@@ -32,7 +32,7 @@ class ConfirmOpenReferenceJob(private val host: DeviceRepository) {
                 }
             }
             .onFailure {
-                AppLogger.log("Failed to confirm open reference position")
+                Timber.log("Failed to confirm open reference position")
 
                 host.handleError(it, ErrorAction(15))
             }

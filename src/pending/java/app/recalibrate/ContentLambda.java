@@ -3,9 +3,9 @@ package app.recalibrate;
 import G0.ComposeModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
-import dd.Unit;
-import rd.Function0;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one showAlertDialog call, so the dialog can be drawn later once a
@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        PromptComposables.showAlertDialog(this.arg1, this.longValue, this.arg2, this.arg3, this.arg5, this.arg4, composer, c_2.updateChangedFlags(1));
+        PromptComposables.showAlertDialog(this.arg1, this.longValue, this.arg2, this.arg3, this.arg5, this.arg4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

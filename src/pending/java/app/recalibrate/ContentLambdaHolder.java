@@ -1,10 +1,10 @@
 package app.recalibrate;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdaHolder {
     /**
      * Created once and passed by showPromptContent as the second argument to SurfaceFrame.
      */
-    public static final ComposableLambda contentLambda = new ComposableLambda(AnimatedVisibilityContent.SCREEN, false, -1455395302);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-1455395302, false, AnimatedVisibilityContent.SCREEN);
 }

@@ -23,7 +23,7 @@ public final class DtoCollector extends CoroutineLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         DtoCollector dtoCollector = new DtoCollector(this.viewModel, $completion);
         // Each emitted value is stored on a new instance, so emissions do not share state.
         dtoCollector.value = obj;
@@ -33,7 +33,7 @@ public final class DtoCollector extends CoroutineLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object $completion) {
         Fca4100Dto fca4100Dto = (Fca4100Dto) obj;
-        DtoCollector dtoCollector = (DtoCollector) create((Continuation) $completion, fca4100Dto);
+        DtoCollector dtoCollector = (DtoCollector) create(fca4100Dto, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend here never suspends, so Unit is returned without checking its result.
         dtoCollector.invokeSuspend(unit);

@@ -24,7 +24,7 @@ public final class LockDtoCollector extends CoroutineLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         LockDtoCollector lockDtoCollector = new LockDtoCollector(this.viewModel, $completion);
         // Each emitted value is stored on a new instance, so emissions do not share state.
         lockDtoCollector.value = obj;
@@ -34,7 +34,7 @@ public final class LockDtoCollector extends CoroutineLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object $completion) {
         LockDto lockDto = (LockDto) obj;
-        LockDtoCollector lockDtoCollector = (LockDtoCollector) create((Continuation) $completion, lockDto);
+        LockDtoCollector lockDtoCollector = (LockDtoCollector) create(lockDto, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend completes without suspending, so Unit is returned directly whatever it
         // yields.

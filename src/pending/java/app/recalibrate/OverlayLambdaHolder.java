@@ -1,10 +1,10 @@
 package app.recalibrate;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class OverlayLambdaHolder {
     /**
      * A single shared instance, created when the class loads and reused on every composition.
      */
-    public static final ComposableLambda overlayLambda = new ComposableLambda(ScreenHeadlineTitleContent.CLOSED, false, 325233514);
+    public static final ComposableLambdaImpl overlayLambda = new ComposableLambdaImpl(325233514, false, ScreenHeadlineTitleContent.CLOSED);
 }

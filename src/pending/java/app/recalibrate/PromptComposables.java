@@ -1,7 +1,9 @@
 package app.recalibrate;
 
+import androidx.compose.runtime.Composer;
+
 import app.compose.border.BorderStroke;
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.compose.lambdas.ComposableLambdas;
 import app.compose.modifier.ComposeModifier;
 import app.functions.Function0;
@@ -23,99 +25,99 @@ import com.bravenex.ralsarix.navigation.Screen;
  */
 public abstract class PromptComposables {
     public static final void showMagnetPrompt(Screen.Fca4100MountMagnetPrompt prompt, ScreenNavigator navigator,
-            androidx.compose.runtime.n_2 $composer, int $changed) {
-        $composer.b0(1854918671);
+            androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1854918671);
         // Each parameter gets two bits, prompt in bits 1 and 2 and navigator in bits 4 and 5. The
         // higher value is set when the composer reports the argument changed.
-        int $dirty = ($composer.h(prompt) ? 4 : 2) | $changed | ($composer.h(navigator) ? 32 : 16);
+        int $dirty = ($composer.changed(prompt) ? 4 : 2) | $changed | ($composer.changed(navigator) ? 32 : 16);
         // Mask 19 is 16|2|1. A result of 18 means both arguments are unchanged and no force flag
         // is set, so the body is skipped if the composer allows it.
-        if (($dirty & 19) == 18 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             String name = prompt.fca4100Dto.getName();
-            $composer.Z(-1633490746);
+            $composer.startReplaceGroup(-1633490746);
             // The action captures both prompt and navigator, so a change to either one rebuilds
             // it.
             boolean invalid$iv = (($dirty & 14) == 4) | (($dirty & 112) == 32);
-            Object it$iv = $composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            Object it$iv = $composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 it$iv = new NavigationAction(0, navigator, prompt);
-                $composer.k0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             Function0 onEnterCodeManually = (Function0) it$iv;
-            $composer.q(false);
-            $composer.Z(5004770);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(5004770);
             // This callback captures only the navigator, so only a navigator change rebuilds it.
             boolean invalid$iv2 = ($dirty & 112) == 32;
-            Object it$iv2 = $composer.M();
+            Object it$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv2 == empty) {
                 it$iv2 = new NavigatorCallback(navigator, 2);
-                $composer.k0(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             Function0 onPrivacyPolicy = (Function0) it$iv2;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             showPromptContent(name, onEnterCodeManually, onPrivacyPolicy, $composer, 0);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda gets the same prompt, navigator and the caller's original
             // $changed.
-            endRestartGroup.d = new ScreenContentDispatcher($changed, 1, prompt, navigator);
+            endRestartGroup.updateScope(new ScreenContentDispatcher($changed, 1, prompt, navigator));
         }
     }
 
     public static final void showPromptContent(String productName, Function0 onEnterCodeManually, Function0 onPrivacyPolicy,
-            androidx.compose.runtime.n_2 $composer, int $changed) {
-        $composer.b0(1592010609);
+            androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1592010609);
         int $dirty;
         // Nonzero bits in $changed for a parameter mean the caller already knows its state, so it
         // is checked here only when those bits are zero.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.h(productName) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(productName) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.j(onEnterCodeManually) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onEnterCodeManually) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.j(onPrivacyPolicy) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onPrivacyPolicy) ? 256 : 128;
         }
         // Mask 147 is 128|16|2|1. A result of 146 means all three parameters are unchanged.
-        if (($dirty & 147) == 146 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 147) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ButtonsKt.SurfaceFrame(null, ContentLambdaHolder.contentLambda, 0.0F, 0.0F, false, false, false, null,
                     ComposableLambdas.remember(-442656927,
                             new PromptContent(1, productName, onEnterCodeManually, onPrivacyPolicy), $composer),
                     $composer, 100663344, 253);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenLambda(productName, onEnterCodeManually, onPrivacyPolicy, $changed, 4);
+            endRestartGroup.updateScope(new ScreenLambda(productName, onEnterCodeManually, onPrivacyPolicy, $changed, 4));
         }
     }
 
     public static final void showAlertDialog(int itemTitleResId, long backgroundColor, int iconResId, boolean showBorder,
-            Function0 onClick, ComposeModifier modifier, androidx.compose.runtime.n_2 $composer, int $changed) {
-        $composer.b0(1434902711);
+            Function0 onClick, ComposeModifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1434902711);
         // The six parameters use two bits each, at shifts 0, 3, 6, 9, 12 and 15. Mask 74899 keeps
         // the force bit plus every unchanged bit, and 74898 means all six are unchanged.
-        int $dirty = $changed | ($composer.f(itemTitleResId) ? 4 : 2) | ($composer.g(backgroundColor) ? 32 : 16)
-                | ($composer.f(iconResId) ? 256 : 128) | ($composer.i(showBorder) ? 2048 : 1024)
-                | ($composer.j(onClick) ? 16384 : 8192) | ($composer.h(modifier) ? 131072 : 65536);
-        if (($dirty & 74899) == 74898 && $composer.C()) {
-            $composer.S();
+        int $dirty = $changed | ($composer.changed(itemTitleResId) ? 4 : 2) | ($composer.changed(backgroundColor) ? 32 : 16)
+                | ($composer.changed(iconResId) ? 256 : 128) | ($composer.changed(showBorder) ? 2048 : 1024)
+                | ($composer.changedInstance(onClick) ? 16384 : 8192) | ($composer.changed(modifier) ? 131072 : 65536);
+        if (($dirty & 74899) == 74898 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.Z(257010598);
+            $composer.startReplaceGroup(257010598);
             // When showBorder is false, null is passed, so the button is drawn without a border.
             BorderStroke border = showBorder
-                    ? BorderStrokeDefaults.borderStroke(1, ((ThemeColors) $composer.l(AppColors.LocalColors)).border)
+                    ? BorderStrokeDefaults.borderStroke(1, ((ThemeColors) $composer.consume(AppColors.LocalColors)).border)
                     : null;
-            $composer.q(false);
-            ComposableLambda content$iv = ComposableLambdas.remember(-1240783558,
+            $composer.endReplaceGroup();
+            ComposableLambdaImpl content$iv = ComposableLambdas.remember(-1240783558,
                     new ElevatedCardContent(backgroundColor, itemTitleResId, iconResId), $composer);
             // The low parameter bits for onClick and modifier are passed on to the button
             int $changed$iv = $dirty >> 12;
@@ -124,7 +126,7 @@ public abstract class PromptComposables {
             ButtonsKt.ActionButton(onClick, modifier, false, null, border, 0L, content$iv, $composer,
                     ($changed$iv & 14) | 12582912 | ($changed$iv & 112), 108);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ContentLambda(itemTitleResId, backgroundColor, iconResId, showBorder, onClick, modifier,
                     $changed);

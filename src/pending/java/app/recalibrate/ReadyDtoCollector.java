@@ -23,7 +23,7 @@ public final class ReadyDtoCollector extends CoroutineLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         ReadyDtoCollector readyDtoCollector = new ReadyDtoCollector(this.viewModel, $completion);
         // Each emission runs on a fresh instance that holds its own value.
         readyDtoCollector.value = obj;
@@ -33,7 +33,7 @@ public final class ReadyDtoCollector extends CoroutineLambda implements Function
     @Override
     public final Object invoke(Object obj, Object $completion) {
         Fca4100Dto fca4100Dto = (Fca4100Dto) obj;
-        ReadyDtoCollector readyDtoCollector = (ReadyDtoCollector) create((Continuation) $completion, fca4100Dto);
+        ReadyDtoCollector readyDtoCollector = (ReadyDtoCollector) create(fca4100Dto, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend here never suspends, so its result is ignored and Unit is returned
         // directly.

@@ -5,7 +5,7 @@ import app.accessory.sync2.Fca4100LockDevice
 import app.accessory2.LockControllerRegistry
 import app.di.AppCoroutineScope
 import app.lanlavel.state.LanlaVelSetupState
-import app.logging.AppLogger
+import timber.log.Timber
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.sync2.FactoryResetUseCase
@@ -95,7 +95,7 @@ internal class RecalibrateViewModel(
      * Show error dialog on failed fca4100 calibration
      */
     private fun showCalibrationError() {
-        AppLogger.logger.info("Showing Fca4100 calibration error")
+        Timber.logger.info("Showing Fca4100 calibration error")
         dialogManager.showErrorPopup(
             title = Text.Resources(R.string.fca4100_calibration_failed_title),
             message = Text.Resources(R.string.fca4100_calibration_failed_message),

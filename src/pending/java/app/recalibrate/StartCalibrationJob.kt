@@ -1,7 +1,7 @@
 package app.recalibrate
 
 import com.bravenex.xlockprotocol.dto.CalibrationMode
-import logging.AppLogger
+import timber.log.Timber
 
 class StartCalibrationJob(private val host: DeviceRepository) {
 
@@ -22,7 +22,7 @@ class StartCalibrationJob(private val host: DeviceRepository) {
                 )
             }
             .onFailure {
-                AppLogger.log("Failed to start calibration")
+                Timber.log("Failed to start calibration")
                 host.showCalibrationError()
             }
     }

@@ -1,5 +1,7 @@
 package app.recalibrate;
 
+import androidx.compose.runtime.Composer;
+
 import app.compose.ActionRunner;
 import app.compose.ScreenContentLambda2;
 import app.compose.errors.ComposeErrors;
@@ -29,13 +31,13 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
 import kotlin.reflect.KFunction;
 
 public abstract class StatusComposables {
-    public static final void showStatusScreen(RecalibrateViewModel viewModel, androidx.compose.runtime.n_2 $composer,
+    public static final void showStatusScreen(RecalibrateViewModel viewModel, androidx.compose.runtime.Composer $composer,
             int $changed) {
-        $composer.b0(-1166646374);
+        $composer.startRestartGroup(-1166646374);
         // This composable has only one parameter. A result of 2 under mask 3 means the view model
         // is unchanged and no force flag is set.
-        if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+        if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             BackgroundDispatcher backgroundDispatcher = DispatcherHolder.background;
             UiDispatcher immediate = MainDispatchers.main.immediate;
@@ -43,48 +45,48 @@ public abstract class StatusComposables {
             // chooses the branch in showStatusCard.
             DeviceViewState state = (DeviceViewState) androidx.compose.runtime.c_2
                     .m(viewModel.stateFlow, immediate, $composer, 0).getValue();
-            $composer.Z(5004770);
+            $composer.startReplaceGroup(5004770);
             // The bound onButtonClicked reference is kept across recompositions and rebuilt only
             // when the view model instance changes.
-            boolean invalid$iv = $composer.j(viewModel);
-            Object it$iv = $composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            boolean invalid$iv = $composer.changedInstance(viewModel);
+            Object it$iv = $composer.rememberedValue();
+            androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 ScreenActions screenActions = new ScreenActions(0, viewModel, RecalibrateViewModel.class, "onButtonClicked",
                         "onButtonClicked()V", 0, 4);
-                $composer.k0(screenActions);
+                $composer.updateRememberedValue(screenActions);
                 it$iv = screenActions;
             }
             KFunction onButtonClicked = (KFunction) it$iv;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             showStatusCard(state, (Function0) onButtonClicked, $composer, 0);
             androidx.lifecycle.n_2 lifecycleEvent = androidx.lifecycle.n_2.ON_START;
-            $composer.Z(5004770);
-            boolean invalid$iv2 = $composer.j(viewModel);
-            Object it$iv2 = $composer.M();
+            $composer.startReplaceGroup(5004770);
+            boolean invalid$iv2 = $composer.changedInstance(viewModel);
+            Object it$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv2 == empty) {
                 it$iv2 = new ActionRunner(20, viewModel);
-                $composer.k0(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             Function0 onStart = (Function0) it$iv2;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             // onStart runs whenever the lifecycle reports ON_START, not only on the first
             // composition.
             LifecycleEffectsKt.lifecycleEventEffect(lifecycleEvent, null, onStart, $composer, 6);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeContentLambda(viewModel, $changed, 2);
+            endRestartGroup.updateScope(new ComposeContentLambda(viewModel, $changed, 2));
         }
     }
 
     public static final void showStatusCard(DeviceViewState viewState, Function0 onBack,
-            androidx.compose.runtime.n_2 $composer, int $changed) {
-        $composer.b0(-1726076530);
+            androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1726076530);
         // Same layout as the other composables: viewState uses bits 1 and 2, onBack bits 4 and 5.
-        int $dirty = ($composer.h(viewState) ? 4 : 2) | $changed | ($composer.j(onBack) ? 32 : 16);
-        if (($dirty & 19) == 18 && $composer.C()) {
-            $composer.S();
+        int $dirty = ($composer.changed(viewState) ? 4 : 2) | $changed | ($composer.changedInstance(onBack) ? 32 : 16);
+        if (($dirty & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Every branch must assign all six display values. Any mode outside the listed types
             // throws.
@@ -96,7 +98,7 @@ public abstract class StatusComposables {
             String buttonString;
             boolean showBackButton;
             if (calibrationMode instanceof AuthorizedSuccess) {
-                $composer.Z(2097928626);
+                $composer.startReplaceGroup(2097928626);
                 Object[] objArr = new Object[1];
                 Fca4100Dto device = viewState.device;
                 // This branch reads device and its xlUser without null checks. The serial is the
@@ -106,7 +108,7 @@ public abstract class StatusComposables {
                 buttonString = StringResources.stringResource(2131820868, $composer);
                 descriptionString = StringResources.stringResource(2131821753, $composer);
                 deviceName = device.getName();
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 showBackButton = true;
                 // AuthorizedSuccess shows no icon, so null is passed to the image content.
                 resIcon = null;
@@ -115,49 +117,49 @@ public abstract class StatusComposables {
                 // FactoryResetStart and StandardMode produce identical title, icon, texts and
                 // product name.
                 if (calibrationMode instanceof FactoryResetStart) {
-                    $composer.Z(2098436995);
+                    $composer.startReplaceGroup(2098436995);
                     titleString = KeycardScreenKt.annotatedStringResource(2131822660, $composer);
                     resIcon = 2131231555;
                     buttonString = StringResources.stringResource(2131820887, $composer);
                     descriptionString = StringResources.stringResource(2131822658, $composer);
                     deviceName = StringResources.stringResource(ProductResourcesKt.getProductNameRes(product), $composer);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof StandardMode) {
-                    $composer.Z(2098943907);
+                    $composer.startReplaceGroup(2098943907);
                     titleString = KeycardScreenKt.annotatedStringResource(2131822660, $composer);
                     resIcon = 2131231555;
                     buttonString = StringResources.stringResource(2131820887, $composer);
                     descriptionString = StringResources.stringResource(2131822658, $composer);
                     deviceName = StringResources.stringResource(ProductResourcesKt.getProductNameRes(product), $composer);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof TimerMode) {
-                    $composer.Z(2099449114);
+                    $composer.startReplaceGroup(2099449114);
                     resIcon = 2131231557;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822662, $composer);
                     buttonString = StringResources.stringResource(2131820970, $composer);
                     descriptionString = StringResources.stringResource(2131821474, $composer);
                     deviceName = StringResources.stringResource(2131821845, $composer);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof ResetMode) {
-                    $composer.Z(2099932125);
+                    $composer.startReplaceGroup(2099932125);
                     resIcon = 2131231559;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822663, $composer);
                     buttonString = StringResources.stringResource(2131820970, $composer);
                     descriptionString = StringResources.stringResource(2131821683, $composer);
                     deviceName = StringResources.stringResource(2131821847, $composer);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof WarningMode) {
-                    $composer.Z(2100418856);
+                    $composer.startReplaceGroup(2100418856);
                     resIcon = 2131231561;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822661, $composer);
                     buttonString = StringResources.stringResource(2131820970, $composer);
                     descriptionString = StringResources.stringResource(2131822659, $composer);
                     deviceName = StringResources.stringResource(2131821849, $composer);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     // WarningMode is the only mode that hides the back button.
                     showBackButton = false;
                 } else {
@@ -166,14 +168,14 @@ public abstract class StatusComposables {
                         // fallback.
                         throw ComposeErrors.noWhenBranch(-902155286, $composer, false);
                     }
-                    $composer.Z(2100922668);
+                    $composer.startReplaceGroup(2100922668);
                     resIcon = 2131231278;
                     titleString = KeycardScreenKt.annotatedStringResourceWithArgs(2131822664,
                             new Object[]{((UsernameSuccess) viewState.uiState).username}, $composer);
                     buttonString = StringResources.stringResource(2131820798, $composer);
                     descriptionString = StringResources.stringResource(2131820927, $composer);
                     deviceName = StringResources.stringResource(2131821850, $composer);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     showBackButton = true;
                 }
             }
@@ -181,16 +183,16 @@ public abstract class StatusComposables {
             // on each recomposition.
             AuthScreens.showVisual(ModifierWrap.wrap(androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
-                    ((ThemeColors) $composer.l(AppColors.LocalColors)).background, Shapes.rectangle)), 0.0F,
+                    ((ThemeColors) $composer.consume(AppColors.LocalColors)).background, Shapes.rectangle)), 0.0F,
                     ComposableLambdas.remember(124780691, new ScreenContentLambda2(6, viewState), $composer),
                     ComposableLambdas.remember(-283242924, new ScreenLambda2(8, viewState, resIcon), $composer),
                     ComposableLambdas.remember(-691266539, new MountScreenContent(descriptionString, deviceName, titleString,
                             viewState, showBackButton, buttonString, onBack), $composer),
                     $composer, 224256, 6);
         }
-        androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenContentDispatcher($changed, 2, viewState, onBack);
+            endRestartGroup.updateScope(new ScreenContentDispatcher($changed, 2, viewState, onBack));
         }
     }
 }

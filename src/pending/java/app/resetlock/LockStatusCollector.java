@@ -2,19 +2,19 @@ package app.resetlock;
 
 import app.viewmodel.StateViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.xlock.dto.LockState;
 
 import com.bravenex.xlock.dto.LockStatus;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui3.ResultUtils;
 
@@ -31,7 +31,7 @@ public final class LockStatusCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LockStatusCollector lockStatusCollector = new LockStatusCollector(owner, continuation);
         lockStatusCollector.lockStatus = obj;
         return lockStatusCollector;
@@ -40,7 +40,7 @@ public final class LockStatusCollector extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LockStatus status = (LockStatus) obj;
-        LockStatusCollector collector = (LockStatusCollector) create((Continuation) obj2, status);
+        LockStatusCollector collector = (LockStatusCollector) create(status, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs straight through and Unit is returned.
         collector.invokeSuspend(unit);

@@ -1,7 +1,7 @@
 package app.resetlock
 
 import com.bravenex.xlock.XLockSession
-import me.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -22,6 +22,6 @@ suspend fun OpenResetLockViewModel.openLockWithTimeout() {
     }
     // Failure is only logged. The caller is never told that opening failed.
     result.exceptionOrNull()?.let {
-        AppLogger.e(it, "Failed to open bordo lock")
+        Timber.e(it, "Failed to open bordo lock")
     }
 }

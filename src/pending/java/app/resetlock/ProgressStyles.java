@@ -1,11 +1,11 @@
 package app.resetlock;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Wraps the PROGRESS_STYLE lambda, built once at class load.
  */
 public abstract class ProgressStyles {
 
-    public static final ComposableLambda progressStyle = new ComposableLambda(LockScreenComposables.PROGRESS_STYLE, false, -1935629342);
+    public static final ComposableLambdaImpl progressStyle = new ComposableLambdaImpl(-1935629342, false, LockScreenComposables.PROGRESS_STYLE);
 }

@@ -2,12 +2,12 @@ package app.resetlock;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoveAccessoryAction implements Function1 {
     public final ResetProductViewModel viewModel;

@@ -6,9 +6,9 @@ import androidx.lifecycle.W_2;
 
 import async.CoroutineLauncher;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResetEffectAction implements Function1 {
     public final int kind;

@@ -2,11 +2,10 @@ package app.resetlock;
 
 import android.content.Context;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
@@ -14,9 +13,9 @@ import drawing.DrawAction;
 
 import effects.ModifierEffects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import images.AsyncImages;
 
@@ -47,9 +46,9 @@ public final class ResetImageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composition, Object flags) {
-        n_2 composer = (n_2) composition;
-        if ((((Number) flags).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        Composer composer = (Composer) composition;
+        if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             XLProduct.Cfa4100 cfa4100 = XLProduct.Cfa4100.INSTANCE;
             XLProduct product = this.product;
@@ -66,22 +65,22 @@ public final class ResetImageContent implements Function2 {
                 }
                 imageRes = 2131231524;
             }
-            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.l(AndroidCompositionLocals_androidKt.b));
+            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             builder.data = imageRes;
             builder.prepare();
             ImageRequest request = builder.build();
             Modifier modifier = androidx.compose.foundation.layout.d_2.c(EmptyModifier.INSTANCE, 1.0F);
-            // DrawAction(22) is built only when composer.M() returns k_2.a, and is then handed to
+            // DrawAction(22) is built only when composer.rememberedValue() returns Composer.Companion.getEmpty(), and is then handed to
             // composer.k0. Otherwise the returned object is reused, so the action survives later
             // compositions.
-            composer.Z(1849434622);
-            Object remembered = composer.M();
-            if (remembered == k_2.a) {
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new DrawAction(22);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 drawAction = (Function1) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             Modifier imageModifier = ModifierEffects.decorate(androidx.compose.ui.draw.a_2.b(modifier, drawAction));
             ContentScaleSpec contentScale = ContentScales.FIT;
             AsyncImages.show(request, imageModifier, ImageDescriptions.describe(imageRes, 0, composer), null, contentScale, composer, 48, 6, 64496);

@@ -6,12 +6,12 @@ import androidx.lifecycle.W_2;
 
 import async.CoroutineLauncher;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResetLockAction implements Function1 {
     public final ResetProductViewModel viewModel;

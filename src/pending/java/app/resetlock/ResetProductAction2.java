@@ -8,7 +8,7 @@ import app.scope.CloseableCoroutineScope;
 
 import async.CoroutineLauncher;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.core.database.BridgeId;
@@ -19,7 +19,7 @@ import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 import com.bravenex.xlockprotocol.dto.XLQrCode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,16 +1,16 @@
 package app.resetlock;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.AccessoryListScreen;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import screens.ProductScreens;
 
@@ -57,17 +57,17 @@ public final class ResetScreenContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (variant) {
             case 0: {
-                n_2 composer = (n_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // this.changed | 1 sets the lowest bit before the value goes through c_2.H.
-                int flags = androidx.compose.runtime.c_2.H(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AccessoryListScreen.render(flags, composer, this.title, this.items, this.onBack, this.onNext, this.onExtra, this.onAction);
                 return Unit.INSTANCE;
             }
             default: {
-                n_2 composer = (n_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags = androidx.compose.runtime.c_2.H(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductScreens.render(flags, composer, this.title, this.items, this.onBack, this.onNext, this.onExtra, this.onAction);
                 return Unit.INSTANCE;
             }

@@ -6,15 +6,15 @@ import async.CoroutineLauncher;
 
 import async.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui3.ResultUtils;
 
@@ -31,7 +31,7 @@ public final class ResetStateLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The scope argument is dropped; each call gives a fresh loader bound to the same owner.
         return new ResetStateLoader(owner, completion);
     }
@@ -40,7 +40,7 @@ public final class ResetStateLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The body never suspends, so it runs at once and Unit is returned.
-        ResetStateLoader loader = (ResetStateLoader) create((Continuation) continuation, coroutineScope);
+        ResetStateLoader loader = (ResetStateLoader) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

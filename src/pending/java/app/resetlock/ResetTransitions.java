@@ -1,6 +1,6 @@
 package app.resetlock;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each transition wraps the matching LockScreenComposables lambda; all three are built once at
@@ -8,9 +8,9 @@ import composables.ComposableLambda;
  */
 public abstract class ResetTransitions {
 
-    public static final ComposableLambda fadeStyle = new ComposableLambda(LockScreenComposables.FADE_STYLE, false, -1257204002);
+    public static final ComposableLambdaImpl fadeStyle = new ComposableLambdaImpl(-1257204002, false, LockScreenComposables.FADE_STYLE);
 
-    public static final ComposableLambda slideStyle = new ComposableLambda(LockScreenComposables.SLIDE_STYLE, false, 1938899394);
+    public static final ComposableLambdaImpl slideStyle = new ComposableLambdaImpl(1938899394, false, LockScreenComposables.SLIDE_STYLE);
 
-    public static final ComposableLambda scaleStyle = new ComposableLambda(LockScreenComposables.SCALE_STYLE, false, -885991717);
+    public static final ComposableLambdaImpl scaleStyle = new ComposableLambdaImpl(-885991717, false, LockScreenComposables.SCALE_STYLE);
 }

@@ -2,13 +2,13 @@ package app.resetlock;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds everything resetLock needs for a later call; both byte arrays are kept as the same

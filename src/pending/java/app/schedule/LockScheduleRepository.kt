@@ -21,7 +21,7 @@ import com.bravenex.xlock.UpdateSchedulingZonedCommand
 import com.bravenex.xlockprotocol.dto.XLSchedule
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import kotlinx.coroutines.flow.Flow
-import me.AppLogger
+import timber.log.Timber
 
 /**
  * Lock-side operations go through lockController, preferring remoteClient when it is set and
@@ -150,7 +150,7 @@ internal class LockScheduleRepository(
             // Returning early here skips reading schedules from the lock when nothing needs
             // repair.
             if (schedulesWithoutOnLockId.isEmpty()) return
-            AppLogger.logger.info("Syncing invitation schedules")
+            Timber.logger.info("Syncing invitation schedules")
             val schedulesOnLock = getLockSchedules(userId)
             val fixedSchedules = mutableListOf<ScheduleEntity>()
             // Try to fix schedules without scheduleIdOnLock
@@ -169,7 +169,7 @@ internal class LockScheduleRepository(
                     }
                 }
                 if (scheduleMatch != null) {
-                    AppLogger.logger.info(
+                    Timber.logger.info(
                         "Found schedule without scheduleIdOnLock ${schedule}" +
                                 "\nWill update scheduleIdOnLock to ${scheduleMatch.id.toInt()} from lock schedule $scheduleMatch"
                     )
@@ -188,7 +188,7 @@ internal class LockScheduleRepository(
             )
             fixedSchedules.forEach { apiClient.uploadSchedule(it) }
         } catch (e: Exception) {
-            AppLogger.logger.error(e, "Failed to syncInvitedUserSchedules")
+            Timber.logger.error(e, "Failed to syncInvitedUserSchedules")
         }
     }
 

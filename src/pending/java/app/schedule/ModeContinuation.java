@@ -3,14 +3,14 @@ package app.schedule;
 /**
  * Saved frame for a suspended getLockSchedules call; only mode survives the suspension.
  */
-public final class ModeContinuation extends coroutines.Continuation {
+public final class ModeContinuation extends kotlin.coroutines.Continuation {
    public byte mode;
    public Object result;
    public int label;
    public final LockScheduleRepository owner;
 
    public ModeContinuation(
-      LockScheduleRepository owner, coroutines.Continuation completion
+      LockScheduleRepository owner, kotlin.coroutines.Continuation completion
    ) {
       super(completion);
       this.owner = owner;

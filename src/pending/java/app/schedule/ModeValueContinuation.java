@@ -4,7 +4,7 @@ package app.schedule;
  * Saved frame for a suspended syncInvitedUserSchedules call; mode and savedValue survive
  * suspensions.
  */
-public final class ModeValueContinuation extends coroutines.Continuation {
+public final class ModeValueContinuation extends kotlin.coroutines.Continuation {
    public byte mode;
    public Object savedValue;
    public Object result;
@@ -12,7 +12,7 @@ public final class ModeValueContinuation extends coroutines.Continuation {
    public final LockScheduleRepository owner;
 
    public ModeValueContinuation(
-      LockScheduleRepository owner, coroutines.Continuation completion
+      LockScheduleRepository owner, kotlin.coroutines.Continuation completion
    ) {
       super(completion);
       this.owner = owner;

@@ -6,14 +6,14 @@ import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
  * Saved frame for a suspended removeSchedule call; schedule keeps the entity across the
  * suspension.
  */
-public final class ScheduleContinuation extends coroutines.Continuation {
+public final class ScheduleContinuation extends kotlin.coroutines.Continuation {
    public ScheduleEntity schedule;
    public Object result;
    public int label;
    public final LockScheduleRepository owner;
 
    public ScheduleContinuation(
-      LockScheduleRepository owner, coroutines.Continuation completion
+      LockScheduleRepository owner, kotlin.coroutines.Continuation completion
    ) {
       super(completion);
       this.owner = owner;

@@ -5,14 +5,14 @@ import com.bravenex.ralsarix.core.dto.ShareId;
 /**
  * Saved frame for a suspended replaceSharedSchedules call; shareId survives the suspension.
  */
-public final class ShareIdContinuation extends coroutines.Continuation {
+public final class ShareIdContinuation extends kotlin.coroutines.Continuation {
    public ShareId shareId;
    public Object result;
    public int label;
    public final LockScheduleRepository owner;
 
    public ShareIdContinuation(
-      LockScheduleRepository owner, coroutines.Continuation completion
+      LockScheduleRepository owner, kotlin.coroutines.Continuation completion
    ) {
       super(completion);
       this.owner = owner;

@@ -6,14 +6,14 @@ import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
  * Saved frame for a suspended updateScheduleOnLock call; schedule keeps the entity across
  * suspension.
  */
-public final class UpdateScheduleContinuation extends coroutines.Continuation {
+public final class UpdateScheduleContinuation extends kotlin.coroutines.Continuation {
    public ScheduleEntity schedule;
    public Object result;
    public int label;
    public final LockScheduleRepository owner;
 
    public UpdateScheduleContinuation(
-      LockScheduleRepository owner, coroutines.Continuation completion
+      LockScheduleRepository owner, kotlin.coroutines.Continuation completion
    ) {
       super(completion);
       this.owner = owner;

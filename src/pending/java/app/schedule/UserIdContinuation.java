@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.database.AccessUserId;
  * Saved frame for a suspended createSchedule call; userId, mode and savedValue keep its locals
  * across suspensions.
  */
-public final class UserIdContinuation extends coroutines.Continuation {
+public final class UserIdContinuation extends kotlin.coroutines.Continuation {
    public Object savedValue;
    public AccessUserId userId;
    public byte mode;
@@ -15,7 +15,7 @@ public final class UserIdContinuation extends coroutines.Continuation {
    public final LockScheduleRepository owner;
 
    public UserIdContinuation(
-      LockScheduleRepository owner, coroutines.Continuation completion
+      LockScheduleRepository owner, kotlin.coroutines.Continuation completion
    ) {
       super(completion);
       this.owner = owner;

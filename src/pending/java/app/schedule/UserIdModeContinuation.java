@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.database.AccessUserId;
 /**
  * Saved frame for a suspended replaceSchedulesOnLock call; userId and mode survive the suspension.
  */
-public final class UserIdModeContinuation extends coroutines.Continuation {
+public final class UserIdModeContinuation extends kotlin.coroutines.Continuation {
    public AccessUserId userId;
    public byte mode;
    public Object result;
@@ -13,7 +13,7 @@ public final class UserIdModeContinuation extends coroutines.Continuation {
    public final LockScheduleRepository owner;
 
    public UserIdModeContinuation(
-      LockScheduleRepository owner, coroutines.Continuation completion
+      LockScheduleRepository owner, kotlin.coroutines.Continuation completion
    ) {
       super(completion);
       this.owner = owner;

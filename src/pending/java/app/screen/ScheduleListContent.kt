@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.ScheduleDto
-import components.RowSpacer
+import app.ui4.RowSpacer
 import components.TextActionButton
 import text.capitalizeFirst
 import widgets.NameDetailsRow

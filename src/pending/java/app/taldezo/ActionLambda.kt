@@ -3,8 +3,8 @@ package app.taldezo
 import android.bluetooth.le.BluetoothLeScanner
 import android.content.Context
 import android.os.Build
-import androidx.compose.runtime.I0_2
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.W_2
 import app.access.AccessActivateState
 import app.access.AccessActivateViewModel
@@ -19,7 +19,7 @@ import app.content.ContentHost
 import app.abus.ui2.DeviceSettingsViewModel
 import app.abus.ui2.RenameLock
 import app.geofence2.GeofenceViewModel
-import app.logging.AppLogger
+import timber.log.Timber
 import app.navigation.ScreenNavigator
 import app.recalibrate.MountChoice
 import app.ui2.SettingsEditLambda
@@ -64,7 +64,7 @@ class ActionLambda(
      * Fixes caseIndex to 24 and stores list as source, index as context and state as target, so
      * the argument order differs from the stored order.
      */
-    constructor(state: X_2<Boolean>, list: List<*>, index: I0_2) : this(
+    constructor(state: MutableState<Boolean>, list: List<*>, index: MutableIntState) : this(
         list, index, state, 24
     )
 
@@ -76,7 +76,7 @@ class ActionLambda(
                 // Cylinder products only raise the flag in target. Every other product is sent to
                 // Home through this case's view model.
                 if ((source as XLProduct) == XLProduct.Cylinder) {
-                    (target as X_2<Boolean>).value = true
+                    (target as MutableState<Boolean>).value = true
                 } else {
                     val taldeZoViewModel = context as TaldeZoViewModel
                     taldeZoViewModel.appNavigator.navigate(Screen.Home())
@@ -86,7 +86,7 @@ class ActionLambda(
 
             1 -> {
                 if ((source as XLProduct) == XLProduct.Cylinder) {
-                    (target as X_2<Boolean>).value = true
+                    (target as MutableState<Boolean>).value = true
                 } else {
                     val proceedViewModel = context as ProceedViewModel
                     proceedViewModel.appNavigator.navigate(Screen.Home())
@@ -98,7 +98,7 @@ class ActionLambda(
                 // Same shape as cases 0 and 1, but non-Cylinder products proceed through
                 // EnsureMountedViewModel instead of navigating Home.
                 if ((source as XLProduct) == XLProduct.Cylinder) {
-                    (target as X_2<Boolean>).value = true
+                    (target as MutableState<Boolean>).value = true
                 } else {
                     (context as EnsureMountedViewModel).proceed()
                 }
@@ -107,7 +107,7 @@ class ActionLambda(
 
             3 -> {
                 (source as BluetoothStateReceiver).requestEnable(context as Context)
-                (target as X_2<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 return Unit
             }
 
@@ -179,7 +179,7 @@ class ActionLambda(
             }
 
             11 -> {
-                val logger = AppLogger.instance
+                val logger = Timber.instance
                 logger.setTag("BleScanner")
                 logger.log(
                     "Stopping BLE scan " + (source as ArrayList<*>).joinToString(
@@ -197,7 +197,7 @@ class ActionLambda(
                 // && binds tighter than ||, so Everox matches on its own. MobileSector matches
                 // only when it is not one of the three SmartX models.
                 if (product is XLProduct.MobileSector && !isSmartX || product == XLProduct.Everox) {
-                    (target as X_2<Boolean>).value = true
+                    (target as MutableState<Boolean>).value = true
                 } else {
                     (context as () -> Any?).invoke()
                 }
@@ -210,7 +210,7 @@ class ActionLambda(
                 // above 2 throws.
                 when ((source as UpdatePhase).ordinal) {
                     0 -> {
-                        (target as X_2<Boolean>).value = true
+                        (target as MutableState<Boolean>).value = true
                     }
 
                     1 -> {}
@@ -226,7 +226,7 @@ class ActionLambda(
             }
 
             14 -> {
-                (target as X_2<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 // A null controller is skipped. The flag in target has already been cleared either
                 // way.
                 val keyboardController = source as Y0_2?
@@ -244,9 +244,9 @@ class ActionLambda(
                 val choiceRef = source as Ref.ObjectRef<*>
                 // If the current choice is neither Mount nor Skip, including null, neither
                 // callback runs.
-                if ((choiceRef.element as X_2<*>).value == MountChoice.Mount) {
+                if ((choiceRef.element as MutableState<*>).value == MountChoice.Mount) {
                     (context as () -> Any?).invoke()
-                } else if ((choiceRef.element as X_2<*>).value == MountChoice.Skip) {
+                } else if ((choiceRef.element as MutableState<*>).value == MountChoice.Skip) {
                     (target as () -> Any?).invoke()
                 }
                 return Unit
@@ -261,7 +261,7 @@ class ActionLambda(
                 Bd.A_2.B(
                     W_2.i(geofenceViewModel), null, SaveGeofenceContinuation(geofenceViewModel, true, null), 3
                 )
-                (target as X_2<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 return Unit
             }
 
@@ -307,7 +307,7 @@ class ActionLambda(
                 }
                 val scheduleViewModel = context as ScheduleViewModel
                 Bd.A_2.B(W_2.i(scheduleViewModel), null, SaveScheduleAction(scheduleViewModel, null), 3)
-                (target as X_2<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 return Unit
             }
 
@@ -317,7 +317,7 @@ class ActionLambda(
             }
 
             22 -> {
-                (target as X_2<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 val navEntry = source as NavEntry
                 // The route is reset before navigating, so the entry carries no pending result.
                 navEntry.route = PendingResultNone
@@ -333,9 +333,9 @@ class ActionLambda(
             }
 
             24 -> {
-                (target as X_2<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 val list = source as List<*>
-                val index = context as I0_2
+                val index = context as MutableIntState
                 // Advances by one and clamps to the last index: with 3 items at index 2, next is 3
                 // and is held at 2. On an empty list, last is -1, so the index becomes -1.
                 val next = index.j() + 1
@@ -375,7 +375,7 @@ class ActionLambda(
             }
 
             26 -> {
-                val state = target as X_2<Boolean?>
+                val state = target as MutableState<Boolean?>
                 // The flag is nullable, and null runs neither callback.
                 if (state.value == true) {
                     (source as () -> Any?).invoke()

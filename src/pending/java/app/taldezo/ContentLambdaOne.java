@@ -4,5 +4,5 @@ public abstract class ContentLambdaOne {
     /**
      * Built once at class load around ComposeLambda.ZERO; the int differs per holder.
      */
-    public static final C0.g_2 content = new C0.g_2(ComposeLambda.ZERO, false, 548108071);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(548108071, false, ComposeLambda.ZERO);
 }

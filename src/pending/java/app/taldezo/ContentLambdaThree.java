@@ -4,5 +4,5 @@ public abstract class ContentLambdaThree {
     /**
      * Same shape again, wrapping ComposeLambda.TWO with a third distinct int.
      */
-    public static final C0.g_2 content = new C0.g_2(ComposeLambda.TWO, false, -1928052428);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1928052428, false, ComposeLambda.TWO);
 }

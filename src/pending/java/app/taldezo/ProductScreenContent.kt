@@ -25,10 +25,10 @@ import app.ui4.RowSpacer
 import app.ui4.StyledText
 import app.ui4.TextButton
 import app.ui4.TopAppBarWithNavigation
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.d_2
 import com.bravenex.xlockprotocol.dto.XLProduct
 import graphics.DefaultShapes
@@ -69,20 +69,20 @@ class ProductScreenContent(
     ) : this(text, title, onChange, onAction, 4)
 
     /**
-     * p1 must be an n_2 and p2 a Number in every branch. Each branch casts primary, secondary,
+     * p1 must be an Composer and p2 a Number in every branch. Each branch casts primary, secondary,
      * tertiary and onAction to its own types, so a mismatch between those values and caseIndex
      * throws ClassCastException.
      */
     override operator fun invoke(p1: Any?, p2: Any?) {
-        var composer: n_2? = null
+        var composer: Composer? = null
         when (caseIndex) {
             0 -> {
-                composer = p1 as n_2
+                composer = p1 as Composer
                 // Kotlin's infix and binds tighter than ==, so this tests the low two bits of p2.
                 // With p2 = 6 the bits give 2, and if C() is true only S() runs. With p2 = 7 the
                 // bits give 3 and the column is emitted.
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = d_2.c(ModifierCompanion, 1.0f)
                     val measurePolicy = RowColumnLayouts.measurePolicy(
@@ -93,21 +93,21 @@ class ProductScreenContent(
                     )
                     // P and n() are read before d0() opens the node, and the check below compares
                     // M() against this saved P.
-                    val currentCompositeKeyHash = composer.P
-                    val currentComposer = composer.n()
+                    val currentCompositeKeyHash = composer.compoundKeyHash
+                    val currentComposer = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(modifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
                     // This d0() is closed by the q(true) at the end of the block, so any step
                     // added to the node must stay between the two.
-                    composer.d0()
-                    if (composer.O) composer.m(constructor) else composer.n0()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
                     c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
                     // When O is true the key hash is always written; otherwise it is written only
                     // when M() differs from the saved P.
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -169,14 +169,14 @@ class ProductScreenContent(
                         254
                     )
                     RowSpacer(columnScope, 0.0f, composer, 1)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             1 -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // primary must be a ProductSelectionState and drives the animated content
                     // under the "uiState" label. The lambda keyed 1869772008 gets secondary as an
@@ -188,14 +188,11 @@ class ProductScreenContent(
                         null,
                         "uiState",
                         null,
-                        ComposableLambdas.composableLambda(
-                            1869772008,
-                            AnimatedScreenContent(
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1869772008, true, AnimatedScreenContent(
                                 secondary as XLProduct,
                                 tertiary as (String) -> Unit,
                                 onAction as () -> Unit
-                            ), composer
-                        ),
+                            ), composer, 54),
                         composer,
                         1597488,
                         44
@@ -204,9 +201,9 @@ class ProductScreenContent(
             }
 
             2 -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This case hands everything to TopBarSection.Content. Here onAction must be a
                     // ComposableBlock, not a () -> Unit.
@@ -222,32 +219,32 @@ class ProductScreenContent(
             }
 
             3 -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The ActionDispatchLambda reads primary through its value getter and is
                     // attached to the "Container" modifier. onAction then runs as a
                     // ComposableBlock inside the box.
                     val modifier = androidx.compose.ui.layout.a_2.c(ModifierCompanion, "Container")
                     val action =
-                        ActionDispatchLambda((primary as X_2<*>)::value, tertiary as SmartX770ACreator, toModifier(secondary as DelayedUpdateBlock), 28)
+                        ActionDispatchLambda((primary as MutableState<*>)::value, tertiary as SmartX770ACreator, toModifier(secondary as DelayedUpdateBlock), 28)
                     val height = TopBarDefaults.Height
 
                     val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, action)
 
                     val measurePolicy = BoxFactory.measurePolicy(Alignments.TopStart, true)
-                    val currentCompositeKeyHash = composer.P
-                    val currentComposer = composer.n()
+                    val currentCompositeKeyHash = composer.compoundKeyHash
+                    val currentComposer = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(drawModifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
-                    composer.d0()
-                    if (composer.O) composer.m(constructor) else composer.n0()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
                     c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -258,21 +255,21 @@ class ProductScreenContent(
                     c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
 
                     (onAction as ComposableBlock).invoke(composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             else -> {
-                composer = p1 as n_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.S()
+                composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The background colour is read through l(AppColors) on each pass, before the
                     // column node is opened.
                     val modifier = PaddingModifiers.insetsPadding(
                         androidx.compose.foundation.a_2.b(
                             d_2.c(ModifierCompanion, 1.0f),
-                            (composer.l(AppColors) as ThemeColors).background,
+                            (composer.consume(AppColors) as ThemeColors).background,
                             DefaultShapes.Rectangle
                         )
                     )
@@ -282,17 +279,17 @@ class ProductScreenContent(
                         composer,
                         0
                     )
-                    val currentCompositeKeyHash = composer.P
-                    val currentComposer = composer.n()
+                    val currentCompositeKeyHash = composer.compoundKeyHash
+                    val currentComposer = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(modifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
-                    composer.d0()
-                    if (composer.O) composer.m(constructor) else composer.n0()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
                     c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -305,11 +302,7 @@ class ProductScreenContent(
                     TopAppBarWithNavigation(
                         null,
                         null,
-                        ComposableLambdas.composableLambda(
-                            -560745938,
-                            StatusScreenContent(primary as String, 21),
-                            composer
-                        ),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-560745938, true, StatusScreenContent(primary as String, 21), composer, 54),
                         onAction as () -> Unit,
                         null,
                         0L,
@@ -319,42 +312,42 @@ class ProductScreenContent(
                     )
 
                     // This Z(1849434622) is closed by the q(false) below. Both remembered states
-                    // are created only when M() or nextRememberedValue returns k_2.a, and the
+                    // are created only when M() or nextRememberedValue returns Composer.Empty, and the
                     // stored ones are reused afterwards.
-                    composer.Z(1849434622)
-                    var webViewLoading = composer.M()
-                    if (webViewLoading == k_2.a) {
+                    composer.startReplaceGroup(1849434622)
+                    var webViewLoading = composer.rememberedValue()
+                    if (webViewLoading == Composer.Empty) {
                         webViewLoading = c_2.z(0.0f)
-                        composer.k0(webViewLoading)
+                        composer.updateRememberedValue(webViewLoading)
                     }
-                    val webViewLoading2 = webViewLoading as X_2<Float>
+                    val webViewLoading2 = webViewLoading as MutableState<Float>
                     // Uses the same key as the enclosing Z(1849434622).
                     var webProgress = GroupUtil.nextRememberedValue(1849434622, composer, false)
-                    if (webProgress == k_2.a) {
+                    if (webProgress == Composer.Empty) {
                         webProgress = c_2.z(false)
-                        composer.k0(webProgress)
+                        composer.updateRememberedValue(webProgress)
                     }
-                    val webViewProgress = webProgress as X_2<Boolean>
-                    composer.q(false)
+                    val webViewProgress = webProgress as MutableState<Boolean>
+                    composer.endReplaceGroup()
 
                     val webViewModifier = d_2.c(ModifierCompanion, 1.0f)
                     val boxMeasurePolicy =
                         BoxFactory.measurePolicy(Alignments.TopStart, false)
-                    val boxCompositeKeyHash = composer.P
-                    val boxComposer = composer.n()
+                    val boxCompositeKeyHash = composer.compoundKeyHash
+                    val boxComposer = composer.currentCompositionLocalMap
                     val boxModifier = ModifierFactory.materialize(webViewModifier, composer)
 
-                    composer.d0()
+                    composer.startReusableNode()
                     // The inner box reuses constructor and compositeKeyHashSetter from the outer
                     // column; its d0() is closed by the first q(true) at the end.
-                    if (composer.O) composer.m(constructor) else composer.n0()
+                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     c_2.D(
                         composer,
                         boxMeasurePolicy,
                         ComposeNodeConstants.SetMeasurePolicy
                     )
                     c_2.D(composer, boxComposer, ComposeNodeConstants.SetCompositionLocals)
-                    if (composer.O || composer.M() != boxCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             boxCompositeKeyHash,
                             composer,
@@ -368,20 +361,20 @@ class ProductScreenContent(
                         ComposeNodeConstants.SetModifier
                     )
 
-                    composer.Z(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     val text = secondary as String
-                    val textChanged = composer.h(text)
+                    val textChanged = composer.changed(text)
                     val onChange = tertiary as (String) -> Unit
                     // or does not short-circuit, so h(onChange) runs even when textChanged is
                     // true, and the number of h() calls is the same on every pass.
                     val shouldUpdateWebView =
-                        textChanged or composer.h(onChange)
+                        textChanged or composer.changed(onChange)
 
-                    var configureWebView2 = composer.M()
+                    var configureWebView2 = composer.rememberedValue()
                     // The view factory is rebuilt when text or onChange changed, so it captures
                     // the latest values together with the same two remembered states. Otherwise
                     // the stored factory is reused.
-                    if (shouldUpdateWebView || configureWebView2 == k_2.a) {
+                    if (shouldUpdateWebView || configureWebView2 == Composer.Empty) {
                         val created = ActionLambda(
                             text,
                             onChange,
@@ -389,12 +382,12 @@ class ProductScreenContent(
                             webViewProgress,
                             5
                         )
-                        composer.k0(created)
+                        composer.updateRememberedValue(created)
                         configureWebView2 = created
                     }
 
                     val configureWebView = configureWebView2 as (Context) -> View
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     androidx.compose.ui.viewinterop.a_2.a(
                         configureWebView,
                         d_2.c(ModifierCompanion, 1.0f),
@@ -404,19 +397,19 @@ class ProductScreenContent(
                         4
                     )
 
-                    composer.Z(541156072)
+                    composer.startReplaceGroup(541156072)
                     // The progress bar is emitted only while webViewProgress holds true. Its
                     // FlagToggler callback is created once and captures webViewLoading2.
                     val showProgressBar = webViewProgress.value as Boolean
                     if (showProgressBar) {
-                        composer.Z(5004770)
-                        var isCancelled = composer.M()
-                        if (isCancelled == k_2.a) {
+                        composer.startReplaceGroup(5004770)
+                        var isCancelled = composer.rememberedValue()
+                        if (isCancelled == Composer.Empty) {
                             isCancelled = FlagToggler(webViewLoading2, 21)
-                            composer.k0(isCancelled)
+                            composer.updateRememberedValue(isCancelled)
                         }
                         val onCompleted = isCancelled as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
 
                         val progressBarModifier = d_2.e(ModifierCompanion, 1.0f)
 
@@ -433,9 +426,9 @@ class ProductScreenContent(
                     }
 
                     // Closes, in order, Z(541156072), the box's d0() and the column's d0().
-                    composer.q(false)
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
         }

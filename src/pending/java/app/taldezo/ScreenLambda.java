@@ -4,7 +4,7 @@ import Bd.e0_2;
 import Bd.l0_2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens.EnsureDeviceConnectedContent;
 import app.ui.screens.FirmwareUpdateViewModel;
@@ -76,7 +76,7 @@ import com.bravenex.xlockprotocol.dto.MonitoringMode;
  * branch's single argument. A mismatched id and captured pair fails with ClassCastException only
  * when invoked.
  */
-public final class ScreenLambda implements rd.Function2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object captured;
 
@@ -98,64 +98,64 @@ public final class ScreenLambda implements rd.Function2 {
         this.captured = obj;
     }
 
-    @Override // rd.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Branch 7 differs from the rest: it takes (Integer, context element) rather than
         // (composer, Integer) and returns an Integer, not Unit.
         switch (this.id) {
             case 0: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The getClass call above makes a null second argument throw NullPointerException
                 // and a non-Integer throw ClassCastException. Its value is otherwise ignored, and
-                // the flags are always c_2.H(1).
-                int flags = c_2.H(1);
+                // the flags are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TutorialScreens.ProceedScreen((AccessoryUiState) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProceedScreenKt.ProceedScreen((LoadDevicesTask) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AuthScreens.showProceedScreen((DeviceViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LockScreens.DemoDeviceDetailsScreen((Screen.DemoDeviceDetails) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogScreens.showStatusBanner((ToastManager) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogScreens.showDialogs((UiStateHolder) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Branches 6 and 12 pass c_2.H(7) rather than c_2.H(1); keep each constant with
+                // Branches 6 and 12 pass androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7) rather than androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1); keep each constant with
                 // its callee.
-                int flags = c_2.H(7);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 LockScreenComposables.MonitoringModeLabel((MonitoringMode) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // Branch 7 is a fold step: obj is the running count, obj2 is one context element,
@@ -216,161 +216,161 @@ public final class ScreenLambda implements rd.Function2 {
                 return Integer.valueOf(intValue);
             }
             case 8: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 KeycardScreenKt.KeycardScreen((KeycardBackupViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LoginScreenKt.LoginScreen((LoginViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StateScreenKt.StateScreen((SliderState) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // captured must be a Long or null here.
                 LockComposables.ConnectionStatus((Long) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(7);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 AnimatedPanelKt.animatedColorPanel((G0.m_2) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RefreshableListScreens.RefreshableListScreen((LogsViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FingerprintUserComposables.fingerprintUserScreen((FingerprintListAdminViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FingerprintEntryComposables.fingerprintEntryScreen((FingerprintListUserViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreensKt.OnboardingStateContent((OnboardingViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LockSettingsComponents.PasswordResetContent((ZalmeRixViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ResetPasswordFormKt.ResetPasswordForm((ForgotPasswordViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ResetPasswordScreenKt.ResetPasswordScreen((ResetPasswordViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SyncDialogs.SyncDifferencesDialog((BackendSyncViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ImageUtils.FullScreenImage((Screen.Dialogs.FullScreenImage) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EnsureDeviceConnectedContent.EnsureDeviceConnectedScreen((EnsureDeviceConnectedViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FirmwareDialogs.ConnectionDialogHost((FirmwareUpdateViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UpdateScreens.UpdateScreen((InstallFirmwareViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorSection.PinResetContent((PinResetViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PinScreens.PinSetupScreen((PinChangeViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SendEmailSection.SendEmailContent((AppStateViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ResetPinScreenKt.ResetPinScreen((PinViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Catches id 29 and every unlisted id, so a wrong id draws PinSetupScreen instead of
             // failing.
             default: {
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PinSetupScreenKt.PinSetupScreen((PinEntryViewModel) this.captured, composer, flags);
-                return dd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

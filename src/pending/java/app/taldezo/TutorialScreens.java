@@ -3,9 +3,9 @@ package app.taldezo;
 import N0.I_2;
 
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.X_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import app.dialog.DialogButton;
 
@@ -32,23 +32,23 @@ import kotlin.reflect.KFunction;
 import app.ralsarix.ui.W_2;
 
 public abstract class TutorialScreens {
-    public static final void ProceedScreen(AccessoryUiState accessoryUiState, n_2 composer, int i) {
-        composer.b0(1072594515);
+    public static final void ProceedScreen(AccessoryUiState accessoryUiState, Composer composer, int i) {
+        composer.startRestartGroup(1072594515);
         // h(accessoryUiState) adds 4 when true and 2 when false. With i = 1, true gives 5 and
         // false gives 3. With i = 0 and false the result is 2, the only case where the body below
         // may be bypassed.
-        int changed = (composer.h(accessoryUiState) ? 4 : 2) | i;
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.S();
+        int changed = (composer.changed(accessoryUiState) ? 4 : 2) | i;
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z(1849434622);
-            Object rememberedProduct = composer.M();
-            T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedProduct = composer.rememberedValue();
+            T_2 empty = Composer.Companion.getEmpty();
             // The product is read only while the slot is empty. Later changes to the device inside
             // accessoryUiState are not picked up at this call site.
             if (rememberedProduct == empty) {
                 rememberedProduct = accessoryUiState.deviceArgs.device.getXlProduct();
-                composer.k0(rememberedProduct);
+                composer.updateRememberedValue(rememberedProduct);
             }
             XLProduct xLProduct = (XLProduct) rememberedProduct;
             Object rememberedState = HashHelper.restartGroup(1849434622, composer, false);
@@ -56,111 +56,111 @@ public abstract class TutorialScreens {
                 // Dialog visibility starts false and persists across recompositions; the alert
                 // below is drawn only while it reads true.
                 rememberedState = androidx.compose.runtime.c_2.z(Boolean.FALSE);
-                composer.k0(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
-            X_2 showDialog = (X_2) rememberedState;
+            MutableState showDialog = (MutableState) rememberedState;
             if ((Boolean) CommonUtils.readStateValue(composer, false, -28814224, showDialog)) {
                 String title = StringResources.stringResource(2131821575, composer);
                 String message = StringResources.stringResource(2131821598, composer);
                 String confirmLabel = StringResources.stringResource(2131820917, composer);
 
-                composer.Z(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // Callbacks capturing accessoryUiState are rebuilt when (changed & 14) == 4, i.e.
                 // when h() returned true, so none keeps an old instance. For example, 5 & 14 = 4
                 // rebuilds, while 3 & 14 = 2 reuses.
                 boolean confirmInvalid = (changed & 14) == 4;
-                Object confirmAction = composer.M();
+                Object confirmAction = composer.rememberedValue();
                 if (confirmInvalid || confirmAction == empty) {
                     confirmAction = new CallbackInvoker(1, accessoryUiState, showDialog);
-                    composer.k0(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
-                DialogButton confirmButton = HashHelper.dialogButton(composer, false, confirmLabel, (rd.Function0) confirmAction);
+                DialogButton confirmButton = HashHelper.dialogButton(composer, false, confirmLabel, (kotlin.jvm.functions.Function0) confirmAction);
                 String cancelLabel = StringResources.stringResource(2131820827, composer);
-                composer.Z(5004770);
-                Object cancelAction = composer.M();
+                composer.startReplaceGroup(5004770);
+                Object cancelAction = composer.rememberedValue();
                 // Cancel and dismiss capture only showDialog, which is itself remembered, so they
                 // are created once and never rebuilt.
                 if (cancelAction == empty) {
                     cancelAction = new BooleanStateAction(showDialog, 6);
-                    composer.k0(cancelAction);
+                    composer.updateRememberedValue(cancelAction);
                 }
-                DialogButton cancelButton = HashHelper.groupedDialogButton(5004770, composer, cancelLabel, (rd.Function0) cancelAction, false);
-                Object dismissAction = composer.M();
+                DialogButton cancelButton = HashHelper.groupedDialogButton(5004770, composer, cancelLabel, (kotlin.jvm.functions.Function0) cancelAction, false);
+                Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new BooleanStateAction(showDialog, 7);
-                    composer.k0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
-                rd.Function0 onDismiss = (rd.Function0) dismissAction;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
+                composer.endReplaceGroup();
                 DialogComposables.AlertDialogWithActions(onDismiss, message, confirmButton, cancelButton, null, title, composer, 6, 16);
             }
-            composer.q(false);
-            composer.Z(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int stateChanged = changed & 14;
             boolean proceedInvalid = stateChanged == 4;
-            Object proceedAction = composer.M();
+            Object proceedAction = composer.rememberedValue();
             if (proceedInvalid || proceedAction == empty) {
                 // The name and JVM descriptor strings describe a no-argument void method of
                 // AccessoryUiState and must keep matching it.
                 proceedAction = new NavigationAction(0, accessoryUiState, AccessoryUiState.class, "onProceedClicked", "onProceedClicked()V", 0, 1);
-                composer.k0(proceedAction);
+                composer.updateRememberedValue(proceedAction);
             }
             KFunction proceedFunction = (KFunction) proceedAction;
-            composer.q(false);
-            rd.Function0 onProceed = (rd.Function0) proceedFunction;
-            composer.Z(5004770);
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onProceed = (kotlin.jvm.functions.Function0) proceedFunction;
+            composer.startReplaceGroup(5004770);
             boolean tutorialInvalid = stateChanged == 4;
-            Object tutorialAction = composer.M();
+            Object tutorialAction = composer.rememberedValue();
             if (tutorialInvalid || tutorialAction == empty) {
                 tutorialAction = new NavigationAction(0, accessoryUiState, AccessoryUiState.class, "showTutorial", "showTutorial()V", 0, 2);
-                composer.k0(tutorialAction);
+                composer.updateRememberedValue(tutorialAction);
             }
             KFunction tutorialFunction = (KFunction) tutorialAction;
-            composer.q(false);
-            rd.Function0 onShowTutorial = (rd.Function0) tutorialFunction;
-            composer.Z(-1746271574);
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onShowTutorial = (kotlin.jvm.functions.Function0) tutorialFunction;
+            composer.startReplaceGroup(-1746271574);
             boolean actionInvalid = stateChanged == 4;
-            Object action = composer.M();
+            Object action = composer.rememberedValue();
             if (actionInvalid || action == empty) {
                 // Rebuilt only on the accessoryUiState bit; xLProduct and showDialog are already
                 // fixed by their remembered slots.
                 action = new ActionLambda(xLProduct, accessoryUiState, showDialog, 0);
-                composer.k0(action);
+                composer.updateRememberedValue(action);
             }
-            rd.Function0 onAction = (rd.Function0) action;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) action;
+            composer.endReplaceGroup();
             // Passing 6 leaves bits 16 through 3072 clear, so TutorialContent checks each callback
             // itself.
             TutorialContent(xLProduct, onProceed, onShowTutorial, onAction, composer, 6);
         }
-        k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // When u() returns a scope, this stores a ScreenLambda with id 0, whose branch calls
             // ProceedScreen again with the same state.
-            scope.d = new ScreenLambda(accessoryUiState, i, 0);
+            scope.updateScope(new ScreenLambda(accessoryUiState, i, 0));
         }
     }
 
-    public static final void TutorialContent(XLProduct xLProduct, rd.Function0 onProceed, rd.Function0 onShowTutorial, rd.Function0 onAction, n_2 composer, int i) {
-        composer.b0(-2118905443);
+    public static final void TutorialContent(XLProduct xLProduct, kotlin.jvm.functions.Function0 onProceed, kotlin.jvm.functions.Function0 onShowTutorial, kotlin.jvm.functions.Function0 onAction, Composer composer, int i) {
+        composer.startRestartGroup(-2118905443);
         int dirty;
         // Each callback gets a two-bit field (16/32, 128/256, 1024/2048), filled here only when
         // the caller left it zero. xLProduct gets no field.
         if ((i & 48) == 0) {
-            dirty = (composer.j(onProceed) ? 32 : 16) | i;
+            dirty = (composer.changedInstance(onProceed) ? 32 : 16) | i;
         } else {
             dirty = i;
         }
         if ((i & 384) == 0) {
-            dirty |= composer.j(onShowTutorial) ? 256 : 128;
+            dirty |= composer.changedInstance(onShowTutorial) ? 256 : 128;
         }
         if ((3072 & i) == 0) {
-            dirty |= composer.j(onAction) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAction) ? 2048 : 1024;
         }
         // Bypass requires low bits equal to 2 and the lower value in every callback field. For
         // example, i = 6 with all j() false gives 6|16|128|1024 = 1174, and 1174 & 1171 = 1170.
-        if ((dirty & 1171) == 1170 && composer.C()) {
-            composer.S();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String productName = StringResources.stringResource(ProductResourcesKt.productNameRes(xLProduct), composer);
 
@@ -182,11 +182,11 @@ public abstract class TutorialScreens {
             }
             // onAction feeds the first content block and the graphic the second. Text, product
             // name and both navigation callbacks go to the third.
-            AuthScreens.showVisual(e0.c_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0F), ((W_2) composer.l(s0.X_2.a)).n, I_2.a)), 0.0F, C0.h_2.e(-1316320990, new ScreenLambda2(0, xLProduct, onAction), composer), C0.h_2.e(-61538973, new TutorialGraphicContent(tutorialGraphic), composer), C0.h_2.e(1193243044, new ButtonPairContent(textRes, productName, onProceed, onShowTutorial), composer), composer, 224256, 6);
+            AuthScreens.showVisual(e0.c_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0F), ((W_2) composer.consume(s0.X_2.a)).n, I_2.a)), 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1316320990, true, new ScreenLambda2(0, xLProduct, onAction), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-61538973, true, new TutorialGraphicContent(tutorialGraphic), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1193243044, true, new ButtonPairContent(textRes, productName, onProceed, onShowTutorial), composer, 54), composer, 224256, 6);
         }
-        k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProductTutorialLambda(xLProduct, onProceed, onShowTutorial, onAction, i, 0);
+            scope.updateScope(new ProductTutorialLambda(xLProduct, onProceed, onShowTutorial, onAction, i, 0));
         }
     }
 

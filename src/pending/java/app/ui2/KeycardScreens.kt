@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import appresult.AppResultHolder
 import com.bravenex.ralsarix.navigation.Screen
-import components.RowSpacer
+import app.ui4.RowSpacer
 import components.ScreenLayout
 import navigationui.rememberNavigator
 

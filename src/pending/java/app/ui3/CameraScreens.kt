@@ -63,7 +63,7 @@ import spacing.HorizontalSpacer
 import spacing.VerticalSpacer
 import app.ralsarix.ui.AppColors
 import theme.AppTheme
-import theme.LocalDimensions
+import ui.theme.LocalInsets
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -146,7 +146,7 @@ fun CameraCard(
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = LocalDimensions.current.horizontalPadding),
+            .padding(horizontal = LocalInsets.current.horizontalPadding),
         shape = RoundedCornerShape(20.dp),
         tonalElevation = 0.dp,
         shadowElevation = 2.dp,

@@ -18,14 +18,14 @@ import app.image.rememberIconPainter
 import app.ui.screens2.stringResource
 import app.ui4.HorizontalSpacer
 import ui.theme.ColorPalette
-import ui.theme.LocalDimensions
+import ui.theme.LocalInsets
 
 @Composable
 fun PanelContent() {
     // Horizontal padding comes before the background so the tinted box is inset from the screen
     // edges. The 24.dp padding comes after it, so it spaces the content inside the box.
     Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = LocalDimensions.current.horizontalPadding).background(ColorPalette.accent.copy(alpha = 0.05f), RoundedCornerShape(8)).padding(24.dp),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = LocalInsets.current.horizontalPadding).background(ColorPalette.accent.copy(alpha = 0.05f), RoundedCornerShape(8)).padding(24.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconView(R.drawable.hex_password, null, rememberIconPainter(R.drawable.hex_password))

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.components.AppText
 import app.ui.components.VerticalSpacer
-import app.ui.theme.LocalDimensions
+import ui.theme.LocalInsets
 import app.ui.theme.mutedText
 
 @Composable
@@ -30,11 +30,11 @@ fun InfoCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = LocalDimensions.current.horizontalPadding)
+            .padding(horizontal = LocalInsets.current.horizontalPadding)
             .background(color = backgroundColor, shape = RoundedCornerShape(10))
             .padding(
-                horizontal = LocalDimensions.current.horizontalPadding / 2,
-                vertical = LocalDimensions.current.verticalPadding / 2
+                horizontal = LocalInsets.current.horizontalPadding / 2,
+                vertical = LocalInsets.current.verticalPadding / 2
             )
     ) {
         // A null title drops the heading row, so the body becomes the first line.

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import app.lock.ui3.SliderState
-import app.theme.LocalDimensions
+import ui.theme.LocalInsets
 import app.theme.labelColor
 import app.ui4.DialogFrame
 import app.ui4.ValueSlider
@@ -173,7 +173,7 @@ fun StateScreen(state: SliderState) {
         )
         RangeSlider(
             Modifier.fillMaxWidth()
-                .padding(horizontal = LocalDimensions.current.horizontalPadding)
+                .padding(horizontal = LocalInsets.current.horizontalPadding)
                 .padding(horizontal = 10.dp),
             state.valueRange,
             { state.onValueChangeFinished() },

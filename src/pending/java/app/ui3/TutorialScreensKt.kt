@@ -40,7 +40,7 @@ import app.common.ScreenInfo
 import app.adapter.ObjectAdapter
 import app.adapter.PayloadDispatcher
 import app.productui.iconResId
-import app.ui.LocalDimensions
+import ui.theme.LocalInsets
 import app.ui.ProgressTrackColor
 import ui.theme.ThemeLocals
 import app.ui.components.AppButton
@@ -201,7 +201,7 @@ fun ProductRow(
                 role = Role.Checkbox,
                 onClick = onClick,
             )
-            .padding(horizontal = LocalDimensions.current.horizontalPadding)
+            .padding(horizontal = LocalInsets.current.horizontalPadding)
             .heightIn(min = 79.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -1,7 +1,6 @@
 package ipcam.device;
 
-import app.log.coroutine.DelegatingLogTree;
-import me.AppLogger;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -29,8 +28,8 @@ public abstract class AuthTypeNames
                 }
             }
         } catch (IllegalAccessException e) {
-            DelegatingLogTree logger = AppLogger.Logger2;
-            logger.setTag("AUTH_AV_IO_Proto");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("AUTH_AV_IO_Proto");
             logger.errorWithCause(e, "Failed to fill commandMap");
         }
     }

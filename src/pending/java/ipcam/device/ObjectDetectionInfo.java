@@ -1,7 +1,6 @@
 package ipcam.device;
 
-import app.log.coroutine.DelegatingLogTree;
-import me.AppLogger;
+import timber.log.Timber;
 
 import java.util.Arrays;
 
@@ -143,9 +142,9 @@ public final class ObjectDetectionInfo {
         }
 
         // Logs on every call, including after short input.
-        DelegatingLogTree logger = AppLogger.Logger2;
-        logger.setTag("[Jsw]ObjectDetection");
-        logger.debug("setData, \n" +
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("[Jsw]ObjectDetection");
+        logger.d("setData, \n" +
                         "Person score=" + scores[1] + " enabled=" + (enabledFlags[1] == 1) + " visible=" + (visibleFlags[1] == 1)
                         + "\n" + "Pet score=" + scores[3] + " enabled=" + (enabledFlags[3] == 1) + " visible=" + (visibleFlags[3] == 1)
                         + " \n" + "Vehicle score=" + scores[2] + " enabled=" + (enabledFlags[2] == 1) + " visible=" + (visibleFlags[2] == 1));

@@ -56,7 +56,7 @@ fun ScreenContent(
         val y = point.y
         // Pixels are divided by density. For example, 1080 px at density 2.625 gives about 411.4
         // dp.
-        WindowSize(x, y, with(density) { x.toDp() }, with(density) { point.y.toDp() })
+        WindowSize(x, y, with(density) { x.toDp() }.value, with(density) { point.y.toDp() }.value)
     }
 
     // LocalShapes is not provided here, so code reading it needs a Padded ancestor.

@@ -21,7 +21,7 @@ import helpers.stringResource
 import images.ResourceImage
 import typography.LocalInsets
 import widgets.AppText
-import widgets.ColumnSpacer
+import app.ui4.ColumnSpacer
 
 /**
  * Column content with an image above centred text, both given as resource ids. It is passed where

@@ -22,10 +22,10 @@ import products.productNameRes
 import theme.LocalSpacing
 import widgets.AppText
 import widgets.Button
-import widgets.ColumnSpacer
+import app.ui4.ColumnSpacer
 import widgets.SmallSpacer
 import widgets.TextActionButton
-import widgets.TextButton
+import app.ui4.TextButton
 import widgets.TintedIcon
 import app.ui4.TitledItem
 import widgets.WeightSpacer

@@ -35,7 +35,7 @@ import app.account.ui.HomeSections
 import theme.LocalContentPadding
 import widgets.AppRichText
 import widgets.AppText
-import widgets.ColumnSpacer
+import app.ui4.ColumnSpacer
 import widgets.RowFiller
 
 /**

@@ -73,7 +73,7 @@ import sections.lock_smartx7940
 import sections.lock_smartx8078
 import sections.text
 import theme.DisabledColor
-import theme.LocalDimensions
+import ui.theme.LocalInsets
 import widgets.ActionButton
 import widgets.ButtonSpacer
 import widgets.DescribedToggleField
@@ -85,8 +85,8 @@ import widgets.IconSpacer
 import widgets.Label
 import widgets.MetadataWidget
 import widgets.RowDivider
-import widgets.RowSpacer
-import widgets.TextButton
+import app.ui4.RowSpacer
+import app.ui4.TextButton
 import widgets.TextInputField
 import widgets.ToggleField
 import java.util.Locale
@@ -162,7 +162,7 @@ class LockDetailContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(180.dp)
-                    .padding(horizontal = LocalDimensions.current.screenPadding)
+                    .padding(horizontal = LocalInsets.current.screenPadding)
                     .clipShape(RoundedCornerShape(cornerRadius))
                     .clickable(onClick = onHeaderClick),
             ) {
@@ -544,7 +544,7 @@ class LockDetailContent(
             MetadataWidget(label = firmwareLabel, value = firmwareVersion ?: "-")
             if (state.lockDto.isFirmwareUserUpdatable) {
                 val updateLabel = text(2131820778)
-                val updateModifier = Modifier.padding(top = LocalDimensions.current.spacing)
+                val updateModifier = Modifier.padding(top = LocalInsets.current.spacing)
                 // The button is enabled when the lock is reachable directly or through a bridge.
                 // The primary colour, however, needs a direct connection; otherwise it uses the
                 // disabled colour.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser
 import com.bravenex.ralsarix.dto.KeypadCodeMapping
 import common.KeyInfoRow
-import components.RowSpacer
+import app.ui4.RowSpacer
 import components.UppercaseText
 import components.surfaceFrame
 import header.PinStepTitle

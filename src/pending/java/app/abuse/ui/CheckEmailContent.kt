@@ -14,10 +14,10 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.pin.CheckEmailViewModel
 import components.AppScreen
-import components.ColumnSpacer
-import components.ColumnWeightSpacer
+import app.ui4.ColumnSpacer
+import app.ui4.ColumnWeightSpacer
 import components.HeaderSpacer
-import components.HeadlineWithSubtitle
+import app.ui4.HeadlineWithSubtitle
 import components.OutlinedTextButton
 import components.StyledText
 import components.TextActionButton

@@ -19,12 +19,12 @@ import components.BackIconButton
 import components.BackTopBar
 import components.BodyText
 import components.CloseTopBar
-import components.ColumnSpacer
-import components.ColumnWeightSpacer
+import app.ui4.ColumnSpacer
+import app.ui4.ColumnWeightSpacer
 import components.HeaderSpacer
-import components.HeadlineWithSubtitle
+import app.ui4.HeadlineWithSubtitle
 import components.ShowMessage
-import components.TextButton
+import app.ui4.TextButton
 import components.TopBar
 import components.TopBarTitle
 import mount.MountOption

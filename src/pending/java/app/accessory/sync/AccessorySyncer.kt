@@ -4,10 +4,10 @@ import app.backend.BackendRepository
 import app.database.dao.AccessoryDao
 import app.device2.LockComponentBase
 import app.graphql.model.NullObject
-import app.graphql.model.Present
+import com.apollographql.apollo.api.Optional.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState
-import app.logging.AppLogger
+import timber.log.Timber
 import dagger.Reusable
 import java.time.Instant
 import java.util.concurrent.CancellationException
@@ -77,7 +77,7 @@ import kotlinx.coroutines.withContext
     }
 
     result.onFailure { error ->
-      AppLogger.e(error, "Failed to syncFirmwareAndBatteryToBackend")
+      Timber.e(error, "Failed to syncFirmwareAndBatteryToBackend")
     }
   }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
-import me.AppLogger
+import timber.log.Timber
 
 class AccessoryKeypadDevice(
     accessory: AccessoryEntity,
@@ -147,7 +147,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to syncFromBackend")
+            Timber.e(it, "Failed to syncFromBackend")
         }
         return result
     }
@@ -199,7 +199,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to syncToAccessory")
+            Timber.e(it, "Failed to syncToAccessory")
         }
         return result
     }
@@ -232,7 +232,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to create user pin mapping $it")
+            Timber.e(it, "Failed to create user pin mapping $it")
         }
         return result
     }
@@ -270,7 +270,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.d("Failed to remove pin mapping $throwable")
+            Timber.d("Failed to remove pin mapping $throwable")
         }
         return result
     }
@@ -308,7 +308,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.e(throwable, "Failed to setAcousticSignal")
+            Timber.e(throwable, "Failed to setAcousticSignal")
         }
         return result
     }
@@ -332,7 +332,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.e(throwable, "Failed to setDisplayLightTime")
+            Timber.e(throwable, "Failed to setDisplayLightTime")
         }
         return result
     }
@@ -357,7 +357,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            AppLogger.e(throwable, "Failed to setLanguage $throwable")
+            Timber.e(throwable, "Failed to setLanguage $throwable")
         }
         return result
     }
@@ -394,7 +394,7 @@ class AccessoryKeypadDevice(
                     batteryStatus.sendUserPin(mapping)
                     createdPinMappings.add(mapping)
                 } catch (e: Exception) {
-                    AppLogger.e(e, "Failed to create pin mapping $mapping")
+                    Timber.e(e, "Failed to create pin mapping $mapping")
                 }
             }
         }
@@ -409,13 +409,13 @@ class AccessoryKeypadDevice(
                     batteryStatus.clearUserPin(keypadMapping.deviceId, keypadMapping.userId)
                     deletedPinMappings.add((keypadMapping.deviceId to keypadMapping.userId))
                 } catch (e: Exception) {
-                    AppLogger.e(e, "Failed to delete pin mapping deviceId=${keypadMapping.deviceId} userId=${keypadMapping.userId}")
+                    Timber.e(e, "Failed to delete pin mapping deviceId=${keypadMapping.deviceId} userId=${keypadMapping.userId}")
                 }
             }
         }
 
-        AppLogger.tag(batteryStatus.serial)
-        AppLogger.w("Keypad pins synchronization\n" + "Accessory: ${keypadPins.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Database: ${dbOps.joinToString { mapping -> "${mapping.deviceUserIdOnAccessory}, ${mapping.userIdOnLock}" }}\n" + "Created: ${createdPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Updated: ${updatedPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Deleted: ${deletedPinMappings.joinToString { mapping -> "${mapping.first}, ${mapping.second}" }}")
+        Timber.tag(batteryStatus.serial)
+        Timber.w("Keypad pins synchronization\n" + "Accessory: ${keypadPins.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Database: ${dbOps.joinToString { mapping -> "${mapping.deviceUserIdOnAccessory}, ${mapping.userIdOnLock}" }}\n" + "Created: ${createdPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Updated: ${updatedPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Deleted: ${deletedPinMappings.joinToString { mapping -> "${mapping.first}, ${mapping.second}" }}")
     }
 
     suspend fun updatePinMapping(pinCode: String, pinMappingId: String, deviceUserId: Byte, userIdOnLock: Byte): Result<Unit> {
@@ -447,7 +447,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            AppLogger.e(it, "Failed to create user pin mapping $it")
+            Timber.e(it, "Failed to create user pin mapping $it")
         }
         return result
     }

@@ -2,25 +2,25 @@ package app.accessory.ui;
 
 import app.lock.ui.LockDispatchFunction;
 
-import app.ui3.ResultUtils;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 
 /**
  * Collects lock updates. Each received LockDto becomes one dispatch on the view model.
  */
-public final class LockCollector extends jd.i implements rd.e_2 {
+public final class LockCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object dto;
 
     public final AccessoryDetailsViewModel viewModel;
 
-    public LockCollector(AccessoryDetailsViewModel viewModel, hd.c_2 completion) {
-        this.viewModel = viewModel;
+    public LockCollector(AccessoryDetailsViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation completion) {
         // A fresh instance per value keeps each collected item apart from the others.
         LockCollector lockCollector = new LockCollector(this.viewModel, completion);
         lockCollector.dto = object;
@@ -30,17 +30,17 @@ public final class LockCollector extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object dto, Object completion) {
         // dto must be a LockDto or null, otherwise the cast throws.
-        return ((LockCollector) i((hd.c_2) completion, (LockDto) dto)).l(dd.z_2.a);
+        return ((LockCollector) create((LockDto) dto, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the dto is used.
-        ResultUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LockDto lockDto = (LockDto) this.dto;
         LockDispatchFunction dispatch = new LockDispatchFunction(lockDto, 2);
         this.viewModel.dispatch(dispatch);
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.accessory.user;
 
 import app.lock.ui.ListUpdateFunction;
 
-import app.ui3.ResultUtils;
+import kotlin.ResultKt;
 
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class FingerprintUsersSyncHandler extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object outcome) {
       // Rethrows a failed result before any state is touched.
-      ResultUtils.throwIfFailure(outcome);
+      ResultKt.throwOnFailure(outcome);
       List users = (List)this.result;
       // Update kind 16 is specific to this handler. The loaded and refresh handlers pass 14 and
       // 15.

@@ -1,6 +1,6 @@
 package app.accessory.user;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 

@@ -6,13 +6,13 @@ import com.bravenex.ralsarix.core.dto.AlarmSensitivity;
  * Created around the caller's completion. l calls applySensitivity again. sensitivity is kept here
  * between calls.
  */
-public final class AlarmSensitivityContinuation extends jd.c_2 {
+public final class AlarmSensitivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AlarmSensitivity sensitivity;
     public Object data;
     public int label;
     public final AlarmSensitivityController owner;
 
-    public AlarmSensitivityContinuation(AlarmSensitivityController owner, jd.c_2 completion) {
+    public AlarmSensitivityContinuation(AlarmSensitivityController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

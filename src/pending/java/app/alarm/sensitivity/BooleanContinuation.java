@@ -4,13 +4,13 @@ package app.alarm.sensitivity;
  * Created around the caller's completion. l calls onDeviceDisconnected again. flag is kept here
  * between calls.
  */
-public final class BooleanContinuation extends jd.c_2 {
+public final class BooleanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public boolean flag;
     public int label;
     public final DeviceSyncController owner;
 
-    public BooleanContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public BooleanContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,12 +5,12 @@ import com.bravenex.xlock.dto.LockStatus;
 /**
  * Created around the caller's completion. l calls pushLockStatus again with this object.
  */
-public final class LockContinuation extends jd.c_2 {
+public final class LockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public int label;
     public final DeviceSyncController owner;
 
-    public LockContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public LockContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

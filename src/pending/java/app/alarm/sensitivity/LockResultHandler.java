@@ -10,19 +10,19 @@ import com.bravenex.xlock.dto.DisconnectedState;
  * Handles each ConnectionState: it publishes the state to lockStatusState, then may launch
  * follow-up work in scope.
  */
-public final class LockResultHandler extends jd.i implements rd.e_2 {
+public final class LockResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DeviceSyncController lock;
     public Object result;
     public final Bd.x_2 scope;
 
-    public LockResultHandler(DeviceSyncController lock, Bd.x_2 scope, hd.c_2 completion) {
+    public LockResultHandler(DeviceSyncController lock, Bd.x_2 scope, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.lock = lock;
         this.scope = scope;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object data) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object data) {
         LockResultHandler handler = new LockResultHandler(this.lock, this.scope, completion);
         // Each call gets its own handler, so states arriving close together never share result.
         handler.result = data;
@@ -31,13 +31,13 @@ public final class LockResultHandler extends jd.i implements rd.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((LockResultHandler) this.i((hd.c_2) completion, (ConnectionState) value)).l(dd.z_2.a);
-        return dd.z_2.a;
+        ((LockResultHandler) this.i((kotlin.coroutines.Continuation) completion, (ConnectionState) value)).l(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object l(Object data) {
-        id.a_2 suspendStatus = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendStatus = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(data);
         // A non-ConnectionState value fails this cast. The state is published before any follow-up
         // coroutine starts.
@@ -48,11 +48,11 @@ public final class LockResultHandler extends jd.i implements rd.e_2 {
         boolean connected = state instanceof ConnectedState;
         // Start the follow-up work in the handler's scope depending on the new state.
         if (connected) {
-            Bd.A_2.B(this.scope, null, new RefreshCoroutine(this.lock, (hd.c_2) null), 3);
+            Bd.A_2.B(this.scope, null, new RefreshCoroutine(this.lock, (kotlin.coroutines.Continuation) null), 3);
         } else if (state instanceof DisconnectedState) {
-            Bd.A_2.B(scope, null, new ApplyFlagCoroutine(lock, state, (hd.c_2) null), 3);
+            Bd.A_2.B(scope, null, new ApplyFlagCoroutine(lock, state, (kotlin.coroutines.Continuation) null), 3);
         }
 
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

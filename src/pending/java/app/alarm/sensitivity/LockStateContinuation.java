@@ -4,13 +4,13 @@ package app.alarm.sensitivity;
  * Created around the caller's completion. l calls performDeviceSync again with this object. lock
  * is kept here.
  */
-public final class LockStateContinuation extends jd.c_2 {
+public final class LockStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public DeviceSyncController lock;
     public int label;
     public final DeviceSyncController owner;
 
-    public LockStateContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public LockStateContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

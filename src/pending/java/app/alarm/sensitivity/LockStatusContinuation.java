@@ -6,13 +6,13 @@ import com.bravenex.xlock.dto.LockStatus;
  * Created around the caller's completion. l calls handleLockStatusChange again with this object.
  * status is kept here between calls.
  */
-public final class LockStatusContinuation extends jd.c_2 {
+public final class LockStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public int label;
     public LockStatus status;
     public final DeviceSyncController owner;
 
-    public LockStatusContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public LockStatusContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,14 +6,14 @@ import com.bravenex.xlock.dto.LockStatus;
  * Created around the caller's completion. l calls updateLockStatus again with this object. lock
  * and status are kept here.
  */
-public final class LockStatusUpdateContinuation extends jd.c_2 {
+public final class LockStatusUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public DeviceSyncController lock;
     public int label;
     public LockStatus status;
     public final DeviceSyncController owner;
 
-    public LockStatusUpdateContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public LockStatusUpdateContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,12 +8,12 @@ import java.util.Iterator;
  * Created around the caller's completion. l calls startLockStatusUpdates again. iterator and item
  * hold the loop position between calls.
  */
-public final class ProtocolIterationContinuation extends jd.c_2 {
+public final class ProtocolIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public int label;
     public final DeviceSyncController owner;
 
-    public ProtocolIterationContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public ProtocolIterationContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.alarm.sensitivity;
 /**
  * Created around the caller's completion. l calls refreshDeviceState again with this object.
  */
-public final class RefreshDeviceStateContinuation extends jd.c_2 {
+public final class RefreshDeviceStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public int label;
     public final DeviceSyncController owner;
 
-    public RefreshDeviceStateContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public RefreshDeviceStateContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

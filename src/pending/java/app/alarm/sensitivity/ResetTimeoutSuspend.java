@@ -6,17 +6,17 @@ import app.ui3.ResultUtils;
  * Coroutine body taking a Boolean. When the value is false, the owner's lastSyncTimeMillis returns
  * to 0.
  */
-public final class ResetTimeoutSuspend extends jd.i implements rd.e_2 {
+public final class ResetTimeoutSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean enabled;
     public final DeviceSyncController owner;
 
-    public ResetTimeoutSuspend(DeviceSyncController owner, hd.c_2 completion) {
+    public ResetTimeoutSuspend(DeviceSyncController owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object data) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object data) {
         ResetTimeoutSuspend created = new ResetTimeoutSuspend(this.owner, completion);
         // Unboxing throws on null, and the cast throws on anything that is not a Boolean.
         created.enabled = (Boolean) data;
@@ -26,13 +26,13 @@ public final class ResetTimeoutSuspend extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         Object enabled = (Boolean) value;
-        ((ResetTimeoutSuspend) this.i((hd.c_2) completion, enabled)).l(dd.z_2.a);
-        return dd.z_2.a;
+        ((ResetTimeoutSuspend) this.i((kotlin.coroutines.Continuation) completion, enabled)).l(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object l(Object data) {
-        id.a_2 suspendSign = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendSign = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the flag is read.
         ResultUtils.throwIfFailure(data);
         // Clear the last sync time once the flag is off.
@@ -40,6 +40,6 @@ public final class ResetTimeoutSuspend extends jd.i implements rd.e_2 {
             this.owner.lastSyncTimeMillis = 0L;
         }
 
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.connection.StartOnceCollector;
  * Created around the caller's completion. l calls StartOnceCollector.onEvent again with this
  * object.
  */
-public final class SuspendCallContinuation extends jd.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public int label;
     public final StartOnceCollector owner;
 
-    public SuspendCallContinuation(StartOnceCollector owner, hd.c_2 completion) {
+    public SuspendCallContinuation(StartOnceCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.alarm.sensitivity;
 /**
  * Created around the caller's completion. l calls updateDeviceAlias again with this object.
  */
-public final class WrappedResultContinuation extends jd.c_2 {
+public final class WrappedResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public int label;
     public final DeviceSyncController owner;
 
-    public WrappedResultContinuation(DeviceSyncController owner, jd.c_2 completion) {
+    public WrappedResultContinuation(DeviceSyncController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class WrappedResultContinuation extends jd.c_2 {
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         Object value = DeviceSyncController.updateDeviceAlias(this.owner, this);
-        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker is returned unchanged. Any other value is wrapped in dd.m_2.
         if (value == suspended) {
             return value;

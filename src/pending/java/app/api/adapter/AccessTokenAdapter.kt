@@ -1,15 +1,14 @@
 package app.api.adapter
 
 import app.graphql.AccessToken
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
-object AccessTokenAdapter : Interceptor<AccessToken> {
+object AccessTokenAdapter : Adapter<AccessToken> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessToken {
         var accessToken: String? = null
@@ -17,13 +16,13 @@ object AccessTokenAdapter : Interceptor<AccessToken> {
         // the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> accessToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
-        // A token still null after reading goes to throwMissingField instead of into AccessToken.
+        // A token still null after reading goes to missingField instead of into AccessToken.
         return AccessToken(
-            accessToken = accessToken ?: throwMissingField(reader, "accessToken")
+            accessToken = accessToken ?: missingField(reader, "accessToken")
         )
     }
 
@@ -32,9 +31,9 @@ object AccessTokenAdapter : Interceptor<AccessToken> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessToken) {
         writer.name("accessToken") 
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
 
     }
 
-    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("accessToken")
+    val RESPONSE_NAMES = listOf("accessToken")
 }

@@ -2,42 +2,42 @@ package app.api.adapter
 
 import app.graphql.AddAsOwnerData
 import app.graphql.AddAsOwnerData2
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.obj
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Parses the addAsOwner field through NodeAdapter into AddAsOwnerData.
  */
-object AddAsOwnerAdapter : Interceptor {
+object AddAsOwnerAdapter : Adapter<AddAsOwnerData> {
   val responseFields = listOf("addAsOwner")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsOwnerData {
     var addAsOwner: AddAsOwnerData2? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // The flag passed to obj here matches the one in dispatch, so change both together.
         0 -> addAsOwner =
-            obj(NodeAdapter, true).resolve(reader, customScalarAdapters) as AddAsOwnerData2
+            NodeAdapter.obj(true).fromJson(reader, customScalarAdapters) as AddAsOwnerData2
         else -> break
       }
     }
 
     // addAsOwner is required, and its absence throws instead of returning a null result.
-    return AddAsOwnerData(addAsOwner = addAsOwner ?: throwMissingField(reader, "addAsOwner"))
+    return AddAsOwnerData(addAsOwner = addAsOwner ?: missingField(reader, "addAsOwner"))
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: AddAsOwnerData,
   ) {
     val addAsOwnerData = value as AddAsOwnerData
     writer.name("addAsOwner")
-    obj(NodeAdapter, true).dispatch(
+    NodeAdapter.obj(true).toJson(
         writer,
         customScalarAdapters,
         addAsOwnerData.addAsOwner

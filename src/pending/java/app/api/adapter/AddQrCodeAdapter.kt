@@ -2,36 +2,36 @@ package app.api.adapter
 
 import app.graphql.AddQrCodeData
 import app.graphql.model.BooleanAdapter
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads the addQrCode boolean result into AddQrCodeData.
  */
-object AddQrCodeAdapter : Interceptor {
+object AddQrCodeAdapter : Adapter<AddQrCodeData> {
   val responseFields = listOf("addQrCode")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddQrCodeData {
     var addQrCode: Boolean? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // If the key repeats, only the last value is kept.
-        0 -> addQrCode = BooleanAdapter.resolve(reader, customScalarAdapters) as Boolean
+        0 -> addQrCode = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
         else -> break
       }
     }
     // A missing addQrCode throws instead of defaulting to false.
     return AddQrCodeData(
-        addQrCode = addQrCode ?: throwMissingField(reader, "addQrCode"),
+        addQrCode = addQrCode ?: missingField(reader, "addQrCode"),
     )
   }
 
-  override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddQrCodeData) {
     val addQrCodeData = value as AddQrCodeData
     writer.name("addQrCode")
-    BooleanAdapter.dispatch(writer, customScalarAdapters, addQrCodeData.addQrCode)
+    BooleanAdapter.toJson(writer, customScalarAdapters, addQrCodeData.addQrCode)
   }
 }

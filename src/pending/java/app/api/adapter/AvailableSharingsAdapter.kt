@@ -2,21 +2,21 @@ package app.api.adapter
 
 import app.graphql.AvailableSharing
 import app.graphql.AvailableSharingsData
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.list
-import app.graphql.model.obj
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the availableSharings list and parses each element with DeviceSharingAdapter.
  */
-object AvailableSharingsAdapter : Interceptor {
+object AvailableSharingsAdapter : Adapter<AvailableSharingsData> {
   val responseFields = listOf("availableSharings")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableSharingsData {
     var availableSharings: List<AvailableSharing?>? = null
     while (true) {
       when (reader.selectName(responseFields)) {
@@ -24,7 +24,7 @@ object AvailableSharingsAdapter : Interceptor {
         // read its fragment.
         0 ->
             availableSharings =
-                list(obj(DeviceSharingAdapter, true)).readList(
+                DeviceSharingAdapter.obj(true).list().readList(
                   reader,
                   customScalarAdapters
                 )
@@ -33,19 +33,19 @@ object AvailableSharingsAdapter : Interceptor {
     }
     // An empty list is kept as it is, and only a missing key throws.
     return AvailableSharingsData(
-        availableSharings = availableSharings ?: throwMissingField(reader, "availableSharings"),
+        availableSharings = availableSharings ?: missingField(reader, "availableSharings"),
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: AvailableSharingsData,
   ) {
     val availableSharingsData = value as AvailableSharingsData
     writer.name("availableSharings")
     // Uses the same list and obj wrapping as resolve, so the list round-trips.
-    list(obj(DeviceSharingAdapter, true)).writeList(
+    DeviceSharingAdapter.obj(true).list().toJson(
         writer,
         customScalarAdapters,
         availableSharingsData.availableSharings

@@ -1,36 +1,36 @@
 package app.api.adapter
 
 import app.graphql.CanUserBeAddedData
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters.booleanAdapter
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps the required Boolean canUserBeAdded.
  */
-object CanUserBeAddedAdapter: Interceptor {
+object CanUserBeAddedAdapter: Adapter<CanUserBeAddedData> {
     private val RESPONSE_FIELDS = listOf("canUserBeAdded")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CanUserBeAddedData {
         var canUserBeAdded: Boolean? = null
         while (true) {
             // Only index 0 assigns. Any other selectName result ends the loop with the value read
             // so far.
             canUserBeAdded = when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing key throws, while false is kept as a valid answer.
-        return CanUserBeAddedData(if (null == canUserBeAdded) throwMissingField(reader, "canUserBeAdded") else canUserBeAdded)
+        return CanUserBeAddedData(if (null == canUserBeAdded) missingField(reader, "canUserBeAdded") else canUserBeAdded)
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CanUserBeAddedData) {
         value as CanUserBeAddedData
         writer.name("canUserBeAdded")
-        booleanAdapter.toJson(writer, customScalarAdapters, value.canUserBeAdded)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.canUserBeAdded)
     }
 }

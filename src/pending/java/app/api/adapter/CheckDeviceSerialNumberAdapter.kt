@@ -2,15 +2,14 @@ package app.api.adapter
 
 import app.graphql.CheckDeviceSerialNumberData
 import app.graphql.CheckDeviceSerialNumberResult
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
-object CheckDeviceSerialNumberAdapter : Interceptor<CheckDeviceSerialNumberData> {
+object CheckDeviceSerialNumberAdapter : Adapter<CheckDeviceSerialNumberData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckDeviceSerialNumberData {
         var checkDeviceSerialNumber: CheckDeviceSerialNumberResult? = null
@@ -18,13 +17,13 @@ object CheckDeviceSerialNumberAdapter : Interceptor<CheckDeviceSerialNumberData>
             when (reader.selectName(RESPONSE_NAMES)) {
                 // TariffAvailabilityAdapter reads the inner object, where "available" may be null
                 // but "tariff" is required.
-                0 -> checkDeviceSerialNumber = Adapters.obj(TariffAvailabilityAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> checkDeviceSerialNumber = TariffAvailabilityAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
             // The outer field itself is required even though its "available" may be null.
-            return CheckDeviceSerialNumberData(checkDeviceSerialNumber = checkDeviceSerialNumber ?: throwMissingField(reader, "checkDeviceSerialNumber"))
+            return CheckDeviceSerialNumberData(checkDeviceSerialNumber = checkDeviceSerialNumber ?: missingField(reader, "checkDeviceSerialNumber"))
     }
 
     /**
@@ -32,9 +31,9 @@ object CheckDeviceSerialNumberAdapter : Interceptor<CheckDeviceSerialNumberData>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckDeviceSerialNumberData) {
         writer.name("checkDeviceSerialNumber")
-        Adapters.obj(TariffAvailabilityAdapter, false).toJson(writer, customScalarAdapters, value.checkDeviceSerialNumber)
+        TariffAvailabilityAdapter.obj(false).toJson(writer, customScalarAdapters, value.checkDeviceSerialNumber)
 
     }
 
-    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("checkDeviceSerialNumber")
+    val RESPONSE_NAMES = listOf("checkDeviceSerialNumber")
 }

@@ -2,39 +2,39 @@ package app.api.adapter
 
 import app.graphql.CheckQRcodeData
 import app.graphql.CheckQrCode
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters.obj
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads checkQRcode through CheckQrCodeStatusAdapter, so unmatched tariffs arrive here as
  * UNKNOWN__.
  */
-object CheckQrCodeAdapter: Interceptor {
+object CheckQrCodeAdapter: Adapter<CheckQRcodeData> {
     private val RESPONSE_FIELDS = listOf("checkQRcode")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckQRcodeData {
         var checkQRcode: CheckQrCode? = null
         while (true) {
             checkQRcode = when (reader.selectName(RESPONSE_FIELDS)) {
                 // The cast throws ClassCastException if the nested adapter returns anything but
                 // CheckQrCode.
-                0 -> obj(CheckQrCodeStatusAdapter, false)
+                0 -> CheckQrCodeStatusAdapter.obj(false)
                     .fromJson(reader, customScalarAdapters) as CheckQrCode
                 else -> break
             }
         }
         // This field is required, so it throws when checkQRcode never appeared.
-        return CheckQRcodeData(if (null == checkQRcode) throwMissingField(reader, "checkQRcode") else checkQRcode)
+        return CheckQRcodeData(if (null == checkQRcode) missingField(reader, "checkQRcode") else checkQRcode)
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckQRcodeData) {
         value as CheckQRcodeData
         writer.name("checkQRcode")
-        obj(CheckQrCodeStatusAdapter, false)
+        CheckQrCodeStatusAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.checkQRcode)
     }
 }

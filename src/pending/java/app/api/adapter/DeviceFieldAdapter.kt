@@ -2,42 +2,42 @@ package app.api.adapter
 
 import app.graphql.DeviceData
 import app.graphql.UserAccessData
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.obj
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the device field into DeviceData via AccessUsersAdapter2.
  */
-object DeviceFieldAdapter : Interceptor {
+object DeviceFieldAdapter : Adapter<DeviceData> {
   val responseFields = listOf("device")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData {
     var device: UserAccessData? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // The flag passed to obj here is false, the same as in dispatch, so keep the two calls in
         // step.
         0 -> device =
-            obj(AccessUsersAdapter2, false).resolve(reader, customScalarAdapters) as UserAccessData
+            AccessUsersAdapter2.obj(false).fromJson(reader, customScalarAdapters) as UserAccessData
         else -> break
       }
     }
     // device is required, and its absence throws.
-    return DeviceData(device = device ?: throwMissingField(reader, "device"))
+    return DeviceData(device = device ?: missingField(reader, "device"))
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: DeviceData,
   ) {
     val deviceData = value as DeviceData
     writer.name("device")
-    obj(AccessUsersAdapter2, false).dispatch(
+    AccessUsersAdapter2.obj(false).toJson(
         writer,
         customScalarAdapters,
         deviceData.device

@@ -1,50 +1,50 @@
 package app.api.adapter
 
 import app.graphql.AccessUser4
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.graphql.model.NullableIntAdapter
-import app.graphql.model.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an object with id and deviceUserId to AccessUser4.
  */
-object DeviceIdentityAdapter : Interceptor {
+object DeviceIdentityAdapter : Adapter<AccessUser4> {
   val responseFields = listOf("id", "deviceUserId")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessUser4 {
     var id: String? = null
     var deviceUserId: Int? = null
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> id = StringAdapter.resolve(reader, customScalarAdapters) as String
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
         // deviceUserId goes through the nullable int adapter, so a JSON null is accepted and
         // stored as null.
-        1 -> deviceUserId = NullableIntAdapter.resolve(reader, customScalarAdapters) as Int?
+        1 -> deviceUserId = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
         else -> break
       }
     }
     // Only id is checked. deviceUserId stays null if its key is absent or null.
     return AccessUser4(
-        id = id ?: throwMissingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         deviceUserId = deviceUserId,
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: AccessUser4,
   ) {
     val accessUser4 = value as AccessUser4
     writer.name("id")
-    StringAdapter.dispatch(writer, customScalarAdapters, accessUser4.id)
+    StringAdapter.toJson(writer, customScalarAdapters, accessUser4.id)
     writer.name("deviceUserId")
     // The key is always written, even when deviceUserId is null.
-    NullableIntAdapter.dispatch(writer, customScalarAdapters, accessUser4.deviceUserId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, accessUser4.deviceUserId)
   }
 }

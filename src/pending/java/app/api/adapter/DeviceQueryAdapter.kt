@@ -2,36 +2,36 @@ package app.api.adapter
 
 import app.graphql.DeviceQueryData
 import app.graphql.DeviceQueryDevice
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the "device" object read through AccountDetailsAdapter. A missing key fails through
- * throwMissingField.
+ * missingField.
  */
-object DeviceQueryAdapter : Interceptor<DeviceQueryData> {
+object DeviceQueryAdapter : Adapter<DeviceQueryData> {
     val responseNames: List<String> = listOf("device")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DeviceQueryData {
         var device: DeviceQueryDevice? = null
         // Loops while the name at index 0 matches. The last "device" value read is kept.
         while (reader.selectName(responseNames) == 0) {
-            device = Adapters.adapt(AccountDetailsAdapter, true).resolve(reader, customScalarAdapters)
+            device = AccountDetailsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         }
         return DeviceQueryData(
-            device ?: throwMissingField(reader, "device"),
+            device ?: missingField(reader, "device"),
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
         writer.name("device")
         // Same adapter and true flag as resolve, so the written form matches what is read.
-        Adapters.adapt(AccountDetailsAdapter, true)
-            .dispatch(writer, customScalarAdapters, value.device)
+        AccountDetailsAdapter.obj(true)
+            .toJson(writer, customScalarAdapters, value.device)
     }
 }

@@ -2,25 +2,25 @@ package app.api.adapter
 
 import app.device.AvailableSharingBackendAdapter
 import app.graphql.AvailableSharing
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Builds AvailableSharing from __typename plus the available-sharing backend fragment, both held
  * in one JSON object.
  */
-object DeviceSharingAdapter : Interceptor {
+object DeviceSharingAdapter : Adapter<AvailableSharing> {
   val responseFields = listOf("__typename")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableSharing {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -31,15 +31,15 @@ object DeviceSharingAdapter : Interceptor {
     val availableSharingBackend =
         AvailableSharingBackendAdapter.fromJson(reader, customScalarAdapters)
     return AvailableSharing(
-        typename = typename ?: throwMissingField(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         availableSharingBackend = availableSharingBackend,
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: AvailableSharing,
   ) {
     val availableSharing = value as AvailableSharing
     writer.name("__typename")
@@ -50,6 +50,6 @@ object DeviceSharingAdapter : Interceptor {
     )
     // The fragment's fields follow __typename in the same object with no wrapping key, the layout
     // resolve expects.
-    AvailableSharingBackendAdapter.write(writer, customScalarAdapters, value.availableSharingBackend)
+    AvailableSharingBackendAdapter.toJson(writer, customScalarAdapters, value.availableSharingBackend)
   }
 }

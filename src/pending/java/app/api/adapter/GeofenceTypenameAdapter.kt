@@ -2,13 +2,12 @@ package app.api.adapter
 
 import app.device.GeofenceAdapter
 import app.graphql.CreateGeofence
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Polymorphic adapter for the `Geofence` schema type.
@@ -16,21 +15,21 @@ import json.JsonWriter
  * Reads the `__typename` discriminator and dispatches to [GeofenceAdapter]
  * for the remaining geofence fields.
  */
-object GeofenceTypenameAdapter : Interceptor {
-  private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("__typename")
+object GeofenceTypenameAdapter : Adapter<CreateGeofence> {
+  private val RESPONSE_NAMES = listOf("__typename")
 
   /**
    * Builds a CreateGeofence from `__typename` plus the geofence fields, all read from one reader
    * in sequence.
    */
-  override fun resolve(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Any {
+  ): CreateGeofence {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,20 +39,20 @@ object GeofenceTypenameAdapter : Interceptor {
     val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     // A missing `__typename` throws even if the geofence fields were read.
     return CreateGeofence(
-      typename = typename ?: throwMissingField(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       geofenceFields = geofenceFields,
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: CreateGeofence,
   ) {
     val v = value as CreateGeofence
     // `__typename` is written first, matching the read order in resolve.
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, v.typename)
     val fieldNames = GeofenceAdapter.geofenceFieldNames
     GeofenceAdapter.toJson(writer, customScalarAdapters, v.geofenceFields)
   }

@@ -2,41 +2,37 @@ package app.api.adapter
 
 import app.graphql.GeofenceItem
 import app.graphql.GeofencesData
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters.list
-import app.graphql.model.Adapters.obj
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the required geofences list, passing each element through TypenameWrapperAdapter.
  */
-object GeofencesAdapter: Interceptor {
+object GeofencesAdapter: Adapter<GeofencesData> {
     private val RESPONSE_FIELDS = listOf("geofences")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofencesData {
         var geofences: List<GeofenceItem?>? = null
         while (true) {
             geofences = when (reader.selectName(RESPONSE_FIELDS)) {
                 // The cast checks only that the result is a List. Element types are erased and are
                 // not checked here.
-                0 -> list(
-                    obj(TypenameWrapperAdapter, true)
-                ).fromJson(reader, customScalarAdapters) as List<GeofenceItem?>
+                0 -> TypenameWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<GeofenceItem?>
                 else -> break
             }
         }
         // An empty list is kept as is. Only a missing key throws.
-        return GeofencesData(if (null == geofences) throwMissingField(reader, "geofences") else geofences)
+        return GeofencesData(if (null == geofences) missingField(reader, "geofences") else geofences)
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeofencesData) {
         value as GeofencesData
         writer.name("geofences")
-        list(
-            obj(TypenameWrapperAdapter, true)
-        ).toJson(writer, customScalarAdapters, value.geofences)
+        TypenameWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.geofences)
     }
 }

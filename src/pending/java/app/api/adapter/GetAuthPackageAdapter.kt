@@ -2,39 +2,39 @@ package app.api.adapter
 
 import app.graphql.AuthPackage
 import app.graphql.AuthPackageData
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import app.util.json.JsonReader
-import app.util.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the getAuthPackage response root to AuthPackageData. The nested object goes through
  * DataTariffAdapter in both directions.
  */
-object GetAuthPackageAdapter : Interceptor {
+object GetAuthPackageAdapter : Adapter<AuthPackageData> {
 
     private val RESPONSE_NAMES = listOf("getAuthPackage")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthPackageData{
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthPackageData{
         var getAuthPackage = null as AuthPackage?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // If the key repeats, the last value wins. Any other selectName result ends the
                 // loop.
-                0 -> getAuthPackage = Adapters.obj(DataTariffAdapter).fromJson(reader, customScalarAdapters)
+                0 -> getAuthPackage = DataTariffAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // An absent getAuthPackage is handed to throwMissingField.
+        // An absent getAuthPackage is handed to missingField.
         return AuthPackageData(
-            getAuthPackage = getAuthPackage ?: throwMissingField(reader, "getAuthPackage")
+            getAuthPackage = getAuthPackage ?: missingField(reader, "getAuthPackage")
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthPackageData){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthPackageData){
         writer.name("getAuthPackage")
-        Adapters.obj(DataTariffAdapter).toJson(writer, customScalarAdapters, value.getAuthPackage)
+        DataTariffAdapter.obj().toJson(writer, customScalarAdapters, value.getAuthPackage)
     }
 }

@@ -1,38 +1,37 @@
 package app.api.adapter
 
 import app.graphql.FingerprintId
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 // ---- FingerprintId data object (used by createFingerprint) ----------------
 
-object IdOnlyAdapter : Interceptor {
+object IdOnlyAdapter : Adapter<FingerprintId> {
     /**
      * Reads FingerprintId objects, and only the `id` key is recognised.
      */
-    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("id")
+    private val RESPONSE_NAMES = listOf("id")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FingerprintId {
         var id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing `id` throws, since the object carries no other field.
-        return FingerprintId(id = id ?: throwMissingField(reader, "id"))
+        return FingerprintId(id = id ?: missingField(reader, "id"))
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FingerprintId) {
         val v = value as FingerprintId
         writer.name("id")
         // `id` is written under the same key that resolve reads.
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.id)
+        StringAdapter.toJson(writer, customScalarAdapters, v.id)
     }
 }

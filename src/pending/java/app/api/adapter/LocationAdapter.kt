@@ -1,13 +1,13 @@
 package app.api.adapter
 
 import app.graphql.DeviceLocation
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.util.json.JsonReader
-import app.util.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 
-object LocationAdapter : Interceptor {
+object LocationAdapter : Adapter<DeviceLocation> {
 
     private val RESPONSE_NAMES = listOf(
         "latitude",
@@ -18,13 +18,13 @@ object LocationAdapter : Interceptor {
      * Both coordinates are optional and no field is checked. An empty object yields a location
      * with both values null.
      */
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceLocation{
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceLocation{
         var latitude = null as Double?
         var longitude = null as Double?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> latitude = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> longitude = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,11 +34,11 @@ object LocationAdapter : Interceptor {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceLocation){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceLocation){
         // Both keys are always written, latitude before longitude, even when a value is null.
         writer.name("latitude")
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

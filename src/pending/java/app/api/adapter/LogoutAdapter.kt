@@ -1,36 +1,36 @@
 package app.api.adapter
 
 import app.graphql.LogoutData
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * The whole result is one Boolean stored under the "logout" key.
  */
-object LogoutAdapter : a_2 {
+object LogoutAdapter : Adapter<LogoutData> {
     val RESPONSE_NAMES = listOf("logout")
 
-    override fun a(reader: e_2, customScalarAdapters: j_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutData {
         var logout: Boolean? = null
         while (true) {
-            when (reader.S(RESPONSE_NAMES)) {
-                0 -> logout = c_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> logout = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing "logout" key is reported by name instead of passing null into LogoutData.
-        if (logout == null) j7_2.d(reader, "logout")
+        if (logout == null) missingField(reader, "logout")
         return LogoutData(logout)
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
         value as LogoutData
-        writer.k0("logout")
-        c_2.f.b(writer, customScalarAdapters, value.logout)
+        writer.name("logout")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.logout)
     }
 
 }

@@ -2,24 +2,24 @@ package app.api.adapter
 
 import app.device.DeviceAdapter
 import app.graphql.AddAsOwnerData
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads __typename, rewinds, then DeviceAdapter reads the device fields from the same object.
  */
-object NodeAdapter : Interceptor<AddAsOwnerData> {
+object NodeAdapter : Adapter<AddAsOwnerData> {
     val responseNames: List<String> = listOf("__typename")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AddAsOwnerData {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Read the same object again for the fragment fields.
@@ -28,16 +28,16 @@ object NodeAdapter : Interceptor<AddAsOwnerData> {
         // finishes.
         val deviceFields = DeviceAdapter.readDevice(reader, customScalarAdapters)
         return AddAsOwnerData(
-            typename ?: throwMissingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             deviceFields,
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsOwnerData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsOwnerData) {
         // __typename first, then the device fields are written into that same object, the layout
         // resolve reads.
         writer.name("__typename")
-        Adapters.stringAdapter.dispatch(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DeviceAdapter.writeDevice(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

@@ -1,18 +1,18 @@
 package app.api.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters.intAdapter
-import app.graphql.model.Adapters.stringAdapter
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.graphql.UpdatePinMapping
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps the four-field object to UpdatePinMapping and back. All four fields are required.
  */
-object PairDeviceAdapter: Interceptor {
+object PairDeviceAdapter: Adapter<UpdatePinMapping> {
     /**
      * This order fixes the indices selectName returns, so it must match the when branches in
      * resolve.
@@ -24,7 +24,7 @@ object PairDeviceAdapter: Interceptor {
         "deviceUserId",
     )
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePinMapping {
         var id: String? = null
         var pin: String? = null
         var deviceLockId: Int? = null
@@ -33,19 +33,19 @@ object PairDeviceAdapter: Interceptor {
         // other than 0 to 3 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> pin = stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> deviceLockId = intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> deviceUserId = intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pin = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> deviceLockId = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // throwMissingField must not return, because the smart casts to non-null below depend on
+        // missingField must not return, because the smart casts to non-null below depend on
         // it.
-        if (null == id) throwMissingField(reader, "id")
-        if (null == pin) throwMissingField(reader, "pin")
-        if (null == deviceLockId) throwMissingField(reader, "deviceLockId")
-        if (null == deviceUserId) throwMissingField(reader, "deviceUserId")
+        if (null == id) missingField(reader, "id")
+        if (null == pin) missingField(reader, "pin")
+        if (null == deviceLockId) missingField(reader, "deviceLockId")
+        if (null == deviceUserId) missingField(reader, "deviceUserId")
         // The constructor takes the lock and user ids first, unlike the JSON field order.
         return UpdatePinMapping(
             deviceLockId,
@@ -55,15 +55,15 @@ object PairDeviceAdapter: Interceptor {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePinMapping) {
         value as UpdatePinMapping
         writer.name("id")
-        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pin")
-        stringAdapter.toJson(writer, customScalarAdapters, value.pin)
+        StringAdapter.toJson(writer, customScalarAdapters, value.pin)
         writer.name("deviceLockId")
-        intAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
         writer.name("deviceUserId")
-        intAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
     }
 }

@@ -1,30 +1,32 @@
 package app.api.adapter
 
 import app.graphql.Position
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.input.InstantAdapter
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import util.ArrayUtil
 import java.time.Instant
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Adapter for one position: id, coordinates, an optional satellite count and a timestamp.
  */
-object PositionAdapter : Interceptor {
+object PositionAdapter : Adapter<Position> {
   /**
    * The JSON key for longitude is `long`, stored in the `lon` property. Array order sets the when
    * indices 0 to 4.
    */
   private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("id", "lat", "long", "satellites", "timestamp"))
 
-  override fun resolve(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Any {
+  ): Position {
     var id: String? = null
     var lat: Double? = null
     var lon: Double? = null
@@ -33,10 +35,10 @@ object PositionAdapter : Interceptor {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> lat = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> lon = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-        3 -> satellites = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lon = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> satellites = IntAdapter.fromJson(reader, customScalarAdapters)
         // The Instant adapter is looked up in customScalarAdapters by InstantAdapter.type rather
         // than taken from Adapters, so that scalar has to be registered there.
         4 -> timestamp = customScalarAdapters
@@ -50,31 +52,31 @@ object PositionAdapter : Interceptor {
     // lat = 1.5, lon = 2.0 and satellites = null, while a missing id, lat, long or timestamp
     // throws.
     return Position(
-      id = id ?: throwMissingField(reader, "id"),
+      id = id ?: missingField(reader, "id"),
       lat = lat
-        ?: throwMissingField(reader, "lat"),
-      lon = lon ?: throwMissingField(reader, "long"),
+        ?: missingField(reader, "lat"),
+      lon = lon ?: missingField(reader, "long"),
       satellites = satellites,
-      timestamp = timestamp ?: throwMissingField(reader, "timestamp"),
+      timestamp = timestamp ?: missingField(reader, "timestamp"),
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: Position,
   ) {
     val v = value as Position
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.id)
+    StringAdapter.toJson(writer, customScalarAdapters, v.id)
     writer.name("lat")
-    val doubleAdapter = Adapters.doubleAdapter
-    doubleAdapter.toJson(writer, customScalarAdapters, v.lat)
+    val DoubleAdapter = DoubleAdapter
+    DoubleAdapter.toJson(writer, customScalarAdapters, v.lat)
     // Longitude goes back out under `long`, matching what resolve reads.
     writer.name("long")
-    doubleAdapter.toJson(writer, customScalarAdapters, v.lon)
+    DoubleAdapter.toJson(writer, customScalarAdapters, v.lon)
     writer.name("satellites")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, v.satellites)
+    IntAdapter.toJson(writer, customScalarAdapters, v.satellites)
     writer.name("timestamp")
     customScalarAdapters
       .adapterFor<Instant>(InstantAdapter.type)

@@ -2,40 +2,40 @@ package app.api.adapter
 
 import app.graphql.ResetPassword
 import app.graphql.ResetPasswordData
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters.obj
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads resetPassword through OperationResultAdapter, which builds the ResetPassword returned
  * here.
  */
-object ResetPasswordAdapter: Interceptor {
+object ResetPasswordAdapter: Adapter<ResetPasswordData> {
     private val RESPONSE_FIELDS = listOf("resetPassword")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordData {
         var resetPassword_: ResetPassword? = null
         while (true) {
             // Only index 0 assigns. Any other selectName result ends the loop without touching the
             // value.
             resetPassword_ = when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> obj(OperationResultAdapter, false)
+                0 -> OperationResultAdapter.obj(false)
                     .fromJson(reader, customScalarAdapters) as ResetPassword
                 else -> break
             }
         }
         // This field is required, so its absence throws rather than returning data with a null
         // result.
-        return ResetPasswordData(if (null == resetPassword_) throwMissingField(reader, "resetPassword") else resetPassword_)
+        return ResetPasswordData(if (null == resetPassword_) missingField(reader, "resetPassword") else resetPassword_)
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPasswordData) {
         value as ResetPasswordData
         writer.name("resetPassword")
-        obj(OperationResultAdapter, false)
+        OperationResultAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.resetPassword)
     }
 }

@@ -2,13 +2,12 @@ package app.api.adapter
 
 import app.graphql.TwoFactorLogin
 import app.graphql.TwoFactorLoginData
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for the `TwoFactorLogin` mutation response.
@@ -16,32 +15,32 @@ import json.JsonWriter
  * Maps the response to [TwoFactorLoginData] and reads the nested login result
  * through [LoginResultAdapter].
  */
-object TwoFactorLoginAdapter : Interceptor {
-    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("twoFactorLogin")
+object TwoFactorLoginAdapter : Adapter<TwoFactorLoginData> {
+    private val RESPONSE_NAMES = listOf("twoFactorLogin")
 
     /**
      * Only `twoFactorLogin` is recognised. Index 0 matches its place in RESPONSE_NAMES, and any
      * other result ends the loop.
      */
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TwoFactorLoginData {
         var twoFactorLogin: TwoFactorLogin? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> twoFactorLogin = Adapters.obj(LoginResultAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> twoFactorLogin = LoginResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // An absent key throws through throwMissingField rather than yielding a null login.
+        // An absent key throws through missingField rather than yielding a null login.
         return TwoFactorLoginData(
-            twoFactorLogin ?: throwMissingField(reader, "twoFactorLogin"),
+            twoFactorLogin ?: missingField(reader, "twoFactorLogin"),
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TwoFactorLoginData) {
         val v = value as TwoFactorLoginData
         writer.name("twoFactorLogin")
         // The adapter and flag must match resolve so the nested result is handled the same way in
         // both directions.
-        Adapters.obj(LoginResultAdapter, false).toJson(writer, customScalarAdapters, v.twoFactorLogin)
+        LoginResultAdapter.obj(false).toJson(writer, customScalarAdapters, v.twoFactorLogin)
     }
 }

@@ -2,26 +2,26 @@ package app.api.adapter
 
 import app.device.GeofenceAdapter
 import app.graphql.GeofenceNode
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Builds GeofenceNode from __typename plus geofence fragment fields read from the same JSON
  * object.
  */
-object TypenameFragmentAdapter : Interceptor {
+object TypenameFragmentAdapter : Adapter<GeofenceNode> {
   val responseFields = listOf("__typename")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofenceNode {
     var typename: String? = null
     while (true) {
       // Only __typename is picked out here. The rest is left to the fragment pass.
       when (reader.selectName(responseFields)) {
-        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -31,19 +31,19 @@ object TypenameFragmentAdapter : Interceptor {
     // including keys the loop already consumed.
     val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     return GeofenceNode(
-        typename = typename ?: throwMissingField(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         geofenceFields = geofenceFields,
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: GeofenceNode,
   ) {
     val geofenceNode = value as GeofenceNode
     writer.name("__typename")
-    StringAdapter.dispatch(writer, customScalarAdapters, geofenceNode.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, geofenceNode.typename)
     // Fragment fields are written into the current object with no enclosing name.
     GeofenceAdapter.toJson(writer, customScalarAdapters, geofenceNode.geofenceFields)
   }

@@ -2,24 +2,24 @@ package app.api.adapter
 
 import app.device.DeviceAdapter4
 import app.graphql.Child2
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Builds Child2 from __typename and the connected-device fragment, both read from one JSON object.
  */
-object TypenameGeofenceAdapter : Interceptor {
+object TypenameGeofenceAdapter : Adapter<Child2> {
   val responseFields = listOf("__typename")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Child2 {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -27,27 +27,27 @@ object TypenameGeofenceAdapter : Interceptor {
     reader.rewind()
     // This runs after rewind, so DeviceAdapter4 sees the whole object. It also runs before the
     // __typename check below.
-    val connectedDevice = DeviceAdapter4.read(reader, customScalarAdapters)
+    val connectedDevice = DeviceAdapter4.fromJson(reader, customScalarAdapters)
     return Child2(
-        typename = typename ?: throwMissingField(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         connectedDevice = connectedDevice,
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: Child2,
   ) {
     val child2 = value as Child2
     writer.name("__typename")
-    StringAdapter.dispatch(
+    StringAdapter.toJson(
         writer,
         customScalarAdapters,
         child2.typename
     )
     // Writes the fragment's fields into the same object right after __typename, matching how
     // resolve reads them.
-    DeviceAdapter4.write(writer, customScalarAdapters, child2.connectedDevice)
+    DeviceAdapter4.toJson(writer, customScalarAdapters, child2.connectedDevice)
   }
 }

@@ -2,13 +2,12 @@ package app.api.adapter
 
 import app.graphql.UpdateAppUser
 import app.graphql.UpdateAppUserData2
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for the `UpdateAppUser` mutation response.
@@ -16,39 +15,39 @@ import json.JsonWriter
  * Maps the response to [UpdateAppUserData2] and reads the nested user through
  * [AuthFragmentAdapter].
  */
-object UpdateAppUserAdapter : Interceptor {
-  private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("updateAppUser")
+object UpdateAppUserAdapter : Adapter<UpdateAppUserData2> {
+  private val RESPONSE_NAMES = listOf("updateAppUser")
 
   /**
    * Only `updateAppUser` is recognised, and its object is read through AuthFragmentAdapter. Any
    * other name ends the loop.
    */
-  override fun resolve(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Any {
+  ): UpdateAppUserData2 {
     var updateAppUser: UpdateAppUser? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> updateAppUser = Adapters.obj(AuthFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+        0 -> updateAppUser = AuthFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // An absent key throws through throwMissingField instead of leaving the user null.
+    // An absent key throws through missingField instead of leaving the user null.
     return UpdateAppUserData2(
-      updateAppUser = updateAppUser ?: throwMissingField(reader, "updateAppUser"),
+      updateAppUser = updateAppUser ?: missingField(reader, "updateAppUser"),
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: UpdateAppUserData2,
   ) {
     val v = value as UpdateAppUserData2
     writer.name("updateAppUser")
     // The adapter and flag match those used in resolve.
-    Adapters.obj(AuthFragmentAdapter, true).toJson(writer, customScalarAdapters, v.updateAppUser)
+    AuthFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, v.updateAppUser)
   }
 }

@@ -2,27 +2,27 @@ package app.api.adapter
 
 import app.graphql.UpdateGeofenceData
 import app.graphql.UpdateGeofenceFields
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.obj
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Unwraps the updateGeofence mutation result into UpdateGeofenceData.
  */
-object UpdateGeofenceAdapter : Interceptor {
+object UpdateGeofenceAdapter : Adapter<UpdateGeofenceData> {
   val responseFields = listOf("updateGeofence")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateGeofenceData {
     var updateGeofence: UpdateGeofenceFields? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // The nested object goes through TypenameUpdateGeofenceAdapter, which itself rewinds to
         // read the geofence fragment.
         0 ->
-            updateGeofence = obj(TypenameUpdateGeofenceAdapter, true).resolve(
+            updateGeofence = TypenameUpdateGeofenceAdapter.obj(true).fromJson(
                 reader,
                 customScalarAdapters
             ) as UpdateGeofenceFields
@@ -31,22 +31,22 @@ object UpdateGeofenceAdapter : Interceptor {
     }
     // A missing updateGeofence throws, so no partial result is built.
     return UpdateGeofenceData(
-        updateGeofence = updateGeofence ?: throwMissingField(
+        updateGeofence = updateGeofence ?: missingField(
             reader,
             "updateGeofence"
         ),
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: UpdateGeofenceData,
   ) {
     val updateGeofenceData = value as UpdateGeofenceData
     writer.name("updateGeofence")
     // This uses the same obj flag as resolve, so this adapter can read the output back.
-    obj(TypenameUpdateGeofenceAdapter, true).dispatch(
+    TypenameUpdateGeofenceAdapter.obj(true).toJson(
         writer,
         customScalarAdapters,
         updateGeofenceData.updateGeofence

@@ -2,15 +2,14 @@ package app.api.adapter
 
 import app.graphql.UpdatePinMapping
 import app.graphql.UpdatePinMappingData
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
-object UpdatePinMappingAdapter : Interceptor<UpdatePinMappingData> {
+object UpdatePinMappingAdapter : Adapter<UpdatePinMappingData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePinMappingData {
         var updatePinMapping: UpdatePinMapping? = null
@@ -18,13 +17,13 @@ object UpdatePinMappingAdapter : Interceptor<UpdatePinMappingData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // UpdatePinMappingAdapter2 reads the nested object with flag false; toJson must
                 // use the same pair to round-trip.
-                0 -> updatePinMapping = Adapters.obj(UpdatePinMappingAdapter2, false).fromJson(reader, customScalarAdapters)
+                0 -> updatePinMapping = UpdatePinMappingAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // A missing "updatePinMapping" object goes to throwMissingField.
-            return UpdatePinMappingData(updatePinMapping = updatePinMapping ?: throwMissingField(reader, "updatePinMapping"))
+            // A missing "updatePinMapping" object goes to missingField.
+            return UpdatePinMappingData(updatePinMapping = updatePinMapping ?: missingField(reader, "updatePinMapping"))
     }
 
     /**
@@ -32,9 +31,9 @@ object UpdatePinMappingAdapter : Interceptor<UpdatePinMappingData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePinMappingData) {
         writer.name("updatePinMapping")
-        Adapters.obj(UpdatePinMappingAdapter2, false).toJson(writer, customScalarAdapters, value.updatePinMapping)
+        UpdatePinMappingAdapter2.obj(false).toJson(writer, customScalarAdapters, value.updatePinMapping)
 
     }
 
-    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("updatePinMapping")
+    val RESPONSE_NAMES = listOf("updatePinMapping")
 }

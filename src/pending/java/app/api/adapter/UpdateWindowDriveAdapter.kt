@@ -2,36 +2,36 @@ package app.api.adapter
 
 import app.graphql.UpdateWindowDriveArgs
 import app.graphql.UpdateWindowDriveData
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
- * Wraps the "updateWindowDrive" result object. If the key is missing, throwMissingField is reached
+ * Wraps the "updateWindowDrive" result object. If the key is missing, missingField is reached
  * rather than a null being returned.
  */
-object UpdateWindowDriveAdapter : Interceptor<UpdateWindowDriveData> {
+object UpdateWindowDriveAdapter : Adapter<UpdateWindowDriveData> {
     val responseNames: List<String> = listOf("updateWindowDrive")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateWindowDriveData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateWindowDriveData {
         var updateWindowDrive: UpdateWindowDriveArgs? = null
         // Index 0 here is "updateWindowDrive". Adding names to responseNames needs matching
         // branches, or the loop stops at them.
         while (reader.selectName(responseNames) == 0) {
-            updateWindowDrive = Adapters.adapt(DeviceIdAdapter3, false).resolve(reader, customScalarAdapters)
+            updateWindowDrive = DeviceIdAdapter3.obj(false).fromJson(reader, customScalarAdapters)
         }
         return UpdateWindowDriveData(
-            updateWindowDrive ?: throwMissingField(reader, "updateWindowDrive"),
+            updateWindowDrive ?: missingField(reader, "updateWindowDrive"),
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateWindowDriveData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateWindowDriveData) {
         writer.name("updateWindowDrive")
         // Same adapter and false flag as resolve, so both directions agree on the value's shape.
-        Adapters.adapt(DeviceIdAdapter3, false)
-            .dispatch(writer, customScalarAdapters, value.updateWindowDrive)
+        DeviceIdAdapter3.obj(false)
+            .toJson(writer, customScalarAdapters, value.updateWindowDrive)
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge.login;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for BridgeLoginTask.doLogin.

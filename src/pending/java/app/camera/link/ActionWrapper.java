@@ -1,10 +1,10 @@
 package app.camera.link;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dd.Unit;
+import kotlin.Unit;
 
 public final class ActionWrapper implements Function0 {
     public final int kind;

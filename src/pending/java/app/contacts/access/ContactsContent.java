@@ -3,14 +3,14 @@ package app.contacts.access;
 import com.bravenex.ralsarix.screen.access.contacts.ContactsUiKt;
 import java.util.List;
 import app.firebase.ref.ProductScreenKt;
-import stdlib.Unit;
+import kotlin.Unit;
 import tasks.ConfirmDeleteTask;
 
 /**
  * Runs one of two composables chosen by the constructor. The fields are shared slots whose types
  * depend on kind, so invoke must cast each slot the same way its constructor filled it.
  */
-public final class ContactsContent implements functions.Function2 {
+public final class ContactsContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object scope;
     public final boolean enabled;
@@ -37,7 +37,7 @@ public final class ContactsContent implements functions.Function2 {
      * Builds the app rating variant (kind 1). The text goes in scope and the four actions in
      * items, onSelect, onDismiss and style, in that order.
      */
-    public ContactsContent(boolean enabled, String text, functions.Function0 firstAction, functions.Function0 secondAction, functions.Function0 thirdAction, functions.Function0 fourthAction, int flags) {
+    public ContactsContent(boolean enabled, String text, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, int flags) {
         this.kind = 1;
         this.enabled = enabled;
         this.scope = text;
@@ -47,13 +47,13 @@ public final class ContactsContent implements functions.Function2 {
         this.style = fourthAction;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = androidx.compose.runtime.c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 modifiers.ComposeModifier composeModifier = (modifiers.ComposeModifier) this.scope;
                 boolean isEnabled = this.enabled;
                 List list = (List) this.items;
@@ -66,10 +66,10 @@ public final class ContactsContent implements functions.Function2 {
             default:
                 androidx.compose.runtime.Composer ratingComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int ratingChanged = androidx.compose.runtime.c_2.H(1);
-                functions.Function0 thirdAction = (functions.Function0) this.onDismiss;
-                functions.Function0 fourthAction = (functions.Function0) this.style;
-                ProductScreenKt.AppRatingContent(this.enabled, (String) this.scope, (functions.Function0) this.items, (functions.Function0) this.onSelect, thirdAction, fourthAction, ratingComposer, ratingChanged);
+                int ratingChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.onDismiss;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.style;
+                ProductScreenKt.AppRatingContent(this.enabled, (String) this.scope, (kotlin.jvm.functions.Function0) this.items, (kotlin.jvm.functions.Function0) this.onSelect, thirdAction, fourthAction, ratingComposer, ratingChanged);
                 return Unit.INSTANCE;
         }
     }

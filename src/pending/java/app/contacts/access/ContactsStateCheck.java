@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Boolean check whose meaning depends on kind. The contents of both states must match the casts
  * used for that kind.
  */
-public final class ContactsStateCheck implements functions.Function0 {
+public final class ContactsStateCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState stateA;
     public final MutableState stateB;
@@ -17,7 +17,7 @@ public final class ContactsStateCheck implements functions.Function0 {
         this.stateB = secondState;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.contacts.access
 
 import Z0.s_2
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.bridge.wizard.WizardActionLambda
 import app.camera.session.TransformGestureLoop
@@ -11,8 +11,8 @@ import app.ui3.ContactsScreen
 import kotlin.jvm.internal.Ref
 
 class GestureHandler(
-    val offsetState: X_2<Float>,
-    val sizeState: X_2<Float>,
+    val offsetState: MutableState<Float>,
+    val sizeState: MutableState<Float>,
     val target: Any,
     val kind: Int
 ) : PointerInputEventHandler {
@@ -20,9 +20,9 @@ class GestureHandler(
         // The same handler class serves two gesture setups, picked by kind
         when (this.kind) {
             0 -> {
-                // Kind 0 requires target to be an X_2<Int>; any other kind requires a one-argument
+                // Kind 0 requires target to be an MutableState<Int>; any other kind requires a one-argument
                 // function, and a mismatch fails at the cast.
-                val targetState = this.target as X_2<Int>
+                val targetState = this.target as MutableState<Int>
                 a0.r1_2.i(scope, StateLoadCoroutine(offsetState, this.sizeState, targetState))
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.graphql.model;
 
-import app.ui3.Optional;
+import com.apollographql.apollo.api.Optional;
 
 /**
  * INSTANCE is the only instance. The class holds no state.

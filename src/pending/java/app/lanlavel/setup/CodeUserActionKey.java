@@ -1,11 +1,11 @@
 package app.lanlavel.setup;
 
-import C0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CodeUserActionKey {
     /**
      * Created once when the class loads and shared by every use of this key.
      */
     public static final ComposableLambdaImpl codeUserActionKey =
-            new ComposableLambdaImpl(HeadlineAnimatedTitleContent.HEADLINE_TITLE, false, 813992182);
+            new ComposableLambdaImpl(813992182, false, HeadlineAnimatedTitleContent.HEADLINE_TITLE);
 }

@@ -1,11 +1,11 @@
 package app.lanlavel.setup;
 
-import C0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CodeUserDeleteKey {
     /**
      * Created once when the class loads; it uses the alternate headline title.
      */
     public static final ComposableLambdaImpl codeUserDeleteKey =
-            new ComposableLambdaImpl(HeadlineAnimatedTitleContent.HEADLINE_TITLE_ALT, false, 1079096708);
+            new ComposableLambdaImpl(1079096708, false, HeadlineAnimatedTitleContent.HEADLINE_TITLE_ALT);
 }

@@ -2,10 +2,10 @@ package app.lanlavel.setup;
 
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes the state's current user to onCodeUser when invoked and returns Unit.
@@ -21,7 +21,7 @@ public final class LanlaVelCodeUserAction implements Function0 {
         this.state = state;
     }
 
-    @Override // rd.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0: {

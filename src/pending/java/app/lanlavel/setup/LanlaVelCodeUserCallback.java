@@ -2,10 +2,10 @@ package app.lanlavel.setup;
 
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one fixed user when constructed, unlike LanlaVelCodeUserAction, which reads the user from
@@ -22,7 +22,7 @@ public final class LanlaVelCodeUserCallback implements Function0 {
         this.user = user;
     }
 
-    @Override // rd.Function0
+    @Override // Function0
     public final Object invoke() {
         // Both branches do the same thing, so any variant value gives the same result.
         switch (this.variant) {

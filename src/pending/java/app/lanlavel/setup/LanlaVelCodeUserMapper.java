@@ -11,13 +11,13 @@ import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef;
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser;
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -118,7 +118,7 @@ public final class LanlaVelCodeUserMapper extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    @Override // rd.Function2
+    @Override // Function2
     public final Object invoke(Object input, Object completion) {
         return ((LanlaVelCodeUserMapper)i((Continuation)completion, (Map)input)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,13 +6,13 @@ import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto;
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a LanlaVelDto and updates the state of the LanlaVelSetupCodeViewModel2 view model.
@@ -49,7 +49,7 @@ public final class LanlaVelDtoHandler extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    @Override // rd.Function2
+    @Override // Function2
     public final Object invoke(Object input, Object completion) {
         // input is cast to LanlaVelDto first, so a wrong type throws before any state change.
         // Unit as the result passes throwIfFailure.

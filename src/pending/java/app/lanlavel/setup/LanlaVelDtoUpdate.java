@@ -6,13 +6,13 @@ import app.viewmodel.StateViewModel;
 import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto;
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that writes each received LanlaVelDto into the view model's state and keeps the
@@ -47,7 +47,7 @@ public final class LanlaVelDtoUpdate extends SuspendLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    @Override // rd.Function2
+    @Override // Function2
     public final Object invoke(Object input, Object completion) {
         // Unit is used as the resumed result, so throwIfFailure passes on a direct call.
         return ((LanlaVelDtoUpdate) i((Continuation) completion, (LanlaVelDto) input)).invokeSuspend(Unit.INSTANCE);

@@ -8,7 +8,7 @@ import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
 import com.google.android.gms.internal.measurement.h1
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber
 import app.navigation.PopExtras
 
 internal class LanlaVelPinCreation(
@@ -71,7 +71,7 @@ internal class LanlaVelPinCreation(
                 }
             }
             onFailure { e ->
-                AppLogger.logger.e(e, "Failed to create pin for lanlavel")
+                Timber.logger.e(e, "Failed to create pin for lanlavel")
 
                 viewModel.dialogManager.showServerError(viewModel.sessionStore.toDisplayable(e))
             }

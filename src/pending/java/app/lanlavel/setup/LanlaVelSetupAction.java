@@ -1,19 +1,19 @@
 package app.lanlavel.setup;
 
-import C0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeKt;
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel;
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerKt;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ralsarix.ui.l0_2;
 import app.ralsarix.ui.l2_2;
@@ -91,15 +91,15 @@ public final class LanlaVelSetupAction implements Function2 {
     public final Object sixth;
     public final Object seventh;
 
-    @Override // rd.Function2
+    @Override // Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0: {
-                n_2 composer = (n_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // changedObject only has to be a non-null Integer, or the line above throws. The
-                // flags passed on come from c_2.H(1), not from changedObject.
-                int changed = c_2.H(1);
+                // flags passed on come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), not from changedObject.
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 keypadOn = (Function0) this.fourth;
                 Function1 onKeyDown = (Function1) this.onAction;
                 Function0 slow1 = (Function0) this.fifth;
@@ -115,9 +115,9 @@ public final class LanlaVelSetupAction implements Function2 {
             }
 
             case 1: {
-                n_2 composer = (n_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed = c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 n0_2 bridge = (n0_2) this.sixth;
                 L0.r_2 lockActionSheet = (L0.r_2) this.seventh;
                 Long id = (Long)this.first;
@@ -133,10 +133,10 @@ public final class LanlaVelSetupAction implements Function2 {
             // Only variant 2 reaches this branch, since the constructors set nothing but 0, 1 or
             // 2.
             default: {
-                n_2 composer = (n_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // This branch passes 12582913 to c_2.H; variants 0 and 1 pass 1.
-                int changed = c_2.H(12582913);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582913);
                 ComposableLambdaImpl onBack = (ComposableLambdaImpl) this.seventh;
                 Function0 keypadOn = (Function0) this.fourth;
                 Function0 slow = (Function0) this.fifth;

@@ -2,7 +2,7 @@ package app.lanlavel.setup;
 
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LanlaVelStateContinuation extends ContinuationImpl {
     public int label;

@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.screen.camera.wizard.CameraQrResult;
 import com.bravenex.ralsarix.screen.settings.device.geofence.GeofenceResult;
 import com.bravenex.xlockprotocol.dto.XLQrCode;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Plain mutable holder with no logic. Every field is public and may be null, including the Boolean

@@ -4,9 +4,9 @@ import com.bravenex.ralsarix.core.database.entity.LanlaVelEntity;
 
 import core.Result;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for syncToLock; lanlaVel, index and label carry its progress across suspensions.

@@ -4,9 +4,9 @@ import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal;
 
 import core.Result;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for syncToBackend; dto and label carry its progress across suspensions.

@@ -2,9 +2,9 @@ package app.lanlavel.sync;
 
 import core.Result;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for setDisplayLightTime; index and label carry its progress across suspensions.

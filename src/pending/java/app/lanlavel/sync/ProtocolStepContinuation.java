@@ -5,9 +5,9 @@ import app.device.LanlaVel;
 
 import core.Result;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for syncFromBackend; state, step and label carry its progress across suspensions.

@@ -4,12 +4,12 @@ import dd.m_2;
 
 import java.io.Serializable;
 
-public final class CheckConnectionContinuation extends jd.c_2 {
+public final class CheckConnectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
   public final LockAccessUserSync repository;
 
-  public CheckConnectionContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+  public CheckConnectionContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     this.repository = repository;
     super(completion);
   }
@@ -21,7 +21,7 @@ public final class CheckConnectionContinuation extends jd.c_2 {
     this.label |= Integer.MIN_VALUE;
     // The result type is Serializable, not Object.
     Serializable serializable = this.repository.checkConnection(this);
-    if (serializable == id.a_2.COROUTINE_SUSPENDED) {
+    if (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return serializable;
     }
     // The suspended marker is returned untouched; any other outcome is wrapped in m_2.

@@ -2,12 +2,12 @@ package app.lock.access;
 
 import dd.m_2;
 
-public final class LoadAccessUsersContinuation extends jd.c_2 {
+public final class LoadAccessUsersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
   public final LockAccessUserSync repository;
 
-  public LoadAccessUsersContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+  public LoadAccessUsersContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     this.repository = repository;
     super(completion);
   }
@@ -18,7 +18,7 @@ public final class LoadAccessUsersContinuation extends jd.c_2 {
     // The sign bit marks this continuation as resumed before loadAccessUsers runs again.
     this.label |= Integer.MIN_VALUE;
     Object object2 = this.repository.loadAccessUsers(this);
-    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+    if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
     // A finished result is wrapped in m_2.

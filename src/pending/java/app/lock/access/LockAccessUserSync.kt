@@ -15,7 +15,7 @@ import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.xlock.exception.NotConnectedException
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import kotlinx.coroutines.TimeoutCancellationException
-import app.logging.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
@@ -79,7 +79,7 @@ class LockAccessUserSync(
         CoroutineLauncher.runScoped(SyncLockSharingCoroutine(this))
     }
         .onFailure {
-            AppLogger.e(it, "Failed to loadAccessUsers")
+            Timber.e(it, "Failed to loadAccessUsers")
         }
 
 

@@ -5,14 +5,14 @@ import com.bravenex.ralsarix.core.database.LockId;
 
 import dd.m_2;
 
-public final class RemoveUserContinuation extends jd.c_2 {
+public final class RemoveUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public LockId lockId;
   public AccessUserId accessUserId;
   public Object result;
   public int label;
   public final LockAccessUserSync repository;
 
-  public RemoveUserContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+  public RemoveUserContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     this.repository = repository;
     super(completion);
   }
@@ -24,7 +24,7 @@ public final class RemoveUserContinuation extends jd.c_2 {
     // start with a new continuation.
     this.label |= Integer.MIN_VALUE;
     Object object2 = this.repository.removeUserFromLock((byte) 0, null, null, this);
-    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+    if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
     // Any outcome other than suspension reaches the caller wrapped in m_2.

@@ -4,13 +4,13 @@ import com.bravenex.ralsarix.core.dto.ShareId;
 
 import dd.m_2;
 
-public final class RevokeShareContinuation extends jd.c_2 {
+public final class RevokeShareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public ShareId shareId;
   public Object result;
   public int label;
   public final LockAccessUserSync repository;
 
-  public RevokeShareContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+  public RevokeShareContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     this.repository = repository;
     super(completion);
   }
@@ -21,7 +21,7 @@ public final class RevokeShareContinuation extends jd.c_2 {
     // The sign bit flags a resume, so revokeShare continues from this object's saved state.
     this.label |= Integer.MIN_VALUE;
     Object object2 = this.repository.revokeShare(null, this);
-    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+    if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
     // The suspended marker passes through; every other value is wrapped in m_2.

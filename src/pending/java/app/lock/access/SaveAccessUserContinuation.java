@@ -4,13 +4,13 @@ import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto;
 
 import dd.m_2;
 
-public final class SaveAccessUserContinuation extends jd.c_2 {
+public final class SaveAccessUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public LockAccessUserDto user;
   public Object result;
   public int label;
   public final LockAccessUserSync repository;
 
-  public SaveAccessUserContinuation(LockAccessUserSync repository, jd.c_2 completion) {
+  public SaveAccessUserContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     this.repository = repository;
     super(completion);
   }
@@ -22,7 +22,7 @@ public final class SaveAccessUserContinuation extends jd.c_2 {
     // With the sign bit set, saveAccessUser re-enters using this continuation instead of creating
     // a new one.
     Object object2 = this.repository.saveAccessUser(null, this);
-    if (object2 == id.a_2.COROUTINE_SUSPENDED) {
+    if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object2;
     }
     // The suspended marker is returned as is, and any other value is wrapped in m_2.

@@ -6,9 +6,9 @@ import app.lock.ui.ListUpdateFunction;
 
 import com.bravenex.ralsarix.core.dto.lock.SpliceDto;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

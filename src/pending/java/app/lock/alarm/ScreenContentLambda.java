@@ -64,9 +64,9 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUs
 import com.bravenex.xlockprotocol.dto.XLProduct;
 import com.google.android.gms.internal.measurement.T1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda for screen composables: the type passed to the constructor selects

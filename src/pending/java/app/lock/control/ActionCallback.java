@@ -1,12 +1,12 @@
 package app.lock.control;
 
-import dd.z_2;
+import kotlin.Unit;
 
 /**
  * All four branches call show(null) on the dialog manager. The mode value only tells the creating
  * call sites apart.
  */
-public final class ActionCallback implements rd.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final LockViewModel viewModel;
 
@@ -20,16 +20,16 @@ public final class ActionCallback implements rd.a_2 {
         switch (this.mode) {
             case 0:
                 this.viewModel.dialogManager.show(null);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.dialogManager.show(null);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.dialogManager.show(null);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.dialogManager.show(null);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

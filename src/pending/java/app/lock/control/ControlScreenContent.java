@@ -11,19 +11,19 @@ import app.ui3.StateScreenKt;
 import android.content.Context;
 
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui.screens2.R3_2;
 
 import com.bravenex.xlockprotocol.dto.ToStringFunction;
 
-import dd.z_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders the LED brightness dialog. Any other mode renders the coupled duration dialog.
  */
-public final class ControlScreenContent implements rd.e_2 {
+public final class ControlScreenContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final LockViewModel viewModel;
 
@@ -36,26 +36,26 @@ public final class ControlScreenContent implements rd.e_2 {
     public final Object invoke(Object composerArg, Object changedFlags) {
         switch (this.mode) {
             case 0:
-                n_2 composer = (n_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The lock's current level is the slider's starting value. uiState is read on
                     // each pass, not subscribed to here.
                     int ledBrightnessLevel = ((LockState2) this.viewModel.uiState.getValue()).lockDto.getLedBrightnessLevel();
                     wd.d_2 range = ConfigConstants.percentRangeAlt;
-                    composer.Z(1849434622);
+                    composer.startReplaceGroup(1849434622);
                     // The formatter is created only when the slot holds the empty marker. It
                     // depends on no input, so no change check is needed, unlike the callbacks
                     // below.
-                    Object formatter = composer.M();
-                    T_2 empty = androidx.compose.runtime.k_2.a;
+                    Object formatter = composer.rememberedValue();
+                    T_2 empty = Composer.Companion.getEmpty();
                     if (formatter == empty) {
                         formatter = new ToStringFunction(13);
-                        composer.k0(formatter);
+                        composer.updateRememberedValue(formatter);
                     }
-                    rd.c_2 formatterFunction = (rd.c_2) formatter;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 formatterFunction = (kotlin.jvm.functions.Function1) formatter;
+                    composer.endReplaceGroup();
                     SliderState sliderState = StateScreenKt.rememberSliderState(ledBrightnessLevel, range, 5, formatterFunction, composer, 3456);
                     LockViewModel lockViewModel = this.viewModel;
                     String title = R3_2.a(2131821441, composer);
@@ -63,84 +63,84 @@ public final class ControlScreenContent implements rd.e_2 {
                     String buttonText = R3_2.a(2131820968, composer);
                     String message = R3_2.a(2131821442, composer);
                     boolean isConnectedOrBridgeControlled = ((LockState2) lockViewModel.uiState.getValue()).lockDto.isConnectedOrBridgeControlled();
-                    composer.Z(5004770);
+                    composer.startReplaceGroup(5004770);
                     // A new callback is built on the first pass or when changed reports a
                     // different view model. This keeps it from launching jobs on an old one.
-                    boolean changed = composer.j(lockViewModel);
-                    Object confirmCallback = composer.M();
+                    boolean changed = composer.changedInstance(lockViewModel);
+                    Object confirmCallback = composer.rememberedValue();
                     if (changed || confirmCallback == empty) {
                         // Mode 0 makes confirm launch the unlock job with the raw slider value.
                         confirmCallback = new LaunchOnIntCallback(lockViewModel, 0);
-                        composer.k0(confirmCallback);
+                        composer.updateRememberedValue(confirmCallback);
                     }
-                    rd.c_2 onConfirm = (rd.c_2) confirmCallback;
-                    composer.q(false);
-                    composer.Z(5004770);
-                    boolean changed2 = composer.j(lockViewModel);
-                    Object dismissCallback = composer.M();
+                    kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) confirmCallback;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(5004770);
+                    boolean changed2 = composer.changedInstance(lockViewModel);
+                    Object dismissCallback = composer.rememberedValue();
                     if (changed2 || dismissCallback == empty) {
                         // Mode 0 is used for dismiss. All ActionCallback modes behave the same.
                         dismissCallback = new ActionCallback(lockViewModel, 0);
-                        composer.k0(dismissCallback);
+                        composer.updateRememberedValue(dismissCallback);
                     }
-                    rd.a_2 onDismiss = (rd.a_2) dismissCallback;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCallback;
+                    composer.endReplaceGroup();
                     StateScreenKt.ConfirmDialog(sliderState, title, buttonText, message, 2131230858, isConnectedOrBridgeControlled, onConfirm, onDismiss, composer, 0);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                n_2 composer2 = (n_2) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Context context = (Context) composer2.l(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
                     // The lock stores milliseconds, and integer division drops the remainder. For
                     // example, 2500 ms starts the slider at 2. Confirm multiplies by 1000 again,
                     // so partial seconds are lost.
                     int coupledForSeconds = ((LockState2) this.viewModel.uiState.getValue()).lockDto.getCoupledForMs() / 1000;
                     wd.d_2 range2 = ConfigConstants.durationRange;
-                    composer2.Z(5004770);
+                    composer2.startReplaceGroup(5004770);
                     // This formatter holds the Context, so unlike the brightness formatter it is
                     // rebuilt when the context changes.
-                    boolean changed3 = composer2.j(context);
-                    Object formatter2 = composer2.M();
-                    T_2 empty2 = androidx.compose.runtime.k_2.a;
+                    boolean changed3 = composer2.changedInstance(context);
+                    Object formatter2 = composer2.rememberedValue();
+                    T_2 empty2 = Composer.Companion.getEmpty();
                     if (changed3 || formatter2 == empty2) {
                         formatter2 = new StringResolver(context, 8);
-                        composer2.k0(formatter2);
+                        composer2.updateRememberedValue(formatter2);
                     }
-                    rd.c_2 formatterFunction2 = (rd.c_2) formatter2;
-                    composer2.q(false);
+                    kotlin.jvm.functions.Function1 formatterFunction2 = (kotlin.jvm.functions.Function1) formatter2;
+                    composer2.endReplaceGroup();
                     SliderState sliderState2 = StateScreenKt.rememberSliderState(coupledForSeconds, range2, 1, formatterFunction2, composer2, 384);
                     LockViewModel lockViewModel2 = this.viewModel;
                     String title2 = R3_2.a(2131822497, composer2);
                     String buttonText2 = R3_2.a(2131820968, composer2);
                     String message2 = R3_2.a(2131822498, composer2);
                     boolean isConnectedOrBridgeControlled2 = ((LockState2) lockViewModel2.uiState.getValue()).lockDto.isConnectedOrBridgeControlled();
-                    composer2.Z(5004770);
-                    boolean changed4 = composer2.j(lockViewModel2);
-                    Object confirmCallback2 = composer2.M();
+                    composer2.startReplaceGroup(5004770);
+                    boolean changed4 = composer2.changedInstance(lockViewModel2);
+                    Object confirmCallback2 = composer2.rememberedValue();
                     if (changed4 || confirmCallback2 == empty2) {
                         // Mode 1 makes confirm launch the lock job with the seconds value times
                         // 1000.
                         confirmCallback2 = new LaunchOnIntCallback(lockViewModel2, 1);
-                        composer2.k0(confirmCallback2);
+                        composer2.updateRememberedValue(confirmCallback2);
                     }
-                    rd.c_2 onConfirm2 = (rd.c_2) confirmCallback2;
-                    composer2.q(false);
-                    composer2.Z(5004770);
-                    boolean changed5 = composer2.j(lockViewModel2);
-                    Object dismissCallback2 = composer2.M();
+                    kotlin.jvm.functions.Function1 onConfirm2 = (kotlin.jvm.functions.Function1) confirmCallback2;
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(5004770);
+                    boolean changed5 = composer2.changedInstance(lockViewModel2);
+                    Object dismissCallback2 = composer2.rememberedValue();
                     if (changed5 || dismissCallback2 == empty2) {
                         // Mode 2 is used for dismiss here, mode 0 in the brightness dialog.
                         dismissCallback2 = new ActionCallback(lockViewModel2, 2);
-                        composer2.k0(dismissCallback2);
+                        composer2.updateRememberedValue(dismissCallback2);
                     }
-                    rd.a_2 onDismiss2 = (rd.a_2) dismissCallback2;
-                    composer2.q(false);
+                    kotlin.jvm.functions.Function0 onDismiss2 = (kotlin.jvm.functions.Function0) dismissCallback2;
+                    composer2.endReplaceGroup();
                     StateScreenKt.ConfirmDialog(sliderState2, title2, buttonText2, message2, 2131231137, isConnectedOrBridgeControlled2, onConfirm2, onDismiss2, composer2, 0);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,19 +4,19 @@ import app.ui3.r7_2;
 
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
-public final class CylinderUpdateLambda extends jd.i implements rd.e_2 {
+public final class CylinderUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object dto;
     public final LockViewModel viewModel;
 
-    public CylinderUpdateLambda(LockViewModel lockViewModel, hd.c_2 continuation) {
+    public CylinderUpdateLambda(LockViewModel lockViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = lockViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         // Each run gets a fresh instance holding its own value, so separate calls never overwrite
         // each other's dto.
         CylinderUpdateLambda cylinderUpdateLambda = new CylinderUpdateLambda(this.viewModel, continuation);
@@ -27,19 +27,19 @@ public final class CylinderUpdateLambda extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The instance is built and its body run at once; the unit value is always returned.
-        CylinderUpdateLambda cylinderUpdateLambda = (CylinderUpdateLambda) i((hd.c_2) continuation, (CylinderDto) value);
-        z_2 unit = z_2.a;
+        CylinderUpdateLambda cylinderUpdateLambda = (CylinderUpdateLambda) i((kotlin.coroutines.Continuation) continuation, (CylinderDto) value);
+        Unit unit = Unit.INSTANCE;
         cylinderUpdateLambda.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         r7_2.c(result);
         // The body never suspends. It always finishes in one step by pushing the received cylinder
         // into the view model state.
         this.viewModel.updateState(new CylinderDtoLambda((CylinderDto) this.dto, 0));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

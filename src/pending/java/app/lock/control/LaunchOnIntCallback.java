@@ -4,9 +4,9 @@ import Bd.A_2;
 
 import androidx.lifecycle.W_2;
 
-import dd.z_2;
+import kotlin.Unit;
 
-public final class LaunchOnIntCallback implements rd.c_2 {
+public final class LaunchOnIntCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final LockViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class LaunchOnIntCallback implements rd.c_2 {
         // lock job.
         switch (this.mode) {
             case 0:
-                z_2 unit = z_2.a;
+                Unit unit = Unit.INSTANCE;
                 int intValue = (Integer) value;
                 LockViewModel lockViewModel = this.viewModel;
                 // Every ActionCallback mode calls show(null) on the dialog manager.
@@ -29,7 +29,7 @@ public final class LaunchOnIntCallback implements rd.c_2 {
                 A_2.B(W_2.i(lockViewModel), null, new CylinderUnlockJob(lockViewModel, intValue, actionCallback, null), 3);
                 return unit;
             default:
-                z_2 unit2 = z_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 // For example, a slider value of 30 becomes 30000. Values above 2147483 overflow
                 // int.
                 int intValue2 = (Integer) value;

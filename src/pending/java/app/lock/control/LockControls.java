@@ -1,6 +1,6 @@
 package app.lock.control;
 
-import C0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The composable is built once when the class loads, and every caller shares that instance.

@@ -1,11 +1,11 @@
 package app.lock.control;
 
-public final class SuspendContinuation extends jd.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
     public final LockViewModel viewModel;
 
-    public SuspendContinuation(LockViewModel lockViewModel, jd.c_2 continuation) {
+    public SuspendContinuation(LockViewModel lockViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = lockViewModel;
     }

@@ -2,9 +2,9 @@ package app.lock.control2;
 
 import dd.Result;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConnectStepOneContinuation extends ContinuationImpl {
     public Object L$0;

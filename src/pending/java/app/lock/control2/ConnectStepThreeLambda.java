@@ -8,15 +8,15 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.manager.ToastManager;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ralsarix.ui.Q2_2;
 

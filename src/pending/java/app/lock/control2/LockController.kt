@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
@@ -36,7 +36,7 @@ class LockController(
      * always shown before a failure is returned.
      */
     suspend fun lock(): Result<Unit> {
-        AppLogger.d("Trying to lock $lockName")
+        Timber.d("Trying to lock $lockName")
         // TimeoutCancellationException is a CancellationException, so it must be caught first. A
         // timeout becomes a failure, while any other cancellation is rethrown so the caller's
         // coroutine still stops.
@@ -44,7 +44,7 @@ class LockController(
             // toByte keeps only the low 8 bits, so a mode of 257 is sent as 1.
             val mode = lockAction()
             lockController.commandService().setLockMode(mode.toByte())
-            AppLogger.d("Lock locked $lockName")
+            Timber.d("Lock locked $lockName")
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
@@ -55,7 +55,7 @@ class LockController(
         }
         // On success, return here with no toast and no status refresh.
         val error = result.exceptionOrNull() ?: return result
-        AppLogger.e(error, "Failed to lock lock $lockName")
+        Timber.e(error, "Failed to lock lock $lockName")
         showLockError(error, lock = true)
         val bridge = lockController.remoteClient()
         // Only this code and subcode pair triggers the refresh, and only when a bridge client
@@ -75,7 +75,7 @@ class LockController(
                     Result.failure(e)
                 }
                 status.exceptionOrNull()?.let { statusError ->
-                    AppLogger.e(statusError, "Failed to get lock status via bridge BLE")
+                    Timber.e(statusError, "Failed to get lock status via bridge BLE")
                 }
             }
         }
@@ -133,9 +133,9 @@ class LockController(
     suspend fun unlock(): Result<Unit> {
         // Same catch order as lock(): timeouts become failures, other cancellations propagate.
         val result: Result<Unit> = try {
-            AppLogger.d("Trying to unlock $lockName")
+            Timber.d("Trying to unlock $lockName")
             lockController.commandService().readUsers()
-            AppLogger.d("Lock unlocked $lockName")
+            Timber.d("Lock unlocked $lockName")
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
@@ -145,7 +145,7 @@ class LockController(
             Result.failure(e)
         }
         val error = result.exceptionOrNull() ?: return result
-        AppLogger.e(error, "Failed to unlock lock $lockName")
+        Timber.e(error, "Failed to unlock lock $lockName")
         showLockError(error, lock = false)
         val bridge = lockController.remoteClient()
         // Unlock checks subcode 258, where lock() checks 259.
@@ -162,7 +162,7 @@ class LockController(
                     Result.failure(e)
                 }
                 status.exceptionOrNull()?.let { statusError ->
-                    AppLogger.e(statusError, "Failed to get lock status via bridge BLE")
+                    Timber.e(statusError, "Failed to get lock status via bridge BLE")
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.lock.control2
 
 import app.bridge5.CompatBridge
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
@@ -23,7 +23,7 @@ class LockStatusPoll(private val bridge: CompatBridge) {
             Result.failure(e)
         }
         result.exceptionOrNull()?.let { error ->
-            AppLogger.e(error, "Failed to get lock status via bridge BLE")
+            Timber.e(error, "Failed to get lock status via bridge BLE")
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.di.AppCoroutineScope
 import app.di.ToggleState
 import app.device2.LockComponentBase
-import logging.AppLogger
+import timber.log.Timber
 import app.camera.DisplayableError
 import util.formatError
 
@@ -36,9 +36,9 @@ class OpenLockViewModel @Inject constructor(
      */
     private suspend fun tryOpenLock(): Result<Unit> {
         return try {
-            AppLogger.info("Trying to open lock ${lockName}")
+            Timber.i("Trying to open lock ${lockName}")
             lockController.lock.open()
-            AppLogger.info("Lock opened ${lockName}")
+            Timber.i("Lock opened ${lockName}")
             Result.success(Unit)
         } catch (failure: TimeoutCancellationException) {
             // TimeoutCancellationException is a CancellationException, so it must be caught before
@@ -50,7 +50,7 @@ class OpenLockViewModel @Inject constructor(
         } catch (failure: Throwable) {
             Result.failure(failure)
         }.onFailure {
-            AppLogger.error(it, "Failed to open lock ${lockName}")
+            Timber.e(it, "Failed to open lock ${lockName}")
             // Only an XLException has a code. Any other throwable gets a null code and falls
             // through to the else branch.
             val xlException = it as? XLException

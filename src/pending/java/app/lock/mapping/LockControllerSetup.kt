@@ -1,7 +1,7 @@
 package app.lock.mapping
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto
-import logging.AppLogger
+import timber.log.Timber
 
 suspend fun LockControllerSetup(repository: DeviceLockRepository, lockDtos: List<LockDto>) {
     lockDtos.forEach { dto ->
@@ -10,8 +10,8 @@ suspend fun LockControllerSetup(repository: DeviceLockRepository, lockDtos: List
             // are still processed.
             repository.lockControllerFactory.getController(dto.id)
         } catch (e: Exception) {
-            AppLogger.tag("LockRepository")
-            AppLogger.e(e, "Failed to create controller for ${dto.xlUser.serial}")
+            Timber.tag("LockRepository")
+            Timber.e(e, "Failed to create controller for ${dto.xlUser.serial}")
         }
     }
 }

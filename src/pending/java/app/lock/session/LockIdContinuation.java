@@ -4,7 +4,7 @@ import app.device2.DeviceSessionWorker;
 
 import com.bravenex.ralsarix.core.database.LockId;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for DeviceSessionWorker.readSecrets, which resumes from the point that label

@@ -1,8 +1,8 @@
 package app.lock.smartx;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every id calls dialogManager.show(null); the id only records which dialog or coroutine created
@@ -17,7 +17,7 @@ public final class ActionHandler implements Function0 {
         this.owner = smartXViewModel;
     }
 
-    @Override // rd.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.id) {
             case 0:

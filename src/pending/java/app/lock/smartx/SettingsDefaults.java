@@ -1,15 +1,15 @@
 package app.lock.smartx;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Created once at class load and shared by every caller.
  */
 public abstract class SettingsDefaults {
 
-    public static final ComposableLambda headlineTitleLambda = new ComposableLambda(HeadlineAnimatedTitle.INSTANCE, false, 1453230452);
+    public static final ComposableLambdaImpl headlineTitleLambda = new ComposableLambdaImpl(1453230452, false, HeadlineAnimatedTitle.INSTANCE);
 
-    public static final ComposableLambda contentWithHeaderLambda = new ComposableLambda(SwitchContent.contentWithHeader, false, 667646226);
+    public static final ComposableLambdaImpl contentWithHeaderLambda = new ComposableLambdaImpl(667646226, false, SwitchContent.contentWithHeader);
 
-    public static final ComposableLambda contentPlaceholderLambda = new ComposableLambda(SwitchContent.contentPlaceholder, false, 689750891);
+    public static final ComposableLambdaImpl contentPlaceholderLambda = new ComposableLambdaImpl(689750891, false, SwitchContent.contentPlaceholder);
 }

@@ -3,9 +3,8 @@ package app.lock.smartx;
 import android.content.Context;
 
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.lock.ui3.IconResolverAction;
@@ -17,11 +16,11 @@ import app.ui3.StateScreenKt;
 
 import com.bravenex.xlockprotocol.dto.ToStringFunction;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import wd.IntRange;
 
@@ -40,72 +39,72 @@ public final class SettingsScreenContent implements Function2 {
         this.owner = smartXViewModel;
     }
 
-    @Override // rd.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        T_2 empty = k_2.a;
+        T_2 empty = Composer.Companion.getEmpty();
         SmartXViewModel smartXViewModel = this.owner;
         // The ids must line up: case 0 uses VolumeChangeHandler 0 and ActionHandler 0, case 1 uses
         // 1 and 2, the default uses 2 and 4.
         switch (this.id) {
             case 0:
-                n_2 composer = (n_2)obj;
+                Composer composer = (Composer)obj;
                 // Skips only when the low two bits of the flags equal 2 and C() is true: flags 6
                 // give 6 & 3 = 2, flags 7 give 3 and always run the body.
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Context appContext = (Context)composer.l(AndroidCompositionLocals_androidKt.b);
+                    Context appContext = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
                     // Integer division gives whole seconds, so 5500 becomes 5; the variable holds
                     // seconds despite its name.
                     int preAlarmDelayMs = ((LockState2)smartXViewModel.state.getValue()).lockDto.getPreAlarmDelayMs() / 1000;
                     IntRange preAlarmDelayRange = ConfigConstants.stepRange;
                     // Every cached value here sits between a Z call and q(false); keep them paired
                     // and in this order.
-                    composer.Z(5004770);
-                    boolean contextChanged = composer.j(appContext);
-                    Object delayFormatter = composer.M();
+                    composer.startReplaceGroup(5004770);
+                    boolean contextChanged = composer.changedInstance(appContext);
+                    Object delayFormatter = composer.rememberedValue();
                     // The formatter is rebuilt when the Context changes or the slot is still
                     // empty, so it never keeps a stale Context.
                     if (contextChanged || delayFormatter == empty) {
                         delayFormatter = new StringResolver(appContext, 10);
-                        composer.k0(delayFormatter);
+                        composer.updateRememberedValue(delayFormatter);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The delay slider passes a fixed 1 where the volume sliders pass the product
                     // group.
                     SliderState sliderStateRememberSliderState = StateScreenKt.rememberSliderState(preAlarmDelayMs, preAlarmDelayRange, 1, (Function1)delayFormatter, composer, 384);
                     String strStringResource = StringResources.stringResource(2131821004, composer);
                     String strStringResource2 = StringResources.stringResource(2131820968, composer);
                     String strStringResource3 = StringResources.stringResource(2131821005, composer);
-                    composer.Z(5004770);
-                    boolean delayHandlerChanged = composer.j(smartXViewModel);
-                    Object delayChangeHandler = composer.M();
+                    composer.startReplaceGroup(5004770);
+                    boolean delayHandlerChanged = composer.changedInstance(smartXViewModel);
+                    Object delayChangeHandler = composer.rememberedValue();
                     // Recreated only when the view model instance changes, so later passes keep
                     // the same handler object.
                     if (delayHandlerChanged || delayChangeHandler == empty) {
                         delayChangeHandler = new VolumeChangeHandler(smartXViewModel, 0);
-                        composer.k0(delayChangeHandler);
+                        composer.updateRememberedValue(delayChangeHandler);
                     }
                     Function1 onDelayChange = (Function1)delayChangeHandler;
-                    composer.q(false);
-                    composer.Z(5004770);
-                    boolean delayDismissChanged = composer.j(smartXViewModel);
-                    Object delayDismissHandler = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(5004770);
+                    boolean delayDismissChanged = composer.changedInstance(smartXViewModel);
+                    Object delayDismissHandler = composer.rememberedValue();
                     if (delayDismissChanged || delayDismissHandler == empty) {
                         delayDismissHandler = new ActionHandler(smartXViewModel, 0);
-                        composer.k0(delayDismissHandler);
+                        composer.updateRememberedValue(delayDismissHandler);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // This dialog uses a fixed icon resource; the other two read theirs from a
                     // state derived from the slider.
                     StateScreenKt.ConfirmDialog(sliderStateRememberSliderState, strStringResource, strStringResource2, strStringResource3, 2131231138, true, onDelayChange, (Function0)delayDismissHandler, composer, 196608);
                 }
                 return unit;
             case 1:
-                composer = (n_2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List lockMotorTorqueRange = ConfigConstants.doorLatchTorques;
                     // Derived from the lock's xlProduct and passed to the slider in place of case
@@ -113,56 +112,56 @@ public final class SettingsScreenContent implements Function2 {
                     final int productGroup = ConfigConstants.getProductGroup(((LockState2)smartXViewModel.state.getValue()).lockDto.getXlProduct());
                     int soundsVolume = ((LockState2)smartXViewModel.state.getValue()).lockDto.getSoundsVolume();
                     IntRange soundsVolumeRange = ConfigConstants.offsetRange;
-                    composer.Z(1849434622);
-                    Object soundsFormatter = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object soundsFormatter = composer.rememberedValue();
                     // Keyed on nothing, so the formatter is created once for this slot and never
                     // replaced.
                     if (soundsFormatter == empty) {
                         soundsFormatter = new ToStringFunction(23);
-                        composer.k0(soundsFormatter);
+                        composer.updateRememberedValue(soundsFormatter);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     SliderState sliderStateRememberSliderState2 = StateScreenKt.rememberSliderState(soundsVolume, soundsVolumeRange, productGroup, (Function1)soundsFormatter, composer, 3072);
-                    composer.Z(1849434622);
-                    Object soundsIconHolder = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object soundsIconHolder = composer.rememberedValue();
                     if (soundsIconHolder == empty) {
                         // Also unkeyed: the icon state is derived from the first SliderState seen
                         // here and keeps that link.
                         soundsIconHolder = androidx.compose.runtime.c_2.q(new IconResolverAction(sliderStateRememberSliderState2, 4));
-                        composer.k0(soundsIconHolder);
+                        composer.updateRememberedValue(soundsIconHolder);
                     }
-                    V0_2 soundsIconState = (V0_2)soundsIconHolder;
-                    composer.q(false);
+                    State soundsIconState = (State)soundsIconHolder;
+                    composer.endReplaceGroup();
                     String strStringResource4 = StringResources.stringResource(2131821987, composer);
                     String strStringResource5 = StringResources.stringResource(2131820968, composer);
                     String strStringResource6 = StringResources.stringResource(2131821988, composer);
                     int soundsIconRes = ((Number)soundsIconState.getValue()).intValue();
-                    composer.Z(5004770);
-                    boolean soundsHandlerChanged = composer.j(smartXViewModel);
-                    Object soundsChangeHandler = composer.M();
+                    composer.startReplaceGroup(5004770);
+                    boolean soundsHandlerChanged = composer.changedInstance(smartXViewModel);
+                    Object soundsChangeHandler = composer.rememberedValue();
                     if (soundsHandlerChanged || soundsChangeHandler == empty) {
                         soundsChangeHandler = new VolumeChangeHandler(smartXViewModel, 1);
-                        composer.k0(soundsChangeHandler);
+                        composer.updateRememberedValue(soundsChangeHandler);
                     }
                     Function1 onSoundsVolumeChange = (Function1)soundsChangeHandler;
-                    composer.q(false);
-                    composer.Z(5004770);
-                    boolean soundsDismissChanged = composer.j(smartXViewModel);
-                    Object soundsDismissHandler = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(5004770);
+                    boolean soundsDismissChanged = composer.changedInstance(smartXViewModel);
+                    Object soundsDismissHandler = composer.rememberedValue();
                     if (soundsDismissChanged || soundsDismissHandler == empty) {
                         // ActionHandler 2 is this dialog's dismiss action; id 3 belongs to the
                         // sounds save coroutine.
                         soundsDismissHandler = new ActionHandler(smartXViewModel, 2);
-                        composer.k0(soundsDismissHandler);
+                        composer.updateRememberedValue(soundsDismissHandler);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     StateScreenKt.ConfirmDialog(sliderStateRememberSliderState2, strStringResource4, strStringResource5, strStringResource6, soundsIconRes, true, onSoundsVolumeChange, (Function0)soundsDismissHandler, composer, 196608);
                 }
                 return unit;
             default:
-                composer = (n_2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List lockMotorTorqueRange2 = ConfigConstants.doorLatchTorques;
                     // Same structure as case 1, but with the pre-alarm volume, thresholdRange,
@@ -170,43 +169,43 @@ public final class SettingsScreenContent implements Function2 {
                     final int productGroup2 = ConfigConstants.getProductGroup(((LockState2)smartXViewModel.state.getValue()).lockDto.getXlProduct());
                     int preAlarmVolume = ((LockState2)smartXViewModel.state.getValue()).lockDto.getPreAlarmVolume();
                     IntRange thresholdRange = ConfigConstants.thresholdRange;
-                    composer.Z(1849434622);
-                    Object preAlarmFormatter = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object preAlarmFormatter = composer.rememberedValue();
                     if (preAlarmFormatter == empty) {
                         preAlarmFormatter = new ToStringFunction(24);
-                        composer.k0(preAlarmFormatter);
+                        composer.updateRememberedValue(preAlarmFormatter);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     SliderState sliderStateRememberSliderState3 = StateScreenKt.rememberSliderState(preAlarmVolume, thresholdRange, productGroup2, (Function1)preAlarmFormatter, composer, 3072);
-                    composer.Z(1849434622);
-                    Object preAlarmIconHolder = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object preAlarmIconHolder = composer.rememberedValue();
                     if (preAlarmIconHolder == empty) {
                         preAlarmIconHolder = androidx.compose.runtime.c_2.q(new IconResolverAction(sliderStateRememberSliderState3, 5));
-                        composer.k0(preAlarmIconHolder);
+                        composer.updateRememberedValue(preAlarmIconHolder);
                     }
-                    V0_2 preAlarmIconState = (V0_2)preAlarmIconHolder;
-                    composer.q(false);
+                    State preAlarmIconState = (State)preAlarmIconHolder;
+                    composer.endReplaceGroup();
                     String strStringResource7 = StringResources.stringResource(2131821991, composer);
                     String strStringResource8 = StringResources.stringResource(2131820968, composer);
                     String strStringResource9 = StringResources.stringResource(2131821992, composer);
                     int preAlarmIconRes = ((Number)preAlarmIconState.getValue()).intValue();
-                    composer.Z(5004770);
-                    boolean preAlarmHandlerChanged = composer.j(smartXViewModel);
-                    Object preAlarmChangeHandler = composer.M();
+                    composer.startReplaceGroup(5004770);
+                    boolean preAlarmHandlerChanged = composer.changedInstance(smartXViewModel);
+                    Object preAlarmChangeHandler = composer.rememberedValue();
                     if (preAlarmHandlerChanged || preAlarmChangeHandler == empty) {
                         preAlarmChangeHandler = new VolumeChangeHandler(smartXViewModel, 2);
-                        composer.k0(preAlarmChangeHandler);
+                        composer.updateRememberedValue(preAlarmChangeHandler);
                     }
                     Function1 onPreAlarmVolumeChange = (Function1)preAlarmChangeHandler;
-                    composer.q(false);
-                    composer.Z(5004770);
-                    boolean preAlarmDismissChanged = composer.j(smartXViewModel);
-                    Object preAlarmDismissHandler = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(5004770);
+                    boolean preAlarmDismissChanged = composer.changedInstance(smartXViewModel);
+                    Object preAlarmDismissHandler = composer.rememberedValue();
                     if (preAlarmDismissChanged || preAlarmDismissHandler == empty) {
                         preAlarmDismissHandler = new ActionHandler(smartXViewModel, 4);
-                        composer.k0(preAlarmDismissHandler);
+                        composer.updateRememberedValue(preAlarmDismissHandler);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     StateScreenKt.ConfirmDialog(sliderStateRememberSliderState3, strStringResource7, strStringResource8, strStringResource9, preAlarmIconRes, true, onPreAlarmVolumeChange, (Function0)preAlarmDismissHandler, composer, 196608);
                 }
                 return unit;

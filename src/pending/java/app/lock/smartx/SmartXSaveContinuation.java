@@ -6,15 +6,15 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.core.dto.lock.SmartXDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the received SmartXDto to the owner as DispatchFunction 19; runs to completion inside
@@ -30,16 +30,16 @@ public final class SmartXSaveContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SmartXSaveContinuation smartXSaveContinuation = new SmartXSaveContinuation(this.owner, continuation);
         smartXSaveContinuation.dto = obj;
         return smartXSaveContinuation;
     }
 
-    @Override // rd.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // An argument that is not a SmartXDto fails this cast before anything runs.
-        SmartXSaveContinuation smartXSaveContinuation = (SmartXSaveContinuation)create((Continuation)obj2, (SmartXDto)obj);
+        SmartXSaveContinuation smartXSaveContinuation = (SmartXSaveContinuation)create((SmartXDto)obj, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         smartXSaveContinuation.invokeSuspend(unit);
         return unit;

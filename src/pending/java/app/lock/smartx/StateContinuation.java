@@ -1,6 +1,6 @@
 package app.lock.smartx;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object result;

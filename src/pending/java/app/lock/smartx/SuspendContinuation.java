@@ -2,14 +2,14 @@ package app.lock.smartx;
 
 import app.abus.ui2.SuspendStepMapper;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendStepMapper owner;
     public int stateBits;
 
-    public SuspendContinuation(SuspendStepMapper suspendStepMapper, hd.Continuation continuation) {
+    public SuspendContinuation(SuspendStepMapper suspendStepMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendStepMapper;
     }

@@ -4,9 +4,9 @@ import Bd.CoroutineLauncher;
 
 import androidx.lifecycle.W_2;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Launches the save coroutine for one slider in the view model scope: id 0 TimeoutCoroutine, 1
@@ -21,7 +21,7 @@ public final class VolumeChangeHandler implements Function1 {
         this.owner = owner;
     }
 
-    @Override // rd.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         int id = this.id;
         // The argument must be an Integer slider value; anything else throws ClassCastException

@@ -1,7 +1,7 @@
 package app.lock.ui
 
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class AccessUsersLoader(val viewModel: LockViewModel) {
@@ -16,6 +16,6 @@ class AccessUsersLoader(val viewModel: LockViewModel) {
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        result.exceptionOrNull()?.let { AppLogger.Logger2.e(it, "Failed to load access users") }
+        result.exceptionOrNull()?.let { Timber.Logger2.e(it, "Failed to load access users") }
     }
 }

@@ -1,12 +1,12 @@
 package app.lock.ui;
 
 import app.ui3.ResultUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Combines two booleans: kind 0 pairs them, any other kind ANDs them.
 public final class BooleanAndCoroutine extends SuspendLambda implements Function3 {

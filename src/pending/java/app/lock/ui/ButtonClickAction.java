@@ -6,11 +6,11 @@ import app.connection2.ComponentHost;
 
 import app.database.dao.ConnectionAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A zero-argument action whose behaviour and target type are selected by kind. A kind outside 0..4
@@ -40,7 +40,7 @@ public final class ButtonClickAction implements Function0 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.X_2 state = (androidx.compose.runtime.X_2) obj;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) obj;
                     // The state must hold a non-null Boolean, or the cast and unboxing fail.
                     state.setValue(!(Boolean) state.getValue());
                     return Unit.INSTANCE;

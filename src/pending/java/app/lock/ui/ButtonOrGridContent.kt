@@ -70,12 +70,12 @@ class ButtonOrGridContent private constructor(
             }
             else -> {
                 val gridScope = input as h0.i
-                h0.i.p(gridScope, C0.g_2(AbusComposables(22, onOpenClick), true, 890631482))
+                h0.i.p(gridScope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(890631482, true, AbusComposables(22, onOpenClick)))
                 if (showContent) {
-                    h0.i.p(gridScope, C0.g_2(AbusComposables(23, arg1 as () -> Unit), true, -2091425793))
+                    h0.i.p(gridScope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2091425793, true, AbusComposables(23, arg1 as () -> Unit)))
                 }
                 if (showError) {
-                    h0.i.p(gridScope, C0.g_2(AbusComposables(24, arg2 as () -> Unit), true, -56527832))
+                    h0.i.p(gridScope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-56527832, true, AbusComposables(24, arg2 as () -> Unit)))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.lock.ui;
 
 import Bd.CoroutineScope;
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import G0.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
@@ -12,11 +12,11 @@ import app.ralsarix.ui.InputSource;
 import app.widgets.InputState;
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 import com.bravenex.xlock.dto.LockState;
-import dd.Unit;
+import kotlin.Unit;
 import e0.MenuHelper;
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serving four composables. caseIndex, set by the constructor that ran, decides how
@@ -74,7 +74,7 @@ public final class ComposeActionLambda implements Function2 {
      * caseIndex 3: onAction holds the InputSource and extra the CoroutineScope, so the field names
      * do not describe their contents here.
      */
-    public ComposeActionLambda(InputState inputState, InputSource inputSource, CoroutineScope coroutineScope, boolean flag, ComposableLambda composableLambda, int changedFlags) {
+    public ComposeActionLambda(InputState inputState, InputSource inputSource, CoroutineScope coroutineScope, boolean flag, ComposableLambdaImpl composableLambda, int changedFlags) {
         this.caseIndex = 3;
         this.value = inputState;
         this.onAction = inputSource;
@@ -92,7 +92,7 @@ public final class ComposeActionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LockDto lockDto = (LockDto) this.value;
                 boolean flag = this.flag;
                 Function0 onAction = (Function0) this.onAction;
@@ -104,7 +104,7 @@ public final class ComposeActionLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str = (String) this.value;
                 boolean flag = this.flag;
                 LockState lockState = (LockState) this.payload;
@@ -118,7 +118,7 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) object2).intValue();
                 // Unlike the other cases, changed uses the constant 1, and changedFlags is passed
                 // unchanged as the last argument.
-                int changed = c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = (String) this.value;
                 Modifier modifier = (Modifier) this.extra;
                 boolean flag = this.flag;
@@ -131,11 +131,11 @@ public final class ComposeActionLambda implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 InputState inputState = (InputState) this.value;
                 InputSource inputSource = (InputSource) this.onAction;
                 CoroutineScope coroutineScope = (CoroutineScope) this.extra;
-                ComposableLambda composableLambda = (ComposableLambda) this.payload;
+                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.payload;
                 InputComposables.inputField(inputState, inputSource, coroutineScope, this.flag, composableLambda, composer, changed);
                 return Unit.INSTANCE;
             }

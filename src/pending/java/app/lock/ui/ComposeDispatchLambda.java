@@ -1,20 +1,20 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import com.bravenex.ralsarix.core.dto.InfoStreamDto;
 import com.bravenex.xlock.dto.LockStatus;
 import app.ui3.InfoStreamComposables;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.time.Instant;
 import java.util.List;
 import rows.TextRows;
 import schedule.ScheduleScreenKt;
 import app.ui.screens2.DialogComposables;
 import app.ui.screens2.PagerScreens;
-import stdlib.Unit;
+import kotlin.Unit;
 import ui.UiModifier;
 
 /**
@@ -44,19 +44,19 @@ public final class ComposeDispatchLambda implements Function2 { public final Obj
     @Override
     public final Object invoke(Object o, Object o2) {
                 int kind = this.kind;
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 // Any kind above 5, or a negative one, falls through to weekdaySelector.
                 switch (kind) { // all branches return Unit
-            case 0: LockDetailScreens.LastSyncText(flag, (Instant) value, (UiModifier) extra, composer, c_2.H(1)); return Unit.INSTANCE;
-            case 1: LockComposables.showLockStatusOverlay(flag, (String) value, (LockStatus) extra, composer, c_2.H(1)); return Unit.INSTANCE;
+            case 0: LockDetailScreens.LastSyncText(flag, (Instant) value, (UiModifier) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE;
+            case 1: LockComposables.showLockStatusOverlay(flag, (String) value, (LockStatus) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE;
             // Kinds 2 and 4 pass 0b110001 instead of 1.
-            case 2: InfoStreamComposables.InfoStreamItem((InfoStreamDto) value, flag, (Function0) extra, composer, c_2.H((int) 0b110001)); return Unit.INSTANCE;
+            case 2: InfoStreamComposables.InfoStreamItem((InfoStreamDto) value, flag, (Function0) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 0b110001)); return Unit.INSTANCE;
             // ClickableRow takes the flags and the composer first and the flag last.
-            case 3: TextRows.ClickableRow(c_2.H((int) 1), composer, (String) value, (Function0) extra, flag); return Unit.INSTANCE;
-            case 4: PagerScreens.CheckboxWithLink(flag, (Function1) value, (Function2) extra, composer, c_2.H((int) 0b110001)); return Unit.INSTANCE;
-            case 5: DialogComposables.AnimatedTextVisibility(flag, (String) value, (UiModifier) extra, composer, c_2.H((int) 1)); return Unit.INSTANCE;
-            default: ScheduleScreenKt.weekdaySelector(flag, (List) value, (Function1) extra, composer, c_2.H((int) 1)); return Unit.INSTANCE;
+            case 3: TextRows.ClickableRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 1), composer, (String) value, (Function0) extra, flag); return Unit.INSTANCE;
+            case 4: PagerScreens.CheckboxWithLink(flag, (Function1) value, (Function2) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 0b110001)); return Unit.INSTANCE;
+            case 5: DialogComposables.AnimatedTextVisibility(flag, (String) value, (UiModifier) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 1)); return Unit.INSTANCE;
+            default: ScheduleScreenKt.weekdaySelector(flag, (List) value, (Function1) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 1)); return Unit.INSTANCE;
         }
     }
 }

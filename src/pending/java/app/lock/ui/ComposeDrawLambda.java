@@ -11,10 +11,10 @@ import app.ui4.ButtonsKt;
 import app.ralsarix.ui.ButtonColors;
 import app.widgets.ButtonDimens;
 import dd.Function;
-import dd.Unit;
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several small callbacks in one Function2. caseIndex decides how value is cast and what the two
@@ -61,7 +61,7 @@ public final class ComposeDrawLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LockComposables.showLockToggle((Modifier) value, flag, composer, changed);
                 return unit;
             }
@@ -69,21 +69,21 @@ public final class ComposeDrawLambda implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 // Cases 1 and 2 use the constant 7, while cases 0 and 3 use 1.
-                int changed = c_2.H(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 LockWidgets.showActionButton(flag, (Function0) value, composer, changed);
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = c_2.H(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ButtonsKt.buttonLabel((String) value, flag, composer, changed);
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ShareAccessScreens.showShareAccessSwitch(flag, (Function1) value, composer, changed);
                 return unit;
             }

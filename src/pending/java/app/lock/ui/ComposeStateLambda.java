@@ -5,9 +5,9 @@ import androidx.compose.runtime.c_2;
 import app.lanlavel.setup.LanlaVelUi;
 import com.bravenex.ralsarix.dto.UserWithCode;
 import com.bravenex.xlock.dto.LockState;
-import dd.Unit;
-import rd.Function0;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composables behind one Function2. caseIndex comes from the constructor, and payload and
@@ -51,7 +51,7 @@ public final class ComposeStateLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = c_2.H(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 LockState lockState = (LockState) this.state;
                 Function0 onClick = this.onClick;
                 LockComposables.showLockStateButton(this.flag, this.flag2, (String) this.payload, lockState, onClick, composer, changed);
@@ -61,7 +61,7 @@ public final class ComposeStateLambda implements Function2 {
         // Only caseIndex 1 reaches here. It uses the changed constant 49 instead of 7.
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        int changed = c_2.H(49);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         Function0 onSecond = (Function0) this.state;
         boolean sel = this.flag2;
         LanlaVelUi.showUserCodeRow((UserWithCode) this.payload, this.flag, this.onClick, onSecond, sel, composer, changed);

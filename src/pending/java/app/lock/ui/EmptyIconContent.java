@@ -1,8 +1,8 @@
 package app.lock.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller.
@@ -12,10 +12,10 @@ public final class EmptyIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the skip condition holds, nothing is drawn on this pass.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             d1.S_2 contentScale = d1.j_2.d;
             G0.p_2 modifier = androidx.compose.foundation.layout.d_2.g(G0.m_2.s, 32);

@@ -3,9 +3,9 @@ package app.lock.ui;
 import accessory.ui2.AccessoryActionLambda;
 import app.ui3.InputWrapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ralsarix.ui.v2;
 

@@ -1,7 +1,7 @@
 package app.lock.ui;
 
 import animation.LottieAnimatableState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Reads either the progress or the numeric value of an animation state, depending on kind.
 public final class FloatStateProvider implements Function0 {

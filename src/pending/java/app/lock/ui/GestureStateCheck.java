@@ -3,14 +3,14 @@ package app.lock.ui;
 import Bd.CoroutineScope;
 import androidx.compose.runtime.L0_2;
 import app.ui3.ResultUtils;
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
-import jd.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mb.CameraMoveStartedReason;
 import mb.CameraPositionState;
-import rd.Function0;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot coroutine that calls onGesture only if the current camera move reason is GESTURE. It
@@ -27,7 +27,7 @@ public final class GestureStateCheck extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance shares the same camera state and callback; the value passed as obj is
         // not used.
         return new GestureStateCheck(this.stateFlow, this.onGesture, continuation);
@@ -36,7 +36,7 @@ public final class GestureStateCheck extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        GestureStateCheck gestureStateCheck = (GestureStateCheck) create((Continuation) obj2, scope);
+        GestureStateCheck gestureStateCheck = (GestureStateCheck) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         gestureStateCheck.invokeSuspend(unit);
         return unit;

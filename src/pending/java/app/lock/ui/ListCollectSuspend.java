@@ -1,12 +1,12 @@
 package app.lock.ui;
 
 import app.ui3.ResultUtils;
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import jd.SuspendLambda;
-import rd.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run for each emitted list. It pushes the list into the view model state and never
@@ -22,7 +22,7 @@ public final class ListCollectSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListCollectSuspend listCollectSuspend = new ListCollectSuspend(this.owner, continuation);
         listCollectSuspend.list = obj;
         return listCollectSuspend;
@@ -33,7 +33,7 @@ public final class ListCollectSuspend extends SuspendLambda implements Function2
         List list = (List) obj;
         // create builds a new instance holding this list, so this instance's list field is never
         // overwritten.
-        ListCollectSuspend listCollectSuspend = (ListCollectSuspend) create((Continuation) obj2, list);
+        ListCollectSuspend listCollectSuspend = (ListCollectSuspend) create(list, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         listCollectSuspend.invokeSuspend(unit);
         return unit;

@@ -1,16 +1,16 @@
 package app.lock.ui;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both lambdas are built once, in the static initializer, and every caller shares them.
  */
 public abstract class LockComposables2 {
-    public static final ComposableLambda lockSheetLambda;
-    public static final ComposableLambda lockScreenLambda;
+    public static final ComposableLambdaImpl lockSheetLambda;
+    public static final ComposableLambdaImpl lockScreenLambda;
 
     static {
-        lockScreenLambda = new ComposableLambda(LockScreenContentLambda.INSTANCE, false, 16171293);
-        lockSheetLambda = new ComposableLambda(LockSheetContentLambda.INSTANCE, false, -553786694);
+        lockScreenLambda = new ComposableLambdaImpl(16171293, false, LockScreenContentLambda.INSTANCE);
+        lockSheetLambda = new ComposableLambdaImpl(-553786694, false, LockSheetContentLambda.INSTANCE);
     }
 }

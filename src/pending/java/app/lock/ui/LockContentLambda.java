@@ -4,11 +4,11 @@ import G0.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
-import dd.Unit;
+import kotlin.Unit;
 import java.util.List;
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captured call to showDeviceMap. Invoking it repeats the call with the stored arguments.
@@ -44,7 +44,7 @@ public final class LockContentLambda implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // The changed value always comes from the constant 1; the Integer argument is only cast.
-        int changed = c_2.H(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LockDto lockDto = this.lockDto;
         boolean flag = this.flag;
         List users = this.users;

@@ -1,5 +1,7 @@
 package app.lock.ui;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import app.common.ui.ActionLambda;
@@ -13,14 +15,14 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto;
 
 import content.ContentLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two-mode composable body. The constructor picks the mode through kind, and the nine fields are
@@ -56,7 +58,7 @@ public final class LockContentLambda2 implements Function2 {
      * Mode 1 interpolates between two text styles and renders content with the result. Every kind
      * other than 0 runs this branch.
      */
-    public LockContentLambda2(q1.M_2 startStyle, q1.M_2 stopStyle, X.x0_2 fractionState, X.x0_2 contentColorState, boolean overrideColor, X.x0_2 colorState, C0.g_2 content, t0.a0_2 scope) {
+    public LockContentLambda2(q1.M_2 startStyle, q1.M_2 stopStyle, X.x0_2 fractionState, X.x0_2 contentColorState, boolean overrideColor, X.x0_2 colorState, androidx.compose.runtime.internal.ComposableLambdaImpl content, t0.a0_2 scope) {
         this.kind = 1;
         this.primary = startStyle;
         this.secondary = stopStyle;
@@ -82,27 +84,27 @@ public final class LockContentLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
-                    // When the low two bits of the flags equal 2 and composer.C() holds, S() is
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    // When the low two bits of the flags equal 2 and composer.getSkipping() holds, S() is
                     // called and nothing is drawn on this pass.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Z(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         Function2 onChange = (Function2) toState;
-                        boolean changed = composer.h(onChange);
+                        boolean changed = composer.changed(onChange);
                         mb.g_2 cameraState = (mb.g_2) extra;
-                        boolean invalid = changed | composer.j(cameraState);
-                        Object remembered = composer.M();
+                        boolean invalid = changed | composer.changedInstance(cameraState);
+                        Object remembered = composer.rememberedValue();
                         // The ActionLambda is rebuilt only when onChange or cameraState changed,
-                        // or when M() returns the k_2.a sentinel. Otherwise the cached instance is
+                        // or when M() returns the Composer.Companion.getEmpty() sentinel. Otherwise the cached instance is
                         // reused, so drawLockMarker keeps getting the same function object.
-                        if (invalid || remembered == androidx.compose.runtime.k_2.a) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ActionLambda(3, onChange, cameraState);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function1 function1 = (Function1) remembered;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // A hidden marker is still drawn, but with alpha 0.
                         float alpha = flag ? 0.0F : 1.0F;
                         ((MapOverlays) primary).drawLockMarker((Context) secondary, (LockDto) fromState, function1, alpha, composer, 24576);
@@ -117,10 +119,10 @@ public final class LockContentLambda2 implements Function2 {
                 }
             default:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // This uses the same skip rule as mode 0.
-                    if ((3 & ((Number) obj2).intValue()) == 2 && composer.C()) {
-                        composer.S();
+                    if ((3 & ((Number) obj2).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Interpolates every attribute of the two text styles by the animated fraction.
                         float fraction = ((Number) ((X.x0_2) fromState).getValue()).floatValue();
@@ -305,9 +307,9 @@ public final class LockContentLambda2 implements Function2 {
                                 null, 16777214) : lerpedStyle;
                         // The content colour is read from its state on every invocation.
                         long contentColor = ((N0.s_2) ((X.x0_2) toState).getValue()).a;
-                        C0.g_2 content = (C0.g_2) items;
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) items;
                         t0.a0_2 scope = (t0.a0_2) extraItems;
-                        t0.d0_2.b(contentColor, style, C0.h_2.e(1157484991, new ContentLambda(24, content, scope), composer), composer, 384);
+                        t0.d0_2.b(contentColor, style, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1157484991, true, new ContentLambda(24, content, scope), composer, 54), composer, 384);
                     }
                     return unit;
                 }

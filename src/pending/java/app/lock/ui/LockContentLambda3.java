@@ -1,11 +1,11 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * On each invocation this class forwards every stored argument unchanged to LockDetailContent,
@@ -108,13 +108,13 @@ public final class LockContentLambda3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int result;
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed2 gets its lowest bit set (00001 is octal 1). changed4 and changed5 go
         // through H unmodified.
-        result = c_2.H(this.changed2 | 00001);
-        int result2 = c_2.H(this.changed4);
-        int result3 = c_2.H(this.changed5);
+        result = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 00001);
+        int result2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed4);
+        int result3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed5);
         Function0 toggleFavorite = this.toggleFavorite;
         Function0 onClose = this.onClose;
         LockDetailScreens.LockDetailContent(

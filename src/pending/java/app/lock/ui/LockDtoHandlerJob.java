@@ -4,15 +4,15 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Applies an incoming LockDto to the view model's state.

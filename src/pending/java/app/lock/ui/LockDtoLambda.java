@@ -1,13 +1,13 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens2.ErrorSection;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // kind 0: lock status row of a LockDto; otherwise: error section.
 public final class LockDtoLambda implements Function2 {
@@ -76,8 +76,8 @@ public final class LockDtoLambda implements Function2 {
                 onThird,
                 onFourth,
                 (Function0) extra,
-                (n_2) obj,
-                c_2.H(changed | 00001)
+                (Composer) obj,
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 00001)
             );
         } else {
             ((Integer) obj2).getClass();
@@ -90,8 +90,8 @@ public final class LockDtoLambda implements Function2 {
                 onSecond,
                 onThird,
                 onFourth,
-                (n_2) obj,
-                c_2.H(changed | 00001)
+                (Composer) obj,
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 00001)
             );
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
 import com.bravenex.xlock.dto.LockState;
 import com.bravenex.xlockprotocol.dto.MonitoringMode;
-import dd.Unit;
-import rd.Function0;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captured call to showLockStateView. Invoking it repeats the call with the same nine stored
@@ -42,7 +42,7 @@ public final class LockScreenContent implements Function2 {
         ((Integer) object2).intValue();
         // The changed value always comes from the constant 7. The Integer argument is only cast
         // and never used.
-        int changed = c_2.H(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         boolean enabled = this.enabled;
         boolean locked = this.locked;
         String title = this.title;

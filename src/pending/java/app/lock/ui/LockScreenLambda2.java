@@ -1,16 +1,16 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import com.bravenex.xlockprotocol.dto.XLProduct;
-import composition.ComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import inputs.InputFields;
 import java.time.Instant;
 import java.util.List;
-import stdlib.Unit;
+import kotlin.Unit;
 import text.FieldOptions;
 import ui.UiModifier;
 
@@ -48,7 +48,7 @@ public final class LockScreenLambda2 implements Function2 {
     /**
      * The unused int is dropped. changed is passed to ClickableField as its own final argument.
      */
-    public LockScreenLambda2(String text, boolean flag, Function0 onClick, UiModifier modifier, boolean enabled, FieldOptions options, ComposableLambda trailing, int unused, int changed) {
+    public LockScreenLambda2(String text, boolean flag, Function0 onClick, UiModifier modifier, boolean enabled, FieldOptions options, ComposableLambdaImpl trailing, int unused, int changed) {
         this.kind = 1;
         this.value = text;
         this.flag = flag;
@@ -77,27 +77,27 @@ public final class LockScreenLambda2 implements Function2 {
         switch (kind) {
             case 0: {
                 // A wrong field type fails with ClassCastException here, not at construction.
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 // Only kind 0 folds changed into the flags argument. Kinds 1 and 2 pass 1 and
                 // forward changed separately.
-                int flags = c_2.H(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LockDetailScreens.ProductDetails((XLProduct) value, (List) second, flag, enabled, (Instant) extra, (Function0) third, (Function0) content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int flags = c_2.H(1);
-                ComposableLambda trailing = (ComposableLambda) content;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ComposableLambdaImpl trailing = (ComposableLambdaImpl) content;
                 int changedDefaults = changed;
                 InputFields.ClickableField((String) value, flag, (Function0) third, (UiModifier) second, enabled, (FieldOptions) extra, trailing, composer, flags, changedDefaults);
                 return Unit.INSTANCE;
             }
             default: {
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int flags = c_2.H(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FieldOptions options = (FieldOptions) content;
                 int changedDefaults = changed;
                 InputFields.TextInputField((String) value, flag, (Function1) second, (String) extra, (UiModifier) third, enabled, options, composer, flags, changedDefaults);

@@ -2,26 +2,26 @@ package app.lock.ui;
 
 import app.ui3.ResultUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot job that copies the painter from the view model's current state into resultState.
  */
 public final class LockStateCollectorJob extends SuspendLambda implements Function2 {
     public final n3.m_2 viewModel;
-    public final androidx.compose.runtime.X_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public LockStateCollectorJob(n3.m_2 viewModel, androidx.compose.runtime.X_2 resultState, Continuation continuation) {
+    public LockStateCollectorJob(n3.m_2 viewModel, androidx.compose.runtime.MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.resultState = resultState;

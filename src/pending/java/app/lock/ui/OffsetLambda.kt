@@ -4,7 +4,7 @@ import java.time.Instant
 
 class OffsetLambda private constructor(val caseIndex: Int, val value: Int, val payload: Any?, val extra: Any?) : Function1<Any?, Any?> {
 
-    constructor(payload: e0.a_2, density: C1.c_2, extra: androidx.compose.runtime.V0_2<*>, value: Int) : this(0, value, payload, extra)
+    constructor(payload: e0.a_2, density: C1.c_2, extra: androidx.compose.runtime.State<*>, value: Int) : this(0, value, payload, extra)
 
     constructor(value: Int, payload: Instant, extra: String) : this(1, value, payload, extra)
 
@@ -12,7 +12,7 @@ class OffsetLambda private constructor(val caseIndex: Int, val value: Int, val p
         return when (caseIndex) {
             0 -> {
                 val height: Float = (payload as e0.a_2).e().b
-                val progress = ((extra as androidx.compose.runtime.V0_2<*>).value as Number).toFloat()
+                val progress = ((extra as androidx.compose.runtime.State<*>).value as Number).toFloat()
                 // For example, with height 400, progress 0.25 and value 20, the offset is 0.75 *
                 // 400 - 20 = 280. Results below zero are clamped to 0.
                 val newOffset: Float = (1f - progress) * height - value

@@ -1,13 +1,13 @@
 package app.lock.ui;
 
 import app.ui3.ResultUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Map;
 import jobs.PendingOperation;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Cancels the pending operation registered for the current lock.
 public final class PendingCallbackCleaner extends SuspendLambda implements Function2 {
@@ -21,7 +21,7 @@ public final class PendingCallbackCleaner extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         var lambda = new PendingCallbackCleaner(viewModel, continuation);
         lambda.callbacks = o;
         return lambda;
@@ -29,7 +29,7 @@ public final class PendingCallbackCleaner extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        ((PendingCallbackCleaner) create((Continuation) o2, (Map) o))
+        ((PendingCallbackCleaner) create((Map) o, (Continuation) o2))
                 .invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.lock.ui;
 
 import app.ui3.ResultUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Hands each collected list to the view model as a state update.
 public final class ProductListSuspend extends SuspendLambda implements Function2 {
@@ -20,7 +20,7 @@ public final class ProductListSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         ProductListSuspend lambda = new ProductListSuspend(viewModel, continuation);
         lambda.productList = o;
         return lambda;
@@ -32,7 +32,7 @@ public final class ProductListSuspend extends SuspendLambda implements Function2
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        ((ProductListSuspend) create((Continuation) o2, (List) o))
+        ((ProductListSuspend) create((List) o, (Continuation) o2))
                 .invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import app.accessory.ui.AccessoryDetailsKt;
 import app.abuse.ui.CheckEmailScreenKt;
 import app.recalibrate.PromptComposables;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeLostConnectionScreenKt;
-import dd.Unit;
-import rd.Function0;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable call that picks one of six screens by caseIndex. All six take title, onAction and
@@ -41,33 +41,33 @@ public final class ScreenLambda implements Function2 {
         switch (caseIndex) {
             case 0: {
                 // Every branch ORs changedFlags with 1 before converting it.
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LockComposables.showProductConfirmDialog(this.title, this.onAction, this.onBack, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CheckEmailScreenKt.showCheckEmailScreen(this.title, this.onAction, this.onBack, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AccessoryDetailsKt.showAccessoryDetails(this.title, this.onAction, this.onBack, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AccessoryDetailsKt.showAccessoryDetailsDialog(this.title, this.onAction, this.onBack, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int changed = c_2.H(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PromptComposables.showPrompt(this.title, this.onAction, this.onBack, composer, changed);
                 return Unit.INSTANCE;
             }
         }
         // Reached for any caseIndex outside 0 to 4.
-        int changed = c_2.H(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BridgeLostConnectionScreenKt.showBridgeLostConnectionScreen(this.title, this.onAction, this.onBack, composer, changed);
         return Unit.INSTANCE;
     }

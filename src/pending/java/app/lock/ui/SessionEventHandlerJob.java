@@ -5,15 +5,15 @@ import app.ralsarix.repository.AccessUsersWithSharings;
 import app.common.ui.ActionLambda;
 import app.ui3.ResultUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import viewmodel.BaseViewModel;
 

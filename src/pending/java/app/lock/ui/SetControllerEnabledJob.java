@@ -2,17 +2,17 @@ package app.lock.ui;
 
 import app.ui3.ResultUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot job that forwards the enabled flag to the controller, inverted.

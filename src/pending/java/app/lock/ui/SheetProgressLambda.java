@@ -2,7 +2,7 @@ package app.lock.ui;
 
 import app.ui3.ImageRangeUtils;
 import drag.AnchoredDragState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lists.ListLayoutInfo;
 import sheet.SheetPosition;
 

@@ -1,8 +1,8 @@
 package app.lock.ui;
 
 import app.compose.LockFlowStep;
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for a suspended LockFlowStep.emit call; result keeps the value the call was

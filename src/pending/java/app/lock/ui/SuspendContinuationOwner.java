@@ -1,7 +1,7 @@
 package app.lock.ui;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for a suspended SerialMatchFilter.emit call; result keeps the value the call

@@ -2,11 +2,11 @@ package app.lock.ui;
 
 import app.events.AppEventTypeB;
 import app.ui3.ResultUtils;
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
-import jd.SuspendLambda;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run for each AppEventTypeB. It forwards the value to
@@ -22,7 +22,7 @@ public final class SuspendDeviceCollect extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SuspendDeviceCollect suspendDeviceCollect = new SuspendDeviceCollect(this.owner, continuation);
         suspendDeviceCollect.device = obj;
         return suspendDeviceCollect;
@@ -33,7 +33,7 @@ public final class SuspendDeviceCollect extends SuspendLambda implements Functio
         AppEventTypeB device = (AppEventTypeB) obj;
         // create stores the value in a new instance. That instance runs at once, and invoke
         // returns Unit.
-        SuspendDeviceCollect suspendDeviceCollect = (SuspendDeviceCollect) create((Continuation) obj2, device);
+        SuspendDeviceCollect suspendDeviceCollect = (SuspendDeviceCollect) create(device, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspendDeviceCollect.invokeSuspend(unit);
         return unit;

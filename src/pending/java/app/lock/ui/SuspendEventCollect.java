@@ -2,11 +2,11 @@ package app.lock.ui;
 
 import app.events.AppEventTypeA;
 import app.ui3.ResultUtils;
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
-import jd.SuspendLambda;
-import rd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run for each AppEventTypeA. It forwards the event to the view model's
@@ -22,7 +22,7 @@ public final class SuspendEventCollect extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SuspendEventCollect suspendEventCollect = new SuspendEventCollect(this.owner, continuation);
         suspendEventCollect.event = obj;
         return suspendEventCollect;
@@ -33,7 +33,7 @@ public final class SuspendEventCollect extends SuspendLambda implements Function
         AppEventTypeA event = (AppEventTypeA) obj;
         // create stores the event in a new instance. That instance runs at once, and invoke
         // returns Unit.
-        SuspendEventCollect suspendEventCollect = (SuspendEventCollect) create((Continuation) obj2, event);
+        SuspendEventCollect suspendEventCollect = (SuspendEventCollect) create(event, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspendEventCollect.invokeSuspend(unit);
         return unit;

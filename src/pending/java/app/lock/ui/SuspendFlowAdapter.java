@@ -5,8 +5,8 @@ import Ed.FlowCollector;
 import Ed.l0_2;
 import app.compose.LockFlowStep;
 import app.abus.ui2.SuspendStepMapper;
-import hd.Continuation;
-import id.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that wraps the downstream collector in a LockFlowStep or a SuspendStepMapper, picked by

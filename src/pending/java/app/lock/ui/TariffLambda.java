@@ -1,13 +1,13 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import com.bravenex.ralsarix.core.dto.Tariff;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * This class stores the AccessUsersSection arguments and forwards them unchanged on each
@@ -38,10 +38,10 @@ public final class TariffLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // 00001 is octal for 1, so the lowest bit of changed is always set.
-        int result = c_2.H(this.changed | 00001);
+        int result = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 00001);
         LockDetailScreens.AccessUsersSection(
             this.loadingState,
             this.locks,

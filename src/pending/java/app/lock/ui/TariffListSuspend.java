@@ -1,13 +1,13 @@
 package app.lock.ui;
 
 import app.ui3.ResultUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import state.StateHolder;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Copies each collected list into the current lock state.
 public final class TariffListSuspend extends SuspendLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class TariffListSuspend extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         var lambda = new TariffListSuspend(stateHolder, continuation);
         lambda.tariffList = o;
         return lambda;
@@ -32,7 +32,7 @@ public final class TariffListSuspend extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        ((TariffListSuspend) create((Continuation) o2, (List) o))
+        ((TariffListSuspend) create((List) o, (Continuation) o2))
                 .invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

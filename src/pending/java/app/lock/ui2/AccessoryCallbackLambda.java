@@ -2,9 +2,9 @@ package app.lock.ui2;
 
 import com.bravenex.ralsarix.core.dto.accessory.Accessory;
 
-import functions.Function0;
-import functions.Function1;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts a Function1 to Function0. Each invoke passes the same accessory reference captured at

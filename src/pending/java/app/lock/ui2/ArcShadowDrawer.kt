@@ -4,7 +4,7 @@ import N0.AndroidPaint
 import N0.StrokeCap
 import P0.Stroke
 import app.fling.AnimatedFloat
-import rd.Function1
+import kotlin.Function1
 import ui.layout.node.ContentDrawScope
 import ui.theme.ColorPalette
 

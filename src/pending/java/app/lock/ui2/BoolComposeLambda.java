@@ -1,7 +1,7 @@
 package app.lock.ui2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.product.ui.ProductCardComposables;
 import app.ralsarix.ui.InputSource;
@@ -16,11 +16,11 @@ import com.bravenex.ralsarix.core.dto.FingerprintSecurityLevel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
 import modifier.ComposeModifier;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Same pattern for composables that take one boolean. kind selects the composable, flag passes
@@ -68,7 +68,7 @@ public final class BoolComposeLambda implements Function2 {
     /**
      * Fixes kind 5. That kind has no case of its own and is rendered by the default branch.
      */
-    public BoolComposeLambda(final boolean flag, final InputSource source, final ComposableLambda content, final int changed) {
+    public BoolComposeLambda(final boolean flag, final InputSource source, final ComposableLambdaImpl content, final int changed) {
         this.kind = 5;
         this.flag = flag;
         this.first = source;
@@ -80,50 +80,50 @@ public final class BoolComposeLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 4: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 3: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 2: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 1: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 0: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
         }
     }
 
-    public final Object invoke(final n_2 composer, int updateChangedFlags) {
+    public final Object invoke(final Composer composer, int updateChangedFlags) {
         switch (this.kind) {
             case 4: {
-                updateChangedFlags = c_2.H(this.changed | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 FingerprintUiHelpers.FingerprintLevelDialog((FingerprintSecurityLevel)this.second, this.flag, (Function0)this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                updateChangedFlags = c_2.H(this.changed | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 AssignedLockSection.AssignedLockItem((AssignedLock)this.first, this.flag, (Function1)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                updateChangedFlags = c_2.H(this.changed | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 ProductCardComposables.ProductCard((XLProduct)this.second, this.flag, (Function0)this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                updateChangedFlags = c_2.H(this.changed | 0x1);
-                ActionButtons.showDeleteButton(this.flag, (Function0)this.first, (ComposableLambda)this.second, composer, updateChangedFlags);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                ActionButtons.showDeleteButton(this.flag, (Function0)this.first, (ComposableLambdaImpl)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {
-                updateChangedFlags = c_2.H(this.changed | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 // AnimatedClickable takes the c_2.H result first and the composer third, unlike
                 // the other branches.
                 AlarmComposablesKt.AnimatedClickable(updateChangedFlags, (ComposeModifier)this.second, composer, (Function0)this.first, this.flag);
@@ -131,8 +131,8 @@ public final class BoolComposeLambda implements Function2 {
             }
             // Reached by kind 5 and by any other value outside 0 to 4.
             default: {
-                updateChangedFlags = c_2.H(this.changed | 0x1);
-                ConnectAccessoryMutationCompanion.InputSourceContent(this.flag, (InputSource)this.first, (ComposableLambda)this.second, composer, updateChangedFlags);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                ConnectAccessoryMutationCompanion.InputSourceContent(this.flag, (InputSource)this.first, (ComposableLambdaImpl)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

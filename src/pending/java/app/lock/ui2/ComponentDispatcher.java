@@ -9,7 +9,7 @@ import app.ui.screens2.ScreenContentKt;
 import app.ui.screens2.SettingsScreenKt2;
 import app.ui3.LockWidgets;
 import app.ui3.TutorialInvitationKt;
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import G0.ComposeModifier;
 import G0.ModifierCompanion;
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto;
@@ -96,7 +96,7 @@ public final class ComponentDispatcher implements Function2 {
      * Fixes variant 8, which is handled by the default branch. Any other unlisted variant also
      * reaches it and casts handler to Function0 and subject to ModifierCompanion.
      */
-    public ComponentDispatcher(Function0 onClick, boolean enabled, ModifierCompanion modifier, ComposableLambda content, int changed) {
+    public ComponentDispatcher(Function0 onClick, boolean enabled, ModifierCompanion modifier, ComposableLambdaImpl content, int changed) {
         this.variant = 8;
         this.handler = onClick;
         this.enabled = enabled;
@@ -203,7 +203,7 @@ public final class ComponentDispatcher implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    ComposableLambda content = (ComposableLambda) detail;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) detail;
                     ActionButtons.ActionButton((Function0) handler, enabled, (ModifierCompanion) subject, content, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

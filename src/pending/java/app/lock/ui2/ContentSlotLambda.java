@@ -1,13 +1,13 @@
 package app.lock.ui2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.b_2;
 
 import layout.ColumnScope;
 
-import functions.Function2;
-import functions.Function3;
-import base.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Wraps a Function3 content slot. Kind 0 supplies b_2.a as its first argument, and every other
@@ -31,22 +31,22 @@ public final class ContentSlotLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                return this.invoke((n_2)o, ((Number)o2).intValue());
+                return this.invoke((Composer)o, ((Number)o2).intValue());
             }
             case 0: {
-                return this.invoke((n_2)o, ((Number)o2).intValue());
+                return this.invoke((Composer)o, ((Number)o2).intValue());
             }
         }
     }
 
-    public final Object invoke(final n_2 composer, final int n) {
+    public final Object invoke(final Composer composer, final int n) {
         switch (this.kind) {
             case 0: {
-                // content is skipped, with composer.S() called instead, only when the low two bits
-                // of n equal 2 and composer.C() is true. For example, n = 6 gives 6 & 3 = 2 and
+                // content is skipped, with composer.skipToGroupEnd() called instead, only when the low two bits
+                // of n equal 2 and composer.getSkipping() is true. For example, n = 6 gives 6 & 3 = 2 and
                 // may skip, while n = 7 gives 3 and always runs content.
-                if ((n & 0x3) == 2 && composer.C()) {
-                    composer.S();
+                if ((n & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // content receives 0 as its int, not n.
@@ -54,8 +54,8 @@ public final class ContentSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                if ((n & 0x3) == 2 && composer.C()) {
-                    composer.S();
+                if ((n & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 this.content.invoke(ColumnScope.INSTANCE, composer, 0);

@@ -1,21 +1,21 @@
 package app.lock.ui2;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DialogComposables {
-    public static final ComposableLambda DialogBodyComposable;
-    public static final ComposableLambda DialogButtonComposable;
-    public static final ComposableLambda DialogTitleComposable;
+    public static final ComposableLambdaImpl DialogBodyComposable;
+    public static final ComposableLambdaImpl DialogButtonComposable;
+    public static final ComposableLambdaImpl DialogTitleComposable;
 
     static {
         // The title wraps ScreenContentRenderer2.mediumSubtitle. The body and button wrap
         // ControlContentRenderer.infoBox and animatedVisibilityContent, and all are built once at
         // class load.
         ScreenContentRenderer2 typeWrapper = ScreenContentRenderer2.mediumSubtitle;
-        DialogTitleComposable = new ComposableLambda(typeWrapper, false, -1748261660);
+        DialogTitleComposable = new ComposableLambdaImpl(-1748261660, false, typeWrapper);
         ControlContentRenderer function3 = ControlContentRenderer.infoBox;
-        DialogBodyComposable = new ComposableLambda(function3, false, -721172094);
+        DialogBodyComposable = new ComposableLambdaImpl(-721172094, false, function3);
         ControlContentRenderer function32 = ControlContentRenderer.animatedVisibilityContent;
-        DialogButtonComposable = new ComposableLambda(function32, false, -2119840655);
+        DialogButtonComposable = new ComposableLambdaImpl(-2119840655, false, function32);
     }
 }

@@ -12,7 +12,7 @@ import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
 import app.mapping.mapDataPropObjectOf
-import rd.Function1
+import kotlin.Function1
 import ui.theme.ColorPalette
 
 /**

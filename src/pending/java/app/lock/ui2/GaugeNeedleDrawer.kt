@@ -5,7 +5,7 @@ import N0.Brush
 import N0.StrokeCap
 import P0.Stroke
 import app.fling.ValueState
-import rd.Function1
+import kotlin.Function1
 import ui.layout.node.ContentDrawScope
 
 /**

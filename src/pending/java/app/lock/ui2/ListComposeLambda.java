@@ -1,7 +1,7 @@
 package app.lock.ui2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AccessoryListUtils;
 import app.ui3.BridgeListKt;
@@ -10,10 +10,10 @@ import app.ui3.TutorialScreensKt;
 import java.util.List;
 
 import modifier.ComposeModifier;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Three kinds of composable, each given three booleans. The slot named callback holds a List for
@@ -81,38 +81,38 @@ public final class ListComposeLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 2: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 1: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 0: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
         }
     }
 
-    public final Object invoke(final n_2 composer, final int n) {
+    public final Object invoke(final Composer composer, final int n) {
         switch (this.kind) {
             default: {
                 // Kind 2 sends c_2.H the constant 1. changed reaches ActionButton as its first
                 // ordinary argument instead.
-                final int updateChangedFlags = c_2.H(1);
+                final int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TutorialScreensKt.ActionButton(this.changed, this.flagA, this.action, (ComposeModifier)this.third, this.flagB, this.flagC, (Integer)this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final int updateChangedFlags2 = c_2.H(this.changed | 0x1);
+                final int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 // BridgeList, like AccessoryList below, takes the c_2.H result first and the
                 // composer second.
                 BridgeListKt.BridgeList(updateChangedFlags2, composer, (List)this.callback, this.action, (Function1)this.third, this.flagA, this.flagB, this.flagC);
                 return Unit.INSTANCE;
             }
             case 0: {
-                final int updateChangedFlags3 = c_2.H(this.changed | 0x1);
+                final int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 AccessoryListUtils.AccessoryList(updateChangedFlags3, composer, (List)this.callback, this.action, (Function1)this.third, this.flagA, this.flagB, this.flagC);
                 return Unit.INSTANCE;
             }

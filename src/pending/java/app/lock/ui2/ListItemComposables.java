@@ -1,17 +1,17 @@
 package app.lock.ui2;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ListItemComposables {
-    public static final ComposableLambda ListItemComposable;
-    public static final ComposableLambda ListItemSubtitleComposable;
+    public static final ComposableLambdaImpl ListItemComposable;
+    public static final ComposableLambdaImpl ListItemSubtitleComposable;
 
     static {
         // The item wraps ScreenContentRenderer2.footerText and the subtitle wraps
         // ControlContentRenderer.infoBoxModified. Both are built once at class load.
         ScreenContentRenderer2 typeWrapper = ScreenContentRenderer2.footerText;
-        ListItemComposable = new ComposableLambda(typeWrapper, false, -247246289);
+        ListItemComposable = new ComposableLambdaImpl(-247246289, false, typeWrapper);
         ControlContentRenderer function3 = ControlContentRenderer.infoBoxModified;
-        ListItemSubtitleComposable = new ComposableLambda(function3, false, 1682069914);
+        ListItemSubtitleComposable = new ComposableLambdaImpl(1682069914, false, function3);
     }
 }

@@ -1,7 +1,7 @@
 package app.lock.ui2
 
 import com.bravenex.xlock.dto.LockState
-import rd.Function0
+import kotlin.Function0
 
 /**
  * Picks exactly one callback per call. The order of priority is locked, then alert, then ready,

@@ -1,15 +1,15 @@
 package app.lock.ui2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AlarmComposablesKt;
 import app.ui3.CameraScreens;
 
 import modifier.ComposeModifier;
-import composable.ComposableLambda;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two kinds share the long value and the ComposeModifier, but the int they send through c_2.H
@@ -41,7 +41,7 @@ public final class LongComposeLambda implements Function2 {
         this.flags = flags;
     }
 
-    public LongComposeLambda(final ComposeModifier modifier, final long value, final ComposableLambda composableLambda, final int changed, final int flags) {
+    public LongComposeLambda(final ComposeModifier modifier, final long value, final ComposableLambdaImpl composableLambda, final int changed, final int flags) {
         this.kind = 0;
         this.first = modifier;
         this.value = value;
@@ -54,27 +54,27 @@ public final class LongComposeLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 1: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 0: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
         }
     }
 
-    public final Object invoke(final n_2 composer, int updateChangedFlags) {
+    public final Object invoke(final Composer composer, int updateChangedFlags) {
         switch (this.kind) {
             default: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 CameraScreens.LabelText((String)this.second, this.changed, this.value, this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {
-                updateChangedFlags = c_2.H(this.changed | 0x1);
-                AlarmComposablesKt.TintedSurface(this.first, this.value, (ComposableLambda)this.second, composer, updateChangedFlags, this.flags);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                AlarmComposablesKt.TintedSurface(this.first, this.value, (ComposableLambdaImpl)this.second, composer, updateChangedFlags, this.flags);
                 return Unit.INSTANCE;
             }
         }

@@ -81,16 +81,16 @@ class ScreenContentLambdas(
                     432
                 )
                 ButtonsKt.VerticalSpace(column, spacing, composer, 0)
-                composer.q(true)
+                composer.endNode()
                 Unit
             }
             1 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as ComposerImpl
-                composer.Z(1682180331)
+                composer.startReplaceGroup(1682180331)
                 val density = composer.consume(g1.q0_2.h)
                 val bottomInset = e0.b_2.e(composer).f.e().b
-                composer.Z(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // Either input changing rebuilds the draw block, so drawing never uses a stale
                 // inset or a stale handler.
                 val invalid = composer.changed(onClick) or composer.changed(bottomInset)
@@ -103,9 +103,9 @@ class ScreenContentLambdas(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val drawBlock = block as (Any?) -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val result = androidx.compose.ui.draw.a_2.b(modifier, drawBlock)
-                composer.q(false)
+                composer.endReplaceGroup()
                 result
             }
             2 -> {
@@ -269,7 +269,7 @@ class ScreenContentLambdas(
             14 -> {
                 val composer = p2 as ComposerImpl
                 val text = app.ui.screens2.R3_2.a(2131820865, composer)
-                composer.Z(5004770)
+                composer.startReplaceGroup(5004770)
                 val invalid = composer.changed(onClick)
                 var action = composer.rememberedValue()
                 // Keyed only on onClick, so the button receives the same wrapped action across
@@ -282,7 +282,7 @@ class ScreenContentLambdas(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val wrappedClick = action as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 ButtonsKt.PrimaryButton(text, null, false, null, 0L, 0L, 0L, 0L, wrappedClick, composer, 0, 254)
                 Unit
             }
@@ -349,7 +349,7 @@ class ScreenContentLambdas(
                     // to the top bar. The key has to stay distinct per id so each bar keeps its
                     // own group.
                     TopAppBarKt.TopBar(
-                        null, null, C0.h_2.e(-1022971156, ContentLambda(21, onClick), composer), null, 0L,
+                        null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1022971156, true, ContentLambda(21, onClick), composer, 54), null, 0L,
                         composer, 384, 59
                     )
                 }
@@ -362,7 +362,7 @@ class ScreenContentLambdas(
                     composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopBar(
-                        null, null, C0.h_2.e(-1766211355, ContentLambda(22, onClick), composer), null, 0L,
+                        null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1766211355, true, ContentLambda(22, onClick), composer, 54), null, 0L,
                         composer, 384, 59
                     )
                 }
@@ -375,7 +375,7 @@ class ScreenContentLambdas(
                     composer.skipToGroupEnd()
                 } else {
                     TopAppBarKt.TopBar(
-                        null, null, C0.h_2.e(1054036225, ContentLambda(23, onClick), composer), null, 0L,
+                        null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1054036225, true, ContentLambda(23, onClick), composer, 54), null, 0L,
                         composer, 384, 59
                     )
                 }
@@ -408,7 +408,7 @@ class ScreenContentLambdas(
                     app.ui.screens2.R3_2.a(2131824245, composer), null, false, null, 0L, 0L, 0L, 0L, onClick,
                     composer, 0, 254
                 )
-                composer.q(true)
+                composer.endNode()
                 Unit
             }
             20 -> {
@@ -543,7 +543,7 @@ class ScreenContentLambdas(
                     composer,
                     0
                 )
-                composer.q(true)
+                composer.endNode()
                 Unit
             }
             27 -> {
@@ -557,7 +557,7 @@ class ScreenContentLambdas(
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.Z(1849434622)
+                    composer.startReplaceGroup(1849434622)
                     var scale = composer.rememberedValue()
                     // The scale is remembered once with no keys and starts at 1.0 (unzoomed). It
                     // keeps its value for as long as this group stays in composition.
@@ -565,15 +565,15 @@ class ScreenContentLambdas(
                         scale = androidx.compose.runtime.c_2.v(1.0f)
                         composer.updateRememberedValue(scale)
                     }
-                    val scaleState = scale as androidx.compose.runtime.G0_2
+                    val scaleState = scale as androidx.compose.runtime.MutableFloatState
                     var offset = A.e_2.g(1849434622, composer, false)
                     if (offset == Composer.Empty) {
                         offset = androidx.compose.runtime.c_2.z(M0.b_2(0L))
                         composer.updateRememberedValue(offset)
                     }
-                    val offsetState = offset as androidx.compose.runtime.X_2
-                    composer.q(false)
-                    composer.Z(-1746271574)
+                    val offsetState = offset as androidx.compose.runtime.MutableState
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
                     // A flag of 4 means the scope changed. The transform handler is then rebuilt
                     // so it works with the current constraints, while the scale and offset states
                     // are kept.
@@ -587,10 +587,10 @@ class ScreenContentLambdas(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onTransform = transform as (Any?, Any?, Any?) -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val transformState = a0.r1_2.k(onTransform, composer)
                     val imageArea = app.ui3.Z6_2.b(androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f))
-                    composer.Z(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     var layerBlock = composer.rememberedValue()
                     // No keys are used: the layer block is built once and reads the shared states
                     // on every draw, so it never needs rebuilding.
@@ -600,7 +600,7 @@ class ScreenContentLambdas(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val applyLayer = layerBlock as (Any?) -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The graphics layer and the transform gesture sit on the same modifier, so
                     // the area that handles gestures is the area that gets scaled and moved.
                     val zoomModifier = androidx.compose.foundation.gestures.a_2.j(
@@ -636,7 +636,7 @@ class ScreenContentLambdas(
                         request, null, androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), contentScale, null,
                         composer, 1573296, 4024
                     )
-                    composer.q(true)
+                    composer.endNode()
                     // The close button is emitted after the image, so it stays above the zoomed
                     // content and is not scaled with it.
                     val closeAlignment = G0.c_2.V
@@ -669,7 +669,7 @@ class ScreenContentLambdas(
                     TopAppBarKt.TitledTopBar(
                         null,
                         KeycardScreenKt.LocalShapes,
-                        C0.h_2.e(-2087431911, SwitchTrackComposables(5, onClick), composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2087431911, true, SwitchTrackComposables(5, onClick), composer, 54),
                         null,
                         null,
                         0L,
@@ -780,7 +780,7 @@ class ScreenContentLambdas(
             // 6 marks the column argument as static, because e0.x_2.a is the same instance on
             // every call.
             ButtonsKt.SectionSpace(column, composer, 6)
-            composer.Z(425979192)
+            composer.startReplaceGroup(425979192)
             // Each entry is a pair of displayed key text and a string resource id. An empty list
             // emits no rows, but the surrounding section spaces and titles are still drawn.
             for ((key, labelRes) in LegendEntries.primary) {
@@ -815,11 +815,11 @@ class ScreenContentLambdas(
                     androidx.compose.foundation.layout.a_2.q(Modifier, 5f, 0.0f, 0.0f, 0.0f, 14),
                     0L, 0L, null, 0L, null, 0L, 0, false, 2, null, null, null, composer, 48, 3072, 122876
                 )
-                composer.q(true)
+                composer.endNode()
                 // An 8 gap follows every entry, including the last one.
                 ButtonsKt.VerticalSpace(column, 8f, composer, 0)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             ButtonsKt.SectionSpace(column, composer, 6)
             val secondaryTitle = app.ui.screens2.R3_2.a(2131822512, composer)
             val titleSize = b9.c1_2.f(14)
@@ -831,7 +831,7 @@ class ScreenContentLambdas(
                 null, null, null, composer, 199680, 0, 131026
             )
             ButtonsKt.SectionSpace(column, composer, 6)
-            composer.Z(426011625)
+            composer.startReplaceGroup(426011625)
             // Same row layout as the primary loop; only the colors differ.
             for ((key, labelRes) in LegendEntries.secondary) {
                 val entryModifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
@@ -865,11 +865,11 @@ class ScreenContentLambdas(
                     androidx.compose.foundation.layout.a_2.q(Modifier, 5f, 0.0f, 0.0f, 0.0f, 14),
                     mutedColor, 0L, null, 0L, null, 0L, 0, false, 2, null, null, null, composer, 48, 3072, 122872
                 )
-                composer.q(true)
+                composer.endNode()
                 ButtonsKt.VerticalSpace(column, 8f, composer, 0)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // The image pane starts here and gets weight 3, three times the list's share of the
             // row.
             s0.a2_2.p(null, 0.0f, 0L, composer, 0)
@@ -889,12 +889,12 @@ class ScreenContentLambdas(
                 ),
                 null,
                 false,
-                C0.h_2.e(2045857175, ScreenContentLambdas(27, onClick), composer),
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2045857175, true, ScreenContentLambdas(27, onClick), composer, 54),
                 composer,
                 3072,
                 6
             )
-            composer.q(true)
+            composer.endNode()
         }
         return Unit
     }

@@ -1,27 +1,27 @@
 package app.lock.ui2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AlarmComposablesKt;
 
 import modifier.ComposeModifier;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Wraps a single ProgressSurface call with a fixed modifier, callback, long value and
- * ComposableLambda.
+ * ComposableLambdaImpl.
  */
 public final class StatefulComposeLambda implements Function2 {
-    public final ComposableLambda state;
+    public final ComposableLambdaImpl state;
     public final long value;
     public final ComposeModifier modifier;
     public final Function0 callback;
 
-    public StatefulComposeLambda(final ComposeModifier modifier, final Function0 callback, final long value, final ComposableLambda state, final int n) {
+    public StatefulComposeLambda(final ComposeModifier modifier, final Function0 callback, final long value, final ComposableLambdaImpl state, final int n) {
         this.modifier = modifier;
         this.callback = callback;
         this.value = value;
@@ -30,13 +30,13 @@ public final class StatefulComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return this.invoke((n_2)o, (int)(Integer)o2);
+        return this.invoke((Composer)o, (int)(Integer)o2);
     }
 
-    public final Object invoke(final n_2 composer, int updateChangedFlags) {
+    public final Object invoke(final Composer composer, int updateChangedFlags) {
         // c_2.H always receives the constant 3073, so the caller's int never reaches
         // ProgressSurface.
-        updateChangedFlags = c_2.H(3073);
+        updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         AlarmComposablesKt.ProgressSurface(this.modifier, this.callback, this.value, this.state, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.lock.ui2;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.E_2;
 
 import app.lock.ui3.AvatarKt;
@@ -54,12 +54,12 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
 import java.util.List;
 
 import modifier.ComposeModifier;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import base.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import base.Callback;
 import layout.ColumnScope;
 
@@ -136,7 +136,7 @@ public final class SwitchComposeLambda implements Function2 {
     }
 
     /**
-     * Function2 entry point. o must be the n_2 composer and o2 a boxed Integer. A null o2 throws
+     * Function2 entry point. o must be the Composer composer and o2 a boxed Integer. A null o2 throws
      * NullPointerException on unboxing, and a Long or other Number throws ClassCastException.
      * Every kind forwards the same way, so this switch decides nothing.
      */
@@ -144,88 +144,88 @@ public final class SwitchComposeLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 18: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 17: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 16: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 15: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 14: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 13: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 12: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 11: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 10: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 9: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 8: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 7: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 6: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 5: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 4: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 3: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 2: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 1: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 0: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 19: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 20: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 21: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 22: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 23: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 24: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 25: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
             case 26: {
-                return this.invoke((n_2)o, (int)(Integer)o2);
+                return this.invoke((Composer)o, (int)(Integer)o2);
             }
         }
     }
@@ -236,45 +236,45 @@ public final class SwitchComposeLambda implements Function2 {
      * as 0x31, and 0x31 stays 0x31. So what reaches the composable depends only on the value given
      * at construction. Every branch returns Unit.INSTANCE.
      */
-    public final Object invoke(final n_2 composer, int updateChangedFlags) {
+    public final Object invoke(final Composer composer, int updateChangedFlags) {
         switch (this.kind) {
             case 26: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 PinScreens.PinScreen((Function0)this.second, (List)this.first, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 CameraLinkScreenKt.CameraLinkScreen((String)this.first, (String)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 CylinderTutorialKt.ExtendCylinderTutorialScreen((Screen.ExtendCylinderTutorial)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 23: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 RalnoRixComposables.RalnoRixContent((RalnoRixState)this.first, (Function1)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 BridgeLostDeviceConnectionScreenKt.BridgeLostDeviceConnectionScreen((String)this.first, (XLProduct)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 DumpUtils.ResetContent((ResetState)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 InfoStreamComposables.NetworkContent((NetworkState)this.first, (String)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 SheetKt.ModalSheet((SheetState)this.second, (ComposeModifier)this.first, (Function3)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -282,64 +282,64 @@ public final class SwitchComposeLambda implements Function2 {
                 // flags is spent as ScreenScaffold's own parameter, so c_2.H gets the constant 7
                 // whatever flags holds. Changing flags here alters the scaffold argument, not this
                 // value.
-                updateChangedFlags = c_2.H(7);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenScaffoldKt.ScreenScaffold((ComposeModifier)this.first, this.flags, (Function1)this.second, (BridgeUseCase)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 ObteLioComposables.ObteLioContent((ObteLioDto)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 InviteScreens.InviteDetails((ColumnScope)this.second, (String)this.first, (String)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 PackedColor.InviteAdminContent((InviteAdminViaEmailState)this.first, (Function1)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 RoomTransactions.KeylessNotificationContent((KeylessNotificationState)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 FontFileUtils.LockStatusRow((KeylessState)this.first, (Function0)this.second, (Function1)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 PerformanceScreen.MountViewContent((MountViewState)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 Checks.showLedSettings((LedSettingsState)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 LockComposables.LockAndGoSettingsContent((LockState2)this.first, (Function0)this.second, (Function0)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 // third is the Function1 and second the Function0, the reverse of kind 13's order.
                 // The constructor used must place them to match.
                 MiscScreensKt.ButtonAssignmentContent((ButtonAssignmentState)this.first, (Function1)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 AccessoryComposablesKt.PairingContent((PairingState)this.first, (Function0)this.second, (Function1)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 // first and third are both cast to XLProduct, so swapping them passes the casts
                 // and silently exchanges the two products. The Function0 in second goes first in
                 // the call.
@@ -347,50 +347,50 @@ public final class SwitchComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 E_2.b((List)this.first, (Function1)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 // first and third are both Function1 and both pass their casts. Their order alone
                 // decides which callback ResetPasswordContent receives in which position.
                 ResetPasswordFormKt.ResetPasswordContent((ForgotPasswordState)this.second, (Function1)this.first, (Function1)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 ProductComposables.ProductHeader((String)this.second, (XLProduct)this.third, (ComposeModifier)this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 AvatarKt.drawOtherAvatar((AvatarType.OTHER)this.second, (AvatarSpec)this.third, (ComposeModifier)this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 KeycardScreenKt.KeycardBackupInfo((ColumnScope)this.first, (String)this.third, (Function0)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 // Kind 1 casts third to Function3, while kind 0 below casts it to
-                // ComposableLambda. The two kinds are not interchangeable even though they share
+                // ComposableLambdaImpl. The two kinds are not interchangeable even though they share
                 // the other two slots.
                 AlarmComposablesKt.ClickableContainer((Function0)this.second, (ComposeModifier)this.first, (Function3)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
-                AlarmComposablesKt.ClickableCard((Function0)this.second, (ComposeModifier)this.first, (ComposableLambda)this.third, composer, updateChangedFlags);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
+                AlarmComposablesKt.ClickableCard((Function0)this.second, (ComposeModifier)this.first, (ComposableLambdaImpl)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Reached by any kind outside 0 to 26, including negatives. It renders OpenAppPrompt
             // rather than throwing, as long as the slots pass its casts. The constructors that
             // take a kind do not check its range.
             default: {
-                updateChangedFlags = c_2.H(this.flags | 0x1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 OpenAppPromptScreen.OpenAppPrompt((Function0)this.second, (Function0)this.first, (Function1)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,15 +1,15 @@
 package app.lock.ui2;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SwitchLabelComposables {
-    public static final ComposableLambda SwitchLabelComposable;
+    public static final ComposableLambdaImpl SwitchLabelComposable;
 
     static {
         // Built once at class load from the textButtonArrow renderer and shared.
         ControlContentRenderer function3 = ControlContentRenderer.textButtonArrow;
-        SwitchLabelComposable = new ComposableLambda(function3, false, 1175272983);
+        SwitchLabelComposable = new ComposableLambdaImpl(1175272983, false, function3);
         ScreenContentRenderer2 typeWrapper = ScreenContentRenderer2.actionButton;
-        new ComposableLambda(typeWrapper, false, 1741338193);
+        new ComposableLambdaImpl(1741338193, false, typeWrapper);
     }
 }

@@ -1,15 +1,15 @@
 package app.lock.ui2;
 
-import C0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SwitchTrackComposables {
-    public static final ComposableLambda SwitchTrackComposable;
+    public static final ComposableLambdaImpl SwitchTrackComposable;
 
     static {
         // Built once at class load from ControlContentRenderer.lockButtonModified and shared.
         ControlContentRenderer function3 = ControlContentRenderer.lockButtonModified;
-        SwitchTrackComposable = new ComposableLambda(function3, false, 1488418300);
+        SwitchTrackComposable = new ComposableLambdaImpl(1488418300, false, function3);
         ScreenContentRenderer2 typeWrapper = ScreenContentRenderer2.largeSubtitle;
-        new ComposableLambda(typeWrapper, false, 1079513120);
+        new ComposableLambdaImpl(1079513120, false, typeWrapper);
     }
 }

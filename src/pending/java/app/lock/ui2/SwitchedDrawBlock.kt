@@ -2,7 +2,7 @@ package app.lock.ui2
 
 import N0.GraphicsLayerScope
 import app.fling.AnimatedFloat
-import rd.Function1
+import kotlin.Function1
 import ui.theme.ColorPalette
 import P0.CanvasDrawScope
 

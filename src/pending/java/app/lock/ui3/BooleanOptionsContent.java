@@ -2,9 +2,9 @@ package app.lock.ui3;
 
 import app.ui3.QrCodeParser;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import layout.ColumnContext;
 
@@ -12,7 +12,7 @@ import layout.ColumnContext;
  * Forwards its four fields to QrCodeParser.AnimatedContentBox, with label passed as the column
  * scope.
  */
-public final class BooleanOptionsContent implements Lambda2 {
+public final class BooleanOptionsContent implements Function2 {
     public final ColumnContext label;
     public final boolean enabled;
     public final boolean visible;
@@ -27,11 +27,11 @@ public final class BooleanOptionsContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         // Bit 0 is set before H; for example, 0 becomes 1 and 4 becomes 5.
-        int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         QrCodeParser.AnimatedContentBox(label, enabled, visible, composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ package app.lock.ui3;
  * kind of DefaultComposableSingletons.
  */
 public abstract class ComposableCacheSet {
-    public static final composable.ComposableLambda lambdaFirst;
-    public static final composable.ComposableLambda lambdaSecond;
-    public static final composable.ComposableLambda lambdaThird;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFirst;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSecond;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThird;
 
     static {
         KeyInterceptor keyInterceptor = KeyInterceptor.zeroInstance;
-        lambdaFirst = new composable.ComposableLambda(keyInterceptor, false, 1367806608);
+        lambdaFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(1367806608, false, keyInterceptor);
         KeyInterceptor keyInterceptor2 = KeyInterceptor.oneInstance;
-        lambdaSecond = new composable.ComposableLambda(keyInterceptor2, false, 651103353);
+        lambdaSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(651103353, false, keyInterceptor2);
         DefaultComposableSingletons defaultComposableSingletons = DefaultComposableSingletons.oneInstance;
-        lambdaThird = new composable.ComposableLambda(defaultComposableSingletons, false, 1119767720);
+        lambdaThird = new androidx.compose.runtime.internal.ComposableLambdaImpl(1119767720, false, defaultComposableSingletons);
     }
 }

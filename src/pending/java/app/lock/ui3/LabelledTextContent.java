@@ -1,5 +1,7 @@
 package app.lock.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import app.ralsarix.ui.AppTextStyles;
 import app.ralsarix.ui.AppTypography;
 import app.ralsarix.ui.ButtonIcons;
@@ -10,11 +12,11 @@ import app.ui2.SignalCallback;
 
 import composition.ContentLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Lambda;
 import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import layout.ColumnContext;
 
@@ -29,7 +31,7 @@ import app.ui4.ButtonsKt;
  * PrimaryButton whose icon side depends on labelMode. firstText and secondText change type with
  * the case: two nullable Strings for case 0, otherwise a Lambda1 and an ElementModifier.
  */
-public final class LabelledTextContent implements Lambda2 {
+public final class LabelledTextContent implements Function2 {
     public final int caseIndex;
     public final int labelMode;
     public final Object firstText;
@@ -47,19 +49,19 @@ public final class LabelledTextContent implements Lambda2 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    // When the low two bits of o1 equal 2 and composer.C() returns true, only
-                    // composer.S() runs and nothing is drawn.
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    // When the low two bits of o1 equal 2 and composer.getSkipping() returns true, only
+                    // composer.skipToGroupEnd() runs and nothing is drawn.
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AccessoryStateHelper.AccessoryStateIcon(PainterResources.painterFor(labelMode, 0, composer),
                                 null, null, null, null, 0.0F, null, composer, 48, 124);
                         ColumnContext column = ColumnContext.INSTANCE;
                         ButtonsKt.RowSpacer(column, 16, composer, 0);
-                        // Matched by composer.q(false) below on every path, whether or not
+                        // Matched by composer.endReplaceGroup() below on every path, whether or not
                         // firstText is null.
-                        composer.Z(565256426);
+                        composer.startReplaceGroup(565256426);
                         String string = (String) firstText;
                         if (string != null) {
                             ButtonsKt.StyledText(string, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0,
@@ -68,60 +70,60 @@ public final class LabelledTextContent implements Lambda2 {
                             // The icon is always followed by a 16-unit gap.
                             ButtonsKt.RowSpacer(column, 4, composer, 0);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         String string2 = (String) secondText;
                         if (string2 != null) {
                             ButtonsKt.StyledText(string2, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0,
-                                    null, ((AppTypography) composer.l(AppTextStyles.local)).caption, null, composer, 0,
+                                    null, ((AppTypography) composer.consume(AppTextStyles.local)).caption, null, composer, 0,
                                     0, 97790);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+                        androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
                         int mode = labelMode;
                         Lambda1 callback = (Lambda1) firstText;
                         // Zero picks the leading-icon button; every other value picks the trailing
                         // one.
                         if (mode == 0) {
-                            composer.Z(-101264555);
-                            boolean changed = composer.h(callback);
-                            Object remembered = composer.M();
+                            composer.startReplaceGroup(-101264555);
+                            boolean changed = composer.changed(callback);
+                            Object remembered = composer.rememberedValue();
                             // The SignalCallback is rebuilt only when composer.h reports a
-                            // different callback or the stored value is k_2.a. Otherwise the
+                            // different callback or the stored value is Composer.Companion.getEmpty(). Otherwise the
                             // stored instance is reused, so onClick stays the same object across
                             // calls.
                             if (changed || remembered == empty) {
                                 remembered = new SignalCallback(23, callback);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Lambda onClick = (Lambda) remembered;
                             ContentLambda icon = ButtonIcons.leadingIcon;
                             PrimaryButtonComposables.PrimaryButton(onClick, (ElementModifier) secondText, false, null,
                                     null, icon, composer, 1572864, 60);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-100954772);
-                            boolean changed = composer.h(callback);
-                            Object remembered = composer.M();
+                            composer.startReplaceGroup(-100954772);
+                            boolean changed = composer.changed(callback);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new SignalCallback(24, callback);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Lambda onClick = (Lambda) remembered;
                             ContentLambda icon = ButtonIcons.trailingIcon;
                             PrimaryButtonComposables.PrimaryButton(onClick, (ElementModifier) secondText, false, null,
                                     null, icon, composer, 1572864, 60);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

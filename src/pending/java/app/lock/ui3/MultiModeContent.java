@@ -5,10 +5,10 @@ import app.ui3.TutorialScreens;
 import composition.ContentLambda;
 
 import core.AnyFunction;
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import richtext.StyledString;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * TutorialOptionCard. items and onAction are typed Object and AnyFunction so they can hold either
  * a modifier and content or a list and a callback.
  */
-public final class MultiModeContent implements Lambda2 {
+public final class MultiModeContent implements Function2 {
     public final int caseIndex;
     public final CharSequence text;
     public final int count;
@@ -56,28 +56,28 @@ public final class MultiModeContent implements Lambda2 {
         switch (caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // In this case style supplies the flags for H, and changedFlags is passed
                     // separately as LabelledRow's last argument.
-                    int updatedFlags = androidx.compose.runtime.c_2.H(style | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(style | 1);
                     ContentLambda content = (ContentLambda) onAction;
                     int defaultMask = changedFlags;
                     LabelledRows.LabelledRow((StyledString) text, count, (ElementModifier) items, content, composer,
                             updatedFlags, defaultMask);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // Here changedFlags is the input to H, and style is an ordinary card argument.
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     List list = (List) items;
                     Lambda1 callback = (Lambda1) onAction;
                     TutorialScreens.TutorialOptionCard((String) text, count, style, list, callback, composer,
                             updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,15 +4,15 @@ import app.ui3.StatusUpdateParser;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a product card's arguments and forwards them unchanged to StatusUpdateParser.ProductCard.
  */
-public final class ProductOptionsContent implements Lambda2 {
+public final class ProductOptionsContent implements Function2 {
     public final XLProduct product;
     public final boolean enabled;
     public final boolean visible;
@@ -35,13 +35,13 @@ public final class ProductOptionsContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Flags always come from H(1), so nothing passed at construction affects them.
-        int updatedFlags = androidx.compose.runtime.c_2.H(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         float height = this.height;
         Lambda1 onClick = this.onClick;
         StatusUpdateParser.ProductCard(product, enabled, visible, width, height, onClick, composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

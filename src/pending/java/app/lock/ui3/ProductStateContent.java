@@ -5,16 +5,16 @@ import app.ui3.TutorialScreensKt;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Lambda;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex 0 renders ProductCheckboxRow; any other value renders ResetProduct with the same four
  * fields.
  */
-public final class ProductStateContent implements Lambda2 {
+public final class ProductStateContent implements Function2 {
     public final int caseIndex;
     public final String name;
     public final XLProduct product;
@@ -38,26 +38,26 @@ public final class ProductStateContent implements Lambda2 {
         switch (caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // Both branches pass H(1), so the constructor arguments never affect the
                     // flags.
-                    int updatedFlags = androidx.compose.runtime.c_2.H(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean enabled = this.enabled;
                     Lambda onClick = this.onClick;
                     TutorialScreensKt.ProductCheckboxRow(name, product, enabled, onClick, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     XLProduct product = this.product;
                     boolean enabled = this.enabled;
                     Lambda onClick = this.onClick;
                     ResetProductContent.ResetProduct(name, product, enabled, onClick, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,9 +2,9 @@ package app.lock.ui3;
 
 import app.ralsarix.ui.Text2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import richtext.StyledString;
 
@@ -12,7 +12,7 @@ import richtext.StyledString;
  * All five branches make the same Text2.Text call, so caseIndex never changes the output. Any
  * value outside 0 to 3 takes the default branch.
  */
-public final class TextContent implements Lambda2 {
+public final class TextContent implements Function2 {
     public final int caseIndex;
     public final StyledString text;
 
@@ -26,61 +26,61 @@ public final class TextContent implements Lambda2 {
         switch (caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    // When the low two bits of o1 equal 2 and composer.C() returns true, only
-                    // composer.S() runs and no text is drawn. Otherwise text is drawn with every
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    // When the low two bits of o1 equal 2 and composer.getSkipping() returns true, only
+                    // composer.skipToGroupEnd() runs and no text is drawn. Otherwise text is drawn with every
                     // optional argument left null or zero.
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                 0, 0, 262142);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                 0, 0, 262142);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                 0, 0, 262142);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                 0, 0, 262142);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Text2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                 0, 0, 262142);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

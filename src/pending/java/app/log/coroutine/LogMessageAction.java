@@ -4,15 +4,15 @@ import Bd.CoroutineScope;
 
 import app.ui3.ResultUtils;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that writes one line to fileLogTree.logger using the level and line text built by

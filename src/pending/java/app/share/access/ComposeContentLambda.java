@@ -1,24 +1,24 @@
 package app.share.access;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.TopAppBarKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless composable body that draws the back-button title bar. One shared instance serves every
  * caller.
  */
-public final class ComposeContentLambda implements functions.Function2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public static final ComposeContentLambda INSTANCE = new ComposeContentLambda();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         // skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TopAppBarKt.BackButtonTitle(null, null, composer, 48);
         }

@@ -62,9 +62,9 @@ import screens.ScreenLambda
 import ui.theme.ThemeLocals
 import ui.ActionButton
 import ui.PaddedBox
-import ui.RowSpacer
+import app.ui4.RowSpacer
 import ui.TextActionLambda
-import ui.TextButton
+import app.ui4.TextButton
 import ui.surfaceFrame
 import app.ralsarix.ui.ButtonIconSection
 import app.ralsarix.ui.Text2

@@ -14,13 +14,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.R
 import components.CodeEditor
-import components.ColumnHalfSpacer
-import components.ColumnWeightSpacer
-import components.HeadlineWithSubtitle
-import components.RowSpacer
+import app.ui4.ColumnHalfSpacer
+import app.ui4.ColumnWeightSpacer
+import app.ui4.HeadlineWithSubtitle
+import app.ui4.RowSpacer
 import components.StyledText
 import components.TextActionButton
-import components.TextButton
+import app.ui4.TextButton
 import app.login.PinState
 import theme.LocalInsets
 

@@ -53,14 +53,14 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import components.BodyText
-import components.ColumnSpacer
+import app.ui4.ColumnSpacer
 import components.TitleSpacer
 import components.TutorialTitle
 import components.rememberScrollFraction
 import app.navigation.ScreenNavigator
 import theme.AppTheme
 import theme.IndicatorInactive
-import theme.LocalDimensions
+import ui.theme.LocalInsets
 import widgets.FullscreenImageDialog
 import widgets.rememberThreshold
 
@@ -252,7 +252,7 @@ fun TutorialPageContent(
                             onClick = { showFullscreen.value = true },
                             modifier = Modifier
                                 .align(Alignment.BottomEnd)
-                                .padding(LocalDimensions.current.contentPadding)
+                                .padding(LocalInsets.current.contentPadding)
                                 .shadow(8.dp, CircleShape)
                                 .background(MaterialTheme.colorScheme.surface, CircleShape),
                         ) {

@@ -25,18 +25,18 @@ import app.ui.screens.StatusScreenContent
 import common.format
 import common.resolve
 import components.ActionButton
-import components.ColumnHalfSpacer
-import components.ColumnWeightSpacer
-import components.HeadlineWithSubtitle
-import components.RowSpacer
+import app.ui4.ColumnHalfSpacer
+import app.ui4.ColumnWeightSpacer
+import app.ui4.HeadlineWithSubtitle
+import app.ui4.RowSpacer
 import components.StyledText
-import components.TextButton
+import app.ui4.TextButton
 import dialogs.DialogButton
 import navigation.BackStackScreen
 import app.ralsarix.ui.ThemeColors
 import app.screen.PermissionState
 import app.ralsarix.ui.AppColors
-import theme.LocalDimensions
+import ui.theme.LocalInsets
 import ui.theme.ThemeLocals
 
 /**
@@ -57,7 +57,7 @@ fun OptionButton(
     ActionButton(
         modifier = Modifier
             .fillMaxWidth(1.0f)
-            .padding(horizontal = LocalDimensions.current.horizontalPadding),
+            .padding(horizontal = LocalInsets.current.horizontalPadding),
         onClick = onClick,
         enabled = enabled,
         border = if (selected) BorderStroke(1.dp, ThemeColors.current.primary) else null,

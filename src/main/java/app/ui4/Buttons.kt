@@ -1,0 +1,109 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/*
+ * The app's shared building blocks: the gaps between the rows of a screen's column, its text button
+ * and its headline. The JvmName keeps the names callable from the screens written in Java.
+ */
+
+/** The gap between two rows of a screen's column. */
+@Composable
+@JvmName("RowSpacer")
+fun ColumnScope.RowSpacer(height: Dp = 16.dp) {
+    Spacer(Modifier.height(height))
+}
+
+/** The larger gap between two sections of a screen's column. */
+@Composable
+@JvmName("ColumnSpacer")
+fun ColumnScope.ColumnSpacer(height: Dp = 24.dp) {
+    Spacer(Modifier.height(height))
+}
+
+/** Half the gap of RowSpacer, between items that belong together. */
+@Composable
+fun ColumnScope.ColumnHalfSpacer() {
+    Spacer(Modifier.height(8.dp))
+}
+
+/** Takes the column's remaining height, so what follows sits at the bottom of the screen. */
+@Composable
+fun ColumnScope.ColumnWeightSpacer(weight: Float = 1f) {
+    Spacer(Modifier.weight(weight))
+}
+
+/**
+ * A full-width text button. The four colours fall back to the theme's where they are unspecified;
+ * a disabled button ignores clicks.
+ */
+@Composable
+@JvmName("TextButton")
+fun TextButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    textAlign: TextAlign? = null,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+    onClick: () -> Unit,
+) {
+    val defaults = ButtonDefaults.textButtonColors()
+    androidx.compose.material3.TextButton(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled,
+        colors = ButtonDefaults.textButtonColors(
+            containerColor = containerColor.takeOrElse(defaults.containerColor),
+            contentColor = contentColor.takeOrElse(defaults.contentColor),
+            disabledContainerColor = disabledContainerColor.takeOrElse(defaults.disabledContainerColor),
+            disabledContentColor = disabledContentColor.takeOrElse(defaults.disabledContentColor),
+        ),
+    ) {
+        Text(text, textAlign = textAlign)
+    }
+}
+
+/** A headline with an optional subtitle below it, both in the theme's styles unless given colours. */
+@Composable
+@JvmName("HeadlineWithSubtitle")
+fun HeadlineWithSubtitle(
+    title: String,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    titleColor: Color = Color.Unspecified,
+    subtitleColor: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    subtitleMaxLines: Int = Int.MAX_VALUE,
+) {
+    Column(modifier) {
+        Text(title, color = titleColor, textAlign = textAlign, style = MaterialTheme.typography.headlineMedium)
+        if (subtitle != null) {
+            Spacer(Modifier.height(8.dp))
+            Text(
+                subtitle,
+                color = subtitleColor,
+                textAlign = textAlign,
+                maxLines = subtitleMaxLines,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+        }
+    }
+}
+
+private fun Color.takeOrElse(other: Color): Color = if (this == Color.Unspecified) other else this

@@ -1,0 +1,25 @@
+package com.bravenex.xlockprotocol.dto
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * A user's level on a lock. The lock and the database hold the one-byte value; the parcel holds the
+ * name. User (4) is the database's default and the fallback for an unknown value.
+ */
+@Parcelize
+@Serializable
+enum class XLUserLevel(@JvmField val value: Byte) : Parcelable {
+    Master(1),
+    Owner(2),
+    Admin(3),
+    User(4),
+    Device(5);
+
+    companion object {
+        /** The level with this value, or null when no level has it. */
+        @JvmStatic
+        fun fromByte(value: Byte): XLUserLevel? = entries.firstOrNull { it.value == value }
+    }
+}
