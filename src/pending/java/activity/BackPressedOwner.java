@@ -1,10 +1,10 @@
 package activity;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Extends v_2 with access to a Callback through getCallback.
+ * Extends LifecycleOwner with access to a Callback through getCallback.
  */
-public interface BackPressedOwner extends v_2 {
+public interface BackPressedOwner extends LifecycleOwner {
     Callback getCallback();
 }

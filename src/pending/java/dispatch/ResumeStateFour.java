@@ -1,6 +1,6 @@
 package dispatch;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import tasks.Releasable;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
 

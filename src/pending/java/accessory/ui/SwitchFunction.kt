@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import N2.f_2
-import androidx.compose.animation.AnimatedContentTransitionScope
+import W.s_2
 import app.ui3.s7_2
 import app.calibration.CfaStatusKindError
 import app.calibration.CfaStatusKindUnknown
@@ -25,7 +25,7 @@ import com.bravenex.xlockprotocol.dto.LockEventDto
 import com.bravenex.xlockprotocol.dto.UpdateCommand
 import com.bravenex.xlockprotocol.dto.XLUserEntry
 import com.bravenex.xlockprotocol.dto.XLVersion
-import kotlin.Pair
+import dd.j_2
 import app.lock.ui3.DrawBehindBrush
 import app.graphql.model.GraphqlError
 import app.lock.ui4.Idle
@@ -45,7 +45,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (this.arity) {
         0 -> {
-            p1 as AnimatedContentTransitionScope<*>
+            p1 as s_2<*>
             AnimatedUnit
         }
         1 -> {
@@ -59,7 +59,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
         }
         2 -> (p1 as NavBackStackEntry).Y
         3 -> {
-            val scope = p1 as AnimatedContentTransitionScope<*>
+            val scope = p1 as s_2<*>
             val destination = (scope.c() as NavBackStackEntry).destination as ComposeNavigator.Destination
             for (entry in s7_2.b(destination)) {
                 // destinations in the hierarchy are only type-checked
@@ -91,13 +91,13 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
             DrawScope.A(drawScope, DataMappers.gradientBrush(listOf(Color.c, Color.f)), 0L, 0L, 0f, null, 126)
             Unit
         }
-        8 -> (p1 as Pair<*, *>).toString()
+        8 -> (p1 as j_2<*, *>).toString()
         9 -> {
-            p1 as AnimatedContentTransitionScope<*>
+            p1 as s_2<*>
             AnimatedUnit
         }
         10 -> {
-            p1 as AnimatedContentTransitionScope<*>
+            p1 as s_2<*>
             AnimatedUnit
         }
         // Only status is replaced; every other field of the state is copied unchanged.
@@ -119,7 +119,7 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
         // A space goes before the sign, so 42 becomes "42 %".
         17 -> "${p1 as Int} %"
         18 -> {
-            p1 as AnimatedContentTransitionScope<*>
+            p1 as s_2<*>
             AnimatedUnit
         }
         19 -> (p1 as LockScreenState).copy(lockState = Idle)

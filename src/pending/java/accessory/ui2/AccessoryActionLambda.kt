@@ -3,8 +3,8 @@ package accessory.ui2
 import app.abus.ui.ActionHandler
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.V0_2
+import androidx.compose.runtime.X_2
 import androidx.lifecycle.viewModelScope
 import app.di.AppCoroutineScope
 import appcore.ScanController
@@ -57,7 +57,7 @@ import product.ProductNames
 import qrscan.QrScanViewModel
 import app.ralsarix.ui.Y1_2
 import app.ralsarix.ui.a1_2
-import androidx.compose.material3.SelectableDates
+import app.ralsarix.ui.l2_2
 import app.ralsarix.ui.v2
 import schedule.ScheduleSettingsState
 import schedule.ScheduleSettingsViewModel
@@ -147,7 +147,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         }
 
         7 -> {
-            DisposeCallback(second as MutableState<*>, first as c0.m_2, 0)
+            DisposeCallback(second as X_2, first as c0.m_2, 0)
         }
 
         8 -> {
@@ -387,7 +387,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
             val yearEnd = values[3] as Int
             val yearRange = wd.d_2(yearStart, yearEnd, 1)
             val displayMode = values[4] as Int
-            val selectableDates = second as SelectableDates
+            val selectableDates = second as l2_2
             val locale = first as Locale
             a1_2(selectedDate, displayedMonth, yearRange, displayMode, selectableDates, locale)
         }
@@ -395,8 +395,8 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         else -> {
             val drawScope = arg as P0.d_2
             val strokeWidth = drawScope.v(Y1_2.c)
-            val colorState = second as State<*>
-            val color = (colorState.value as androidx.compose.ui.graphics.Color).a
+            val colorState = second as V0_2
+            val color = (colorState.value as N0.s_2).a
             val size = u0.z_2.c
             val divisor = 2f
             // The stroke is centred on the radius, so it is pulled in by half its width. With size
@@ -405,13 +405,13 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
             val radius = drawScope.v(size / divisor)
             val halfStroke = strokeWidth / divisor
             P0.d_2.F(drawScope, color, radius - halfStroke, 0L, P0.h_2(strokeWidth, 0.0f, 0, 0, null, 30), 108)
-            val innerState = first as State<*>
+            val innerState = first as V0_2
             // The inner fill is drawn only for a value above zero. Zero or less leaves just the
             // outline.
             if ((innerState.value as C1.f_2).s.compareTo(0f) > 0) {
                 P0.d_2.F(
                     drawScope,
-                    (colorState.value as androidx.compose.ui.graphics.Color).a,
+                    (colorState.value as N0.s_2).a,
                     drawScope.v((innerState.value as C1.f_2).s) - halfStroke,
                     0L,
                     P0.g_2.a,

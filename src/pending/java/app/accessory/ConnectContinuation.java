@@ -1,6 +1,6 @@
 package app.accessory;
 
-public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConnectContinuation extends jd.c_2 {
 
   /**
    * address, device and session hold values across resumptions of receiver.b.
@@ -9,7 +9,7 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
 
   public com.bravenex.xlock.dto.ConnectionState device;
 
-  public kotlinx.coroutines.sync.Mutex session;
+  public Ld.d_2 session;
 
   public Object lastResult;
 
@@ -18,7 +18,7 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
   public final IdleState receiver;
 
 
-  public ConnectContinuation(IdleState $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+  public ConnectContinuation(IdleState $receiver, jd.c_2 $completion) {
       super($completion);
       receiver = $receiver;
   }
@@ -27,7 +27,7 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
    * Sets the high bit of label, then re-enters receiver.b with two null arguments.
    */
   @Override
-  public final Object invokeSuspend(Object $result) {
+  public final Object l(Object $result) {
     this.lastResult = $result;
     this.label |= 0x80000000;
     return this.receiver.b(null, null, this);

@@ -1,14 +1,14 @@
 package app.accessory;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
-import kotlin.Unit;
+import dd.z_2;
 
 import java.io.Serializable;
 import java.util.List;
 
-public final class MergeFourListsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
-    implements kotlin.jvm.functions.Function5 {
+public final class MergeFourListsSuspend extends jd.i
+    implements rd.h_2 {
 
     public List first;
     public List second;
@@ -20,9 +20,9 @@ public final class MergeFourListsSuspend extends kotlin.coroutines.jvm.internal.
         List secondTemp = (List) arg2;
         List thirdTemp = (List) arg3;
         List fourthTemp = (List) arg4;
-        kotlin.coroutines.Continuation continuation;
+        hd.c_2 continuation;
         {
-            continuation = (kotlin.coroutines.Continuation) arg5;
+            continuation = (hd.c_2) arg5;
         }
         // Each call gets its own instance, so the four lists never cross between invocations;
         // arity 5 counts the four lists and the continuation.
@@ -34,13 +34,13 @@ public final class MergeFourListsSuspend extends kotlin.coroutines.jvm.internal.
             lambda.third = thirdTemp;
             lambda.fourth = fourthTemp;
         }
-        // The new instance runs straight away with Unit.INSTANCE as its resume value.
-        return lambda.l(Unit.INSTANCE);
+        // The new instance runs straight away with z_2.a as its resume value.
+        return lambda.l(z_2.a);
     }
-    @Override public final Object invokeSuspend(Object outcome) {
-        Object resultTemp = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    @Override public final Object l(Object outcome) {
+        Object resultTemp = id.a_2.COROUTINE_SUSPENDED;
         // check failure cause
-        ResultKt.throwOnFailure(outcome);
+        r7_2.c(outcome);
 
         List result;
         List list = first;
@@ -58,7 +58,7 @@ public final class MergeFourListsSuspend extends kotlin.coroutines.jvm.internal.
         return result;
     }
 
-    public MergeFourListsSuspend(int arity, kotlin.coroutines.Continuation continuation) {
+    public MergeFourListsSuspend(int arity, hd.c_2 continuation) {
         super(arity, continuation);
     }
 }

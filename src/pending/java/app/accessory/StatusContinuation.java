@@ -2,7 +2,7 @@ package app.accessory;
 
 import app.camera.session.MapValueCollector;
 
-public final class StatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StatusContinuation extends jd.c_2 {
 
   public Object result;
 
@@ -11,7 +11,7 @@ public final class StatusContinuation extends kotlin.coroutines.jvm.internal.Con
   public final MapValueCollector receiver;
 
 
-  public StatusContinuation(MapValueCollector $receiver, kotlin.coroutines.Continuation $completion) {
+  public StatusContinuation(MapValueCollector $receiver, hd.c_2 $completion) {
       super($completion);
       receiver = $receiver;
   }
@@ -21,7 +21,7 @@ public final class StatusContinuation extends kotlin.coroutines.jvm.internal.Con
    * continuation.
    */
   @Override
-  public final Object invokeSuspend(Object $result) {
+  public final Object l(Object $result) {
     this.result = $result;
     this.label |= 0x80000000;
     return this.receiver.c(null, this);

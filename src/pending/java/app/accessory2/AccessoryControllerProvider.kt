@@ -1,6 +1,6 @@
 package app.accessory2
 
-import kotlinx.coroutines.NonCancellable
+import Bd.o0_2
 
 import app.accessory.sync2.AccessoryController
 import app.accessory.sync2.AccessoryKeypadDevice
@@ -18,7 +18,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlockprotocol.dto.XLProduct
 
-import timber.log.Timber
+import me.AppLogger
 
 import Lb.q_2
 
@@ -45,7 +45,7 @@ public class AccessoryControllerProvider(
     private val mutex = Mutex()
 
     private suspend fun createController(id: AccessoryId): AccessoryLock {
-        Timber.i("Creating accessory controller with serial $id")
+        AppLogger.logger.info("Creating accessory controller with serial $id")
         // A missing entity is raised as CancellationException, which coroutine callers treat as
         // cancellation rather than as a failure.
         val accessoryEntity = accessoryDao.observeAccessory(id)
@@ -55,9 +55,9 @@ public class AccessoryControllerProvider(
         // LockConnection is opened for the serial.
         val lockConnection =
             deviceControllerCache.removeScanner(accessoryEntity.serial)
-                ?.also { Timber.d("Found BLE controller for ${accessoryEntity}.accessory.serial") }
+                ?.also { AppLogger.logger.debug("Found BLE controller for ${accessoryEntity}.accessory.serial") }
                 ?: run {
-                    Timber.d("Creating new BLE controller for ${accessoryEntity}.accessory.serial")
+                    AppLogger.logger.debug("Creating new BLE controller for ${accessoryEntity}.accessory.serial")
                     LockConnection(
                         rxBleClient = rxBleClient,
                         serial = accessoryEntity.serial
@@ -121,12 +121,12 @@ public class AccessoryControllerProvider(
         return mutex.withLock {
             deviceControllerCache.accessoryConnections[id]
                 ?: run {
-                    Timber.i("Requesting new accessory controller $id")
-                    // Creation runs under NonCancellable.U while the mutex is still held, so other requests
+                    AppLogger.logger.info("Requesting new accessory controller $id")
+                    // Creation runs under o0_2.U while the mutex is still held, so other requests
                     // for any id wait until it finishes.
-                    withContext(NonCancellable.U) {
+                    withContext(o0_2.U) {
                         createController(id).also {
-                            Timber.i("Created new accessory controller $it $id")
+                            AppLogger.logger.info("Created new accessory controller $it $id")
                             deviceControllerCache.accessoryConnections[id] = it
                         }
                     }

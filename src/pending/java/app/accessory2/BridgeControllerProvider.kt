@@ -1,6 +1,6 @@
 package app.accessory2
 
-import kotlinx.coroutines.NonCancellable
+import Bd.o0_2
 
 import app.accessory.sync2.ObteLioDevice
 import app.connection2.ConnectionRegistry
@@ -10,7 +10,7 @@ import app.di.AuthRepositoryFactory
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.xlock.LockConnection
 
-import timber.log.Timber
+import me.AppLogger
 
 import Lb.q_2
 
@@ -37,33 +37,33 @@ class BridgeControllerProvider(
         return mutex.withLock {
             deviceControllerCache.bridgeConnections[id]
                 ?: run {
-                    Timber.d("Requesting new controller for bridge $id")
+                    AppLogger.logger.debug("Requesting new controller for bridge $id")
                     // The database read happens under the mutex, so a concurrent caller cannot
                     // start a second controller for the same id.
                     val localEntity = bridgeDao.getBridge(id)
 
-                    withContext(NonCancellable.U) {
+                    withContext(o0_2.U) {
                         if (localEntity == null) {
                             val error = "Entity must be first added to database $id"
-                            Timber.e(error)
+                            AppLogger.logger.error(error)
                             throw CancellationException(error)
                         } else {
-                            Timber.d("Creating lock controller with deviceName ${localEntity.serial}")
+                            AppLogger.logger.debug("Creating lock controller with deviceName ${localEntity.serial}")
                             // Reuses the registry's connection for this serial if there is one.
                             // Otherwise a new connection is opened.
                             val lockConnection = deviceControllerCache.removeScanner(localEntity.serial)
-                                ?.also { Timber.w("Found existing BLE controller for ${localEntity}.serial") }
+                                ?.also { AppLogger.logger.warn("Found existing BLE controller for ${localEntity}.serial") }
                                 ?: run {
-                                    Timber.d("Creating new BLE controller for ${localEntity}.serial")
+                                    AppLogger.logger.debug("Creating new BLE controller for ${localEntity}.serial")
                                     LockConnection(
                                         rxBleClient = rxBleClient,
                                         serial = localEntity.serial
                                     )
                                 }
 
-                            Timber.d("Will create new controller")
+                            AppLogger.logger.debug("Will create new controller")
                             bridgeControllerFactory.create(lockConnection, localEntity).also {
-                                Timber.d("Created new bridge controller $it $id")
+                                AppLogger.logger.debug("Created new bridge controller $it $id")
                                 // The controller is cached only on success. A null entity or a
                                 // factory failure leaves no entry, so the next call tries again.
                                 deviceControllerCache.bridgeConnections[id] = it
@@ -82,7 +82,7 @@ class BridgeControllerProvider(
         return mutex.withLock {
             deviceControllerCache.getScanner(serial)
                 ?: run {
-                    withContext(NonCancellable.U) {
+                    withContext(o0_2.U) {
                         LockConnection(
                             rxBleClient = rxBleClient,
                             serial = serial

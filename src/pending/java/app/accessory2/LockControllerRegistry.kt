@@ -1,6 +1,6 @@
 package app.accessory2
 
-import kotlinx.coroutines.NonCancellable
+import Bd.o0_2
 import Lb.RxBleClient
 import app.accessory.sync2.EveroxLockDevice
 import app.accessory.sync2.Fca4100LockDevice
@@ -25,7 +25,7 @@ import com.bravenex.xlock.LockConnection
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import me.AppLogger
 
 /**
  * Hands out lock controllers by id, preferring a cached connection over building a new one.
@@ -54,13 +54,13 @@ class LockControllerRegistry
         return mutex.withLock {
             // A cached controller is reused; otherwise one is built from the stored device
             deviceControllerCache.fetchDeviceConnection(id)?.let { return@withLock it }
-            Timber.i("Requesting new lock controller $id")
+            AppLogger.logger.info("Requesting new lock controller $id")
             // The stored device is read while the lock is held, before work moves to another
             // dispatcher.
             val loadDevice = deviceDao.loadDevice(id)
             // The lock stays held across this context switch, so callers for every id wait until
             // this build returns.
-            withContext(NonCancellable.U) {
+            withContext(o0_2.U) {
                 DeviceControllerCreator(loadDevice, this@LockControllerRegistry, id)
             }
         }
@@ -71,7 +71,7 @@ class LockControllerRegistry
     suspend fun getXLock(id: String): LockConnection {
         return mutex.withLock {
             deviceControllerCache.getScanner(id)?.let { return@withLock it }
-            withContext(NonCancellable.U) {
+            withContext(o0_2.U) {
                 FindXLockBlock(id, this@LockControllerRegistry)
             }
         }

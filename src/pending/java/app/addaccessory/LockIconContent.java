@@ -1,14 +1,14 @@
 package app.addaccessory;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 
 import app.ralsarix.ui.ButtonIconSection;
 
 import app.ui.screens2.PainterResources;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import ui.theme.ColorPalette;
 
@@ -17,7 +17,7 @@ public final class LockIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composition, Object changed) {
-        Composer composer = (Composer) composition;
+        n_2 composer = (n_2) composition;
         // Drawing is skipped, and composer.S() is called instead, only when the low two bits of
         // changed equal 2 and composer.C() returns true.
         if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {

@@ -12,9 +12,10 @@ import app.camera.CameraController;
 import app.camera.RecordingListener;
 import app.compat.Api29Compat;
 import app.core2.SessionHolder;
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
 import app.ui3.ByteReader;
 import app.ui3.SecureChannelCodec;
+import me.AppLogger;
 
 import com.syrevio.util.AdpcmCodec;
 import com.jswsoft.global.JSWException;
@@ -56,9 +57,9 @@ public final class IntercomThread extends Thread {
         if (minBuffer == -2 || minBuffer == -1) {
             throw new JSWException(8, "AudioRecord.getMinBufferSize fail");
         } else if (minBuffer > 640) {
-            Timber.Forest delegatingLogTree = Timber.Forest;
-            delegatingLogTree.tag("[Jsw]IntercomThread");
-            delegatingLogTree.w("AudioRecord.getMinBufferSize larger than 640, actual:" + minBuffer + " intercom might not work");
+            DelegatingLogTree delegatingLogTree = AppLogger.Logger2;
+            delegatingLogTree.setTag("[Jsw]IntercomThread");
+            delegatingLogTree.warn("AudioRecord.getMinBufferSize larger than 640, actual:" + minBuffer + " intercom might not work");
         }
         try {
             // Initializing the AudioRecord instance with a mono channel and the microphone as source
@@ -76,9 +77,9 @@ public final class IntercomThread extends Thread {
 
             if (Build.VERSION.SDK_INT >= 29) { // android.os.Build.VERSION_CODES.Q (API 29)
                 Api29Compat.setMicDirectionTowardsUser(this.recorder);
-                Timber.Forest delegatingLogTree2 = Timber.Forest;
-                delegatingLogTree2.tag("[Jsw]IntercomThread");
-                delegatingLogTree2.d("setPreferredMicrophoneDirection(AudioRecord.MIC_DIRECTION_TOWARDS_USER)");
+                DelegatingLogTree delegatingLogTree2 = AppLogger.Logger2;
+                delegatingLogTree2.setTag("[Jsw]IntercomThread");
+                delegatingLogTree2.debug("setPreferredMicrophoneDirection(AudioRecord.MIC_DIRECTION_TOWARDS_USER)");
             }
             // Enabling AutomaticGainControl (AGC) if supported
             if (AutomaticGainControl.isAvailable()) {
@@ -86,62 +87,62 @@ public final class IntercomThread extends Thread {
                 // the field null, and run() releases just the non-null ones.
                 this.gainControl = AutomaticGainControl.create(this.recorder.getAudioSessionId());
                 if (this.gainControl != null) {
-                    Timber.Forest delegatingLogTree3 = Timber.Forest;
-                    delegatingLogTree3.tag("[Jsw]IntercomThread");
-                    delegatingLogTree3.d("Enabled AutomaticGainControl");
+                    DelegatingLogTree delegatingLogTree3 = AppLogger.Logger2;
+                    delegatingLogTree3.setTag("[Jsw]IntercomThread");
+                    delegatingLogTree3.debug("Enabled AutomaticGainControl");
                 } else {
-                    Timber.Forest delegatingLogTree4 = Timber.Forest;
-                    delegatingLogTree4.tag("[Jsw]IntercomThread");
-                    delegatingLogTree4.d("AutomaticGainControl available, but failed to enable");
+                    DelegatingLogTree delegatingLogTree4 = AppLogger.Logger2;
+                    delegatingLogTree4.setTag("[Jsw]IntercomThread");
+                    delegatingLogTree4.debug("AutomaticGainControl available, but failed to enable");
                 }
             } else {
-                Timber.Forest delegatingLogTree5 = Timber.Forest;
-                delegatingLogTree5.tag("[Jsw]IntercomThread");
-                delegatingLogTree5.d("AutomaticGainControl is not available");
+                DelegatingLogTree delegatingLogTree5 = AppLogger.Logger2;
+                delegatingLogTree5.setTag("[Jsw]IntercomThread");
+                delegatingLogTree5.debug("AutomaticGainControl is not available");
             }
 
             // Enabling AcousticEchoCanceler (AEC) if supported
             if (AcousticEchoCanceler.isAvailable()) {
                 this.echoCanceler = AcousticEchoCanceler.create(this.recorder.getAudioSessionId());
                 if (this.echoCanceler != null) {
-                    Timber.Forest delegatingLogTree6 = Timber.Forest;
-                    delegatingLogTree6.tag("[Jsw]IntercomThread");
-                    delegatingLogTree6.d("Enabled AcousticEchoCanceler");
+                    DelegatingLogTree delegatingLogTree6 = AppLogger.Logger2;
+                    delegatingLogTree6.setTag("[Jsw]IntercomThread");
+                    delegatingLogTree6.debug("Enabled AcousticEchoCanceler");
                 } else {
-                    Timber.Forest delegatingLogTree7 = Timber.Forest;
-                    delegatingLogTree7.tag("[Jsw]IntercomThread");
-                    delegatingLogTree7.d("AcousticEchoCanceler available, but failed to enable");
+                    DelegatingLogTree delegatingLogTree7 = AppLogger.Logger2;
+                    delegatingLogTree7.setTag("[Jsw]IntercomThread");
+                    delegatingLogTree7.debug("AcousticEchoCanceler available, but failed to enable");
                 }
             } else {
-                Timber.Forest delegatingLogTree8 = Timber.Forest;
-                delegatingLogTree8.tag("[Jsw]IntercomThread");
-                delegatingLogTree8.d("AcousticEchoCanceler is not available");
+                DelegatingLogTree delegatingLogTree8 = AppLogger.Logger2;
+                delegatingLogTree8.setTag("[Jsw]IntercomThread");
+                delegatingLogTree8.debug("AcousticEchoCanceler is not available");
             }
 
             // Enabling NoiseSuppressor (NS) if supported
             if (NoiseSuppressor.isAvailable()) {
                 this.noiseSuppressor = NoiseSuppressor.create(this.recorder.getAudioSessionId());
                 if (this.noiseSuppressor != null) {
-                    Timber.Forest delegatingLogTree9 = Timber.Forest;
-                    delegatingLogTree9.tag("[Jsw]IntercomThread");
-                    delegatingLogTree9.d("Enabled NoiseSuppressor");
+                    DelegatingLogTree delegatingLogTree9 = AppLogger.Logger2;
+                    delegatingLogTree9.setTag("[Jsw]IntercomThread");
+                    delegatingLogTree9.debug("Enabled NoiseSuppressor");
                 } else {
-                    Timber.Forest delegatingLogTree10 = Timber.Forest;
-                    delegatingLogTree10.tag("[Jsw]IntercomThread");
-                    delegatingLogTree10.d("NoiseSuppressor available, but failed to enable");
+                    DelegatingLogTree delegatingLogTree10 = AppLogger.Logger2;
+                    delegatingLogTree10.setTag("[Jsw]IntercomThread");
+                    delegatingLogTree10.debug("NoiseSuppressor available, but failed to enable");
                 }
             } else {
-                Timber.Forest delegatingLogTree11 = Timber.Forest;
-                delegatingLogTree11.tag("[Jsw]IntercomThread");
-                delegatingLogTree11.d("NoiseSuppressor is not available");
+                DelegatingLogTree delegatingLogTree11 = AppLogger.Logger2;
+                delegatingLogTree11.setTag("[Jsw]IntercomThread");
+                delegatingLogTree11.debug("NoiseSuppressor is not available");
             }
-            Timber.Forest delegatingLogTree12 = Timber.Forest;
-            delegatingLogTree12.tag("[Jsw]IntercomThread");
-            delegatingLogTree12.i("Initialized AudioRecord sampleRateInHz:8000 channel:16 audioFormat:2 minBufferSize:" + minBuffer);
+            DelegatingLogTree delegatingLogTree12 = AppLogger.Logger2;
+            delegatingLogTree12.setTag("[Jsw]IntercomThread");
+            delegatingLogTree12.info("Initialized AudioRecord sampleRateInHz:8000 channel:16 audioFormat:2 minBufferSize:" + minBuffer);
             this.running = true;
         } catch (IllegalArgumentException | UnsupportedOperationException e) {
-            Timber.Forest delegatingLogTree13 = Timber.Forest;
-            delegatingLogTree13.tag("[Jsw]IntercomThread");
+            DelegatingLogTree delegatingLogTree13 = AppLogger.Logger2;
+            delegatingLogTree13.setTag("[Jsw]IntercomThread");
             delegatingLogTree13.e(e, "Failed to set up audio recorder");
             throw new JSWException(8, e.getMessage());
         }
@@ -183,18 +184,18 @@ public final class IntercomThread extends Thread {
         // Writes go out on channel 2, while AvDataThread reads on channel 1; negative results are
         // returned to run(), which decides whether to stop.
         int writeRet = PPCS_APIs.PPCS_Write(sessionHandle, (byte) 2, writeBuffer, totalLen);
-        Timber.Forest l = Timber.Forest;
-        l.tag("[Jsw]IntercomThread");
-        l.i("sendData(PPPP_Write) ret=" + writeRet);
+        DelegatingLogTree l = AppLogger.Logger2;
+        l.setTag("[Jsw]IntercomThread");
+        l.info("sendData(PPPP_Write) ret=" + writeRet);
         return writeRet;
     }
 
     // Microphone capture loop
     @Override
     public final void run() {
-        Timber.Forest l = Timber.Forest;
-        l.tag("[Jsw]IntercomThread");
-        l.i("run " + this);
+        DelegatingLogTree l = AppLogger.Logger2;
+        l.setTag("[Jsw]IntercomThread");
+        l.info("run " + this);
         AdpcmCodec.resetEncoder(0, 0);
         byte[] buffer = new byte[this.minBufferSize];
 
@@ -207,8 +208,8 @@ public final class IntercomThread extends Thread {
             int readSize = this.recorder.read(buffer, 0, buffer.length, AudioRecord.READ_BLOCKING);
             // Zero or negative results (error codes) are skipped and the read is retried.
             if (readSize > 0) {
-                Timber.Forest.tag("[Jsw]IntercomThread");
-                Timber.Forest.i("Read bytes from recorder: " + readSize);
+                AppLogger.Logger2.setTag("[Jsw]IntercomThread");
+                AppLogger.Logger2.info("Read bytes from recorder: " + readSize);
                 try {
                     int ret = sendAudioPacket(sessionHandle, buffer, readSize, frameType, encryptKey);
                     // -11 to -14 end the loop; AvDataThread treats the same codes as a closed
@@ -221,8 +222,8 @@ public final class IntercomThread extends Thread {
                             running = false;
                     }
                 } catch (JSWException e) {
-                    Timber.Forest l3 = Timber.Forest;
-                    l3.tag("[Jsw]IntercomThread");
+                    DelegatingLogTree l3 = AppLogger.Logger2;
+                    l3.setTag("[Jsw]IntercomThread");
                     l3.e(e, "Failed to send audio data");
                 }
             }
@@ -243,8 +244,8 @@ public final class IntercomThread extends Thread {
         }
 
         ((CameraController) this.context.payload).listeners.forEach(new RecordingListener(false));
-        Timber.Forest l2 = Timber.Forest;
-        l2.tag("[Jsw]IntercomThread");
-        l2.i("exit " + this);
+        DelegatingLogTree l2 = AppLogger.Logger2;
+        l2.setTag("[Jsw]IntercomThread");
+        l2.info("exit " + this);
     }
 }

@@ -7,7 +7,8 @@ import app.device.response.CommandResponseParser;
 import app.device3.Wrapper;
 import app.errors.ErrorsKt;
 import app.iodata.IoDataPacket;
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
+import app.logging.AppLogger;
 import app.packet.DevicePacket;
 import app.ui3.SecureChannelCodec;
 
@@ -48,9 +49,9 @@ public final class P2PTunnelThread extends Thread {
         }
         Wrapper wrapper = this.listener;
         if (authType == 1) {
-            Timber.Forest logTree = Timber.Forest;
-            logTree.tag("[Jsw]P2PTunnelThread");
-            logTree.i("AUTH_TYPE_REQ");
+            DelegatingLogTree logTree = AppLogger.tree;
+            logTree.setTag("[Jsw]P2PTunnelThread");
+            logTree.info("AUTH_TYPE_REQ");
             byte[] encrypted = new byte[32];
             byte[] passwordBytes = this.password.getBytes();
             byte[] challenge = new byte[20];
@@ -66,9 +67,9 @@ public final class P2PTunnelThread extends Thread {
             return;
         }
         if (authType == 3) {
-            Timber.Forest logTree = Timber.Forest;
-            logTree.tag("[Jsw]P2PTunnelThread");
-            logTree.i("AUTH_TYPE_OK date length:" + dataLength);
+            DelegatingLogTree logTree = AppLogger.tree;
+            logTree.setTag("[Jsw]P2PTunnelThread");
+            logTree.info("AUTH_TYPE_OK date length:" + dataLength);
             if (dataLength >= 16) {
                 byte[] passwordBytes = this.password.getBytes();
                 byte[] encrypted = new byte[20];
@@ -87,9 +88,9 @@ public final class P2PTunnelThread extends Thread {
             return;
         }
         if (authType == 4) {
-            Timber.Forest logTree = Timber.Forest;
-            logTree.tag("[Jsw]P2PTunnelThread");
-            logTree.i("AUTH_TYPE_FAILED");
+            DelegatingLogTree logTree = AppLogger.tree;
+            logTree.setTag("[Jsw]P2PTunnelThread");
+            logTree.info("AUTH_TYPE_FAILED");
             wrapper.setLevel(5010);
         }
     }
@@ -123,9 +124,9 @@ public final class P2PTunnelThread extends Thread {
             int result = PPCS_APIs.PPCS_Read(connectSession, (byte) 0, this.readBuf, readSize, 1000);
             if (result < 0) {
                 if (result != -3) {
-                    Timber.Forest logTree = Timber.Forest;
-                    logTree.tag("[Jsw]P2PTunnelThread");
-                    logTree.w("PPCS_Read error " + result);
+                    DelegatingLogTree logTree = AppLogger.tree;
+                    logTree.setTag("[Jsw]P2PTunnelThread");
+                    logTree.warn("PPCS_Read error " + result);
                 }
                 if (!this.running || result == -14 || result == -13 || result == -12 || result == -11) {
                     throw new JSWException("read error", 2, result);
@@ -175,13 +176,13 @@ public final class P2PTunnelThread extends Thread {
                         if (SecureChannelCodec.decryptPayload(ioType, this.ioBuf, length, this.sessionKey) >= 0) {
                             IoDataPacket responseTypeBytes = this.ioParser.parseResponseTypeBytes(this.ioBuf);
                             ((CameraController) this.listener.value).listeners.forEach(new DataNotifier(2, responseTypeBytes));
-                            Timber.Forest logTree = Timber.Forest;
-                            logTree.tag("[Jsw]P2PTunnelThread");
-                            logTree.i(responseTypeBytes.toString());
+                            DelegatingLogTree logTree = AppLogger.tree;
+                            logTree.setTag("[Jsw]P2PTunnelThread");
+                            logTree.info(responseTypeBytes.toString());
                         }
                     } catch (JSWException e) {
-                        Timber.Forest logTree = Timber.Forest;
-                        logTree.tag("[Jsw]P2PTunnelThread");
+                        DelegatingLogTree logTree = AppLogger.tree;
+                        logTree.setTag("[Jsw]P2PTunnelThread");
                         logTree.logException(e);
                         int errorCode = e.errorCode;
                         if (errorCode == -14 || errorCode == -13 || errorCode == -12 || errorCode == -11) {
@@ -192,9 +193,9 @@ public final class P2PTunnelThread extends Thread {
                     }
                 }
             }
-            Timber.Forest logTree = Timber.Forest;
-            logTree.tag("[Jsw]P2PTunnelThread");
-            logTree.e("Failed to connect to camera, connectSession=" + this.sessionId + "(" + ErrorsKt.errorMessage(this.sessionId) + ")");
+            DelegatingLogTree logTree = AppLogger.tree;
+            logTree.setTag("[Jsw]P2PTunnelThread");
+            logTree.error("Failed to connect to camera, connectSession=" + this.sessionId + "(" + ErrorsKt.errorMessage(this.sessionId) + ")");
             int failedSession = this.sessionId;
             Wrapper wrapper = this.listener;
             if (failedSession == -4 || failedSession == -8) {
@@ -208,9 +209,9 @@ public final class P2PTunnelThread extends Thread {
             }
             break;
         }
-        Timber.Forest logTree = Timber.Forest;
-        logTree.tag("[Jsw]P2PTunnelThread");
-        logTree.d("Closing tunnel thread");
+        DelegatingLogTree logTree = AppLogger.tree;
+        logTree.setTag("[Jsw]P2PTunnelThread");
+        logTree.debug("Closing tunnel thread");
         PPCS_APIs.PPCS_Close(this.sessionId);
     }
 }

@@ -1,7 +1,8 @@
 package app.av;
 
 import app.errors.ErrorsKt;
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
+import app.logging.AppLogger;
 import app.packet.DevicePacket;
 import app.ui3.ByteReader;
 import app.ui3.SecureChannelCodec;
@@ -42,9 +43,9 @@ public final class SendCmdThread extends Thread {
             SecureChannelCodec.encryptPayload(packet, packetSize, payload);
         }
         int result = PPCS_APIs.PPCS_Write(session, (byte) 0, packet, packetSize);
-        Timber.Forest logTree = Timber.Forest;
-        logTree.tag("[Jsw]SendCmdThread");
-        logTree.i("sendIOData result: " + result + " (" + ErrorsKt.errorMessage(result) + "), size:" + packetSize + ", commandType:" + commandType + " "
+        DelegatingLogTree logTree = AppLogger.tree;
+        logTree.setTag("[Jsw]SendCmdThread");
+        logTree.info("sendIOData result: " + result + " (" + ErrorsKt.errorMessage(result) + "), size:" + packetSize + ", commandType:" + commandType + " "
                 + AuthTypeNames.commandName(streamIOType, commandType) + ", streamIOType: " + streamIOType);
     }
 
@@ -57,8 +58,8 @@ public final class SendCmdThread extends Thread {
             queuedCommand.command = command;
             commandQueue.put(queuedCommand);
         } catch (Exception e) {
-            Timber.Forest logTree = Timber.Forest;
-            logTree.tag("[Jsw]SendCmdThread");
+            DelegatingLogTree logTree = AppLogger.tree;
+            logTree.setTag("[Jsw]SendCmdThread");
             logTree.errorException(e, "Failed to put command into a queue");
         }
     }
@@ -76,8 +77,8 @@ public final class SendCmdThread extends Thread {
                     sendIOData(sessionId, command.commandType, (byte[]) command.data, command.dataSize, command.streamIOType, queuedCommand.payload);
                 }
             } catch (Exception e) {
-                Timber.Forest logTree = Timber.Forest;
-                logTree.tag("[Jsw]SendCmdThread");
+                DelegatingLogTree logTree = AppLogger.tree;
+                logTree.setTag("[Jsw]SendCmdThread");
                 logTree.errorException(e, "Failed to poll comman from queue");
             }
         }

@@ -2,8 +2,9 @@ package app.av;
 
 import app.camera.CameraController;
 import app.camera.StatsListener;
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
 import app.ui3.ByteReader;
+import me.AppLogger;
 
 import java.util.TimerTask;
 
@@ -38,8 +39,8 @@ public final class StatsTask extends TimerTask {
         int fps = avDataThread.fps;
         CameraController cameraController = (CameraController) avDataThread.callback.payload;
         cameraController.listeners.forEach(new StatsListener(fps, bytesPerSecond));
-        Timber.Forest tag = Timber.Forest;
-        tag.tag("[Jsw]P2PAVDataThread");
+        DelegatingLogTree tag = AppLogger.Logger2;
+        tag.setTag("[Jsw]P2PAVDataThread");
         StringBuilder sb = new StringBuilder();
         sb.append("run: bps:");
         sb.append(avDataThread.bpsText);
@@ -47,6 +48,6 @@ public final class StatsTask extends TimerTask {
         sb.append(avDataThread.netSpeedText);
         sb.append(",fps:");
         sb.append(avDataThread.fps);
-        tag.i(sb.toString());
+        tag.info(sb.toString());
     }
 }

@@ -11,7 +11,8 @@ import app.camera.DataNotifier;
 import app.camera.StatusNotifier;
 import app.camera.VideoSizeNotifier;
 import app.device3.Wrapper;
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
+import app.logging.AppLogger;
 import app.video.H264Renderer;
 
 import com.syrevio.util.H264Codec;
@@ -69,8 +70,8 @@ public final class VideoThread extends Thread {
                         decodePacket(packetHeader, buffer);
                     }
                 } catch (Exception e) {
-                    Timber.Forest logTree = Timber.Forest;
-                    logTree.tag("[Jsw]VideoThread");
+                    DelegatingLogTree logTree = AppLogger.tree;
+                    logTree.setTag("[Jsw]VideoThread");
                     logTree.logException(e);
                 }
             }
@@ -88,16 +89,16 @@ public final class VideoThread extends Thread {
     }
 
     public final void onSurfaceCreated(Surface surface) {
-        Timber.Forest logTree = Timber.Forest;
-        logTree.tag("[Jsw]VideoThread");
-        logTree.d("Surface created");
+        DelegatingLogTree logTree = AppLogger.tree;
+        logTree.setTag("[Jsw]VideoThread");
+        logTree.debug("Surface created");
         this.decoder = new H264Renderer(surface, this.sessionId, this.frameHandler);
     }
 
     public final void onSurfaceChanged(int width, int height) {
-        Timber.Forest logTree = Timber.Forest;
-        logTree.tag("[Jsw]VideoThread");
-        logTree.d("Surface changed width: " + width + " height: " + height);
+        DelegatingLogTree logTree = AppLogger.tree;
+        logTree.setTag("[Jsw]VideoThread");
+        logTree.debug("Surface changed width: " + width + " height: " + height);
     }
 
     public final byte[] snapshotJpeg() {
@@ -112,8 +113,8 @@ public final class VideoThread extends Thread {
             }
             return null;
         } catch (IOException e) {
-            Timber.Forest logTree = Timber.Forest;
-            logTree.tag("[Jsw]VideoThread");
+            DelegatingLogTree logTree = AppLogger.tree;
+            logTree.setTag("[Jsw]VideoThread");
             logTree.logException(e);
             return null;
         }
@@ -132,9 +133,9 @@ public final class VideoThread extends Thread {
         if (decoder != null) {
             int frameLength = packetHeader.frameLength;
             if (frameLength > data.length - 16) {
-                Timber.Forest logTree = Timber.Forest;
-                logTree.tag("[Jsw]VideoThread");
-                logTree.w("Frame length " + frameLength + " exceeds buffer size " + (data.length - 16));
+                DelegatingLogTree logTree = AppLogger.tree;
+                logTree.setTag("[Jsw]VideoThread");
+                logTree.warn("Frame length " + frameLength + " exceeds buffer size " + (data.length - 16));
                 frameLength = 0;
             }
             Surface surface = decoder.surface;
@@ -146,9 +147,9 @@ public final class VideoThread extends Thread {
                     if (data.length > 0 && output.length > 0) {
                         if (decoder.codecHandle < 0) {
                             decoder.codecHandle = H264Codec.InitCodec((byte) 0);
-                            Timber.Forest logTree = Timber.Forest;
-                            logTree.tag("[Jsw]SynchronizedH264");
-                            logTree.i("H264 init codec = " + decoder.codecHandle);
+                            DelegatingLogTree logTree = AppLogger.tree;
+                            logTree.setTag("[Jsw]SynchronizedH264");
+                            logTree.info("H264 init codec = " + decoder.codecHandle);
                             if (decoder.codecHandle >= 0) {
                                 decoder.codecOwner = 0;
                             }
@@ -157,8 +158,8 @@ public final class VideoThread extends Thread {
                             if (decoder.codecOwner != 0) {
                                 H264Codec.UninitCodec();
                                 decoder.codecHandle = H264Codec.InitCodec((byte) decoder.codecOwner);
-                                Timber.Forest logTree = Timber.Forest;
-                                logTree.tag("[Jsw]SynchronizedH264");
+                                DelegatingLogTree logTree = AppLogger.tree;
+                                logTree.setTag("[Jsw]SynchronizedH264");
                                 logTree.notice("Owner changed,  type " + decoder.codecOwner + " -> 0 init=" + decoder.codecHandle);
                                 if (decoder.codecHandle >= 0) {
                                     decoder.codecOwner = 0;
@@ -174,9 +175,9 @@ public final class VideoThread extends Thread {
                         }
                     }
                     if (decoded < 0) {
-                        Timber.Forest logTree = Timber.Forest;
-                        logTree.tag("[Jsw]SynchronizedH264");
-                        logTree.w("decodeFrame error, ret=" + decoded);
+                        DelegatingLogTree logTree = AppLogger.tree;
+                        logTree.setTag("[Jsw]SynchronizedH264");
+                        logTree.warn("decodeFrame error, ret=" + decoded);
                         break;
                     }
                     if (decoded > 0) {
@@ -187,9 +188,9 @@ public final class VideoThread extends Thread {
                             int frameSize = decoder.frameSize = width * height * 2;
                             ObjectAdapter frameHandler = decoder.frameHandler;
                             if (frameSize > output.length) {
-                                Timber.Forest logTree = Timber.Forest;
-                                logTree.tag("[Jsw]SynchronizedH264");
-                                logTree.w("Video frame too large. Buffer size " + output.length + " frame size " + decoder.frameSize
+                                DelegatingLogTree logTree = AppLogger.tree;
+                                logTree.setTag("[Jsw]SynchronizedH264");
+                                logTree.warn("Video frame too large. Buffer size " + output.length + " frame size " + decoder.frameSize
                                         + " bitmapWidth " + decoder.bitmapWidth + " bitmapHeight " + decoder.bitmapHeight);
                                 ((AvDataThread) ((VideoThread) frameHandler.target).listener.value).callback.notifyNoBufferAvailable();
                                 break;
@@ -217,8 +218,8 @@ public final class VideoThread extends Thread {
                             }
                             surface.unlockCanvasAndPost(canvas);
                         } catch (Exception e) {
-                            Timber.Forest logTree = Timber.Forest;
-                            logTree.tag("[Jsw]SynchronizedH264");
+                            DelegatingLogTree logTree = AppLogger.tree;
+                            logTree.setTag("[Jsw]SynchronizedH264");
                             logTree.warnException(e, "Failed to present frame");
                         }
                     }

@@ -6,18 +6,18 @@ import com.bravenex.ralsarix.core.database.BridgeId;
  * Created around the caller's completion. l keeps the delivered value and calls setSignalThreshold
  * again with this object.
  */
-public final class BridgeIntContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BridgeIntContinuation extends jd.c_2 {
     public Object data;
     public int label;
     public final BridgeSignalRepository owner;
 
-    public BridgeIntContinuation(BridgeSignalRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public BridgeIntContinuation(BridgeSignalRepository owner, jd.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object data) {
+    public final Object l(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -8,18 +8,18 @@ import java.util.List;
  * Created around the caller's completion. l keeps the delivered value and calls replaceSignals
  * again with this object.
  */
-public final class BridgeListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BridgeListContinuation extends jd.c_2 {
     public Object data;
     public int label;
     public final BridgeSignalRepository owner;
 
-    public BridgeListContinuation(BridgeSignalRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public BridgeListContinuation(BridgeSignalRepository owner, jd.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object data) {
+    public final Object l(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -6,18 +6,18 @@ import com.bravenex.ralsarix.core.database.BridgeId;
  * Created around the caller's completion. l keeps the delivered value and calls removeSignal again
  * with this object.
  */
-public final class BridgeStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BridgeStateContinuation extends jd.c_2 {
     public Object data;
     public int label;
     public final BridgeSignalRepository owner;
 
-    public BridgeStateContinuation(BridgeSignalRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public BridgeStateContinuation(BridgeSignalRepository owner, jd.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object data) {
+    public final Object l(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -20,7 +20,7 @@ import java.lang.annotation.Annotation;
  * Returns one fixed value per index. Callers and this table must agree on the numbering, because
  * every result comes back as plain Object.
  */
-public final class CommandSerializerProvider implements kotlin.jvm.functions.Function0 {
+public final class CommandSerializerProvider implements rd.a_2 {
     public final int index;
 
     public CommandSerializerProvider(int index) {

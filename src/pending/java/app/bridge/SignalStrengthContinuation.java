@@ -7,18 +7,18 @@ import com.bravenex.ralsarix.core.dto.BluetoothSignalStrength;
  * Created around the caller's completion. l keeps the delivered value in data and calls
  * updateSignal again with this object as its continuation.
  */
-public final class SignalStrengthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SignalStrengthContinuation extends jd.c_2 {
     public Object data;
     public int label;
     public final BridgeSignalRepository owner;
 
-    public SignalStrengthContinuation(BridgeSignalRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SignalStrengthContinuation(BridgeSignalRepository owner, jd.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object data) {
+    public final Object l(Object data) {
         this.data = data;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

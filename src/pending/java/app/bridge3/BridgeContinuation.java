@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Holds the suspended state of hasBridgeForLock, so the call can continue where it stopped.

@@ -4,15 +4,15 @@ import app.device2.EntityObserver;
 
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Two-argument suspend lambda that saves a ObteLioEntity through the observer's entityState.
@@ -35,14 +35,14 @@ public final class InsertObteLioLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        ((InsertObteLioLambda) this.create((ObteLioEntity) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        ((InsertObteLioLambda) this.i((Continuation) p2, (ObteLioEntity) p1)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failed result is rethrown here, before anything is saved.
-        ResultKt.throwOnFailure(o);
+        ResultUtils.throwIfFailure(o);
         this.this$0.entityState.save((ObteLioEntity) this.entity);
         return Unit.INSTANCE;
     }

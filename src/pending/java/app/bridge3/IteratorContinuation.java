@@ -2,7 +2,7 @@ package app.bridge3;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Keeps the iterator and current element of updateSessions across suspensions.

@@ -2,7 +2,7 @@ package app.bridge3
 
 import Ed.J_2
 import Ed.a0_2
-import kotlinx.coroutines.flow.Flow
+import Ed.l_2
 import Ed.o0_2
 import Ed.w
 import app.accessory.AccessoryLockFlow
@@ -43,7 +43,7 @@ class ObteLioRepository(
     /**
      * Observes the database rows linked to the given bridge.
      */
-    fun observeBridgeLocks(bridgeId: BridgeId): Flow<*> {
+    fun observeBridgeLocks(bridgeId: BridgeId): l_2 {
         // The flow is built over these five tables with the query for bridgeId.
         val tables: Array<String> = arrayOf(
             "DeviceEntity",

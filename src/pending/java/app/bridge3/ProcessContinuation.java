@@ -2,9 +2,9 @@ package app.bridge3;
 
 import app.compose.FlowStep;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Holds the suspended state of FlowStep.process, so the call can continue where it stopped.

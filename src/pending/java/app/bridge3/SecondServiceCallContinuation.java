@@ -2,9 +2,9 @@ package app.bridge3;
 
 import app.abus.ui2.SuspendStepMapper;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Also resumes SuspendStepMapper.invoke, keeping separate state from ServiceCallContinuation.

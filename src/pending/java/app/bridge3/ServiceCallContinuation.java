@@ -2,9 +2,9 @@ package app.bridge3;
 
 import app.abus.ui2.SuspendStepMapper;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Holds the suspended state of SuspendStepMapper.invoke, so the call can continue where it

@@ -2,9 +2,9 @@ package app.bridge6;
 
 import dd.Result;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import id.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jd.ContinuationImpl;
 
 public final class SecondStepContinuation extends ContinuationImpl {
     public Object result;

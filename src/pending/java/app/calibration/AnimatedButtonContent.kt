@@ -1,14 +1,14 @@
 package app.calibration
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import animation.AnimatedVisibilityScope
 import animation.HashUtil
 import app.ui.screens2.stringResource
 import app.ui4.ColumnHalfSpacer
 import app.ui4.TextButton
 import com.bravenex.ralsarix.R
-import kotlin.Function0
-import kotlin.Function3
+import functions.Function0
+import functions.Function3
 import layout.Arrangements
 import layout.ColumnScope
 import layout.RowColumnLayouts
@@ -31,7 +31,7 @@ class AnimatedButtonContent(
         when (index) {
             0 -> {
                 scale as AnimatedVisibilityScope
-                val composables2 = composables as Composer
+                val composables2 = composables as n_2
 
                 (integerConst as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion, 1f)
@@ -41,17 +41,17 @@ class AnimatedButtonContent(
                 // The measure policy, local map and materialized modifier are all taken before
                 // d0(), so they are ready when the node's values are set below.
                 val measurePolicy = RowColumnLayouts.columnMeasurePolicy(arrangement, alignment, composables2, 0)
-                val compositeKeyHash = composables2.compoundKeyHash
-                val localMap = composables2.currentCompositionLocalMap
+                val compositeKeyHash = composables2.P
+                val localMap = composables2.n()
                 val materialized = ModifierFactory.materialize(modifier, composables2)
                 val factory = ComposeNodeConstants.nodeFactory
                 // d0() here is matched by q(true) at the end. The spacers and button must be
                 // emitted between the two calls to land in this column.
-                composables2.startReusableNode()
-                if (composables2.inserting) {
-                    composables2.createNode(factory)
+                composables2.d0()
+                if (composables2.O) {
+                    composables2.m(factory)
                 } else {
-                    composables2.useNode()
+                    composables2.n0()
                 }
                 // The measure policy and local map are set first, then the key hash, then the
                 // modifier. Keep this order when adding setters.
@@ -60,7 +60,7 @@ class AnimatedButtonContent(
                 val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
                 // The key hash is written only when O is set or M() differs from it, so an
                 // unchanged hash is not written again.
-                if (composables2.inserting || composables2.rememberedValue() != compositeKeyHash) {
+                if (composables2.O || composables2.M() != compositeKeyHash) {
                     HashUtil.updateCompositeKey(compositeKeyHash, composables2, compositeKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composables2, materialized, ComposeNodeConstants.setModifier)
@@ -72,12 +72,12 @@ class AnimatedButtonContent(
                 TextButton(s, null, enabled && !loading, null, 0L, 0L, 0L, 0L, onClick, composables2, 0, 0xfa)
                 ColumnHalfSpacer(ColumnScope, composables2, 0x6)
                 // This closes the column opened by d0().
-                composables2.endNode()
+                composables2.q(true)
                 return Unit
             }
             else -> {
                 scale as AnimatedVisibilityScope
-                val composables3 = composables as Composer
+                val composables3 = composables as n_2
 
                 (integerConst as Number).toInt()
                 val modifier2 = androidx.compose.foundation.layout.d_2.c(ModifierCompanion, 1f)
@@ -85,22 +85,22 @@ class AnimatedButtonContent(
                 val alignment2 = Alignment.horizontal
 
                 val measurePolicy2 = RowColumnLayouts.columnMeasurePolicy(arrangement2, alignment2, composables3, 0)
-                val compositeKeyHash2 = composables3.compoundKeyHash
-                val localMap2 = composables3.currentCompositionLocalMap
+                val compositeKeyHash2 = composables3.P
+                val localMap2 = composables3.n()
                 val materialized2 = ModifierFactory.materialize(modifier2, composables3)
                 val factory2 = ComposeNodeConstants.nodeFactory
-                composables3.startReusableNode()
-                if (composables3.inserting) {
-                    composables3.createNode(factory2)
+                composables3.d0()
+                if (composables3.O) {
+                    composables3.m(factory2)
                 } else {
-                    composables3.useNode()
+                    composables3.n0()
                 }
                 androidx.compose.runtime.c_2.D(composables3, measurePolicy2, ComposeNodeConstants.setMeasurePolicy)
                 androidx.compose.runtime.c_2.D(composables3, localMap2, ComposeNodeConstants.setCompositionLocalMap)
                 val setKeyHash2 = ComposeNodeConstants.setCompositeKeyHash
                 // This is the same rule as index 0: write the key hash only when O is set or the
                 // stored value differs.
-                if (composables3.inserting || composables3.rememberedValue() != compositeKeyHash2) {
+                if (composables3.O || composables3.M() != compositeKeyHash2) {
                     HashUtil.updateCompositeKey(compositeKeyHash2, composables3, compositeKeyHash2, setKeyHash2)
                 }
                 androidx.compose.runtime.c_2.D(composables3, materialized2, ComposeNodeConstants.setModifier)
@@ -109,7 +109,7 @@ class AnimatedButtonContent(
                 val s2 = stringResource(R.string.action_continue, composables3)
                 TextButton(s2, null, enabled && !loading, null, 0L, 0L, 0L, 0L, onClick, composables3, 0, 0xfa)
                 ColumnHalfSpacer(ColumnScope, composables3, 0x6)
-                composables3.endNode()
+                composables3.q(true)
                 return Unit
             }
         }

@@ -1,8 +1,8 @@
 package app.calibration
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.bridge.CommandSerializerProvider
 import app.geofence2.FlagSetter
 import app.image.IconView
@@ -33,8 +33,8 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.lock.SerializerSupplier
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import kotlin.Function0
-import kotlin.Function3
+import functions.Function0
+import functions.Function3
 import lambdas.ComposableLambdas
 import layout.BoxScope2
 import layout.ColumnScope
@@ -46,7 +46,7 @@ import ui.ModifierCompanion
  * Each index selects one body. Cases 1 and 3 build nested instances with indexes 0 and 2, so those
  * two indexes must keep their bodies for the boxes to show the right content.
  */
-class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * All three arguments arrive untyped and are cast per branch. A wrong scope type, or a ctx
      * that is not a Number, throws ClassCastException.
@@ -55,17 +55,17 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
         when (index) {
             0 -> {
                 val columnScope = scope as ColumnScope
-                val composables2 = composables as Composer
+                val composables2 = composables as n_2
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
                 // This fills bits 0x6 only when the caller left them clear. For example, changed =
                 // 0 gives dirty = 2 or 4, and changed = 0x12 keeps dirty = 0x12 because 0x12 and
                 // 0x6 = 2.
-                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.changed(columnScope)) 0x4 else 0x2)
+                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.h(columnScope)) 0x4 else 0x2)
                 // The body is skipped (S()) only when dirty and 0x13 equals 18 and C() is true.
                 // With dirty = 0x12, 0x12 and 0x13 = 18, so it depends on C(). With dirty = 4 it
                 // always renders.
-                if (dirty and 0x13 != 18 || !composables2.skipping) {
+                if (dirty and 0x13 != 18 || !composables2.C()) {
                     HeadlineWithSubtitle(
                         stringResource(R.string.label_1, composables2),
                         null,
@@ -86,27 +86,27 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     val s = stringResource(R.string.cd_action_click_here_2, composables2)
                     // Every Z(...) in this class is closed by q(false) before the next element is
                     // emitted. Keep each pair around its remembered value.
-                    composables2.startReplaceGroup(5004770)
-                    val current = composables2.rememberedValue()
+                    composables2.Z(5004770)
+                    val current = composables2.M()
                     var remembered = current
-                    // The action is built only when M() returns Composer.Empty. Otherwise the value stored
+                    // The action is built only when M() returns k_2.a. Otherwise the value stored
                     // earlier through k0 is reused, so the same click object survives later calls.
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         val push = StateToggleAction(state, 15)
-                        composables2.updateRememberedValue(push)
+                        composables2.k0(push)
                         remembered = push
                     }
                     val onClick = remembered as Function0<Unit>
-                    composables2.endReplaceGroup()
+                    composables2.q(false)
                     TextButton(
                         s, null, false, null, 0L, 0L, 0L, 0L, onClick, composables2, 0x6000000, 0xfe
                     )
-                } else composables2.skipToGroupEnd()
+                } else composables2.S()
                 return Unit
             }
             1 -> {
                 scope as BoxScope2
-                composables as Composer
+                composables as n_2
                 // ctx = 16 gives 16 and 0x11 = 16, so it skips when C() is true. ctx = 17 gives
                 // 17, which always renders.
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.C()) {
@@ -114,7 +114,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                         null,
                         null,
                         null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(600942787, true, ScreenContent(state, 0), composables, 54),
+                        ComposableLambdas.composableLambda(600942787, ScreenContent(state, 0), composables),
                         composables,
                         3072, 0x7
                     )
@@ -125,11 +125,11 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
             // 18 instead of 15.
             2 -> {
                 val columnScope = scope as ColumnScope
-                val composables2 = composables as Composer
+                val composables2 = composables as n_2
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
-                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.changed(columnScope)) 0x4 else 0x2)
-                if (dirty and 0x13 != 18 || !composables2.skipping) {
+                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.h(columnScope)) 0x4 else 0x2)
+                if (dirty and 0x13 != 18 || !composables2.C()) {
                     HeadlineWithSubtitle(
                         stringResource(R.string.label_1, composables2),
                         null,
@@ -146,29 +146,29 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     )
                     RowSpacer(columnScope, 0f, composables2, 0x1)
                     val s = stringResource(R.string.cd_action_click_here_2, composables2)
-                    composables2.startReplaceGroup(5004770)
-                    val current = composables2.rememberedValue()
+                    composables2.Z(5004770)
+                    val current = composables2.M()
                     var remembered = current
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         val push = StateToggleAction(state, 18)
-                        composables2.updateRememberedValue(push)
+                        composables2.k0(push)
                         remembered = push
                     }
                     val onClick = remembered as Function0<Unit>
-                    composables2.endReplaceGroup()
+                    composables2.q(false)
                     TextButton(
                         s, null, false, null, 0L, 0L, 0L, 0L, onClick, composables2, 0x6000000, 0xfe
                     )
-                } else composables2.skipToGroupEnd()
+                } else composables2.S()
                 return Unit
             }
             3 -> {
                 scope as BoxScope2
-                composables as Composer
+                composables as n_2
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.C()) {
                     PaddedBox(
                         null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637883685, true, ScreenContent(state, 2), composables, 54),
+                        ComposableLambdas.composableLambda(637883685, ScreenContent(state, 2), composables),
                         composables, 0xc00, 0x7
                     )
                 } else composables.S()
@@ -178,7 +178,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
             // progress bar. They differ only in title, back action and progress supplier.
             4 -> {
                 scope as ColumnScope
-                composables as Composer
+                composables as n_2
                 val changed = (ctx as Number).toInt()
                 // Unlike cases 0 and 2, this tests the raw changed value with mask 0x11. No scope
                 // bits are added.
@@ -189,7 +189,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     composables.Z(5004770)
                     val current = composables.M()
                     var remembered = current
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         val push2 = StateToggleAction(state, 26)
                         composables.k0(push2)
                         remembered = push2
@@ -204,7 +204,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     composables.Z(1849434622)
                     val current2 = composables.M()
                     var remembered2 = current2
-                    if (current2 == Composer.Empty) {
+                    if (current2 == k_2.a) {
                         val push3 = SerializerSupplier(26)
                         composables.k0(push3)
                         remembered2 = push3
@@ -224,7 +224,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
             }
             5 -> {
                 scope as ColumnScope
-                composables as Composer
+                composables as n_2
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.C()) {
                     composables.S()
@@ -233,7 +233,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     composables.Z(5004770)
                     val current = composables.M()
                     var remembered = current
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         // Case 5 uses FlagSetter for back instead of StateToggleAction. Case 6
                         // does the same with code 14.
                         val push2 = FlagSetter(state, 11)
@@ -248,7 +248,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     composables.Z(1849434622)
                     val current2 = composables.M()
                     var remembered2 = current2
-                    if (current2 == Composer.Empty) {
+                    if (current2 == k_2.a) {
                         val push3 = CommandSerializerProvider(14)
                         composables.k0(push3)
                         remembered2 = push3
@@ -266,7 +266,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
             }
             6 -> {
                 scope as ColumnScope
-                composables as Composer
+                composables as n_2
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.C()) {
                     composables.S()
@@ -275,7 +275,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     composables.Z(5004770)
                     val current = composables.M()
                     var remembered = current
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         val push2 = FlagSetter(state, 14)
                         composables.k0(push2)
                         remembered = push2
@@ -288,7 +288,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     composables.Z(1849434622)
                     val current2 = composables.M()
                     var remembered2 = current2
-                    if (current2 == Composer.Empty) {
+                    if (current2 == k_2.a) {
                         val push3 = SerializerSupplier(29)
                         composables.k0(push3)
                         remembered2 = push3
@@ -306,7 +306,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
             }
             7 -> {
                 scope as ColumnScope
-                composables as Composer
+                composables as n_2
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.C()) {
                     composables.S()
@@ -316,13 +316,13 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     // 0 or 1.
                     TopAppBarDefault(
                         null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1784439105, true, ComposableContentLambda(state, 4), composables, 54),
+                        ComposableLambdas.composableLambda(1784439105, ComposableContentLambda(state, 4), composables),
                         null, 0L, composables, 384, 59
                     )
                     composables.Z(1849434622)
                     val current = composables.M()
                     var remembered = current
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         val push = ScreenActions(0)
                         composables.k0(push)
                         remembered = push
@@ -340,20 +340,20 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
             }
             8 -> {
                 scope as ColumnScope
-                composables as Composer
+                composables as n_2
                 val changed = (ctx as Number).toInt()
                 if (changed and 0x11 == 16 && composables.C()) {
                     composables.S()
                 } else {
                     TopAppBarDefault(
                         null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1349985677, true, ComposableContentLambda(state, 5), composables, 54),
+                        ComposableLambdas.composableLambda(-1349985677, ComposableContentLambda(state, 5), composables),
                         null, 0L, composables, 384, 59
                     )
                     composables.Z(1849434622)
                     val current = composables.M()
                     var remembered = current
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         val push = ScreenActions(1)
                         composables.k0(push)
                         remembered = push
@@ -373,11 +373,11 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                 // Any index outside 0 to 8, including negative ones, lands here and shows the
                 // calibrating layout.
                 val columnScope = scope as ColumnScope
-                val composables3 = composables as Composer
+                val composables3 = composables as n_2
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
-                if (dirty and 0x6 == 0) dirty = dirty or (if (composables3.changed(columnScope)) 0x4 else 0x2)
-                if (dirty and 0x13 != 18 || !composables3.skipping) {
+                if (dirty and 0x6 == 0) dirty = dirty or (if (composables3.h(columnScope)) 0x4 else 0x2)
+                if (dirty and 0x13 != 18 || !composables3.C()) {
                     val a = androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f)
                     val center = CenterAlignment.center
                     // The painter and the icon name the same drawable. Change both together.
@@ -402,7 +402,7 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                         annotatedStringResource(R.string.disclaimer_desc_2, composables3),
                         androidx.compose.foundation.layout.a_2.o(
                             androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f),
-                            (composables3.consume(ThemeLocals.LocalDimensions) as Dimensions).horizontal, 0f, 0x2
+                            (composables3.l(ThemeLocals.LocalDimensions) as Dimensions).horizontal, 0f, 0x2
                         ),
                         0L, 0L, null, null, composables3, 0, 0x3c
                     )
@@ -411,22 +411,22 @@ class ScreenContent(val state: MutableState, val index: Int) : Function3<Any?, A
                     // after it.
                     ColumnWeightSpacer(columnScope, 0f, composables3, 0x1)
                     val s3 = stringResource(R.string.invalid_link, composables3)
-                    composables3.startReplaceGroup(5004770)
-                    val current = composables3.rememberedValue()
+                    composables3.Z(5004770)
+                    val current = composables3.M()
                     var remembered = current
-                    if (current == Composer.Empty) {
+                    if (current == k_2.a) {
                         // FlagToggler with code 24 is created once and reused, in the same way as
                         // the click actions above.
                         val push = FlagToggler(state, 24)
-                        composables3.updateRememberedValue(push)
+                        composables3.k0(push)
                         remembered = push
                     }
                     val onClick = remembered as Function0<Unit>
-                    composables3.endReplaceGroup()
+                    composables3.q(false)
                     TextButton(
                         s3, null, false, null, 0L, 0L, 0L, 0L, onClick, composables3, 0x6000000, 0xfe
                     )
-                } else composables3.skipToGroupEnd()
+                } else composables3.S()
                 return Unit
             }
         }

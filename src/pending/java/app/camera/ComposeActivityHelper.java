@@ -15,7 +15,7 @@ import channels.EventChannel;
 
 import com.bravenex.ralsarix.activity.ComposeMainActivity;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import internal.SuspendLambda;
 
 import mainthread.MainDispatcherHolder;
 

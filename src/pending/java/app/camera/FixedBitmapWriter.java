@@ -3,19 +3,19 @@ package app.camera;
 import scope.CoroutineScope;
 
 import app.ui3.ImageRangeUtils;
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import internal.SuspendLambda;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 public final class FixedBitmapWriter extends SuspendLambda implements Function2 {
    public final ComposeActivityHelper state;
@@ -43,7 +43,7 @@ public final class FixedBitmapWriter extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure.
-      ResultKt.throwOnFailure(result);
+      ResultUtils.throwIfFailure(result);
       ComposeActivityHelper helper = this.state;
       String path = helper.bitmapPath;
       // With no captured path there is nothing to rotate or send.
@@ -54,7 +54,7 @@ public final class FixedBitmapWriter extends SuspendLambda implements Function2 
             // logged instead.
             helper.drops.trySend(path);
          } catch (Exception e) {
-            Timber.Forest.e("Failed to write fixed bitmap to a file.", new Object[]{e});
+            AppLogger.logger.error("Failed to write fixed bitmap to a file.", new Object[]{e});
          }
       }
 

@@ -55,5 +55,5 @@ class GradientOverlayTransformation(val context: Context) : BitmapTransform {
         return bitmap2
     }
 
-    override val name = "overlay_gradient"
+    override fun getName() = "overlay_gradient"
 }

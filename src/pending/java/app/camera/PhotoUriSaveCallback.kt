@@ -3,7 +3,7 @@ package app.camera
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.di.AppCoroutineScope
-import timber.log.Timber
+import app.logging.AppLogger
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import java.io.FileOutputStream
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ internal class PhotoUriSaveCallback(val owner: ComposeActivityHelper) : Activity
                             }
                             pictureFile.absolutePath
                         } catch (e: Exception) {
-                            Timber.e(e, "Failed to save uri as photo file")
+                            AppLogger.e(e, "Failed to save uri as photo file")
                             null
                         }
                     } else {

@@ -6,7 +6,7 @@ import app.ui.screens2.PinScreens;
  * Composable content that passes three remembered callbacks of the
  * {@link CameraSearchViewModel} to {@link PinScreens}.
  */
-public final class ActionRowContent implements kotlin.jvm.functions.Function2 {
+public final class ActionRowContent implements rd.e_2 {
     public final CameraSearchViewModel owner;
 
     public ActionRowContent(CameraSearchViewModel cameraSearchViewModel) {
@@ -16,7 +16,7 @@ public final class ActionRowContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj is the composer and obj2 carries the change flags.
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        final androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         int intValue = ((Number) obj2).intValue();
         // Content is skipped only when the low two flag bits equal 2 and composer.C() is true;
         // composer.S() runs instead.
@@ -31,7 +31,7 @@ public final class ActionRowContent implements kotlin.jvm.functions.Function2 {
                 rememberedValue = new CameraWizardActionCallback(cameraSearchViewModel, 2);
                 composer.k0(rememberedValue);
             }
-            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
+            rd.a_2 function0 = (rd.a_2) rememberedValue;
             composer.q(false);
             composer.Z(5004770);
             boolean changed2 = composer.j(cameraSearchViewModel);
@@ -40,7 +40,7 @@ public final class ActionRowContent implements kotlin.jvm.functions.Function2 {
                 rememberedValue2 = new CameraWizardActionCallback(cameraSearchViewModel, 3);
                 composer.k0(rememberedValue2);
             }
-            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
+            rd.a_2 function02 = (rd.a_2) rememberedValue2;
             composer.q(false);
             composer.Z(5004770);
             boolean changed3 = composer.j(cameraSearchViewModel);
@@ -49,14 +49,14 @@ public final class ActionRowContent implements kotlin.jvm.functions.Function2 {
                 rememberedValue3 = new CameraWizardActionCallback(cameraSearchViewModel, 4);
                 composer.k0(rememberedValue3);
             }
-            kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
+            rd.a_2 function03 = (rd.a_2) rememberedValue3;
             composer.q(false);
             // Ids 2, 3 and 4 reach ScaffoldLayout as its first, second and third callback, in that
             // order.
             PinScreens.ScaffoldLayout(function0, function02, function03, composer, 0);
-            return kotlin.Unit.INSTANCE;
+            return dd.z_2.a;
         }
         composer.S();
-        return kotlin.Unit.INSTANCE;
+        return dd.z_2.a;
     }
 }

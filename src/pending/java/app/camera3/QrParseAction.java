@@ -1,7 +1,7 @@
 package app.camera3;
 
 import app.lanlavel.state.LanlaVelSetupState;
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.manager.UiStateHolder;
 import com.bravenex.ralsarix.screen.camera.wizard.CameraQrResult;
@@ -11,44 +11,44 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 
-import timber.log.Timber;
+import me.AppLogger;
 
 /**
  * Parses a scanned camera QR code into a {@link CameraQrResult}, or shows an error
  * when the code is invalid or cannot be parsed.
  */
-public final class QrParseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QrParseAction extends jd.i implements rd.e_2 {
     public final String rawCode;
     public final CameraQrViewModel viewModel;
 
     /**
      * Nothing is parsed here; rawCode is only read when l runs.
      */
-    public QrParseAction(String str, CameraQrViewModel cameraQrViewModel, kotlin.coroutines.Continuation continuation) {
+    public QrParseAction(String str, CameraQrViewModel cameraQrViewModel, hd.c_2 continuation) {
         super(2, continuation);
         this.rawCode = str;
         this.viewModel = cameraQrViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
         return new QrParseAction(this.rawCode, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        QrParseAction qrParseAction = (QrParseAction) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Bd.x_2 coroutineScope = (Bd.x_2) obj;
+        QrParseAction qrParseAction = (QrParseAction) i((hd.c_2) obj2, coroutineScope);
+        dd.z_2 unit = dd.z_2.a;
         qrParseAction.l(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object l(Object obj) {
+        dd.z_2 unit = dd.z_2.a;
+        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
         String str = this.rawCode;
         try {
             // Text rejected by qrPattern shows the error dialog and still counts as success, so no
@@ -70,16 +70,16 @@ public final class QrParseAction extends kotlin.coroutines.jvm.internal.SuspendL
             }
             obj = unit;
         } catch (TimeoutCancellationException e) {
-            obj = ResultKt.createFailure(e);
+            obj = ResultUtils.failure(e);
         } catch (CancellationException e2) {
             throw e2;
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            obj = ResultUtils.failure(th);
         }
         Throwable failure = dd.m_2.a(obj);
         // Only a caught failure reaches here; it is logged and shown as an alert.
         if (failure != null) {
-            Timber.Companion.e(failure, "Failed to parse camera qr code");
+            AppLogger.Companion.e(failure, "Failed to parse camera qr code");
             this.viewModel.dialogManager.showAlertMessage("Failed to parse qr code", null);
         }
         return unit;

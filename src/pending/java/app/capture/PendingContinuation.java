@@ -1,6 +1,6 @@
 package app.capture;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class PendingContinuation extends ContinuationImpl {
     public LoaderAnimation L$0;

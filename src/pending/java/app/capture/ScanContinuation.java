@@ -2,7 +2,7 @@ package app.capture;
 
 import app.unit.ViewportBounds;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Sets the top bit of label before re-entering scan, which receives this frame and null for its

@@ -8,7 +8,7 @@ import coroutines.Element;
 
 import coroutines.Key;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import ui.ModifierElement;
 

@@ -77,7 +77,7 @@ import overview.OverviewViewModel
 import preferences.PreferenceReader
 import provider.Deferred
 import provider.Memoizer
-import provider.Provider
+import javax.inject.Provider
 import resources.ResourceProvider
 import scan.ScanViewModel
 import scope.Scoped

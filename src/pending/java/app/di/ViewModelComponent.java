@@ -8,7 +8,7 @@ import app.viewmodel.hilt.ViewModelFactoryEntryPoint;
 import w9.ResultSet;
 import generated.ComponentMarker;
 import keys.ClassKeyMap;
-import provider.Provider;
+import javax.inject.Provider;
 import provider.SingleCheckProvider;
 
 /**

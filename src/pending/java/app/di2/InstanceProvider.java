@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class InstanceProvider implements Provider, j3.a_2 {
+public final class InstanceProvider implements Provider, dagger.Lazy {
     public final Object instance;
 
     public InstanceProvider(Object instance) {

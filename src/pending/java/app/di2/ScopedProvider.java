@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Caches the first value returned by the wrapped provider.
  */
-public final class ScopedProvider implements l3.a_2, j3.a_2 {
+public final class ScopedProvider implements dagger.internal.Provider, dagger.Lazy {
     /**
      * This sentinel differs from any value a provider can return, so a null result is still
      * cached.
@@ -13,7 +13,7 @@ public final class ScopedProvider implements l3.a_2, j3.a_2 {
     public volatile Provider factory;
     public volatile Object cachedValue;
 
-    public static l3.a_2 create(Provider provider) {
+    public static dagger.internal.Provider create(Provider provider) {
         if ((Object) provider instanceof ScopedProvider) {
             return provider;
         }

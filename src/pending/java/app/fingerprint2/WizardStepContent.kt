@@ -21,18 +21,18 @@ class WizardStepContent(
     val count: Int,
     val errorRes: Int?,
     val hint: String,
-) : Function3<e0.x_2, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(scope: e0.x_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+) : Function3<e0.x_2, androidx.compose.runtime.n_2, Int, Unit> {
+    override fun invoke(scope: e0.x_2, composer: androidx.compose.runtime.n_2, changed: Int) {
         var dirty = changed
-        // When bits 1–2 of changed are clear, they are set from composer.changed(scope): 4 if it returns
+        // When bits 1–2 of changed are clear, they are set from composer.h(scope): 4 if it returns
         // true, 2 otherwise.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.changed(scope)) 4 else 2
+            dirty = dirty or if (composer.h(scope)) 4 else 2
         }
-        // The body runs unless the masked bits equal 18 while composer.skipping holds. In that case
-        // only composer.skipToGroupEnd() is called.
-        if ((dirty and 19) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        // The body runs unless the masked bits equal 18 while composer.C() holds. In that case
+        // only composer.S() is called.
+        if ((dirty and 19) == 18 && composer.C()) {
+            composer.S()
         } else {
             content.invoke(composer, 0)
             RowSpacer(scope, 0.0f, composer, 1)
@@ -73,15 +73,15 @@ class WizardStepContent(
             val horizontal = G0.c_2.g0
             val bottomCenter = G0.m_2.s
 
-            // Each branch opens with its own key in composer.Z and closes with composer.endReplaceGroup().
+            // Each branch opens with its own key in composer.Z and closes with composer.q(false).
             // Each pair must stay balanced inside its branch.
             if (errorRes == null) {
-                composer.startReplaceGroup(-1083645272)
+                composer.Z(-1083645272)
 
                 FingerprintNameRow(hint, scope.a(bottomCenter, horizontal), composer, 0)
-                composer.endReplaceGroup()
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(-1083432550)
+                composer.Z(-1083432550)
                 FingerprintStatusText(
                     errorRes,
                     0,
@@ -89,7 +89,7 @@ class WizardStepContent(
                     composer,
                     hint,
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             }
         }
     }

@@ -4,14 +4,14 @@ package app.flow;
  * Saved state for resuming AbortingCollector.emit. On resume, emit is called again with null and
  * this object.
  */
-public final class StoreCallContinuation extends jd.c_2 {
+public final class StoreCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AbortingCollector store;
     public AbortingCollector pendingStore;
     public int labelBits;
     public Object result;
 
-    public StoreCallContinuation(AbortingCollector abortingCollector, hd.c_2 continuation) {
+    public StoreCallContinuation(AbortingCollector abortingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = abortingCollector;
     }

@@ -1,12 +1,12 @@
 package app.flow3;
 
-import Ed.l_2;
+import kotlinx.coroutines.flow.Flow;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import r2.h_2;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes both calls to the delegate given at construction; only a wraps its block first.
@@ -25,7 +25,7 @@ public final class DelegatingSuspendWrapper implements h_2 {
     }
 
     @Override
-    public final l_2 b() {
+    public final Flow b() {
         return this.delegate.b();
     }
 }

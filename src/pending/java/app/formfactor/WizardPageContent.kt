@@ -3,7 +3,7 @@ package app.formfactor
 import Y.z0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
+import androidx.compose.runtime.V0_2
 import app.bridge.wizard.CloudLinked
 import app.lambdas.ProgressLambda
 import app.tutorial.CoroutineLauncher
@@ -116,8 +116,8 @@ class WizardPageContent : (Composer, Int) -> Unit {
     constructor(
         pages: List<TutorialPage>,
         pagerState: i0.d_2,
-        topBarState: State<*>,
-        buttonVisible: State<*>,
+        topBarState: V0_2<*>,
+        buttonVisible: V0_2<*>,
         onAction: () -> Unit,
         pageItems: List<*>,
     ) {
@@ -390,7 +390,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                             playingValue = androidx.compose.runtime.c_2.z(false)
                             composer.updateRememberedValue(playingValue)
                         }
-                        val playing = playingValue as androidx.compose.runtime.MutableState<*>
+                        val playing = playingValue as androidx.compose.runtime.X_2<*>
                         composer.endReplaceGroup()
                         // Requested before the playing check, so the same result object is passed
                         // both to the click handler and to the animation branch.
@@ -511,7 +511,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val pages = state as List<*>
                     val lastHeadline = (ed.l_2.I(pages) as TutorialPage).headline.resolve(composer)
                     val pagerState = extra as i0.d_2
-                    val topBarState = item as State<*>
+                    val topBarState = item as V0_2<*>
                     // The title follows the current pager page. pagerState.j() must be a valid
                     // index into pages.
                     TopAppBarKt.topAppBar(
@@ -553,7 +553,11 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val pageAlignment = G0.c_2.c0
                     // Page content is a composable lambda stored under a fixed key. It receives
                     // the pages, the pager state and the page items.
-                    val pageContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1865392956, true, TutorialPagerContent(pages, pagerState, callback as List<*>, 1), composer, 54)
+                    val pageContent = C0.h_2.e(
+                        1865392956,
+                        TutorialPagerContent(pages, pagerState, callback as List<*>, 1),
+                        composer
+                    )
                     app.ui.screens2.F_2.a(
                         pagerState, pagerModifier, null, null, 0.0f, pageAlignment, null, false, null, null, null,
                         pageContent, composer, 1572912, 24576, 16316
@@ -568,7 +572,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(scopeValue)
                     }
                     val scope = scopeValue as Bd.x_2
-                    val buttonVisibleState = text as State<*>
+                    val buttonVisibleState = text as V0_2<*>
                     // Read here for the overlay button and read again for the bottom controls.
                     // Both reads happen in the same pass.
                     val buttonVisible = buttonVisibleState.getValue() as Boolean

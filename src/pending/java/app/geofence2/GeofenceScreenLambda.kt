@@ -2,9 +2,9 @@ package app.geofence2
 
 import android.text.TextUtils
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.lock.ui.ScreenContentLambda
 import app.ralsarix.ui.FlagToggler
 import app.ui3.AlertDialogContent
@@ -55,7 +55,7 @@ class GeofenceScreenLambda private constructor(
     private val onEnd: Function1<Any?, Unit>,
     private val onPrimary: Any,
     private val onSecondary: Any
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, n_2, Int, Unit> {
 
     /**
      * Kind 0 is the geofence item. step holds the view state and input holds the entity. onPrimary
@@ -64,7 +64,7 @@ class GeofenceScreenLambda private constructor(
     constructor(
         state: GeofenceViewState,
         entity: GeofenceEntity,
-        extra: MutableState,
+        extra: X_2,
         onStart: Function1<Any?, Unit>,
         onEnd: Function1<Any?, Unit>,
         onPrimary: Function1<Any?, Unit>,
@@ -113,18 +113,18 @@ class GeofenceScreenLambda private constructor(
 
     override fun invoke(
         scope: ColumnScope,
-        composable: Composer,
+        composable: n_2,
         flags: Int
     ) {
         when (kind) {
             0 -> {
                 // GeofenceItem is drawn unless the masked flags equal 16 and C() returns true; in
                 // that case only S() runs.
-                if (flags and 0x11 != 16 || !composable.skipping) {
+                if (flags and 0x11 != 16 || !composable.C()) {
                     GeofenceItem(
                         step as GeofenceViewState,
                         input as GeofenceEntity,
-                        extra as MutableState,
+                        extra as X_2,
                         onStart,
                         onEnd,
                         onPrimary as Function1<Any?, Unit>,
@@ -136,7 +136,7 @@ class GeofenceScreenLambda private constructor(
                     )
                     return
                 }
-                composable.skipToGroupEnd()
+                composable.S()
                 return
             }
             else -> {
@@ -145,33 +145,33 @@ class GeofenceScreenLambda private constructor(
                 // 2 if not, so the test below always sees one of them set.
                 if (flags and 6 == 0) {
                     flags =
-                        flags or if (composable.changed(scope)) 4 else 2
+                        flags or if (composable.h(scope)) 4 else 2
                 }
-                if (flags and 19 == 18 && composable.skipping) {
-                    composable.skipToGroupEnd()
+                if (flags and 19 == 18 && composable.C()) {
+                    composable.S()
                 } else {
                     val dimensionPair = arrayOf<Any>()
                     // Every Z call on this path is matched by a q(false) before the next sibling,
                     // including inside the branches.
-                    composable.startReplaceGroup(1849434622)
-                    var getter = composable.rememberedValue()
-                    val obj2 = Composer.Empty
-                    // The factory is built and stored only when M() returns Composer.Empty; later passes
+                    composable.Z(1849434622)
+                    var getter = composable.M()
+                    val obj2 = k_2.a
+                    // The factory is built and stored only when M() returns k_2.a; later passes
                     // reuse the stored instance.
                     if (getter === obj2) {
                         getter = MutableBooleanFactory(2)
-                        composable.updateRememberedValue(getter)
+                        composable.k0(getter)
                     }
                     val factory = getter as Function0<*>
-                    composable.endReplaceGroup()
+                    composable.q(false)
                     val state2 =
                         SaveableUtils.rememberSaveableWithDefault(dimensionPair, null, null, factory, composable, 3072, 6)
-                    val state = state2 as MutableState
-                    composable.startReplaceGroup(661564589)
+                    val state = state2 as X_2
+                    composable.Z(661564589)
                     // The alert dialog appears only while the saved boolean is true. FlagToggler
                     // is rebuilt whenever h(state) returns true.
                     if (state.value as Boolean) {
-                        composable.startReplaceGroup(5004770)
+                        composable.Z(5004770)
                         val nVar = composable
                         val flag2 = nVar.h(state)
                         var current = nVar.M()
@@ -180,10 +180,10 @@ class GeofenceScreenLambda private constructor(
                             nVar.k0(current)
                         }
                         val onDone = current as Function0<Unit>
-                        composable.endReplaceGroup()
+                        composable.q(false)
                         AlertDialogContent(onDone, composable, 0)
                     }
-                    composable.endReplaceGroup()
+                    composable.q(false)
                     val currentStep = step as TutorialStep
                     val documentContent = currentStep.page
                     val isOutsideStep = currentStep == MeasureOutsideStep
@@ -207,7 +207,7 @@ class GeofenceScreenLambda private constructor(
                     } else if (currentStep == CorrectLengthStep) {
                         CommonUtils.composeString(composable, 661596811, 2131821158, composable, false)
                     } else if (currentStep is ExtensionNecessaryStep) {
-                        composable.startReplaceGroup(-965216266)
+                        composable.Z(-965216266)
                         val scenario = extra as MeasureCylinderScenario
                         // For ExtensionNecessaryStep the title depends on the scenario: Settings
                         // and Wizard use different resources, and any other subtype throws.
@@ -218,7 +218,7 @@ class GeofenceScreenLambda private constructor(
                         } else {
                             throw CommonUtils.noWhenBranchError(661600652, composable, false)
                         }
-                        composable.endReplaceGroup()
+                        composable.q(false)
                         t
                     } else if (currentStep is NoMatchStep) {
                         CommonUtils.composeString(composable, 661610944, 2131820777, composable, false)
@@ -233,20 +233,20 @@ class GeofenceScreenLambda private constructor(
                     val measureScenario = d_2.e(mod, 1.0f)
                     val mutableTitle = resolvedTitle
                     val state4 = state
-                    TutorialPageContent(documentContent, true, measureScenario, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1692886104, true, ScreenContentLambda(
-                        29, currentStep, state4), composable, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(321239186, true, ScreenContent(
-                        currentStep, state3, onStart, onEnd, mutableTitle, onNextClick, onExitClick), composable, 54), composable, 1769904, 24)
+                    TutorialPageContent(documentContent, true, measureScenario, null, ComposableLambdas.rememberLambda(1692886104, ScreenContentLambda(
+                        29, currentStep, state4), composable), ComposableLambdas.rememberLambda(321239186, ScreenContent(
+                        currentStep, state3, onStart, onEnd, mutableTitle, onNextClick, onExitClick), composable), composable, 1769904, 24)
                     // Buttons per step: the outside and inside steps get one button gated by valid
                     // input, NoMatchStep gets three, and CannotBeExtendedStep gets none.
                     if (!isOutsideStep && !isInsideStep) {
                         if (isBaseState || currentStep == SelectCylinderTypeStep || currentStep == CorrectLengthStep || currentStep is ExtensionNecessaryStep) {
-                            composable.startReplaceGroup(-957628985)
+                            composable.Z(-957628985)
                             ColumnWeightSpacer(scope, 0.0f, composable, 1)
                             val mod2: Function0<Unit> = onCancel
                             TextButton(mutableTitle, null, false, null, 0L, 0L, 0L, 0L, mod2, composable, 0, 254)
-                            composable.endReplaceGroup()
+                            composable.q(false)
                         } else if (currentStep is NoMatchStep) {
-                            composable.startReplaceGroup(-957300819)
+                            composable.Z(-957300819)
                             // Only bits 1 to 3 of flags (mask 14) are passed on to the half
                             // spacers.
                             val flags = flags and 14
@@ -257,21 +257,21 @@ class GeofenceScreenLambda private constructor(
                             TextActionButton(StringResources.getString(2131820823, composable), null, false, null, 0L, 0L, 0L, 0L, onNextClick, composable, 0, 254)
                             ColumnHalfSpacer(scope, composable, flags)
                             SecondaryButton(StringResources.getString(2131820773, composable), scope.align(mod, Alignment.CenterHorizontally), false, 0L, 0L, 0L, 0L, onExitClick, composable, 0, 124)
-                            composable.endReplaceGroup()
+                            composable.q(false)
                         } else if (currentStep is CannotBeExtendedStep) {
-                            composable.startReplaceGroup(-956381018)
-                            composable.endReplaceGroup()
+                            composable.Z(-956381018)
+                            composable.q(false)
                         } else {
                             throw CommonUtils.noWhenBranchError(661824736, composable, false)
                         }
                     } else {
-                        composable.startReplaceGroup(-958181963)
+                        composable.Z(-958181963)
                         val mutableTitle2 = resolvedTitle
                         ColumnWeightSpacer(scope, 0.0f, composable, 1)
                         // This button stays disabled while isValidInput is false, so a value like
                         // "007" cannot be confirmed.
                         TextButton(mutableTitle2, null, isValidInput, null, 0L, 0L, 0L, 0L, onCancel, composable, 0, 250)
-                        composable.endReplaceGroup()
+                        composable.q(false)
                     }
                 }
                 return

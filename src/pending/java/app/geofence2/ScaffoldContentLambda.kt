@@ -2,10 +2,10 @@ package app.geofence2
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.ui.screens2.MapContent
 import layout.BoxFactory
 import layout.ModifierWrap
@@ -35,17 +35,17 @@ import lambdas.ComposableLambdas
 class ScaffoldContentLambda(
     private val host: GeofenceViewState,
     private val mapState: CameraPositionState,
-    private val progress: MutableState,
+    private val progress: X_2,
     private val bottomPaddingDp: Int,
-    private val uiState: MutableState,
+    private val uiState: X_2,
     private val onRetry: Function0<Unit>,
-    private val startPoint: MutableState,
-    private val endPoint: MutableState
-) : Function3<PaddingValues, Composer, Int, Unit> {
+    private val startPoint: X_2,
+    private val endPoint: X_2
+) : Function3<PaddingValues, n_2, Int, Unit> {
 
     override fun invoke(
         padding: PaddingValues,
-        composable: Composer,
+        composable: n_2,
         flags: Int
     ) {
         val nVar = composable
@@ -89,7 +89,7 @@ class ScaffoldContentLambda(
         val isLocked = isConnected && host.lockDto.xlUser.level.canEdit
         nVar.Z(1849434622)
         var currentValue: Any? = nVar.M()
-        val empty = Composer.Empty
+        val empty = k_2.a
         if (currentValue === empty) {
             // ScaffoldFlags is built only on the first pass. Later changes to the connection or
             // level do not rebuild it here.
@@ -98,14 +98,14 @@ class ScaffoldContentLambda(
             )
             nVar.k0(currentValue)
         }
-        val map = currentValue as MutableState
+        val map = currentValue as X_2
         nVar.q(false)
         val fillMaxSize2 = d_2.c(mod, 1.0f)
         val pointMarkers = defaultIndex
         val mapUiState = uiState.value as MapUiState
         val scaffoldFlags = map.value as ScaffoldFlags
-        val composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1743432381, true, ScreenContentLambda2(
-            7, host), nVar, 54)
+        val composableLambda = ComposableLambdas.rememberLambda(-1743432381, ScreenContentLambda2(
+            7, host), nVar)
         val hash = CameraPositionState.saver
         MapContent(
             fillMaxSize2, mapState,
@@ -114,7 +114,7 @@ class ScaffoldContentLambda(
         )
         TopAppBarWithNavigation(
             ModifierWrap.insetsPadding(boxScope.a(mod, Alignment.TopCenter)),
-            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-530692781, true, ContentLambda(18, onRetry), nVar, 54), null, null, null,
+            ComposableLambdas.rememberLambda(-530692781, ContentLambda(18, onRetry), nVar), null, null, null,
             0L, nVar, 48, 60
         )
         val d = (progress.value) as Number

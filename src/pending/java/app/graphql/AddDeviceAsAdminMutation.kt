@@ -1,16 +1,16 @@
 package app.graphql
 
 import app.api.adapter.AddAsAdminAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Optional
+import app.graphql.model.Adapters
+import app.graphql.model.Adapters.IntAdapter
+import app.graphql.model.Adapters.NullableStringAdapter
+import app.graphql.model.Adapters.StringAdapter
+import app.graphql.model.Adapters.present
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Present
 import app.graphql.model.Request
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.present
-import com.apollographql.apollo.api.obj
+import app.json.JsonWriter
+import app.ui3.Optional
 
 @Suppress("SpellCheckingInspection")
 data class AddDeviceAsAdminMutation(
@@ -26,7 +26,7 @@ data class AddDeviceAsAdminMutation(
      */
     override fun name() = "addDeviceAsAdmin"
 
-    override fun responseAdapter() = AddAsAdminAdapter.obj(false)
+    override fun responseAdapter() = Adapters.adapterOf(AddAsAdminAdapter, false)
 
     override fun id() = "41c7b44281b4e2375e884bf9f2d93c63fe7fc5c3d5ba6af916bb0b22c2a8b742"
 
@@ -60,11 +60,11 @@ data class AddDeviceAsAdminMutation(
         writer.name("serial")
         StringAdapter.toJson(writer, customScalarAdapters, this.serial)
         // Optional variables are only written when present
-        if (this.title is Optional.Present<*>) {
+        if (this.title is Present<*>) {
             writer.name("title")
-            // A Optional.Present value may still wrap null, which is written as an explicit JSON null. An
+            // A Present value may still wrap null, which is written as an explicit JSON null. An
             // absent title leaves the key out, so the server sees no value at all.
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, this.title)
+            present(NullableStringAdapter).toJson(writer, customScalarAdapters, this.title)
         }
         writer.name("userAES")
         StringAdapter.toJson(writer, customScalarAdapters, this.userAES)
@@ -74,11 +74,11 @@ data class AddDeviceAsAdminMutation(
         // document.
         writer.name("userId")
         IntAdapter.toJson(writer, customScalarAdapters, this.userId)
-        // Same rule as title: the key is omitted unless authCode is Optional.Present, even if that presence
+        // Same rule as title: the key is omitted unless authCode is Present, even if that presence
         // wraps null.
-        if (this.authCode is Optional.Present<*>) {
+        if (this.authCode is Present<*>) {
             writer.name("authCode")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, this.authCode)
+            present(NullableStringAdapter).toJson(writer, customScalarAdapters, this.authCode)
         }
     }
 

@@ -1,11 +1,6 @@
 package app.graphql
 
 import app.api.adapter.AddAsOwnerAdapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
 
 /**
  * Adds a device by serial under the given user. title and authCode are optional inputs; every
@@ -13,12 +8,12 @@ import com.apollographql.apollo.api.present
  */
 class AddDeviceAsOwnerMutation(
     val serial: String,
-    val title: com.apollographql.apollo.api.Optional<String?>,
+    val title: b9.o7_2<String?>,
     val userAES: String,
     val userSecret: String,
     val userId: Int,
-    val authCode: com.apollographql.apollo.api.Optional<String?>,
-) : com.apollographql.apollo.api.Mutation<AddAsOwnerData> {
+    val authCode: b9.o7_2<String?>,
+) : d7.t_2 {
     companion object {
         /**
          * Interpolated into the document, so renaming it changes both the reported name and the
@@ -28,18 +23,18 @@ class AddDeviceAsOwnerMutation(
     }
 
     // Operation name
-    override fun name(): String = OPERATION_NAME
+    override fun a(): String = OPERATION_NAME
 
     // Response adapter
-    override fun adapter(): com.apollographql.apollo.api.Adapter<AddAsOwnerData> {
-        return AddAsOwnerAdapter.obj(false)
+    override fun b(): d7.v_2 {
+        return d7.c_2.c(AddAsOwnerAdapter, false)
     }
 
     // Operation id
-    override fun id(): String = "ef6c925b9632a2dc27eb7a62944a3302fd3629072418e1cd6d4230f378af67ff"
+    override fun c(): String = "ef6c925b9632a2dc27eb7a62944a3302fd3629072418e1cd6d4230f378af67ff"
 
     // Mutation document
-    override fun document(): String {
+    override fun d(): String {
         // title is sent as the payload's name field and userId as deviceUserId. Only $title and
         // $authCode are nullable, matching the two optional constructor values. The response
         // spreads the same deviceBackend fragment as the synchronisation query, so every fragment
@@ -48,30 +43,30 @@ class AddDeviceAsOwnerMutation(
     }
 
     // Writes the operation variables; optional ones only when present
-    override fun serializeVariables(
-        writer: com.apollographql.apollo.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: h7.f_2,
+        customScalarAdapters: d7.j_2,
     ) {
         // serial, userAES, userSecret and userId are non-null in the document, so they are always
         // written.
-        writer.name("serial")
-        StringAdapter.toJson(writer, customScalarAdapters, this.serial)
+        writer.k0("serial")
+        d7.c_2.a.b(writer, customScalarAdapters, this.serial)
         // An absent title is left out of the variables altogether. In GraphQL a missing variable
         // and an explicit null are distinct inputs.
-        if (this.title is com.apollographql.apollo.api.Optional.Present<String?>) {
-            writer.name("title")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, this.title)
+        if (this.title is d7.z_2<String?>) {
+            writer.k0("title")
+            d7.c_2.d(d7.c_2.i).d(writer, customScalarAdapters, this.title)
         }
-        writer.name("userAES")
-        StringAdapter.toJson(writer, customScalarAdapters, this.userAES)
-        writer.name("userSecret")
-        StringAdapter.toJson(writer, customScalarAdapters, this.userSecret)
-        writer.name("userId")
-        IntAdapter.toJson(writer, customScalarAdapters, this.userId)
+        writer.k0("userAES")
+        d7.c_2.a.b(writer, customScalarAdapters, this.userAES)
+        writer.k0("userSecret")
+        d7.c_2.a.b(writer, customScalarAdapters, this.userSecret)
+        writer.k0("userId")
+        d7.c_2.b.b(writer, customScalarAdapters, this.userId)
         // Same rule as title: written only when present.
-        if (this.authCode is com.apollographql.apollo.api.Optional.Present<String?>) {
-            writer.name("authCode")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, this.authCode)
+        if (this.authCode is d7.z_2<String?>) {
+            writer.k0("authCode")
+            d7.c_2.d(d7.c_2.i).d(writer, customScalarAdapters, this.authCode)
         }
     }
 
@@ -102,6 +97,4 @@ class AddDeviceAsOwnerMutation(
     override fun toString(): String {
         return "AddDeviceAsOwnerMutation(serial=$serial, title=$title, userAES=$userAES, userSecret=$userSecret, userId=$userId, authCode=$authCode)"
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

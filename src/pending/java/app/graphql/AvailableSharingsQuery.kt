@@ -1,29 +1,29 @@
 package app.graphql
 
 import app.api.adapter.AvailableSharingsAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
-class AvailableSharingsQuery : Query<AvailableSharingsData> {
+class AvailableSharingsQuery : A_2 {
   /**
    * The document takes no arguments and returns each sharing's device name and serial.
    */
-  override fun document(): String =
+  override fun d(): String =
     "query availableSharings { availableSharings { __typename ...availableSharingBackend } }  fragment availableSharingBackend on AvailableSharing { id createdAt device { name serial } }"
 
-  override fun name(): String =
+  override fun a(): String =
     "availableSharings"
 
-  override fun id(): String =
+  override fun c(): String =
     "feef8f9d7e7d47df53837efefd222d9bdf986de02427e92742de23de7467c11f"
 
-  override fun adapter(): com.apollographql.apollo.api.Adapter<AvailableSharingsData> =
-    AvailableSharingsAdapter.obj(false)
+  override fun b(): v_2 =
+    c_2.c(AvailableSharingsAdapter, false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun e(writer: f_2, customScalarAdapters: j_2) {
     // The query has no variables to write.
   }
 
@@ -36,6 +36,4 @@ class AvailableSharingsQuery : Query<AvailableSharingsData> {
   override fun hashCode(): Int = AvailableSharingsQuery::class.hashCode()
 
   companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

@@ -1,8 +1,9 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class ChangePasswordData(
-    val changePassword: ChangePassword) : com.apollographql.apollo.api.Mutation.Data
+    val changePassword: ChangePassword) : w
 {
     // Printed as Data(...), not under the class name ChangePasswordData.
     override fun toString() = "Data(changePassword=$changePassword)"

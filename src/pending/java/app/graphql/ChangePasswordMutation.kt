@@ -1,30 +1,27 @@
 package app.graphql
 
 import app.api.adapter.ChangePasswordAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 data class ChangePasswordMutation(
     val oldPassword: String,
-    val newPassword: String) : Mutation<ChangePasswordData>
+    val newPassword: String) : t_2
 {
-    override fun name() = "changePassword"
-    override fun adapter(): com.apollographql.apollo.api.Adapter<ChangePasswordData> = ChangePasswordAdapter.obj(false)
-    override fun id() = "028a74a1db27e6c229c501ddf4bf6ab23b2ae901e1d8d9197a44e9c7fd41b8ad"
+    override fun a() = "changePassword"
+    override fun b(): v_2 = c_2.c(ChangePasswordAdapter, false)
+    override fun c() = "028a74a1db27e6c229c501ddf4bf6ab23b2ae901e1d8d9197a44e9c7fd41b8ad"
     // Both passwords go into one inline payload object. The accountFields fragment here is word
     // for word the one in UpdateAccountMutation, so keep the two in step.
-    override fun document() = "mutation changePassword(\$oldPassword: String!, \$newPassword: String!) { changePassword(payload: { oldPassword: \$oldPassword newPassword: \$newPassword } ) { __typename ...accountFields } }  fragment accountFields on AppUser { id title salutation firstName lastName gender birthdate email emailValidated mobile mobileValidated street city countryCode postalCode termsOfUseAccepted notificationsAccepted active pictureUrl }"
+    override fun d() = "mutation changePassword(\$oldPassword: String!, \$newPassword: String!) { changePassword(payload: { oldPassword: \$oldPassword newPassword: \$newPassword } ) { __typename ...accountFields } }  fragment accountFields on AppUser { id title salutation firstName lastName gender birthdate email emailValidated mobile mobileValidated street city countryCode postalCode termsOfUseAccepted notificationsAccepted active pictureUrl }"
     // Only the two passwords are written here; the payload object is built by the document text.
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("oldPassword")
-        StringAdapter.toJson(writer, customScalarAdapters, oldPassword)
-        writer.name("newPassword")
-        StringAdapter.toJson(writer, customScalarAdapters, newPassword)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("oldPassword")
+        c_2.a.b(writer, customScalarAdapters, oldPassword)
+        writer.k0("newPassword")
+        c_2.a.b(writer, customScalarAdapters, newPassword)
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,7 +1,8 @@
 package app.graphql
 
+import app.graphql.model.w
 
-data class CheckDeviceSerialNumberData(val checkDeviceSerialNumber: CheckDeviceSerialNumberResult) : com.apollographql.apollo.api.Query.Data {
+data class CheckDeviceSerialNumberData(val checkDeviceSerialNumber: CheckDeviceSerialNumberResult) : w {
 
     /**
      * Prints as Data(...), not under the class name.

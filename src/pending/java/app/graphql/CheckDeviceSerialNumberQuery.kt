@@ -1,48 +1,43 @@
 package app.graphql
 
 import app.api.adapter.CheckDeviceSerialNumberAdapter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import app.ui3.o7_2
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import app.graphql.model.z_2
+import h7.f_2
 
-data class CheckDeviceSerialNumberQuery(val serial: String, val crc: Optional) : Query<CheckDeviceSerialNumberData> {
+data class CheckDeviceSerialNumberQuery(val serial: String, val crc: o7_2) : A_2 {
 
-    override fun name(): String = "checkDeviceSerialNumber"
+    override fun a(): String = "checkDeviceSerialNumber"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<CheckDeviceSerialNumberData> {
-        return CheckDeviceSerialNumberAdapter.obj(false)
+    override fun b(): v_2 {
+        return c_2.c(CheckDeviceSerialNumberAdapter, false)
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "34010f8b954f6faf0023739c71279288359024841af4120ed8dd0d31a7189445"
     }
 
-    override fun document(): String {
+    override fun d(): String {
         // $crc is passed as the server argument addition and is nullable, so leaving it out is
         // valid; serial is required.
         return "query checkDeviceSerialNumber(\$serial: String!, \$crc: String) { checkDeviceSerialNumber(serial: \$serial, addition: \$crc) { available tariff } }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("serial")
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("serial")
         // serial is String! in d(), so it is always written.
-        StringAdapter.toJson(writer, customScalarAdapters, serial)
+        c_2.a.b(writer, customScalarAdapters, serial)
 
         // crc is only written when a value is present
-        if (crc is Optional.Present) {
-            writer.name("crc")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, crc)
+        if (crc is z_2) {
+            writer.k0("crc")
+            c_2.d(c_2.i).d(writer, customScalarAdapters, crc)
         }
     }
 
     companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

@@ -1,10 +1,11 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class CheckEmailData(
     val checkEmail: CheckEmailResult
 ) :
-    com.apollographql.apollo.api.Query.Data {
+    w {
     /**
      * Prints Data(...) rather than the default CheckEmailData(...) form.
      */

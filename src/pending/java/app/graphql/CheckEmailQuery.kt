@@ -1,12 +1,11 @@
 package app.graphql
 
 import app.api.adapter.CheckEmailAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
 /**
  * A query, not a mutation like the other operations here; the reply selects only available.
@@ -14,37 +13,35 @@ import com.apollographql.apollo.api.obj
 data class CheckEmailQuery(
     val email: String
 ) :
-    Query<CheckEmailData> {
+    A_2 {
     companion object {
         val DOCUMENT: String = kotlin.run {
             "query checkEmail(${'$'}email: String!) { checkEmail(email: ${'$'}email) { available } }"
         }
     }
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<CheckEmailData> {
-        return CheckEmailAdapter.obj(false)
+    override fun b(): v_2<Any> {
+        return c_2.c(CheckEmailAdapter, false)
     }
     
-    override fun document(): String {
+    override fun d(): String {
         return DOCUMENT
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "f6b737e6974586b2eaabd9774bf037dd6a9e83505d09eb2ca501eb8c750c015e"
     }
 
-    override fun name(): String {
+    override fun a(): String {
         return "checkEmail"
     }
 
-    override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: f_2,
+        customScalarAdapters: j_2
     ) {
         // The written key must equal the email variable declared in DOCUMENT.
-        writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, email)
+        writer.k0("email")
+        c_2.a.b(writer, customScalarAdapters, email)
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

@@ -1,12 +1,11 @@
 package app.graphql
 
 import app.api.adapter.CheckQRcodeAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Query
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.ResponseType
 
 /**
  * Looks up a serial and reads back its available flag and its tariff.
@@ -22,14 +21,14 @@ public class CheckQRcodeQuery(
   public override fun id(): String =
       "2f2b78b39130e0651f893eec60b47ca8aee30d705fd609aca10d02f6f2339011"
 
-  public override fun responseType(): Adapter = CheckQRcodeAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(CheckQRcodeAdapter, false)
 
   /**
    * serial is written as a string, which matches its String! type in the document.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("serial")
-    StringAdapter.toJson(writer, customScalarAdapters, serial)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, serial)
   }
 
   public override fun equals(other: Any?): Boolean {

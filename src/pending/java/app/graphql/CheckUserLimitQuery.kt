@@ -1,19 +1,18 @@
 package app.graphql
 
 import app.api.adapter.CheckUserLimitAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
 /**
  * Query keyed on deviceId; the result selects only canUserBeAdded.
  */
 class CheckUserLimitQuery(
   val deviceId: String,
-): Query {
+): A_2 {
   companion object {
     val OPERATION_NAME: String
       get() = "query checkUserLimit(${"$"}deviceId: ID!) { checkUserLimit(deviceId: ${"$"}deviceId) { canUserBeAdded } }"
@@ -26,15 +25,15 @@ class CheckUserLimitQuery(
   /**
    * Same literal as OPERATION_ID; keep them equal.
    */
-  override fun id(): String =
+  override fun c(): String =
       "b0fdcdced8dd63cab508ac5c0d7d774c6adb90c8ff2d484d07b21ebe0e0b7dd4"
-  override fun name(): String = "checkUserLimit"
-  override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun a(): String = "checkUserLimit"
+  override fun d(): String = OPERATION_NAME
+  override fun e(writer: f_2,
+      customScalarAdapters: j_2) {
     // Key must match $deviceId in the document, which declares it ID!.
-    writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    writer.k0("deviceId")
+    c_2.a.b(writer, customScalarAdapters, deviceId)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -59,5 +58,5 @@ class CheckUserLimitQuery(
       "deviceId=${deviceId}" +
       ")"
 
-  override fun adapter(): ObjectAdapter<*> = CheckUserLimitAdapter.obj(false)
+  override fun b(): v_2<*> = c_2.c(CheckUserLimitAdapter, false)
 }

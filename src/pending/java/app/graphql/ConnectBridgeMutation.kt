@@ -1,46 +1,43 @@
 package app.graphql
 
 import app.api.adapter.ConnectBridgeAdapter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
+import app.ui3.o7_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
 import app.graphql.model.w
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import app.graphql.model.z_2
+import h7.f_2
 
 /**
- * pinCode is wrapped in Optional so the variable can be left out of the request, not only sent as
+ * pinCode is wrapped in o7_2 so the variable can be left out of the request, not only sent as
  * null.
  */
 data class ConnectBridgeMutation(
     val shareId: String,
-    val pinCode: Optional<String?>,
-) : Mutation {
+    val pinCode: o7_2<String?>,
+) : t_2 {
 
-    override fun name(): String = "connectBridge"
+    override fun a(): String = "connectBridge"
 
-    override fun adapter(): ObjectAdapter<w> = ConnectBridgeAdapter.obj(false)
+    override fun b(): v_2<w> = c_2.c(ConnectBridgeAdapter, false)
 
     // Hash identifying the operation document
-    override fun id(): String = "95e69d80ec9bbe4818092840a98a75eb1815d9383b769222d0363ec1c79996cf"
+    override fun c(): String = "95e69d80ec9bbe4818092840a98a75eb1815d9383b769222d0363ec1c79996cf"
 
-    override fun document(): String = DOCUMENT
+    override fun d(): String = DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("shareId")
-        StringAdapter.toJson(writer, customScalarAdapters, shareId)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("shareId")
+        c_2.a.b(writer, customScalarAdapters, shareId)
 
         // The PIN code is only written when one was supplied
-        if (pinCode is Optional.Present) {
+        if (pinCode is z_2) {
             // Leaving it out is allowed because $pinCode is declared as String without !, which
             // makes the variable optional. A value that is written may still be null.
-            writer.name("pinCode")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, pinCode)
+            writer.k0("pinCode")
+            c_2.d(c_2.i).d(writer, customScalarAdapters, pinCode)
         }
     }
 

@@ -1,31 +1,25 @@
 package app.graphql
 
 import app.api.adapter.ConnectDeviceAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Listener
-import com.apollographql.apollo.api.Optional
+import app.graphql.model.Present
 import app.graphql.model.Request
 import app.graphql.model.ResponseAdapter
 import app.input.UserKeysInput
 import adapters.InputAdapter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.optional
+import app.ui3.Optional
+import json.JsonWriter
 
 /**
- * Links the share identified by shareId to a device user. deviceScheduleIds is Optional.Present, so it is
+ * Links the share identified by shareId to a device user. deviceScheduleIds is Present, so it is
  * always sent. keys is Optional and may be left out of the request entirely.
  */
 data class ConnectDeviceMutation(
     val shareId: String,
     val userId: Int,
-    val deviceScheduleIds: Optional.Present<List<Int?>?>,
+    val deviceScheduleIds: Present<List<Int?>?>,
     val keys: Optional<UserKeysInput?>
 ) : Request {
     override fun name(): String = "connectDevice"
@@ -42,32 +36,34 @@ data class ConnectDeviceMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("shareId")
-        StringAdapter.toJson(writer, customScalarAdapters, this.shareId)
+        Adapters.idAdapter.dispatch(writer, customScalarAdapters, this.shareId)
         writer.name("userId")
-        IntAdapter.toJson(writer, customScalarAdapters, this.userId)
+        Adapters.intAdapter.dispatch(writer, customScalarAdapters, this.userId)
         // This key is always emitted. The nullable wrappers admit both a null list and null
         // entries inside it, as [Int] allows.
         writer.name("deviceScheduleIds")
-        optional(
-            NullableIntAdapter.list().nullable()
-        ).toJson(writer, customScalarAdapters, this.deviceScheduleIds)
+        Adapters.optional(
+            Adapters.nullable(Adapters.list(Adapters.nullableIntAdapter))
+        ).dispatch(writer, customScalarAdapters, this.deviceScheduleIds)
         // keys is written only when a value was given
-        if (this.keys is Optional.Present<*>) {
-            // A Optional.Present that holds null still emits the keys name. This differs from an absent
+        if (this.keys is Present<*>) {
+            // A Present that holds null still emits the keys name. This differs from an absent
             // value, which writes nothing.
             writer.name("keys")
             // The cast cannot fail after the is-check. The type argument is erased, so only
-            // Optional.Present itself is checked.
-            optional(
-                InputAdapter.userKeysAdapter.obj(false).nullable()
-            ).toJson(writer, customScalarAdapters, this.keys as Optional.Present<UserKeysInput?>)
+            // Present itself is checked.
+            Adapters.optional(
+                Adapters.nullable(
+                    Adapters.obj(InputAdapter.userKeysAdapter, false)
+                )
+            ).dispatch(writer, customScalarAdapters, this.keys as Present<UserKeysInput?>)
         }
     }
 
     /**
      * The response is parsed by ConnectDeviceAdapter into the deviceBackend selection.
      */
-    override fun responseAdapter(): ResponseAdapter<out Listener> = ConnectDeviceAdapter.obj(false)
+    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(ConnectDeviceAdapter, false)
 
     companion object
 }

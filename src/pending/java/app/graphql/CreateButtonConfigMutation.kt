@@ -1,19 +1,19 @@
 package app.graphql
 
 import app.api.adapter.CreateButtonConfigAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
 import app.input.CreateButtonConfigInput
-import com.apollographql.apollo.api.json.JsonWriter
+import app.json.JsonWriter
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.obj
 
 data class CreateButtonConfigMutation(
     val payload: CreateButtonConfigInput,
 ) : Request {
     override fun name() = "createButtonConfig"
 
-    override fun responseAdapter() = CreateButtonConfigAdapter.obj(false)
+    override fun responseAdapter() = Adapters.adapterOf(CreateButtonConfigAdapter, false)
 
     override fun id() = "72cc4e33c30cf92b0e18ba03a4b5476375cd298d8e8fb5daef99db07f9920ce6"
 
@@ -26,7 +26,7 @@ data class CreateButtonConfigMutation(
         writer.name("payload")
         // The payload is written as one JSON object, with field names taken from the input
         // adapter.
-        TypeAdapter.CREATE_BUTTON_CONFIG_INPUT.obj(false).toJson(writer, customScalarAdapters, this.payload)
+        Adapters.adapterOf(TypeAdapter.CREATE_BUTTON_CONFIG_INPUT, false).toJson(writer, customScalarAdapters, this.payload)
     }
 
     companion object

@@ -2,11 +2,11 @@ package app.graphql
 
 import app.api.adapter.CreateCollectionEntryAdapter
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.input.CollectionEntryInput
 
 data class CreateCollectionMutation(
@@ -33,7 +33,7 @@ data class CreateCollectionMutation(
 
     override fun adapter(): Adapter<CreateCollectionData> = CreateCollectionEntryAdapter.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The one variable is named "payload" here and in document; any other name would leave
         // $payload unset.
         writer.name("payload")

@@ -2,11 +2,11 @@ package app.graphql
 
 import app.api.adapter.CreateDummyUserAdapter
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.input.DummyUserCreateInput
 
 data class CreateDummyUserMutation(
@@ -33,7 +33,7 @@ data class CreateDummyUserMutation(
 
     override fun adapter(): Adapter<CreateDummyUserData> = CreateDummyUserAdapter.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("payload")
         // The JSON that variant17 writes must fit the server's DummyUserCreateInput type.
         TypeAdapter.variant17.obj().toJson(writer, customScalarAdapters, payload)

@@ -1,8 +1,9 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class CreateGeofenceData(
-    val createGeofence: CreateGeofence) : com.apollographql.apollo.api.Mutation.Data
+    val createGeofence: CreateGeofence) : w
 {
     // Printed as Data(...), not under the class name CreateGeofenceData.
     override fun toString() = "Data(createGeofence=$createGeofence)"

@@ -1,58 +1,52 @@
 package app.graphql
 
 import app.api.adapter.CreateGeofenceAdapter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.DoubleAdapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import app.ui3.o7_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import app.graphql.model.z_2
+import h7.f_2
 
 data class CreateGeofenceMutation(
     val lat: Double,
     val lon: Double,
     val radius: Int,
     val deviceGeofenceId: Int,
-    val name: Optional<String?>,
+    val name: o7_2<String?>,
     val deviceId: String,
     val rules: String,
-    val active: Boolean) : Mutation<CreateGeofenceData>
+    val active: Boolean) : t_2
 {
-    override fun name() = "createGeofence"
-    override fun adapter(): com.apollographql.apollo.api.Adapter<CreateGeofenceData> = CreateGeofenceAdapter.obj(false)
-    override fun id() = "84af38e80b6c24660929d3fc431e3b1e1d745b7b26793be90ac70a7edf104bb2"
+    override fun a() = "createGeofence"
+    override fun b(): v_2 = c_2.c(CreateGeofenceAdapter, false)
+    override fun c() = "84af38e80b6c24660929d3fc431e3b1e1d745b7b26793be90ac70a7edf104bb2"
     // $name is the only variable without "!", so it is the only optional one. The payload sends
     // lon under the field name long. lat and lon are Doubles, matching GraphQL's double-precision
     // Float.
-    override fun document() = "mutation createGeofence(\$name: String, \$lat: Float!, \$lon: Float!, \$radius: Int!, \$active: Boolean!, \$deviceId: ID!, \$rules: String!, \$deviceGeofenceId: Int!) { createGeofence(payload: { name: \$name lat: \$lat long: \$lon radius: \$radius active: \$active deviceId: \$deviceId rules: \$rules deviceGeofenceId: \$deviceGeofenceId } ) { __typename ...geofenceFields } }  fragment geofenceFields on Geofence { id name lat long radius active deviceGeofenceId rules }"
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        // When name is not a Optional.Present, the key is left out altogether, so the nullable $name stays
+    override fun d() = "mutation createGeofence(\$name: String, \$lat: Float!, \$lon: Float!, \$radius: Int!, \$active: Boolean!, \$deviceId: ID!, \$rules: String!, \$deviceGeofenceId: Int!) { createGeofence(payload: { name: \$name lat: \$lat long: \$lon radius: \$radius active: \$active deviceId: \$deviceId rules: \$rules deviceGeofenceId: \$deviceGeofenceId } ) { __typename ...geofenceFields } }  fragment geofenceFields on Geofence { id name lat long radius active deviceGeofenceId rules }"
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        // When name is not a z_2, the key is left out altogether, so the nullable $name stays
         // unset rather than being sent.
-        if (name is Optional.Present) {
-            writer.name("name")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
+        if (name is z_2) {
+            writer.k0("name")
+            c_2.d(c_2.i).d(writer, customScalarAdapters, name)
         }
-        writer.name("lat")
-        DoubleAdapter.toJson(writer, customScalarAdapters, lat)
-        writer.name("lon")
-        DoubleAdapter.toJson(writer, customScalarAdapters, lon)
-        writer.name("radius")
-        IntAdapter.toJson(writer, customScalarAdapters, radius)
-        writer.name("active")
-        BooleanAdapter.toJson(writer, customScalarAdapters, active)
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.name("rules")
-        StringAdapter.toJson(writer, customScalarAdapters, rules)
-        writer.name("deviceGeofenceId")
-        IntAdapter.toJson(writer, customScalarAdapters, deviceGeofenceId)
+        writer.k0("lat")
+        c_2.c.b(writer, customScalarAdapters, lat)
+        writer.k0("lon")
+        c_2.c.b(writer, customScalarAdapters, lon)
+        writer.k0("radius")
+        c_2.b.b(writer, customScalarAdapters, radius)
+        writer.k0("active")
+        c_2.f.b(writer, customScalarAdapters, active)
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
+        writer.k0("rules")
+        c_2.a.b(writer, customScalarAdapters, rules)
+        writer.k0("deviceGeofenceId")
+        c_2.b.b(writer, customScalarAdapters, deviceGeofenceId)
     }
 
     // Hashes in the document's variable order, not the constructor order. equals still compares
@@ -70,6 +64,4 @@ data class CreateGeofenceMutation(
     }
 
     override fun toString() = "CreateGeofenceMutation(name=$name, lat=$lat, lon=$lon, radius=$radius, active=$active, deviceId=$deviceId, rules=$rules, deviceGeofenceId=$deviceGeofenceId)"
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

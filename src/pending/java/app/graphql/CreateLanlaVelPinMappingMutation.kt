@@ -3,15 +3,15 @@ package app.graphql
 import app.input.PinInput
 import adapters.TypeAdapter
 import app.api.adapter.CreateLanlaVelPinMappingAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 data class CreateLanlaVelPinMappingMutation(
     val payload: PinInput
-) : Mutation {
+) : t_2 {
     companion object Companion {
         val OPERATION_ID = "26587d1786a53e85b18bbfdb18974acd1b7c646eecdd77e33dcb2fe545cabd0e"
         val OPERATION_NAME = "createLanlaVelPinMapping"
@@ -19,20 +19,20 @@ data class CreateLanlaVelPinMappingMutation(
             "mutation createLanlaVelPinMapping(\$payload: CreateLanlaVelPinMappingInput!) { createLanlaVelPinMapping(payload: \$payload) { id } }"
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun name(): String = OPERATION_NAME
+    override fun a(): String = OPERATION_NAME
 
-    override fun adapter(): ObjectAdapter = CreateLanlaVelPinMappingAdapter.INSTANCE.obj(false)
+    override fun b(): v_2 = c_2.c(CreateLanlaVelPinMappingAdapter.INSTANCE, false)
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
         // The name written here must match $payload in the document, or the server receives no
         // value for the required variable.
-        writer.name("payload")
+        writer.k0("payload")
         val adapter =
-            TypeAdapter.VARIANT_10.obj(false)
-        adapter.toJson(writer, customScalarAdapters, this.payload)
+            c_2.c(TypeAdapter.VARIANT_10, false)
+        adapter.b(writer, customScalarAdapters, this.payload)
     }
 }

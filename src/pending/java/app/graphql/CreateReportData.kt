@@ -1,10 +1,11 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class CreateReportData(
     val createReport: CreateReport
 ) :
-    com.apollographql.apollo.api.Mutation.Data {
+    w {
     /**
      * Prints Data(...) in place of the default CreateReportData(...) prefix.
      */

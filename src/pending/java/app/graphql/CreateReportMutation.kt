@@ -2,17 +2,17 @@ package app.graphql
 
 import app.api.adapter.CreateReportAdapter
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 import app.input.ReportCreateInput
-import com.apollographql.apollo.api.obj
 
 data class CreateReportMutation(
     val payload: ReportCreateInput
 ) :
-    Mutation<CreateReportData> {
+    t_2 {
     companion object {
         /**
          * The document must carry the report and attachment fragments it spreads; __typename is
@@ -23,34 +23,32 @@ data class CreateReportMutation(
         }
     }
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<CreateReportData> {
-        return CreateReportAdapter.obj(false)
+    override fun b(): v_2<Any> {
+        return c_2.c(CreateReportAdapter, false)
     }
 
-    override fun document(): String {
+    override fun d(): String {
         return DOCUMENT
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "5642327d7d6729cf14a9a2721c2f5dd1e0495313e26b2f2a661bcb7da92e0242"
     }
 
     /**
      * Operation name; must match mutation createReport in DOCUMENT.
      */
-    override fun name(): String {
+    override fun a(): String {
         return "createReport"
     }
 
-    override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: f_2,
+        customScalarAdapters: j_2
     ) {
         // payload is the only variable; its key must match the declared name.
-        writer.name("payload")
-        TypeAdapter.REPORT_CREATE_INPUT.obj(false)
-            .toJson(writer, customScalarAdapters, payload)
+        writer.k0("payload")
+        c_2.c(TypeAdapter.REPORT_CREATE_INPUT, false)
+            .b(writer, customScalarAdapters, payload)
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

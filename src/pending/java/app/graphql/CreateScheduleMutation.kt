@@ -1,13 +1,11 @@
 package app.graphql
 
 import app.api.adapter.CreateScheduleAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.ResponseType
 
 /**
  * Ten values are sent as separate variables, and the document assembles them into one payload
@@ -38,7 +36,7 @@ public class CreateScheduleMutation(
   public override fun id(): String =
       "1ba47ab31f21b3ca81af13848deb775a5100b51a52a2236991bb55cfd2aad26f"
 
-  public override fun responseType(): Adapter = CreateScheduleAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(CreateScheduleAdapter, false)
 
   /**
    * Each name must equal a declared $variable. A misspelt name leaves a required Int! or ID!
@@ -46,25 +44,25 @@ public class CreateScheduleMutation(
    */
   public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("dateFrom")
-    IntAdapter.toJson(writer, customScalarAdapters, dateFrom)
+    Adapters.intAdapter.write(writer, customScalarAdapters, dateFrom)
     writer.name("dateTo")
-    IntAdapter.toJson(writer, customScalarAdapters, dateTo)
+    Adapters.intAdapter.write(writer, customScalarAdapters, dateTo)
     writer.name("weekdays")
-    IntAdapter.toJson(writer, customScalarAdapters, weekdays)
+    Adapters.intAdapter.write(writer, customScalarAdapters, weekdays)
     writer.name("timeFrom")
-    IntAdapter.toJson(writer, customScalarAdapters, timeFrom)
+    Adapters.intAdapter.write(writer, customScalarAdapters, timeFrom)
     writer.name("timeTo")
-    IntAdapter.toJson(writer, customScalarAdapters, timeTo)
+    Adapters.intAdapter.write(writer, customScalarAdapters, timeTo)
     writer.name("deviceScheduleId")
-    IntAdapter.toJson(writer, customScalarAdapters, deviceScheduleId)
+    Adapters.intAdapter.write(writer, customScalarAdapters, deviceScheduleId)
     writer.name("appUserId")
-    StringAdapter.toJson(writer, customScalarAdapters, appUserId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, appUserId)
     writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, name)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, name)
     writer.name("utcOffset")
-    IntAdapter.toJson(writer, customScalarAdapters, utcOffset)
+    Adapters.intAdapter.write(writer, customScalarAdapters, utcOffset)
   }
 
   public override fun equals(other: Any?): Boolean {

@@ -1,9 +1,10 @@
 package app.graphql
 
+import app.graphql.model.w
 
 class CurrentUserData(
     val currentUser: CurrentUser,
-) : com.apollographql.apollo.api.Query.Data {
+) : w {
     /**
      * Prints as Data(...) like the other wrappers. Equality and hash follow currentUser alone.
      */

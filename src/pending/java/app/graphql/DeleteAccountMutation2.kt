@@ -1,11 +1,11 @@
 package app.graphql
 
 import app.api.adapter.DeleteAccountAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.ResponseType
 
 /**
  * There are no fields, so every instance equals every other.
@@ -18,7 +18,7 @@ public class DeleteAccountMutation : Request {
   public override fun id(): String =
       "eb4311815ca9f66fd9ea185d130b3cdcc6a6390104374b9830f53a10a51401b0"
 
-  public override fun responseType(): Adapter = DeleteAccountAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(DeleteAccountAdapter, false)
 
   // The operation has no variables to write.
   public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.adapter.DeleteButtonConfigAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class DeleteButtonConfigMutation(
   val buttonConfigId: String,
-): Mutation<DeleteButtonConfigMutation> {
+): t_2 {
   companion object {
     /**
      * The variable is named $buttonConfigId but is passed to the server's id argument.
@@ -26,15 +25,15 @@ class DeleteButtonConfigMutation(
   /**
    * Same literal as OPERATION_ID; keep them equal.
    */
-  override fun id(): String =
+  override fun c(): String =
       "9587b3db60a1a8b2e0807251cd5f80086fdb7fc580e6bdaecd19d155cc9591a1"
-  override fun name(): String = "deleteButtonConfig"
-  override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun a(): String = "deleteButtonConfig"
+  override fun d(): String = OPERATION_NAME
+  override fun e(writer: f_2,
+      customScalarAdapters: j_2) {
     // Key must match $buttonConfigId as declared, not the server-side argument name id.
-    writer.name("buttonConfigId")
-    StringAdapter.toJson(writer, customScalarAdapters, buttonConfigId)
+    writer.k0("buttonConfigId")
+    c_2.a.b(writer, customScalarAdapters, buttonConfigId)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -59,7 +58,5 @@ class DeleteButtonConfigMutation(
       "buttonConfigId=${buttonConfigId}" +
       ")"
 
-  override fun adapter(): com.apollographql.apollo.api.Adapter<DeleteButtonConfigMutation> = DeleteButtonConfigAdapter.obj(false)
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
+  override fun b(): v_2<*> = c_2.c(DeleteButtonConfigAdapter, false)
 }

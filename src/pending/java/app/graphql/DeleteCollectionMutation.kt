@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.adapter.DeleteCollectionEntryAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class DeleteCollectionMutation(
     val id: String,
-) : Mutation<DeleteCollectionEntryData> {
+) : t_2 {
     companion object {
         internal const val OPERATION_ID: String =
             "63398ce74539a5b2b873d1bd1425697132c935fa41badfdf7cff6b37cb9d990f"
@@ -24,20 +23,20 @@ class DeleteCollectionMutation(
 
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun name(): String = "deleteCollection"
+    override fun a(): String = "deleteCollection"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<DeleteCollectionEntryData> = DeleteCollectionEntryAdapter.obj(false)
+    override fun b(): v_2 = c_2.c(DeleteCollectionEntryAdapter, false)
 
     /**
      * Only the key id is written, and it must equal the $id variable declared above.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, id)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("id")
+        c_2.a.b(writer, customScalarAdapters, id)
     }
 
     override fun toString(): String = "DeleteCollectionMutation(id=$id)"
@@ -54,6 +53,4 @@ class DeleteCollectionMutation(
     override fun hashCode(): Int {
         return id.hashCode()
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

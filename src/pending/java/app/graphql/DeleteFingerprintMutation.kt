@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.adapter.DeleteFingerprintAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class DeleteFingerprintMutation(
     val fingerprintId: String,
-) : Mutation<DeleteFingerprintData> {
+) : t_2 {
     companion object {
         internal const val OPERATION_ID: String =
             "0b414ffff178e458405bc882e539075fe628dc2e57e1bb60a03a8a0818f8034f"
@@ -24,20 +23,20 @@ class DeleteFingerprintMutation(
 
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun name(): String = "deleteFingerprint"
+    override fun a(): String = "deleteFingerprint"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<DeleteFingerprintData> = DeleteFingerprintAdapter.obj(false)
+    override fun b(): v_2 = c_2.c(DeleteFingerprintAdapter, false)
 
     /**
      * The key must be fingerprintId, the variable name, not id, the argument name it feeds.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("fingerprintId")
-        StringAdapter.toJson(writer, customScalarAdapters, fingerprintId)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("fingerprintId")
+        c_2.a.b(writer, customScalarAdapters, fingerprintId)
     }
 
     override fun toString(): String = "DeleteFingerprintMutation(fingerprintId=$fingerprintId)"
@@ -54,6 +53,4 @@ class DeleteFingerprintMutation(
     override fun hashCode(): Int {
         return fingerprintId.hashCode()
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

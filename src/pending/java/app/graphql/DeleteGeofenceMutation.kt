@@ -1,30 +1,29 @@
 package app.graphql
 
 import app.api.adapter.DeleteGeofenceAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
 import app.graphql.model.w
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import h7.f_2
 
 data class DeleteGeofenceMutation(
     val id: String
-) : Mutation<DeleteGeofenceData> {
+) : t_2 {
 
-    override fun name(): String = "deleteGeofence"
+    override fun a(): String = "deleteGeofence"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<DeleteGeofenceData> = DeleteGeofenceAdapter.obj(false)
+    override fun b(): v_2<w> = c_2.c(DeleteGeofenceAdapter, false)
 
     // Hash identifying the operation document
-    override fun id(): String = "f801622546c97026fa355ae71418e249d609c1cd7b25a65ce9a7d690eba63d18"
+    override fun c(): String = "f801622546c97026fa355ae71418e249d609c1cd7b25a65ce9a7d690eba63d18"
 
-    override fun document(): String = DOCUMENT
+    override fun d(): String = DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, id)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("id")
+        c_2.a.b(writer, customScalarAdapters, id)
     }
 
     companion object {
@@ -35,6 +34,4 @@ data class DeleteGeofenceMutation(
         val DOCUMENT: String
             get() = "mutation deleteGeofence(\$id: ID!) { deleteGeofence(id: \$id) }"
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,13 +1,12 @@
 package app.graphql
 
 import app.api.adapter.DeleteLanlaVelPinMappingAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Listener
 import app.graphql.model.Request
 import app.graphql.model.ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 
 /**
  * The property id is the ID! variable. The method id() returns the fixed operation identifier, and
@@ -29,9 +28,9 @@ data class DeleteLanlaVelPinMappingMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, this.id)
+        Adapters.idAdapter.dispatch(writer, customScalarAdapters, this.id)
     }
 
     companion object {}
-    override fun responseAdapter(): ResponseAdapter<out Listener> = DeleteLanlaVelPinMappingAdapter.obj(false)
+    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(DeleteLanlaVelPinMappingAdapter, false)
 }

@@ -1,18 +1,18 @@
 package app.graphql
 
 import app.api.adapter.DeletePinMappingAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.Adapters.StringAdapter
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.json.JsonWriter
 
 data class DeletePinMappingMutation(
     val id: String,
 ) : Request {
     override fun name() = "deletePinMapping"
 
-    override fun responseAdapter() = DeletePinMappingAdapter.obj(false)
+    override fun responseAdapter() = Adapters.adapterOf(DeletePinMappingAdapter, false)
 
     override fun id() = "8eb6156c23bcea5c11f0296c1d756937c2b0c902524f426cbbd79d1dce26c4d9"
 

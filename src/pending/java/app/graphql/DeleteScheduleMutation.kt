@@ -1,44 +1,42 @@
 package app.graphql
 
 import app.api.adapter.DeleteScheduleAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
 /**
  * Deletes one schedule by id. The response carries only the value deleteSchedule returns.
  */
 class DeleteScheduleMutation(
     val id: String,
-) : com.apollographql.apollo.api.Mutation<DeleteScheduleData> {
+) : d7.t_2 {
     companion object {
         val OPERATION_NAME = "deleteSchedule"
     }
 
     // Operation name
-    override fun name(): String = OPERATION_NAME
+    override fun a(): String = OPERATION_NAME
 
     // Response adapter
-    override fun adapter(): com.apollographql.apollo.api.Adapter<DeleteScheduleData> {
-        return DeleteScheduleAdapter.obj(false)
+    override fun b(): d7.v_2 {
+        return d7.c_2.c(DeleteScheduleAdapter, false)
     }
 
     // Operation id
-    override fun id(): String = "d577ac391a0a046c57134cc55b0517e1524a4d72ac492e13113cd34d5bc6416b"
+    override fun c(): String = "d577ac391a0a046c57134cc55b0517e1524a4d72ac492e13113cd34d5bc6416b"
 
     // Mutation document
-    override fun document(): String {
+    override fun d(): String {
         // There is no selection set after deleteSchedule(...), which GraphQL allows only when the
         // field returns a scalar or enum.
         return "mutation $OPERATION_NAME(\$id: ID!) { deleteSchedule(id: \$id) }"
     }
 
     // Writes the operation variables
-    override fun serializeVariables(
-        writer: com.apollographql.apollo.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: h7.f_2,
+        customScalarAdapters: d7.j_2,
     ) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, this.id)
+        writer.k0("id")
+        d7.c_2.a.b(writer, customScalarAdapters, this.id)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -55,6 +53,4 @@ class DeleteScheduleMutation(
     override fun toString(): String {
         return "DeleteScheduleMutation(id=$id)"
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.api.adapter.DeleteSharingAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class DeleteSharingMutation(
     val shareId: String,
@@ -32,7 +32,7 @@ data class DeleteSharingMutation(
 
     override fun adapter(): Adapter<DeleteSharingData> = DeleteSharingAdapter.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name must equal $shareId in document; StringAdapter writes the ID! as a JSON string.
         writer.name("shareId")
         StringAdapter.toJson(writer, customScalarAdapters, shareId)

@@ -1,10 +1,11 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class DeviceData3(
     val device: DeviceRef
 ) :
-    com.apollographql.apollo.api.Query.Data {
+    w {
     /**
      * Prints Data(device=...) rather than the default DeviceData3(...) text.
      */

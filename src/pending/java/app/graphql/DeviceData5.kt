@@ -1,9 +1,10 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class DeviceData5(
   val device: GeofencesData,
-) : com.apollographql.apollo.api.Query.Data {
+) : w {
   /**
    * Prints as "Data(...)" rather than under the class name.
    */

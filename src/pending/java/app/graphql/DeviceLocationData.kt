@@ -5,6 +5,6 @@ package app.graphql
  */
 data class DeviceLocationData(
 	val device: Device
-) : com.apollographql.apollo.api.Query.Data {
+) : d7.w {
 	override fun toString(): String = "Data(device=$device)"
 }

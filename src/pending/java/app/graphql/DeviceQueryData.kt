@@ -7,4 +7,4 @@ import app.graphql.model.Listener
  */
 data class DeviceQueryData(
     val device: DeviceQueryDevice
-) : com.apollographql.apollo.api.Query.Data
+) : Listener

@@ -1,10 +1,11 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class DeviceResponse(
     val device: DeviceData4
 ) :
-    com.apollographql.apollo.api.Query.Data {
+    w {
     /**
      * Prints Data(device=...) like DeviceData3, so log text alone cannot tell them apart.
      */

@@ -3,39 +3,37 @@ package app.graphql
 import app.adapters.InputAdapters
 import app.api.adapter.DisconnectAccessoryAdapter
 import app.input.DisconnectAccessoryInput
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 data class DisconnectAccessoryMutation(
   @JvmField val payload: DisconnectAccessoryInput
-) : Mutation<DisconnectAccessoryData> {
+) : t_2 {
   /**
    * disconnectAccessory is given no selection set, so its result is a scalar value.
    */
-  override fun document(): String =
+  override fun d(): String =
     "mutation disconnectAccessory(\$payload: DisconnectAccessoryInput!) { disconnectAccessory(payload: \$payload) }"
 
-  override fun name(): String =
+  override fun a(): String =
     "disconnectAccessory"
 
-  override fun id(): String =
+  override fun c(): String =
     "eb11b76222b156ffe41cfa66f1c2a4d3779f6346870871938523e77c507bcdf5"
 
-  override fun adapter(): com.apollographql.apollo.api.Adapter<DisconnectAccessoryData> =
-    DisconnectAccessoryAdapter.obj(false)
+  override fun b(): v_2 =
+    c_2.c(DisconnectAccessoryAdapter, false)
 
   /**
    * Only payload is written, because the document declares one variable, $payload.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    writer.name("payload")
-    InputAdapters.disconnectAccessoryInput.obj(false).toJson(writer, customScalarAdapters, payload)
+  override fun e(writer: f_2, customScalarAdapters: j_2) {
+    writer.k0("payload")
+    c_2.c(InputAdapters.disconnectAccessoryInput, false).b(writer, customScalarAdapters, payload)
   }
 
   companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

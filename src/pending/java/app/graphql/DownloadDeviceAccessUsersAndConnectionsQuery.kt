@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.adapter.DeviceFieldAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
 data class DownloadDeviceAccessUsersAndConnectionsQuery(
 	val deviceId: String
-) : Query {
+) : A_2 {
 	companion object Companion {
 		val OPERATION_ID = "fcc2eb1aab13aadf3af495c061654f10fbd65dff26fe60268a744075d132c9d1"
 		val OPERATION_NAME = "downloadDeviceAccessUsersAndConnections"
@@ -22,21 +21,21 @@ data class DownloadDeviceAccessUsersAndConnectionsQuery(
 		val QUERY_DOCUMENT = "query downloadDeviceAccessUsersAndConnections(\$deviceId: ID!) { device(id: \$deviceId) { accessUsers(includeMe: true) { id deviceUserId } parents { __typename ...connectedDevice } children { __typename ...connectedDevice } } }  fragment fingerprint on Fingerprint { deviceLockId deviceUserId id action name deviceFingerprintId }  fragment fingerprintScanner on FingerprintScanner { fingerprints { __typename ...fingerprint } securityLevel deviceId serial }  fragment keypad on Keypad { deviceId serial acousticSignal displayLightTime language pinMappings { id deviceUserId deviceLockId pin } }  fragment remoteControl on RemoteControl { buttonConfigs { action button clickPattern deviceUserId id } }  fragment lanlaVel on LanlaVel { deviceId name serial acousticSignal pinMappings { id deviceUserId pin } displayLightTime }  fragment smartXRemoteControl on SmartXRemoteControl { deviceId name serial }  fragment windowDrive on WindowDrive { deviceId name serial doorLatch drivingSpeed magnetInstalled }  fragment smartXObteLio on SmartXObteLio { serial name deviceId isOnline }  fragment connectedDevice on ConnectedDevice { id serial name communicationDetails { childUserId parentUserId userAES userSecret } device { __typename ...fingerprintScanner ...keypad ...remoteControl ...lanlaVel ...smartXRemoteControl ...windowDrive ...smartXObteLio } batteryLevel }"
 	}
 	
-	override fun id(): String = OPERATION_ID
+	override fun c(): String = OPERATION_ID
 	
-	override fun name(): String = OPERATION_NAME
+	override fun a(): String = OPERATION_NAME
 	
 	/**
 	 * A single adapter decodes the whole device field with its nested lists.
 	 */
-	override fun adapter(): ObjectAdapter = DeviceFieldAdapter.INSTANCE.obj(false)
+	override fun b(): v_2 = c_2.c(DeviceFieldAdapter.INSTANCE, false)
 	
-	override fun document(): String = QUERY_DOCUMENT
+	override fun d(): String = QUERY_DOCUMENT
 	
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+	override fun e(writer: f_2, customScalarAdapters: j_2) {
 		// The name written must match $deviceId, the only variable the document declares.
-		writer.name("deviceId")
-		val adapter = StringAdapter
-		adapter.toJson(writer, customScalarAdapters, this.deviceId)
+		writer.k0("deviceId")
+		val adapter = c_2.a
+		adapter.b(writer, customScalarAdapters, this.deviceId)
 	}
 }

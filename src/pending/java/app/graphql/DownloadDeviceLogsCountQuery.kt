@@ -1,13 +1,11 @@
 package app.graphql
 
 import app.api.adapter.DeviceMutationAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Query
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.ResponseType
 
 /**
  * Fetches one page of a device's logs, newest first. count is the page size and skip is how many
@@ -17,7 +15,7 @@ public class DownloadDeviceLogsCountQuery(
   public val deviceId: String,
   public val count: Int,
   public val skip: Int
-) : Query<DeviceData3> {
+) : Query {
   public override fun name(): String = "downloadDeviceLogsCount"
 
   /**
@@ -30,19 +28,19 @@ public class DownloadDeviceLogsCountQuery(
   public override fun id(): String =
       "ea0f03fb143c733dbea0a7db15f14c6f9ba529a8c62fe0e87a1580a095d72984"
 
-  public override fun responseType(): Adapter = DeviceMutationAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(DeviceMutationAdapter, false)
 
   /**
    * Each writer.name must equal a $variable declared in the document, and all three variables are
    * non-null there.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
     writer.name("count")
-    IntAdapter.toJson(writer, customScalarAdapters, count)
+    Adapters.intAdapter.write(writer, customScalarAdapters, count)
     writer.name("skip")
-    IntAdapter.toJson(writer, customScalarAdapters, skip)
+    Adapters.intAdapter.write(writer, customScalarAdapters, skip)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -63,6 +61,4 @@ public class DownloadDeviceLogsCountQuery(
   public override fun toString(): String = "DownloadDeviceLogsCountQuery(deviceId=$deviceId, count=$count, skip=$skip)" 
 
   public companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

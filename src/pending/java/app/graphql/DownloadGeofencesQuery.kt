@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.adapter.DeviceAdapter5
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class DownloadGeofencesQuery(
     val deviceId: String,
-) : Query<DeviceData5> {
+) : A_2 {
     companion object {
         internal const val OPERATION_ID: String =
             "683789200d76564a4158aa5457ce7a1d92228d052cf08407eac0e57461af497d"
@@ -23,21 +22,21 @@ class DownloadGeofencesQuery(
             "query downloadGeofences(${'$'}deviceId: ID!) { device(id: ${'$'}deviceId) { geofences { __typename ...geofenceFields } } }  fragment geofenceFields on Geofence { id name lat long radius active deviceGeofenceId rules }"
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun name(): String = "downloadGeofences"
+    override fun a(): String = "downloadGeofences"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<DeviceData5> = DeviceAdapter5.obj(false)
+    override fun b(): v_2 = c_2.c(DeviceAdapter5, false)
 
     /**
      * The key deviceId must match the $deviceId variable, which is passed on as the id argument of
      * device.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
     }
 
     override fun toString(): String = "DownloadGeofencesQuery(deviceId=$deviceId)"
@@ -54,6 +53,4 @@ class DownloadGeofencesQuery(
     override fun hashCode(): Int {
         return deviceId.hashCode()
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

@@ -1,36 +1,35 @@
 package app.graphql
 
 import app.api.adapter.DownloadSchedulesAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
 import app.graphql.model.w
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import h7.f_2
 
 data class DownloadSchedulesQuery(
     val deviceId: String,
     val userId: String,
-) : Query {
+) : A_2 {
 
-    override fun name(): String = "downloadSchedules"
+    override fun a(): String = "downloadSchedules"
 
-    override fun adapter(): ObjectAdapter<w> = DownloadSchedulesAdapter.obj(false)
+    override fun b(): v_2<w> = c_2.c(DownloadSchedulesAdapter, false)
 
     // Hash identifying the operation document
-    override fun id(): String = "567d9b40125a168fa4e75bda9a6bd321f847879a8c9a08fa9946cc1a739a6351"
+    override fun c(): String = "567d9b40125a168fa4e75bda9a6bd321f847879a8c9a08fa9946cc1a739a6351"
 
-    override fun document(): String = DOCUMENT
+    override fun d(): String = DOCUMENT
 
     /**
      * Written in declaration order. Both are ID! in DOCUMENT, so neither may be omitted.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.name("userId")
-        StringAdapter.toJson(writer, customScalarAdapters, userId)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
+        writer.k0("userId")
+        c_2.a.b(writer, customScalarAdapters, userId)
     }
 
     companion object {

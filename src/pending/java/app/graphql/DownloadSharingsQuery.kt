@@ -1,18 +1,18 @@
 package app.graphql
 
 import app.api.adapter.DownloadSharingsAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.Adapters.StringAdapter
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.json.JsonWriter
 
 data class DownloadSharingsQuery(
     val deviceId: String,
 ) : Query {
     override fun name() = "downloadSharings"
 
-    override fun responseAdapter() = DownloadSharingsAdapter.obj(false)
+    override fun responseAdapter() = Adapters.adapterOf(DownloadSharingsAdapter, false)
 
     override fun id() = "646d2c322933d110b444701baa7e1a986b47fdc08d31aa38972c39b045ee77f3"
 
@@ -24,7 +24,7 @@ data class DownloadSharingsQuery(
     override fun document() = "query downloadSharings(\$deviceId: ID!) { device(id: \$deviceId) { sharings { __typename ...sharingFields } } }  " +
             "fragment sharingFields on Sharing { id accessUserId createdAt expiresAt username permission state invitedUser { email firstName lastName } dummyUserId }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match $deviceId in document().
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, this.deviceId)

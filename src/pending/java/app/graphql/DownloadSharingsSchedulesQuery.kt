@@ -1,12 +1,12 @@
 package app.graphql
 
 import adapter.DownloadSharingsSchedulesAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Query
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches every sharing of one device together with that sharing's schedules.
@@ -35,7 +35,7 @@ data class DownloadSharingsSchedulesQuery(
 
     override fun adapter(): Adapter<DownloadSharingsSchedulesData> = DownloadSharingsSchedulesAdapter.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // "deviceId" must match $deviceId in document; the ID! value is written as a JSON string.
         writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)

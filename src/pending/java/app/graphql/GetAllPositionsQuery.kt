@@ -1,29 +1,29 @@
 package app.graphql
 
 import app.api.adapter.DevicesAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
-class GetAllPositionsQuery : Query<DevicesData> {
+class GetAllPositionsQuery : A_2 {
   /**
    * The document takes no arguments, so it returns every device with all of its positions.
    */
-  override fun document(): String =
+  override fun d(): String =
     "query getAllPositions { devices { id serial positions { id lat long satellites timestamp } } }"
 
-  override fun name(): String =
+  override fun a(): String =
     "getAllPositions"
 
-  override fun id(): String =
+  override fun c(): String =
     "fb6917b164e02ea1aeb7540bceaf8aca1311603c84fe12e737230db5c4a00dda"
 
-  override fun adapter(): com.apollographql.apollo.api.Adapter<DevicesData> =
-    DevicesAdapter.obj(false)
+  override fun b(): v_2 =
+    c_2.c(DevicesAdapter, false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun e(writer: f_2, customScalarAdapters: j_2) {
     // The query has no variables to write.
   }
 
@@ -35,6 +35,4 @@ class GetAllPositionsQuery : Query<DevicesData> {
   override fun hashCode(): Int = GetAllPositionsQuery::class.hashCode()
 
   companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

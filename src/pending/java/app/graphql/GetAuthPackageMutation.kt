@@ -1,25 +1,22 @@
 package app.graphql
 
 import app.api.adapter.GetAuthPackageAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
-data class GetAuthPackageMutation(val accessId: String) : Mutation<AuthPackageData>
+data class GetAuthPackageMutation(val accessId: String) : t_2
 {
-    override fun name() = "getAuthPackage"
-    override fun adapter(): com.apollographql.apollo.api.Adapter<AuthPackageData> = GetAuthPackageAdapter.obj(false)
-    override fun id() = "70fe30e374efc5513671b45bc43ad464493e59779e10c04edee405a862c15026"
+    override fun a() = "getAuthPackage"
+    override fun b(): v_2 = c_2.c(GetAuthPackageAdapter, false)
+    override fun c() = "70fe30e374efc5513671b45bc43ad464493e59779e10c04edee405a862c15026"
     // The accessId variable is passed as the shareId argument, and only data and tariff are
     // selected.
-    override fun document() = "mutation getAuthPackage(\$accessId: ID!) { getAuthPackage(shareId: \$accessId) { data tariff } }"
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("accessId")
-        StringAdapter.toJson(writer, customScalarAdapters, accessId)
+    override fun d() = "mutation getAuthPackage(\$accessId: ID!) { getAuthPackage(shareId: \$accessId) { data tariff } }"
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("accessId")
+        c_2.a.b(writer, customScalarAdapters, accessId)
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,37 +1,34 @@
 package app.graphql
 
 import app.api.adapter.DeviceAdapter2
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
-data class GetDeviceLocationQuery(val deviceId: String) : Query<DeviceLocationData> {
+data class GetDeviceLocationQuery(val deviceId: String) : A_2 {
 
-    override fun name(): String = "getDeviceLocation"
+    override fun a(): String = "getDeviceLocation"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<DeviceLocationData> {
-        return DeviceAdapter2.obj(false)
+    override fun b(): v_2 {
+        return c_2.c(DeviceAdapter2, false)
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "bae385ccac001a6aae74d751be5ad899b0c68ec65cbbd8c91bbd45377467ba18"
     }
 
-    override fun document(): String {
+    override fun d(): String {
         // Selects only latitude and longitude, so the adapter gets no other device fields.
         return "query getDeviceLocation(\$deviceId: ID!) { device(id: \$deviceId) { latitude longitude } }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
         // The key must match the $deviceId variable declared in d().
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
     }
 
     companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

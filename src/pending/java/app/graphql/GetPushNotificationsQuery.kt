@@ -1,12 +1,11 @@
 package app.graphql
 
 import app.api.adapter.DeviceAdapter3
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Query
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.ResponseType
 
 /**
  * Reads a device's pushNotifications and availablePushNotifications in one request, each with id,
@@ -14,7 +13,7 @@ import com.apollographql.apollo.api.obj
  */
 public class GetPushNotificationsQuery(
   public val deviceId: String
-) : Query<DeviceResponse> {
+) : Query {
   public override fun name(): String = "getPushNotifications"
 
   public override fun operationName(): String =
@@ -23,11 +22,11 @@ public class GetPushNotificationsQuery(
   public override fun id(): String =
       "5025e383dde891c9e5935e2400bbc66c436b47d493ba646edc2907db74d6edf1"
 
-  public override fun responseType(): Adapter = DeviceAdapter3.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(DeviceAdapter3, false)
 
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -47,6 +46,4 @@ public class GetPushNotificationsQuery(
   public override fun toString(): String = "GetPushNotificationsQuery(deviceId=$deviceId)" 
 
   public companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

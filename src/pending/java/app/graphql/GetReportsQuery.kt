@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.api.adapter.ReportsAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
-class GetReportsQuery(): Query<ReportsData> {
+class GetReportsQuery(): A_2 {
   companion object {
     /**
      * Holds the whole document, including the report and attachment fragments it spreads; dropping
@@ -21,15 +21,15 @@ class GetReportsQuery(): Query<ReportsData> {
 
   }
 
-  override fun id(): String =
+  override fun c(): String =
       "08db9a04c6099118cc3ec6e5123f024bab63851db51b8a123f074532f36f2821"
-  override fun name(): String = "getReports"
-  override fun document(): String = OPERATION_NAME
+  override fun a(): String = "getReports"
+  override fun d(): String = OPERATION_NAME
   /**
    * No variables are declared, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun e(writer: f_2,
+      customScalarAdapters: j_2) {
   }
 
   /**
@@ -40,7 +40,5 @@ class GetReportsQuery(): Query<ReportsData> {
     return GetReportsQuery::class.hashCode()
   }
 
-  override fun adapter(): com.apollographql.apollo.api.Adapter<ReportsData> = ReportsAdapter.obj(false)
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
+  override fun b(): v_2<*> = c_2.c(ReportsAdapter, false)
 }

@@ -1,18 +1,16 @@
 package app.graphql
 
 import app.api.adapter.InfoStreamAdapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.A_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class InfoStreamQuery(
     val skip: Int,
     val limit: Int,
-) : Query<InfoStreamData> {
+) : A_2 {
     companion object {
         internal const val OPERATION_ID: String =
             "6b00ee8adaa012970c9d27ca3b1fc983d30381ec8307c8438eabaeee00e56415"
@@ -25,23 +23,23 @@ class InfoStreamQuery(
             "query infoStream(${'$'}skip: Int!, ${'$'}limit: Int!) { infoStream(skip: ${'$'}skip, limit: ${'$'}limit) { __typename ...infoStreamBackend } }  fragment infoStreamBackend on InfoStream { id timestamp type title content }"
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun name(): String = "infoStream"
+    override fun a(): String = "infoStream"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<InfoStreamData> = InfoStreamAdapter.obj(false)
+    override fun b(): v_2 = c_2.c(InfoStreamAdapter, false)
 
     /**
-     * Both values go through IntAdapter, not the StringAdapter used for String ids. No range check is made
+     * Both values go through c_2.b, not the c_2.a used for String ids. No range check is made
      * here.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("skip")
-        IntAdapter.toJson(writer, customScalarAdapters, skip)
-        writer.name("limit")
-        IntAdapter.toJson(writer, customScalarAdapters, limit)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("skip")
+        c_2.b.b(writer, customScalarAdapters, skip)
+        writer.k0("limit")
+        c_2.b.b(writer, customScalarAdapters, limit)
     }
 
     override fun toString(): String = "InfoStreamQuery(skip=$skip, limit=$limit)"
@@ -64,6 +62,4 @@ class InfoStreamQuery(
         result = 31 * result + limit.hashCode()
         return result
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

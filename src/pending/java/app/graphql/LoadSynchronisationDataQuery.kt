@@ -1,9 +1,6 @@
 package app.graphql
 
 import app.api.adapter.DeviceAdapter4
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
 /**
  * Loads a device with its access users, sharings, geofences and children in one request. Only
@@ -21,20 +18,20 @@ class LoadSynchronisationDataQuery(
     }
 
     // Operation name
-    override fun name(): String = OPERATION_NAME
+    override fun a(): String = OPERATION_NAME
 
     // Response adapter
-    override fun adapter(): com.apollographql.apollo.api.ObjectAdapter {
+    override fun b(): d7.v_2 {
         // DeviceAdapter4 reads the response, so its fields have to stay in step with the selection
         // in d().
-        return DeviceAdapter4.obj(false)
+        return d7.c_2.c(DeviceAdapter4, false)
     }
 
     // Operation id
-    override fun id(): String = "6cc2e06a435621af9afe07da587f9d62683bbbd21664a8830e02dd3bf7bc374e"
+    override fun c(): String = "6cc2e06a435621af9afe07da587f9d62683bbbd21664a8830e02dd3bf7bc374e"
 
     // Query document
-    override fun document(): String {
+    override fun d(): String {
         // Every fragment spread here needs its definition in this same string, so dropping a
         // definition makes the document invalid. __typename is requested beside each spread so
         // type-conditioned fragments can be resolved. Sharings come newest first, and did: DiD
@@ -43,15 +40,15 @@ class LoadSynchronisationDataQuery(
     }
 
     // Writes the operation variables
-    override fun serializeVariables(
-        writer: com.apollographql.apollo.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: h7.f_2,
+        customScalarAdapters: d7.j_2,
     ) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, this.deviceId)
+        writer.k0("deviceId")
+        d7.c_2.a.b(writer, customScalarAdapters, this.deviceId)
         // $includeMe is declared Boolean!, so it must always be written; it is hard-wired to true.
-        writer.name("includeMe")
-        BooleanAdapter.toJson(writer, customScalarAdapters, true)
+        writer.k0("includeMe")
+        d7.c_2.f.b(writer, customScalarAdapters, true)
     }
 
     /**

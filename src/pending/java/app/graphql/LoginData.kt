@@ -5,7 +5,7 @@ package app.graphql
  */
 class LoginData(
     val login: Login,
-) : com.apollographql.apollo.api.Mutation.Data {
+) : d7.w {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LoginData) return false

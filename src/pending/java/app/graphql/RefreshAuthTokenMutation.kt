@@ -3,12 +3,11 @@ package app.graphql
 import app.api.adapter.TokenQueryAdapter
 import app.input.RefreshInput
 import app.input.adapter.InputAdapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 /**
  * Refreshes the token for userId and selects only accessToken, so no other token field comes back
@@ -17,22 +16,20 @@ import com.apollographql.apollo.api.obj
 data class RefreshAuthTokenMutation(
     val userId: String,
     val refreshToken: String,
-    val systemInfo: RefreshInput) : Mutation<TokenData>
+    val systemInfo: RefreshInput) : t_2
 {
-    override fun name() = "refreshAuthToken"
-    override fun adapter(): com.apollographql.apollo.api.Adapter<TokenData> = TokenQueryAdapter.obj(false)
-    override fun id() = "305db624018317946a69431d323a45683e7ce79039f35f94d19504da3eccdaff"
-    override fun document() = "mutation refreshAuthToken(\$userId: ID!, \$refreshToken: String!, \$systemInfo: RefreshInput!) { token(id: \$userId, refreshToken: \$refreshToken, payload: \$systemInfo) { accessToken } }"
+    override fun a() = "refreshAuthToken"
+    override fun b(): v_2 = c_2.c(TokenQueryAdapter, false)
+    override fun c() = "305db624018317946a69431d323a45683e7ce79039f35f94d19504da3eccdaff"
+    override fun d() = "mutation refreshAuthToken(\$userId: ID!, \$refreshToken: String!, \$systemInfo: RefreshInput!) { token(id: \$userId, refreshToken: \$refreshToken, payload: \$systemInfo) { accessToken } }"
     // Keys are written in the order their $-variables are declared in the string from d(), and
     // each key matches one of those names.
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("userId")
-        StringAdapter.toJson(writer, customScalarAdapters, userId)
-        writer.name("refreshToken")
-        StringAdapter.toJson(writer, customScalarAdapters, refreshToken)
-        writer.name("systemInfo")
-        InputAdapters.refreshInput.obj(false).toJson(writer, customScalarAdapters, systemInfo)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("userId")
+        c_2.a.b(writer, customScalarAdapters, userId)
+        writer.k0("refreshToken")
+        c_2.a.b(writer, customScalarAdapters, refreshToken)
+        writer.k0("systemInfo")
+        c_2.c(InputAdapters.refreshInput, false).b(writer, customScalarAdapters, systemInfo)
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

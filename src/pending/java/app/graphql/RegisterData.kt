@@ -1,8 +1,9 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class RegisterData(
-    val register: Register) : com.apollographql.apollo.api.Mutation.Data
+    val register: Register) : w
 {
     // Printed as Data(...), not under the class name RegisterData.
     override fun toString() = "Data(register=$register)"

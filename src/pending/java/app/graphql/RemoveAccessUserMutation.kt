@@ -1,17 +1,16 @@
 package app.graphql
 
 import app.api.adapter.RemoveUserAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 data class RemoveAccessUserMutation(
     val deviceId: String,
     val accessUserId: String,
-) : Mutation {
+) : t_2 {
     companion object Companion {
         val OPERATION_ID = "33f88685a21d3a381754562047dcac46987b1ff6d90f6286efe8f62ffe473625"
         val OPERATION_NAME = "removeAccessUser"
@@ -19,23 +18,23 @@ data class RemoveAccessUserMutation(
             "mutation removeAccessUser(\$deviceId: ID!, \$accessUserId: ID!) { removeUser(payload: { deviceId: \$deviceId appUserId: \$accessUserId } ) }"
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun name(): String = OPERATION_NAME
+    override fun a(): String = OPERATION_NAME
 
-    override fun adapter(): ObjectAdapter = RemoveUserAdapter.INSTANCE.obj(false)
+    override fun b(): v_2 = c_2.c(RemoveUserAdapter.INSTANCE, false)
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
         // Both names must match the $deviceId and $accessUserId variables declared in the
         // document.
-        writer.name("deviceId")
-        var adapter = StringAdapter
-        adapter.toJson(writer, customScalarAdapters, this.deviceId)
-        writer.name("accessUserId")
+        writer.k0("deviceId")
+        var adapter = c_2.a
+        adapter.b(writer, customScalarAdapters, this.deviceId)
+        writer.k0("accessUserId")
         // Both values are plain strings, so the same adapter writes both of them.
-        adapter = StringAdapter
-        adapter.toJson(writer, customScalarAdapters, this.accessUserId)
+        adapter = c_2.a
+        adapter.b(writer, customScalarAdapters, this.accessUserId)
     }
 }

@@ -1,35 +1,34 @@
 package app.graphql
 
 import app.api.adapter.RequestAuthCodeAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 /**
  * Has no constructor parameters; the url variable is always the fixed value written in e().
  */
-class RequestAuthCodeMutation : Mutation<RequestAuthCodeData> {
+class RequestAuthCodeMutation : t_2 {
 
-    override fun name(): String = "requestAuthCode"
+    override fun a(): String = "requestAuthCode"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<RequestAuthCodeData> {
-        return RequestAuthCodeAdapter.obj(false)
+    override fun b(): v_2 {
+        return c_2.c(RequestAuthCodeAdapter, false)
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "e37f4fbe4a17d318cb7355188f9b041b977efcb026657700ce557c011e46c3ce"
     }
 
-    override fun document(): String {
+    override fun d(): String {
         return "mutation requestAuthCode(\$url: String!) { requestAuthCode(url: \$url) }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, "https://app.vendor.example/reset-pin")
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("url")
+        c_2.a.b(writer, customScalarAdapters, "https://app.vendor.example/reset-pin")
     }
 
     // The url is fixed, so all instances are equal
@@ -46,6 +45,4 @@ class RequestAuthCodeMutation : Mutation<RequestAuthCodeData> {
     override fun toString(): String = "RequestAuthCodeMutation(url=https://app.vendor.example/reset-pin)"
 
     companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

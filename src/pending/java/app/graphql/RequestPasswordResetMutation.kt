@@ -1,12 +1,11 @@
 package app.graphql
 
 import app.api.adapter.ResetPasswordAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 /**
  * Operation name requestPasswordReset differs from its root field resetPassword; response classes
@@ -15,39 +14,37 @@ import com.apollographql.apollo.api.obj
 data class RequestPasswordResetMutation(
     val email: String
 ) :
-    Mutation<ResetPasswordData> {
+    t_2 {
     companion object {
         val DOCUMENT: String = kotlin.run {
             "mutation requestPasswordReset(${'$'}email: String!) { resetPassword(email: ${'$'}email) { success message } }"
         }
     }
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<ResetPasswordData> {
-        return ResetPasswordAdapter.obj(false)
+    override fun b(): v_2<Any> {
+        return c_2.c(ResetPasswordAdapter, false)
     }
 
-    override fun document(): String {
+    override fun d(): String {
         return DOCUMENT
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "4977eda1ea5130159085aca9de646026e564c4650c4d063ce4a4781b3ba11c43"
     }
 
     /**
      * Must stay the operation name, not the root field name resetPassword.
      */
-    override fun name(): String {
+    override fun a(): String {
         return "requestPasswordReset"
     }
 
-    override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: f_2,
+        customScalarAdapters: j_2
     ) {
-        writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, email)
+        writer.k0("email")
+        c_2.a.b(writer, customScalarAdapters, email)
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,12 +1,11 @@
 package app.graphql
 
 import app.api.adapter.ResendCodeAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.ResponseType
 
 /**
  * The document assembles email and validationCode into one payload object. resendCode has no
@@ -24,13 +23,13 @@ public class ResendCodeMutation(
   public override fun id(): String =
       "bdc9ac91e3f033f92d0ec43de2ddfe9910e6e5e8681e1e8696fb60078fa1c785"
 
-  public override fun responseType(): Adapter = ResendCodeAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(ResendCodeAdapter, false)
 
   public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("email")
-    StringAdapter.toJson(writer, customScalarAdapters, email)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, email)
     writer.name("validationCode")
-    StringAdapter.toJson(writer, customScalarAdapters, validationCode)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, validationCode)
   }
 
   /**

@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.adapter.ResetDeviceAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class ResetDeviceMutation(
   val deviceId: String,
-): Mutation {
+): t_2 {
   companion object {
     val OPERATION_NAME: String
       get() = "mutation resetDevice(${"$"}deviceId: ID!) { resetDevice(id: ${"$"}deviceId) }"
@@ -23,16 +22,16 @@ class ResetDeviceMutation(
   /**
    * Same literal as OPERATION_ID; both must change together.
    */
-  override fun id(): String =
+  override fun c(): String =
       "0cdaa4f63cbef8cdc83b589d69fc3f3364632b90110cb3d59a55473c0db27b72"
-  override fun name(): String = "resetDevice"
-  override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun a(): String = "resetDevice"
+  override fun d(): String = OPERATION_NAME
+  override fun e(writer: f_2,
+      customScalarAdapters: j_2) {
     // Key must match the $deviceId declared in OPERATION_NAME; it is declared ID!, so it cannot be
     // left out.
-    writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    writer.k0("deviceId")
+    c_2.a.b(writer, customScalarAdapters, deviceId)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -57,5 +56,5 @@ class ResetDeviceMutation(
       "deviceId=${deviceId}" +
       ")"
 
-  override fun adapter(): ObjectAdapter<*> = ResetDeviceAdapter.obj(false)
+  override fun b(): v_2<*> = c_2.c(ResetDeviceAdapter, false)
 }

@@ -1,18 +1,17 @@
 package app.graphql
 
 import app.api.adapter.ResetPasswordByCodeAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class ResetPasswordByCodeMutation(
   val email: String,
   val code: String,
   val password: String,
-): Mutation {
+): t_2 {
   companion object {
     /**
      * The three variables are folded into an inline payload object; the mutation has no selection
@@ -26,20 +25,20 @@ class ResetPasswordByCodeMutation(
 
   }
 
-  override fun id(): String =
+  override fun c(): String =
       "e0df935b7e0c9fa663fe204ff57494df302c7e46c9208a0e0bea68943166024e"
-  override fun name(): String = "resetPasswordByCode"
-  override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun a(): String = "resetPasswordByCode"
+  override fun d(): String = OPERATION_NAME
+  override fun e(writer: f_2,
+      customScalarAdapters: j_2) {
     // Keys email, code and password must match the declared variables, all String!, so none may be
     // omitted.
-    writer.name("email")
-    StringAdapter.toJson(writer, customScalarAdapters, email)
-    writer.name("code")
-    StringAdapter.toJson(writer, customScalarAdapters, code)
-    writer.name("password")
-    StringAdapter.toJson(writer, customScalarAdapters, password)
+    writer.k0("email")
+    c_2.a.b(writer, customScalarAdapters, email)
+    writer.k0("code")
+    c_2.a.b(writer, customScalarAdapters, code)
+    writer.k0("password")
+    c_2.a.b(writer, customScalarAdapters, password)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -75,6 +74,6 @@ class ResetPasswordByCodeMutation(
       "password=${password}" +
       ")"
 
-  override fun adapter(): ObjectAdapter<*> =
-      ResetPasswordByCodeAdapter.obj(false)
+  override fun b(): v_2<*> =
+      c_2.c(ResetPasswordByCodeAdapter, false)
 }

@@ -3,15 +3,15 @@ package app.graphql
 import adapters.InputAdapter
 import app.api.adapter.SendBridgeCommandAdapter
 import app.input.SendBridgeCommandInput
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class SendBridgeCommandMutation(
     val payload: SendBridgeCommandInput,
-) : Mutation {
+) : t_2 {
     companion object {
         internal const val OPERATION_ID: String =
             "7fc91ab5bdf65f9f598d42ad5c978dc1603f4e4e9ec4edd35823aa7a01aa4398"
@@ -25,21 +25,21 @@ class SendBridgeCommandMutation(
 
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun name(): String = "sendBridgeCommand"
+    override fun a(): String = "sendBridgeCommand"
 
-    override fun adapter(): ObjectAdapter = SendBridgeCommandAdapter.obj(false)
+    override fun b(): v_2 = c_2.c(SendBridgeCommandAdapter, false)
 
     /**
      * payload is written with InputAdapter.sendCommandAdapter under the key payload, which must
      * equal the non-null $payload variable.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("payload")
-        InputAdapter.sendCommandAdapter.obj(false).toJson(writer, customScalarAdapters, payload)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("payload")
+        c_2.c(InputAdapter.sendCommandAdapter, false).b(writer, customScalarAdapters, payload)
     }
 
     override fun toString(): String = "SendBridgeCommandMutation(payload=$payload)"

@@ -1,14 +1,12 @@
 package app.graphql
 
 import app.api.adapter.SetTrackingModeAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
 import app.graphql.model.w
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import h7.f_2
 
 /**
  * trackingMode is a Kotlin Int, which has the same 32-bit signed range as GraphQL Int!, so any
@@ -17,23 +15,23 @@ import com.apollographql.apollo.api.obj
 data class SetTrackingModeMutation(
     val deviceId: String,
     val trackingMode: Int,
-) : Mutation {
+) : t_2 {
 
-    override fun name(): String = "setTrackingMode"
+    override fun a(): String = "setTrackingMode"
 
-    override fun adapter(): ObjectAdapter<w> = SetTrackingModeAdapter.obj(false)
+    override fun b(): v_2<w> = c_2.c(SetTrackingModeAdapter, false)
 
     // Hash identifying the operation document
-    override fun id(): String = "ca74f6f313fd93dcb22a225b0fe595a7f442298faf76bfaa9bb2fda99c5575ff"
+    override fun c(): String = "ca74f6f313fd93dcb22a225b0fe595a7f442298faf76bfaa9bb2fda99c5575ff"
 
-    override fun document(): String = DOCUMENT
+    override fun d(): String = DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
 
-        writer.name("trackingMode")
-        IntAdapter.toJson(writer, customScalarAdapters, trackingMode)
+        writer.k0("trackingMode")
+        c_2.b.b(writer, customScalarAdapters, trackingMode)
     }
 
     companion object {

@@ -1,14 +1,14 @@
 package app.graphql
 
 import app.api.adapter.ShareDeviceAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Listener
 import app.graphql.model.Request
 import app.graphql.model.ResponseAdapter
 import app.input.ShareDeviceInput
 import adapters.InputAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 
 /**
  * The variable shareDeviceInput is passed to the argument named payload.
@@ -31,11 +31,11 @@ data class ShareDeviceMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("shareDeviceInput")
         // The input is written with InputAdapter.addUserAdapter.
-        InputAdapter.addUserAdapter.obj(false)
-            .toJson(writer, customScalarAdapters, this.shareDeviceInput)
+        Adapters.obj(InputAdapter.addUserAdapter, false)
+            .dispatch(writer, customScalarAdapters, this.shareDeviceInput)
     }
 
-    override fun responseAdapter(): ResponseAdapter<out Listener> = ShareDeviceAdapter.obj(false)
+    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(ShareDeviceAdapter, false)
 
     companion object
 }

@@ -1,19 +1,19 @@
 package app.graphql
 
 import app.api.adapter.ShareDeviceViaEmailAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
 import app.input.InviteUserInput
-import com.apollographql.apollo.api.json.JsonWriter
+import app.json.JsonWriter
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.obj
 
 data class ShareDeviceViaEmailMutation(
     val payload: InviteUserInput,
 ) : Request {
     override fun name() = "shareDeviceViaEmail"
 
-    override fun responseAdapter() = ShareDeviceViaEmailAdapter.obj(false)
+    override fun responseAdapter() = Adapters.adapterOf(ShareDeviceViaEmailAdapter, false)
 
     override fun id() = "7548c6b2aef5dbe2ac8438b3e8f76a19b324f9837a2d8a7145e0f8fde40bfdd5"
 
@@ -26,7 +26,7 @@ data class ShareDeviceViaEmailMutation(
         writer.name("payload")
         // The whole payload is written as one JSON object. Its field names come from the input
         // adapter, not from this class.
-        TypeAdapter.INVITE_USER_INPUT.obj(false).toJson(writer, customScalarAdapters, this.payload)
+        Adapters.adapterOf(TypeAdapter.INVITE_USER_INPUT, false).toJson(writer, customScalarAdapters, this.payload)
     }
 
     companion object

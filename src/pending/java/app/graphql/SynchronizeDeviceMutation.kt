@@ -3,8 +3,6 @@ package app.graphql
 import app.api.adapter.SynchronizeDeviceDocument
 import app.input.AccessoryUpdate
 import adapters.InputAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
 /**
  * Sends an AccessoryUpdate as the SynchronizeDeviceInput payload for the device id. The response
@@ -13,40 +11,40 @@ import com.apollographql.apollo.api.obj
 class SynchronizeDeviceMutation(
     val id: String,
     val payload: AccessoryUpdate,
-) : com.apollographql.apollo.api.Mutation {
+) : d7.t_2 {
     companion object {
         val OPERATION_NAME = "synchronizeDevice"
     }
 
     // Operation name
-    override fun name(): String = OPERATION_NAME
+    override fun a(): String = OPERATION_NAME
 
     // Response adapter
-    override fun adapter(): com.apollographql.apollo.api.ObjectAdapter {
-        return SynchronizeDeviceDocument.obj(false)
+    override fun b(): d7.v_2 {
+        return d7.c_2.c(SynchronizeDeviceDocument, false)
     }
 
     // Operation id
-    override fun id(): String = "7b6db17c0539c7c7134ef7a4bf7716db560ce6bad3878cf836c3c28345a5f42c"
+    override fun c(): String = "7b6db17c0539c7c7134ef7a4bf7716db560ce6bad3878cf836c3c28345a5f42c"
 
     // Mutation document
-    override fun document(): String {
+    override fun d(): String {
         return "mutation $OPERATION_NAME(\$id: ID!, \$payload: SynchronizeDeviceInput!) { synchronizeDevice(id: \$id, payload: \$payload) { id } }"
     }
 
     // Writes the operation variables
-    override fun serializeVariables(
-        writer: com.apollographql.apollo.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: h7.f_2,
+        customScalarAdapters: d7.j_2,
     ) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, this.id)
-        writer.name("payload")
+        writer.k0("id")
+        d7.c_2.a.b(writer, customScalarAdapters, this.id)
+        writer.k0("payload")
         // $payload is declared non-null, so it is always written. It goes through
         // InputAdapter.deviceStatusAdapter rather than a plain scalar adapter.
         d7.c_2
             .c(InputAdapter.deviceStatusAdapter, false)
-            .toJson(writer, customScalarAdapters, this.payload)
+            .b(writer, customScalarAdapters, this.payload)
     }
 
     override fun equals(other: Any?): Boolean {

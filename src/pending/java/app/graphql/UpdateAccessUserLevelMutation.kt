@@ -2,45 +2,42 @@ package app.graphql
 
 import app.api.adapter.ChangeAccessLevelAdapter
 import app.input.Permission
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 data class UpdateAccessUserLevelMutation(
   @JvmField val deviceId: String,
   @JvmField val accessUserId: String,
   @JvmField val permission: Permission
-) : Mutation<ChangeAccessLevelData> {
+) : t_2 {
   /**
    * $accessUserId is passed to the server argument appUserId, so the Kotlin name differs from the
    * field name.
    */
-  override fun document(): String =
+  override fun d(): String =
     "mutation updateAccessUserLevel(\$deviceId: ID!, \$accessUserId: ID!, \$permission: AccessLevel!) { changeAccessLevel(payload: { deviceId: \$deviceId appUserId: \$accessUserId permission: \$permission } ) }"
 
-  override fun name(): String =
+  override fun a(): String =
     "updateAccessUserLevel"
 
-  override fun id(): String =
+  override fun c(): String =
     "12e07f8815cc160988b0ef45bcbc618ad4d170e0e664b851a374b2ee155f53c4"
 
-  override fun adapter(): com.apollographql.apollo.api.Adapter<ChangeAccessLevelData> =
-    ChangeAccessLevelAdapter.obj(false)
+  override fun b(): v_2 =
+    c_2.c(ChangeAccessLevelAdapter, false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-    writer.name("accessUserId")
-    StringAdapter.toJson(writer, customScalarAdapters, accessUserId)
-    writer.name("permission")
+  override fun e(writer: f_2, customScalarAdapters: j_2) {
+    writer.k0("deviceId")
+    c_2.a.b(writer, customScalarAdapters, deviceId)
+    writer.k0("accessUserId")
+    c_2.a.b(writer, customScalarAdapters, accessUserId)
+    writer.k0("permission")
     // The permission is written as its rawValue to fill the AccessLevel enum variable.
-    writer.value(permission.rawValue)
+    writer.K(permission.rawValue)
   }
 
   companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.adapter.UpdateAppUserAdapter2
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 data class UpdateAccountPictureMutation(
     val pictureUrl: String
-) : Mutation {
+) : t_2 {
     companion object Companion {
         val OPERATION_ID = "90a3ae2c2dbbccb10745cc1a7e80356f7fac707d61c89030b856a12668ada8ef"
         val OPERATION_NAME = "updateAccountPicture"
@@ -18,18 +17,18 @@ data class UpdateAccountPictureMutation(
             "mutation updateAccountPicture(\$pictureUrl: String!) { updateAppUser(payload: { pictureUrl: \$pictureUrl } ) { pictureUrl } }"
     }
     
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
     
-    override fun name(): String = OPERATION_NAME
+    override fun a(): String = OPERATION_NAME
     
-    override fun adapter(): ObjectAdapter = UpdateAppUserAdapter2.INSTANCE.obj(false)
+    override fun b(): v_2 = c_2.c(UpdateAppUserAdapter2.INSTANCE, false)
     
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
     
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
         // The name written must match $pictureUrl, the only variable the document declares.
-        writer.name("pictureUrl")
-        val adapter = StringAdapter
-        adapter.toJson(writer, customScalarAdapters, this.pictureUrl)
+        writer.k0("pictureUrl")
+        val adapter = c_2.a
+        adapter.b(writer, customScalarAdapters, this.pictureUrl)
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class UpdateAppUserData2(
-    val updateAppUser: UpdateAppUser) : com.apollographql.apollo.api.Mutation.Data
+    val updateAppUser: UpdateAppUser) : w
 {
     // Printed as Data(...), the same as the other response data classes.
     override fun toString() = "Data(updateAppUser=$updateAppUser)"

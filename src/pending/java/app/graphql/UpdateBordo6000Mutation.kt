@@ -1,42 +1,39 @@
 package app.graphql
 
 import app.api.adapter.UpdateBordo6000Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 import app.input.Bordo6000UpdateInput
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
-data class UpdateBordo6000Mutation(val deviceId: String, val payload: Bordo6000UpdateInput) : Mutation<UpdateBordo6000Data> {
+data class UpdateBordo6000Mutation(val deviceId: String, val payload: Bordo6000UpdateInput) : t_2 {
 
-    override fun name(): String = "updateBordo6000"
+    override fun a(): String = "updateBordo6000"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<UpdateBordo6000Data> {
-        return UpdateBordo6000Adapter.obj(false)
+    override fun b(): v_2 {
+        return c_2.c(UpdateBordo6000Adapter, false)
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "0e0a93ddb8c0324db344af92d71379dfa1bdbdf9b9d8eb6350afc8c1c24785ce"
     }
 
-    override fun document(): String {
+    override fun d(): String {
         // Only deviceId is selected, matching UpdateBordo6000Id; the argument order differs from
         // the variables, which GraphQL allows.
         return "mutation updateBordo6000(\$deviceId: ID!, \$payload: Bordo6000UpdateInput!) { updateBordo6000(payload: \$payload, deviceId: \$deviceId) { deviceId } }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
         // Both variables are non-null in d(), so both keys are always written.
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.name("payload")
-        TypeAdapter.BORDO6000_UPDATE_INPUT.obj(false).toJson(writer, customScalarAdapters, payload)
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
+        writer.k0("payload")
+        c_2.c(TypeAdapter.BORDO6000_UPDATE_INPUT, false).b(writer, customScalarAdapters, payload)
     }
 
     companion object
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

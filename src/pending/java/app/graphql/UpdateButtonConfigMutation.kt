@@ -2,19 +2,18 @@ package app.graphql
 
 import app.api.adapter.UpdateButtonConfigAdapter
 import adapters.InputAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 import app.input.UpdateButtonConfigInput
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
 data class UpdateButtonConfigMutation(
     val buttonConfigId: String,
     val payload: UpdateButtonConfigInput
 ) :
-    Mutation<UpdateButtonConfigData> {
+    t_2 {
     companion object {
         /**
          * buttonConfigId is passed as the id argument of updateButtonConfig; only id comes back,
@@ -25,34 +24,32 @@ data class UpdateButtonConfigMutation(
         }
     }
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<UpdateButtonConfigData> {
-        return UpdateButtonConfigAdapter.obj(false)
+    override fun b(): v_2<Any> {
+        return c_2.c(UpdateButtonConfigAdapter, false)
     }
 
-    override fun document(): String {
+    override fun d(): String {
         return DOCUMENT
     }
 
-    override fun id(): String {
+    override fun c(): String {
         return "9f439b6ba3bb90d4bfd85b930fbc749afa4022f296362e388855715ae6f8fd0d"
     }
 
-    override fun name(): String {
+    override fun a(): String {
         return "updateButtonConfig"
     }
 
-    override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
+    override fun e(
+        writer: f_2,
+        customScalarAdapters: j_2
     ) {
         // Variable keys written here must match DOCUMENT: buttonConfigId, then payload.
-        writer.name("buttonConfigId")
-        StringAdapter.toJson(writer, customScalarAdapters, buttonConfigId)
-        writer.name("payload")
+        writer.k0("buttonConfigId")
+        c_2.a.b(writer, customScalarAdapters, buttonConfigId)
+        writer.k0("payload")
         // Key must match the payload variable declared as UpdateButtonConfigInput! in DOCUMENT.
-        InputAdapter.buttonPressAdapter.obj(false)
-            .toJson(writer, customScalarAdapters, payload)
+        c_2.c(InputAdapter.buttonPressAdapter, false)
+            .b(writer, customScalarAdapters, payload)
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

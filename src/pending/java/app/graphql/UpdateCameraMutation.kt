@@ -2,13 +2,12 @@ package app.graphql
 
 import adapters.CameraUpdateInputAdapter
 import app.api.adapter.UpdateCameraAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
-import com.apollographql.apollo.api.Adapter
+import app.graphql.model.ResponseType
 import app.input.CameraUpdateInput
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
 /**
  * Updates the camera of deviceId. The only field the server echoes back is deviceId.
@@ -29,14 +28,14 @@ public class UpdateCameraMutation(
   public override fun id(): String =
       "83c17e102bf5e5729bb45f23037bd4cbba481d95e41d442d7ec08bb1c7abf711"
 
-  public override fun responseType(): Adapter = UpdateCameraAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(UpdateCameraAdapter, false)
 
   public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
     writer.name("payload")
     // payload is written as a nested JSON object by CameraUpdateInputAdapter after deviceId.
-    CameraUpdateInputAdapter.obj(false).toJson(writer, customScalarAdapters, payload)
+    Adapters.wrap(CameraUpdateInputAdapter, false).write(writer, customScalarAdapters, payload)
   }
 
   public override fun equals(other: Any?): Boolean {

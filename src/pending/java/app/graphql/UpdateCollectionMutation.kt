@@ -3,17 +3,16 @@ package app.graphql
 import adapters.TypeAdapter
 import app.api.adapter.UpdateCollectionEntryAdapter
 import app.input.CollectionEntryInput
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class UpdateCollectionMutation(
   val id: String,
   val payload: CollectionEntryInput,
-): Mutation {
+): t_2 {
   companion object {
     /**
      * The document carries the collectionEntryBackend fragment it spreads; the result selects id,
@@ -27,18 +26,18 @@ class UpdateCollectionMutation(
 
   }
 
-  override fun id(): String =
+  override fun c(): String =
       "995bebc57e426c7629ade5ab9d71550a0d80d3b89c7b153d7094d56b814dd8da"
-  override fun name(): String = "updateCollection"
-  override fun document(): String = OPERATION_NAME
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun a(): String = "updateCollection"
+  override fun d(): String = OPERATION_NAME
+  override fun e(writer: f_2,
+      customScalarAdapters: j_2) {
     // Keys id and payload match the variables declared in OPERATION_NAME; payload is declared
     // non-null CollectionEntryInput!.
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, id)
-    writer.name("payload")
-    TypeAdapter.VARIANT_6.obj(false).toJson(writer, customScalarAdapters, payload)
+    writer.k0("id")
+    c_2.a.b(writer, customScalarAdapters, id)
+    writer.k0("payload")
+    c_2.c(TypeAdapter.VARIANT_6, false).b(writer, customScalarAdapters, payload)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -69,6 +68,6 @@ class UpdateCollectionMutation(
       "payload=${payload}" +
       ")"
 
-  override fun adapter(): ObjectAdapter<*> =
-      UpdateCollectionEntryAdapter.obj(false)
+  override fun b(): v_2<*> =
+      c_2.c(UpdateCollectionEntryAdapter, false)
 }

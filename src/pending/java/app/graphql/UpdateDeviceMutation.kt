@@ -3,18 +3,16 @@ package app.graphql
 import adapters.TypeAdapter
 import app.api.adapter.UpdateDeviceAdapter
 import app.input.DeviceUpdateInput
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.DoubleAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class UpdateDeviceMutation(
     val id: String,
     val payload: DeviceUpdateInput,
-) : Mutation<UpdateDeviceData> {
+) : t_2 {
     companion object {
         internal const val OPERATION_ID: String =
             "dcc66d4a064372139c82c5d128120dec5623484d2f512cb10fea87e5f7d8df14"
@@ -28,23 +26,23 @@ class UpdateDeviceMutation(
 
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun name(): String = "updateDevice"
+    override fun a(): String = "updateDevice"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<UpdateDeviceData> = UpdateDeviceAdapter.obj(false)
+    override fun b(): v_2 = c_2.c(UpdateDeviceAdapter, false)
 
     /**
-     * Writes id, then payload. payload goes through TypeAdapter.VARIANT_13, wrapped with DoubleAdapter and
+     * Writes id, then payload. payload goes through TypeAdapter.VARIANT_13, wrapped with c_2.c and
      * false in the same way as the result adapter in b().
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, id)
-        writer.name("payload")
-        TypeAdapter.VARIANT_13.obj(false).toJson(writer, customScalarAdapters, payload)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("id")
+        c_2.a.b(writer, customScalarAdapters, id)
+        writer.k0("payload")
+        c_2.c(TypeAdapter.VARIANT_13, false).b(writer, customScalarAdapters, payload)
     }
 
     override fun toString(): String = "UpdateDeviceMutation(id=$id, payload=$payload)"
@@ -64,6 +62,4 @@ class UpdateDeviceMutation(
         result = 31 * result + payload.hashCode()
         return result
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,9 +1,10 @@
 package app.graphql
 
+import app.graphql.model.w
 
 class UpdateDoorLockCylinderData(
     val updateDoorLockCylinder: UpdateDoorLockCylinder,
-) : com.apollographql.apollo.api.Mutation.Data {
+) : w {
     /**
      * Prints as Data(...) like the other wrappers. Equality and hash delegate to
      * updateDoorLockCylinder alone.

@@ -3,13 +3,12 @@ package app.graphql
 import app.api.adapter.UpdateDoorLockCylinderAdapter
 import app.input.DoorLockCylinderUpdateInput
 import app.input.adapter.DoorLockCylinderUpdateInputAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
 import app.graphql.model.w
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import h7.f_2
 
 /**
  * Sends deviceId and payload as the $deviceId and $payload variables declared in DOCUMENT.
@@ -17,36 +16,34 @@ import com.apollographql.apollo.api.obj
 data class UpdateDoorLockCylinderMutation(
     val deviceId: String,
     val payload: DoorLockCylinderUpdateInput,
-) : Mutation<UpdateDoorLockCylinderData> {
+) : t_2 {
 
     /**
      * Same string as the operation name declared in DOCUMENT.
      */
-    override fun name(): String = "updateDoorLockCylinder"
+    override fun a(): String = "updateDoorLockCylinder"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<UpdateDoorLockCylinderData> = UpdateDoorLockCylinderAdapter.obj(false)
+    override fun b(): v_2<w> = c_2.c(UpdateDoorLockCylinderAdapter, false)
 
     // Hash identifying the operation document
-    override fun id(): String = "86c32c3cabfad3f3478449b94e314563c61a27432ea53e2643e56c974424f44d"
+    override fun c(): String = "86c32c3cabfad3f3478449b94e314563c61a27432ea53e2643e56c974424f44d"
 
-    override fun document(): String = DOCUMENT
+    override fun d(): String = DOCUMENT
 
     /**
      * Each key is the name of a variable in DOCUMENT. Both are non-null there, so neither may be
      * skipped.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
 
-        writer.name("payload")
-        DoorLockCylinderUpdateInputAdapter.obj(false).toJson(writer, customScalarAdapters, payload)
+        writer.k0("payload")
+        c_2.c(DoorLockCylinderUpdateInputAdapter, false).b(writer, customScalarAdapters, payload)
     }
 
     companion object {
         val DOCUMENT: String
             get() = "mutation updateDoorLockCylinder(\$deviceId: ID!, \$payload: DoorLockCylinderUpdateInput!) { updateDoorLockCylinder(payload: \$payload, deviceId: \$deviceId) { __typename ...cylinder } }  fragment cylinder on DoorLockCylinder { deviceId ledBrightness activationDuration }"
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

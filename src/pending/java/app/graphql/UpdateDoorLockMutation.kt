@@ -1,15 +1,14 @@
 package app.graphql
 
 import app.api.adapter.UpdateDoorLockAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Listener
 import app.graphql.model.Request
 import app.graphql.model.ResponseAdapter
 import app.input.DoorLockUpdateInput
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 
 /**
  * Updates one door lock and reads back the doorLock fragment. Both variables are required (ID! and
@@ -32,12 +31,12 @@ data class UpdateDoorLockMutation(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, this.deviceId)
+        Adapters.idAdapter.dispatch(writer, customScalarAdapters, this.deviceId)
         writer.name("payload")
         // The payload object is written field by field through doorLockUpdateAdapter.
-        TypeAdapter.doorLockUpdateAdapter.obj(false).toJson(writer, customScalarAdapters, this.payload)
+        Adapters.obj(TypeAdapter.doorLockUpdateAdapter, false).dispatch(writer, customScalarAdapters, this.payload)
     }
 
     companion object {}
-    override fun responseAdapter(): ResponseAdapter<out Listener> = UpdateDoorLockAdapter.obj(false)
+    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(UpdateDoorLockAdapter, false)
 }

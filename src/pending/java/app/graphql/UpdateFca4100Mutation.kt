@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.api.adapter.UpdateWindowDriveAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.Adapters.StringAdapter
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
 import app.input.WindowDriveUpdateInput
-import com.apollographql.apollo.api.json.JsonWriter
+import app.json.JsonWriter
 import adapters.InputAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
 data class UpdateFca4100Mutation(
     val deviceId: String,
@@ -19,7 +19,7 @@ data class UpdateFca4100Mutation(
      */
     override fun name() = "updateFCA4100"
 
-    override fun responseAdapter() = UpdateWindowDriveAdapter.obj(false)
+    override fun responseAdapter() = Adapters.adapterOf(UpdateWindowDriveAdapter, false)
 
     override fun id() = "efb68ba3322d159ca588607cd2307cc9ca32e7d42c2b31611968cff0ae1d3f84"
 
@@ -33,7 +33,7 @@ data class UpdateFca4100Mutation(
         StringAdapter.toJson(writer, customScalarAdapters, this.deviceId)
         writer.name("payload")
         // The payload object is written under the key "payload" to match $payload in document().
-        InputAdapter.doorSensorAdapter.obj(false).toJson(writer, customScalarAdapters, this.payload)
+        Adapters.adapterOf(InputAdapter.doorSensorAdapter, false).toJson(writer, customScalarAdapters, this.payload)
     }
 
     /**

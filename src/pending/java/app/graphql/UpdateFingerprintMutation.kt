@@ -2,12 +2,12 @@ package app.graphql
 
 import app.api.adapter.UpdateFingerprintAdapter
 import adapters.InputAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.input.UpdateFingerprintInput
 
 /**
@@ -39,7 +39,7 @@ data class UpdateFingerprintMutation(
 
     override fun adapter(): Adapter<UpdateFingerprintData> = UpdateFingerprintAdapter.instance.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("fingerprintId")
         StringAdapter.toJson(writer, customScalarAdapters, fingerprintId)
 

@@ -2,12 +2,12 @@ package app.graphql
 
 import app.api.adapter.UpdateFingerprintScannerAdapter
 import adapters.TypeAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.input.SecurityLevelInput
 
 data class UpdateFingerprintScannerMutation(
@@ -35,7 +35,7 @@ data class UpdateFingerprintScannerMutation(
 
     override fun adapter(): Adapter<UpdateFingerprintScannerData> = UpdateFingerprintScannerAdapter.instance.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The JSON name is "accessoryId" to match the declared variable, not "deviceId", the
         // argument it feeds.
         writer.name("accessoryId")

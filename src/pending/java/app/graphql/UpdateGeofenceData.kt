@@ -1,9 +1,10 @@
 package app.graphql
 
+import app.graphql.model.w
 
 data class UpdateGeofenceData(
   @JvmField val updateGeofence: UpdateGeofence
-) : com.apollographql.apollo.api.Mutation.Data {
+) : w {
   /**
    * Prints as Data(...) rather than the class name, like the other result wrappers.
    */

@@ -2,13 +2,12 @@ package app.graphql
 
 import adapters.PinCodeInputAdapter
 import app.api.adapter.UpdatePinMappingAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
-import com.apollographql.apollo.api.Adapter
+import app.graphql.model.ResponseType
 import app.input.PinCodeInput
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
 
 /**
  * Sends a new pin mapping for id. The selection reads back the mapping's id, pin, deviceLockId and
@@ -26,17 +25,17 @@ public class UpdatePinMappingMutation(
   public override fun id(): String =
       "f97f882b6791bbecc7039f102d187d4a1fd417805c49927281358f96c2d885bc"
 
-  public override fun responseType(): Adapter = UpdatePinMappingAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(UpdatePinMappingAdapter, false)
 
   /**
    * Both variables are declared non-null in the document, so neither may be left out.
    */
   public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, id)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, id)
     writer.name("payload")
     // payload is written as a nested JSON object by PinCodeInputAdapter.
-    PinCodeInputAdapter.obj(false).toJson(writer, customScalarAdapters, payload)
+    Adapters.wrap(PinCodeInputAdapter, false).write(writer, customScalarAdapters, payload)
   }
 
   public override fun equals(other: Any?): Boolean {

@@ -1,13 +1,11 @@
 package app.graphql
 
 import app.api.adapter.UpdatePushNotificationsAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Request
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.ResponseType
 
 public class UpdatePushNotificationsMutation(
   public val deviceId: String,
@@ -25,15 +23,15 @@ public class UpdatePushNotificationsMutation(
   public override fun id(): String =
       "d5468e02f8dc52cee7ee787ed511b1e9aca65d71737d248b3f7a3b05d5d0262f"
 
-  public override fun responseType(): Adapter = UpdatePushNotificationsAdapter.obj(false)
+  public override fun responseType(): ResponseType = Adapters.wrap(UpdatePushNotificationsAdapter, false)
 
   public override fun execute(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, deviceId)
     writer.name("enabledPushNotificationIds")
     // The ids are written as a JSON array. An empty list is still sent, because [ID!]! forbids
     // null but allows an empty list.
-    StringAdapter.list().toJson(writer, customScalarAdapters,
+    Adapters.list(Adapters.stringAdapter).write(writer, customScalarAdapters,
         enabledPushNotificationIds)
   }
 

@@ -1,17 +1,16 @@
 package app.graphql
 
 import app.api.adapter.CreateLogsRawAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import app.graphql.model.t_2
+import app.graphql.model.v_2
+import h7.f_2
 
 class UploadLogsRawMutation(
     val deviceId: String,
     val rawLogsAsHex: String,
-) : Mutation<CreateLogsRawData> {
+) : t_2 {
     companion object {
         internal const val OPERATION_ID: String =
             "4f86d9c95c7e1e20e412e02e7d6fbdd8901f897cd722ccae551bc1ab4041cd2a"
@@ -25,23 +24,23 @@ class UploadLogsRawMutation(
 
     }
 
-    override fun id(): String = OPERATION_ID
+    override fun c(): String = OPERATION_ID
 
-    override fun document(): String = QUERY_DOCUMENT
+    override fun d(): String = QUERY_DOCUMENT
 
-    override fun name(): String = "uploadLogsRaw"
+    override fun a(): String = "uploadLogsRaw"
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<CreateLogsRawData> = CreateLogsRawAdapter.obj(false)
+    override fun b(): v_2 = c_2.c(CreateLogsRawAdapter, false)
 
     /**
      * Both values are written as strings. rawLogsAsHex is sent unchanged, so it must already be
      * hex text.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.name("rawLogsAsHex")
-        StringAdapter.toJson(writer, customScalarAdapters, rawLogsAsHex)
+    override fun e(writer: f_2, customScalarAdapters: j_2) {
+        writer.k0("deviceId")
+        c_2.a.b(writer, customScalarAdapters, deviceId)
+        writer.k0("rawLogsAsHex")
+        c_2.a.b(writer, customScalarAdapters, rawLogsAsHex)
     }
 
     /**
@@ -64,6 +63,4 @@ class UploadLogsRawMutation(
         result = 31 * result + rawLogsAsHex.hashCode()
         return result
     }
-
-    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.api.adapter.ValidationRulesAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
 import app.graphql.model.Listener
 import app.graphql.model.Query
 import app.graphql.model.ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 
 /**
  * A plain class with no properties, so equals and hashCode are written by hand.
@@ -23,9 +23,9 @@ class ValidationRulesQuery : Query {
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
-    override fun responseAdapter(): ResponseAdapter<out Listener> = ValidationRulesAdapter.obj(false)
+    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(ValidationRulesAdapter, false)
 
     // without variables, all instances of this query are equal
     override fun equals(other: Any?): Boolean = other != null && other.javaClass == ValidationRulesQuery::class.java

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.compose.runtime.G0_2;
 import androidx.compose.runtime.I0_2;
 import androidx.compose.runtime.L0_2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.X_2;
 
 import app.ui3.CameraScreens;
 import app.ui3.ImageRangeUtils;
@@ -14,10 +14,10 @@ import app.ui3.ImageRangeUtils;
  * Paints `from` and `to` together, raising `to` from transparent to the current alpha over
  * durationMillis, counted from the first draw.
  */
-public final class CrossfadePainter extends androidx.compose.ui.graphics.painter.Painter {
+public final class CrossfadePainter extends S0.b_2 {
 
-    public androidx.compose.ui.graphics.painter.Painter from;
-    public final androidx.compose.ui.graphics.painter.Painter to;
+    public S0.b_2 from;
+    public final S0.b_2 to;
 
     public final I0_2 frameCount;
 
@@ -38,10 +38,10 @@ public final class CrossfadePainter extends androidx.compose.ui.graphics.painter
 
     public final G0_2 alpha;
 
-    public final MutableState colorFilter;
+    public final X_2 colorFilter;
 
 
-    public CrossfadePainter(androidx.compose.ui.graphics.painter.Painter painterHolder, androidx.compose.ui.graphics.painter.Painter painterHolder2, d1.k_2 contentScale, int durationMillis, boolean reverse) {
+    public CrossfadePainter(S0.b_2 painterHolder, S0.b_2 painterHolder2, d1.k_2 contentScale, int durationMillis, boolean reverse) {
         this.from = painterHolder;
         this.to = painterHolder2;
         this.contentScale = contentScale;
@@ -69,9 +69,9 @@ public final class CrossfadePainter extends androidx.compose.ui.graphics.painter
      */
     @Override
     public final long h() {
-        androidx.compose.ui.graphics.painter.Painter painterHolder = this.from;
+        S0.b_2 painterHolder = this.from;
         long intrinsicSize = painterHolder != null ? painterHolder.h() : 0L;
-        androidx.compose.ui.graphics.painter.Painter painterHolder2 = this.to;
+        S0.b_2 painterHolder2 = this.to;
         long intrinsicSize2 = painterHolder2 != null ? painterHolder2.h() : 0L;
         // 9205357640488583168L packs two NaN dimensions and marks an unspecified size
         return (intrinsicSize == 9205357640488583168L || intrinsicSize2 == 9205357640488583168L) ? 9205357640488583168L : CameraScreens.packSize(Math.max(M0.e_2.d(intrinsicSize), M0.e_2.d(intrinsicSize2)), Math.max(M0.e_2.b(intrinsicSize), M0.e_2.b(intrinsicSize2)));
@@ -117,7 +117,7 @@ public final class CrossfadePainter extends androidx.compose.ui.graphics.painter
     /**
      * Skips null painters and alpha at or below zero.
      */
-    public final void drawPainter(P0.d_2 canvasDrawScope, androidx.compose.ui.graphics.painter.Painter painterHolder, float f) {
+    public final void drawPainter(P0.d_2 canvasDrawScope, S0.b_2 painterHolder, float f) {
         if (painterHolder == null || f <= 0.0f) {
             return;
         }
@@ -129,7 +129,7 @@ public final class CrossfadePainter extends androidx.compose.ui.graphics.painter
         } else {
             drawSize = d1.e0_2.i(intrinsicSize, this.contentScale.a(intrinsicSize, size));
         }
-        MutableState colorFilterState = this.colorFilter;
+        X_2 colorFilterState = this.colorFilter;
         if (size == 9205357640488583168L || M0.e_2.e(size)) {
             painterHolder.g(canvasDrawScope, drawSize, f, (N0.l_2) ((L0_2) colorFilterState).getValue());
             return;

@@ -16,10 +16,10 @@ import http.ResponseCallback;
 
 import java.io.IOException;
 
-import kotlin.Unit;
+import lang.Done;
 
 import maps.CameraPosition;
-import com.google.maps.android.compose.CameraPositionState;
+import maps.CameraPositionState;
 import maps.CameraPositionToken;
 
 import messaging.ConfirmDeleteTask;
@@ -67,29 +67,29 @@ public final class MultiCallback implements UnaryFunction, ResponseCallback {
         // Each kind casts receiver and argument to its own types. A mismatched pairing fails here
         // with ClassCastException.
         switch (this.kind) {
-            // Errors from cancel are swallowed, so this cleanup still returns Unit.
+            // Errors from cancel are swallowed, so this cleanup still returns Done.
             case 0:
                 try {
                     ((ActiveCall) this.receiver).cancel();
                 } catch (Throwable ignored) {
                 }
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             case 1:
                 ((CameraController) this.receiver).client.removeListener((AuthorizationListener) this.argument);
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             case 2:
                 ((CameraController) this.receiver).client.removeListener((ConnectionStatusWaiter) this.argument);
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             case 3:
                 ((WifiScanner) this.receiver).context.unregisterReceiver((ConfirmDeleteTask) this.argument);
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             // Every kind above 3 is handled as the camera position cleanup.
             default:
                 CameraPositionState cameraPositionState = (CameraPositionState) this.receiver;
-                Unit lockValue = cameraPositionState.unit;
-                Unit result = Unit.INSTANCE;
+                Done lockValue = cameraPositionState.unit;
+                Done result = Done.INSTANCE;
                 CameraPositionToken cameraPositionToken = (CameraPositionToken) this.argument;
-                // Locks on the shared Unit instance, so these cleanups run one at a time across
+                // Locks on the shared Done instance, so these cleanups run one at a time across
                 // all instances.
                 synchronized (result) {
                     // Clears the owner only while it still holds this token, so a newer owner is

@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cancellation.PendingContinuation;
 
-import kotlin.Unit;
+import lang.Done;
 
 /**
- * Resumes the pending continuation with Unit once the observed lifecycle reaches STARTED.
+ * Resumes the pending continuation with Done once the observed lifecycle reaches STARTED.
  */
 public final class StartResumeObserver implements DefaultLifecycleObserver {
     public final PendingContinuation continuation;
@@ -22,7 +22,7 @@ public final class StartResumeObserver implements DefaultLifecycleObserver {
      */
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Unit done = Unit.INSTANCE;
+        Done done = Done.INSTANCE;
         this.continuation.resume(done);
     }
 }

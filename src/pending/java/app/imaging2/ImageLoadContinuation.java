@@ -2,7 +2,7 @@ package app.imaging2;
 
 import android.graphics.Bitmap;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import requests.ImageRequest;
 

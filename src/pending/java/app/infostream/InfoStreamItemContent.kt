@@ -2,7 +2,7 @@ package app.infostream
 
 import android.view.autofill.AutofillManager
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.autofill.AutofillRequest
 import app.ui3.InfoStreamComposables
 import com.bravenex.ralsarix.core.dto.InfoStreamDto
@@ -21,24 +21,24 @@ class InfoStreamItemContent(
             0 -> {
                 val item = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as n_2
                 val intValue = (p4 as Number).toInt()
                 var i = intValue
                 // Bits 1 and 2 are filled only when the caller left both clear, e.g. intValue 0
-                // becomes 2 or 4 from composer.changed(item).
+                // becomes 2 or 4 from composer.h(item).
                 if ((intValue and 6) == 0) {
-                    i = intValue or (if (composer.changed(item)) 4 else 2)
+                    i = intValue or (if (composer.h(item)) 4 else 2)
                 }
                 // Bits 4 and 5 are filled the same way for index, giving 16 or 32.
                 if ((i and 0x30) == 0) {
-                    i = i or (if (composer.changed(index)) 32 else 16)
+                    i = i or (if (composer.f(index)) 32 else 16)
                 }
                 // 146 is 0x92, so the second argument is false only when bits 1, 4 and 7 are set
                 // and bit 0 is clear; e.g. i = 18 gives 18 & 0x93 = 18, which is not 146.
-                if (composer.shouldExecute((i and 0x93) != 146, i and 1)) {
+                if (composer.P(i and 1, (i and 0x93) != 146)) {
                     // index must lie inside the list, or get throws IndexOutOfBoundsException.
                     val dto = (source as List<InfoStreamDto>)[index]
-                    composer.startReplaceGroup(248979726)
+                    composer.Z(248979726)
                     InfoStreamComposables.InfoStreamItem(
                         dto,
                         false,
@@ -46,9 +46,9 @@ class InfoStreamItemContent(
                         composer,
                         48
                     )
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.S()
                 }
                 return Unit
             }

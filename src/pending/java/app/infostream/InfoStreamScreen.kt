@@ -2,7 +2,7 @@ package app.infostream
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.c_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.account.ui.ActionLambda
 import app.refresh.OverscrollController
 import app.refresh.RefreshIndicators
@@ -40,12 +40,12 @@ class InfoStreamScreen(
     val items: List<InfoStreamDto>,
     val onItemClick: Function0<Unit>,
     val showBanner: Boolean,
-) : Function2<Composer, Int, Unit> {
+) : Function2<n_2, Int, Unit> {
 
-    override fun invoke(composer: Composer, intValue: Int): Unit {
-        // With intValue & 3 == 2 and composer.skipping true, nothing below runs.
-        if ((intValue and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+    override fun invoke(composer: n_2, intValue: Int): Unit {
+        // With intValue & 3 == 2 and composer.C() true, nothing below runs.
+        if ((intValue and 3) == 2 && composer.C()) {
+            composer.S()
         } else {
             // Outer box carrying the pull-to-refresh modifier
             val pullModifier = applyPullToRefresh(
@@ -57,22 +57,22 @@ class InfoStreamScreen(
                 true
             )
             val boxAlignment = BoxFactory.boxMeasurePolicy(Alignment.boxAlignment, false)
-            val currentHash = composer.compoundKeyHash
-            val compositionLocalMap = composer.currentCompositionLocalMap
+            val currentHash = composer.P
+            val compositionLocalMap = composer.n()
             val composedModifier = ModifierFactory.materialize(pullModifier, composer)
             val factory = ComposeNodeConstants.nodeFactory
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
             } else {
-                composer.useNode()
+                composer.n0()
             }
             c_2.D(composer, boxAlignment, ComposeNodeConstants.setMeasurePolicy)
             c_2.D(composer, compositionLocalMap, ComposeNodeConstants.setCompositionLocals)
             val setHash = ComposeNodeConstants.setCompositeKeyHash
-            // The hash is written only when composer.inserting is set or the stored value differs from
+            // The hash is written only when composer.O is set or the stored value differs from
             // currentHash.
-            if (composer.inserting || !(composer.rememberedValue() == currentHash)) {
+            if (composer.O || !(composer.M() == currentHash)) {
                 HashUtil.update(currentHash, composer, currentHash, setHash)
             }
             c_2.D(composer, composedModifier, ComposeNodeConstants.setModifier)
@@ -84,24 +84,24 @@ class InfoStreamScreen(
             val rowAlignment = RowColumnLayouts.columnMeasurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
             // Read again after the box node is started, not reused from currentHash, so the column
             // gets its own value.
-            val rowHash = composer.compoundKeyHash
-            val rowCompositionLocalMap = composer.currentCompositionLocalMap
+            val rowHash = composer.P
+            val rowCompositionLocalMap = composer.n()
             val rowModifier = ModifierFactory.materialize(maxSizeModifier, composer)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            composer.d0()
+            if (composer.O) {
+                composer.m(factory)
             } else {
-                composer.useNode()
+                composer.n0()
             }
             c_2.D(composer, rowAlignment, ComposeNodeConstants.setMeasurePolicy)
             c_2.D(composer, rowCompositionLocalMap, ComposeNodeConstants.setCompositionLocals)
-            if (composer.inserting || !(composer.rememberedValue() == rowHash)) {
+            if (composer.O || !(composer.M() == rowHash)) {
                 HashUtil.update(rowHash, composer, rowHash, setHash)
             }
             c_2.D(composer, rowModifier, ComposeNodeConstants.setModifier)
             val provider = IntEncoding.cache
             val scrollState = WindowInsetsAccess.current(composer)
-            val density = composer.consume(CompositionLocals.localDensity) as Density
+            val density = composer.l(CompositionLocals.localDensity) as Density
             // This converted bottom inset is added to the theme's bottomPadding below, e.g. 16 +
             // 24 gives 40 of bottom padding.
             val paddingDp = CameraInfoHelper.pxToDp(scrollState.insets.current().bottom, composer)
@@ -128,22 +128,22 @@ class InfoStreamScreen(
             // inset.
             val contentPadding = androidx.compose.foundation.layout.a_2.c(
                 0.0f, 0.0f, 0.0f,
-                (composer.consume(ThemeLocals.LocalInsets) as Dimensions).bottomPadding + paddingDp,
+                (composer.l(ThemeLocals.LocalInsets) as Dimensions).bottomPadding + paddingDp,
                 7
             )
-            composer.startReplaceGroup(-1746271574)
+            composer.Z(-1746271574)
             // The non-short-circuiting or evaluates all three checks every time; || would skip the
             // later ones once one reported a change.
-            val hasChanged = composer.changed(items) or composer.changed(onItemClick) or composer.changed(showBanner)
-            var itemContent = composer.rememberedValue()
-            if (hasChanged || itemContent == Composer.Empty) {
+            val hasChanged = composer.h(items) or composer.h(onItemClick) or composer.i(showBanner)
+            var itemContent = composer.M()
+            if (hasChanged || itemContent == androidx.compose.runtime.k_2.a) {
                 // ActionLambda captures items, showBanner and onItemClick, so it is rebuilt
                 // whenever any of them changes; otherwise the list would keep stale data.
                 itemContent = ActionLambda(items, showBanner, onItemClick)
-                composer.updateRememberedValue(itemContent)
+                composer.k0(itemContent)
             }
             val content = itemContent as Function1<Any?, Unit>
-            composer.endReplaceGroup()
+            composer.q(false)
             ItemCarousel.LazyItems(
                 rowModifierElement,
                 titleModifier,
@@ -160,7 +160,7 @@ class InfoStreamScreen(
             )
             // This pairs with the column's d0() call, so the indicator below goes into the outer
             // box.
-            composer.endNode()
+            composer.q(true)
             // Placement comes from the box scope and Alignment.indicatorAlignment, not from the
             // column.
             val alignedModifier = boxScope.a(ModifierCompanion.INSTANCE, Alignment.indicatorAlignment)
@@ -174,7 +174,7 @@ class InfoStreamScreen(
                 64
             )
             // This pairs with the box's d0() call and ends the screen's node tree.
-            composer.endNode()
+            composer.q(true)
         }
         return Unit
     }

@@ -1,7 +1,7 @@
 package app.infostream
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.ralsarix.ui.Icon
 import app.ui.screens2.StringResources
 import app.ui4.ComposableHelpers
@@ -9,19 +9,19 @@ import ui.ModifierCompanion
 
 // Variant 0 shows a full-width text item, any other variant shows the indicator item.
 class LazyItemPlaceholder(val variant: Int) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
+    Function3<LazyItemScope, n_2, Int, Unit> {
 
     override fun invoke(
         item: LazyItemScope,
-        composer: Composer,
+        composer: n_2,
         intValue: Int,
     ): Unit {
         when (variant) {
             0 -> {
                 // Masking with 0x11 gives 16 only when bit 4 is set and bit 0 is clear; the text
-                // item is skipped only then, and only if composer.skipping also holds.
-                if ((intValue and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                // item is skipped only then, and only if composer.C() also holds.
+                if ((intValue and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     // A fraction of 1.0f gives the full-width layout named in the class comment.
                     ComposableHelpers.TextItem(
@@ -37,8 +37,8 @@ class LazyItemPlaceholder(val variant: Int) :
                 return
             }
             else -> {
-                if ((intValue and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     Icon.Indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
                 }

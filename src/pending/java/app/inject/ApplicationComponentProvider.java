@@ -8,9 +8,9 @@ import Lb.m_2;
 
 import com.bravenex.ralsarix.app.App;
 
-import fc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ApplicationComponentProvider implements b_2 {
+public final class ApplicationComponentProvider implements GeneratedComponentManager {
     /**
      * volatile is needed for the double-checked read. Without it another thread could see a partly
      * built component.

@@ -7,11 +7,11 @@ import app.di.ServiceComponentFactory;
 import android.app.Application;
 import android.app.Service;
 
-import app.ui3.k1_2;
+import dagger.hilt.EntryPoints;
 
-import fc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ServiceComponentProvider implements b_2 {
+public final class ServiceComponentProvider implements GeneratedComponentManager {
     public ServiceComponentFactory component;
     public final Service service;
 
@@ -25,9 +25,9 @@ public final class ServiceComponentProvider implements b_2 {
         // the application provider, no locking is used here.
         if (this.component == null) {
             Application application = this.service.getApplication();
-            // Fails fast when the application does not implement b_2, before any component lookup.
-            if (application instanceof b_2) {
-                this.component = new ServiceComponentFactory(((AppComponent) (DetachedCompanion) k1_2.c(application, DetachedCompanion.class)).webServerHolder);
+            // Fails fast when the application does not implement GeneratedComponentManager, before any component lookup.
+            if (application instanceof GeneratedComponentManager) {
+                this.component = new ServiceComponentFactory(((AppComponent) (DetachedCompanion) EntryPoints.get(application, DetachedCompanion.class)).webServerHolder);
             } else {
                 throw new IllegalStateException("Hilt service must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
             }

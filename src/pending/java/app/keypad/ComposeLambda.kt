@@ -99,14 +99,18 @@ class ComposeLambda(
                 val composer = p3 as Composer
                 TextFieldFrame(
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-776435061, true, ComposeScreenLambda(16, targetState), composer, 54),
+                    ComposableLambdas.composableLambda(-776435061, ComposeScreenLambda(16, targetState), composer),
                     0,
                     0.0f,
                     false,
                     false,
                     false,
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1922173660, true, ScreenContentLambda(targetState, captured1 as LockScreenState, captured2 as () -> Unit, 12), composer, 54),
+                    ComposableLambdas.composableLambda(
+                        -1922173660,
+                        ScreenContentLambda(targetState, captured1 as LockScreenState, captured2 as () -> Unit, 12),
+                        composer
+                    ),
                     composer,
                     100663728,
                     249
@@ -207,7 +211,11 @@ class ComposeLambda(
                         ScreenDefaults.leadingIcon,
                         ScreenDefaults.trailingIcon,
                         rowModifier,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1526810906, true, ShareAccessCountLabel(0, captured2 as List<*>), composer, 54),
+                        ComposableLambdas.composableLambda(
+                            1526810906,
+                            ShareAccessCountLabel(0, captured2 as List<*>),
+                            composer
+                        ),
                         composer,
                         25008,
                         0
@@ -250,7 +258,7 @@ class ComposeLambda(
                         ScheduleComposables.pinLeadingIcon,
                         ScheduleComposables.pinTrailingIcon,
                         rowModifier,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(575854427, true, ScreenContentLambda2(10, capturedFun2), composer, 54),
+                        ComposableLambdas.composableLambda(575854427, ScreenContentLambda2(10, capturedFun2), composer),
                         composer,
                         25008,
                         0
@@ -292,7 +300,7 @@ class ComposeLambda(
                         ScheduleComposables.fingerprintLeadingIcon,
                         ScheduleComposables.fingerprintTrailingIcon,
                         rowModifier,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(719336888, true, ScreenContentLambda2(11, capturedFun2), composer, 54),
+                        ComposableLambdas.composableLambda(719336888, ScreenContentLambda2(11, capturedFun2), composer),
                         composer,
                         25008,
                         0
@@ -313,7 +321,11 @@ class ComposeLambda(
                     false,
                     false,
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-25704137, true, AbusCardContent(forThrottlingState, captured1 as () -> Unit, captured2 as () -> Unit), composer, 54),
+                    ComposableLambdas.composableLambda(
+                        -25704137,
+                        AbusCardContent(forThrottlingState, captured1 as () -> Unit, captured2 as () -> Unit),
+                        composer
+                    ),
                     composer,
                     100663728,
                     249

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle.Event;
 
 /**
  * Switch indices for the resume and pause lifecycle events.
@@ -10,13 +10,13 @@ public abstract class ResumePauseSwitchMap {
 
     static {
         // Indexed by ordinal. Events other than resume and pause stay 0.
-        int[] map = new int[n_2.values().length];
+        int[] map = new int[Lifecycle.Event.values().length];
         try {
             // A missing constant throws NoSuchFieldError, which leaves its slot at 0.
-            map[n_2.ON_RESUME.ordinal()] = 1;
+            map[Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[n_2.ON_PAUSE.ordinal()] = 2;
+            map[Lifecycle.Event.ON_PAUSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$n_2 = map;
     }

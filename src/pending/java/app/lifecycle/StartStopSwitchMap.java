@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle.Event;
 
 /**
  * Switch indices for the start and stop lifecycle events.
@@ -10,13 +10,13 @@ public abstract class StartStopSwitchMap {
 
     static {
         // Indexed by ordinal. Events other than start and stop stay 0.
-        int[] map = new int[n_2.values().length];
+        int[] map = new int[Lifecycle.Event.values().length];
         try {
             // A missing constant throws NoSuchFieldError, which leaves its slot at 0.
-            map[n_2.ON_START.ordinal()] = 1;
+            map[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[n_2.ON_STOP.ordinal()] = 2;
+            map[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$n_2 = map;
     }

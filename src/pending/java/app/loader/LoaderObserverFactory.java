@@ -2,14 +2,14 @@ package app.loader;
 
 import app.util.tree.TreeViewModel;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Builds view models by kind: 0 gives LoaderViewModel, any other value TreeViewModel. modelClass
  * is ignored.
  */
-public final class LoaderObserverFactory implements d0_2 {
+public final class LoaderObserverFactory implements ViewModelProvider.Factory {
     public final int kind;
 
     public LoaderObserverFactory(int kind) {
@@ -17,7 +17,7 @@ public final class LoaderObserverFactory implements d0_2 {
     }
 
     @Override
-    public final b0_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         Object model;
         switch (this.kind) {
             case 0:
@@ -28,6 +28,6 @@ public final class LoaderObserverFactory implements d0_2 {
                 break;
         }
 
-        return (b0_2) model;
+        return (ViewModel) model;
     }
 }

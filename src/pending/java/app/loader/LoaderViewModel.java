@@ -2,11 +2,11 @@ package app.loader;
 
 import U.Y_2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core2.LoaderListener;
 
-public class LoaderViewModel extends b0_2 {
+public class LoaderViewModel extends ViewModel {
     /**
      * Shared factory with kind 0, so it always builds a LoaderViewModel.
      */

@@ -1,11 +1,11 @@
 package app.navigation;
 
-import androidx.compose.runtime.E_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Every callback here does nothing. value is stored but never read in this class.
  */
-public final class EmptyCallback implements E_2 {
+public final class EmptyCallback implements DisposableEffectResult {
     public final int value;
 
     public EmptyCallback(int value) {

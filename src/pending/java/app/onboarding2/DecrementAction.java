@@ -1,19 +1,19 @@
 package app.onboarding2;
 
-import androidx.compose.runtime.I0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import rd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DecrementAction implements a_2 {
+public final class DecrementAction implements Function0 {
     public final int kind;
     public final boolean flag;
-    public final a_2 action;
-    public final I0_2 state;
+    public final Function0 action;
+    public final MutableIntState state;
 
     /**
      * kind is passed last, after state, unlike the field order.
      */
-    public DecrementAction(boolean flag, a_2 action, I0_2 state, int kind) {
+    public DecrementAction(boolean flag, Function0 action, MutableIntState state, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.action = action;
@@ -29,22 +29,22 @@ public final class DecrementAction implements a_2 {
                 if (flag) {
                     action.invoke();
                 } else {
-                    I0_2 current = state;
+                    MutableIntState current = state;
                     int index = current.j() - 1;
                     // Clamps at zero: from index 0 the result -1 becomes 0, so repeated calls stay
                     // at 0.
                     current.k(index < 0 ? 0 : index);
                 }
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (flag) {
                     action.invoke();
                 } else {
-                    I0_2 current = state;
+                    MutableIntState current = state;
                     int index = current.j() - 1;
                     current.k(index < 0 ? 0 : index);
                 }
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-public final class MutableBooleanFactory implements rd.a_2 {
+public final class MutableBooleanFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public MutableBooleanFactory(int kind) {
@@ -12,13 +12,13 @@ public final class MutableBooleanFactory implements rd.a_2 {
         // Every kind, including values outside 0 and 1, passes Boolean.FALSE to c_2.z.
         switch (this.kind) {
             case 0: {
-                return androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
             }
             case 1: {
-                return androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
             }
             default: {
-                return androidx.compose.runtime.c_2.z(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
             }
         }
     }

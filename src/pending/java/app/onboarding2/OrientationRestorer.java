@@ -6,7 +6,7 @@ import android.app.Activity;
  * a() reapplies the orientation passed to the constructor. It never reads the activity's current
  * orientation.
  */
-public final class OrientationRestorer implements androidx.compose.runtime.E_2 {
+public final class OrientationRestorer implements androidx.compose.runtime.DisposableEffectResult {
     public final Activity activity;
     public final int orientation;
 

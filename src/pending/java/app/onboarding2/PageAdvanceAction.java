@@ -1,18 +1,18 @@
 package app.onboarding2;
 
-import androidx.compose.runtime.I0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 
-public final class PageAdvanceAction implements rd.a_2 {
+public final class PageAdvanceAction implements kotlin.jvm.functions.Function0 {
     public final boolean allowSkip;
-    public final androidx.compose.runtime.X_2 completedState;
+    public final androidx.compose.runtime.MutableState completedState;
     public final boolean complete;
-    public final rd.a_2 onSkip;
+    public final kotlin.jvm.functions.Function0 onSkip;
     public final List pages;
-    public final I0_2 pageIndexState;
+    public final MutableIntState pageIndexState;
 
-    public PageAdvanceAction(boolean complete, boolean allowSkip, rd.a_2 onSkip, androidx.compose.runtime.X_2 completedState, List pages, I0_2 pageIndexState) {
+    public PageAdvanceAction(boolean complete, boolean allowSkip, kotlin.jvm.functions.Function0 onSkip, androidx.compose.runtime.MutableState completedState, List pages, MutableIntState pageIndexState) {
         this.complete = complete;
         this.allowSkip = allowSkip;
         this.onSkip = onSkip;
@@ -33,6 +33,6 @@ public final class PageAdvanceAction implements rd.a_2 {
             // Advance one page, stopping at the last one.
             this.pageIndexState.k(Math.min(this.pageIndexState.j() + 1, this.pages.size() - 1));
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

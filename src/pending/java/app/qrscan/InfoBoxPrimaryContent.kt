@@ -1,16 +1,16 @@
 package app.qrscan
 
-import androidx.compose.ui.Modifier.Companion
+import G0.m_2
 import G0.c_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.ui.screens2.P3_2
-import androidx.compose.foundation.layout.RowScope
+import e0.k0_2
 import app.ralsarix.ui.p1_2
 
-object InfoBoxPrimaryContent : Function3<RowScope, Composer, Int, Unit> {
+object InfoBoxPrimaryContent : Function3<k0_2, n_2, Int, Unit> {
     override operator fun invoke(
-        `$this$InfoBoxPrimary`: RowScope,
-        composer: Composer,
+        `$this$InfoBoxPrimary`: k0_2,
+        composer: n_2,
         changed: Int,
     ) {
         val dirty =
@@ -25,7 +25,7 @@ object InfoBoxPrimaryContent : Function3<RowScope, Composer, Int, Unit> {
             p1_2.a(
                 P3_2.a(2131231079, 0, composer),
                 null,
-                `$this$InfoBoxPrimary`.a(Modifier.Companion.s, c_2.d0),
+                `$this$InfoBoxPrimary`.a(m_2.s, c_2.d0),
                 0L,
                 composer,
                 48,

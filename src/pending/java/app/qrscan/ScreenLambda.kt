@@ -1,16 +1,16 @@
 package app.qrscan
 
-import androidx.compose.ui.Modifier.Companion
+import G0.m_2
 
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Color
+import N0.O_2
+import N0.s_2
 
 import T0.j_2
 import T0.u_2
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 
 import app.ui4.FieldColors
 import app.ui.HorizontalSpacer
@@ -23,7 +23,7 @@ import app.ui.screens2.P3_2
 import app.ui.screens2.R3_2
 
 import e0.e0_2
-import androidx.compose.foundation.layout.RowScope
+import e0.k0_2
 import e0.x_2
 
 import java.util.ArrayList
@@ -34,7 +34,7 @@ import app.ralsarix.ui.D2
 import app.ralsarix.ui.E_2
 import app.ralsarix.ui.P2
 import app.ralsarix.ui.p1_2
-import androidx.compose.material3.SliderColors
+import app.ralsarix.ui.x2_2
 
 import app.input2.V_2
 
@@ -46,7 +46,7 @@ class ScreenLambda(
     val target: Any?,
     val active: Boolean,
     val variant: Int,
-) : Function3<Any?, Composer, Int, Unit> {
+) : Function3<Any?, n_2, Int, Unit> {
 
     /**
      * Same fields as the primary constructor, with the first two arguments in the other order.
@@ -55,7 +55,7 @@ class ScreenLambda(
 
     override operator fun invoke(
         p1: Any?,
-        composer: Composer,
+        composer: n_2,
         changed: Int,
     ) {
         when (variant) {
@@ -71,7 +71,7 @@ class ScreenLambda(
                     val text = R3_2.a(2131821383, composer)
                     val padding = 16f
                     val contentPadding = e0_2(padding, padding, padding, padding)
-                    val modifier = d_2.e(Modifier.Companion.s, 1.0f)
+                    val modifier = d_2.e(m_2.s, 1.0f)
                     composer.Z(5004770)
                     val viewModel = target as QrScanViewModel
                     val invalid = composer.j(viewModel)
@@ -102,7 +102,7 @@ class ScreenLambda(
                 }
             }
             1 -> {
-                val scope = p1 as RowScope
+                val scope = p1 as k0_2
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18
                     && composer.C()
@@ -116,7 +116,7 @@ class ScreenLambda(
                             colors.activeColor
                         else
                             colors.inactiveColor
-                    p1_2.a(painter, null, Modifier.Companion.s, tint, composer, 432, 0)
+                    p1_2.a(painter, null, m_2.s, tint, composer, 432, 0)
                     HorizontalSpacer(scope, 4, composer, 0)
                 }
             }
@@ -129,12 +129,12 @@ class ScreenLambda(
                     composer.S()
                 } else {
                     (target as C0.g_2).invoke(composer, 0)
-                    e0.c_2.d(d_2.p(Modifier.Companion.s, E_2.e), composer)
+                    e0.c_2.d(d_2.p(m_2.s, E_2.e), composer)
                     // The arrow vector is built once and cached in V_2.g for later calls.
                     var icon = V_2.g
                     if (icon == null) {
                         val builder = T0.e_2("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val fill = SolidColor(Color.b)
+                        val fill = O_2(s_2.b)
                         val path = ArrayList<Any>(32)
                         // From (7,10), lines of (+5,+5) and (+5,-5) end at (17,10), giving a
                         // downward triangle with its tip at (12,15) in the 24-unit box.
@@ -165,7 +165,7 @@ class ScreenLambda(
                     p1 as P2,
                     null,
                     active,
-                    target as SliderColors,
+                    target as x2_2,
                     null,
                     null,
                     0.0f,

@@ -1,7 +1,5 @@
 package app.recalibrate
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.c_2
@@ -38,12 +36,12 @@ import uiutil.StringResources
  * box holding a scrollable column, plus a bottom overlay that depends on scroll position.
  */
 class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
-    (ContentScope, KeylessSettings, androidx.compose.runtime.Composer, Int) -> Unit {
+    (ContentScope, KeylessSettings, androidx.compose.runtime.n_2, Int) -> Unit {
 
     override fun invoke(
         animatedContentScope: ContentScope,
         mountState: KeylessSettings,
-        composer: androidx.compose.runtime.Composer,
+        composer: androidx.compose.runtime.n_2,
         changed: Int
     ) {
         // All four texts are assigned once in every branch of the ordinal switch below, so each
@@ -59,7 +57,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             0 -> {
                 // Each branch calls Z with its own distinct key and ends with q(false). Keep these
                 // paired and keep the keys unique per branch when adding or reordering steps.
-                composer.startReplaceGroup(-1261463897);
+                composer.Z(-1261463897);
                 title = StringResources.get(2131822685, composer);
                 // Ordinal 0 shows the product name in the counter slot instead of a numbered step.
                 calibrationMountSteps =
@@ -71,11 +69,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822686;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820888, composer);
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             1 -> {
-                composer.startReplaceGroup(-1260935936);
+                composer.Z(-1260935936);
                 title = StringResources.get(2131821532, composer);
                 // For ordinals 1 to 6 the first format argument equals the ordinal and the second
                 // stays "6". Ordinal 3, for example, passes "3" and "6". Adding a step means
@@ -88,11 +86,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822684;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             2 -> {
-                composer.startReplaceGroup(-1260431411);
+                composer.Z(-1260431411);
                 title = StringResources.get(2131822689, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -102,11 +100,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822690;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             3 -> {
-                composer.startReplaceGroup(-1259908503);
+                composer.Z(-1259908503);
                 title = StringResources.get(2131822687, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -116,11 +114,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822688;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             4 -> {
-                composer.startReplaceGroup(-1259381813);
+                composer.Z(-1259381813);
                 title = StringResources.get(2131822680, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -130,11 +128,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822681;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             5 -> {
-                composer.startReplaceGroup(-1258857169);
+                composer.Z(-1258857169);
                 title = StringResources.get(2131822691, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -144,11 +142,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822692;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             6 -> {
-                composer.startReplaceGroup(-1258333424);
+                composer.Z(-1258333424);
                 title = StringResources.get(2131822682, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -165,7 +163,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 // Ordinals 0 and 6 each use their own button label. Ordinals 1 to 5 share one
                 // label.
                 buttonText = StringResources.get(2131820799, composer);
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             else -> {
@@ -180,17 +178,17 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
 
         // Box node
-        val boxKeyHash = composer.compoundKeyHash;
-        val boxLocals = composer.currentCompositionLocalMap;
+        val boxKeyHash = composer.P;
+        val boxLocals = composer.n();
         val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
         val createNode = NodeUpdaters.createNode;
-        composer.startReusableNode();
-        // A new node is created only when composer.inserting is set. Otherwise n0 is called and the
+        composer.d0();
+        // A new node is created only when composer.O is set. Otherwise n0 is called and the
         // existing node is updated through the setters that follow.
-        if (composer.inserting) {
-            composer.createNode(createNode);
+        if (composer.O) {
+            composer.m(createNode);
         } else {
-            composer.useNode();
+            composer.n0();
         }
         val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
         c_2.D(composer, boxPolicy, setMeasurePolicy);
@@ -199,7 +197,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         val setKeyHash = NodeUpdaters.setKeyHash;
         // The key hash is written only in the O case or when M() no longer matches the current
         // hash.
-        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+        if (composer.O || composer.M() != boxKeyHash) {
             LayoutOutlines.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         val setModifier = NodeUpdaters.setModifier
@@ -213,18 +211,18 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             )
         );
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnKeyHash = composer.compoundKeyHash;
-        val columnLocals = composer.currentCompositionLocalMap;
+        val columnKeyHash = composer.P;
+        val columnLocals = composer.n();
         val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(createNode);
+        composer.d0();
+        if (composer.O) {
+            composer.m(createNode);
         } else {
-            composer.useNode();
+            composer.n0();
         }
         c_2.D(composer, columnPolicy, setMeasurePolicy);
         c_2.D(composer, columnLocals, setLocals);
-        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+        if (composer.O || composer.M() != columnKeyHash) {
             LayoutOutlines.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         c_2.D(composer, columnMaterialized, setModifier);
@@ -245,7 +243,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         ButtonsKt.BodyText(
             img,
             d_2.e(modifier, 1.0f),
-            (composer.consume(
+            (composer.l(
                 AppColors.LocalColors
             ) as ThemeColors).bodyTextColor,
             0L,
@@ -262,7 +260,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             131064
         );
 
-        composer.startReplaceGroup(560703210);
+        composer.Z(560703210);
         // The hint box appears only for Step2 and Step3, and the icon hint only for Step4. Each
         // block sits inside its own Z/q(false) pair, so the calls stay balanced whether or not the
         // block shows.
@@ -271,7 +269,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             ButtonsKt.HintBox(
                 StringResources.get(2131822693, composer),
                 a_2.o(
-                    modifier, (composer.consume(
+                    modifier, (composer.l(
                         ThemeLocals.LocalDimensions
                     ) as Dimensions).screenPadding, 0.0f, 2
                 ),
@@ -281,8 +279,8 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 0
             );
         };
-        composer.endReplaceGroup();
-        composer.startReplaceGroup(560720443);
+        composer.q(false);
+        composer.Z(560720443);
         if (mountState == KeylessSettings.Step4) {
             ButtonsKt.Spacing(
                 columnScope,
@@ -293,7 +291,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             ButtonsKt.IconHint(
                 StringResources.get(2131823935, composer),
                 a_2.o(
-                    modifier, (composer.consume(
+                    modifier, (composer.l(
                         ThemeLocals.LocalDimensions
                     ) as Dimensions).screenPadding, 0.0f, 2
                 ), 2131231162, null,
@@ -303,7 +301,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 116
             )
         }
-        composer.endReplaceGroup();
+        composer.q(false);
         ButtonsKt.Spacing(
             columnScope,
             0.0f,
@@ -340,7 +338,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             composer,
             1
         );
-        composer.endNode();
+        composer.q(true);
 
         // Overlay at the bottom of the box, animated in and out
         val d4 = ProgressBarKt.moreContentBelow(
@@ -353,32 +351,32 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             d_2.e(modifier, 1.0f), Alignments.bottomCenter
         );
         val hl = Transitions.fadeInSpec(null, 3);
-        composer.startReplaceGroup(1849434622);
-        var value = composer.rememberedValue();
-        val tf = Composer.Empty
+        composer.Z(1849434622);
+        var value = composer.M();
+        val tf = androidx.compose.runtime.k_2.a
         // The enter-offset lambda is built only on a pass where the read value equals the sentinel
         // tf. On every other pass the value read back is reused.
         if (value == tf) {
             value = AppRatingRoute(14);
-            composer.updateRememberedValue(value);
+            composer.k0(value);
         }
         val enterOffset = value as (Int) -> Int;
-        composer.endReplaceGroup();
+        composer.q(false);
         val fl = hl.combine(
             Transitions.slideInSpec(
                 enterOffset
             )
         );
         val emptyExitTransition = Transitions.fadeOutSpec(null, 3);
-        composer.startReplaceGroup(1849434622);
-        var exitValue = composer.rememberedValue();
+        composer.Z(1849434622);
+        var exitValue = composer.M();
         if (exitValue == tf) {
             // The exit offset is cached the same way, with its own AppRatingRoute argument.
             exitValue = AppRatingRoute(15);
-            composer.updateRememberedValue(exitValue);
+            composer.k0(exitValue);
         }
         val exitOffset = exitValue as (Int) -> Int;
-        composer.endReplaceGroup();
+        composer.q(false);
         // The enter transition combines a fade and a slide, and the exit transition mirrors it.
         // Both are anchored to bottomCenter of the box.
         androidx.compose.animation.b_2.c(
@@ -396,6 +394,6 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             200064,
             16
         );
-        composer.endNode();
+        composer.q(true);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class FetchContinuation extends jd.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsRepository owner;
 
@@ -8,12 +8,12 @@ public final class FetchContinuation extends jd.c_2 {
 
     public Object result;
 
-    public FetchContinuation(SettingsRepository settingsRepository, jd.c_2 continuation) {
+    public FetchContinuation(SettingsRepository settingsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }
 
-    @Override // jd.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object l(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeps the rest, and re-enters isLoggedIn with this object.

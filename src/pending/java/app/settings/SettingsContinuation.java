@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class SettingsContinuation extends jd.c_2 {
+public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsRepository owner;
 
@@ -10,12 +10,12 @@ public final class SettingsContinuation extends jd.c_2 {
 
     public Object result;
 
-    public SettingsContinuation(SettingsRepository settingsRepository, jd.c_2 continuation) {
+    public SettingsContinuation(SettingsRepository settingsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }
 
-    @Override // jd.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object l(Object obj) {
         this.result = obj;
         // Forces the sign bit of flags, keeping its other bits, then resumes incrementTimesLocked

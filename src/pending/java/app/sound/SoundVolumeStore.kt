@@ -1,7 +1,7 @@
 package app.sound
 
 import app.device2.LockComponentBase
-import timber.log.Timber
+import app.logging.AppLogger
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.SoundVolume
 import ed.l_2
@@ -35,7 +35,7 @@ class SoundVolumeStore : LockComponentBase(1) {
             Result.failure(e)
         }
         return result.onFailure {
-            Timber.e(it, "Failed to getSoundVolumeList")
+            AppLogger.e(it, "Failed to getSoundVolumeList")
         }
     }
 
@@ -72,7 +72,7 @@ class SoundVolumeStore : LockComponentBase(1) {
             Result.failure(e)
         }
         return result.onFailure {
-            Timber.e(it, "Failed to set lock sounds volume")
+            AppLogger.e(it, "Failed to set lock sounds volume")
         }
     }
 
@@ -96,7 +96,7 @@ class SoundVolumeStore : LockComponentBase(1) {
             Result.failure(e)
         }
         return result.onFailure {
-            Timber.e(it, "Failed to set sound $soundId to volume $level")
+            AppLogger.e(it, "Failed to set sound $soundId to volume $level")
         }
     }
 

@@ -1,18 +1,18 @@
 package app.state2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravenex.xlock.dto.ConnectionState;
 
 import com.bravenex.xlock.dto.DisconnectedState;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui3.ResultUtils;
 

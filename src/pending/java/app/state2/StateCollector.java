@@ -1,8 +1,8 @@
 package app.state2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StateCollector extends ContinuationImpl {
     public Function1 L$0;

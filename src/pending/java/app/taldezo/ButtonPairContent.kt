@@ -2,7 +2,7 @@ package app.taldezo
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.recalibrate.ContentTransformLambda
 import app.recalibrate.MountContentLambdas
 import app.recalibrate.MountStateContent
@@ -22,7 +22,7 @@ import app.ui4.TopAppBarWithNavigation
  * Which constructor ran picks the layout. caseIndex 0 expects a String as content and 1 expects a
  * MountViewState, and invoke casts content back accordingly.
  */
-class ButtonPairContent : Function2<Composer, Int, Unit> {
+class ButtonPairContent : Function2<n_2, Int, Unit> {
     @JvmField
     val caseIndex: Int
 
@@ -68,32 +68,32 @@ class ButtonPairContent : Function2<Composer, Int, Unit> {
         this.secondAction = secondAction
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: n_2, changed: Int) {
         when (caseIndex) {
             0 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     val modifier = G0.m_2.s
                     val fillModifier = d_2.c(modifier, 1.0f)
                     val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap
+                    val keyHash = composer.P
+                    val locals = composer.n()
                     val materialized = G0.a_2.c(fillModifier, composer)
                     val nodeFactory = f1.j_2.b
                     // Each node opened by d0 is closed by a q(true) at the end. Case 0 opens and
                     // closes one node. Case 1 opens and closes three: the outer column, the upper
                     // column and the lower box.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.n0()
                     }
                     androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, locals, f1.j_2.e)
                     val setKeyHash = f1.j_2.g
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    if (composer.O || composer.M() != keyHash) {
                         W.a_2.u(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
@@ -168,39 +168,39 @@ class ButtonPairContent : Function2<Composer, Int, Unit> {
                         254
                     )
                     RowSpacer(columnScope, 0.0f, composer, 1)
-                    composer.endNode()
+                    composer.q(true)
                 }
             }
 
             else -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     val modifier = G0.m_2.s
                     val backgroundModifier = androidx.compose.foundation.a_2.b(
                         d_2.c(modifier, 1.0f),
-                        (composer.consume(s0.X_2.a) as s0.W_2).n,
+                        (composer.l(s0.X_2.a) as s0.W_2).n,
                         N0.I_2.a
                     )
                     val arrangement = e0.j_2.c
                     val alignment = G0.c_2.f0
                     val columnPolicy = e0.v_2.a(arrangement, alignment, composer, 0)
-                    val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap
+                    val keyHash = composer.P
+                    val locals = composer.n()
                     val materialized = G0.a_2.c(backgroundModifier, composer)
                     val nodeFactory = f1.j_2.b
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.n0()
                     }
                     val setMeasurePolicy = f1.j_2.f
                     androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = f1.j_2.e
                     androidx.compose.runtime.c_2.D(composer, locals, setLocals)
                     val setKeyHash = f1.j_2.g
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    if (composer.O || composer.M() != keyHash) {
                         W.a_2.u(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = f1.j_2.d
@@ -219,37 +219,37 @@ class ButtonPairContent : Function2<Composer, Int, Unit> {
                         )
                     )
                     val upperPolicy = e0.v_2.a(arrangement, alignment, composer, 0)
-                    val upperKeyHash = composer.compoundKeyHash
-                    val upperLocals = composer.currentCompositionLocalMap
+                    val upperKeyHash = composer.P
+                    val upperLocals = composer.n()
                     val upperMaterialized = G0.a_2.c(upperModifier, composer)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.n0()
                     }
                     androidx.compose.runtime.c_2.D(composer, upperPolicy, setMeasurePolicy)
                     androidx.compose.runtime.c_2.D(composer, upperLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != upperKeyHash) {
+                    if (composer.O || composer.M() != upperKeyHash) {
                         W.a_2.u(upperKeyHash, composer, upperKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(composer, upperMaterialized, setModifier)
                     // In this layout firstAction goes to the app bar, not to a button.
                     TopAppBarWithNavigation(null, null, null, this.firstAction, null, 0L, composer, 0, 55)
                     val imageModifier = e0.c_2.n(d_2.c(modifier, 1.0f))
-                    composer.startReplaceGroup(5004770)
+                    composer.Z(5004770)
                     val mountViewState = this.content as MountViewState
                     // The transform is stored in the composition. It is rebuilt only when
                     // composer.h reports a changed mountViewState or the slot still holds the
                     // empty marker. Otherwise the stored instance is reused.
-                    val imageStateChanged = composer.changed(mountViewState)
-                    var imageTransform = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val imageStateChanged = composer.h(mountViewState)
+                    var imageTransform = composer.M()
+                    val empty = androidx.compose.runtime.k_2.a
                     if (imageStateChanged || imageTransform === empty) {
                         imageTransform = ContentTransformLambda(mountViewState, 0)
-                        composer.updateRememberedValue(imageTransform)
+                        composer.k0(imageTransform)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     // The animated content is keyed on imageRes, so a new resource id triggers the
                     // transition.
                     androidx.compose.animation.a_2.b(
@@ -266,7 +266,7 @@ class ButtonPairContent : Function2<Composer, Int, Unit> {
                     )
                     // Closing the upper column first places PerformanceStatus between the two
                     // halves in the outer column.
-                    composer.endNode()
+                    composer.q(true)
                     PerformanceScreen.PerformanceStatus(mountViewState.mountState, composer, 6)
 
                     // Lower half: content for the current mount state
@@ -278,34 +278,38 @@ class ButtonPairContent : Function2<Composer, Int, Unit> {
                         LayoutWeightElement(if (0.5f > Float.MAX_VALUE) Float.MAX_VALUE else 0.5f, true)
                     )
                     val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-                    val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxKeyHash = composer.P
+                    val boxLocals = composer.n()
                     val boxMaterialized = G0.a_2.c(lowerModifier, composer)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.n0()
                     }
                     androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.c_2.D(composer, boxLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    if (composer.O || composer.M() != boxKeyHash) {
                         W.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(composer, boxMaterialized, setModifier)
                     val boxContentModifier = d_2.c(modifier, 1.0f)
-                    composer.startReplaceGroup(5004770)
+                    composer.Z(5004770)
                     // Same caching as the image transform, but built with variant 1, so the two
                     // transforms are never shared.
-                    val mountStateChanged = composer.changed(mountViewState)
-                    var mountTransform = composer.rememberedValue()
+                    val mountStateChanged = composer.h(mountViewState)
+                    var mountTransform = composer.M()
                     if (mountStateChanged || mountTransform === empty) {
                         mountTransform = ContentTransformLambda(mountViewState, 1)
-                        composer.updateRememberedValue(mountTransform)
+                        composer.k0(mountTransform)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     // secondAction reaches the lower half only through MountStateContent.
-                    val mountContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1147262192, true, MountStateContent(mountViewState, secondAction), composer, 54)
+                    val mountContent = C0.h_2.e(
+                        1147262192,
+                        MountStateContent(mountViewState, secondAction),
+                        composer
+                    )
                     // Transitions run when mountState changes, under the label "mountState".
                     androidx.compose.animation.a_2.b(
                         mountViewState.mountState,
@@ -320,8 +324,8 @@ class ButtonPairContent : Function2<Composer, Int, Unit> {
                         40
                     )
                     // The first call closes the box and the second closes the outer column.
-                    composer.endNode()
-                    composer.endNode()
+                    composer.q(true)
+                    composer.q(true)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.taldezo
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import ui.theme.Dimensions
 import app.theme.LocalDimensions
 import app.ui.screens2.StringResources
@@ -24,45 +24,45 @@ class ProceedPanelContent(
     val productName: String,
     val onProceedClicked: () -> Unit,
     val onShowTutorialClicked: () -> Unit,
-) : (Composer, Int) -> Unit {
+) : (n_2, Int) -> Unit {
     /**
      * Renders one of three layouts picked by variant. All three share the same column setup and
      * differ only in the content placed inside it.
      */
-    override fun invoke(n: Composer, changed: Int) {
+    override fun invoke(n: n_2, changed: Int) {
         // Any variant other than 0 and 1, negative values included, falls through to the last
         // branch. ProceedLayout in this package passes 0.
         when (variant) {
             0 -> {
-                // When the low two bits of changed are exactly 2 and n.skipping holds, only n.skipToGroupEnd() runs
+                // When the low two bits of changed are exactly 2 and n.C() holds, only n.S() runs
                 // and nothing is emitted. For example, changed 6 gives 6 and 3 = 2, so the check
                 // applies, while changed 4 gives 0 and the column is always rendered.
-                if ((changed and 3) == 2 && n.skipping) {
-                    n.skipToGroupEnd()
+                if ((changed and 3) == 2 && n.C()) {
+                    n.S()
                 } else {
                     // Full-size column
                     val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, n, 0)
-                    val compositeKeyHash = n.compoundKeyHash
-                    val localMap = n.currentCompositionLocalMap
+                    val compositeKeyHash = n.P
+                    val localMap = n.n()
                     val materializedModifier = G0.a_2.c(fillModifier, n)
                     val nodeConstructor = f1.j_2.b
-                    // The setup below always runs in this order: n.startReusableNode(), then n.m or n.n0
-                    // depending on n.inserting, then the stored values, and finally n.endNode() at the end
+                    // The setup below always runs in this order: n.d0(), then n.m or n.n0
+                    // depending on n.O, then the stored values, and finally n.q(true) at the end
                     // of the branch. The same sequence appears in every variant.
-                    n.startReusableNode()
-                    if (n.inserting) {
-                        n.createNode(nodeConstructor)
+                    n.d0()
+                    if (n.O) {
+                        n.m(nodeConstructor)
                     } else {
-                        n.useNode()
+                        n.n0()
                     }
                     androidx.compose.runtime.c_2.D(n, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(n, localMap, f1.j_2.e)
                     val setCompositeKeyHash = f1.j_2.g
-                    // The hash is written only when n.inserting holds or n.rememberedValue() differs from the value read
+                    // The hash is written only when n.O holds or n.M() differs from the value read
                     // into compositeKeyHash, so an unchanged hash is not rewritten.
-                    if (n.inserting || n.rememberedValue() != compositeKeyHash) {
+                    if (n.O || n.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, n, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(n, materializedModifier, f1.j_2.d)
@@ -96,32 +96,32 @@ class ProceedPanelContent(
                         null, false, null, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0, 254
                     )
                     columnScope.RowSpacer(0.0f, n, 1)
-                    // Closes the column opened with n.startReusableNode(). Each variant ends with this call.
-                    n.endNode()
+                    // Closes the column opened with n.d0(). Each variant ends with this call.
+                    n.q(true)
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && n.skipping) {
-                    n.skipToGroupEnd()
+                if ((changed and 3) == 2 && n.C()) {
+                    n.S()
                 } else {
                     // Full-size column
                     val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, n, 0)
-                    val compositeKeyHash = n.compoundKeyHash
-                    val localMap = n.currentCompositionLocalMap
+                    val compositeKeyHash = n.P
+                    val localMap = n.n()
                     val materializedModifier = G0.a_2.c(fillModifier, n)
                     val nodeConstructor = f1.j_2.b
-                    n.startReusableNode()
-                    if (n.inserting) {
-                        n.createNode(nodeConstructor)
+                    n.d0()
+                    if (n.O) {
+                        n.m(nodeConstructor)
                     } else {
-                        n.useNode()
+                        n.n0()
                     }
                     androidx.compose.runtime.c_2.D(n, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(n, localMap, f1.j_2.e)
                     val setCompositeKeyHash = f1.j_2.g
-                    if (n.inserting || n.rememberedValue() != compositeKeyHash) {
+                    if (n.O || n.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, n, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(n, materializedModifier, f1.j_2.d)
@@ -142,7 +142,7 @@ class ProceedPanelContent(
                     InfoMessage(
                         StringResources.stringResource(2131821259, n),
                         androidx.compose.foundation.layout.a_2.o(
-                            modifier, (n.consume(LocalDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                            modifier, (n.l(LocalDimensions) as Dimensions).horizontalPadding, 0.0f, 2
                         ),
                         2131231162, null, null, n, 0, 116
                     )
@@ -158,31 +158,31 @@ class ProceedPanelContent(
                         null, false, null, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0, 254
                     )
                     columnScope.RowSpacer(0.0f, n, 1)
-                    n.endNode()
+                    n.q(true)
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && n.skipping) {
-                    n.skipToGroupEnd()
+                if ((changed and 3) == 2 && n.C()) {
+                    n.S()
                 } else {
                     // Full-size column
                     val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, n, 0)
-                    val compositeKeyHash = n.compoundKeyHash
-                    val localMap = n.currentCompositionLocalMap
+                    val compositeKeyHash = n.P
+                    val localMap = n.n()
                     val materializedModifier = G0.a_2.c(fillModifier, n)
                     val nodeConstructor = f1.j_2.b
-                    n.startReusableNode()
-                    if (n.inserting) {
-                        n.createNode(nodeConstructor)
+                    n.d0()
+                    if (n.O) {
+                        n.m(nodeConstructor)
                     } else {
-                        n.useNode()
+                        n.n0()
                     }
                     androidx.compose.runtime.c_2.D(n, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(n, localMap, f1.j_2.e)
                     val setCompositeKeyHash = f1.j_2.g
-                    if (n.inserting || n.rememberedValue() != compositeKeyHash) {
+                    if (n.O || n.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, n, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(n, materializedModifier, f1.j_2.d)
@@ -205,7 +205,7 @@ class ProceedPanelContent(
                     InfoMessage(
                         StringResources.stringResource(2131821256, n),
                         androidx.compose.foundation.layout.a_2.o(
-                            modifier, (n.consume(LocalDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                            modifier, (n.l(LocalDimensions) as Dimensions).horizontalPadding, 0.0f, 2
                         ),
                         2131231162, null, null, n, 0, 116
                     )
@@ -225,7 +225,7 @@ class ProceedPanelContent(
                         124
                     )
                     columnScope.RowSpacer(0.0f, n, 1)
-                    n.endNode()
+                    n.q(true)
                 }
             }
         }

@@ -25,10 +25,10 @@ import app.ui4.RowSpacer
 import app.ui4.StyledText
 import app.ui4.TextButton
 import app.ui4.TopAppBarWithNavigation
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.compose.foundation.layout.d_2
 import com.bravenex.xlockprotocol.dto.XLProduct
 import graphics.DefaultShapes
@@ -69,20 +69,20 @@ class ProductScreenContent(
     ) : this(text, title, onChange, onAction, 4)
 
     /**
-     * p1 must be an Composer and p2 a Number in every branch. Each branch casts primary, secondary,
+     * p1 must be an n_2 and p2 a Number in every branch. Each branch casts primary, secondary,
      * tertiary and onAction to its own types, so a mismatch between those values and caseIndex
      * throws ClassCastException.
      */
     override operator fun invoke(p1: Any?, p2: Any?) {
-        var composer: Composer? = null
+        var composer: n_2? = null
         when (caseIndex) {
             0 -> {
-                composer = p1 as Composer
+                composer = p1 as n_2
                 // Kotlin's infix and binds tighter than ==, so this tests the low two bits of p2.
                 // With p2 = 6 the bits give 2, and if C() is true only S() runs. With p2 = 7 the
                 // bits give 3 and the column is emitted.
-                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     val modifier = d_2.c(ModifierCompanion, 1.0f)
                     val measurePolicy = RowColumnLayouts.measurePolicy(
@@ -93,21 +93,21 @@ class ProductScreenContent(
                     )
                     // P and n() are read before d0() opens the node, and the check below compares
                     // M() against this saved P.
-                    val currentCompositeKeyHash = composer.compoundKeyHash
-                    val currentComposer = composer.currentCompositionLocalMap
+                    val currentCompositeKeyHash = composer.P
+                    val currentComposer = composer.n()
                     val materialized = ModifierFactory.materialize(modifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
                     // This d0() is closed by the q(true) at the end of the block, so any step
                     // added to the node must stay between the two.
-                    composer.startReusableNode()
-                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    composer.d0()
+                    if (composer.O) composer.m(constructor) else composer.n0()
                     c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
                     c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
                     // When O is true the key hash is always written; otherwise it is written only
                     // when M() differs from the saved P.
-                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    if (composer.O || composer.M() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -169,14 +169,14 @@ class ProductScreenContent(
                         254
                     )
                     RowSpacer(columnScope, 0.0f, composer, 1)
-                    composer.endNode()
+                    composer.q(true)
                 }
             }
 
             1 -> {
-                composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     // primary must be a ProductSelectionState and drives the animated content
                     // under the "uiState" label. The lambda keyed 1869772008 gets secondary as an
@@ -188,11 +188,14 @@ class ProductScreenContent(
                         null,
                         "uiState",
                         null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1869772008, true, AnimatedScreenContent(
+                        ComposableLambdas.composableLambda(
+                            1869772008,
+                            AnimatedScreenContent(
                                 secondary as XLProduct,
                                 tertiary as (String) -> Unit,
                                 onAction as () -> Unit
-                            ), composer, 54),
+                            ), composer
+                        ),
                         composer,
                         1597488,
                         44
@@ -201,9 +204,9 @@ class ProductScreenContent(
             }
 
             2 -> {
-                composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     // This case hands everything to TopBarSection.Content. Here onAction must be a
                     // ComposableBlock, not a () -> Unit.
@@ -219,32 +222,32 @@ class ProductScreenContent(
             }
 
             3 -> {
-                composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     // The ActionDispatchLambda reads primary through its value getter and is
                     // attached to the "Container" modifier. onAction then runs as a
                     // ComposableBlock inside the box.
                     val modifier = androidx.compose.ui.layout.a_2.c(ModifierCompanion, "Container")
                     val action =
-                        ActionDispatchLambda((primary as MutableState<*>)::value, tertiary as SmartX770ACreator, toModifier(secondary as DelayedUpdateBlock), 28)
+                        ActionDispatchLambda((primary as X_2<*>)::value, tertiary as SmartX770ACreator, toModifier(secondary as DelayedUpdateBlock), 28)
                     val height = TopBarDefaults.Height
 
                     val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, action)
 
                     val measurePolicy = BoxFactory.measurePolicy(Alignments.TopStart, true)
-                    val currentCompositeKeyHash = composer.compoundKeyHash
-                    val currentComposer = composer.currentCompositionLocalMap
+                    val currentCompositeKeyHash = composer.P
+                    val currentComposer = composer.n()
                     val materialized = ModifierFactory.materialize(drawModifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    composer.d0()
+                    if (composer.O) composer.m(constructor) else composer.n0()
                     c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
                     c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    if (composer.O || composer.M() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -255,21 +258,21 @@ class ProductScreenContent(
                     c_2.D(composer, materialized, ComposeNodeConstants.SetModifier)
 
                     (onAction as ComposableBlock).invoke(composer, 0)
-                    composer.endNode()
+                    composer.q(true)
                 }
             }
 
             else -> {
-                composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                composer = p1 as n_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     // The background colour is read through l(AppColors) on each pass, before the
                     // column node is opened.
                     val modifier = PaddingModifiers.insetsPadding(
                         androidx.compose.foundation.a_2.b(
                             d_2.c(ModifierCompanion, 1.0f),
-                            (composer.consume(AppColors) as ThemeColors).background,
+                            (composer.l(AppColors) as ThemeColors).background,
                             DefaultShapes.Rectangle
                         )
                     )
@@ -279,17 +282,17 @@ class ProductScreenContent(
                         composer,
                         0
                     )
-                    val currentCompositeKeyHash = composer.compoundKeyHash
-                    val currentComposer = composer.currentCompositionLocalMap
+                    val currentCompositeKeyHash = composer.P
+                    val currentComposer = composer.n()
                     val materialized = ModifierFactory.materialize(modifier, composer)
                     ComposeUiCompanion.javaClass
                     val constructor = ComposeNodeConstants.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    composer.d0()
+                    if (composer.O) composer.m(constructor) else composer.n0()
                     c_2.D(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy)
                     c_2.D(composer, currentComposer, ComposeNodeConstants.SetCompositionLocals)
                     val compositeKeyHashSetter = ComposeNodeConstants.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    if (composer.O || composer.M() != currentCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -302,7 +305,11 @@ class ProductScreenContent(
                     TopAppBarWithNavigation(
                         null,
                         null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-560745938, true, StatusScreenContent(primary as String, 21), composer, 54),
+                        ComposableLambdas.composableLambda(
+                            -560745938,
+                            StatusScreenContent(primary as String, 21),
+                            composer
+                        ),
                         onAction as () -> Unit,
                         null,
                         0L,
@@ -312,42 +319,42 @@ class ProductScreenContent(
                     )
 
                     // This Z(1849434622) is closed by the q(false) below. Both remembered states
-                    // are created only when M() or nextRememberedValue returns Composer.Empty, and the
+                    // are created only when M() or nextRememberedValue returns k_2.a, and the
                     // stored ones are reused afterwards.
-                    composer.startReplaceGroup(1849434622)
-                    var webViewLoading = composer.rememberedValue()
-                    if (webViewLoading == Composer.Empty) {
+                    composer.Z(1849434622)
+                    var webViewLoading = composer.M()
+                    if (webViewLoading == k_2.a) {
                         webViewLoading = c_2.z(0.0f)
-                        composer.updateRememberedValue(webViewLoading)
+                        composer.k0(webViewLoading)
                     }
-                    val webViewLoading2 = webViewLoading as MutableState<Float>
+                    val webViewLoading2 = webViewLoading as X_2<Float>
                     // Uses the same key as the enclosing Z(1849434622).
                     var webProgress = GroupUtil.nextRememberedValue(1849434622, composer, false)
-                    if (webProgress == Composer.Empty) {
+                    if (webProgress == k_2.a) {
                         webProgress = c_2.z(false)
-                        composer.updateRememberedValue(webProgress)
+                        composer.k0(webProgress)
                     }
-                    val webViewProgress = webProgress as MutableState<Boolean>
-                    composer.endReplaceGroup()
+                    val webViewProgress = webProgress as X_2<Boolean>
+                    composer.q(false)
 
                     val webViewModifier = d_2.c(ModifierCompanion, 1.0f)
                     val boxMeasurePolicy =
                         BoxFactory.measurePolicy(Alignments.TopStart, false)
-                    val boxCompositeKeyHash = composer.compoundKeyHash
-                    val boxComposer = composer.currentCompositionLocalMap
+                    val boxCompositeKeyHash = composer.P
+                    val boxComposer = composer.n()
                     val boxModifier = ModifierFactory.materialize(webViewModifier, composer)
 
-                    composer.startReusableNode()
+                    composer.d0()
                     // The inner box reuses constructor and compositeKeyHashSetter from the outer
                     // column; its d0() is closed by the first q(true) at the end.
-                    if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                    if (composer.O) composer.m(constructor) else composer.n0()
                     c_2.D(
                         composer,
                         boxMeasurePolicy,
                         ComposeNodeConstants.SetMeasurePolicy
                     )
                     c_2.D(composer, boxComposer, ComposeNodeConstants.SetCompositionLocals)
-                    if (composer.inserting || composer.rememberedValue() != boxCompositeKeyHash) {
+                    if (composer.O || composer.M() != boxCompositeKeyHash) {
                         HashUtil.updateCompositeKeyHash(
                             boxCompositeKeyHash,
                             composer,
@@ -361,20 +368,20 @@ class ProductScreenContent(
                         ComposeNodeConstants.SetModifier
                     )
 
-                    composer.startReplaceGroup(-1224400529)
+                    composer.Z(-1224400529)
                     val text = secondary as String
-                    val textChanged = composer.changed(text)
+                    val textChanged = composer.h(text)
                     val onChange = tertiary as (String) -> Unit
                     // or does not short-circuit, so h(onChange) runs even when textChanged is
                     // true, and the number of h() calls is the same on every pass.
                     val shouldUpdateWebView =
-                        textChanged or composer.changed(onChange)
+                        textChanged or composer.h(onChange)
 
-                    var configureWebView2 = composer.rememberedValue()
+                    var configureWebView2 = composer.M()
                     // The view factory is rebuilt when text or onChange changed, so it captures
                     // the latest values together with the same two remembered states. Otherwise
                     // the stored factory is reused.
-                    if (shouldUpdateWebView || configureWebView2 == Composer.Empty) {
+                    if (shouldUpdateWebView || configureWebView2 == k_2.a) {
                         val created = ActionLambda(
                             text,
                             onChange,
@@ -382,12 +389,12 @@ class ProductScreenContent(
                             webViewProgress,
                             5
                         )
-                        composer.updateRememberedValue(created)
+                        composer.k0(created)
                         configureWebView2 = created
                     }
 
                     val configureWebView = configureWebView2 as (Context) -> View
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     androidx.compose.ui.viewinterop.a_2.a(
                         configureWebView,
                         d_2.c(ModifierCompanion, 1.0f),
@@ -397,19 +404,19 @@ class ProductScreenContent(
                         4
                     )
 
-                    composer.startReplaceGroup(541156072)
+                    composer.Z(541156072)
                     // The progress bar is emitted only while webViewProgress holds true. Its
                     // FlagToggler callback is created once and captures webViewLoading2.
                     val showProgressBar = webViewProgress.value as Boolean
                     if (showProgressBar) {
-                        composer.startReplaceGroup(5004770)
-                        var isCancelled = composer.rememberedValue()
-                        if (isCancelled == Composer.Empty) {
+                        composer.Z(5004770)
+                        var isCancelled = composer.M()
+                        if (isCancelled == k_2.a) {
                             isCancelled = FlagToggler(webViewLoading2, 21)
-                            composer.updateRememberedValue(isCancelled)
+                            composer.k0(isCancelled)
                         }
                         val onCompleted = isCancelled as () -> Unit
-                        composer.endReplaceGroup()
+                        composer.q(false)
 
                         val progressBarModifier = d_2.e(ModifierCompanion, 1.0f)
 
@@ -426,9 +433,9 @@ class ProductScreenContent(
                     }
 
                     // Closes, in order, Z(541156072), the box's d0() and the column's d0().
-                    composer.endReplaceGroup()
-                    composer.endNode()
-                    composer.endNode()
+                    composer.q(false)
+                    composer.q(true)
+                    composer.q(true)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import coroutines.ConfirmDeleteTask;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.JobHandle;
 
 import dispatch.Emitter;
@@ -401,7 +401,7 @@ public final class TypedTask implements Runnable {
                         } catch (Throwable th) {
                             // A failing task goes to the coroutine exception handler so the
                             // remaining tasks still run.
-                            CoroutineLauncher.handleException(EmptyContext.INSTANCE, th);
+                            BuildersKt.handleException(EmptyContext.INSTANCE, th);
                         }
                         Runnable next = queue.obtainTask();
                         if (next == null) {

@@ -7,15 +7,15 @@ import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto;
 import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each received CylinderDto is passed to viewModel.handleCylinder, wrapped in a CylinderDtoLambda

@@ -1,10 +1,10 @@
 package app.tutorial;
 
-import i0.d_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call indexes pages with pagerState.j(). An index outside pages makes List.get throw
@@ -13,9 +13,9 @@ import rd.Function0;
 public final class ListItemSupplier implements Function0 {
     public final int kind;
     public final List pages;
-    public final d_2 pagerState;
+    public final PagerState pagerState;
 
-    public ListItemSupplier(List list, d_2 pagerState, int kind) {
+    public ListItemSupplier(List list, PagerState pagerState, int kind) {
         this.kind = kind;
         this.pages = list;
         this.pagerState = pagerState;

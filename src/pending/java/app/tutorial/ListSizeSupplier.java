@@ -2,7 +2,7 @@ package app.tutorial;
 
 import java.util.List;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The size is read on every call, so changes to the stored list show up. Every kind gives the same

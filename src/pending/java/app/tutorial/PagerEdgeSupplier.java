@@ -1,14 +1,14 @@
 package app.tutorial;
 
-import i0.d_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PagerEdgeSupplier implements Function0 {
     public final int kind;
-    public final d_2 pagerState;
+    public final PagerState pagerState;
 
-    public PagerEdgeSupplier(d_2 pagerState, int kind) {
+    public PagerEdgeSupplier(PagerState pagerState, int kind) {
         this.kind = kind;
         this.pagerState = pagerState;
     }

@@ -3,14 +3,14 @@ package app.window;
 import android.window.OnBackInvokedCallback;
 
 /**
- * Bridges an {@code rd.a_2} callback to {@link android.window.OnBackInvokedCallback}.
+ * Bridges an {@code kotlin.jvm.functions.Function0} callback to {@link android.window.OnBackInvokedCallback}.
  * Kind 0 ignores a null callback.
  */
 public final class BackCallbackAdapter implements OnBackInvokedCallback {
     public final int kind;
-    public final rd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public BackCallbackAdapter(int kind, rd.a_2 callback) {
+    public BackCallbackAdapter(int kind, kotlin.jvm.functions.Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
         // must be non-null.
         switch (this.kind) {
             case 0:
-                rd.a_2 function0 = this.callback;
+                kotlin.jvm.functions.Function0 function0 = this.callback;
                 if (function0 != null) {
                     function0.invoke();
                     break;

@@ -1,6 +1,7 @@
 package ipcam.device;
 
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
+import me.AppLogger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -28,8 +29,8 @@ public abstract class AuthTypeNames
                 }
             }
         } catch (IllegalAccessException e) {
-            Timber.Forest logger = Timber.Forest;
-            logger.tag("AUTH_AV_IO_Proto");
+            DelegatingLogTree logger = AppLogger.Logger2;
+            logger.setTag("AUTH_AV_IO_Proto");
             logger.errorWithCause(e, "Failed to fill commandMap");
         }
     }

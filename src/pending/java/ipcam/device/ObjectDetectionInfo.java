@@ -1,6 +1,7 @@
 package ipcam.device;
 
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
+import me.AppLogger;
 
 import java.util.Arrays;
 
@@ -142,9 +143,9 @@ public final class ObjectDetectionInfo {
         }
 
         // Logs on every call, including after short input.
-        Timber.Forest logger = Timber.Forest;
-        logger.tag("[Jsw]ObjectDetection");
-        logger.d("setData, \n" +
+        DelegatingLogTree logger = AppLogger.Logger2;
+        logger.setTag("[Jsw]ObjectDetection");
+        logger.debug("setData, \n" +
                         "Person score=" + scores[1] + " enabled=" + (enabledFlags[1] == 1) + " visible=" + (visibleFlags[1] == 1)
                         + "\n" + "Pet score=" + scores[3] + " enabled=" + (enabledFlags[3] == 1) + " visible=" + (visibleFlags[3] == 1)
                         + " \n" + "Vehicle score=" + scores[2] + " enabled=" + (enabledFlags[2] == 1) + " visible=" + (visibleFlags[2] == 1));

@@ -1,6 +1,7 @@
 package ipcam.device;
 
-import timber.log.Timber;
+import app.log.coroutine.DelegatingLogTree;
+import me.AppLogger;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -47,9 +48,9 @@ public final class SensorSetup {
             try {
                 name = new String(data, offset + 10, 18, "UTF-8").replace("\u0000", "");
             } catch (UnsupportedEncodingException ex) {
-                Timber.Forest errorLogger = Timber.Forest;
-                errorLogger.tag("Ex_IOCTRLSensorSetup");
-                errorLogger.e("Sensor Parse error:" + ex.toString());
+                DelegatingLogTree errorLogger = AppLogger.Logger2;
+                errorLogger.setTag("Ex_IOCTRLSensorSetup");
+                errorLogger.error("Sensor Parse error:" + ex.toString());
                 ex.printStackTrace();
             }
 
@@ -61,9 +62,9 @@ public final class SensorSetup {
             byte level = miscValue;
             String label = name;
 
-            Timber.Forest logger = Timber.Forest;
-            logger.tag("Ex_IOCTRLSensorSetup");
-            logger.i(this.parsedCount + " " + (this.enabled == 1) + " pos:" + this.position + " type:" + this.sensorType + " id:" + (this.sensorId.length == 1 ? this.sensorId[0] & 0xFF : this.sensorId.length == 2 ? this.sensorId[0] & 0xFF | (this.sensorId[1] & 0xFF) << 8
+            DelegatingLogTree logger = AppLogger.Logger2;
+            logger.setTag("Ex_IOCTRLSensorSetup");
+            logger.info(this.parsedCount + " " + (this.enabled == 1) + " pos:" + this.position + " type:" + this.sensorType + " id:" + (this.sensorId.length == 1 ? this.sensorId[0] & 0xFF : this.sensorId.length == 2 ? this.sensorId[0] & 0xFF | (this.sensorId[1] & 0xFF) << 8
                     : this.sensorId.length == 4 ? this.sensorId[0] & 0xFF | (this.sensorId[1] & 0xFF) << 8 | (this.sensorId[2] & 0xFF) << 16 | (this.sensorId[3] & 0xFF) << 24
                     : 0) + " arm:" + this.armState + " node:" + this.nodeId + " misc:" + this.miscValue + " name:" + this.name);
 

@@ -3,7 +3,7 @@ package video.view;
 import android.view.SurfaceHolder;
 
 import app.av.VideoThread;
-import timber.log.Timber;
+import applog.AppLogger;
 import log.Logger;
 
 /**
@@ -50,9 +50,9 @@ public final class SurfaceHolderSurface implements VideoSurfaceProvider, Surface
         if (videoThread != null) {
             surfaceHolder.getSurface();
             // Detach the video thread from the destroyed surface.
-            Logger logger = Timber.Forest;
+            Logger logger = AppLogger.logger;
             logger.tag("[Jsw]VideoThread");
-            logger.i("surfaceDestroyed");
+            logger.info("surfaceDestroyed");
             videoThread.surfaceAvailable = false;
             videoThread.frameQueue.clear();
             // The listener is dropped, so a later surface only reaches a thread after setListener

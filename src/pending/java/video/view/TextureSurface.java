@@ -5,7 +5,7 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import app.av.VideoThread;
-import timber.log.Timber;
+import applog.AppLogger;
 import log.Logger;
 
 /**
@@ -28,9 +28,9 @@ public final class TextureSurface implements VideoSurfaceProvider, TextureView.S
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        Logger logger = Timber.Forest;
+        Logger logger = AppLogger.logger;
         logger.tag("TextureVideoSurface");
-        logger.d("onSurfaceTextureAvailable");
+        logger.debug("onSurfaceTextureAvailable");
         // A new Surface is built on every availability callback, and the destroy callback releases
         // it.
         Surface surface = new Surface(surfaceTexture);
@@ -43,14 +43,14 @@ public final class TextureSurface implements VideoSurfaceProvider, TextureView.S
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        Logger logger = Timber.Forest;
+        Logger logger = AppLogger.logger;
         logger.tag("TextureVideoSurface");
-        logger.d("onSurfaceTextureDestroyed");
+        logger.debug("onSurfaceTextureDestroyed");
         VideoThread videoThread = this.listener;
         if (videoThread != null) {
             // Detach the video thread from the destroyed surface.
             logger.tag("[Jsw]VideoThread");
-            logger.i("surfaceDestroyed");
+            logger.info("surfaceDestroyed");
             videoThread.surfaceAvailable = false;
             videoThread.frameQueue.clear();
             // After this the thread receives no size changes until setListener is called again.

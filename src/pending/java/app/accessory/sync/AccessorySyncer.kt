@@ -4,10 +4,10 @@ import app.backend.BackendRepository
 import app.database.dao.AccessoryDao
 import app.device2.LockComponentBase
 import app.graphql.model.NullObject
-import com.apollographql.apollo.api.Optional.Present
+import app.graphql.model.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState
-import timber.log.Timber
+import app.logging.AppLogger
 import dagger.Reusable
 import java.time.Instant
 import java.util.concurrent.CancellationException
@@ -77,7 +77,7 @@ import kotlinx.coroutines.withContext
     }
 
     result.onFailure { error ->
-      Timber.e(error, "Failed to syncFirmwareAndBatteryToBackend")
+      AppLogger.e(error, "Failed to syncFirmwareAndBatteryToBackend")
     }
   }
 }

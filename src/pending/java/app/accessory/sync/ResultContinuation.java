@@ -2,9 +2,9 @@ package app.accessory.sync;
 
 import dd.Result;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import id.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jd.ContinuationImpl;
 
 // Continuation state for AccessorySyncer.syncFirmwareAndBattery; wraps the outcome in a Result
 public final class ResultContinuation extends ContinuationImpl {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import me.AppLogger
 
 class AccessoryKeypadDevice(
     accessory: AccessoryEntity,
@@ -147,7 +147,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            Timber.e(it, "Failed to syncFromBackend")
+            AppLogger.e(it, "Failed to syncFromBackend")
         }
         return result
     }
@@ -199,7 +199,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            Timber.e(it, "Failed to syncToAccessory")
+            AppLogger.e(it, "Failed to syncToAccessory")
         }
         return result
     }
@@ -232,7 +232,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            Timber.e(it, "Failed to create user pin mapping $it")
+            AppLogger.e(it, "Failed to create user pin mapping $it")
         }
         return result
     }
@@ -270,7 +270,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            Timber.d("Failed to remove pin mapping $throwable")
+            AppLogger.d("Failed to remove pin mapping $throwable")
         }
         return result
     }
@@ -308,7 +308,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            Timber.e(throwable, "Failed to setAcousticSignal")
+            AppLogger.e(throwable, "Failed to setAcousticSignal")
         }
         return result
     }
@@ -332,7 +332,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            Timber.e(throwable, "Failed to setDisplayLightTime")
+            AppLogger.e(throwable, "Failed to setDisplayLightTime")
         }
         return result
     }
@@ -357,7 +357,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure { throwable ->
-            Timber.e(throwable, "Failed to setLanguage $throwable")
+            AppLogger.e(throwable, "Failed to setLanguage $throwable")
         }
         return result
     }
@@ -394,7 +394,7 @@ class AccessoryKeypadDevice(
                     batteryStatus.sendUserPin(mapping)
                     createdPinMappings.add(mapping)
                 } catch (e: Exception) {
-                    Timber.e(e, "Failed to create pin mapping $mapping")
+                    AppLogger.e(e, "Failed to create pin mapping $mapping")
                 }
             }
         }
@@ -409,13 +409,13 @@ class AccessoryKeypadDevice(
                     batteryStatus.clearUserPin(keypadMapping.deviceId, keypadMapping.userId)
                     deletedPinMappings.add((keypadMapping.deviceId to keypadMapping.userId))
                 } catch (e: Exception) {
-                    Timber.e(e, "Failed to delete pin mapping deviceId=${keypadMapping.deviceId} userId=${keypadMapping.userId}")
+                    AppLogger.e(e, "Failed to delete pin mapping deviceId=${keypadMapping.deviceId} userId=${keypadMapping.userId}")
                 }
             }
         }
 
-        Timber.tag(batteryStatus.serial)
-        Timber.w("Keypad pins synchronization\n" + "Accessory: ${keypadPins.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Database: ${dbOps.joinToString { mapping -> "${mapping.deviceUserIdOnAccessory}, ${mapping.userIdOnLock}" }}\n" + "Created: ${createdPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Updated: ${updatedPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Deleted: ${deletedPinMappings.joinToString { mapping -> "${mapping.first}, ${mapping.second}" }}")
+        AppLogger.tag(batteryStatus.serial)
+        AppLogger.w("Keypad pins synchronization\n" + "Accessory: ${keypadPins.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Database: ${dbOps.joinToString { mapping -> "${mapping.deviceUserIdOnAccessory}, ${mapping.userIdOnLock}" }}\n" + "Created: ${createdPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Updated: ${updatedPinMappings.joinToString { mapping -> "${mapping.deviceId}, ${mapping.userId}" }}\n" + "Deleted: ${deletedPinMappings.joinToString { mapping -> "${mapping.first}, ${mapping.second}" }}")
     }
 
     suspend fun updatePinMapping(pinCode: String, pinMappingId: String, deviceUserId: Byte, userIdOnLock: Byte): Result<Unit> {
@@ -447,7 +447,7 @@ class AccessoryKeypadDevice(
             Result.failure(e)
         }
         result.onFailure {
-            Timber.e(it, "Failed to create user pin mapping $it")
+            AppLogger.e(it, "Failed to create user pin mapping $it")
         }
         return result
     }

@@ -20,11 +20,11 @@ public interface AccessoryLock extends Device2 {
 
     public StatusFlow getStatusFlow();
 
-    Object unlockAsync(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object unlockAsync(jd.c_2 continuation);
 
-    Object lockAsync(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object lockAsync(jd.c_2 continuation);
 
-    Object resetAsync(kotlin.coroutines.Continuation continuation);
+    Object resetAsync(hd.c_2 continuation);
 
     AccessoryMetadataStore getPinStore();
 

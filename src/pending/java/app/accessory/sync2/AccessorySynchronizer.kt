@@ -10,7 +10,7 @@ import app.database.dao.FingerprintDao
 import app.di.AccessoryEntityComponentFactory
 import app.firmware.FirmwareBatteryStore
 import app.keys.AccessoryKeyStore
-import timber.log.Timber
+import app.logging.AppLogger
 import app.mapping.DataMappers
 import app.pin.PinStore
 import app.settings.AccessorySettingsStore
@@ -88,7 +88,7 @@ class AccessorySynchronizer(
      * Synchronize fingerprints between device and database
      */
     suspend fun syncFingerprints() {
-        val logger = Timber.logger
+        val logger = AppLogger.logger
         val deviceFingerprints = device.awaitSignal()
         val databaseFingerprints = fingerprintDao.deleteForDevice(accessoryId);
         val deviceDeletedFingerprints = mutableListOf<Byte>()
@@ -133,7 +133,7 @@ class AccessorySynchronizer(
         } catch (e: Throwable) {
             Result.failure(e)
         }.onFailure { exception ->
-            Timber.e(exception, "Failed to write security level $exception")
+            AppLogger.logger.error(exception, "Failed to write security level $exception")
         }
     }
 
@@ -167,7 +167,7 @@ class AccessorySynchronizer(
         } catch (e: Throwable) {
             Result.failure(e)
         }.onFailure { exception ->
-            Timber.e(exception, "Failed to syncFromBackend")
+            AppLogger.logger.error(exception, "Failed to syncFromBackend")
         }
     }
 
@@ -193,7 +193,7 @@ class AccessorySynchronizer(
         } catch (e: Throwable) {
             Result.failure(e)
         }.onFailure { exception ->
-            Timber.e(exception, "Failed to syncToAccessory")
+            AppLogger.logger.error(exception, "Failed to syncToAccessory")
         }
     }
 

@@ -6,7 +6,7 @@ import com.bravenex.xlockprotocol.dto.ButtonSetting;
 /**
  * Keeps the request, flag and config data for setButtonConfig across suspension.
  */
-public final class ButtonConfigStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ButtonConfigStoreContinuation extends jd.c_2 {
     public final AccessoryController owner;
     public Object result;
     public Object value;
@@ -15,17 +15,17 @@ public final class ButtonConfigStoreContinuation extends kotlin.coroutines.jvm.i
     public byte flag;
     public ButtonConfigData config;
 
-    public ButtonConfigStoreContinuation(AccessoryController owner, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
+    public ButtonConfigStoreContinuation(AccessoryController owner, jd.c_2 cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object l(Object value) {
         // The incoming value goes into `value`; `result` is left untouched here.
         this.value = value;
         label |= 0x80000000;
         Object res = owner.setButtonConfig(null, (byte) 0, this);
-        return (res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? res : new dd.m_2(res);
+        return (res == id.a_2.COROUTINE_SUSPENDED) ? res : new dd.m_2(res);
     }
 }

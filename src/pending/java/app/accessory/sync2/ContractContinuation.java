@@ -2,7 +2,7 @@ package app.accessory.sync2;
 
 import app.device.Keypad2;
 
-public final class ContractContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContractContinuation extends jd.c_2 {
     public final AccessoryKeypadDevice owner;
 
     public Object result;
@@ -10,20 +10,20 @@ public final class ContractContinuation extends kotlin.coroutines.jvm.internal.C
 
     public Keypad2 contract;
 
-    public ContractContinuation(AccessoryKeypadDevice accessoryKeypadDevice, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ContractContinuation(AccessoryKeypadDevice accessoryKeypadDevice, jd.c_2 continuation) {
         super(continuation);
         this.owner = accessoryKeypadDevice;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object l(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
         // Re-enters unlockAsync. A suspension marker is returned as is, and any finished outcome
         // is wrapped in dd.m_2.
         Object outcome = this.owner.unlockAsync(this);
-        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome == id.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new dd.m_2(outcome);

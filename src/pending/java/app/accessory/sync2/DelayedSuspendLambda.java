@@ -1,15 +1,15 @@
 package app.accessory.sync2;
 
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
 /**
  * The index picks the body: 0 returns 1 after rethrowing a failed result, and any other value
  * returns null.
  */
-public final class DelayedSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class DelayedSuspendLambda extends jd.i implements rd.c_2 {
     public final int index;
 
-    public DelayedSuspendLambda(int arity, kotlin.coroutines.Continuation completion, int index) {
+    public DelayedSuspendLambda(int arity, hd.c_2 completion, int index) {
         super(arity, completion);
         this.index = index;
     }
@@ -19,26 +19,26 @@ public final class DelayedSuspendLambda extends kotlin.coroutines.jvm.internal.S
         // Each call builds a fresh lambda with the same index. Only index 0 hands its result back.
         switch(index) {
             case 0:
-            DelayedSuspendLambda  lambda = new DelayedSuspendLambda(1, (kotlin.coroutines.Continuation)continuation, 0);
-            return lambda.l(kotlin.Unit.INSTANCE);
+            DelayedSuspendLambda  lambda = new DelayedSuspendLambda(1, (hd.c_2)continuation, 0);
+            return lambda.l(dd.z_2.a);
             default:
-                DelayedSuspendLambda other = new DelayedSuspendLambda(1, (kotlin.coroutines.Continuation)continuation, 1);
-                other.l(kotlin.Unit.INSTANCE);
+                DelayedSuspendLambda other = new DelayedSuspendLambda(1, (hd.c_2)continuation, 1);
+                other.l(dd.z_2.a);
                 break;
         }
     return null;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object l(Object result) {
         switch(index) {
             case 0:
-            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(result);
+            id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+            ResultUtils.throwIfFailure(result);
             return new Integer(1);
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                id.a_2 suspendedMarker = id.a_2.COROUTINE_SUSPENDED;
+                ResultUtils.throwIfFailure(result);
                 return null;
         }
     }

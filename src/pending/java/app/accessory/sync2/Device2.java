@@ -21,7 +21,7 @@ public interface Device2 {
 
     BridgeLoginTask getKeyStore();
 
-    kotlinx.coroutines.CoroutineScope getConnectionFlow();
+    Bd.x_2 getConnectionFlow();
 
     AccessoryNetworkSession getNetworkSession();
 

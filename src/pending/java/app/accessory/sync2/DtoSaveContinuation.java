@@ -3,7 +3,7 @@ package app.accessory.sync2;
 /**
  * Keeps the entry and flag for addUserPinMapping across suspension.
  */
-public final class DtoSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DtoSaveContinuation extends jd.c_2 {
     public final AccessoryKeypadDevice owner;
     public Object result;
     public Object value;
@@ -11,17 +11,17 @@ public final class DtoSaveContinuation extends kotlin.coroutines.jvm.internal.Co
     public com.bravenex.xlockprotocol.dto.UserPinMappingEntry dto;
     public byte flag;
 
-    public DtoSaveContinuation(AccessoryKeypadDevice owner, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
+    public DtoSaveContinuation(AccessoryKeypadDevice owner, jd.c_2 cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object l(Object value) {
         // Stored in `value`, not `result`, before resuming.
         this.value = value;
         label |= 0x80000000;
         Object res = owner.addUserPinMapping(null, (byte) 0, (byte) 0, null, this);
-        return (res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? res : new dd.m_2(res);
+        return (res == id.a_2.COROUTINE_SUSPENDED) ? res : new dd.m_2(res);
     }
 }

@@ -2,7 +2,7 @@ package app.accessory.sync2;
 
 import com.bravenex.ralsarix.core.database.entity.KeypadEntity;
 
-public final class KeypadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class KeypadContinuation extends jd.c_2 {
     public final AccessoryKeypadDevice owner;
 
     public Object result;
@@ -10,20 +10,20 @@ public final class KeypadContinuation extends kotlin.coroutines.jvm.internal.Con
 
     public KeypadEntity keypad;
 
-    public KeypadContinuation(AccessoryKeypadDevice accessoryKeypadDevice, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public KeypadContinuation(AccessoryKeypadDevice accessoryKeypadDevice, jd.c_2 continuation) {
         super(continuation);
         this.owner = accessoryKeypadDevice;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object l(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
         // Re-enters resetAsync. COROUTINE_SUSPENDED is returned unchanged; every other outcome is
         // wrapped in dd.m_2.
         Object outcome = this.owner.resetAsync(this);
-        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome == id.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new dd.m_2(outcome);

@@ -2,21 +2,21 @@ package app.accessory.sync2;
 
 import app.image.FlowMapper;
 
-public final class ProxyCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProxyCallContinuation extends jd.c_2 {
     public final FlowMapper owner;
     public Object result;
     public int label;
 
     /**
-     * Takes kotlin.coroutines.Continuation, unlike the others here; the result of emit is returned unwrapped.
+     * Takes hd.c_2, unlike the others here; the result of emit is returned unwrapped.
      */
-    public ProxyCallContinuation(FlowMapper owner, kotlin.coroutines.Continuation cont) {
+    public ProxyCallContinuation(FlowMapper owner, hd.c_2 cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object l(Object result) {
         this.result = result;
         label |= 0x80000000;
         return owner.emit(null, this);

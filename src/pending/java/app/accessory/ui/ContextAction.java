@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.W_2;
 
-public final class ContextAction implements kotlin.jvm.functions.Function1 {
+public final class ContextAction implements rd.c_2 {
     public final int kind;
     public final AccessoryDetailsViewModel viewModel;
 
@@ -24,13 +24,13 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
                 // Kind 0 hands a new FirmwareCheckJob to Bd.A_2.B. Kinds 1 and above only hide the
                 // delete confirmation.
                 Bd.A_2.B(W_2.i(viewModel), null, new FirmwareCheckJob(viewModel, null), 3);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             case 1:
                 this.viewModel.showDeleteConfirmation(false);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             default:
                 this.viewModel.showDeleteConfirmation(false);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
         }
     }
 }

@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.exception.NotConnectedException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import timber.log.Timber
+import me.AppLogger
 
 /**
  * Shows a loading message, checks for updates, then opens the update screen or an alert; each path
@@ -76,7 +76,7 @@ suspend fun firmwareCheckJob(viewModel: AccessoryDetailsViewModel) {
         // An exception skips the clearing above, so the loading message is removed here before the
         // alert.
         viewModel.dialogManager.setMessageState(null)
-        Timber.e(e, "Failed to check firmware")
+        AppLogger.e(e, "Failed to check firmware")
         viewModel.dialogManager.showAlertResource(
             it = Res.string.firmwareCheckFailure,
             header = null

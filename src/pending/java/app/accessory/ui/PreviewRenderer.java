@@ -2,16 +2,16 @@ package app.accessory.ui;
 
 import app.lock.ui5.ConflictScreens;
 
-public final class PreviewRenderer implements kotlin.jvm.functions.Function2 {
+public final class PreviewRenderer implements rd.e_2 {
     public final int kind;
-    public final kotlin.jvm.functions.Function0 content;
-    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final rd.a_2 content;
+    public final rd.a_2 onDismiss;
 
     /**
      * changed is dropped. kind 0 renders the action buttons, and any other value renders the
      * conflict dialog.
      */
-    public PreviewRenderer(kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 onDismiss, int changed, int kind) {
+    public PreviewRenderer(rd.a_2 content, rd.a_2 onDismiss, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.onDismiss = onDismiss;
@@ -20,23 +20,23 @@ public final class PreviewRenderer implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) arg1;
         ((Integer)arg2).getClass();
         switch (kind) {
             case 0: {
-                kotlin.jvm.functions.Function0 content = this.content;
-                kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+                rd.a_2 content = this.content;
+                rd.a_2 onDismiss = this.onDismiss;
                 // The change mask is always the result of H(1), whatever arg2 holds.
                 int changed = androidx.compose.runtime.c_2.H(1);
                 AccessoryDetailsKt.ActionButtons(content, onDismiss, composer, changed);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             default: {
-                kotlin.jvm.functions.Function0 content = this.content;
-                kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+                rd.a_2 content = this.content;
+                rd.a_2 onDismiss = this.onDismiss;
                 int changed = androidx.compose.runtime.c_2.H(1);
                 ConflictScreens.ConflictDialog(content, onDismiss, composer, changed);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
         }
     }

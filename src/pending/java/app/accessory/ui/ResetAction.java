@@ -1,13 +1,13 @@
 package app.accessory.ui;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.X_2;
 
-public final class ResetAction implements kotlin.jvm.functions.Function0 {
+public final class ResetAction implements rd.a_2 {
     public final int kind;
     public final AccessoryDetailsViewModel viewModel;
-    public final MutableState loading;
+    public final X_2 loading;
 
-    public ResetAction(AccessoryDetailsViewModel accessoryDetailsViewModel, MutableState loading, int kind) {
+    public ResetAction(AccessoryDetailsViewModel accessoryDetailsViewModel, X_2 loading, int kind) {
         this.kind = kind;
         this.viewModel = accessoryDetailsViewModel;
         this.loading = loading;
@@ -21,12 +21,12 @@ public final class ResetAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 this.viewModel.setEnabledState(true);
                 this.loading.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             default: {
                 this.viewModel.appNavigator.popBackStack(null);
                 this.loading.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * There is one no-argument action per kind. Kinds 2 and 3 behave alike, and so do kind 5 and every
  * higher value.
  */
-public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
+public final class ViewModelActions implements rd.a_2 {
     public final int kind;
     public final AccessoryDetailsViewModel viewModel;
 
@@ -27,22 +27,22 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0: {
                 this.viewModel.showDeleteConfirmation(true);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             case 1: {
                 AccessoryDetailsViewModel viewModel = this.viewModel;
                 // The confirm dialog is hidden first, then the delete confirmation is cleared.
                 viewModel.showConfirmDialog.setValue(false);
                 viewModel.showDeleteConfirmation(false);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             case 2: {
                 this.viewModel.showConfirmDialog.setValue(false);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             case 3: {
                 this.viewModel.showConfirmDialog.setValue(false);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             case 4: {
                 AccessoryDetailsViewModel viewModel = this.viewModel;
@@ -62,24 +62,24 @@ public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
                     Screen.FirmwareUpdateAvailable available = new Screen.FirmwareUpdateAvailable(deviceName, serial, deviceId, showDigitalKeycardInformation, updatableComponents);
                     viewModel.appNavigator.navigate(available);
                 }
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             case 5: {
                 // Kind 5 and every higher kind pass null to dialogManager.show.
                 this.viewModel.dialogManager.show(null);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             case 6: {
                 this.viewModel.dialogManager.show(null);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             case 7: {
                 this.viewModel.dialogManager.show(null);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
             default: {
                 this.viewModel.dialogManager.show(null);
-                return kotlin.Unit.INSTANCE;
+                return dd.z_2.a;
             }
         }
     }

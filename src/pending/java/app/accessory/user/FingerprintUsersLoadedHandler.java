@@ -2,17 +2,17 @@ package app.accessory.user;
 
 import app.lock.ui.ListUpdateFunction;
 
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class FingerprintUsersLoadedHandler extends SuspendLambda implement
    @Override
    public final Object invokeSuspend(Object outcome) {
       // Rethrows a failed result before any state is touched.
-      ResultKt.throwOnFailure(outcome);
+      ResultUtils.throwIfFailure(outcome);
       List users = (List)this.result;
       // Update kind 14 is specific to this handler. The refresh and sync handlers pass 15 and 16.
       this.viewModel.updateState(new ListUpdateFunction(14, users));

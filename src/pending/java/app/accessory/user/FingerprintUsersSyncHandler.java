@@ -2,17 +2,17 @@ package app.accessory.user;
 
 import app.lock.ui.ListUpdateFunction;
 
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class FingerprintUsersSyncHandler extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object outcome) {
       // Rethrows a failed result before any state is touched.
-      ResultKt.throwOnFailure(outcome);
+      ResultUtils.throwIfFailure(outcome);
       List users = (List)this.result;
       // Update kind 16 is specific to this handler. The loaded and refresh handlers pass 14 and
       // 15.

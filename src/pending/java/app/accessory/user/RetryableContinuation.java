@@ -1,6 +1,6 @@
 package app.accessory.user;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 import coroutines.ContinuationImpl;
 

@@ -1,14 +1,15 @@
 package app.api.adapter
 
 import app.graphql.AccessToken
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object AccessTokenAdapter : Adapter<AccessToken> {
+object AccessTokenAdapter : Interceptor<AccessToken> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessToken {
         var accessToken: String? = null
@@ -16,13 +17,13 @@ object AccessTokenAdapter : Adapter<AccessToken> {
         // the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
-        // A token still null after reading goes to missingField instead of into AccessToken.
+        // A token still null after reading goes to throwMissingField instead of into AccessToken.
         return AccessToken(
-            accessToken = accessToken ?: missingField(reader, "accessToken")
+            accessToken = accessToken ?: throwMissingField(reader, "accessToken")
         )
     }
 
@@ -31,9 +32,9 @@ object AccessTokenAdapter : Adapter<AccessToken> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessToken) {
         writer.name("accessToken") 
-        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
 
     }
 
-    val RESPONSE_NAMES = listOf("accessToken")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("accessToken")
 }

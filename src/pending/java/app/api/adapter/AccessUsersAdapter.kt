@@ -2,40 +2,40 @@ package app.api.adapter
 
 import app.graphql.AccessUser3
 import app.graphql.DeviceAccessUsers
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
 /**
  * Holds the "accessUsers" list. An empty array still gives a non-null list, so only an absent key
  * throws.
  */
-object AccessUsersAdapter : Adapter<DeviceAccessUsers> {
+object AccessUsersAdapter : Interceptor<DeviceAccessUsers> {
     val responseNames: List<String> = listOf("accessUsers")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DeviceAccessUsers {
         var accessUsers: ArrayList<AccessUser3?>? = null
         while (reader.selectName(responseNames) == 0) {
             // The element adapter is wrapped in nullable, so null entries in the array are
             // accepted rather than failing the read.
-            accessUsers = OwnerAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+            accessUsers = Adapters.list(
+                Adapters.nullable(Adapters.adapt(OwnerAdapter, true)),
+            ).resolveList(reader, customScalarAdapters)
         }
         return DeviceAccessUsers(
-            accessUsers ?: missingField(reader, "accessUsers"),
+            accessUsers ?: throwMissingField(reader, "accessUsers"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceAccessUsers) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceAccessUsers) {
         writer.name("accessUsers")
         // Must repeat the list, nullable and adapter nesting used in resolve for the written array
         // to read back.
-        OwnerAdapter.obj(true).nullable().list()
+        Adapters.list(Adapters.nullable(Adapters.adapt(OwnerAdapter, true)))
             .dispatchList(writer, customScalarAdapters, value.accessUsers)
     }
 }

@@ -3,21 +3,21 @@ package app.api.adapter
 import app.device.DeviceAdapter
 import app.graphql.AccessUsersData
 import app.graphql.DeviceInfo
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters.list
+import app.graphql.model.Adapters.notNull
+import app.graphql.model.Adapters.obj
+import app.graphql.model.Adapters.stringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
 
 /**
  * Reads __typename and accessUsers, then the device fields from the same object. Both listed
  * fields are required.
  */
-object AccessUsersAdapter3: Adapter<AccessUsersData> {
+object AccessUsersAdapter3: Interceptor {
     /**
      * This is internal rather than private, so it is visible across the module. Its index order
      * must match resolve.
@@ -27,13 +27,15 @@ object AccessUsersAdapter3: Adapter<AccessUsersData> {
         "accessUsers",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessUsersData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var __typename: String? = null
         var accessUsers: List<DeviceInfo?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> accessUsers = notNull(AccessUserAdapter.obj(true)).list().fromJson(reader, customScalarAdapters)
+                0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> accessUsers = list(
+                    notNull(obj(AccessUserAdapter, true))
+                ).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,20 +45,22 @@ object AccessUsersAdapter3: Adapter<AccessUsersData> {
         val device = DeviceAdapter.readDevice(reader, customScalarAdapters)
         // The missing-field checks come after the device read, so an error there surfaces first.
         return AccessUsersData(
-            if (null == __typename) missingField(reader, "__typename") else __typename,
-            if (null == accessUsers) missingField(reader, "accessUsers") else accessUsers,
+            if (null == __typename) throwMissingField(reader, "__typename") else __typename,
+            if (null == accessUsers) throwMissingField(reader, "accessUsers") else accessUsers,
             device,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUsersData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as AccessUsersData
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("accessUsers")
-        notNull(AccessUserAdapter.obj(true)).list().toJson(writer, customScalarAdapters, value.accessUsers)
+        list(
+            notNull(obj(AccessUserAdapter, true))
+        ).toJson(writer, customScalarAdapters, value.accessUsers)
         // No name is written first, so whatever this emits sits beside accessUsers in the same
         // object.
-        DeviceAdapter.toJson(writer, customScalarAdapters, value.device)
+        DeviceAdapter.dispatch(writer, customScalarAdapters, value.device)
     }
 }

@@ -6,29 +6,28 @@ import app.graphql.AccountDetails
 import app.graphql.Child2
 import app.graphql.GeofenceNode
 import app.graphql.SharingEntry
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.StringAdapter
+import app.graphql.model.list
 import app.graphql.model.nullable
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import app.graphql.model.obj
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Reads and writes AccountDetails: four list fields plus the device fragment, whose fields sit in
  * the same JSON object rather than under a key of their own.
  */
-object AccountDetailsAdapter : Adapter<AccountDetails> {
+object AccountDetailsAdapter : Interceptor {
   /**
    * Order matters, because selectName's index picks the branch below. Inserting a name here shifts
    * every later branch.
    */
   val responseFields = listOf("__typename", "accessUsers", "sharings", "geofences", "children")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountDetails {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var typename: String? = null
     var accessUsers: List<AccessUser4?>? = null
     var sharings: List<SharingEntry?>? = null
@@ -38,17 +37,17 @@ object AccountDetailsAdapter : Adapter<AccountDetails> {
     // Any index not listed ends the loop. A repeated key overwrites the earlier value.
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-        1 -> accessUsers = ScheduledItemAdapter.obj(true).nullable().list().readList(
+        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
+        1 -> accessUsers = list(nullable(obj(ScheduledItemAdapter, true))).readList(
             reader,
             customScalarAdapters
         )
         2 -> sharings =
-            TypenameDeviceFragmentAdapter.obj(true).list().readList(reader, customScalarAdapters)
+            list(obj(TypenameDeviceFragmentAdapter, true)).readList(reader, customScalarAdapters)
         3 -> geofences =
-            TypenameFragmentAdapter.obj(true).list().readList(reader, customScalarAdapters)
+            list(obj(TypenameFragmentAdapter, true)).readList(reader, customScalarAdapters)
         4 -> children =
-            DeviceNodeAdapter.obj(true).list().readList(reader, customScalarAdapters)
+            list(obj(DeviceNodeAdapter, true)).readList(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,43 +58,43 @@ object AccountDetailsAdapter : Adapter<AccountDetails> {
     val device = DeviceAdapter.readDevice(reader, customScalarAdapters)
     // Every field but device is required, and the first missing one throws.
     return AccountDetails(
-        typename = typename ?: missingField(reader, "__typename"),
-        accessUsers = accessUsers ?: missingField(reader, "accessUsers"),
-        sharings = sharings ?: missingField(reader, "sharings"),
-        geofences = geofences ?: missingField(reader, "geofences"),
-        children = children ?: missingField(reader, "children"),
+        typename = typename ?: throwMissingField(reader, "__typename"),
+        accessUsers = accessUsers ?: throwMissingField(reader, "accessUsers"),
+        sharings = sharings ?: throwMissingField(reader, "sharings"),
+        geofences = geofences ?: throwMissingField(reader, "geofences"),
+        children = children ?: throwMissingField(reader, "children"),
         device = device,
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AccountDetails,
+      value: Any,
   ) {
     val accountDetails = value as AccountDetails
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, accountDetails.typename)
+    StringAdapter.dispatch(writer, customScalarAdapters, accountDetails.typename)
     writer.name("accessUsers")
-    ScheduledItemAdapter.obj(true).nullable().list().toJson(
+    list(nullable(obj(ScheduledItemAdapter, true))).writeList(
         writer,
         customScalarAdapters,
         accountDetails.accessUsers
     )
     writer.name("sharings")
-    TypenameDeviceFragmentAdapter.obj(true).list().toJson(
+    list(obj(TypenameDeviceFragmentAdapter, true)).writeList(
         writer,
         customScalarAdapters,
         accountDetails.sharings
     )
     writer.name("geofences")
-    TypenameFragmentAdapter.obj(true).list().toJson(
+    list(obj(TypenameFragmentAdapter, true)).writeList(
         writer,
         customScalarAdapters,
         accountDetails.geofences
     )
     writer.name("children")
-    DeviceNodeAdapter.obj(true).list().toJson(
+    list(obj(DeviceNodeAdapter, true)).writeList(
         writer,
         customScalarAdapters,
         accountDetails.children

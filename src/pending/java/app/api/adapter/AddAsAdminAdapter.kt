@@ -2,35 +2,35 @@ package app.api.adapter
 
 import app.graphql.AddAsAdminData
 import app.graphql.AddAsAdmin
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
 /**
  * Holds the "addAsAdmin" object, read through UserAdapter. A missing key ends in
- * missingField.
+ * throwMissingField.
  */
-object AddAsAdminAdapter : Adapter<AddAsAdminData> {
+object AddAsAdminAdapter : Interceptor<AddAsAdminData> {
     val responseNames: List<String> = listOf("addAsAdmin")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsAdminData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsAdminData {
         var addAsAdmin: AddAsAdmin? = null
         // Loops while selectName returns 0. If the key appears twice, the last object wins.
         while (reader.selectName(responseNames) == 0) {
-            addAsAdmin = UserAdapter.obj(true).fromJson(reader, customScalarAdapters)
+            addAsAdmin = Adapters.adapt(UserAdapter, true).resolve(reader, customScalarAdapters)
         }
         return AddAsAdminData(
-            addAsAdmin ?: missingField(reader, "addAsAdmin"),
+            addAsAdmin ?: throwMissingField(reader, "addAsAdmin"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsAdminData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsAdminData) {
         writer.name("addAsAdmin")
         // Adapter and true flag must match resolve for the shapes to agree.
-        UserAdapter.obj(true)
-            .toJson(writer, customScalarAdapters, value.addAsAdmin)
+        Adapters.adapt(UserAdapter, true)
+            .dispatch(writer, customScalarAdapters, value.addAsAdmin)
     }
 }

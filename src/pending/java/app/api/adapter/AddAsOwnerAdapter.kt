@@ -2,42 +2,42 @@ package app.api.adapter
 
 import app.graphql.AddAsOwnerData
 import app.graphql.AddAsOwnerData2
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.obj
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Parses the addAsOwner field through NodeAdapter into AddAsOwnerData.
  */
-object AddAsOwnerAdapter : Adapter<AddAsOwnerData> {
+object AddAsOwnerAdapter : Interceptor {
   val responseFields = listOf("addAsOwner")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsOwnerData {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var addAsOwner: AddAsOwnerData2? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // The flag passed to obj here matches the one in dispatch, so change both together.
         0 -> addAsOwner =
-            NodeAdapter.obj(true).fromJson(reader, customScalarAdapters) as AddAsOwnerData2
+            obj(NodeAdapter, true).resolve(reader, customScalarAdapters) as AddAsOwnerData2
         else -> break
       }
     }
 
     // addAsOwner is required, and its absence throws instead of returning a null result.
-    return AddAsOwnerData(addAsOwner = addAsOwner ?: missingField(reader, "addAsOwner"))
+    return AddAsOwnerData(addAsOwner = addAsOwner ?: throwMissingField(reader, "addAsOwner"))
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AddAsOwnerData,
+      value: Any,
   ) {
     val addAsOwnerData = value as AddAsOwnerData
     writer.name("addAsOwner")
-    NodeAdapter.obj(true).toJson(
+    obj(NodeAdapter, true).dispatch(
         writer,
         customScalarAdapters,
         addAsOwnerData.addAsOwner

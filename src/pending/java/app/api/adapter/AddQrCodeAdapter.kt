@@ -2,36 +2,36 @@ package app.api.adapter
 
 import app.graphql.AddQrCodeData
 import app.graphql.model.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Reads the addQrCode boolean result into AddQrCodeData.
  */
-object AddQrCodeAdapter : Adapter<AddQrCodeData> {
+object AddQrCodeAdapter : Interceptor {
   val responseFields = listOf("addQrCode")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddQrCodeData {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var addQrCode: Boolean? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // If the key repeats, only the last value is kept.
-        0 -> addQrCode = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+        0 -> addQrCode = BooleanAdapter.resolve(reader, customScalarAdapters) as Boolean
         else -> break
       }
     }
     // A missing addQrCode throws instead of defaulting to false.
     return AddQrCodeData(
-        addQrCode = addQrCode ?: missingField(reader, "addQrCode"),
+        addQrCode = addQrCode ?: throwMissingField(reader, "addQrCode"),
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddQrCodeData) {
+  override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val addQrCodeData = value as AddQrCodeData
     writer.name("addQrCode")
-    BooleanAdapter.toJson(writer, customScalarAdapters, addQrCodeData.addQrCode)
+    BooleanAdapter.dispatch(writer, customScalarAdapters, addQrCodeData.addQrCode)
   }
 }

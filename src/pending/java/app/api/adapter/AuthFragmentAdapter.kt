@@ -2,14 +2,14 @@ package app.api.adapter
 
 import app.device.AccountFieldsAdapter
 import app.graphql.UpdateAppUser
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.util.json.JsonReader
+import app.util.json.JsonWriter
 
-object AuthFragmentAdapter : Adapter<UpdateAppUser> {
+object AuthFragmentAdapter : Interceptor {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
@@ -17,11 +17,11 @@ object AuthFragmentAdapter : Adapter<UpdateAppUser> {
      * Builds UpdateAppUser from __typename plus account fields that AccountFieldsAdapter reads
      * from the same reader.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAppUser{
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAppUser{
         var typename = null as String?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,14 +31,14 @@ object AuthFragmentAdapter : Adapter<UpdateAppUser> {
         val accountFields =  AccountFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdateAppUser(
-            typename = typename ?: missingField(reader, "__typename"),
+            typename = typename ?: throwMissingField(reader, "__typename"),
             accountFields = accountFields
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAppUser){
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAppUser){
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The account fields get no key of their own. They are written straight after __typename.
         AccountFieldsAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }

@@ -2,19 +2,17 @@ package app.api.adapter
 
 import app.graphql.Login
 import app.graphql.UserAccount
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import app.graphql.model.a_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import h7.e_2
+import h7.f_2
 
 /**
  * Builds Login with no required-field checks. Any of the four keys may be absent, and the matching
  * property then stays null.
  */
-object AuthTokensAdapter : Adapter<Login> {
+object AuthTokensAdapter : a_2 {
 
     val RESPONSE_NAMES = listOf("accessToken", "refreshToken", "validationCode", "user")
 
@@ -22,33 +20,33 @@ object AuthTokensAdapter : Adapter<Login> {
      * Every key is written even when its value is null, so the output always carries all four
      * names.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Login) {
+    override fun b(writer: f_2, customScalarAdapters: j_2, value: Any) {
         value as Login
-        writer.name("accessToken")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
-        writer.name("refreshToken")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
-        writer.name("validationCode")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationCode)
+        writer.k0("accessToken")
+        c_2.i.b(writer, customScalarAdapters, value.accessToken)
+        writer.k0("refreshToken")
+        c_2.i.b(writer, customScalarAdapters, value.refreshToken)
+        writer.k0("validationCode")
+        c_2.i.b(writer, customScalarAdapters, value.validationCode)
 
-        writer.name("user")
-        UserNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
+        writer.k0("user")
+        c_2.b(c_2.c(UserNodeAdapter, true)).b(writer, customScalarAdapters, value.user)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Login {
+    override fun a(reader: e_2, customScalarAdapters: j_2): Any {
         var accessToken: String? = null
         var refreshToken: String? = null
         var validationCode: String? = null
         var user: UserAccount? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> accessToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> validationCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.S(RESPONSE_NAMES)) {
+                0 -> accessToken = c_2.i.a(reader, customScalarAdapters)
+                1 -> refreshToken = c_2.i.a(reader, customScalarAdapters)
+                2 -> validationCode = c_2.i.a(reader, customScalarAdapters)
                 // This must use the same composition as the "user" write in b(), or a written user
                 // will not read back.
-                3 -> user = UserNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> user = c_2.b(c_2.c(UserNodeAdapter, true)).a(reader, customScalarAdapters)
                 else -> break
             }
         }

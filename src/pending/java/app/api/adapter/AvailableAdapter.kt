@@ -1,14 +1,15 @@
 package app.api.adapter
 
 import app.graphql.CheckEmailResult
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.BooleanAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object AvailableAdapter : Adapter<CheckEmailResult> {
+object AvailableAdapter : Interceptor<CheckEmailResult> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckEmailResult {
         var available: Boolean? = null
@@ -16,13 +17,13 @@ object AvailableAdapter : Adapter<CheckEmailResult> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike TariffAvailabilityAdapter, "available" here uses the non-null
                 // BooleanAdapter and is required.
-                0 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> available = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // An absent value reaches missingField; false is a valid, distinct answer.
-            return CheckEmailResult(available = available ?: missingField(reader, "available"))
+            // An absent value reaches throwMissingField; false is a valid, distinct answer.
+            return CheckEmailResult(available = available ?: throwMissingField(reader, "available"))
     }
 
     /**
@@ -30,9 +31,9 @@ object AvailableAdapter : Adapter<CheckEmailResult> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckEmailResult) {
         writer.name("available")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
 
     }
 
-    val RESPONSE_NAMES = listOf("available")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("available")
 }

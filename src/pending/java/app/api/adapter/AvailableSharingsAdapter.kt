@@ -2,21 +2,21 @@ package app.api.adapter
 
 import app.graphql.AvailableSharing
 import app.graphql.AvailableSharingsData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.list
+import app.graphql.model.obj
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Reads the availableSharings list and parses each element with DeviceSharingAdapter.
  */
-object AvailableSharingsAdapter : Adapter<AvailableSharingsData> {
+object AvailableSharingsAdapter : Interceptor {
   val responseFields = listOf("availableSharings")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableSharingsData {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var availableSharings: List<AvailableSharing?>? = null
     while (true) {
       when (reader.selectName(responseFields)) {
@@ -24,7 +24,7 @@ object AvailableSharingsAdapter : Adapter<AvailableSharingsData> {
         // read its fragment.
         0 ->
             availableSharings =
-                DeviceSharingAdapter.obj(true).list().readList(
+                list(obj(DeviceSharingAdapter, true)).readList(
                   reader,
                   customScalarAdapters
                 )
@@ -33,19 +33,19 @@ object AvailableSharingsAdapter : Adapter<AvailableSharingsData> {
     }
     // An empty list is kept as it is, and only a missing key throws.
     return AvailableSharingsData(
-        availableSharings = availableSharings ?: missingField(reader, "availableSharings"),
+        availableSharings = availableSharings ?: throwMissingField(reader, "availableSharings"),
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AvailableSharingsData,
+      value: Any,
   ) {
     val availableSharingsData = value as AvailableSharingsData
     writer.name("availableSharings")
     // Uses the same list and obj wrapping as resolve, so the list round-trips.
-    DeviceSharingAdapter.obj(true).list().toJson(
+    list(obj(DeviceSharingAdapter, true)).writeList(
         writer,
         customScalarAdapters,
         availableSharingsData.availableSharings

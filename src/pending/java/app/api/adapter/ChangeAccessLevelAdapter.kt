@@ -1,41 +1,42 @@
 package app.api.adapter
 
 import app.graphql.ChangeAccessLevelData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.BooleanAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapter for the `ChangeAccessLevel` mutation response.
  *
  * Maps the response to [ChangeAccessLevelData].
  */
-object ChangeAccessLevelAdapter : Adapter<ChangeAccessLevelData> {
-    private val RESPONSE_NAMES = listOf("changeAccessLevel")
+object ChangeAccessLevelAdapter : Interceptor {
+    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("changeAccessLevel")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeAccessLevelData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // A boxed Boolean is used so that a key never seen (null) differs from a real false
         // result.
         var changeAccessLevel: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> changeAccessLevel = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> changeAccessLevel = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing key throws, while false is a valid result and passes through.
         return ChangeAccessLevelData(
-            changeAccessLevel = changeAccessLevel ?: missingField(reader, "changeAccessLevel"),
+            changeAccessLevel = changeAccessLevel ?: throwMissingField(reader, "changeAccessLevel"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeAccessLevelData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as ChangeAccessLevelData
         writer.name("changeAccessLevel")
         // The value is written under the same key that resolve reads.
-        BooleanAdapter.toJson(writer, customScalarAdapters, v.changeAccessLevel)
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, v.changeAccessLevel)
     }
 }

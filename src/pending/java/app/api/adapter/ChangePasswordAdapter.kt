@@ -2,37 +2,37 @@ package app.api.adapter
 
 import app.graphql.ChangePassword
 import app.graphql.ChangePasswordData
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.ui3.j7_2
+import app.graphql.model.a_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import h7.e_2
+import h7.f_2
 
 /**
  * Wraps "changePassword". The payload goes through UserPayloadAdapter, using the same flag in a()
  * and b().
  */
-object ChangePasswordAdapter : Adapter<ChangePasswordData> {
+object ChangePasswordAdapter : a_2 {
     val RESPONSE_NAMES = listOf("changePassword")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordData {
+    override fun a(reader: e_2, customScalarAdapters: j_2): Any {
         var changePassword_: ChangePassword? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> changePassword_ = UserPayloadAdapter.obj(true).fromJson(reader, customScalarAdapters)
+            when (reader.S(RESPONSE_NAMES)) {
+                0 -> changePassword_ = c_2.c(UserPayloadAdapter, true).a(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Runs after the loop, so it is reported by name only if "changePassword" never appeared
         // in the input.
-        if (changePassword_ == null) missingField(reader, "changePassword")
+        if (changePassword_ == null) j7_2.d(reader, "changePassword")
         return ChangePasswordData(changePassword_)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordData) {
+    override fun b(writer: f_2, customScalarAdapters: j_2, value: Any) {
         value as ChangePasswordData
-        writer.name("changePassword")
-        UserPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.changePassword)
+        writer.k0("changePassword")
+        c_2.c(UserPayloadAdapter, true).b(writer, customScalarAdapters, value.changePassword)
     }
 }

@@ -2,14 +2,15 @@ package app.api.adapter
 
 import app.graphql.CheckAuthCodeData
 import app.graphql.CheckAuthCodeResult
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object CheckAuthCodeAdapter : Adapter<CheckAuthCodeData> {
+object CheckAuthCodeAdapter : Interceptor<CheckAuthCodeData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckAuthCodeData {
         var checkAuthCode: CheckAuthCodeResult? = null
@@ -17,13 +18,13 @@ object CheckAuthCodeAdapter : Adapter<CheckAuthCodeData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // CheckAuthCodeResultAdapter parses the nested object, and toJson passes the same
                 // flag, false, so both directions handle it alike.
-                0 -> checkAuthCode = CheckAuthCodeResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> checkAuthCode = Adapters.obj(CheckAuthCodeResultAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // checkAuthCode is required; its absence goes to missingField.
-            return CheckAuthCodeData(checkAuthCode = checkAuthCode ?: missingField(reader, "checkAuthCode"))
+            // checkAuthCode is required; its absence goes to throwMissingField.
+            return CheckAuthCodeData(checkAuthCode = checkAuthCode ?: throwMissingField(reader, "checkAuthCode"))
     }
 
     /**
@@ -31,9 +32,9 @@ object CheckAuthCodeAdapter : Adapter<CheckAuthCodeData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckAuthCodeData) {
         writer.name("checkAuthCode")
-        CheckAuthCodeResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.checkAuthCode)
+        Adapters.obj(CheckAuthCodeResultAdapter, false).toJson(writer, customScalarAdapters, value.checkAuthCode)
 
     }
 
-    val RESPONSE_NAMES = listOf("checkAuthCode")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("checkAuthCode")
 }

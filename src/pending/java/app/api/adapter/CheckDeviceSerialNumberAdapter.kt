@@ -2,14 +2,15 @@ package app.api.adapter
 
 import app.graphql.CheckDeviceSerialNumberData
 import app.graphql.CheckDeviceSerialNumberResult
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object CheckDeviceSerialNumberAdapter : Adapter<CheckDeviceSerialNumberData> {
+object CheckDeviceSerialNumberAdapter : Interceptor<CheckDeviceSerialNumberData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckDeviceSerialNumberData {
         var checkDeviceSerialNumber: CheckDeviceSerialNumberResult? = null
@@ -17,13 +18,13 @@ object CheckDeviceSerialNumberAdapter : Adapter<CheckDeviceSerialNumberData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // TariffAvailabilityAdapter reads the inner object, where "available" may be null
                 // but "tariff" is required.
-                0 -> checkDeviceSerialNumber = TariffAvailabilityAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> checkDeviceSerialNumber = Adapters.obj(TariffAvailabilityAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
             // The outer field itself is required even though its "available" may be null.
-            return CheckDeviceSerialNumberData(checkDeviceSerialNumber = checkDeviceSerialNumber ?: missingField(reader, "checkDeviceSerialNumber"))
+            return CheckDeviceSerialNumberData(checkDeviceSerialNumber = checkDeviceSerialNumber ?: throwMissingField(reader, "checkDeviceSerialNumber"))
     }
 
     /**
@@ -31,9 +32,9 @@ object CheckDeviceSerialNumberAdapter : Adapter<CheckDeviceSerialNumberData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckDeviceSerialNumberData) {
         writer.name("checkDeviceSerialNumber")
-        TariffAvailabilityAdapter.obj(false).toJson(writer, customScalarAdapters, value.checkDeviceSerialNumber)
+        Adapters.obj(TariffAvailabilityAdapter, false).toJson(writer, customScalarAdapters, value.checkDeviceSerialNumber)
 
     }
 
-    val RESPONSE_NAMES = listOf("checkDeviceSerialNumber")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("checkDeviceSerialNumber")
 }

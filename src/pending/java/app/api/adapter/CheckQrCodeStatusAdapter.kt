@@ -1,31 +1,31 @@
 package app.api.adapter
 
 import app.graphql.CheckQrCode
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters.nullableBooleanAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
 import app.input.Tariff2
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.NullableBooleanAdapter
+import app.ui3.throwMissingField
 
 /**
  * available is optional and may stay null, while tariff is required.
  */
-object CheckQrCodeStatusAdapter: Adapter<CheckQrCode> {
+object CheckQrCodeStatusAdapter: Interceptor {
     private val RESPONSE_FIELDS = listOf(
         "available",
         "tariff",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckQrCode {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var available: Boolean? = null
         var tariff: Tariff2? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // An absent or null available is accepted, and no missing-field check follows for
                 // it.
-                0 -> available = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> available = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     // The !! throws NullPointerException if nextString returns null.
                     val rawValue = reader.nextString()!!
@@ -37,14 +37,14 @@ object CheckQrCodeStatusAdapter: Adapter<CheckQrCode> {
         }
         return CheckQrCode(
             available,
-            if (null == tariff) missingField(reader, "tariff") else tariff
+            if (null == tariff) throwMissingField(reader, "tariff") else tariff
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckQrCode) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as CheckQrCode
         writer.name("available")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+        nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
         writer.name("tariff")
         // The enum's rawValue is written, so a string read as UNKNOWN__ goes back out as
         // UNKNOWN__'s rawValue, not the original text.

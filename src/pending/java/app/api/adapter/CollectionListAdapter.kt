@@ -2,15 +2,14 @@ package app.api.adapter
 
 import app.graphql.Collection2
 import app.graphql.CollectionListData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.util.json.JsonReader
+import app.util.json.JsonWriter
 
-object CollectionListAdapter : Adapter<CollectionListData> {
+object CollectionListAdapter : Interceptor {
 
     private val RESPONSE_NAMES = listOf("collection")
 
@@ -18,23 +17,23 @@ object CollectionListAdapter : Adapter<CollectionListData> {
      * The collection itself is required, but its elements are typed Collection2?, so the list may
      * hold nulls.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CollectionListData{
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CollectionListData{
         var collection = null as List<Collection2?>?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each element is read by TariffFragmentAdapter through obj. dispatch
+                // Each element is read by TariffFragmentAdapter through Adapters.obj. dispatch
                 // uses the same wrapping, so both directions agree.
-                0 -> collection = TariffFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> collection = Adapters.list(Adapters.obj(TariffFragmentAdapter,true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return CollectionListData(
-            collection = collection ?: missingField(reader, "collection")
+            collection = collection ?: throwMissingField(reader, "collection")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionListData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionListData) {
         writer.name("collection")
-        TariffFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.collection)
+        Adapters.list(Adapters.obj(TariffFragmentAdapter,true)).toJson(writer, customScalarAdapters, value.collection)
     }
 }

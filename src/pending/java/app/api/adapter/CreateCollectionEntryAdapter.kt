@@ -2,12 +2,13 @@ package app.api.adapter
 
 import app.graphql.CreateCollectionEntry
 import app.graphql.CreateCollectionEntryData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapter for the `CreateCollectionEntry` mutation response.
@@ -15,34 +16,34 @@ import com.apollographql.apollo.api.obj
  * Maps the response to [CreateCollectionEntryData] and reads the nested entry
  * through the [DeviceGroupInfo] adapter.
  */
-object CreateCollectionEntryAdapter : Adapter<CreateCollectionEntryData> {
-    private val RESPONSE_NAMES = listOf("createCollectionEntry")
+object CreateCollectionEntryAdapter : Interceptor {
+    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("createCollectionEntry")
 
     /**
      * Only `createCollectionEntry` is recognised. selectName gives its index 0, and any other
      * result ends the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCollectionEntryData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var createCollectionEntry: CreateCollectionEntry? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> createCollectionEntry =
-                    DeviceGroupInfo.obj(true).fromJson(reader, customScalarAdapters)
+                    Adapters.obj(DeviceGroupInfo, true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // If the key never appeared, the local stays null and missingField reports it instead
+        // If the key never appeared, the local stays null and throwMissingField reports it instead
         // of building a data object with no entry.
         return CreateCollectionEntryData(
-            createCollectionEntry ?: missingField(reader, "createCollectionEntry"),
+            createCollectionEntry ?: throwMissingField(reader, "createCollectionEntry"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCollectionEntryData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as CreateCollectionEntryData
         writer.name("createCollectionEntry")
         // Keep the adapter and flag in step with resolve so both directions handle the nested
         // entry the same way.
-        DeviceGroupInfo.obj(true).toJson(writer, customScalarAdapters, v.createCollectionEntry)
+        Adapters.obj(DeviceGroupInfo, true).toJson(writer, customScalarAdapters, v.createCollectionEntry)
     }
 }

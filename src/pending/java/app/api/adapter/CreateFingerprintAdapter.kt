@@ -2,12 +2,13 @@ package app.api.adapter
 
 import app.graphql.CreateFingerprintData
 import app.graphql.FingerprintId
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapter for the `CreateFingerprint` mutation response.
@@ -15,40 +16,40 @@ import com.apollographql.apollo.api.obj
  * Maps the response to [CreateFingerprintData] and reads the nested id object
  * through [IdOnlyAdapter].
  */
-object CreateFingerprintAdapter : Adapter<CreateFingerprintData> {
-  private val RESPONSE_NAMES = listOf("createFingerprint")
+object CreateFingerprintAdapter : Interceptor {
+  private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("createFingerprint")
 
   /**
    * Reads `createFingerprint` as a nested object through IdOnlyAdapter. Any other name ends the
    * loop.
    */
-  override fun fromJson(
+  override fun resolve(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): CreateFingerprintData {
+  ): Any {
     var createFingerprint: FingerprintId? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> createFingerprint = IdOnlyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> createFingerprint = Adapters.obj(IdOnlyAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // An absent key throws here. A present object without `id` already throws inside
     // IdOnlyAdapter.
     return CreateFingerprintData(
-      createFingerprint = createFingerprint ?: missingField(reader, "createFingerprint"),
+      createFingerprint = createFingerprint ?: throwMissingField(reader, "createFingerprint"),
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateFingerprintData,
+    value: Any,
   ) {
     val v = value as CreateFingerprintData
     writer.name("createFingerprint")
     // The adapter and flag match those used in resolve.
-    IdOnlyAdapter.obj(false).toJson(writer, customScalarAdapters, v.createFingerprint)
+    Adapters.obj(IdOnlyAdapter, false).toJson(writer, customScalarAdapters, v.createFingerprint)
   }
 }

@@ -2,12 +2,12 @@ package app.api.adapter
 
 import app.graphql.CreateReport
 import app.graphql.CreateReportData
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the createReport key to and from CreateReportData. The caller opens and closes the
@@ -18,7 +18,7 @@ object CreateReportAdapter : Adapter<CreateReportData> {
         var createReport: CreateReport? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // true.obj() buffers the nested object so DeviceGroupAdapter can read it more than
+                // obj(true) buffers the nested object so DeviceGroupAdapter can read it more than
                 // once.
                 0 -> createReport = DeviceGroupAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break

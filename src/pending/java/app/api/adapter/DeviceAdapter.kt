@@ -2,65 +2,65 @@ package app.api.adapter
 
 import app.graphql.Device2
 import app.graphql.Position
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 import util.ArrayUtil
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Adapter for a single device: `id`, `serial` and its list of positions, with each position read
  * through PositionAdapter.
  */
-object DeviceAdapter : Adapter<Device2> {
+object DeviceAdapter : Interceptor {
   /**
    * Array order sets the when indices in resolve: id is 0, serial 1 and positions 2.
    */
   private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("id", "serial", "positions"))
 
-  override fun fromJson(
+  override fun resolve(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Device2 {
+  ): Any {
     var id: String? = null
     var serial: String? = null
     var positions: ArrayList<Position>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> positions = PositionAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> serial = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> positions = Adapters.list(
+          Adapters.obj(PositionAdapter, false),
+        ).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // All three fields are required. An empty positions list is accepted; only an absent key
     // throws.
     return Device2(
-      id = id ?: missingField(reader, "id"),
-      serial = serial ?: missingField(reader, "serial"),
-      positions = positions ?: missingField(reader, "positions"),
+      id = id ?: throwMissingField(reader, "id"),
+      serial = serial ?: throwMissingField(reader, "serial"),
+      positions = positions ?: throwMissingField(reader, "positions"),
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Device2,
+    value: Any,
   ) {
     val v = value as Device2
     // Fields are written in the same order as RESPONSE_NAMES.
-    val StringAdapter = StringAdapter
+    val stringAdapter = Adapters.stringAdapter
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, v.id)
+    stringAdapter.toJson(writer, customScalarAdapters, v.id)
     writer.name("serial")
-    StringAdapter.toJson(writer, customScalarAdapters, v.serial)
+    stringAdapter.toJson(writer, customScalarAdapters, v.serial)
     writer.name("positions")
-    PositionAdapter.obj(false).list()
+    Adapters.list(Adapters.obj(PositionAdapter, false))
       .toJson(writer, customScalarAdapters, v.positions)
   }
 }

@@ -2,14 +2,15 @@ package app.api.adapter
 
 import app.device.AccessUserAdapter
 import app.graphql.AccessUser
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object DeviceInfoAdapter : Adapter<AccessUser> {
+object DeviceInfoAdapter : Interceptor<AccessUser> {
 
     /**
      * Builds AccessUser from "__typename" plus the same object, read again by
@@ -19,7 +20,7 @@ object DeviceInfoAdapter : Adapter<AccessUser> {
         var __typename: String? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,18 +30,18 @@ object DeviceInfoAdapter : Adapter<AccessUser> {
         // The __typename null check runs after readAccessUser, so a missing typename fails only
         // once the whole object has been read.
         return AccessUser(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            __typename = __typename ?: throwMissingField(reader, "__typename"),
             accessUserBackend = accessUserBackend
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUser) {
         writer.name("__typename") 
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Access user fields follow "__typename" in the same object.
         AccessUserAdapter.writeAccessUser(writer, customScalarAdapters, value.accessUserBackend)
     }
 
-    val RESPONSE_NAMES = listOf("__typename")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("__typename")
 }

@@ -2,38 +2,38 @@ package app.api.adapter
 
 import app.graphql.DeviceRef
 import app.graphql.DeviceData3
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.ui3.j7_2
+import app.graphql.model.a_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import h7.e_2
+import h7.f_2
 
 /**
  * Unlike DeviceQueryAdapter, this reads its "device" field through LogsAdapter and yields a
  * DeviceRef.
  */
-object DeviceMutationAdapter : Adapter<DeviceData3> {
+object DeviceMutationAdapter : a_2 {
     val RESPONSE_NAMES = listOf("device")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData3 {
+    override fun a(reader: e_2, customScalarAdapters: j_2): Any {
         var device_: DeviceRef? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> device_ = LogsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.S(RESPONSE_NAMES)) {
+                0 -> device_ = c_2.c(LogsAdapter, false).a(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The "device" key is required. Its absence is reported by name before DeviceData3 is
         // built.
-        if (device_ == null) missingField(reader, "device")
+        if (device_ == null) j7_2.d(reader, "device")
         return DeviceData3(device_)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceData3) {
+    override fun b(writer: f_2, customScalarAdapters: j_2, value: Any) {
         value as DeviceData3
-        writer.name("device")
-        LogsAdapter.obj(false).toJson(writer, customScalarAdapters, value.device)
+        writer.k0("device")
+        c_2.c(LogsAdapter, false).b(writer, customScalarAdapters, value.device)
     }
 
 }

@@ -2,36 +2,36 @@ package app.api.adapter
 
 import app.graphql.DeviceQueryData
 import app.graphql.DeviceQueryDevice
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
 /**
  * Holds the "device" object read through AccountDetailsAdapter. A missing key fails through
- * missingField.
+ * throwMissingField.
  */
-object DeviceQueryAdapter : Adapter<DeviceQueryData> {
+object DeviceQueryAdapter : Interceptor<DeviceQueryData> {
     val responseNames: List<String> = listOf("device")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DeviceQueryData {
         var device: DeviceQueryDevice? = null
         // Loops while the name at index 0 matches. The last "device" value read is kept.
         while (reader.selectName(responseNames) == 0) {
-            device = AccountDetailsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+            device = Adapters.adapt(AccountDetailsAdapter, true).resolve(reader, customScalarAdapters)
         }
         return DeviceQueryData(
-            device ?: missingField(reader, "device"),
+            device ?: throwMissingField(reader, "device"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
         writer.name("device")
         // Same adapter and true flag as resolve, so the written form matches what is read.
-        AccountDetailsAdapter.obj(true)
-            .toJson(writer, customScalarAdapters, value.device)
+        Adapters.adapt(AccountDetailsAdapter, true)
+            .dispatch(writer, customScalarAdapters, value.device)
     }
 }

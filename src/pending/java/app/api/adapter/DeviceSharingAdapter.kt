@@ -2,25 +2,25 @@ package app.api.adapter
 
 import app.device.AvailableSharingBackendAdapter
 import app.graphql.AvailableSharing
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.StringAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Builds AvailableSharing from __typename plus the available-sharing backend fragment, both held
  * in one JSON object.
  */
-object DeviceSharingAdapter : Adapter<AvailableSharing> {
+object DeviceSharingAdapter : Interceptor {
   val responseFields = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableSharing {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -31,15 +31,15 @@ object DeviceSharingAdapter : Adapter<AvailableSharing> {
     val availableSharingBackend =
         AvailableSharingBackendAdapter.fromJson(reader, customScalarAdapters)
     return AvailableSharing(
-        typename = typename ?: missingField(reader, "__typename"),
+        typename = typename ?: throwMissingField(reader, "__typename"),
         availableSharingBackend = availableSharingBackend,
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AvailableSharing,
+      value: Any,
   ) {
     val availableSharing = value as AvailableSharing
     writer.name("__typename")
@@ -50,6 +50,6 @@ object DeviceSharingAdapter : Adapter<AvailableSharing> {
     )
     // The fragment's fields follow __typename in the same object with no wrapping key, the layout
     // resolve expects.
-    AvailableSharingBackendAdapter.toJson(writer, customScalarAdapters, value.availableSharingBackend)
+    AvailableSharingBackendAdapter.write(writer, customScalarAdapters, value.availableSharingBackend)
   }
 }

@@ -2,14 +2,13 @@ package app.api.adapter
 
 import app.graphql.Device2
 import app.graphql.DevicesData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapter for the `Devices` query response.
@@ -17,30 +16,32 @@ import com.apollographql.apollo.api.obj
  * Maps the response to [DevicesData]; each device is read through
  * [DeviceAdapter] and may be null.
  */
-object DevicesAdapter : Adapter<DevicesData> {
-    private val RESPONSE_NAMES = listOf("devices")
+object DevicesAdapter : Interceptor {
+    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("devices")
 
     /**
      * The outer list is required, but its entries are nullable. A null element stays null in the
      * result instead of being passed to DeviceAdapter.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DevicesData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var devices: ArrayList<Device2?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> devices = DeviceAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> devices = Adapters.list(
+                    Adapters.nullable(Adapters.obj(DeviceAdapter, false)),
+                ).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only an absent `devices` key throws. An empty list yields DevicesData with no devices.
-        return DevicesData(devices ?: missingField(reader, "devices"))
+        return DevicesData(devices ?: throwMissingField(reader, "devices"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DevicesData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as DevicesData
         writer.name("devices")
         // Uses the same list, nullable and object wrapping as resolve.
-        DeviceAdapter.obj(false).nullable().list()
+        Adapters.list(Adapters.nullable(Adapters.obj(DeviceAdapter, false)))
             .toJson(writer, customScalarAdapters, v.devices)
     }
 }

@@ -2,16 +2,15 @@ package app.api.adapter
 
 import app.graphql.AccessUser
 import app.graphql.LocksResponse
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object DevicesAdapter2 : Adapter<LocksResponse> {
+object DevicesAdapter2 : Interceptor<LocksResponse> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocksResponse {
         var devices: ArrayList<AccessUser?>? = null
@@ -19,21 +18,21 @@ object DevicesAdapter2 : Adapter<LocksResponse> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Single entries may be null, but the "devices" array itself must be present; an
                 // empty array is accepted.
-                0 -> devices = AccessUserPayloadAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> devices = Adapters.list(Adapters.nullable(Adapters.obj(AccessUserPayloadAdapter, true))).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // Only a missing "devices" field reaches missingField.
-            return LocksResponse(devices = devices ?: missingField(reader, "devices"))
+            // Only a missing "devices" field reaches throwMissingField.
+            return LocksResponse(devices = devices ?: throwMissingField(reader, "devices"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocksResponse) {
         // Uses the same adapter chain as fromJson, so entries round-trip alike.
         writer.name("devices")
-        AccessUserPayloadAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.devices)
+        Adapters.list(Adapters.nullable(Adapters.obj(AccessUserPayloadAdapter, true))).toJson(writer, customScalarAdapters, value.devices)
 
     }
 
-    val RESPONSE_NAMES = listOf("devices")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("devices")
 }

@@ -2,19 +2,18 @@ package app.api.adapter
 
 import app.device.DoorLockFieldsAdapter
 import app.graphql.UpdateDoorLock
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object DoorLockAdapter : Adapter<UpdateDoorLock> {
 
     /**
      * The first pass takes only __typename. The object is then rewound and read whole by
-     * DoorLockFieldsAdapter.read. UpdateDoorLockAdapter wraps this adapter in true.obj() so the
+     * DoorLockFieldsAdapter.read. UpdateDoorLockAdapter wraps this adapter in obj(true) so the
      * rewind has a buffer.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDoorLock {
@@ -27,7 +26,7 @@ object DoorLockAdapter : Adapter<UpdateDoorLock> {
         }
         // Read the same object again for the fragment fields
         reader.rewind()
-        var doorLock = DoorLockFieldsAdapter.fromJson(reader, customScalarAdapters)
+        var doorLock = DoorLockFieldsAdapter.read(reader, customScalarAdapters)
         // A missing __typename fails only after the door lock fields have parsed.
         return UpdateDoorLock(
             __typename = __typename ?: missingField(reader, "__typename"),
@@ -41,7 +40,7 @@ object DoorLockAdapter : Adapter<UpdateDoorLock> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDoorLock) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        DoorLockFieldsAdapter.toJson(writer, customScalarAdapters, value.doorLock)
+        DoorLockFieldsAdapter.write(writer, customScalarAdapters, value.doorLock)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

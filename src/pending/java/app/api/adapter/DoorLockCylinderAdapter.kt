@@ -2,19 +2,18 @@ package app.api.adapter
 
 import app.device.CylinderAdapter
 import app.graphql.UpdateDoorLockCylinder
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object DoorLockCylinderAdapter : Adapter<UpdateDoorLockCylinder> {
 
     /**
      * Reads the object twice: first for __typename, then, after rewind, through CylinderAdapter.
-     * The rewind needs a buffered reader, as supplied by true.obj() in
+     * The rewind needs a buffered reader, as supplied by obj(true) in
      * UpdateDoorLockCylinderAdapter.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDoorLockCylinder {

@@ -2,12 +2,13 @@ package app.api.adapter
 
 import app.device.GeofenceAdapter
 import app.graphql.CreateGeofence
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Polymorphic adapter for the `Geofence` schema type.
@@ -15,21 +16,21 @@ import com.apollographql.apollo.api.StringAdapter
  * Reads the `__typename` discriminator and dispatches to [GeofenceAdapter]
  * for the remaining geofence fields.
  */
-object GeofenceTypenameAdapter : Adapter<CreateGeofence> {
-  private val RESPONSE_NAMES = listOf("__typename")
+object GeofenceTypenameAdapter : Interceptor {
+  private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("__typename")
 
   /**
    * Builds a CreateGeofence from `__typename` plus the geofence fields, all read from one reader
    * in sequence.
    */
-  override fun fromJson(
+  override fun resolve(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): CreateGeofence {
+  ): Any {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,20 +40,20 @@ object GeofenceTypenameAdapter : Adapter<CreateGeofence> {
     val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     // A missing `__typename` throws even if the geofence fields were read.
     return CreateGeofence(
-      typename = typename ?: missingField(reader, "__typename"),
+      typename = typename ?: throwMissingField(reader, "__typename"),
       geofenceFields = geofenceFields,
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateGeofence,
+    value: Any,
   ) {
     val v = value as CreateGeofence
     // `__typename` is written first, matching the read order in resolve.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.typename)
     val fieldNames = GeofenceAdapter.geofenceFieldNames
     GeofenceAdapter.toJson(writer, customScalarAdapters, v.geofenceFields)
   }

@@ -2,37 +2,41 @@ package app.api.adapter
 
 import app.graphql.GeofenceItem
 import app.graphql.GeofencesData
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters.list
+import app.graphql.model.Adapters.obj
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
 
 /**
  * Reads the required geofences list, passing each element through TypenameWrapperAdapter.
  */
-object GeofencesAdapter: Adapter<GeofencesData> {
+object GeofencesAdapter: Interceptor {
     private val RESPONSE_FIELDS = listOf("geofences")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofencesData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var geofences: List<GeofenceItem?>? = null
         while (true) {
             geofences = when (reader.selectName(RESPONSE_FIELDS)) {
                 // The cast checks only that the result is a List. Element types are erased and are
                 // not checked here.
-                0 -> TypenameWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<GeofenceItem?>
+                0 -> list(
+                    obj(TypenameWrapperAdapter, true)
+                ).fromJson(reader, customScalarAdapters) as List<GeofenceItem?>
                 else -> break
             }
         }
         // An empty list is kept as is. Only a missing key throws.
-        return GeofencesData(if (null == geofences) missingField(reader, "geofences") else geofences)
+        return GeofencesData(if (null == geofences) throwMissingField(reader, "geofences") else geofences)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeofencesData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as GeofencesData
         writer.name("geofences")
-        TypenameWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.geofences)
+        list(
+            obj(TypenameWrapperAdapter, true)
+        ).toJson(writer, customScalarAdapters, value.geofences)
     }
 }

@@ -1,37 +1,37 @@
 package app.api.adapter
 
 import app.graphql.CreateLanlaVelPinMappingInput
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.util.json.JsonReader
+import app.util.json.JsonWriter
 
 /**
  * Reads and writes a single required string id. It is the nested object under
  * createLanlaVelPinMapping.
  */
-object IdInputAdapter : Adapter<CreateLanlaVelPinMappingInput> {
+object IdInputAdapter : Interceptor {
 
   private val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateLanlaVelPinMappingInput {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateLanlaVelPinMappingInput {
     var id = null as kotlin.String?
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // A response without id is handed to missingField.
+    // A response without id is handed to throwMissingField.
     return CreateLanlaVelPinMappingInput(
-      id = id ?: missingField(reader, "id")
+      id = id ?: throwMissingField(reader, "id")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateLanlaVelPinMappingInput) {
+  override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateLanlaVelPinMappingInput) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

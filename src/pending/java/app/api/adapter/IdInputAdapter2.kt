@@ -1,36 +1,36 @@
 package app.api.adapter
 
 import app.graphql.UpdateLanlaVelPinMappingInput
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.ui3.j7_2
+import app.graphql.model.a_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import h7.e_2
+import h7.f_2
 
 /**
  * Maps UpdateLanlaVelPinMappingInput to an object with one required "id" field.
  */
-object IdInputAdapter2 : Adapter<UpdateLanlaVelPinMappingInput> {
+object IdInputAdapter2 : a_2 {
     val RESPONSE_NAMES = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLanlaVelPinMappingInput {
+    override fun a(reader: e_2, customScalarAdapters: j_2): Any {
         var id: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.S(RESPONSE_NAMES)) {
+                0 -> id = c_2.a.a(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing "id" key is reported by name instead of building the input with a null id.
-        if (id == null) missingField(reader, "id")
+        if (id == null) j7_2.d(reader, "id")
         return UpdateLanlaVelPinMappingInput(id)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLanlaVelPinMappingInput) {
+    override fun b(writer: f_2, customScalarAdapters: j_2, value: Any) {
         value as UpdateLanlaVelPinMappingInput
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.k0("id")
+        c_2.a.b(writer, customScalarAdapters, value.id)
     }
 
 }

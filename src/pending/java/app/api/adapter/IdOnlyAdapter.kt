@@ -1,37 +1,38 @@
 package app.api.adapter
 
 import app.graphql.FingerprintId
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 // ---- FingerprintId data object (used by createFingerprint) ----------------
 
-object IdOnlyAdapter : Adapter<FingerprintId> {
+object IdOnlyAdapter : Interceptor {
     /**
      * Reads FingerprintId objects, and only the `id` key is recognised.
      */
-    private val RESPONSE_NAMES = listOf("id")
+    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FingerprintId {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing `id` throws, since the object carries no other field.
-        return FingerprintId(id = id ?: missingField(reader, "id"))
+        return FingerprintId(id = id ?: throwMissingField(reader, "id"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FingerprintId) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as FingerprintId
         writer.name("id")
         // `id` is written under the same key that resolve reads.
-        StringAdapter.toJson(writer, customScalarAdapters, v.id)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.id)
     }
 }

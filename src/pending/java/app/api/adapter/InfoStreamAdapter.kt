@@ -2,13 +2,13 @@ package app.api.adapter
 
 import app.graphql.InfoStreamData
 import app.graphql.InfoStream
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
 object InfoStreamAdapter : Adapter<InfoStreamData> {
 
@@ -18,7 +18,7 @@ object InfoStreamAdapter : Adapter<InfoStreamData> {
         // listed name remains, the collected list is checked and returned.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each element is buffered by true.obj() because NotificationAdapter rewinds it. An
+                // Each element is buffered by obj(true) because NotificationAdapter rewinds it. An
                 // empty array is kept as an empty list.
                 0 -> infoStream = NotificationAdapter.obj(true).list()
                     .fromJson(reader, customScalarAdapters)

@@ -1,13 +1,13 @@
 package app.api.adapter
 
 import app.graphql.DeviceLocation
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.NullableDoubleAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.util.json.JsonReader
+import app.util.json.JsonWriter
 
-object LocationAdapter : Adapter<DeviceLocation> {
+object LocationAdapter : Interceptor {
 
     private val RESPONSE_NAMES = listOf(
         "latitude",
@@ -18,13 +18,13 @@ object LocationAdapter : Adapter<DeviceLocation> {
      * Both coordinates are optional and no field is checked. An empty object yields a location
      * with both values null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceLocation{
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceLocation{
         var latitude = null as Double?
         var longitude = null as Double?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> latitude = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> longitude = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,11 +34,11 @@ object LocationAdapter : Adapter<DeviceLocation> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceLocation){
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceLocation){
         // Both keys are always written, latitude before longitude, even when a value is null.
         writer.name("latitude")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

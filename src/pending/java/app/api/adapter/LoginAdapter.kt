@@ -2,40 +2,40 @@ package app.api.adapter
 
 import app.graphql.Login
 import app.graphql.LoginData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.obj
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Wraps the login mutation result in LoginData. AuthTokensAdapter handles the nested object.
  */
-object LoginAdapter : Adapter<LoginData> {
+object LoginAdapter : Interceptor {
   val responseFields = listOf("login")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginData {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var login: Login? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // A second login key would replace the first value read.
-        0 -> login = AuthTokensAdapter.obj(false).fromJson(reader, customScalarAdapters) as Login
+        0 -> login = obj(AuthTokensAdapter, false).resolve(reader, customScalarAdapters) as Login
         else -> break
       }
     }
     // Without login the call throws rather than returning an empty LoginData.
-    return LoginData(login = login ?: missingField(reader, "login"))
+    return LoginData(login = login ?: throwMissingField(reader, "login"))
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: LoginData,
+      value: Any,
   ) {
     val loginData = value as LoginData
     writer.name("login")
-    AuthTokensAdapter.obj(false).toJson(
+    obj(AuthTokensAdapter, false).dispatch(
         writer,
         customScalarAdapters,
         loginData.login

@@ -2,14 +2,12 @@ package app.api.adapter
 
 import app.graphql.TwoFactorLogin
 import app.graphql.User
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import json.JsonReader
+import json.JsonWriter
 import util.ArrayUtil
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for the login result returned by `TwoFactorLogin`.
@@ -17,14 +15,14 @@ import com.apollographql.apollo.api.obj
  * Reads the four fields of the result and dispatches to [UserTypenameAdapter]
  * for the nested `User` data object.
  */
-object LoginResultAdapter : Adapter<TwoFactorLogin> {
+object LoginResultAdapter : Interceptor {
     /**
      * Index order here drives the when branches in resolve: accessToken is 0, refreshToken 1,
      * validationCode 2 and user 3.
      */
     private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("accessToken", "refreshToken", "validationCode", "user"))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TwoFactorLogin {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var accessToken: String? = null
         var refreshToken: String? = null
         var validationCode: String? = null
@@ -34,12 +32,14 @@ object LoginResultAdapter : Adapter<TwoFactorLogin> {
         // keeps the last value read.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> accessToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> validationCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> validationCode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // `user` goes through a nullable wrapper, so it may be absent from the object or
                 // carried as a null value.
-                3 -> user = UserTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> user = Adapters.nullable(
+                    Adapters.obj(UserTypenameAdapter, true),
+                ).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,18 +53,18 @@ object LoginResultAdapter : Adapter<TwoFactorLogin> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TwoFactorLogin) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as TwoFactorLogin
-        val NullableStringAdapter = NullableStringAdapter
+        val nullableStringAdapter = Adapters.nullableStringAdapter
         writer.name("accessToken")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, v.accessToken)
+        nullableStringAdapter.toJson(writer, customScalarAdapters, v.accessToken)
         writer.name("refreshToken")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, v.refreshToken)
+        nullableStringAdapter.toJson(writer, customScalarAdapters, v.refreshToken)
         writer.name("validationCode")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, v.validationCode)
-        val userTypenameAdapter = UserTypenameAdapter.obj(true)
+        nullableStringAdapter.toJson(writer, customScalarAdapters, v.validationCode)
+        val userTypenameAdapter = Adapters.obj(UserTypenameAdapter, true)
         writer.name("user")
         // The nullable wrapper is used here as in resolve, so a null user is accepted on output.
-        userTypenameAdapter.nullable().toJson(writer, customScalarAdapters, v.user)
+        Adapters.nullable(userTypenameAdapter).toJson(writer, customScalarAdapters, v.user)
     }
 }

@@ -2,16 +2,15 @@ package app.api.adapter
 
 import app.graphql.DeviceRef
 import app.graphql.Log2
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object LogsAdapter : Adapter<DeviceRef> {
+object LogsAdapter : Interceptor<DeviceRef> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceRef {
         var logs: ArrayList<Log2?>? = null
@@ -19,21 +18,21 @@ object LogsAdapter : Adapter<DeviceRef> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Entries may be null, but the list itself may not; an empty list is accepted as
                 // is.
-                0 -> logs = LogItemAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> logs = Adapters.list(Adapters.nullable(Adapters.obj(LogItemAdapter, true))).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // Only a missing "logs" field, not an empty array, reaches missingField.
-            return DeviceRef(logs = logs ?: missingField(reader, "logs"))
+            // Only a missing "logs" field, not an empty array, reaches throwMissingField.
+            return DeviceRef(logs = logs ?: throwMissingField(reader, "logs"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceRef) {
         // Mirrors fromJson's adapter chain, so items round-trip alike.
         writer.name("logs")
-        LogItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.logs)
+        Adapters.list(Adapters.nullable(Adapters.obj(LogItemAdapter, true))).toJson(writer, customScalarAdapters, value.logs)
 
     }
 
-    val RESPONSE_NAMES = listOf("logs")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("logs")
 }

@@ -2,19 +2,18 @@ package app.api.adapter
 
 import app.device.DeviceAdapter
 import app.graphql.AddAsOwnerGeneric
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object ModelAdapter : Adapter<AddAsOwnerGeneric> {
 
     /**
      * Reads __typename, rewinds, then DeviceAdapter.readDevice parses the same object into
-     * deviceBackend. The reader must support rewind, for instance one wrapped by true.obj().
+     * deviceBackend. The reader must support rewind, for instance one wrapped by obj(true).
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAsOwnerGeneric {
         var __typename: String? = null

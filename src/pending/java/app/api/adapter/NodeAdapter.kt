@@ -2,24 +2,24 @@ package app.api.adapter
 
 import app.device.DeviceAdapter
 import app.graphql.AddAsOwnerData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
 /**
  * Reads __typename, rewinds, then DeviceAdapter reads the device fields from the same object.
  */
-object NodeAdapter : Adapter<AddAsOwnerData> {
+object NodeAdapter : Interceptor<AddAsOwnerData> {
     val responseNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AddAsOwnerData {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
         }
 
         // Read the same object again for the fragment fields.
@@ -28,16 +28,16 @@ object NodeAdapter : Adapter<AddAsOwnerData> {
         // finishes.
         val deviceFields = DeviceAdapter.readDevice(reader, customScalarAdapters)
         return AddAsOwnerData(
-            typename ?: missingField(reader, "__typename"),
+            typename ?: throwMissingField(reader, "__typename"),
             deviceFields,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsOwnerData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsOwnerData) {
         // __typename first, then the device fields are written into that same object, the layout
         // resolve reads.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.dispatch(writer, customScalarAdapters, value.typename)
         DeviceAdapter.writeDevice(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

@@ -2,20 +2,19 @@ package app.api.adapter
 
 import app.device.InfoStreamBackendAdapter
 import app.graphql.InfoStream
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object NotificationAdapter : Adapter<InfoStream> {
 
     /**
      * Makes two passes over one object: __typename first, then the whole object again for
      * InfoStreamBackendAdapter. This works because InfoStreamAdapter passes each element in
-     * through true.obj(), which buffers it.
+     * through obj(true), which buffers it.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InfoStream {
         var __typename: String? = null

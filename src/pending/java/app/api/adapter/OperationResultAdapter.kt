@@ -1,47 +1,47 @@
 package app.api.adapter
 
 import app.graphql.ResetPassword
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters.booleanAdapter
+import app.graphql.model.Adapters.nullableStringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
 
 /**
  * Builds ResetPassword from success, which is required, and message, which is optional.
  */
-object OperationResultAdapter: Adapter<ResetPassword> {
+object OperationResultAdapter: Interceptor {
     private val RESPONSE_FIELDS = listOf(
         "success",
         "message",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPassword {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var success: Boolean? = null
         var message: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = booleanAdapter.fromJson(reader, customScalarAdapters)
                 // message may be absent or null, and neither case throws.
-                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The constructor takes message first, unlike the field order.
         return ResetPassword(
             message,
-            if (null == success) missingField(reader, "success") else success,
+            if (null == success) throwMissingField(reader, "success") else success,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPassword) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ResetPassword
         writer.name("success")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        booleanAdapter.toJson(writer, customScalarAdapters, value.success)
         // The message name is always written, even when the value is null.
         writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

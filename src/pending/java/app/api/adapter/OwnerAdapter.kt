@@ -2,25 +2,25 @@ package app.api.adapter
 
 import app.device.AccessUserAdapter
 import app.graphql.AccessUser3
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
-object OwnerAdapter : Adapter<AccessUser3> {
+object OwnerAdapter : Interceptor<AccessUser3> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
      * Reads __typename, then rewinds so AccessUserAdapter sees the whole object again for its
      * fields.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AccessUser3 {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
         }
 
         // Read the same object again for the fragment fields.
@@ -29,16 +29,16 @@ object OwnerAdapter : Adapter<AccessUser3> {
         // access-user fields read first, then fails.
         val accessUserFields = AccessUserAdapter.readAccessUser(reader, customScalarAdapters)
         return AccessUser3(
-            typename ?: missingField(reader, "__typename"),
+            typename ?: throwMissingField(reader, "__typename"),
             accessUserFields,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUser3) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUser3) {
         // Both the typename and the fragment fields land in one object, matching the single object
         // resolve reads.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.dispatch(writer, customScalarAdapters, value.typename)
         AccessUserAdapter.writeAccessUser(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

@@ -1,18 +1,18 @@
 package app.api.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters.intAdapter
+import app.graphql.model.Adapters.stringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
 import app.graphql.UpdatePinMapping
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
+import app.ui3.throwMissingField
 
 /**
  * Maps the four-field object to UpdatePinMapping and back. All four fields are required.
  */
-object PairDeviceAdapter: Adapter<UpdatePinMapping> {
+object PairDeviceAdapter: Interceptor {
     /**
      * This order fixes the indices selectName returns, so it must match the when branches in
      * resolve.
@@ -24,7 +24,7 @@ object PairDeviceAdapter: Adapter<UpdatePinMapping> {
         "deviceUserId",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePinMapping {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var id: String? = null
         var pin: String? = null
         var deviceLockId: Int? = null
@@ -33,19 +33,19 @@ object PairDeviceAdapter: Adapter<UpdatePinMapping> {
         // other than 0 to 3 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> pin = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> deviceLockId = IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pin = stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> deviceLockId = intAdapter.fromJson(reader, customScalarAdapters)
+                3 -> deviceUserId = intAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // missingField must not return, because the smart casts to non-null below depend on
+        // throwMissingField must not return, because the smart casts to non-null below depend on
         // it.
-        if (null == id) missingField(reader, "id")
-        if (null == pin) missingField(reader, "pin")
-        if (null == deviceLockId) missingField(reader, "deviceLockId")
-        if (null == deviceUserId) missingField(reader, "deviceUserId")
+        if (null == id) throwMissingField(reader, "id")
+        if (null == pin) throwMissingField(reader, "pin")
+        if (null == deviceLockId) throwMissingField(reader, "deviceLockId")
+        if (null == deviceUserId) throwMissingField(reader, "deviceUserId")
         // The constructor takes the lock and user ids first, unlike the JSON field order.
         return UpdatePinMapping(
             deviceLockId,
@@ -55,15 +55,15 @@ object PairDeviceAdapter: Adapter<UpdatePinMapping> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePinMapping) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as UpdatePinMapping
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pin")
-        StringAdapter.toJson(writer, customScalarAdapters, value.pin)
+        stringAdapter.toJson(writer, customScalarAdapters, value.pin)
         writer.name("deviceLockId")
-        IntAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
+        intAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
         writer.name("deviceUserId")
-        IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+        intAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
     }
 }

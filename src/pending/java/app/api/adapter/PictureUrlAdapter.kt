@@ -1,13 +1,13 @@
 package app.api.adapter
 
 import app.graphql.PictureUrl
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.NullableStringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.util.json.JsonReader
+import app.util.json.JsonWriter
 
-object PictureUrlAdapter : Adapter<PictureUrl>{
+object PictureUrlAdapter : Interceptor{
 
     private val RESPONSE_NAMES = listOf("pictureUrl")
 
@@ -15,11 +15,11 @@ object PictureUrlAdapter : Adapter<PictureUrl>{
      * pictureUrl is optional. An absent key and an explicit null both give a null field, and
      * throwMissingField is never called.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PictureUrl {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PictureUrl {
         var pictureUrl = null as String?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> pictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> pictureUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object PictureUrlAdapter : Adapter<PictureUrl>{
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PictureUrl) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PictureUrl) {
         // The key is always written, even when the value is null.
         writer.name("pictureUrl")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
     }
 }

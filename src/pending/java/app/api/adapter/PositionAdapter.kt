@@ -1,32 +1,30 @@
 package app.api.adapter
 
 import app.graphql.Position
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
 import app.input.InstantAdapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 import util.ArrayUtil
 import java.time.Instant
-import com.apollographql.apollo.api.DoubleAdapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Adapter for one position: id, coordinates, an optional satellite count and a timestamp.
  */
-object PositionAdapter : Adapter<Position> {
+object PositionAdapter : Interceptor {
   /**
    * The JSON key for longitude is `long`, stored in the `lon` property. Array order sets the when
    * indices 0 to 4.
    */
   private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("id", "lat", "long", "satellites", "timestamp"))
 
-  override fun fromJson(
+  override fun resolve(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Position {
+  ): Any {
     var id: String? = null
     var lat: Double? = null
     var lon: Double? = null
@@ -35,10 +33,10 @@ object PositionAdapter : Adapter<Position> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> lon = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        3 -> satellites = IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lat = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lon = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> satellites = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
         // The Instant adapter is looked up in customScalarAdapters by InstantAdapter.type rather
         // than taken from Adapters, so that scalar has to be registered there.
         4 -> timestamp = customScalarAdapters
@@ -52,31 +50,31 @@ object PositionAdapter : Adapter<Position> {
     // lat = 1.5, lon = 2.0 and satellites = null, while a missing id, lat, long or timestamp
     // throws.
     return Position(
-      id = id ?: missingField(reader, "id"),
+      id = id ?: throwMissingField(reader, "id"),
       lat = lat
-        ?: missingField(reader, "lat"),
-      lon = lon ?: missingField(reader, "long"),
+        ?: throwMissingField(reader, "lat"),
+      lon = lon ?: throwMissingField(reader, "long"),
       satellites = satellites,
-      timestamp = timestamp ?: missingField(reader, "timestamp"),
+      timestamp = timestamp ?: throwMissingField(reader, "timestamp"),
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Position,
+    value: Any,
   ) {
     val v = value as Position
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, v.id)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.id)
     writer.name("lat")
-    val DoubleAdapter = DoubleAdapter
-    DoubleAdapter.toJson(writer, customScalarAdapters, v.lat)
+    val doubleAdapter = Adapters.doubleAdapter
+    doubleAdapter.toJson(writer, customScalarAdapters, v.lat)
     // Longitude goes back out under `long`, matching what resolve reads.
     writer.name("long")
-    DoubleAdapter.toJson(writer, customScalarAdapters, v.lon)
+    doubleAdapter.toJson(writer, customScalarAdapters, v.lon)
     writer.name("satellites")
-    IntAdapter.toJson(writer, customScalarAdapters, v.satellites)
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, v.satellites)
     writer.name("timestamp")
     customScalarAdapters
       .adapterFor<Instant>(InstantAdapter.type)

@@ -3,16 +3,16 @@ package app.api.adapter
 import app.graphql.DeviceData4
 import app.graphql.AvailablePushNotification
 import app.graphql.PushNotification
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
 /**
- * Reads two required lists. false.obj() opens and closes each element, and the element adapter
+ * Reads two required lists. obj(false) opens and closes each element, and the element adapter
  * parses it.
  */
 object PushNotificationsAdapter : Adapter<DeviceData4> {

@@ -2,14 +2,15 @@ package app.api.adapter
 
 import app.graphql.Register
 import app.graphql.RegisterData
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object RegisterAdapter : Adapter<RegisterData> {
+object RegisterAdapter : Interceptor<RegisterData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterData {
         var register: Register? = null
@@ -17,13 +18,13 @@ object RegisterAdapter : Adapter<RegisterData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // RegisterPayloadAdapter rewinds the reader, and it is wrapped here with flag
                 // true; toJson uses the same flag.
-                0 -> register = RegisterPayloadAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> register = Adapters.obj(RegisterPayloadAdapter, true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // A response without "register" reaches missingField.
-            return RegisterData(register = register ?: missingField(reader, "register"))
+            // A response without "register" reaches throwMissingField.
+            return RegisterData(register = register ?: throwMissingField(reader, "register"))
     }
 
     /**
@@ -31,9 +32,9 @@ object RegisterAdapter : Adapter<RegisterData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterData) {
         writer.name("register")
-        RegisterPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.register)
+        Adapters.obj(RegisterPayloadAdapter, true).toJson(writer, customScalarAdapters, value.register)
 
     }
 
-    val RESPONSE_NAMES = listOf("register")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("register")
 }

@@ -2,14 +2,15 @@ package app.api.adapter
 
 import app.device.AccountFieldsAdapter
 import app.graphql.Register
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object RegisterPayloadAdapter : Adapter<Register> {
+object RegisterPayloadAdapter : Interceptor<Register> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Register {
         var __typename: String? = null
@@ -17,7 +18,7 @@ object RegisterPayloadAdapter : Adapter<Register> {
         // the rewind.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,7 +28,7 @@ object RegisterPayloadAdapter : Adapter<Register> {
         // A missing "__typename" throws only after AccountFieldsAdapter has already parsed the
         // object.
         return Register(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            __typename = __typename ?: throwMissingField(reader, "__typename"),
             accountFields = accountFields
         )
     }
@@ -37,10 +38,10 @@ object RegisterPayloadAdapter : Adapter<Register> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Register) {
         writer.name("__typename") 
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AccountFieldsAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }
 
-    val RESPONSE_NAMES = listOf("__typename")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("__typename")
 }

@@ -1,27 +1,28 @@
 package app.api.adapter
 
 import app.graphql.RemoveUserData
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.BooleanAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object RemoveUserAdapter : Adapter<RemoveUserData> {
+object RemoveUserAdapter : Interceptor<RemoveUserData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveUserData {
         var removeUser: Boolean? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is "removeUser"; any other selectName result stops reading.
-                0 -> removeUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> removeUser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // A false result is kept as is; only an absent field reaches missingField.
-            return RemoveUserData(removeUser = removeUser ?: missingField(reader, "removeUser"))
+            // A false result is kept as is; only an absent field reaches throwMissingField.
+            return RemoveUserData(removeUser = removeUser ?: throwMissingField(reader, "removeUser"))
     }
 
     /**
@@ -29,9 +30,9 @@ object RemoveUserAdapter : Adapter<RemoveUserData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveUserData) {
         writer.name("removeUser")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.removeUser)
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.removeUser)
 
     }
 
-    val RESPONSE_NAMES = listOf("removeUser")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("removeUser")
 }

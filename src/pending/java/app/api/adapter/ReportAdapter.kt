@@ -1,19 +1,18 @@
 package app.api.adapter
 
 import app.graphql.ReportItem
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object ReportAdapter : Adapter<ReportItem> {
 
     /**
      * The first pass picks out __typename only. The rewind below needs a reader that can return to
-     * the object start, which true.obj() in ReportsAdapter provides.
+     * the object start, which obj(true) in ReportsAdapter provides.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportItem {
         var __typename: String? = null

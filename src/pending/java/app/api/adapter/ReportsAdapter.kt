@@ -2,13 +2,13 @@ package app.api.adapter
 
 import app.graphql.ReportsData
 import app.graphql.ReportItem
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
 object ReportsAdapter : Adapter<ReportsData> {
 
@@ -16,7 +16,7 @@ object ReportsAdapter : Adapter<ReportsData> {
         var reports: List<ReportItem>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // true.obj() buffers each element so ReportAdapter can rewind it and read it twice.
+                // obj(true) buffers each element so ReportAdapter can rewind it and read it twice.
                 // An empty array yields an empty list, not a missing field.
                 0 -> reports = ReportAdapter.obj(true).list()
                     .fromJson(reader, customScalarAdapters)

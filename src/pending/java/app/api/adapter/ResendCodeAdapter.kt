@@ -1,37 +1,37 @@
 package app.api.adapter
 
 import app.graphql.ResendCodeData
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.BooleanAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters.booleanAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
 
 /**
  * Wraps the required Boolean resendCode.
  */
-object ResendCodeAdapter : Adapter<ResendCodeData> {
+object ResendCodeAdapter : Interceptor {
     private val RESPONSE_FIELDS = listOf("resendCode")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResendCodeData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var resendCode: Boolean? = null
         while (true) {
             // break leaves the loop before assigning, so the last value read survives.
             resendCode = when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> booleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Throws when resendCode never appeared, while false passes through.
         return ResendCodeData(
-            if (null == resendCode) missingField(reader, "resendCode") else resendCode
+            if (null == resendCode) throwMissingField(reader, "resendCode") else resendCode
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendCodeData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ResendCodeData
         writer.name("resendCode")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.resendCode)
+        booleanAdapter.toJson(writer, customScalarAdapters, value.resendCode)
     }
 }

@@ -1,30 +1,29 @@
 package app.api.adapter
 
 import app.graphql.CheckAuthCodeResult
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
+import app.ui3.j7_2
+import app.graphql.model.a_2
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import h7.e_2
+import h7.f_2
 
-object ResultStatusAdapter : Adapter<CheckAuthCodeResult> {
+object ResultStatusAdapter : a_2 {
     val RESPONSE_NAMES = listOf("success", "message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckAuthCodeResult {
+    override fun a(reader: e_2, customScalarAdapters: j_2): Any {
         var success: Boolean? = null
         var message: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.S(RESPONSE_NAMES)) {
+                0 -> success = c_2.f.a(reader, customScalarAdapters)
+                1 -> message = c_2.i.a(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only "success" is required. "message" may be absent and reaches CheckAuthCodeResult as
         // null.
-        if (success == null) missingField(reader, "success")
+        if (success == null) j7_2.d(reader, "success")
         return CheckAuthCodeResult(
             message = message,
             success = success
@@ -34,11 +33,11 @@ object ResultStatusAdapter : Adapter<CheckAuthCodeResult> {
     /**
      * Both keys are always written, and "message" is written even when it is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckAuthCodeResult) {
+    override fun b(writer: f_2, customScalarAdapters: j_2, value: Any) {
         value as CheckAuthCodeResult
-        writer.name("success")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
-        writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.k0("success")
+        c_2.f.b(writer, customScalarAdapters, value.success)
+        writer.k0("message")
+        c_2.i.b(writer, customScalarAdapters, value.message)
     }
 }

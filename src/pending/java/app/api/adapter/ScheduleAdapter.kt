@@ -2,19 +2,18 @@ package app.api.adapter
 
 import app.device.AccountFieldsAdapter
 import app.graphql.CurrentUser
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object ScheduleAdapter : Adapter<CurrentUser> {
 
     /**
      * Builds CurrentUser from __typename plus AccountFieldsAdapter's reading of the same object.
-     * The reader passed in must support rewind, such as one buffered by true.obj().
+     * The reader passed in must support rewind, such as one buffered by obj(true).
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentUser {
         var __typename: String? = null

@@ -2,25 +2,25 @@ package app.api.adapter
 
 import app.device.ScheduleDataAdapter
 import app.graphql.AccessUser2
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
-object ScheduledItemAdapter : Adapter<AccessUser2> {
+object ScheduledItemAdapter : Interceptor<AccessUser2> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first, then rewinds so the fragment reader starts from the beginning of the
      * same object.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AccessUser2 {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
         }
 
         // Read the same object again for the fragment fields.
@@ -29,15 +29,15 @@ object ScheduledItemAdapter : Adapter<AccessUser2> {
         // after the fragment fields are fully read.
         val accessUserDetailsFields = ScheduleDataAdapter.readScheduleData(reader, customScalarAdapters)
         return AccessUser2(
-            typename ?: missingField(reader, "__typename"),
+            typename ?: throwMissingField(reader, "__typename"),
             accessUserDetailsFields,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUser2) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUser2) {
         // __typename and the fragment fields go into one flat object, the layout resolve expects.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.dispatch(writer, customScalarAdapters, value.typename)
         ScheduleDataAdapter.writeScheduleData(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

@@ -2,14 +2,14 @@ package app.api.adapter
 
 import app.graphql.CheckDeviceSerialNumberResult
 import app.input.Tariff2
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.NullableBooleanAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
 
-object TariffAvailabilityAdapter : Adapter<CheckDeviceSerialNumberResult> {
+object TariffAvailabilityAdapter : Interceptor<CheckDeviceSerialNumberResult> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckDeviceSerialNumberResult {
         var available: Boolean? = null
@@ -19,7 +19,7 @@ object TariffAvailabilityAdapter : Adapter<CheckDeviceSerialNumberResult> {
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // "available" may be absent or null and stays null; only tariff is required.
-                0 -> available = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> available = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> tariff = reader.nextString()!!.let { value ->
                 // Unrecognised raw values map to UNKNOWN__
                 Tariff2.knownValues().find { it.rawValue == value } ?: Tariff2.UNKNOWN__
@@ -30,13 +30,13 @@ object TariffAvailabilityAdapter : Adapter<CheckDeviceSerialNumberResult> {
         
             return CheckDeviceSerialNumberResult(
             available = available,
-            tariff = tariff ?: missingField(reader, "tariff")
+            tariff = tariff ?: throwMissingField(reader, "tariff")
             )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckDeviceSerialNumberResult) {
         writer.name("available") 
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
 
         writer.name("tariff") 
         // An UNKNOWN__ tariff writes UNKNOWN__'s rawValue; the unrecognised string that was read

@@ -2,12 +2,13 @@ package app.api.adapter
 
 import app.graphql.TwoFactorLogin
 import app.graphql.TwoFactorLoginData
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapter for the `TwoFactorLogin` mutation response.
@@ -15,32 +16,32 @@ import com.apollographql.apollo.api.obj
  * Maps the response to [TwoFactorLoginData] and reads the nested login result
  * through [LoginResultAdapter].
  */
-object TwoFactorLoginAdapter : Adapter<TwoFactorLoginData> {
-    private val RESPONSE_NAMES = listOf("twoFactorLogin")
+object TwoFactorLoginAdapter : Interceptor {
+    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("twoFactorLogin")
 
     /**
      * Only `twoFactorLogin` is recognised. Index 0 matches its place in RESPONSE_NAMES, and any
      * other result ends the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TwoFactorLoginData {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var twoFactorLogin: TwoFactorLogin? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> twoFactorLogin = LoginResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> twoFactorLogin = Adapters.obj(LoginResultAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // An absent key throws through missingField rather than yielding a null login.
+        // An absent key throws through throwMissingField rather than yielding a null login.
         return TwoFactorLoginData(
-            twoFactorLogin ?: missingField(reader, "twoFactorLogin"),
+            twoFactorLogin ?: throwMissingField(reader, "twoFactorLogin"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TwoFactorLoginData) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as TwoFactorLoginData
         writer.name("twoFactorLogin")
         // The adapter and flag must match resolve so the nested result is handled the same way in
         // both directions.
-        LoginResultAdapter.obj(false).toJson(writer, customScalarAdapters, v.twoFactorLogin)
+        Adapters.obj(LoginResultAdapter, false).toJson(writer, customScalarAdapters, v.twoFactorLogin)
     }
 }

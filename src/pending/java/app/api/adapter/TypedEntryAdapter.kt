@@ -2,17 +2,16 @@ package app.api.adapter
 
 import app.graphql.UpdateCollectionEntry
 import app.device.CollectionEntryAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads __typename, then reads the same object again through CollectionEntryAdapter. The reader
- * must be a buffered one (true.obj() upstream), since rewind() cannot work on a plain stream.
+ * must be a buffered one (obj(true) upstream), since rewind() cannot work on a plain stream.
  */
 object TypedEntryAdapter : Adapter<UpdateCollectionEntry> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCollectionEntry {
@@ -25,7 +24,7 @@ object TypedEntryAdapter : Adapter<UpdateCollectionEntry> {
         }
         // Reads the same object again for the fragment fields
         reader.rewind()
-        val collectionEntryBackend = CollectionEntryAdapter.fromJson(reader, customScalarAdapters)
+        val collectionEntryBackend = CollectionEntryAdapter.read(reader, customScalarAdapters)
 
         return UpdateCollectionEntry(
             typename = typename ?: missingField(reader, "__typename"),
@@ -38,7 +37,7 @@ object TypedEntryAdapter : Adapter<UpdateCollectionEntry> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object right after __typename, with no key of their
         // own.
-        CollectionEntryAdapter.toJson(writer, customScalarAdapters, value.collectionEntryBackend)
+        CollectionEntryAdapter.write(writer, customScalarAdapters, value.collectionEntryBackend)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

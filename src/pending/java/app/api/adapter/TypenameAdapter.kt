@@ -2,44 +2,43 @@ package app.api.adapter
 
 import app.device.DeviceAdapter
 import app.graphql.ConnectDevice
-import com.apollographql.apollo.api.StringAdapter
 
 /** Use this adapter to help read, and write Connect_Device. */
-object TypenameAdapter : com.apollographql.apollo.api.Adapter<ConnectDevice> {
+object TypenameAdapter : d7.a_2<ConnectDevice> {
   /**
    * Only `__typename` is matched on the first pass. Fragment fields are read afterwards from the
    * same object.
    */
   public val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
+  override fun a(reader: h7.e_2, customScalarAdapters: d7.j_2):
     ConnectDevice {
     var __typename: String? = null
 
     while (true) {
-      when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.S(FIELD_NAMES)) {
+        0 -> __typename = d7.c_2.a.a(reader, customScalarAdapters)
         else -> break
       }
     }
     // Read the same object again for the fragment fields
-    reader.skipValue()
+    reader.V()
     val asDevice_Backend = DeviceAdapter.readDevice(reader, customScalarAdapters)
     // The check comes after the device fragment is read, so a missing `__typename` is reported
     // only once that read has finished.
     if (__typename == null) {
-      com.apollographql.apollo.api.missingField(reader, "__typename")
+      b9.j7_2.d(reader, "__typename")
     }
     return ConnectDevice(__typename,asDevice_Backend)
   }
 
-  override fun toJson(
-    writer: com.apollographql.apollo.api.json.JsonWriter,
-    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+  override fun b(
+    writer: h7.f_2,
+    customScalarAdapters: d7.j_2,
     value: ConnectDevice,
   ) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer,
+    writer.k0("__typename")
+    d7.c_2.a.b(writer,
       customScalarAdapters, value.__typename)
     // Device fields are written into the same object right after `__typename`, not under a key of
     // their own.

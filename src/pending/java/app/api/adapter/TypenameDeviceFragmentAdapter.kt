@@ -2,26 +2,26 @@ package app.api.adapter
 
 import app.device.SharingFieldsAdapter
 import app.graphql.SharingEntry
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.StringAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Builds a SharingEntry from __typename plus sharing fragment fields, both taken from the same
  * JSON object.
  */
-object TypenameDeviceFragmentAdapter : Adapter<SharingEntry> {
+object TypenameDeviceFragmentAdapter : Interceptor {
   val responseFields = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SharingEntry {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // Only __typename is matched. Every other key is left for the fragment pass after rewind.
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -29,22 +29,22 @@ object TypenameDeviceFragmentAdapter : Adapter<SharingEntry> {
     reader.rewind()
     // SharingFieldsAdapter reads the rewound object from its start. Without the rewind the reader
     // would sit past the fields consumed above.
-    val sharingFields = SharingFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val sharingFields = SharingFieldsAdapter.read(reader, customScalarAdapters)
     return SharingEntry(
-        typename = typename ?: missingField(reader, "__typename"),
+        typename = typename ?: throwMissingField(reader, "__typename"),
         sharingFields = sharingFields,
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SharingEntry,
+      value: Any,
   ) {
     val sharingEntry = value as SharingEntry
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, sharingEntry.typename)
+    StringAdapter.dispatch(writer, customScalarAdapters, sharingEntry.typename)
     // No name precedes the fragment, so its fields are flattened into this object.
-    SharingFieldsAdapter.toJson(writer, customScalarAdapters, sharingEntry.sharingFields)
+    SharingFieldsAdapter.write(writer, customScalarAdapters, sharingEntry.sharingFields)
   }
 }

@@ -2,26 +2,26 @@ package app.api.adapter
 
 import app.device.GeofenceAdapter
 import app.graphql.GeofenceNode
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.StringAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Builds GeofenceNode from __typename plus geofence fragment fields read from the same JSON
  * object.
  */
-object TypenameFragmentAdapter : Adapter<GeofenceNode> {
+object TypenameFragmentAdapter : Interceptor {
   val responseFields = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofenceNode {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var typename: String? = null
     while (true) {
       // Only __typename is picked out here. The rest is left to the fragment pass.
       when (reader.selectName(responseFields)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -31,19 +31,19 @@ object TypenameFragmentAdapter : Adapter<GeofenceNode> {
     // including keys the loop already consumed.
     val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     return GeofenceNode(
-        typename = typename ?: missingField(reader, "__typename"),
+        typename = typename ?: throwMissingField(reader, "__typename"),
         geofenceFields = geofenceFields,
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GeofenceNode,
+      value: Any,
   ) {
     val geofenceNode = value as GeofenceNode
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, geofenceNode.typename)
+    StringAdapter.dispatch(writer, customScalarAdapters, geofenceNode.typename)
     // Fragment fields are written into the current object with no enclosing name.
     GeofenceAdapter.toJson(writer, customScalarAdapters, geofenceNode.geofenceFields)
   }

@@ -2,25 +2,25 @@ package app.api.adapter
 
 import app.device.GeofenceAdapter
 import app.graphql.UpdateGeofenceFields
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.StringAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Same shape as TypenameFragmentAdapter, but this one produces UpdateGeofenceFields for the
  * updateGeofence result.
  */
-object TypenameUpdateGeofenceAdapter : Adapter<UpdateGeofenceFields> {
+object TypenameUpdateGeofenceAdapter : Interceptor {
   val responseFields = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateGeofenceFields {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> typename = StringAdapter.resolve(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -32,19 +32,19 @@ object TypenameUpdateGeofenceAdapter : Adapter<UpdateGeofenceFields> {
     // The __typename check runs only after the fragment is parsed, so a fragment parse error
     // surfaces first.
     return UpdateGeofenceFields(
-        typename = typename ?: missingField(reader, "__typename"),
+        typename = typename ?: throwMissingField(reader, "__typename"),
         geofenceFields = geofenceFields,
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UpdateGeofenceFields,
+      value: Any,
   ) {
     val updateGeofenceFields = value as UpdateGeofenceFields
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, updateGeofenceFields.typename)
+    StringAdapter.dispatch(writer, customScalarAdapters, updateGeofenceFields.typename)
     // Geofence fields are appended to the current object, and no key is written for them.
     GeofenceAdapter.toJson(writer, customScalarAdapters, updateGeofenceFields.geofenceFields)
   }

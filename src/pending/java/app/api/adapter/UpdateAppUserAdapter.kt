@@ -2,12 +2,13 @@ package app.api.adapter
 
 import app.graphql.UpdateAppUser
 import app.graphql.UpdateAppUserData2
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapter for the `UpdateAppUser` mutation response.
@@ -15,39 +16,39 @@ import com.apollographql.apollo.api.obj
  * Maps the response to [UpdateAppUserData2] and reads the nested user through
  * [AuthFragmentAdapter].
  */
-object UpdateAppUserAdapter : Adapter<UpdateAppUserData2> {
-  private val RESPONSE_NAMES = listOf("updateAppUser")
+object UpdateAppUserAdapter : Interceptor {
+  private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("updateAppUser")
 
   /**
    * Only `updateAppUser` is recognised, and its object is read through AuthFragmentAdapter. Any
    * other name ends the loop.
    */
-  override fun fromJson(
+  override fun resolve(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): UpdateAppUserData2 {
+  ): Any {
     var updateAppUser: UpdateAppUser? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> updateAppUser = AuthFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> updateAppUser = Adapters.obj(AuthFragmentAdapter, true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // An absent key throws through missingField instead of leaving the user null.
+    // An absent key throws through throwMissingField instead of leaving the user null.
     return UpdateAppUserData2(
-      updateAppUser = updateAppUser ?: missingField(reader, "updateAppUser"),
+      updateAppUser = updateAppUser ?: throwMissingField(reader, "updateAppUser"),
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateAppUserData2,
+    value: Any,
   ) {
     val v = value as UpdateAppUserData2
     writer.name("updateAppUser")
     // The adapter and flag match those used in resolve.
-    AuthFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, v.updateAppUser)
+    Adapters.obj(AuthFragmentAdapter, true).toJson(writer, customScalarAdapters, v.updateAppUser)
   }
 }

@@ -2,19 +2,19 @@ package app.api.adapter
 
 import app.graphql.UpdateCollectionEntry
 import app.graphql.UpdateCollectionEntryData
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
 object UpdateCollectionEntryAdapter : Adapter<UpdateCollectionEntryData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCollectionEntryData {
         var updateCollectionEntry: UpdateCollectionEntry? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // true.obj() buffers the nested object. TypedEntryAdapter calls reader.rewind() to
+                // obj(true) buffers the nested object. TypedEntryAdapter calls reader.rewind() to
                 // read that object twice, which needs the buffer, so this flag must stay true.
                 0 -> updateCollectionEntry = TypedEntryAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break

@@ -2,12 +2,12 @@ package app.api.adapter
 
 import app.graphql.UpdateDoorLockData
 import app.graphql.UpdateDoorLock
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
 object UpdateDoorLockAdapter : Adapter<UpdateDoorLockData> {
 
@@ -19,7 +19,7 @@ object UpdateDoorLockAdapter : Adapter<UpdateDoorLockData> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // DoorLockAdapter calls rewind on the object, so it must be read through
-                // true.obj(), which buffers the nested object first.
+                // obj(true), which buffers the nested object first.
                 0 -> updateDoorLock = DoorLockAdapter.obj(true)
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -33,7 +33,7 @@ object UpdateDoorLockAdapter : Adapter<UpdateDoorLockData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDoorLockData) {
         writer.name("updateDoorLock")
-        // true.obj() also writes the braces around the nested object.
+        // obj(true) also writes the braces around the nested object.
         DoorLockAdapter.obj(true)
             .toJson(writer, customScalarAdapters, value.updateDoorLock)
     }

@@ -2,12 +2,12 @@ package app.api.adapter
 
 import app.graphql.UpdateDoorLockCylinder
 import app.graphql.UpdateDoorLockCylinderData
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.model.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
 object UpdateDoorLockCylinderAdapter : Adapter<UpdateDoorLockCylinderData> {
 
@@ -18,7 +18,7 @@ object UpdateDoorLockCylinderAdapter : Adapter<UpdateDoorLockCylinderData> {
         var updateDoorLockCylinder: UpdateDoorLockCylinder? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // true.obj() buffers the nested object. DoorLockCylinderAdapter rewinds it and
+                // obj(true) buffers the nested object. DoorLockCylinderAdapter rewinds it and
                 // needs that buffer.
                 0 -> updateDoorLockCylinder = DoorLockCylinderAdapter.obj(true)
                     .fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object UpdateDoorLockCylinderAdapter : Adapter<UpdateDoorLockCylinderData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDoorLockCylinderData) {
         writer.name("updateDoorLockCylinder")
-        // The same true.obj() wrapper writes the braces around the nested object.
+        // The same obj(true) wrapper writes the braces around the nested object.
         DoorLockCylinderAdapter.obj(true)
             .toJson(writer, customScalarAdapters, value.updateDoorLockCylinder)
     }

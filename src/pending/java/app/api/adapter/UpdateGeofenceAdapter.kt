@@ -2,27 +2,27 @@ package app.api.adapter
 
 import app.graphql.UpdateGeofenceData
 import app.graphql.UpdateGeofenceFields
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.graphql.model.obj
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.ui3.throwMissingField
 
 /**
  * Unwraps the updateGeofence mutation result into UpdateGeofenceData.
  */
-object UpdateGeofenceAdapter : Adapter<UpdateGeofenceData> {
+object UpdateGeofenceAdapter : Interceptor {
   val responseFields = listOf("updateGeofence")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateGeofenceData {
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var updateGeofence: UpdateGeofenceFields? = null
     while (true) {
       when (reader.selectName(responseFields)) {
         // The nested object goes through TypenameUpdateGeofenceAdapter, which itself rewinds to
         // read the geofence fragment.
         0 ->
-            updateGeofence = TypenameUpdateGeofenceAdapter.obj(true).fromJson(
+            updateGeofence = obj(TypenameUpdateGeofenceAdapter, true).resolve(
                 reader,
                 customScalarAdapters
             ) as UpdateGeofenceFields
@@ -31,22 +31,22 @@ object UpdateGeofenceAdapter : Adapter<UpdateGeofenceData> {
     }
     // A missing updateGeofence throws, so no partial result is built.
     return UpdateGeofenceData(
-        updateGeofence = updateGeofence ?: missingField(
+        updateGeofence = updateGeofence ?: throwMissingField(
             reader,
             "updateGeofence"
         ),
     )
   }
 
-  override fun toJson(
+  override fun dispatch(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UpdateGeofenceData,
+      value: Any,
   ) {
     val updateGeofenceData = value as UpdateGeofenceData
     writer.name("updateGeofence")
     // This uses the same obj flag as resolve, so this adapter can read the output back.
-    TypenameUpdateGeofenceAdapter.obj(true).toJson(
+    obj(TypenameUpdateGeofenceAdapter, true).dispatch(
         writer,
         customScalarAdapters,
         updateGeofenceData.updateGeofence

@@ -1,14 +1,15 @@
 package app.api.adapter
 
 import app.graphql.UpdateKeylessSettings
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.BooleanAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object UpdateKeylessSettingsAdapter : Adapter<UpdateKeylessSettings> {
+object UpdateKeylessSettingsAdapter : Interceptor<UpdateKeylessSettings> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateKeylessSettings {
         var updateKeylessSettings: Boolean? = null
@@ -16,14 +17,14 @@ object UpdateKeylessSettingsAdapter : Adapter<UpdateKeylessSettings> {
             // follow that list's order.
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> updateKeylessSettings = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> updateKeylessSettings = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // The Boolean is required: an absent field reaches missingField, so false is
+            // The Boolean is required: an absent field reaches throwMissingField, so false is
             // never assumed as a default.
-            return UpdateKeylessSettings(updateKeylessSettings = updateKeylessSettings ?: missingField(reader, "updateKeylessSettings"))
+            return UpdateKeylessSettings(updateKeylessSettings = updateKeylessSettings ?: throwMissingField(reader, "updateKeylessSettings"))
     }
 
     /**
@@ -31,9 +32,9 @@ object UpdateKeylessSettingsAdapter : Adapter<UpdateKeylessSettings> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateKeylessSettings) {
         writer.name("updateKeylessSettings")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.updateKeylessSettings)
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.updateKeylessSettings)
 
     }
 
-    val RESPONSE_NAMES = listOf("updateKeylessSettings")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("updateKeylessSettings")
 }

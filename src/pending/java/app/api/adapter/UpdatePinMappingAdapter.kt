@@ -2,14 +2,15 @@ package app.api.adapter
 
 import app.graphql.UpdatePinMapping
 import app.graphql.UpdatePinMappingData
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
 
-object UpdatePinMappingAdapter : Adapter<UpdatePinMappingData> {
+object UpdatePinMappingAdapter : Interceptor<UpdatePinMappingData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePinMappingData {
         var updatePinMapping: UpdatePinMapping? = null
@@ -17,13 +18,13 @@ object UpdatePinMappingAdapter : Adapter<UpdatePinMappingData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // UpdatePinMappingAdapter2 reads the nested object with flag false; toJson must
                 // use the same pair to round-trip.
-                0 -> updatePinMapping = UpdatePinMappingAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> updatePinMapping = Adapters.obj(UpdatePinMappingAdapter2, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         
-            // A missing "updatePinMapping" object goes to missingField.
-            return UpdatePinMappingData(updatePinMapping = updatePinMapping ?: missingField(reader, "updatePinMapping"))
+            // A missing "updatePinMapping" object goes to throwMissingField.
+            return UpdatePinMappingData(updatePinMapping = updatePinMapping ?: throwMissingField(reader, "updatePinMapping"))
     }
 
     /**
@@ -31,9 +32,9 @@ object UpdatePinMappingAdapter : Adapter<UpdatePinMappingData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePinMappingData) {
         writer.name("updatePinMapping")
-        UpdatePinMappingAdapter2.obj(false).toJson(writer, customScalarAdapters, value.updatePinMapping)
+        Adapters.obj(UpdatePinMappingAdapter2, false).toJson(writer, customScalarAdapters, value.updatePinMapping)
 
     }
 
-    val RESPONSE_NAMES = listOf("updatePinMapping")
+    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("updatePinMapping")
 }

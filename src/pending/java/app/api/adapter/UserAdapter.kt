@@ -2,25 +2,25 @@ package app.api.adapter
 
 import app.device.DeviceAdapter
 import app.graphql.AddAsAdmin
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
-object UserAdapter : Adapter<AddAsAdmin> {
+object UserAdapter : Interceptor<AddAsAdmin> {
     val responseNames: List<String> = listOf("__typename")
 
     /**
      * Reads __typename, rewinds, then lets DeviceAdapter read the device fields from the same
      * object.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AddAsAdmin {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
         }
 
         // Read the same object again for the fragment fields.
@@ -29,16 +29,16 @@ object UserAdapter : Adapter<AddAsAdmin> {
         // readDevice succeeds.
         val deviceFields = DeviceAdapter.readDevice(reader, customScalarAdapters)
         return AddAsAdmin(
-            typename ?: missingField(reader, "__typename"),
+            typename ?: throwMissingField(reader, "__typename"),
             deviceFields,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsAdmin) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAsAdmin) {
         // __typename first, then the device fields are written into the same object. This mirrors
         // resolve, which reads both from one object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.dispatch(writer, customScalarAdapters, value.typename)
         DeviceAdapter.writeDevice(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

@@ -2,12 +2,13 @@ package app.api.adapter
 
 import app.device.AccountFieldsAdapter
 import app.graphql.User
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.StringAdapter
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.LockSettingsUi
+import app.ui3.throwMissingField
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Polymorphic adapter for the `User` schema type.
@@ -15,18 +16,18 @@ import com.apollographql.apollo.api.StringAdapter
  * Reads the `__typename` discriminator and dispatches to [AccountFieldsAdapter]
  * for the remaining account fields.
  */
-object UserTypenameAdapter : Adapter<User> {
-    private val RESPONSE_NAMES = listOf("__typename")
+object UserTypenameAdapter : Interceptor {
+    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("__typename")
 
     /**
      * Builds a User from `__typename` followed by the account fields, all read from one reader in
      * sequence.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,16 +37,16 @@ object UserTypenameAdapter : Adapter<User> {
         val accountFields = AccountFieldsAdapter.fromJson(reader, customScalarAdapters)
         // A missing `__typename` throws even if the account fields were read.
         return User(
-            typename = typename ?: missingField(reader, "__typename"),
+            typename = typename ?: throwMissingField(reader, "__typename"),
             accountFields = accountFields,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val v = value as User
         // `__typename` is written first, matching the read order in resolve.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.typename)
         val names = AccountFieldsAdapter.accountFieldNames
         AccountFieldsAdapter.toJson(writer, customScalarAdapters, v.accountFields)
     }

@@ -2,24 +2,24 @@ package app.bridge.admin;
 
 import app.viewmodel.StateViewModel;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
 import java.util.List;
 
 /**
  * Writes each emitted user list into BridgeAdminsState as received, with no filtering.
  */
-public final class AccessListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AccessListUpdater extends jd.i implements rd.e_2 {
     public final BridgeAdminsViewModel stateHolder;
     public Object users;
 
-    public AccessListUpdater(BridgeAdminsViewModel stateHolder, kotlin.coroutines.Continuation continuation) {
+    public AccessListUpdater(BridgeAdminsViewModel stateHolder, hd.c_2 continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p0) {
+    public final hd.c_2 i(hd.c_2 p0, Object p1) {
         AccessListUpdater updater = new AccessListUpdater(this.stateHolder, p0);
         updater.users = p1;
         return updater;
@@ -28,17 +28,17 @@ public final class AccessListUpdater extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object p0, Object p1) {
         List p02 = (List) p0;
-        return ((AccessListUpdater) create(p02, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AccessListUpdater) i((hd.c_2) p1, p02)).l(dd.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object l(Object $result) {
+        r7_2.c($result);
         List list = (List) this.users;
         StateViewModel stateViewModel = this.stateHolder;
         // The new state is derived from the value read in this same statement, so other fields
         // come from that snapshot.
         stateViewModel.setState(BridgeAdminsState.copy$default((BridgeAdminsState) stateViewModel.liveState.getValue(), list, null, null, false, 29));
-        return kotlin.Unit.INSTANCE;
+        return dd.z_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.bridge.admin;
 
 import app.viewmodel.StateViewModel;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity;
 import com.bravenex.ralsarix.core.dto.user.BasicAccessUser;
@@ -14,11 +14,11 @@ import java.util.List;
  * Takes a list of AccessUserEntity, keeps the ones that can be offered, and writes them into the
  * view-model state.
  */
-public final class AccessUsersFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AccessUsersFilter extends jd.i implements rd.e_2 {
     public final AddBridgeAdminViewModel stateHolder;
     public Object users;
 
-    public AccessUsersFilter(AddBridgeAdminViewModel stateHolder, kotlin.coroutines.Continuation continuation) {
+    public AccessUsersFilter(AddBridgeAdminViewModel stateHolder, hd.c_2 continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
     }
@@ -27,7 +27,7 @@ public final class AccessUsersFilter extends kotlin.coroutines.jvm.internal.Susp
      * Returns a fresh copy per call, so the users list belongs to one run and is never shared.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p0) {
+    public final hd.c_2 i(hd.c_2 p0, Object p1) {
         AccessUsersFilter filter = new AccessUsersFilter(this.stateHolder, p0);
         filter.users = p1;
         return filter;
@@ -40,12 +40,12 @@ public final class AccessUsersFilter extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object p0, Object p1) {
         List p02 = (List) p0;
-        return ((AccessUsersFilter) create(p02, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AccessUsersFilter) i((hd.c_2) p1, p02)).l(dd.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object l(Object $result) {
+        r7_2.c($result);
         List allUsers = (List) this.users;
         StateViewModel stateViewModel = this.stateHolder;
         AccessUsersState state = (AccessUsersState) stateViewModel.liveState.getValue();
@@ -72,6 +72,6 @@ public final class AccessUsersFilter extends kotlin.coroutines.jvm.internal.Susp
         // An empty or fully filtered input still sets an empty list rather than keeping the
         // previous one.
         stateViewModel.setState(AccessUsersState.copy$default(state, null, basicUsers, null, 11));
-        return kotlin.Unit.INSTANCE;
+        return dd.z_2.a;
     }
 }

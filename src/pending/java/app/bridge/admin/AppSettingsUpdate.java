@@ -2,24 +2,24 @@ package app.bridge.admin;
 
 import app.viewmodel.StateViewModel;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
 import com.bravenex.ralsarix.core.dto.AppSettings;
 
 /**
  * Copies the first name from each AppSettings emission into the add-admin state.
  */
-public final class AppSettingsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppSettingsUpdate extends jd.i implements rd.e_2 {
     public final AddBridgeAdminViewModel stateHolder;
     public Object settings;
 
-    public AppSettingsUpdate(AddBridgeAdminViewModel stateHolder, kotlin.coroutines.Continuation continuation) {
+    public AppSettingsUpdate(AddBridgeAdminViewModel stateHolder, hd.c_2 continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p0) {
+    public final hd.c_2 i(hd.c_2 p0, Object p1) {
         AppSettingsUpdate update = new AppSettingsUpdate(this.stateHolder, p0);
         update.settings = p1;
         return update;
@@ -28,17 +28,17 @@ public final class AppSettingsUpdate extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object p0, Object p1) {
         AppSettings p02 = (AppSettings) p0;
-        return ((AppSettingsUpdate) create(p02, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AppSettingsUpdate) i((hd.c_2) p1, p02)).l(dd.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object l(Object $result) {
+        r7_2.c($result);
         AppSettings appSettings = (AppSettings) this.settings;
         StateViewModel stateViewModel = this.stateHolder;
         // Only getFirstName is read from the settings. A null emission throws NullPointerException
         // here.
         stateViewModel.setState(AccessUsersState.copy$default((AccessUsersState) stateViewModel.liveState.getValue(), null, null, appSettings.getFirstName(), 7));
-        return kotlin.Unit.INSTANCE;
+        return dd.z_2.a;
     }
 }

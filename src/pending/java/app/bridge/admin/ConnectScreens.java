@@ -15,7 +15,7 @@ import kotlin.reflect.KFunction;
  * Composable entry points for the Wi-Fi details form of the bridge setup.
  */
 public abstract class ConnectScreens {
-    public static final void connectScreen(FillWifiDetailsViewModel viewModel, androidx.compose.runtime.Composer composer, int flags) {
+    public static final void connectScreen(FillWifiDetailsViewModel viewModel, androidx.compose.runtime.n_2 composer, int flags) {
         composer.b0(1032141531);
         int argFlags = flags | (composer.j(viewModel) ? 4 : 2);
         if ((argFlags & 3) != 2 || !composer.C()) {
@@ -36,7 +36,7 @@ public abstract class ConnectScreens {
                 composer.k0(updaterFn);
                 key$iv = updaterFn;
             }
-            kotlin.jvm.functions.Function1 ssidUpdater = (kotlin.jvm.functions.Function1) key$iv;
+            rd.c_2 ssidUpdater = (rd.c_2) key$iv;
             composer.q(false);
             composer.Z(5004770);
             boolean changeToken2 = composer.j(viewModel);
@@ -46,7 +46,7 @@ public abstract class ConnectScreens {
                 composer.k0(updaterFn2);
                 key$iv2 = updaterFn2;
             }
-            kotlin.jvm.functions.Function1 passwordUpdater = (kotlin.jvm.functions.Function1) key$iv2;
+            rd.c_2 passwordUpdater = (rd.c_2) key$iv2;
             composer.q(false);
             composer.Z(5004770);
             boolean changeToken3 = composer.j(viewModel);
@@ -60,7 +60,7 @@ public abstract class ConnectScreens {
             }
             KFunction connectAction = (KFunction) key$iv3;
             composer.q(false);
-            connectContent(mode, ssid, password, isFormValid, ssidUpdater, passwordUpdater, (kotlin.jvm.functions.Function0) connectAction, composer, 0);
+            connectContent(mode, ssid, password, isFormValid, ssidUpdater, passwordUpdater, (rd.a_2) connectAction, composer, 0);
         } else {
             composer.S();
         }
@@ -71,7 +71,7 @@ public abstract class ConnectScreens {
         }
     }
 
-    public static final void connectContent(ConnectMode mode, String ssid, String password, boolean enabled, kotlin.jvm.functions.Function1 onSsidChanged, kotlin.jvm.functions.Function1 onPasswordChanged, kotlin.jvm.functions.Function0 onConnectClicked, androidx.compose.runtime.Composer composer, int flags) {
+    public static final void connectContent(ConnectMode mode, String ssid, String password, boolean enabled, rd.c_2 onSsidChanged, rd.c_2 onPasswordChanged, rd.a_2 onConnectClicked, androidx.compose.runtime.n_2 composer, int flags) {
         composer.b0(-1585157345);
         int argFlags = flags;
         if ((flags & 6) == 0) {

@@ -1,6 +1,6 @@
 package app.bridge.admin;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.k0_2;
 
 import app.auth.reset.NavigationAction;
@@ -26,7 +26,7 @@ import com.bravenex.ralsarix.navigation.Screen;
  * Composable entry points for the invite, help and invited-label screens.
  */
 public abstract class InviteScreens {
-    public static final void inviteScreen(Screen.BridgeAdminInvited screen, ScreenNavigator navigator, androidx.compose.runtime.Composer composer, int flags) {
+    public static final void inviteScreen(Screen.BridgeAdminInvited screen, ScreenNavigator navigator, androidx.compose.runtime.n_2 composer, int flags) {
         composer.b0(-1071427081);
         // Slot bits are ORed in unconditionally here: 4 or 2 for screen, 32 or 16 for navigator.
         int dispFlags = (composer.h(screen) ? 4 : 2) | flags | (composer.h(navigator) ? 32 : 16);
@@ -43,7 +43,7 @@ public abstract class InviteScreens {
                 composer.k0(action);
                 key$iv = action;
             }
-            kotlin.jvm.functions.Function0 onNavigateUp = (kotlin.jvm.functions.Function0) key$iv;
+            rd.a_2 onNavigateUp = (rd.a_2) key$iv;
             composer.q(false);
             inviteContent(screen.name, screen.email, screen.autoAccept, onNavigateUp, composer, 0);
         } else {
@@ -57,7 +57,7 @@ public abstract class InviteScreens {
         }
     }
 
-    public static final void inviteContent(String name, String email, boolean autoAccept, kotlin.jvm.functions.Function0 onNavigateUp, androidx.compose.runtime.Composer composer, int flags) {
+    public static final void inviteContent(String name, String email, boolean autoAccept, rd.a_2 onNavigateUp, androidx.compose.runtime.n_2 composer, int flags) {
         composer.b0(2097187982);
         int argFlags = flags;
         // A non-zero slot from the caller is kept; only an empty slot is filled from the composer.
@@ -89,7 +89,7 @@ public abstract class InviteScreens {
                 composer.k0(state);
                 key$iv = state;
             }
-            MutableState autoAcceptState = (MutableState) key$iv;
+            X_2 autoAcceptState = (X_2) key$iv;
             composer.q(false);
             ButtonsKt.surfaceFrame(null, SingleComposableCache.headerLambda, 0.0F, 0.0F, false, false, false, null, C0.h_2.e(1300155518, new ScreenContent(name, email, onNavigateUp, autoAcceptState), composer), composer, 100663344, 253);
         } else {
@@ -104,7 +104,7 @@ public abstract class InviteScreens {
         }
     }
 
-    public static final void helpContent(e0.x_2 scope, androidx.compose.runtime.Composer composer, int flags) {
+    public static final void helpContent(e0.x_2 scope, androidx.compose.runtime.n_2 composer, int flags) {
         composer.b0(-2036165953);
         int argFlags = flags;
         if ((flags & 6) == 0) {
@@ -138,7 +138,7 @@ public abstract class InviteScreens {
         }
     }
 
-    public static final void labelWithArgs(e0.x_2 scope, String name, String email, androidx.compose.runtime.Composer composer, int flags) {
+    public static final void labelWithArgs(e0.x_2 scope, String name, String email, androidx.compose.runtime.n_2 composer, int flags) {
         composer.b0(1026168694);
         int argFlags = flags;
         if ((flags & 6) == 0) {

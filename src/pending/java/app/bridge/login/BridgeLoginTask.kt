@@ -5,7 +5,7 @@ import app.accessory.sync2.LockSession
 import app.accessory.sync2.ObteLioDevice
 import app.connection2.ComponentHost
 import com.bravenex.xlockprotocol.exception.XLException
-import timber.log.Timber
+import me.AppLogger
 
 /**
  * Logs in to the connected device with its stored user keys.
@@ -40,7 +40,7 @@ class BridgeLoginTask : ComponentHost() {
             val session = motorState.batteryStatus
             session.sendKeyData(aesKey, secretHash)
         } catch (ex: Exception) {
-            Timber.e(
+            AppLogger.e(
                 ex,
                 "Failed to login to ${serial2}"
             )

@@ -1,6 +1,6 @@
 package app.bridge.login;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jd.ContinuationImpl;
 
 /**
  * Resume point for BridgeLoginTask.doLogin.

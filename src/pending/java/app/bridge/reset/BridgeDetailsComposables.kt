@@ -33,7 +33,7 @@ import org.xmlpull.v1.XmlPullParserException
 
 import products.ProductImages
 
-import androidx.compose.material3.ColorScheme
+import app.ralsarix.ui.W_2
 import app.ralsarix.ui.X_2
 import app.ralsarix.ui.d2_2
 import app.ralsarix.ui.h0_2
@@ -41,11 +41,11 @@ import app.ralsarix.ui.p1_2
 import app.ralsarix.ui.w3_2
 
 import theme.Palette
-import androidx.compose.material3.ColorScheme
+import app.ralsarix.ui.ThemeColors
 
 fun drawSignalIcon(
     signalStrength: BluetoothSignalStrength?,
-    composer: androidx.compose.runtime.Composer,
+    composer: androidx.compose.runtime.n_2,
     changed: Int,
 ) {
     composer.b0(-204205994)
@@ -108,8 +108,8 @@ fun drawSignalIcon(
         if (resId == 2131231099) {
             val transition = X.d_2.s(0, composer)
             val colorSchemeLocal = X_2.a
-            val fromColor = ColorScheme.mutedColor(composer.l(colorSchemeLocal) as ColorScheme)
-            val toColor = (composer.l(colorSchemeLocal) as ColorScheme).a
+            val fromColor = ThemeColors.mutedColor(composer.l(colorSchemeLocal) as W_2)
+            val toColor = (composer.l(colorSchemeLocal) as W_2).a
             // One pulse cycle lasts 1000 ms.
             val tween = X.d_2.v(1000, 6, null)
             val repeatMode = V_2.Restart
@@ -118,8 +118,8 @@ fun drawSignalIcon(
             // The converter is built only when the slot is empty. A later change in toColor's
             // color space does not rebuild it.
             if (converter === empty) {
-                val colorKey = androidx.compose.ui.graphics.Color.h
-                val colorSpace = androidx.compose.ui.graphics.Color.f(toColor)
+                val colorKey = N0.s_2.h
+                val colorSpace = N0.s_2.f(toColor)
                 val convertTo = W.d_2.Z
                 val convertFrom = D0.b_2(13, colorSpace)
                 val vectorConverter = H0_2.a
@@ -128,8 +128,8 @@ fun drawSignalIcon(
             }
             primaryAnimation = X.d_2.j(
                 transition,
-                androidx.compose.ui.graphics.Color(fromColor),
-                androidx.compose.ui.graphics.Color(toColor),
+                N0.s_2(fromColor),
+                N0.s_2(toColor),
                 converter as G0_2,
                 infiniteRepeatable,
                 "colorAnimation",
@@ -139,7 +139,7 @@ fun drawSignalIcon(
         }
         composer.q(false)
 
-        val iconModifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion.s, 32f)
+        val iconModifier = androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 32f)
         composer.Z(-1633490746)
         // The draw lambda is rebuilt when the painter changes or the animation instance appears,
         // disappears or is replaced.
@@ -167,7 +167,7 @@ fun drawSignalIcon(
 @Suppress("UNCHECKED_CAST")
 fun showBridgeDetails(
     viewModel: BridgeDetailsViewModel,
-    composer: androidx.compose.runtime.Composer,
+    composer: androidx.compose.runtime.n_2,
     changed: Int,
 ) {
     composer.b0(-2001284137)
@@ -426,7 +426,7 @@ fun showDetailsLayout(
     onSmartHomeClick: () -> Unit,
     onCreateKeypadBackupClick: () -> Unit,
     onKeycardBackupTutorialClick: () -> Unit,
-    composer: androidx.compose.runtime.Composer,
+    composer: androidx.compose.runtime.n_2,
     changed: Int,
     changed1: Int,
 ) {
@@ -497,7 +497,7 @@ fun showDetailsLayout(
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.C()) {
         composer.S()
     } else {
-        val boxModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1f)
+        val boxModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1f)
         val measurePolicy = e0.p_2.d(G0.c_2.s, false)
         val compositeKeyHash = composer.P
         val localMap = composer.n()
@@ -598,7 +598,7 @@ fun showLockRow(
     onClick: (() -> Unit)?,
     signalStrength: BluetoothSignalStrength?,
     rssiValue: Int,
-    composer: androidx.compose.runtime.Composer,
+    composer: androidx.compose.runtime.n_2,
     changed: Int,
 ) {
     composer.b0(-1245710416)
@@ -612,7 +612,7 @@ fun showLockRow(
     if ((dirty and 0x2493) == 9362 && composer.C()) {
         composer.S()
     } else {
-        val companion = androidx.compose.ui.Modifier.Companion.s
+        val companion = G0.m_2.s
         val baseModifier = androidx.compose.foundation.layout.d_2.i(
             androidx.compose.foundation.layout.d_2.e(companion, 1f),
             78f,
@@ -728,7 +728,7 @@ fun showLockRow(
         w3_2.b(
             R3_2.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
             androidx.compose.foundation.layout.d_2.e(companion, 1f),
-            ColorScheme.mutedColor(composer.l(X_2.a) as ColorScheme),
+            ThemeColors.mutedColor(composer.l(X_2.a) as W_2),
             0L,
             null,
             0L,
@@ -770,11 +770,11 @@ fun showLockRow(
 }
 
 fun showCountBanner(
-    modifier: androidx.compose.ui.Modifier,
+    modifier: G0.p_2,
     count: Int?,
     showAction: Boolean,
     onActionClick: () -> Unit,
-    composer: androidx.compose.runtime.Composer,
+    composer: androidx.compose.runtime.n_2,
     changed: Int,
 ) {
     composer.b0(-624184288)
@@ -788,7 +788,7 @@ fun showCountBanner(
     } else {
         val fillWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
         val colorSchemeLocal = X_2.a
-        val backgroundColor = (composer.l(colorSchemeLocal) as ColorScheme).r
+        val backgroundColor = (composer.l(colorSchemeLocal) as W_2).r
         // The same 24 is used for the background shape and as the first padding value.
         val inset = 24f
         val rowPaddingModifier = androidx.compose.foundation.layout.a_2.n(
@@ -819,7 +819,7 @@ fun showCountBanner(
         val contentColorLocal = h0_2.a
         // The count label is drawn with the color scheme's "a" color provided as content color.
         androidx.compose.runtime.c_2.a(
-            h1.i((composer.l(colorSchemeLocal) as ColorScheme).a, contentColorLocal),
+            h1.i((composer.l(colorSchemeLocal) as W_2).a, contentColorLocal),
             C0.h_2.e(425958980, CountLabel(count), composer),
             composer,
             56,
@@ -836,7 +836,7 @@ fun showCountBanner(
             // Thin vertical separator before the action
             e0.p_2.a(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.q(androidx.compose.ui.Modifier.Companion.s, 1f, 32f),
+                    androidx.compose.foundation.layout.d_2.q(G0.m_2.s, 1f, 32f),
                     Palette.dividerColor,
                     N0.I_2.a,
                 ),

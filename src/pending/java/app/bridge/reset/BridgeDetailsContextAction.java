@@ -3,8 +3,8 @@ package app.bridge.reset;
 import app.qrscan.QrScanMode;
 import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import dd.Unit;
+import rd.Function1;
 
 /**
  * Index 1 shows loading and 2 hides it; index 0 and anything above 2 open the QR scanner.

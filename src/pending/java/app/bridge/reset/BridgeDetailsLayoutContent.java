@@ -1,9 +1,9 @@
 package app.bridge.reset;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import dd.Unit;
+import rd.Function0;
+import rd.Function1;
+import rd.Function2;
 
 /**
  * Holds every argument BridgeDetailsLayout.render needs so the layout can be rendered again with
@@ -56,7 +56,7 @@ public final class BridgeDetailsLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer and the second a Number, or the casts throw
         // ClassCastException.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();
         // The low bit of changedFlags is set before it is passed on; changedFlags1 goes through
         // without that bit.

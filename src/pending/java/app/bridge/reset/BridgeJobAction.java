@@ -1,10 +1,10 @@
 package app.bridge.reset;
 
-import kotlinx.coroutines.Job;
+import Bd.Job;
 import androidx.lifecycle.W_2;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import dd.Unit;
+import rd.Function0;
 
 /**
  * actionIndex 0 restarts the cache clear; any other value stops it.

@@ -3,8 +3,8 @@ package app.bridge.reset;
 import app.navigation.ScreenNavigator;
 import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import dd.Unit;
+import rd.Function0;
 
 /**
  * One class serves two navigation actions, chosen by actionIndex when it is constructed.

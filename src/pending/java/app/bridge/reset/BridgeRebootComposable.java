@@ -1,9 +1,9 @@
 package app.bridge.reset;
 
 import app.ui3.DumpUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import dd.Unit;
+import rd.Function0;
+import rd.Function2;
 
 /**
  * stage picks one of two DumpUtils renderers for the same title and content.
@@ -22,7 +22,7 @@ public final class BridgeRebootComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();
         // Only 0 uses DumpUtils.e; every other stage falls back to DumpUtils.c.
         switch (stage) {

@@ -1,14 +1,14 @@
 package app.bridge.reset;
 
 import app.viewmodel.StateViewModel;
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.dto.ObteLioDto;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import dd.Unit;
+import hd.Continuation;
+import id.CoroutineSingletons;
+import jd.SuspendLambda;
+import rd.Function2;
 
 /**
  * Replaces the bridge dto in BridgeDetailsState each time a new ObteLioDto arrives.
@@ -23,7 +23,7 @@ public final class UpdateBridgeDtoSuspendLambda extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation i(Continuation completion, Object value) {
         // Each call gets a fresh instance, so one value's dto never leaks into another run.
         UpdateBridgeDtoSuspendLambda suspendLambda = new UpdateBridgeDtoSuspendLambda(state, completion);
         suspendLambda.dto = value;
@@ -32,14 +32,14 @@ public final class UpdateBridgeDtoSuspendLambda extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object completion) {
-    return ((UpdateBridgeDtoSuspendLambda) create((ObteLioDto) value, (Continuation) completion)).invokeSuspend(Unit.a);
+    return ((UpdateBridgeDtoSuspendLambda) i((Continuation) completion, (ObteLioDto) value)).invokeSuspend(Unit.a);
 }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resume value is rethrown before state is touched.
-        ResultKt.throwOnFailure(value);
+        ResultUtils.throwIfFailure(value);
         ObteLioDto dto = (ObteLioDto) this.dto;
         StateViewModel viewModel = state;
         BridgeDetailsState state = (BridgeDetailsState) viewModel.liveState.getValue();

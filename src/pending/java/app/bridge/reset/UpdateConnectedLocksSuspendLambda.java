@@ -1,12 +1,12 @@
 package app.bridge.reset;
 
 import app.viewmodel.StateViewModel;
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import dd.Unit;
+import hd.Continuation;
+import jd.SuspendLambda;
+import rd.Function2;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class UpdateConnectedLocksSuspendLambda extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation i(Continuation completion, Object value) {
         // A fresh instance per call keeps each list separate from the others.
         UpdateConnectedLocksSuspendLambda suspendLambda = new UpdateConnectedLocksSuspendLambda(state, completion);
         suspendLambda.list = value;
@@ -33,13 +33,13 @@ public final class UpdateConnectedLocksSuspendLambda extends SuspendLambda imple
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        return ((UpdateConnectedLocksSuspendLambda) create(list, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((UpdateConnectedLocksSuspendLambda) i((Continuation) obj2, list)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // Rethrows a failure carried in the resume value before any state is read.
-        ResultKt.throwOnFailure(value);
+        ResultUtils.throwIfFailure(value);
         List connectedLocks = (List) this.list;
         StateViewModel viewModel = this.state;
         BridgeDetailsState state = (BridgeDetailsState) viewModel.liveState.getValue();

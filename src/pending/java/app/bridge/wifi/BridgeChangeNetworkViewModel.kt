@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import timber.log.Timber
+import me.AppLogger
 
 /**
  * Drives changing a bridge's Wi-Fi network. The initial state is built from the screen arguments,
@@ -137,9 +137,9 @@ class BridgeChangeNetworkViewModel(
                 appNavigator.navigateTo(destination = Screen.BridgeConfiguration)
             }.onFailure { error ->
                 if (error is TimeoutCancellationException) {
-                    Timber.e("Connect Timeout $error")
+                    AppLogger.logger.e("Connect Timeout $error")
                 } else {
-                    Timber.e(error)
+                    AppLogger.logger.e(error)
                 }
                 setState {
                     copy(screenState = IdleState)
@@ -217,7 +217,7 @@ class BridgeChangeNetworkViewModel(
                 copy(screenState = NetworkStates.WifiOnly)
             }
         }.onFailure { error ->
-            Timber.e(error)
+            AppLogger.logger.e(error)
 
             // Rethrown so that scope cancellation is not shown as a Wi-Fi error. It is still
             // logged first.
@@ -258,7 +258,7 @@ class BridgeChangeNetworkViewModel(
             }
 
             if (error != null) {
-                Timber.d(error)
+                AppLogger.logger.d(error)
                 val dialog = DialogConfig(
                     title = Text.Resources(R.string.b_wifi_error),
                     message = Text.Resources(R.string.txt_wifi_error),

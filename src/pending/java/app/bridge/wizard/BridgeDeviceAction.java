@@ -9,7 +9,7 @@ import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel;
 /**
  * Callback taking a Context that launches a device coroutine for one bridge and device.
  */
-public final class BridgeDeviceAction implements kotlin.jvm.functions.Function1 {
+public final class BridgeDeviceAction implements rd.c_2 {
     public final BridgeId bridgeId;
     public final BasicDeviceDto dto;
     public final int kind;
@@ -35,7 +35,7 @@ public final class BridgeDeviceAction implements kotlin.jvm.functions.Function1 
                     // The same bridgeId, dto and wizard are handed over in both branches, and only
                     // the coroutine type differs.
                     Bd.A_2.B(scope, null, new SelectDeviceCoroutine(bridgeId, dto, wizard, null), 3);
-                    return kotlin.Unit.INSTANCE;
+                    return dd.z_2.a;
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class BridgeDeviceAction implements kotlin.jvm.functions.Function1 
                     BasicDeviceDto dto = this.dto;
                     BridgeId bridgeId = this.bridgeId;
                     Bd.A_2.B(scope, null, new ConfirmDeviceCoroutine(bridgeId, dto, wizard, null), 3);
-                    return kotlin.Unit.INSTANCE;
+                    return dd.z_2.a;
                 }
         }
     }

@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel;
 /**
  * Resume state for connectLock, with only result and label saved.
  */
-public final class BridgeLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BridgeLoadContinuation extends jd.c_2 {
 
     public Object result;
 
@@ -13,13 +13,13 @@ public final class BridgeLoadContinuation extends kotlin.coroutines.jvm.internal
 
     public final BridgeSelectLockViewModel owner;
 
-    public BridgeLoadContinuation(BridgeSelectLockViewModel bridgeSelectLockViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BridgeLoadContinuation(BridgeSelectLockViewModel bridgeSelectLockViewModel, jd.c_2 continuation) {
         super(continuation);
         this.owner = bridgeSelectLockViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         Object connectLock;
         this.result = obj;
         // Sets only the sign bit, so the low bits of label keep the resume point.
@@ -27,7 +27,7 @@ public final class BridgeLoadContinuation extends kotlin.coroutines.jvm.internal
         // The static method receives the owner, two nulls and this object.
         connectLock = BridgeSelectLockViewModel.connectLock(this.owner, null, null, this);
         // Suspension passes up unchanged, and any finished value is wrapped in dd.m_2.
-        if (connectLock == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (connectLock == id.a_2.COROUTINE_SUSPENDED) {
             return connectLock;
         }
         return new dd.m_2(connectLock);

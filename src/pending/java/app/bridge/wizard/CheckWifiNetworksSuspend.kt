@@ -19,12 +19,12 @@ internal suspend fun checkWifiNetworksSuspend(viewModel: BridgeWizardViewModel, 
             viewModel.appNavigator.navigateTo(screen)
         }
     } catch (cause: TimeoutCancellationException) {
-        timber.log.Timber.a.d(cause)
+        me.b_2.a.d(cause)
         viewModel.showConfirmDialog(bridgeId)
     } catch (cause: CancellationException) {
         throw cause
     } catch (cause: Throwable) {
-        timber.log.Timber.a.d(cause)
+        me.b_2.a.d(cause)
         viewModel.showConfirmDialog(bridgeId)
     }
 }

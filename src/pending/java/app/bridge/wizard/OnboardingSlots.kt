@@ -1,6 +1,6 @@
 package app.bridge.wizard
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.ui.screens2.P3_2
 import app.ui.screens2.R3_2
 import app.ui4.ButtonsKt
@@ -8,7 +8,7 @@ import app.ui4.TopAppBarKt
 import image.ImagePainterKt
 import app.lock.ui5.LockScreenComponentsKt
 import app.ralsarix.ui.H0_2
-import androidx.compose.material3.Typography
+import app.ralsarix.ui.L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.W1
 import app.ralsarix.ui.p1_2
@@ -25,14 +25,14 @@ class OnboardingSlots(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * composerObject must be an Composer and changed a Number, or the casts below throw; a null for
+     * composerObject must be an n_2 and changed a Number, or the casts below throw; a null for
      * either throws as well. The result is always Unit. variant is never checked, so any value
      * outside 0..26 takes the else branch.
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 // Only the low two bits of changed are read. For example, 6 and 3 = 2, so this
                 // variant only calls S() and emits nothing when C() returns true. With 7, 7 and 3
                 // = 3, so content is emitted whatever C() would return. C() is not called at all
@@ -45,7 +45,7 @@ class OnboardingSlots(
                 Unit
             }
             1 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
@@ -57,7 +57,7 @@ class OnboardingSlots(
                 Unit
             }
             2 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
@@ -67,18 +67,18 @@ class OnboardingSlots(
                 Unit
             }
             3 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     val title = R3_2.a(2131821697, composer)
                     // The color is read from the composition local X_2.a and must be a W_2, and
-                    // the text style from M3_2.a must be an Typography. Both are read again on every
+                    // the text style from M3_2.a must be an L3_2. Both are read again on every
                     // pass that emits.
-                    val color = (composer.l(app.ralsarix.ui.X_2.a) as androidx.compose.material3.ColorScheme).a
+                    val color = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
                     w3_2.b(
                         title,
-                        androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier.Companion.s, 1.0f),
+                        androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
                         color,
                         0L,
                         null,
@@ -90,7 +90,7 @@ class OnboardingSlots(
                         0,
                         0,
                         null,
-                        (composer.l(M3_2.a) as Typography).k,
+                        (composer.l(M3_2.a) as L3_2).k,
                         composer,
                         48,
                         0,
@@ -101,21 +101,21 @@ class OnboardingSlots(
             }
             4 -> {
                 // Variants 4 and 11 emit nothing. When they are not skipped they just return Unit.
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 }
                 Unit
             }
             5 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     // Variants 5, 6, 7, 10, 13, 14, 16, 19 and 21 make this identical call, so
                     // they all render the same bar.
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -129,12 +129,12 @@ class OnboardingSlots(
                 Unit
             }
             6 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -148,12 +148,12 @@ class OnboardingSlots(
                 Unit
             }
             7 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -167,13 +167,13 @@ class OnboardingSlots(
                 Unit
             }
             8 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     // Variants 8, 9, 17, 22 to 26 and the else branch build this same box and
                     // differ only in the LockImage drawable id.
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     // The hash is read before d0(), so the comparison with M() below is made
                     // against the value from before this node opens.
@@ -208,11 +208,11 @@ class OnboardingSlots(
                 Unit
             }
             9 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -237,12 +237,12 @@ class OnboardingSlots(
                 Unit
             }
             10 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -256,18 +256,18 @@ class OnboardingSlots(
                 Unit
             }
             11 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 }
                 Unit
             }
             12 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.Companion.s
+                    val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     // Z(1849434622) is closed by the q(false) below, before the node block opened
                     // by d0(). The two pairs must not interleave.
@@ -326,12 +326,12 @@ class OnboardingSlots(
                 Unit
             }
             13 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -345,12 +345,12 @@ class OnboardingSlots(
                 Unit
             }
             14 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -364,11 +364,11 @@ class OnboardingSlots(
                 Unit
             }
             15 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.Companion.s
+                    val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
                     val compositeKeyHash = composer.P
@@ -470,12 +470,12 @@ class OnboardingSlots(
                 Unit
             }
             16 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -489,11 +489,11 @@ class OnboardingSlots(
                 Unit
             }
             17 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -518,11 +518,11 @@ class OnboardingSlots(
                 Unit
             }
             18 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.Companion.s
+                    val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
                     val compositeKeyHash = composer.P
@@ -596,12 +596,12 @@ class OnboardingSlots(
                 Unit
             }
             19 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -615,11 +615,11 @@ class OnboardingSlots(
                 Unit
             }
             20 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.Companion.s
+                    val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
                     val compositeKeyHash = composer.P
@@ -693,12 +693,12 @@ class OnboardingSlots(
                 Unit
             }
             21 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
                     TopAppBarKt.TopAppBarWithNavigation(
-                        e0.c_2.n(androidx.compose.ui.Modifier.Companion.s),
+                        e0.c_2.n(G0.m_2.s),
                         null,
                         null,
                         null,
@@ -712,11 +712,11 @@ class OnboardingSlots(
                 Unit
             }
             22 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -741,11 +741,11 @@ class OnboardingSlots(
                 Unit
             }
             23 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -770,11 +770,11 @@ class OnboardingSlots(
                 Unit
             }
             24 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -799,11 +799,11 @@ class OnboardingSlots(
                 Unit
             }
             25 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -828,11 +828,11 @@ class OnboardingSlots(
                 Unit
             }
             26 -> {
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -858,11 +858,11 @@ class OnboardingSlots(
             }
             else -> {
                 // Variant 27 and every number not listed above land here.
-                val composer = composerObject as Composer
+                val composer = composerObject as n_2
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()

@@ -7,7 +7,7 @@ import com.bravenex.xlock.LockConnection;
  * Resume state for awaitScanAndConnect, keeping two byte arrays and a LockConnection across
  * suspensions.
  */
-public final class WizardFinishContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class WizardFinishContinuation extends jd.c_2 {
     public byte[] firstBytes;
     public byte[] secondBytes;
     public LockConnection connection;
@@ -15,13 +15,13 @@ public final class WizardFinishContinuation extends kotlin.coroutines.jvm.intern
     public int label;
     public final BridgeWizardViewModel owner;
 
-    public WizardFinishContinuation(BridgeWizardViewModel bridgeWizardViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public WizardFinishContinuation(BridgeWizardViewModel bridgeWizardViewModel, jd.c_2 continuation) {
         super(continuation);
         this.owner = bridgeWizardViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // Only the sign bit of label is set, and the low bits stay as stored.
         this.label |= 0x80000000;

@@ -1,10 +1,10 @@
 package app.camera.link;
 
-import kotlin.jvm.functions.Function0;
+import rd.Function0;
 
-import kotlin.jvm.functions.Function1;
+import rd.Function1;
 
-import kotlin.Unit;
+import dd.Unit;
 
 public final class ActionWrapper implements Function0 {
     public final int kind;

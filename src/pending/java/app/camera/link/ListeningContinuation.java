@@ -2,7 +2,7 @@ package app.camera.link;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jd.ContinuationImpl;
 
 public final class ListeningContinuation extends ContinuationImpl {
     public Iterator L$0;

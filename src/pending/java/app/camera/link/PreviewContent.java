@@ -10,9 +10,9 @@ import app.ui.screens2.P3_2;
 
 import app.ui.screens2.R3_2;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
 import app.ralsarix.ui.w3_2;
 
@@ -69,7 +69,7 @@ public final class PreviewContent implements Function2 {
                 if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    I4_2.a(P3_2.a(2131231186, 0, composer), null, androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion.s, 40), null, null, 0.0F, null, composer, 432, 120);
+                    I4_2.a(P3_2.a(2131231186, 0, composer), null, androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 40), null, null, 0.0F, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
             }

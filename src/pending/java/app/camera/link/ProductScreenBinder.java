@@ -6,11 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import androidx.compose.ui.Modifier;
+import G0.Modifier;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
-import kotlin.Unit;
+import dd.Unit;
 
 /**
  * Replays one ProductInfoCard call with its original arguments.

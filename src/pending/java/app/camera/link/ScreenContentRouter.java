@@ -24,11 +24,11 @@ import com.bravenex.ralsarix.screen.wizard.WizardStartViewModel;
 
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreenKt;
 
-import androidx.compose.ui.Modifier;
+import G0.Modifier;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
-import kotlin.Unit;
+import dd.Unit;
 
 /**
  * Routes to one screen by kind. method and owner are cast to the types that kind expects, so a

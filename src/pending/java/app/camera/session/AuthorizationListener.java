@@ -2,7 +2,7 @@ package app.camera.session;
 
 import app.connection.VideoSizeListener;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
 public final class AuthorizationListener implements VideoSizeListener {
     public final CameraController session;
@@ -19,12 +19,12 @@ public final class AuthorizationListener implements VideoSizeListener {
         // status keeps it waiting.
         if (status == 5009) { // AUTHORIZATION_OK
             this.session.client.removeListener(this);
-            this.waiter.j(kotlin.Unit.INSTANCE);
+            this.waiter.j(dd.z_2.a);
         } else if (status == 5010) { // AUTHORIZATION_FAILED
             this.session.client.removeListener(this);
             // A failure completes the waiter with r7_2.a wrapping a RuntimeException, not with
             // unit.
-            this.waiter.j(ResultKt.createFailure(new RuntimeException("Authorization failed")));
+            this.waiter.j(r7_2.a(new RuntimeException("Authorization failed")));
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import timber.log.Timber
+import me.AppLogger
 import p2p.CameraClient
 import p2p.ClientAction
 import packet.DevicePacket
@@ -79,7 +79,7 @@ class CameraController(
         // null".
         return sendRequest(PacketEncoder.encodeHeader(LightingConfig(0)), 209)?.payload.let { response ->
             response as? LightingConfig ?: run {
-                val log = Timber.instance
+                val log = AppLogger.instance
                 log.tag(logTag)
                 log.error("Expected Ex_IOCTRLLIGHTING, got ${response}")
                 null
@@ -91,7 +91,7 @@ class CameraController(
     }
 
     fun disconnect() {
-        val log = Timber.instance
+        val log = AppLogger.instance
         log.tag(logTag)
         log.debug("Will disconnect from camera ${did}")
         // Connection coroutines are cancelled before the session closes, so none of them run
@@ -124,7 +124,7 @@ class CameraController(
         // differs, 1 instead of 0.
         return sendRequest(PacketEncoder.encodeHeader(LightingConfig(1)), 209)?.payload.let { response ->
             response as? LightingConfig ?: run {
-                val log = Timber.instance
+                val log = AppLogger.instance
                 log.tag(logTag)
                 log.error("Expected Ex_IOCTRLLIGHTING, got ${response}")
                 null
@@ -143,7 +143,7 @@ class CameraController(
             214
         )?.payload.let { response ->
             response as? InstantAlarm ?: run {
-                val log = Timber.instance
+                val log = AppLogger.instance
                 log.tag(logTag)
                 log.error("Expected Ex_IOCTRLInstantAlarm, got ${response}")
                 null
@@ -167,7 +167,7 @@ class CameraController(
         )?.payload
         val status = response as? DeviceStatus
         if (status == null) {
-            val log = Timber.instance
+            val log = AppLogger.instance
             log.tag(logTag)
             log.error("Expected DeviceStatus, got ${response}")
         }
@@ -183,7 +183,7 @@ class CameraController(
             211
         )?.payload.let { response ->
             response as? LightingConfig ?: run {
-                val log = Timber.instance
+                val log = AppLogger.instance
                 log.tag(logTag)
                 log.error("Expected Ex_IOCTRLLIGHTING, got ${response}")
                 null
@@ -207,7 +207,7 @@ class CameraController(
         )?.payload
         val deviceInfo = response as? DeviceInfoResponse
         if (deviceInfo == null) {
-            val log = Timber.instance
+            val log = AppLogger.instance
             log.tag(logTag)
             log.error("Expected OnetDeviceInfo, got ${response}")
         }
@@ -227,7 +227,7 @@ class CameraController(
             535
         )
         if (ioDataPacket == null) {
-            val log = Timber.instance
+            val log = AppLogger.instance
             log.tag(logTag)
             log.error("Expected snapshot, got null")
         } else {
@@ -246,7 +246,7 @@ class CameraController(
             26
         )?.payload.let { response ->
             response as? VideoParameterResponse ?: run {
-                val log = Timber.instance
+                val log = AppLogger.instance
                 log.tag(logTag)
                 log.error("Expected GetVideoParameterResponse, got ${response}")
                 null

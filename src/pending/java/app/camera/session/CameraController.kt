@@ -1,7 +1,7 @@
 package app.camera.session
 
 import app.av.AvDataThread
-import timber.log.Timber
+import app.logging.AppLogger
 import app.protocol.DevicePacket
 import ipcam.device.ControlMessage
 import kotlinx.coroutines.awaitCancellation
@@ -48,11 +48,11 @@ class CameraController(
         val timerInterval = timeoutMillis
         val tag = logTag
         try {
-            Timber.tag(tag)
-            Timber.i("Waiting for connection")
+            AppLogger.setTag(tag)
+            AppLogger.info("Waiting for connection")
             connect()
-            Timber.tag(tag)
-            Timber.i("Staring snapshot update")
+            AppLogger.setTag(tag)
+            AppLogger.info("Staring snapshot update")
             val lastUpdateAt = sessionRepository[snapshotUpdate]?.lastSnapshotUpdateAt
             // Wait out the rest of the interval since the last stored snapshot
             if (lastUpdateAt != null) {
@@ -69,15 +69,15 @@ class CameraController(
                 connect()
             }
         } finally {
-            Timber.tag(tag)
-            Timber.i("Stopping snapshot update")
+            AppLogger.setTag(tag)
+            AppLogger.info("Stopping snapshot update")
         }
     }
 
     override suspend fun liveView(): Unit = coroutineScope {
         connect()
-        Timber.tag(logTag)
-        Timber.i("Starting live view")
+        AppLogger.setTag(logTag)
+        AppLogger.info("Starting live view")
         val client = client
         val did = connectionAttempts
         if (client.modelId == 0x1391) {
@@ -93,8 +93,8 @@ class CameraController(
             // Suspends until the caller cancels. The finally block then does all the teardown.
             awaitCancellation()
         } finally {
-            Timber.tag(logTag)
-            Timber.i("Stopping live view")
+            AppLogger.setTag(logTag)
+            AppLogger.info("Stopping live view")
             val client = client
             val did = connectionAttempts
             val audioThread: AvDataThread? = client.avThread

@@ -1,7 +1,7 @@
 package app.camera.session
 
 import com.bravenex.ralsarix.core.database.entity.CameraEntity
-import timber.log.Timber
+import me.AppLogger
 
 class CameraControllerCreator(
     private val entity: CameraEntity,
@@ -9,8 +9,8 @@ class CameraControllerCreator(
 ) {
     suspend fun create(): CameraController {
 
-        Timber.tag("[Jsw]CameraControllerFactory")
-        Timber.i("Requesting new camera controller ${entity.did}")
+        AppLogger.instance.tag("[Jsw]CameraControllerFactory")
+        AppLogger.instance.info("Requesting new camera controller ${entity.did}")
 
         // Constructing the controller attaches its listener but opens no connection. connect must
         // be called separately.
@@ -20,8 +20,8 @@ class CameraControllerCreator(
             entity.password,
             factory.cameraSessionRepository
             )
-        Timber.tag("[Jsw]CameraControllerFactory")
-        Timber.i("Created new camera controller ${controller} ${entity.did}")
+        AppLogger.instance.tag("[Jsw]CameraControllerFactory")
+        AppLogger.instance.info("Created new camera controller ${controller} ${entity.did}")
 
         val did = entity.did
         // The controller is registered under did before the caller receives it.

@@ -1,6 +1,6 @@
 package app.camera.session
 
-import kotlinx.coroutines.NonCancellable
+import Bd.o0_2
 import app.database.dao.AccessoryRemoteRepository
 import com.bravenex.ralsarix.core.database.CameraId
 import java.util.concurrent.CancellationException
@@ -42,7 +42,7 @@ class CameraControllerProvider(
         ) ?: throw CancellationException("Failed to find camera entity with id $cameraId")
         // The cache is keyed by DID, not by cameraId. Creation stays inside the lock even after
         // switching context.
-        cameraControllerCache.find(cameraEntity.did) ?: withContext(NonCancellable.U) {
+        cameraControllerCache.find(cameraEntity.did) ?: withContext(o0_2.U) {
             CameraControllerCreator(cameraEntity, this@CameraControllerProvider)()
         }
     }

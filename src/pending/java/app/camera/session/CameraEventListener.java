@@ -22,7 +22,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onAvStatus(int onlineNum, boolean isRecording) {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         // Every logged callback sets the session's logTag first and then writes its message. Keep
         // that order.
         companion.o(this.session.logTag);
@@ -32,7 +32,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onAvThreadError() {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         companion.o(this.session.logTag);
         companion.a("onAvThreadError");
         Bd.A_2.G(new FailStream(this.session, null));
@@ -40,7 +40,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onAvThreadStart() {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         companion.o(this.session.logTag);
         companion.a("onAVThreadStart");
         Bd.A_2.G(new StartStream(this.session, null));
@@ -48,7 +48,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onAudioEnabled2(boolean enabled) {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         companion.o(this.session.logTag);
         companion.a("onAudioEnabled(enabled: " + enabled + ")");
         Bd.A_2.G(new SetEnabled(this.session, enabled, null));
@@ -56,7 +56,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onConnectionMode2(int mode) {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         companion.o(this.session.logTag);
         companion.a("onConnectionMode(mode: " + mode + ")");
         Bd.A_2.G(new ClearMode(this.session, mode, null));
@@ -64,7 +64,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onConnectionStatus2(int status) {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         companion.o(this.session.logTag);
         companion.a("onConnectionStatus(status: " + status + ")");
         // The raw status reaches stateFlow synchronously, before any coroutine launched below
@@ -82,7 +82,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onIntercomEnabled2(boolean enabled) {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         companion.o(this.session.logTag);
         companion.a("onIntercomEnabled(enabled: " + enabled + ")");
         Bd.A_2.G(new ApplyFlagCoroutine(this.session, enabled, null));
@@ -96,7 +96,7 @@ public final class CameraEventListener implements VideoSizeListener {
 
     @Override // app.connection.VideoSizeListener
     public final void onVideoDimensions2(int width, int height) {
-        U4.d_2 companion = timber.log.Timber.Forest;
+        U4.d_2 companion = me.b_2.a;
         companion.o(this.session.logTag);
         companion.a("onVideoDimensions(width: " + width + ", height: " + height + ")");
         Bd.A_2.G(new StartStreamingCoroutine(this.session, width, height, null));

@@ -1,6 +1,6 @@
 package app.camera.session;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Ed.z0_2;
 
 import app.lock.ui.DatabaseQueryHandler;
 
@@ -8,9 +8,9 @@ import app.lock.ui.DatabaseQueryHandler;
  * Holds per-camera session data keyed by camera id.
  */
 public final class CameraSessionStore {
-    public final MutableStateFlow state;
-    public final kotlinx.coroutines.CoroutineDispatcher scope;
-    public final MutableStateFlow readOnlyState;
+    public final z0_2 state;
+    public final Bd.t_2 scope;
+    public final z0_2 readOnlyState;
 
     public CameraSessionStore() {
         Jd.e_2 dispatcher = Bd.K_2.a;
@@ -21,18 +21,18 @@ public final class CameraSessionStore {
         this.readOnlyState = this.state;
     }
 
-    public final Object updateCameraWith(String cameraId, CameraRotation rotation, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object updateCameraWith(String cameraId, CameraRotation rotation, jd.i continuation) {
         Object updated = updateCamera(cameraId, new DatabaseQueryHandler(5, rotation), continuation);
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
         // Passes COROUTINE_SUSPENDED through while pending, and otherwise returns unit.
-        return updated == suspended ? updated : kotlin.Unit.INSTANCE;
+        return updated == suspended ? updated : dd.z_2.a;
     }
 
-    public final Object updateCamera(String cameraId, kotlin.jvm.functions.Function1 updater, kotlin.coroutines.Continuation continuation) {
+    public final Object updateCamera(String cameraId, rd.c_2 updater, hd.c_2 continuation) {
         Object M2 = Bd.A_2.M(this.scope, new UpdateMapCoroutine(this, cameraId, updater, null), continuation);
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
         // Passes COROUTINE_SUSPENDED through while pending, and otherwise returns unit, whatever M
         // returned.
-        return M2 == suspended ? M2 : kotlin.Unit.INSTANCE;
+        return M2 == suspended ? M2 : dd.z_2.a;
     }
 }

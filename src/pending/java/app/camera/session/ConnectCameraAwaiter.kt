@@ -2,7 +2,7 @@ package app.camera.session
 
 import app.av.P2PTunnelThread
 import app.imaging.MultiCallback
-import timber.log.Timber
+import app.logging.AppLogger
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun CameraController.connectCameraAwaiter() {
@@ -10,7 +10,7 @@ internal suspend fun CameraController.connectCameraAwaiter() {
     suspendCancellableCoroutine<Unit> {
 
 
-        val log = Timber.log
+        val log = AppLogger.log
         log.tag(logTag)
         log.info("Will connect to camera $did")
         val cameraTaskListener = AuthorizationListener(this, it)

@@ -1,6 +1,6 @@
 package app.camera.session
 
-import timber.log.Timber
+import app.logging.AppLogger
 
 /**
  * Any exception from waiting is logged here and never rethrown.
@@ -9,7 +9,7 @@ internal suspend fun CameraController.connectCameraJob() {
     try {
         waitForConnection()
     } catch (e: Exception) {
-        val log = Timber.log
+        val log = AppLogger.log
         log.tag("[JSW]CameraConnectionManager")
         log.e(e, "Failed to connect to camera")
     }

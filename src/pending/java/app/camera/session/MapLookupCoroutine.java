@@ -1,35 +1,35 @@
 package app.camera.session;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
 import java.util.Map;
 
-public final class MapLookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapLookupCoroutine extends jd.i implements rd.e_2 {
     public final String cameraId;
     public final CameraSessionStore store;
 
-    public MapLookupCoroutine(CameraSessionStore cameraStore, String cameraId, kotlin.coroutines.Continuation continuation) {
+    public MapLookupCoroutine(CameraSessionStore cameraStore, String cameraId, hd.c_2 continuation) {
         super(2, continuation);
         this.store = cameraStore;
         this.cameraId = cameraId;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object l(Object obj) {
+        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
+        r7_2.c(obj);
         // Reads one snapshot of the state map. Returns null when the camera id has no entry.
         return ((Map) this.store.state.getValue()).get(this.cameraId);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // rd.e_2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body at once with a unit result.
-        return ((MapLookupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MapLookupCoroutine) i((hd.c_2) obj2, (Bd.x_2) obj)).l(dd.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
         return new MapLookupCoroutine(this.store, this.cameraId, continuation);
     }
 }

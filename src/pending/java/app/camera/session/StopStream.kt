@@ -1,7 +1,7 @@
 package app.camera.session
 
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import me.AppLogger
 
 class StopStream(private val owner: CameraController) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -9,8 +9,8 @@ class StopStream(private val owner: CameraController) {
         // A missing session gives a null status, which is not Error, so the camera is still marked
         // Stopped.
         val status = holder?.getStreamState()
-        Timber.tag(owner.logTag)
-        Timber.d("onAVThreadStop, stream state $status")
+        AppLogger.Logger2.setTag(owner.logTag)
+        AppLogger.Logger2.log("onAVThreadStop, stream state $status")
         // An errored stream keeps its Error state and its keep-alive job
         if (status != CameraRotation.Error) {
             owner.sessionRepository.updateCameraWith(owner.did, CameraRotation.Stopped)

@@ -1,17 +1,17 @@
 package app.camera.session;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UpdateMapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateMapCoroutine extends jd.i implements rd.e_2 {
     public final String cameraId;
     public final CameraSessionStore store;
 
-    public final kotlin.jvm.functions.Function1 updater;
+    public final rd.c_2 updater;
 
-    public UpdateMapCoroutine(CameraSessionStore cameraStore, String cameraId, kotlin.jvm.functions.Function1 updater, kotlin.coroutines.Continuation continuation) {
+    public UpdateMapCoroutine(CameraSessionStore cameraStore, String cameraId, rd.c_2 updater, hd.c_2 continuation) {
         super(2, continuation);
         this.store = cameraStore;
         this.cameraId = cameraId;
@@ -19,9 +19,9 @@ public final class UpdateMapCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+    public final Object l(Object result) {
+        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
+        r7_2.c(result);
         // Edits a LinkedHashMap built from the current state, then stores the whole map as the new
         // state.
         LinkedHashMap linkedHashMap = ed.B_2.k((Map) this.store.state.getValue());
@@ -33,20 +33,20 @@ public final class UpdateMapCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // The updater's result replaces the entry, even when it is null.
         linkedHashMap.put(this.cameraId, invoke);
         this.store.state.m(null, linkedHashMap);
-        return kotlin.Unit.INSTANCE;
+        return dd.z_2.a;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // rd.e_2
     public final Object invoke(Object obj, Object obj2) {
-        UpdateMapCoroutine coroutine = (UpdateMapCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        UpdateMapCoroutine coroutine = (UpdateMapCoroutine) i((hd.c_2) obj2, (Bd.x_2) obj);
+        dd.z_2 unit = dd.z_2.a;
         // The body's result is dropped. invoke always returns unit.
         coroutine.l(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
         return new UpdateMapCoroutine(this.store, this.cameraId, this.updater, continuation);
     }
 }

@@ -1,13 +1,13 @@
 package app.camera.ui;
 
-import kotlinx.coroutines.Job;
+import Bd.l0_2;
 
 import app.camera3.CameraSearchViewModel;
 import app.di.AppViewModel;
 import app.lifecycle.LifecycleAction;
 import app.lifecycle.ViewTreeOwnerWrapper;
 
-import kotlin.jvm.functions.Function0;
+import rd.Function0;
 
 /**
  * kind 0 invokes a Function0, 1 turns off tracking on an AppViewModel, and anything else cancels
@@ -37,7 +37,7 @@ public final class ActionRunnable implements LifecycleAction {
             }
 
             default: {
-                Job job = ((CameraSearchViewModel)target).searchJob;
+                l0_2 job = ((CameraSearchViewModel)target).searchJob;
                 // A search that never started leaves job null, so there is nothing to cancel.
                 if (job != null)
                     job.a(null);

@@ -1,14 +1,14 @@
 package app.camera.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 
 import app.ui3.CameraScreens;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import rd.Function0;
+import rd.Function2;
 
 /**
  * Restart body for StatusIcon that replays the captured arguments with the composer it is given.
@@ -32,7 +32,7 @@ public final class CameraContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer n2 = (Composer) obj;
+        n_2 n2 = (n_2) obj;
         ((Integer) obj2).getClass();
 
 

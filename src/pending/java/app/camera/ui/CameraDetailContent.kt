@@ -1,7 +1,7 @@
 package app.camera.ui
 
 import androidx.compose.runtime.W0_2
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import com.bravenex.ralsarix.camera.CameraDto
 import common.CommonComponents
 import components.CameraComponents
@@ -19,27 +19,27 @@ import ui.theme.ThemeLocals
 class CameraDetailContent(
     @JvmField val camera: CameraDto,
     @JvmField val thumbnail: ByteArray?,
-    @JvmField val onPlay: kotlin.jvm.functions.Function0,
-    @JvmField val onEdit: kotlin.jvm.functions.Function0,
-    @JvmField val onDelete: kotlin.jvm.functions.Function0,
-    @JvmField val onSelect: kotlin.jvm.functions.Function1,
-    @JvmField val onTap: kotlin.jvm.functions.Function0,
-    @JvmField val onMute: kotlin.jvm.functions.Function0,
-    @JvmField val onLock: kotlin.jvm.functions.Function0,
-    @JvmField val onShare: kotlin.jvm.functions.Function0,
-    @JvmField val onReboot: kotlin.jvm.functions.Function0,
-    @JvmField val onSettings: kotlin.jvm.functions.Function0,
-    @JvmField val onRecord: kotlin.jvm.functions.Function0,
-    @JvmField val onSnapshot: kotlin.jvm.functions.Function0,
-    @JvmField val onFullscreen: kotlin.jvm.functions.Function0,
-    @JvmField val visibleState: MutableState<*>,
-    extraState: MutableState<*>,
-) : kotlin.jvm.functions.Function2 {
+    @JvmField val onPlay: rd.a_2,
+    @JvmField val onEdit: rd.a_2,
+    @JvmField val onDelete: rd.a_2,
+    @JvmField val onSelect: rd.c_2,
+    @JvmField val onTap: rd.a_2,
+    @JvmField val onMute: rd.a_2,
+    @JvmField val onLock: rd.a_2,
+    @JvmField val onShare: rd.a_2,
+    @JvmField val onReboot: rd.a_2,
+    @JvmField val onSettings: rd.a_2,
+    @JvmField val onRecord: rd.a_2,
+    @JvmField val onSnapshot: rd.a_2,
+    @JvmField val onFullscreen: rd.a_2,
+    @JvmField val visibleState: X_2,
+    extraState: X_2,
+) : rd.e_2 {
     override fun invoke(
         composer: Any?,
         change: Any?,
     ): Any? {
-        val composer = composer as androidx.compose.runtime.Composer
+        val composer = composer as androidx.compose.runtime.n_2
         // Redrawing is skipped only when the low two bits of change equal 2 and composer.C() is
         // true.
         if (((change as Number).toInt() and 3) == 2 && composer.C()) {
@@ -52,14 +52,14 @@ class CameraDetailContent(
             // the same object for every recomposition.
             if (remembered === empty) {
                 val value = N0.I_2.e(4278190113L)
-                remembered = androidx.compose.ui.graphics.Color(value)
+                remembered = N0.s_2(value)
                 composer.k0(remembered)
             }
-            val backgroundColor = (remembered as androidx.compose.ui.graphics.Color).a
+            val backgroundColor = (remembered as N0.s_2).a
             composer.q(false)
 
             // Outer column holding the preview box, the header, the detail sections and the info pills.
-            val modifierCompanion = androidx.compose.ui.Modifier.Companion.s
+            val modifierCompanion = G0.m_2.s
             val columnModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
             val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
             val columnKeyHash = composer.P
@@ -121,7 +121,7 @@ class CameraDetailContent(
                 rememberedHandler = app.ralsarix.ui.H0_2(26)
                 composer.k0(rememberedHandler)
             }
-            val previewHandler = rememberedHandler as kotlin.jvm.functions.Function1
+            val previewHandler = rememberedHandler as rd.c_2
             composer.q(false)
             CameraComponents.CameraPreview(
                 authorizationState,
@@ -156,7 +156,7 @@ class CameraDetailContent(
                 )
             val buttonShape = l0.e_2.a
             val containerColor = AppColors.buttonContainer
-            val contentColor = (composer.l(s0.X_2.a) as androidx.compose.material3.ColorScheme).a
+            val contentColor = (composer.l(s0.X_2.a) as app.ralsarix.ui.W_2).a
             val buttonContent = CameraComposableSingletons.buttonContent
             s0.n3_2.c(
                 onTap,
@@ -255,6 +255,6 @@ class CameraDetailContent(
             // This closes the outer column node opened before the preview box.
             composer.q(true)
         }
-        return kotlin.Unit.a
+        return dd.z_2.a
     }
 }

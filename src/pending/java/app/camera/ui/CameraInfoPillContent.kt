@@ -20,13 +20,13 @@ import ui.theme.ThemeLocals
 class CameraInfoPillContent(
     @JvmField val dto: CameraDto,
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function3 {
+) : rd.f_2 {
     /**
      * kind selects what is drawn: 0 to 3 draw one pill's icon and text, 4 draws the row of pills,
      * and any other value draws the padded container that holds kind 4.
      */
     override fun invoke(background: Any?, composer: Any?, change: Any?): Any? {
-        val composer = composer as androidx.compose.runtime.Composer
+        val composer = composer as androidx.compose.runtime.n_2
         val change = (change as Number).toInt()
         when (kind) {
             0 -> {
@@ -38,7 +38,7 @@ class CameraInfoPillContent(
                     p1_2.a(
                         P3_2.a(2131231275, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion.s, 16f),
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
                         0L,
                         composer,
                         432,
@@ -80,7 +80,7 @@ class CameraInfoPillContent(
                     p1_2.a(
                         P3_2.a(2131231081, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion.s, 16f),
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
                         0L,
                         composer,
                         432,
@@ -100,7 +100,7 @@ class CameraInfoPillContent(
                     p1_2.a(
                         P3_2.a(2131231276, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion.s, 16f),
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
                         0L,
                         composer,
                         432,
@@ -156,7 +156,7 @@ class CameraInfoPillContent(
                     p1_2.a(
                         P3_2.a(2131231082, 0, composer),
                         null,
-                        androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion.s, 16f),
+                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 16f),
                         0L,
                         composer,
                         432,
@@ -270,7 +270,7 @@ class CameraInfoPillContent(
             else -> {
                 // The container fills the width and pads both sides by horizontalPadding. The
                 // bottom is padded by half of verticalPadding, so 16 gives 8.
-                val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier.Companion.s, 1.0f)
+                val modifier = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
                 val dimensionsLocal: W0_2 = ThemeLocals.LocalDimensions
                 e0.c_2.b(
                     androidx.compose.foundation.layout.a_2.q(
@@ -297,6 +297,6 @@ class CameraInfoPillContent(
                 )
             }
         }
-        return kotlin.Unit.a
+        return dd.z_2.a
     }
 }

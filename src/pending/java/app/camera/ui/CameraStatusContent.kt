@@ -1,10 +1,10 @@
 package app.camera.ui
 
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import box.BoxLayout
 import app.lock.ui3.CallbackWrapper
@@ -22,7 +22,7 @@ import keys.CompositeKeyHashes
 import layout.ScaleModes
 import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.Text2
-import androidx.compose.material3.ColorScheme
+import app.ralsarix.ui.ThemeColors
 import modifier.Alignments
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer
@@ -48,13 +48,13 @@ class CameraStatusContent(
     val showLockedBadge: Boolean,
     val showSirenBadge: Boolean,
     val showLightBadge: Boolean
-) : (Composer, Int) -> Unit {
+) : (n_2, Int) -> Unit {
     /**
      * Each Z group opened here must be closed by q(false) in the same order on every pass, so
      * every branch below opens and closes its groups even when it draws nothing.
      */
     override fun invoke(
-        composer: Composer,
+        composer: n_2,
         changed: Int
     ) {
         // When the low two bits of changed equal 2 and C() returns true, S() is called and the
@@ -97,7 +97,7 @@ class CameraStatusContent(
             snapshot = c_2.z(null)
             composer.k0(snapshot)
         }
-        val capturedImage = snapshot as MutableState<CapturedImage?>
+        val capturedImage = snapshot as X_2<CapturedImage?>
         composer.q(false)
         val imageSize = d_2.c(modifier, 1.0f)
         val status = this.status
@@ -153,13 +153,13 @@ class CameraStatusContent(
                     snapshot3 = c_2.z(1.0f)
                     composer.k0(snapshot3)
                 }
-                val zoom = snapshot3 as MutableState<Float>
+                val zoom = snapshot3 as X_2<Float>
                 var snapshot4 = ComposeUiCompanion.nextGroupValue(1849434622, composer, false)
                 if (snapshot4 == empty) {
                     snapshot4 = c_2.z(PackedOffset(0L))
                     composer.k0(snapshot4)
                 }
-                val offset = snapshot4 as MutableState<PackedOffset>
+                val offset = snapshot4 as X_2<PackedOffset>
                 composer.q(false)
                 composer.Z(5004770)
                 val retry = onRetry
@@ -299,7 +299,7 @@ class CameraStatusContent(
                 CameraScreens.statusBadge(
                     StringResources.stringResource(2131822255, composer),
                     2131231073,
-                    (composer.l(AppColors.local) as ColorScheme).badgeColor,
+                    (composer.l(AppColors.local) as ThemeColors).badgeColor,
                     boxScope.a(modifier, badgeAlignment),
                     composer,
                     0

@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import timber.log.Timber
+import me.AppLogger
 
 internal class ConnectCameraJob(
     private val owner: CameraViewModel,
@@ -14,7 +14,7 @@ internal class ConnectCameraJob(
             )
             controller.waitForConnection()
         } catch (e: Exception) {
-            Timber.e(e, "Failed to connect to camera")
+            AppLogger.Logger2.error(e, "Failed to connect to camera")
         }
     }
 }

@@ -2,19 +2,19 @@ package app.camera.ui;
 
 import scroll.gesture.Y1_2;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.X_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.ralsarix.ui.InputSource;
 import app.account.AccountFormReducer;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.coroutines.Continuation;
+import hd.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import id.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function0;
+import rd.Function0;
 
 /**
  * Pointer handler that installs gesture detection only when enabled; otherwise it returns Unit
@@ -24,11 +24,11 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final /* synthetic */ boolean enabled;
     public final V0.a_2 colorState;
     public final Function0 onPress;
-    public final MutableState focusRequester;
+    public final X_2 focusRequester;
     public final Function0 onRelease;
     public final InputSource inputSource;
 
-    public GestureHandler(boolean enabled, V0.a_2 colorState, Function0 onPress, MutableState focusRequester, Function0 onRelease, InputSource inputSource) {
+    public GestureHandler(boolean enabled, V0.a_2 colorState, Function0 onPress, X_2 focusRequester, Function0 onRelease, InputSource inputSource) {
         this.enabled = enabled;
         this.colorState = colorState;
         this.onPress = onPress;

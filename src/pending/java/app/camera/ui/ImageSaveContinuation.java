@@ -2,21 +2,21 @@ package app.camera.ui;
 
 import androidx.compose.runtime.L0_2;
 
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.coroutines.Continuation;
+import hd.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import id.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
 /**
  * Receives each image byte array and publishes it to owner.busyState; the body never suspends, so
  * invoke returns Unit.
  */
-public final class ImageSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ImageSaveContinuation extends jd.SuspendLambda implements Function2 {
     public Object result;
     public final CameraViewModel owner;
 
@@ -26,7 +26,7 @@ public final class ImageSaveContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation i(Continuation continuation, Object obj) {
         ImageSaveContinuation imageSaveContinuation = new ImageSaveContinuation(this.owner, continuation);
         imageSaveContinuation.result = obj;
         return imageSaveContinuation;
@@ -36,7 +36,7 @@ public final class ImageSaveContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         byte[] array = (byte[])obj;
-        ImageSaveContinuation imageSaveContinuation = (ImageSaveContinuation)create(array, (Continuation)obj2);
+        ImageSaveContinuation imageSaveContinuation = (ImageSaveContinuation)i((Continuation)obj2, array);
         unit = Unit.a;
         imageSaveContinuation.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class ImageSaveContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(object);
+        ResultUtils.throwIfFailure(object);
         byte[] bytes = (byte[])result;
         ((L0_2) owner.busyState).setValue(bytes);
         return Unit.a;

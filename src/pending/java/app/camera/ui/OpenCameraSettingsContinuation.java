@@ -1,24 +1,24 @@
 package app.camera.ui;
 
-import kotlinx.coroutines.CoroutineScope;
+import Bd.CoroutineScope;
 
-import kotlin.ResultKt;
+import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.navigation.Screen;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.coroutines.Continuation;
+import hd.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import id.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
 /**
  * Navigates to the camera settings screen for the owner's current camera; the scope argument is
  * ignored.
  */
-public final class OpenCameraSettingsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OpenCameraSettingsContinuation extends jd.SuspendLambda implements Function2 {
     public final CameraViewModel owner;
 
     public OpenCameraSettingsContinuation(CameraViewModel cameraViewModel, Continuation continuation) {
@@ -27,13 +27,13 @@ public final class OpenCameraSettingsContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new OpenCameraSettingsContinuation(this.owner, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        OpenCameraSettingsContinuation openCameraSettingsContinuation = (OpenCameraSettingsContinuation) create((CoroutineScope)obj, (Continuation) obj2);
+        OpenCameraSettingsContinuation openCameraSettingsContinuation = (OpenCameraSettingsContinuation) i((Continuation) obj2, (CoroutineScope)obj);
         openCameraSettingsContinuation.invokeSuspend(Unit.a);
         return Unit.a;
     }
@@ -42,7 +42,7 @@ public final class OpenCameraSettingsContinuation extends kotlin.coroutines.jvm.
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(object);
+        ResultUtils.throwIfFailure(object);
         // getCamera is read when this body runs, not when it is created, so the screen gets
         // whichever camera the owner holds at that moment.
         owner.appNavigator.navigate(new Screen.CameraSettings(owner.getCamera()));

@@ -7,11 +7,11 @@ import android.os.Build;
 
 import androidx.lifecycle.W_2;
 
-import androidx.activity.compose.ManagedActivityResultLauncher;
+import d.k_2;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function0;
+import rd.Function0;
 
 /**
  * kind 0 saves a snapshot and any other kind starts the intercom; each first checks its permission
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PermissionRequester implements Function0 {
     public final /* synthetic */ int kind;
-    public final ManagedActivityResultLauncher launcher;
+    public final k_2 launcher;
     public final Context context;
     public final CameraViewModel owner;
 
-    public PermissionRequester(Context context, CameraViewModel owner, ManagedActivityResultLauncher launcher, int kind) {
+    public PermissionRequester(Context context, CameraViewModel owner, k_2 launcher, int kind) {
         this.kind = kind;
         this.context = context;
         this.owner = owner;
@@ -52,7 +52,7 @@ public final class PermissionRequester implements Function0 {
 
     public final Unit storage() {
         Context context = this.context;
-        ManagedActivityResultLauncher launcher = this.launcher;
+        k_2 launcher = this.launcher;
         CameraViewModel owner = this.owner;
         // Above API 29 the write permission is not checked, so saving proceeds whether or not it
         // was granted.

@@ -10,9 +10,9 @@ import com.bravenex.ralsarix.dialog.util.Button2;
 import com.bravenex.ralsarix.dialog.util.Text;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function1;
+import rd.Function1;
 
 /**
  * Handles a permission result: kind 0 only reacts to denial, and any other kind saves a snapshot

@@ -1,18 +1,18 @@
 package app.camera.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 
 import app.camera.session.AuthorizationState;
 import app.camera.session.CameraRotation;
 
 import app.ui3.CameraScreens;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import rd.Function0;
+import rd.Function1;
+import rd.Function2;
 
 /**
  * Restart body that re-invokes ConnectionStatusCard with the captured arguments and the composer
@@ -47,7 +47,7 @@ public final class RecordingContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        n_2 composer = (n_2) obj;
         ((Integer) obj2).getClass();
 
         // The Integer argument is only null-checked above; the flags passed on always derive from

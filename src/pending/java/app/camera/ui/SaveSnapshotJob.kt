@@ -1,7 +1,7 @@
 package app.camera.ui
 
 import Bd.A_2
-import androidx.core.content.ContextCompat
+import R1.b_2
 import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.ralsarix.manager.UiStateHolder
-import timber.log.Timber
+import me.AppLogger
 import java.time.LocalDateTime
 
 internal class SaveSnapshotJob(
@@ -37,7 +37,7 @@ internal class SaveSnapshotJob(
             fun saveImageToGallery() {
                 // Because of ||, the storage check runs only below API 29, and there it must
                 // return 0 or nothing is saved.
-                if (Build.VERSION.SDK_INT >= 29 || ContextCompat.a(
+                if (Build.VERSION.SDK_INT >= 29 || b_2.a(
                         context,
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                     ) == 0
@@ -70,7 +70,7 @@ internal class SaveSnapshotJob(
                             // not rethrown.
                             context.contentResolver.openOutputStream(uri)?.use { it.write(data) }
                         } catch (e: Exception) {
-                            Timber.e(e, "Failed to save bitmap to gallery")
+                            AppLogger.Logger2.error(e, "Failed to save bitmap to gallery")
                         }
                     }
                 }

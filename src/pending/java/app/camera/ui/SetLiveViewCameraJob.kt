@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import timber.log.Timber
+import me.AppLogger
 import video.view.VideoSurfaceView
 
 internal class SetLiveViewCameraJob(
@@ -11,7 +11,7 @@ internal class SetLiveViewCameraJob(
         val controller = owner.cameraControllerFactory.getOrCreateCameraController(
             owner.cameraDetails.device.did,
         )
-        val logger = Timber.Logger2
+        val logger = AppLogger.Logger2
         logger.tag(controller.logTag)
         logger.info("Setting live view")
         // Binds the view to the client of the controller for this device's did.

@@ -2,7 +2,7 @@ package app.camera.ui
 
 import app.av.AudioPlayThread
 import com.jswsoft.global.JSWException
-import timber.log.Timber
+import logging.AppLogger
 import ipcam.device.ControlMessage
 import packets.DevicePacket
 
@@ -31,7 +31,7 @@ suspend fun CameraViewModel.startAudio() {
                 val payload = ControlMessage(sessionId, 0).payload
                 client.send(DevicePacket(3, payload.size, 4, payload))
             } catch (e: JSWException) {
-                val logger = Timber.instance
+                val logger = AppLogger.instance
                 logger.tag("[Jsw]P2PCamera")
                 logger.e(e, "Failed to start audio thread")
             }

@@ -4,7 +4,7 @@ import app.av.IntercomThread
 import com.jswsoft.global.JSWException
 import protocol.DevicePacket
 import ipcam.device.ControlMessage
-import timber.log.Timber
+import me.AppLogger
 
 internal class StartIntercomJob(
     private val owner: CameraViewModel,
@@ -31,7 +31,7 @@ internal class StartIntercomJob(
                 val cmd = DevicePacket(0x13, payload.size, 4, payload)
                 client.send(cmd)
             } catch (e: JSWException) {
-                val logger = Timber.Logger2
+                val logger = AppLogger.Logger2
                 logger.tag("[Jsw]P2PCamera")
                 logger.error(e, "Failed to start intercom thread")
             }

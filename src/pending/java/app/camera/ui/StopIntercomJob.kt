@@ -2,7 +2,7 @@ package app.camera.ui
 
 import protocol.DevicePacket
 import ipcam.device.ControlMessage
-import timber.log.Timber
+import me.AppLogger
 
 internal class StopIntercomJob(
     private val owner: CameraViewModel,
@@ -18,7 +18,7 @@ internal class StopIntercomJob(
         if (intercomThread != null) {
             // The flag is cleared before join(), which then blocks until the thread ends.
             intercomThread.running = false
-            val logger = Timber.Logger2
+            val logger = AppLogger.Logger2
             logger.tag("[Jsw]IntercomThread")
             logger.debug("stop $intercomThread")
             try {

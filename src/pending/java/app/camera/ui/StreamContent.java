@@ -1,14 +1,14 @@
 package app.camera.ui;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 
 import app.ui3.CameraScreens;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import rd.Function0;
+import rd.Function2;
 
 /**
  * Restart body for StatusToggle; the constructor's trailing int is not kept, and the flags are
@@ -29,7 +29,7 @@ public final class StreamContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj; ((Integer)obj2).getClass(); int iH = c_2.H(1);
+        n_2 composer = (n_2) obj; ((Integer)obj2).getClass(); int iH = c_2.H(1);
         CameraScreens.StatusToggle(this.$cableLocked, this.$onClick, this.$onLongClick, this.$cardColor, composer, iH);
         return Unit.a;
     }

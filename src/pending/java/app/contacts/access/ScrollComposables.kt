@@ -1,12 +1,12 @@
 package app.contacts.access
 
 import accessory.ui2.AccessoryActionLambda
-import androidx.compose.runtime.State
+import androidx.compose.runtime.V0_2
 import androidx.compose.runtime.W0_2
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.account.ui.StateSetterLambda
 import app.compose.ScreenContentLambda
 import app.lock.ui3.ScrollContentRestart
@@ -21,112 +21,112 @@ object ScrollComposables {
         modifier: G0.p_2,
         style: ScrollbarStyle,
         channel: c0.m_2,
-        composer: Composer,
+        composer: n_2,
         changed: Int
     ) {
-        composer.startRestartGroup(325236)
+        composer.b0(325236)
         // Each parameter owns a three-bit slot in changed: adapter at bits 1-3, modifier 4-6, the
         // fixed false 7-9, style 10-12, channel 13-15 and the fixed true 16-18. A zero slot is
         // undecided, so the value is compared here and 4 (changed) or 2 (same) is recorded,
         // shifted into that slot.
         var changedFlags = changed
         if (changed and 6 == 0) {
-            val changedCheck = if (changed and 8 == 0) composer.changed(adapter) else composer.changedInstance(adapter)
+            val changedCheck = if (changed and 8 == 0) composer.h(adapter) else composer.j(adapter)
             changedFlags = changed or if (changedCheck) 4 else 2
         }
         if (changed and 0x30 == 0) {
-            val changedCheck2 = composer.changed(modifier)
+            val changedCheck2 = composer.h(modifier)
             changedFlags = changedFlags or if (changedCheck2) 32 else 16
         }
         if (changed and 0x180 == 0) {
-            val changedCheck3 = composer.changed(false)
+            val changedCheck3 = composer.i(false)
             changedFlags = changedFlags or if (changedCheck3) 256 else 128
         }
         if (changed and 0xC00 == 0) {
-            val changedCheck4 = composer.changed(style)
+            val changedCheck4 = composer.h(style)
             changedFlags = changedFlags or if (changedCheck4) 2048 else 1024
         }
         if (changed and 0x6000 == 0) {
-            val changedCheck5 = composer.changed(channel)
+            val changedCheck5 = composer.h(channel)
             changedFlags = changedFlags or if (changedCheck5) 16384 else 8192
         }
         if (changed and 0x30000 == 0) {
-            val changedCheck6 = composer.changed(true)
+            val changedCheck6 = composer.i(true)
             changedFlags = changedFlags or if (changedCheck6) 131072 else 65536
         }
         // Skip the body when no parameter changed
-        if (changedFlags and 0x12493 == 74898 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if (changedFlags and 0x12493 == 74898 && composer.C()) {
+            composer.S()
         } else {
-            val density = composer.consume(g1.q0_2.h) as C1.c_2
-            composer.startReplaceGroup(1849434622)
-            var offsetState = composer.rememberedValue()
-            val companion = Composer.Empty
-            // The state is created only while the remembered slot still holds Composer.Empty, which is the
+            val density = composer.l(g1.q0_2.h) as C1.c_2
+            composer.Z(1849434622)
+            var offsetState = composer.M()
+            val companion = k_2.a
+            // The state is created only while the remembered slot still holds k_2.a, which is the
             // first composition; later passes reuse the stored one.
             if (offsetState == companion) {
                 offsetState = c_2.z(null)
-                composer.updateRememberedValue(offsetState)
+                composer.k0(offsetState)
             }
-            val offsetStateRef = offsetState as MutableState<*>
-            composer.endReplaceGroup()
-            composer.startReplaceGroup(-1633490746)
+            val offsetStateRef = offsetState as X_2<*>
+            composer.q(false)
+            composer.Z(-1633490746)
             // 0xE000 isolates the channel slot, and 16384 means channel changed, so the lambda
             // over channel is rebuilt.
             val changedOffsets = (changedFlags and 0xE000) == 16384
-            var offsetChanged = composer.rememberedValue()
+            var offsetChanged = composer.M()
             if (changedOffsets || offsetChanged == companion) {
                 offsetChanged = AccessoryActionLambda(7, offsetStateRef, channel)
-                composer.updateRememberedValue(offsetChanged)
+                composer.k0(offsetChanged)
             }
             val clipShape = offsetChanged as (Any?) -> Any?
-            composer.endReplaceGroup()
+            composer.q(false)
             val shiftedFlags = changedFlags shr 12
             val channelFlags = shiftedFlags and 0xE
             c_2.d(channel, clipShape, composer)
-            composer.startReplaceGroup(1849434622)
-            var scrollState = composer.rememberedValue()
+            composer.Z(1849434622)
+            var scrollState = composer.M()
             if (scrollState == companion) {
                 scrollState = c_2.z(Integer.valueOf(0))
-                composer.updateRememberedValue(scrollState)
+                composer.k0(scrollState)
             }
-            val scrollStateRef = scrollState as MutableState<Int>
-            composer.endReplaceGroup()
-            var isPressed = composer.rememberedValue()
+            val scrollStateRef = scrollState as X_2<Int>
+            composer.q(false)
+            var isPressed = composer.M()
             if (isPressed == companion) {
                 isPressed = c_2.z(false)
-                composer.updateRememberedValue(isPressed)
+                composer.k0(isPressed)
             }
-            val isPressedRef = isPressed as MutableState<Boolean>
+            val isPressedRef = isPressed as X_2<Boolean>
             // Rebuilds when the channel slot says changed, or when the slot is undecided or has
             // bit 3 set and the composer sees a different channel.
-            val pressedChanged = (channelFlags xor 6) > 4 && composer.changed(channel) || (shiftedFlags and 6) == 4
-            var pressedValue = composer.rememberedValue()
+            val pressedChanged = (channelFlags xor 6) > 4 && composer.h(channel) || (shiftedFlags and 6) == 4
+            var pressedValue = composer.M()
             if (pressedChanged || pressedValue == companion) {
                 pressedValue = c0.k_2(channel, isPressedRef, null)
-                composer.updateRememberedValue(pressedValue)
+                composer.k0(pressedValue)
             }
             c_2.f(composer, channel, pressedValue as (Any?, Any?) -> Unit)
-            composer.startReplaceGroup(1849434622)
-            var pressedState = composer.rememberedValue()
+            composer.Z(1849434622)
+            var pressedState = composer.M()
             if (pressedState == companion) {
                 val isVisibleState = ContactsStateCheck(offsetStateRef, isPressedRef, 0)
                 pressedState = c_2.q(isVisibleState)
-                composer.updateRememberedValue(pressedState)
+                composer.k0(pressedState)
             }
-            val pressedStateRef = pressedState as State<Boolean>
-            composer.endReplaceGroup()
+            val pressedStateRef = pressedState as V0_2<Boolean>
+            composer.q(false)
             val minimalHeight = density.v(style.minimalHeight)
             val targetHeight = scrollStateRef.value as Int
-            composer.startReplaceGroup(-1224400529)
-            val changedSource = (changedFlags and 0xE) == 4 || (changedFlags and 8) != 0 && composer.changed(adapter)
+            composer.Z(-1224400529)
+            val changedSource = (changedFlags and 0xE) == 4 || (changedFlags and 8) != 0 && composer.h(adapter)
             // ScrollLayoutInfo keeps the scroll value it was built with as itemCount, so a new
             // value, adapter, minimal height or fixed flag must rebuild it.
-            val changedScroll = composer.changed(targetHeight)
-            val useColors = composer.changed(minimalHeight)
+            val changedScroll = composer.f(targetHeight)
+            val useColors = composer.e(minimalHeight)
             val changedOrientation = (changedFlags and 0x70000) == 131072
             val changedDirection = (changedFlags and 0x380) == 256
-            var layoutInfoActual = composer.rememberedValue()
+            var layoutInfoActual = composer.M()
             if (changedOrientation || changedSource || changedScroll || useColors || changedDirection || layoutInfoActual == companion) {
                 layoutInfoActual = c_2.z(
                     ScrollLayoutInfo(
@@ -135,17 +135,17 @@ object ScrollComposables {
                         minimalHeight
                     )
                 )
-                composer.updateRememberedValue(layoutInfoActual)
+                composer.k0(layoutInfoActual)
             }
-            val layoutInfoRef = layoutInfoActual as MutableState<ScrollLayoutInfo>
-            composer.endReplaceGroup()
+            val layoutInfoRef = layoutInfoActual as X_2<ScrollLayoutInfo>
+            composer.q(false)
             val thicknessPx = density.P(style.thickness)
-            composer.startReplaceGroup(1235942876)
-            composer.startReplaceGroup(-1633490746)
+            composer.Z(1235942876)
+            composer.Z(-1633490746)
             // Compares the state object, not its value, yet the policy captures
             // layoutInfoRef.value at build time.
-            val thicknessChanged = composer.changed(layoutInfoRef) or composer.changed(thicknessPx)
-            var thicknessModifier = composer.rememberedValue()
+            val thicknessChanged = composer.h(layoutInfoRef) or composer.f(thicknessPx)
+            var thicknessModifier = composer.M()
             if (thicknessChanged || thicknessModifier == companion) {
                 val layoutInfoValue = layoutInfoRef.value
                 // The policy hands the constrained height to this setter over scrollStateRef, and
@@ -156,22 +156,22 @@ object ScrollComposables {
                     layoutInfoValue,
                     thicknessPx
                 )
-                composer.updateRememberedValue(thicknessModifier)
+                composer.k0(thicknessModifier)
             }
             val measurePolicy = thicknessModifier as d1.K_2
-            composer.endReplaceGroup()
-            composer.endReplaceGroup()
+            composer.q(false)
+            composer.q(false)
             val pressedColor = if (pressedStateRef.value) style.hoverColor else style.unhoverColor
             val colorDuration = W.Y_2.a(pressedColor, X.F0_2(300, null, 6), null, composer, 0, 12)
-            composer.startReplaceGroup(1849434622)
-            var visibleState = composer.rememberedValue()
+            composer.Z(1849434622)
+            var visibleState = composer.M()
             if (visibleState == companion) {
                 val scrollCheckState = ContactsStateCheck(layoutInfoRef, scrollStateRef, 1)
                 visibleState = c_2.q(scrollCheckState)
-                composer.updateRememberedValue(visibleState)
+                composer.k0(visibleState)
             }
-            val visibleStateRef = visibleState as State<Boolean>
-            composer.endReplaceGroup()
+            val visibleStateRef = visibleState as V0_2<Boolean>
+            composer.q(false)
             val pressedModifier = androidx.compose.foundation.a_2.h(modifier, channel)
             val scrollValue = scrollStateRef.value as Int
             val scrollGestureModifier = PushDispatcher(
@@ -180,20 +180,20 @@ object ScrollComposables {
                 scrollValue
             )
             val pointerModifier = G0.a_2.a(pressedModifier, scrollGestureModifier)
-            val curr = composer.compoundKeyHash
-            val localSubcompositionScope = composer.currentCompositionLocalMap
+            val curr = composer.P
+            val localSubcompositionScope = composer.n()
             val rememberedInteraction = G0.a_2.c(pointerModifier, composer)
             val viewFactory = f1.j_2.b
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(viewFactory)
+            composer.d0()
+            if (composer.O) {
+                composer.m(viewFactory)
             } else {
-                composer.useNode()
+                composer.n0()
             }
             c_2.D(composer, measurePolicy, f1.j_2.f)
             c_2.D(composer, localSubcompositionScope, f1.j_2.e)
             val setCompositeKeyHash = f1.j_2.g
-            if (composer.inserting || composer.rememberedValue() != curr) {
+            if (composer.O || composer.M() != curr) {
                 W.a_2.u(curr, composer, curr, setCompositeKeyHash)
             }
             c_2.D(composer, rememberedInteraction, f1.j_2.d)
@@ -204,13 +204,13 @@ object ScrollComposables {
             )
             val colorState = G0.a_2.a(shape, ScreenContentLambda(channel, offsetStateRef, layoutInfoRef, 15))
             e0.p_2.a(colorState, composer, 0)
-            composer.endNode()
+            composer.q(true)
         }
-        val endRestartGroup = composer.endRestartGroup()
+        val endRestartGroup = composer.u()
         if (endRestartGroup != null) {
             // The restart lambda receives the caller's original changed, not changedFlags, so
             // undecided slots are compared again on the next pass.
-            endRestartGroup.updateScope(ScrollContentRestart(adapter, modifier, style, channel, changed, 9))
+            endRestartGroup.d = ScrollContentRestart(adapter, modifier, style, channel, changed, 9)
         }
     }
 
@@ -219,23 +219,23 @@ object ScrollComposables {
         modifier: G0.p_2,
         style: ScrollbarStyle,
         channel: c0.m_2,
-        composer: Composer,
+        composer: n_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-1365276094)
+        composer.b0(-1365276094)
         // Adapter, modifier and style are compared on every call whatever changed holds; 0x180
         // fills the fixed-false slot.
-        val changedFlags = (if (composer.changed(adapter)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16) or
-            0x180 or (if (composer.changed(style)) 2048 else 1024)
+        val changedFlags = (if (composer.h(adapter)) 4 else 2) or changed or (if (composer.h(modifier)) 32 else 16) or
+            0x180 or (if (composer.h(style)) 2048 else 1024)
         // 9362 is 0x2492: value 2 in the first four slots with bit 0 clear.
-        if (changedFlags and 0x2493 == 9362 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if (changedFlags and 0x2493 == 9362 && composer.C()) {
+            composer.S()
         } else {
-            composer.startDefaults()
-            if (changed and 1 != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            composer.U()
+            if (changed and 1 != 0 && !composer.A()) {
+                composer.S()
             }
-            composer.endDefaults()
+            composer.r()
             // Adapter, modifier and style pass their slots through. The fixed-false, channel and
             // fixed-true slots are sent as 6 (0x180, 24576, 196608), which ScrollContent treats as
             // decided and never compares.
@@ -248,28 +248,28 @@ object ScrollComposables {
                 (changedFlags and 0x70) or 0x180 or (changedFlags and 14) or (changedFlags and 7168) or 196608 or 24576
             )
         }
-        val endRestartGroup = composer.endRestartGroup()
+        val endRestartGroup = composer.u()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ScreenLambda(adapter, modifier, style, channel, changed))
+            endRestartGroup.d = ScreenLambda(adapter, modifier, style, channel, changed)
         }
     }
 
     /**
      * Returns the same ScrollAnimator until scrollState changes; a new scrollState gets a new one.
      */
-    fun rememberScrollAdapter(scrollState: g0.x_2, composer: Composer): ScrollAnimator {
-        composer.startReplaceGroup(-1301554004)
-        composer.startReplaceGroup(5004770)
-        val changed = composer.changed(scrollState)
-        var adapter = composer.rememberedValue()
-        if (changed || adapter == Composer.Empty) {
+    fun rememberScrollAdapter(scrollState: g0.x_2, composer: n_2): ScrollAnimator {
+        composer.Z(-1301554004)
+        composer.Z(5004770)
+        val changed = composer.h(scrollState)
+        var adapter = composer.M()
+        if (changed || adapter == k_2.a) {
             val adapterNew = ScrollAnimator(scrollState)
-            composer.updateRememberedValue(adapterNew)
+            composer.k0(adapterNew)
             adapter = adapterNew
         }
         val adapter2 = adapter as ScrollAnimator
-        composer.endReplaceGroup()
-        composer.endReplaceGroup()
+        composer.q(false)
+        composer.q(false)
         return adapter2
     }
 }

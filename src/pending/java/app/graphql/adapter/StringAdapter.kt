@@ -1,39 +1,39 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.model.c_2
+import app.graphql.model.j_2
+import h7.e_2
+import h7.f_2
 import io.buffer.h_2
-import com.apollographql.apollo.api.AnyAdapter
 
 /**
  * Maps an arbitrary JSON value to its JSON text and back.
  */
-class StringAdapter : com.apollographql.apollo.api.Adapter<String> {
+class StringAdapter : d7.a_2<String> {
 
     /**
      * Each call writes into its own new buffer, so the returned text never carries output from an
      * earlier read.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
+    override fun a(reader: e_2, customScalarAdapters: j_2): String {
         return with(h_2()) {
             val bufferJsonWriter = h7.a_2(this)
-            val value = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-            AnyAdapter.toJson(bufferJsonWriter, CustomScalarAdapters.Empty, value)
+            val value = c_2.g.a(reader, j_2.e)
+            c_2.g.b(bufferJsonWriter, j_2.e, value)
             j0()
         }
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun b(
+        writer: f_2,
+        customScalarAdapters: j_2,
         value: String
     ) {
-        AnyAdapter.toJson(
+        c_2.g.b(
             writer,
-            CustomScalarAdapters.Empty,
+            j_2.e,
             h7.b_2(h_2().apply { I0(value) }).use {
-                AnyAdapter.a(it, CustomScalarAdapters.Empty)
+                c_2.g.a(it, j_2.e)
             }
         )
     }

@@ -1,6 +1,6 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.Optional;
+import app.ui3.Optional;
 
 /**
  * INSTANCE is the only instance. The class holds no state.

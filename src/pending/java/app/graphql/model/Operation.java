@@ -4,7 +4,7 @@ package app.graphql.model;
  * Query and Request both extend this without adding any members.
  */
 public interface Operation {
-    void execute(com.apollographql.apollo.api.json.JsonWriter writer, CustomScalarAdapters adapters);
+    void execute(h7.f_2 writer, CustomScalarAdapters adapters);
 
     LoadDevicesTask getResponseType();
 

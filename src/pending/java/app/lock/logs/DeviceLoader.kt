@@ -2,20 +2,20 @@ package app.lock.logs
 
 import app.lock.client.LockClient
 
-class DeviceLoader(val viewModel: LogsViewModel, callback: kotlin.coroutines.Continuation?) : jd.i(2, callback), Function2 {
+class DeviceLoader(val viewModel: LogsViewModel, callback: hd.c_2?) : jd.i(2, callback), rd.e_2 {
     var label: Int = 0
 
-    override fun i(c_: kotlin.coroutines.Continuation?, o: Any?): kotlin.coroutines.Continuation {
+    override fun i(c_: hd.c_2?, o: Any?): hd.c_2 {
         return DeviceLoader(viewModel, c_)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as Bd.x_2
-        return (i(o1 as kotlin.coroutines.Continuation?, scope) as DeviceLoader).l(Unit)
+        return (i(o1 as hd.c_2?, scope) as DeviceLoader).l(dd.z_2.a)
     }
 
     override fun l(o: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = id.a_2.COROUTINE_SUSPENDED
         val state = label
         var result = o
         if (state != 0) {
@@ -34,7 +34,7 @@ class DeviceLoader(val viewModel: LogsViewModel, callback: kotlin.coroutines.Con
         // Execution resumes here from state 1 with the LockClient. If there is no device, nothing
         // is collected and the coroutine just returns.
         val device = (result as LockClient).device()
-        val unit = Unit
+        val unit = dd.z_2.a
         if (device == null) {
             return unit
         }

@@ -2,20 +2,20 @@ package app.lock.logs
 
 import app.lock.client.LockClient
 
-class LocksFetcher(val viewModel: LogsViewModel, callback: kotlin.coroutines.Continuation?) : jd.i(2, callback), Function2 {
+class LocksFetcher(val viewModel: LogsViewModel, callback: hd.c_2?) : jd.i(2, callback), rd.e_2 {
     var label: Int = 0
 
-    override fun i(c_: kotlin.coroutines.Continuation?, o: Any?): kotlin.coroutines.Continuation {
+    override fun i(c_: hd.c_2?, o: Any?): hd.c_2 {
         return LocksFetcher(viewModel, c_)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as Bd.x_2
-        return (i(o1 as kotlin.coroutines.Continuation?, scope) as LocksFetcher).l(Unit)
+        return (i(o1 as hd.c_2?, scope) as LocksFetcher).l(dd.z_2.a)
     }
 
     override fun l(o: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = id.a_2.COROUTINE_SUSPENDED
         val state = label
         var result = o
         if (state != 0) {
@@ -26,9 +26,9 @@ class LocksFetcher(val viewModel: LogsViewModel, callback: kotlin.coroutines.Con
                 b9.r7_2.c(result)
                 val info = (result as dd.m_2).s
                 // State 2 resumes here with the result of readInfo. A dd.l_2 value maps to null,
-                // and either way the coroutine ends with Unit.
+                // and either way the coroutine ends with dd.z_2.a.
                 val lockInfo = (if (info is dd.l_2) null else info) as LockInfo?
-                return Unit
+                return dd.z_2.a
             }
             b9.r7_2.c(result)
         } else {
@@ -49,6 +49,6 @@ class LocksFetcher(val viewModel: LogsViewModel, callback: kotlin.coroutines.Con
             }
             val lockInfo = (if (info is dd.l_2) null else info) as LockInfo?
         }
-        return Unit
+        return dd.z_2.a
     }
 }

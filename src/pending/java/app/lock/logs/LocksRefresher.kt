@@ -4,22 +4,22 @@ import app.lock.client.LockClient
 import app.lock.ui.ListUpdateFunction
 import app.lock.ui.StateUpdateFunction
 
-class LocksRefresher(val viewModel: LogsViewModel, callback: kotlin.coroutines.Continuation?) : jd.i(2, callback), Function2 {
+class LocksRefresher(val viewModel: LogsViewModel, callback: hd.c_2?) : jd.i(2, callback), rd.e_2 {
     var savedPage: Any? = null
     var savedViewModel: LogsViewModel? = null
     var label: Int = 0
 
-    override fun i(c_: kotlin.coroutines.Continuation?, o: Any?): kotlin.coroutines.Continuation {
+    override fun i(c_: hd.c_2?, o: Any?): hd.c_2 {
         return LocksRefresher(viewModel, c_)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as Bd.x_2
-        return (i(o1 as kotlin.coroutines.Continuation?, scope) as LocksRefresher).l(Unit)
+        return (i(o1 as hd.c_2?, scope) as LocksRefresher).l(dd.z_2.a)
     }
 
     override fun l(o: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = id.a_2.COROUTINE_SUSPENDED
         val state = label
         var result = o
         var model = viewModel
@@ -64,7 +64,7 @@ class LocksRefresher(val viewModel: LogsViewModel, callback: kotlin.coroutines.C
                 model.updateState(ListUpdateFunction(4, merged))
             }
             if (dd.m_2.a(page) == null) {
-                return Unit
+                return dd.z_2.a
             }
             // Loading from the network failed: fall back to the stored logs
             Bd.K_2.a
@@ -87,6 +87,6 @@ class LocksRefresher(val viewModel: LogsViewModel, callback: kotlin.coroutines.C
         // Stored logs from LogLoader go through ListUpdateFunction with 5, whereas network pages
         // use 4.
         model.updateState(ListUpdateFunction(5, logs))
-        return Unit
+        return dd.z_2.a
     }
 }

@@ -5,20 +5,20 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LogEntity
 import com.bravenex.ralsarix.core.dto.LogDto
 
-class LogLoader(val viewModel: LogsViewModel, callback: kotlin.coroutines.Continuation?) : jd.i(2, callback), Function2 {
+class LogLoader(val viewModel: LogsViewModel, callback: hd.c_2?) : jd.i(2, callback), rd.e_2 {
     var label: Int = 0
 
-    override fun i(c_: kotlin.coroutines.Continuation?, o: Any?): kotlin.coroutines.Continuation {
+    override fun i(c_: hd.c_2?, o: Any?): hd.c_2 {
         return LogLoader(viewModel, c_)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as Bd.x_2
-        return (i(o1 as kotlin.coroutines.Continuation?, scope) as LogLoader).l(Unit)
+        return (i(o1 as hd.c_2?, scope) as LogLoader).l(dd.z_2.a)
     }
 
     override fun l(o: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = id.a_2.COROUTINE_SUSPENDED
         val state = label
         var result = o
         if (state != 0) {

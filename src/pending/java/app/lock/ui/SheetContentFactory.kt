@@ -2,7 +2,7 @@ package app.lock.ui
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 import app.compose.WrappingAction
 import app.ralsarix.ui.ButtonIconSection
@@ -31,16 +31,16 @@ class SheetContentFactory(
         when (checkJvmMethod) {
             0 -> {
                 val scope = input1 as e0.x_2
-                val composer = input2 as Composer
+                val composer = input2 as n_2
                 // input3 must be a Number. Its Int value is the flag bitmask tested below.
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                // If bits 1 and 2 of flag are clear, composer.changed(scope) sets 4 or 2. For example,
+                // If bits 1 and 2 of flag are clear, composer.h(scope) sets 4 or 2. For example,
                 // flag 16 with h false gives bm 18, and 18 and 19 equals 18, the only skippable
                 // case.
-                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
+                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
                 // Skip when nothing changed and the composer allows skipping
-                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
+                if ((bm and 19) == 18 && composer.C()) composer.S() else {
                     AccessoryStateHelper.image(PainterResources.painter(2131230845, 0, composer), null, d_2.e(Modifier, 1.0f), null, null, 0.0f, null, composer, 432, 120)
                     RowSpacer(scope, 0.0f, composer, 1)
                     HeadlineWithSubtitle(StringResources.string(2131821724, composer), null, message, null, null, null, 0, composer, 0, 122)
@@ -50,17 +50,17 @@ class SheetContentFactory(
                     RowSpacer(scope, 0.0f, composer, 1)
                     val buttonText = StringResources.string(2131820780, composer)
                     // Remember the click wrapper until onAction changes
-                    composer.startReplaceGroup(5004770)
-                    val changed = composer.changed(onAction)
-                    var remembered = composer.rememberedValue()
+                    composer.Z(5004770)
+                    val changed = composer.h(onAction)
+                    var remembered = composer.M()
                     // Reusing the stored wrapper keeps the same onClick instance while onAction is
                     // unchanged, so TextButton sees no new parameter.
-                    if (changed || remembered == Composer.Empty) {
+                    if (changed || remembered == k_2.a) {
                         remembered = WrappingAction(2, onAction)
-                        composer.updateRememberedValue(remembered)
+                        composer.k0(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     TextButton(buttonText, null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
                 }
             }
@@ -68,11 +68,11 @@ class SheetContentFactory(
             // straight to TextButton, with no remembered wrapper as in mode 0.
             1 -> {
                 val scope = input1 as e0.x_2
-                val composer = input2 as Composer
+                val composer = input2 as n_2
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
-                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
+                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
+                if ((bm and 19) == 18 && composer.C()) composer.S() else {
                     AccessoryStateHelper.image(PainterResources.painter(2131231517, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                     RowSpacer(scope, 24.0f, composer, 0)
                     HeadlineWithSubtitle(StringResources.string(2131822486, composer), null, message, null, null, null, 0, composer, 0, 122)
@@ -84,11 +84,11 @@ class SheetContentFactory(
             }
             2 -> {
                 val scope = input1 as e0.x_2
-                val composer = input2 as Composer
+                val composer = input2 as n_2
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
-                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
+                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
+                if ((bm and 19) == 18 && composer.C()) composer.S() else {
                     AccessoryStateHelper.image(PainterResources.painter(2131231045, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                     RowSpacer(scope, 24.0f, composer, 0)
                     HeadlineWithSubtitle(StringResources.string(2131821440, composer), null, message, null, null, null, 0, composer, 0, 122)
@@ -102,11 +102,11 @@ class SheetContentFactory(
                 // This branch expects an e0.k0_2 scope. An e0.x_2 from the other modes fails the
                 // cast.
                 val scope = input1 as e0.k0_2
-                val composer = input2 as Composer
+                val composer = input2 as n_2
                 val flag = (input3 as Number).toInt()
                 var bm = flag
-                if ((flag and 6) == 0) bm = flag or (if (composer.changed(scope)) 4 else 2)
-                if ((bm and 19) == 18 && composer.skipping) composer.skipToGroupEnd() else {
+                if ((flag and 6) == 0) bm = flag or (if (composer.h(scope)) 4 else 2)
+                if ((bm and 19) == 18 && composer.C()) composer.S() else {
                     Text2.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                     ColumnSpacer(scope, 5.0f, composer, 0)
                     // Here onAction is attached through the icon's modifier instead of a text

@@ -63,7 +63,7 @@ class BridgeWizardContent2 private constructor(
      * Each constructor fixes kind and decides what subject and detail hold. invoke casts them
      * back, so kind 1 needs a scroll holder as subject and a PairingSession as detail.
      */
-    constructor(scrollHolder: androidx.compose.runtime.MutableState, session: PairingSession, onPrimary: Action, onSecondary: Action) :
+    constructor(scrollHolder: androidx.compose.runtime.X_2, session: PairingSession, onPrimary: Action, onSecondary: Action) :
         this(1, scrollHolder, session, onPrimary, onSecondary)
 
     /**
@@ -89,29 +89,29 @@ class BridgeWizardContent2 private constructor(
             0 -> {
                 val animatedScope = receiver as AnimatedScope
                 val visible = target as Boolean
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 (changedArg as Number).toInt()
                 val base = BaseModifier.instance
                 val fullWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
                 val centered = Alignments.centerHorizontally
                 val policy = ColumnPolicies.column(Arrangements.top, centered, composer, 48)
-                val keyHash = composer.compoundKeyHash
-                val locals = composer.currentCompositionLocalMap
+                val keyHash = composer.P
+                val locals = composer.n()
                 val materialized = ModifierMaterializer.materialize(fullWidth, composer)
                 val factory = NodeOps.nodeFactory
-                // composer.startReusableNode() is matched by composer.endNode() at the end of this branch. The
+                // composer.d0() is matched by composer.q(true) at the end of this branch. The
                 // setters in between run in a fixed order: measure policy, locals, key hash, then
                 // modifier. Kind 1 repeats the same sequence.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+                composer.d0()
+                if (composer.O) {
+                    composer.m(factory)
                 } else {
-                    composer.useNode()
+                    composer.n0()
                 }
                 androidx.compose.runtime.c_2.D(composer, policy, NodeOps.measurePolicySetter)
                 androidx.compose.runtime.c_2.D(composer, locals, NodeOps.localsSetter)
                 val keyHashSetter = NodeOps.keyHashSetter
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                if (composer.O || composer.M() != keyHash) {
                     AnimationHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
                 androidx.compose.runtime.c_2.D(composer, materialized, NodeOps.modifierSetter)
@@ -119,30 +119,30 @@ class BridgeWizardContent2 private constructor(
                 // When visible, the status panel sits between two 40f gaps. Otherwise a message is
                 // shown, followed by a 72f gap.
                 if (visible) {
-                    composer.startReplaceGroup(2022867399)
+                    composer.Z(2022867399)
                     val gap = 40f
                     Widgets.verticalSpace(column, gap, composer, 0)
                     LockStatusPanel.content(base, subject as LockState, onPrimary, onSecondary, composer, 6, 0)
                     Widgets.verticalSpace(column, gap, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.startReplaceGroup(2023187908)
+                    composer.Z(2023187908)
                     Widgets.verticalSpace(column, 0.0f, composer, 1)
                     // detail must be a String here, which only the LockState constructor provides.
                     LockMessages.message(AnnotatedTexts.fromResourceWithArgs(2131821309, arrayOf<Any?>(detail as String), composer), 2131231202, null, null, composer, 0, 12)
                     Widgets.verticalSpace(column, 72f, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 }
-                composer.endNode()
+                composer.q(true)
                 return NoResult.instance
             }
             1 -> {
                 val animatedScope = receiver as AnimatedScope
                 val step = target as PairingStep
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 val scrollPosition: ScrollPosition = Scrolling.rememberScrollPosition(composer)
-                (subject as androidx.compose.runtime.MutableState).setValue(scrollPosition)
+                (subject as androidx.compose.runtime.X_2).setValue(scrollPosition)
                 val base = BaseModifier.instance
                 // Modifiers are applied in this order: full width, screen background, top insets
                 // padding, vertical scroll, then insets padding. Reordering them changes which
@@ -150,20 +150,20 @@ class BridgeWizardContent2 private constructor(
                 val contentModifier = LayoutHelpers.insetsPadding(Scrolling.scrollVertically(LayoutHelpers.topInsetsPadding(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(base,
                         1.0f), AppColors.screenBackground, Shapes.rectangle)), scrollPosition, true))
                 val policy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.compoundKeyHash
-                val locals = composer.currentCompositionLocalMap
+                val keyHash = composer.P
+                val locals = composer.n()
                 val materialized = ModifierMaterializer.materialize(contentModifier, composer)
                 val factory = NodeOps.nodeFactory
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+                composer.d0()
+                if (composer.O) {
+                    composer.m(factory)
                 } else {
-                    composer.useNode()
+                    composer.n0()
                 }
                 androidx.compose.runtime.c_2.D(composer, policy, NodeOps.measurePolicySetter)
                 androidx.compose.runtime.c_2.D(composer, locals, NodeOps.localsSetter)
                 val keyHashSetter = NodeOps.keyHashSetter
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                if (composer.O || composer.M() != keyHash) {
                     AnimationHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
                 androidx.compose.runtime.c_2.D(composer, materialized, NodeOps.modifierSetter)
@@ -173,7 +173,7 @@ class BridgeWizardContent2 private constructor(
                 // bar nor an indicator.
                 val ordinal = step.ordinal
                 val onContinue = onPrimary
-                // Every branch opens composer.Z with its own key and ends with composer.endReplaceGroup().
+                // Every branch opens composer.Z with its own key and ends with composer.q(false).
                 // A new branch needs both calls.
                 if (ordinal != 0) {
                     // For ordinals 1 to 4, the subtitle is formatted from step.number and the
@@ -185,9 +185,9 @@ class BridgeWizardContent2 private constructor(
                                 if (ordinal != 4) {
                                     throw BranchErrors.unmatched(452780392, composer, false)
                                 }
-                                composer.startReplaceGroup(1157267004)
+                                composer.Z(1157267004)
                                 val spacingLocal: W0_2 = SpacingLocals.localSpacing
-                                Widgets.verticalSpace(column, (composer.consume(spacingLocal) as Spacing).large, composer, 0)
+                                Widgets.verticalSpace(column, (composer.l(spacingLocal) as Spacing).large, composer, 0)
                                 val painter: ImagePainter = PainterResources.painter(2131231278, 0, composer)
                                 val centered = Alignments.centerHorizontally
                                 Images.image(painter, null, column.align(base, centered), null, null, 0.0f, null, composer, 48, 120)
@@ -202,7 +202,7 @@ class BridgeWizardContent2 private constructor(
                                         null, null, composer, 48, 131068)
                                 Widgets.verticalSpace(column, 24f, composer, 0)
                                 Widgets.hintRow(StringResources.string(2131821280, composer),
-                                        androidx.compose.foundation.layout.a_2.o(base, (composer.consume(spacingLocal) as Spacing).medium, 0.0f, 2),
+                                        androidx.compose.foundation.layout.a_2.o(base, (composer.l(spacingLocal) as Spacing).medium, 0.0f, 2),
                                         2131231162, null, null, composer, 0, 116)
                                 Widgets.verticalSpace(column, 32f, composer, 0)
                                 Widgets.fillSpacer(column, 0.0f, composer, 1)
@@ -214,9 +214,9 @@ class BridgeWizardContent2 private constructor(
                                 Widgets.secondaryButton(StringResources.string(2131820863, composer), column.align(base, centered), false, 0L, 0L, 0L, 0L, onSecondary, composer, 0,
                                         124)
                                 Widgets.verticalSpace(column, 56f, composer, 0)
-                                composer.endReplaceGroup()
+                                composer.q(false)
                             } else {
-                                composer.startReplaceGroup(1155941444)
+                                composer.Z(1155941444)
                                 TopBars.topBar(null, null, null, null, 0L, composer, 0, 63)
                                 WizardStepViews.headerImage(2131231310, 0, composer)
                                 // (changed shr 3) and 0xe moves the bits under 0x70 into 0xe. For
@@ -234,10 +234,10 @@ class BridgeWizardContent2 private constructor(
                                 Widgets.fillSpacer(column, 0.0f, composer, 1)
                                 WizardStepViews.continueButton(onContinue, composer, 6)
                                 Widgets.verticalSpace(column, 56f, composer, 0)
-                                composer.endReplaceGroup()
+                                composer.q(false)
                             }
                         } else {
-                            composer.startReplaceGroup(1154496317)
+                            composer.Z(1154496317)
                             TopBars.topBar(null, null, null, null, 0L, composer, 0, 63)
                             WizardStepViews.headerImage(2131231310, 0, composer)
                             WizardStepViews.stepIndicator(step, composer, (changed shr 3) and 0xe)
@@ -253,12 +253,12 @@ class BridgeWizardContent2 private constructor(
                             Widgets.fillSpacer(column, 0.0f, composer, 1)
                             Widgets.primaryButton(StringResources.string(2131820891, composer), null, false, null, 0L, 0L, 0L, 0L, onContinue, composer, 0, 254)
                             Widgets.verticalSpace(column, 56f, composer, 0)
-                            composer.endReplaceGroup()
+                            composer.q(false)
                         }
                     } else {
                         // formatArgs receives the same two values the other steps pass inline.
                         val formatArgs = arrayOfNulls<Any>(2)
-                        composer.startReplaceGroup(1152666480)
+                        composer.Z(1152666480)
                         TopBars.topBar(null, null, null, null, 0L, composer, 0, 63)
                         WizardStepViews.headerImage(2131231309, 0, composer)
                         WizardStepViews.stepIndicator(step, composer, (changed shr 3) and 0xe)
@@ -273,16 +273,16 @@ class BridgeWizardContent2 private constructor(
                                 composer, 48, 131068)
                         Widgets.verticalSpace(column, 24f, composer, 0)
                         Widgets.hintRow(StringResources.string(2131821246, composer),
-                                androidx.compose.foundation.layout.a_2.o(base, (composer.consume(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
+                                androidx.compose.foundation.layout.a_2.o(base, (composer.l(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
                                 2131231162, null, null, composer, 0, 116)
                         Widgets.verticalSpace(column, 32f, composer, 0)
                         Widgets.fillSpacer(column, 0.0f, composer, 1)
                         Widgets.primaryButton(StringResources.string(2131820970, composer), null, false, null, 0L, 0L, 0L, 0L, onContinue, composer, 0, 254)
                         Widgets.verticalSpace(column, 56f, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                     }
                 } else {
-                    composer.startReplaceGroup(1151149960)
+                    composer.Z(1151149960)
                     TopBars.closableTopBar(null, null, null, null, null, 0L, composer, 0, 63)
                     WizardStepViews.headerImage(2131231311, 0, composer)
                     Widgets.verticalSpace(column, 0.0f, composer, 1)
@@ -296,21 +296,21 @@ class BridgeWizardContent2 private constructor(
                             null, composer, 48, 0, 131068)
                     Widgets.verticalSpace(column, 24f, composer, 0)
                     Widgets.annotatedHintRow(AnnotatedTexts.fromResource(2131822520, composer),
-                            androidx.compose.foundation.layout.a_2.o(base, (composer.consume(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
+                            androidx.compose.foundation.layout.a_2.o(base, (composer.l(SpacingLocals.localSpacing) as Spacing).medium, 0.0f, 2),
                             null, 2131231162, null, null, composer, 0, 116)
                     Widgets.verticalSpace(column, 32f, composer, 0)
                     Widgets.fillSpacer(column, 0.0f, composer, 1)
                     Widgets.primaryButton(StringResources.string(2131820890, composer), null, false, null, 0L, 0L, 0L, 0L, onContinue, composer, 0, 254)
                     Widgets.verticalSpace(column, 56f, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 }
-                composer.endNode()
+                composer.q(true)
                 return NoResult.instance
             }
             else -> {
                 val animatedScope = receiver as AnimatedScope
                 val wizardState = target as BridgeWizardState
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 (changedArg as Number).toInt()
                 // BridgeConnected is tested first. BridgeSearching and BridgeFinishing are
                 // compared by equality to their instances, and the rest by type. A state that
@@ -318,24 +318,24 @@ class BridgeWizardContent2 private constructor(
                 val isConnected = wizardState is BridgeConnected
                 val onNext = onPrimary
                 if (isConnected) {
-                    composer.startReplaceGroup(-1134340431)
+                    composer.Z(-1134340431)
                     // The connected, error, timeout and failed steps receive onPrimary. The
                     // searching, progress, finishing and done steps receive no action.
                     BridgeWizardSteps.connectedStep(onNext, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState == BridgeSearching.instance) {
-                    composer.startReplaceGroup(-1134219066)
+                    composer.Z(-1134219066)
                     BridgeWizardSteps.searchingStep(0, composer)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState is BridgeFound) {
-                    composer.startReplaceGroup(-1134113914)
+                    composer.Z(-1134113914)
                     val found = wizardState
                     val onBack = onSecondary
                     // The found step is the only one given both onPrimary and onSecondary.
                     BridgeWizardSteps.foundStep(found.device, found.status, found.details, onPrimary, onBack, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState is BridgeConfiguring) {
-                    composer.startReplaceGroup(-1133796288)
+                    composer.Z(-1133796288)
                     val configuring = wizardState
                     // subject and detail are cast to the setup and its change callback, which only
                     // the kind 2 constructor supplies.
@@ -343,34 +343,34 @@ class BridgeWizardContent2 private constructor(
                     val scenario: BridgeWizardScenario = setup.scenario
                     val onNextStep = onPrimary
                     BridgeWizardSteps.configuringStep(configuring, scenario, setup.details, setup.options, detail as Callback1, onNextStep, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState is BridgeProgress) {
-                    composer.startReplaceGroup(-1133597857)
+                    composer.Z(-1133597857)
                     BridgeWizardSteps.progressStep(wizardState, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState is BridgeError) {
-                    composer.startReplaceGroup(-1133493046)
+                    composer.Z(-1133493046)
                     BridgeWizardSteps.errorStep(wizardState, onNext, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState is BridgeTimeout) {
-                    composer.startReplaceGroup(-1133367434)
+                    composer.Z(-1133367434)
                     BridgeWizardSteps.timeoutStep(onNext, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState == BridgeFinishing.instance) {
-                    composer.startReplaceGroup(-1133255989)
+                    composer.Z(-1133255989)
                     BridgeWizardSteps.finishingStep(0, composer)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else if (wizardState is BridgeDone) {
-                    composer.startReplaceGroup(-1133159703)
+                    composer.Z(-1133159703)
                     BridgeWizardSteps.doneStep(0, composer)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
                     if (wizardState !is BridgeFailed) {
                         throw BranchErrors.unmatched(-175139736, composer, false)
                     }
-                    composer.startReplaceGroup(-1133059790)
+                    composer.Z(-1133059790)
                     BridgeWizardSteps.failedStep(onNext, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 }
                 return NoResult.instance
             }

@@ -1,7 +1,7 @@
 package app.lock.ui2
 
 import androidx.compose.runtime.W0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import ui.theme.TextStyles
 import app.ui4.ButtonsKt
 import app.ui3.c1_2
@@ -21,18 +21,18 @@ import app.ralsarix.ui.w3_2
 class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Every kind casts composerArg to Composer and changedArg to Number without checking, so an
+     * Every kind casts composerArg to n_2 and changedArg to Number without checking, so an
      * argument of the wrong type throws ClassCastException. Only kinds 9, 10 and the else branch
      * read receiver. The result is always Unit.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
                 // Skips when nothing changed and the composer can reuse the previous result
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231184, 0, composer), null,
@@ -42,12 +42,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             1 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
                 // The test needs bit 4 set and bit 0 clear in flags. For example, 16 passes, but
                 // 17 and 0 do not.
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231184, 0, composer), null,
@@ -59,32 +59,32 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             // Kinds 2 and 4 build the same column. They differ only in where the caption style
             // comes from and in the label padding, which is 8 here and 14 in kind 4.
             2 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     val horizontalAlignment = G0.c_2.g0
                     val modifier = G0.m_2.s
                     val measurePolicy = e0.v_2.a(e0.j_2.c, horizontalAlignment, composer, 48)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.n()
                     val materializedModifier = G0.a_2.c(modifier, composer)
                     val nodeFactory = f1.j_2.b
                     // Emits the layout node inline
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.n0()
                     }
                     androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                     val setKeyHash = f1.j_2.g
-                    // The key hash setter runs when composer.inserting is set or when the value read back
+                    // The key hash setter runs when composer.O is set or when the value read back
                     // differs from compositeKeyHash. A matching value that is already stored is
                     // not written again.
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.O || composer.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
@@ -92,12 +92,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     p1_2.a(P3_2.a(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2).a.b
+                    val fontSize = TextStyles.captionStyle(composer.l(typographyLocal) as L3_2).a.b
                     c1_2.c(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     val text = R3_2.a(2131820901, composer)
-                    val style = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2)
+                    val style = TextStyles.captionStyle(composer.l(typographyLocal) as L3_2)
                     ButtonsKt.LabeledText(
                         text,
                         androidx.compose.foundation.layout.a_2.o(
@@ -107,15 +107,15 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     )
                     // This runs only after the icon, the spacer and the label have all been
                     // emitted.
-                    composer.endNode()
+                    composer.q(true)
                 }
             }
 
             3 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231189, 0, composer), null,
@@ -127,29 +127,29 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             // This is the same column as kind 2. The style comes from the `o` field of L3_2
             // instead of TextStyles.captionStyle, and the horizontal padding is 14.
             4 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     val horizontalAlignment = G0.c_2.g0
                     val modifier = G0.m_2.s
                     val measurePolicy = e0.v_2.a(e0.j_2.c, horizontalAlignment, composer, 48)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.n()
                     val materializedModifier = G0.a_2.c(modifier, composer)
                     val nodeFactory = f1.j_2.b
                     // Emits the layout node inline
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.n0()
                     }
                     androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                     val setKeyHash = f1.j_2.g
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.O || composer.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
@@ -157,12 +157,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     p1_2.a(P3_2.a(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = (composer.consume(typographyLocal) as L3_2).o.a.b
+                    val fontSize = (composer.l(typographyLocal) as L3_2).o.a.b
                     c1_2.c(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     val text = R3_2.a(2131820901, composer)
-                    val style = (composer.consume(typographyLocal) as L3_2).o
+                    val style = (composer.l(typographyLocal) as L3_2).o
                     ButtonsKt.LabeledText(
                         text,
                         androidx.compose.foundation.layout.a_2.o(
@@ -170,15 +170,15 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, style, 3, composer, 48, 24576, 7140
                     )
-                    composer.endNode()
+                    composer.q(true)
                 }
             }
 
             5 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231189, 0, composer), null,
@@ -188,19 +188,19 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             }
 
             6 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.l(typographyLocal) as L3_2).a.b
                     c1_2.c(fontSize)
                     // For example, a title size of 20 gives a minimum of 15, with bits 32 to 39
                     // copied from fontSize.
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     val text = R3_2.a(2131820898, composer)
-                    val style = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2)
+                    val style = TextStyles.titleStyle(composer.l(typographyLocal) as L3_2)
                     ButtonsKt.LabeledText(
                         text, androidx.compose.foundation.layout.a_2.o(G0.m_2.s, 8f, 0.0f, 2), 0L, fontSize,
                         minFontSize, null, 0L, B1.k_2(3), 0L, 0, style, 3, composer, 48, 24576, 7140
@@ -211,32 +211,32 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             // This kind has no flag test and never reads changedArg. The row and its children are
             // emitted on every call.
             7 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 // Animated row with a colored, rounded background, an icon and a text
                 val modifier = G0.m_2.s
                 val colorSchemeLocal: W0_2 = app.ralsarix.ui.X_2.a
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.b(
-                        modifier, (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).w, l0.e_2.a
+                        modifier, (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).w, l0.e_2.a
                     ),
                     12f
                 )
                 val verticalAlignment = G0.c_2.d0
                 val measurePolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
-                val compositeKeyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
+                val compositeKeyHash = composer.P
+                val localMap = composer.n()
                 val materializedModifier = G0.a_2.c(rowModifier, composer)
                 val nodeFactory = f1.j_2.b
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory)
+                composer.d0()
+                if (composer.O) {
+                    composer.m(nodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.n0()
                 }
                 androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                 androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                 val setKeyHash = f1.j_2.g
-                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                if (composer.O || composer.M() != compositeKeyHash) {
                     W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
@@ -246,23 +246,23 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 // contrast.
                 p1_2.a(
                     P3_2.a(2131231162, 0, composer), null, null,
-                    (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x, composer, 48, 4
+                    (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).x, composer, 48, 4
                 )
                 ButtonsKt.RowHalfSpacer(rowScope, composer, 6)
                 w3_2.b(
-                    R3_2.a(2131821247, composer), null, (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, (composer.consume(M3_2.a) as L3_2).o, composer, 0, 0, 65530
+                    R3_2.a(2131821247, composer), null, (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).x, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, (composer.l(M3_2.a) as L3_2).o, composer, 0, 0, 65530
                 )
                 // The trailing 4f spacer mirrors the half spacer placed between icon and text.
                 ButtonsKt.ColumnSpacer(rowScope, 4f, composer, 0)
-                composer.endNode()
+                composer.q(true)
             }
 
             8 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(P3_2.a(2131231162, 0, composer), null, null, 0L, composer, 48, 12)
                 }
@@ -270,15 +270,15 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
 
             9 -> {
                 val rowScope = receiver as k0_2
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
                 // Adds the scope's change state before deciding whether to skip
-                val changed = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
+                val changed = if ((flags and 6) == 0) flags or (if (composer.h(rowScope)) 4 else 2) else flags
                 // For example, flags 16 with composer.h returning false becomes 18. Since 18 and
                 // 0x13 equals 18, the test passes. If composer.h returns true, the value becomes
                 // 20 and the test fails.
-                if ((changed and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x13) == 18 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(P3_2.a(2131231153, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.ColumnSpacer(rowScope, 8f, composer, 0)
@@ -289,11 +289,11 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             // rather than a k0_2.
             10 -> {
                 val columnScope = receiver as e0.t_2
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                val changed = if ((flags and 6) == 0) flags or (if (composer.changed(columnScope)) 4 else 2) else flags
-                if ((changed and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val changed = if ((flags and 6) == 0) flags or (if (composer.h(columnScope)) 4 else 2) else flags
+                if ((changed and 0x13) == 18 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231145, 0, composer), null,
@@ -307,11 +307,11 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 // This branch handles kind 11 and any other unlisted kind. A receiver that is not
                 // a k0_2 throws ClassCastException.
                 val rowScope = receiver as k0_2
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                val changed = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
-                if ((changed and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val changed = if ((flags and 6) == 0) flags or (if (composer.h(rowScope)) 4 else 2) else flags
+                if ((changed and 0x13) == 18 && composer.C()) {
+                    composer.S()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231162, 0, composer), null, rowScope.a(G0.m_2.s, G0.c_2.c0),

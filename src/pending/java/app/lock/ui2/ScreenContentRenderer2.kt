@@ -1,6 +1,6 @@
 package app.lock.ui2
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.lock.actions.ScreenActions
 import ui.theme.TextStyles
 import app.ui.corner.ScreenComposables
@@ -33,7 +33,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     }
 
     /**
-     * There is no receiver. composerArg must be an Composer and changedArg a Number, otherwise the cast
+     * There is no receiver. composerArg must be an n_2 and changedArg a Number, otherwise the cast
      * throws. The result is always Unit.
      */
     override fun invoke(
@@ -42,12 +42,12 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     ): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 // Skips when nothing changed and the composer can reuse the previous result
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.S()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.l(M3_2.a) as L3_2).a.b
                     c1_2.c(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
@@ -64,13 +64,13 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             // Kinds 1 and 3 show the same string resource and differ only in horizontal padding,
             // which is 16 here and 8 in kind 3.
             1 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as n_2
                 // The test needs bit 1 set and bit 0 clear. For example, 2 passes, but 0 and 3 do
                 // not.
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.S()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.l(M3_2.a) as L3_2).a.b
                     c1_2.c(fontSize)
                     // For example, a title size of 22 gives 16.5, with bits 32 to 39 copied from
                     // fontSize.
@@ -86,58 +86,58 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = composerArg as n_2
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     val modifier = androidx.compose.foundation.a_2.b(
-                        G0.m_2.s, (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n, N0.I_2.a
+                        G0.m_2.s, (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n, N0.I_2.a
                     )
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.n()
                     val materializedModifier = G0.a_2.c(modifier, composer)
                     val nodeFactory = f1.j_2.b
                     // Emits the box node inline
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.d0()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.n0()
                     }
                     androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                     val setKeyHash = f1.j_2.g
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.O || composer.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
                     // Remembers the click action across recompositions
-                    composer.startReplaceGroup(1849434622)
-                    var remembered = composer.rememberedValue()
+                    composer.Z(1849434622)
+                    var remembered = composer.M()
                     // ScreenActions(2) is created and stored only when the slot read returns
-                    // Composer.Empty. Later calls reuse the stored instance, so Row receives the same
+                    // k_2.a. Later calls reuse the stored instance, so Row receives the same
                     // onClick each time.
-                    if (remembered === Composer.Empty) {
+                    if (remembered === androidx.compose.runtime.k_2.a) {
                         remembered = ScreenActions(2)
-                        composer.updateRememberedValue(remembered)
+                        composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Any?
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     // Row is emitted inside the box node after the remembered group is closed with
-                    // composer.endReplaceGroup().
+                    // composer.q(false).
                     ScreenComposables.Row(2131824219, onClick, composer, 48)
-                    composer.endNode()
+                    composer.q(true)
                 }
             }
 
             3 -> {
-                val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = composerArg as n_2
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.S()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.l(M3_2.a) as L3_2).a.b
                     c1_2.c(fontSize)
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     ButtonsKt.LabeledText(
@@ -153,9 +153,9 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             else -> {
                 // This branch handles kind 4 and any other unlisted kind. It uses the default
                 // style, with no minimum size or padding.
-                val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = composerArg as n_2
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.S()
                 } else {
                     w3_2.b(
                         R3_2.a(2131821327, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,

@@ -52,12 +52,12 @@ import app.ui3.LockSettingsUi
 import app.ui3.ResetPasswordForm
 import app.ui3.SignalTonesScreen
 import app.ui3.UserProfileScreen
-import app.ui3.ViewModelFactoryHelper
+import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import app.ui3.ViewModelStoreHelper
 import app.util.tree.NavBackStackEntry
 import app.viewmodel.OwnerLocal
-import androidx.compose.runtime.n_2
-import androidx.lifecycle.j_2
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
@@ -66,18 +66,18 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyn
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreen
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.google.android.gms.internal.measurement.T1_2
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat
 import lockaccess.InvitedUserViewModel
 import lockaccess.SharingScreens
 
 // Content of a navigation destination; kind selects which screen is shown and which view model it gets.
-class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScope, NavBackStackEntry, n_2, Int, Unit> {
+class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScope, NavBackStackEntry, Composer, Int, Unit> {
   /**
    * Runs for every composition of this destination. kind never changes for an instance, so a given
    * instance always takes the same branch. Only kind 14 reads entry, and changed is never passed
    * on: every screen call below gets 0 instead.
    */
-  override fun invoke(scope: DestinationScope, entry: NavBackStackEntry, composer: n_2, changed: Int) {
+  override fun invoke(scope: DestinationScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
     // Kinds 0 to 28 have their own branch. Every other value, including 29, negative numbers and
     // anything above 29, falls through to the else branch.
     when (kind) {
@@ -99,12 +99,12 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         // store.
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        // An owner that is a j_2 supplies its own extras through e(). Any other owner gets
+        // An owner that is a HasDefaultViewModelProviderFactory supplies its own extras through e(). Any other owner gets
         // EmptyExtras.
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // The class passed here must match the cast on the screen call below. If they differ, the
         // cast throws ClassCastException before the screen is shown.
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val viewModel = ViewModelKt.createViewModel(
           GenericSuccessViewModel::class.java,
           owner,
           factory,
@@ -126,8 +126,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           ButtonConfigViewModel::class.java,
           owner,
           factory,
@@ -148,8 +148,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           FingerprintListAdminViewModel::class.java,
           owner,
           factory,
@@ -170,8 +170,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           EnterAccessCodeViewModel::class.java,
           owner,
           factory,
@@ -192,8 +192,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           RecalibrateViewModel::class.java,
           owner,
           factory,
@@ -214,8 +214,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           AddFingerprintViewModel::class.java,
           owner,
           factory,
@@ -236,8 +236,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           AppStateViewModel::class.java,
           owner,
           factory,
@@ -258,8 +258,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           ShareAccessEmailViewModel::class.java,
           owner,
           factory,
@@ -280,8 +280,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           AccessActivateViewModel::class.java,
           owner,
           factory,
@@ -302,8 +302,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           BridgeRebootViewModel::class.java,
           owner,
           factory,
@@ -324,8 +324,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           KeypadUsersViewModel::class.java,
           owner,
           factory,
@@ -346,8 +346,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           CameraSettingsViewModel::class.java,
           owner,
           factory,
@@ -368,8 +368,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           ForgotPasswordViewModel::class.java,
           owner,
           factory,
@@ -390,8 +390,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           ShareAccessManualViewModel::class.java,
           owner,
           factory,
@@ -414,7 +414,7 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         if (bundle != null) {
           // The value is found by this exact key string together with the FullScreenImage class.
           // Whatever code fills the bundle must use the same key and type, or the branch throws.
-          val parsed = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
+          val parsed = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
           if (parsed != null) {
             // Unlike the view-model branches, this one makes no a0 or q calls on the composer
             // before showing its screen.
@@ -440,10 +440,10 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // Like every other branch, the view model comes from the shared owner's store, so
         // destinations that ask for the same class from the same owner get one instance.
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val viewModel = ViewModelKt.createViewModel(
           BridgeViewModel::class.java,
           owner,
           factory,
@@ -464,8 +464,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           BridgeSmartHomeViewModel::class.java,
           owner,
           factory,
@@ -486,8 +486,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           InvitedUserViewModel::class.java,
           owner,
           factory,
@@ -508,8 +508,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           AccessoryShareViewModel::class.java,
           owner,
           factory,
@@ -530,8 +530,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           KeypadConfigViewModel::class.java,
           owner,
           factory,
@@ -554,8 +554,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           KeycardBackupViewModel::class.java,
           owner,
           factory,
@@ -576,8 +576,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           TonesViewModel::class.java,
           owner,
           factory,
@@ -598,8 +598,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           OpenResetLockViewModel::class.java,
           owner,
           factory,
@@ -620,8 +620,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           InstallFirmwareViewModel::class.java,
           owner,
           factory,
@@ -642,8 +642,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           ProfileEditViewModel::class.java,
           owner,
           factory,
@@ -664,8 +664,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           CameraSearchViewModel::class.java,
           owner,
           factory,
@@ -686,8 +686,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           ShareAccessManualCodeViewModel::class.java,
           owner,
           factory,
@@ -708,8 +708,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           BridgeRemoteAccessUsersViewModel::class.java,
           owner,
           factory,
@@ -730,8 +730,8 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelKt.createViewModel(
           TutorialViewModel::class.java,
           owner,
           factory,
@@ -754,10 +754,10 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
         composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // Because this branch also catches unknown kinds, an invalid kind still creates an
         // EnsureAccessorySyncedViewModel in the owner's store.
-        val viewModel = ViewModelFactoryHelper.createViewModel(
+        val viewModel = ViewModelKt.createViewModel(
           EnsureAccessorySyncedViewModel::class.java,
           owner,
           factory,

@@ -2,8 +2,8 @@ package app.navigation.destinations;
 
 import app.compose.LockFlowStep;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
 

@@ -2,8 +2,8 @@ package app.navigation.destinations;
 
 import app.compose.LockFlowStep;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for LockFlowStep. It holds the last result and the state label between

@@ -4,9 +4,9 @@ import java.time.LocalDate;
 
 import com.bravenex.ralsarix.manager.TimedAction;
 
-import app.ralsarix.ui.l2_2;
+import androidx.compose.material3.SelectableDates;
 
-public final class ValidityChecker implements l2_2 {
+public final class ValidityChecker implements SelectableDates {
 
     public final TimedAction manager;
     /**

@@ -1,6 +1,6 @@
 package app.share.access
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import app.ui4.TopAppBarWithNavigation
 import e0.x_2
 
@@ -10,21 +10,21 @@ import e0.x_2
  */
 class ScreenContentLambda(
   private val variant: Int
-) : (x_2, Composer, Int) -> Unit {
-  override fun invoke(innerPadding: x_2, composer: Composer, changed: Int) {
+) : (x_2, n_2, Int) -> Unit {
+  override fun invoke(innerPadding: x_2, composer: n_2, changed: Int) {
     when (variant) {
       0 -> {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x11) == 0x10 && composer.skipping) {
-          composer.skipToGroupEnd()
+        if ((changed and 0x11) == 0x10 && composer.C()) {
+          composer.S()
         } else {
           TopAppBarWithNavigation(null, null, null, null, null, 0L, composer, 0, 63)
         }
       }
       else -> {
         // Other variants only honour the skip request; otherwise they emit nothing.
-        if ((changed and 0x11) == 0x10 && composer.skipping) {
-          composer.skipToGroupEnd()
+        if ((changed and 0x11) == 0x10 && composer.C()) {
+          composer.S()
         }
       }
     }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
 import com.bravenex.ralsarix.R
-import me.b_2
+import timber.log.Timber
 
 /**
  * App navigation used to navigate to some activities or third parties.
@@ -29,7 +29,7 @@ class AppNavigator(
                 if (this != null) {
                     context.startActivity(this)
                 } else {
-                    b_2.a.l("Failed to start app with package id com.bravenex.app2camplus.gcm")
+                    Timber.Forest.l("Failed to start app with package id com.bravenex.app2camplus.gcm")
                 }
             }
         }
@@ -48,7 +48,7 @@ class AppNavigator(
                 try {
                     context.startActivity(this)
                 } catch (e: ActivityNotFoundException) {
-                    b_2.a.m(
+                    Timber.Forest.m(
                         e,
                         "Failed to show google play store details of an app $packageName"
                     )

@@ -1,14 +1,14 @@
 package com.bravenex.ralsarix.manager;
 
 public final class PendingAction {
-    public final rd.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
     public final int expectedFlags;
     public final int requestCode;
 
     /**
      * Argument order is request code, expected flags, then the action.
      */
-    public PendingAction(int i, int i10, rd.e_2 function2) {
+    public PendingAction(int i, int i10, kotlin.jvm.functions.Function2 function2) {
         this.requestCode = i;
         this.expectedFlags = i10;
         this.action = function2;

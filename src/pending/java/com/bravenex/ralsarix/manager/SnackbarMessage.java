@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.manager;
 
-import app.ralsarix.ui.Q2_2;
+import androidx.compose.material3.SnackbarDuration;
 import app.ralsarix.ui.i3;
 
 /**
@@ -21,8 +21,8 @@ public final class SnackbarMessage implements i3 {
     }
 
     @Override
-    public final Q2_2 b() {
-        return Q2_2.Indefinite;
+    public final SnackbarDuration b() {
+        return SnackbarDuration.Indefinite;
     }
 
     @Override

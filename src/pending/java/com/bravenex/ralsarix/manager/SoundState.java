@@ -2,12 +2,12 @@ package com.bravenex.ralsarix.manager;
 
 public final class SoundState {
     public final boolean enabled;
-    public final C0.g_2 config;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl config;
 
     /**
      * Holds whether sound is on, together with its config.
      */
-    public SoundState(boolean z, C0.g_2 config) {
+    public SoundState(boolean z, androidx.compose.runtime.internal.ComposableLambdaImpl config) {
         this.enabled = z;
         this.config = config;
     }

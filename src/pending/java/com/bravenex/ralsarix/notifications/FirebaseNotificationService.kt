@@ -1,10 +1,10 @@
 package com.bravenex.ralsarix.notifications
 
-import Bd.A_2
+import kotlinx.coroutines.BuildersKt
 import app.settings.i
 import com.google.firebase.messaging.RemoteMessage
 import format.Formatters
-import me.b_2
+import timber.log.Timber
 import notifier.AppNotificationManager
 import notifier.BaseMessagingService
 import notifier.NewTokenJob
@@ -22,7 +22,7 @@ class FirebaseNotificationService : BaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val logger = b_2.a
+        val logger = Timber.Forest
         // Title and body are logged before the checks below, so messages dropped there still reach
         // the log.
         val title = message.E0()?.U as String?
@@ -47,8 +47,8 @@ class FirebaseNotificationService : BaseMessagingService() {
      * Each new token is logged, then handed to NewTokenJob with this service.
      */
     override fun onNewToken(token: String) {
-        b_2.a.a("FCM token $token")
-        A_2.B(
+        Timber.Forest.a("FCM token $token")
+        kotlinx.coroutines.BuildersKt.launch$default(
             F3.g_2.s,
             null,
             NewTokenJob(this, token, null),
