@@ -17,7 +17,7 @@ public final class StoreCallContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.store.emit(null, this);

@@ -24,7 +24,7 @@ public final class ApplicationComponentProvider implements GeneratedComponentMan
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // double-checked lazy creation of the application component
         if (this.component == null) {
             synchronized (this.lock) {

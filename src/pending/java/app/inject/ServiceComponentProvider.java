@@ -20,7 +20,7 @@ public final class ServiceComponentProvider implements GeneratedComponentManager
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The factory is created on the first call, and later calls return the same one. Unlike
         // the application provider, no locking is used here.
         if (this.component == null) {

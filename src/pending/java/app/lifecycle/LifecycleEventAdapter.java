@@ -41,7 +41,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                     androidx.activity.OnBackPressedDispatcher backDispatcher = (androidx.activity.OnBackPressedDispatcher) this.target;
                     // Store the dispatcher first, so d() runs with it already set.
                     backDispatcher.e = dispatcher;
-                    backDispatcher.d(backDispatcher.g);
+                    backDispatcher.updateBackInvokedCallbackState(backDispatcher.g);
                     break;
                 }
                 break;

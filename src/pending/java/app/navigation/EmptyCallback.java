@@ -19,6 +19,6 @@ public final class EmptyCallback implements DisposableEffectResult {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
     }
 }

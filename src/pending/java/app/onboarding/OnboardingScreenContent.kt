@@ -38,10 +38,10 @@ class OnboardingScreenContent(
                 // p2.h(p1). Otherwise p3 is kept. For example, p3 = 16 becomes 18 or 20.
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
                 // Mask 19 keeps bits 0, 1 and 4. Only 18 (bits 1 and 4 set, bit 0 clear) goes on
-                // to p2.C(). Continuing the example, 18 goes on, while 20 masks to 16 and draws
+                // to p2.getSkipping(). Continuing the example, 18 goes on, while 20 masks to 16 and draws
                 // the layout.
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.getSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231403, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -155,8 +155,8 @@ class OnboardingScreenContent(
             // headline.
             1 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.getSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231405, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -257,8 +257,8 @@ class OnboardingScreenContent(
             // Same sequence as branch 0. Only the image, title and message resources change.
             2 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.getSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231406, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -353,8 +353,8 @@ class OnboardingScreenContent(
             // Same sequence as branch 0. Only the image, title and message resources change.
             3 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.getSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231404, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -450,8 +450,8 @@ class OnboardingScreenContent(
             // followed by a PaddedBox.
             4 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.getSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     val title = StringResources_androidKt(2131821832, p2)
                     val subtitle = StringResources_androidKt(2131821223, p2)
@@ -517,8 +517,8 @@ class OnboardingScreenContent(
             }
             5 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.getSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231028, 0, p2)
                     val imageModifier = SizeKt.width(
@@ -619,8 +619,8 @@ class OnboardingScreenContent(
             else -> {
                 // Reached for contentType 6 and for any other value outside 0 to 5.
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.getSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131230892, 0, p2)
                     val imageModifier = p1.a(

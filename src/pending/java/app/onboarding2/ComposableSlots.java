@@ -34,10 +34,10 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) iconComposable;
                 int $composer = $dirty;
-                // When the low two bits are exactly 2 and composer.C() returns true, only
-                // composer.S() runs and nothing is drawn.
-                if (($composer & 3) == 2 && composer.C()) {
-                    composer.S();
+                // When the low two bits are exactly 2 and composer.getSkipping() returns true, only
+                // composer.skipToGroupEnd() runs and nothing is drawn.
+                if (($composer & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     IconKt.Icon(PainterResources_androidKt.painterResource(2131231131, 0, composer), null, null, 0L, composer, 48, 12);
                 }
@@ -48,8 +48,8 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) iconComposable;
                 int $composer = $dirty;
-                if (($composer & 3) == 2 && composer.C()) {
-                    composer.S();
+                if (($composer & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TopAppBarKt.BackButtonTitle(null, null, composer, 48);
                 }
@@ -58,8 +58,8 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) iconComposable;
                 int $composer = $dirty;
-                if (($composer & 3) == 2 && composer.C()) {
-                    composer.S();
+                if (($composer & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131231258, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                 }
@@ -68,8 +68,8 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) iconComposable;
                 int $composer = $dirty;
-                if (($composer & 3) == 2 && composer.C()) {
-                    composer.S();
+                if (($composer & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     IconKt.Icon(PainterResources_androidKt.painterResource(2131231131, 0, composer), null, null, 0L, composer, 48, 12);
                 }
@@ -78,8 +78,8 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) iconComposable;
                 int $composer = $dirty;
-                if (($composer & 3) == 2 && composer.C()) {
-                    composer.S();
+                if (($composer & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131231258, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
                 }
@@ -88,8 +88,8 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) iconComposable;
                 int $composer = $dirty;
-                if (($composer & 3) == 2 && composer.C()) {
-                    composer.S();
+                if (($composer & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TopAppBarKt.BackButtonTitle(null, null, composer, 48);
                 }

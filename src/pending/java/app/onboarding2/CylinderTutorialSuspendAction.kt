@@ -9,6 +9,6 @@ class CylinderTutorialSuspendAction(val flow: ScrollState) : suspend (CoroutineS
      * The coroutine scope argument is not used.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        ScrollState.animateScrollTo$default(flow, flow.g())
+        ScrollState.animateScrollTo$default(flow, flow.getMaxValue())
     }
 }

@@ -30,10 +30,10 @@ public final class DecrementAction implements Function0 {
                     action.invoke();
                 } else {
                     MutableIntState current = state;
-                    int index = current.j() - 1;
+                    int index = current.getIntValue() - 1;
                     // Clamps at zero: from index 0 the result -1 becomes 0, so repeated calls stay
                     // at 0.
-                    current.k(index < 0 ? 0 : index);
+                    current.setIntValue(index < 0 ? 0 : index);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -41,8 +41,8 @@ public final class DecrementAction implements Function0 {
                     action.invoke();
                 } else {
                     MutableIntState current = state;
-                    int index = current.j() - 1;
-                    current.k(index < 0 ? 0 : index);
+                    int index = current.getIntValue() - 1;
+                    current.setIntValue(index < 0 ? 0 : index);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -6,6 +6,6 @@ package app.onboarding2;
 public final class NoOpObserver implements androidx.compose.runtime.DisposableEffectResult {
     // Nothing to release.
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

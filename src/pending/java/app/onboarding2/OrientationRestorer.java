@@ -16,7 +16,7 @@ public final class OrientationRestorer implements androidx.compose.runtime.Dispo
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.activity.setRequestedOrientation(this.orientation);
     }
 }

@@ -31,7 +31,7 @@ public final class PageAdvanceAction implements kotlin.jvm.functions.Function0 {
             this.onSkip.invoke();
         } else {
             // Advance one page, stopping at the last one.
-            this.pageIndexState.k(Math.min(this.pageIndexState.j() + 1, this.pages.size() - 1));
+            this.pageIndexState.setIntValue(Math.min(this.pageIndexState.getIntValue() + 1, this.pages.size() - 1));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeps the rest, and re-enters isLoggedIn with this object.
         this.label |= Integer.MIN_VALUE;

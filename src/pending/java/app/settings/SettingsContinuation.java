@@ -16,7 +16,7 @@ public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Forces the sign bit of flags, keeping its other bits, then resumes incrementTimesLocked
         // with this same object.

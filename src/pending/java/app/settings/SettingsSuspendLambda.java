@@ -33,7 +33,7 @@ public final class SettingsSuspendLambda extends kotlin.coroutines.jvm.internal.
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AppSettings appSettings = (AppSettings) this.settings;

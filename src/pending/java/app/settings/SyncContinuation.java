@@ -14,7 +14,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeps the rest, and re-enters requireAuthData with this
         // object.

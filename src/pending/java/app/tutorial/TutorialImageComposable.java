@@ -22,8 +22,8 @@ public final class TutorialImageComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Skip drawing when nothing changed since the last composition
-        if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Otherwise the ic_error drawable goes through PainterResources_androidKt.painterResource into IconKt.Icon.
             IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_error, 0, composer), null, null, 0L, composer, 48, 12);

@@ -35,7 +35,7 @@ public final class DialogContentLayout extends g1.a_2 implements ConnectionState
 
     @Override // g1.a_2
     public final void a(int changed, androidx.compose.runtime.Composer composer) {
-        composer.Z(1735448596);
+        composer.startReplaceGroup(1735448596);
         ((kotlin.jvm.functions.Function2) ((ParcelableSnapshotMutableState) this.content).getValue()).invoke(composer, 0);
         composer.q(false);
     }

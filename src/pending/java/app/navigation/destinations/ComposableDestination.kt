@@ -87,7 +87,7 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         // branches differ only in the view model class and the screen function. A new branch
         // should copy this sequence whole, with the same keys and the same number of a0 and q
         // calls.
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         // With no owner in the composition, this throws IllegalStateException carrying the message
         // below. The factory, view model and screen are then never reached.
@@ -98,7 +98,7 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         // The factory comes from the same owner that later holds the view model, so both use one
         // store.
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         // An owner that is a HasDefaultViewModelProviderFactory supplies its own extras through e(). Any other owner gets
         // EmptyExtras.
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
@@ -118,14 +118,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       1 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           ButtonConfigViewModel::class.java,
@@ -140,14 +140,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       2 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           FingerprintListAdminViewModel::class.java,
@@ -162,14 +162,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       3 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           EnterAccessCodeViewModel::class.java,
@@ -184,14 +184,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       4 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           RecalibrateViewModel::class.java,
@@ -206,14 +206,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       5 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           AddFingerprintViewModel::class.java,
@@ -228,14 +228,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       6 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           AppStateViewModel::class.java,
@@ -250,14 +250,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       7 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           ShareAccessEmailViewModel::class.java,
@@ -272,14 +272,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       8 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           AccessActivateViewModel::class.java,
@@ -294,14 +294,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       9 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           BridgeRebootViewModel::class.java,
@@ -316,14 +316,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       10 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           KeypadUsersViewModel::class.java,
@@ -338,14 +338,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       11 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           CameraSettingsViewModel::class.java,
@@ -360,14 +360,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       12 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           ForgotPasswordViewModel::class.java,
@@ -382,14 +382,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       13 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           ShareAccessManualViewModel::class.java,
@@ -432,14 +432,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       15 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // Like every other branch, the view model comes from the shared owner's store, so
         // destinations that ask for the same class from the same owner get one instance.
@@ -456,14 +456,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       16 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           BridgeSmartHomeViewModel::class.java,
@@ -478,14 +478,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       17 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           InvitedUserViewModel::class.java,
@@ -500,14 +500,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       18 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           AccessoryShareViewModel::class.java,
@@ -522,14 +522,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       19 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           KeypadConfigViewModel::class.java,
@@ -546,14 +546,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       20 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           KeycardBackupViewModel::class.java,
@@ -568,14 +568,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       21 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           TonesViewModel::class.java,
@@ -590,14 +590,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       22 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           OpenResetLockViewModel::class.java,
@@ -612,14 +612,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       23 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           InstallFirmwareViewModel::class.java,
@@ -634,14 +634,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       24 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           ProfileEditViewModel::class.java,
@@ -656,14 +656,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       25 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           CameraSearchViewModel::class.java,
@@ -678,14 +678,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       26 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           ShareAccessManualCodeViewModel::class.java,
@@ -700,14 +700,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       27 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           BridgeRemoteAccessUsersViewModel::class.java,
@@ -722,14 +722,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       28 -> {
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         val viewModel = ViewModelKt.createViewModel(
           TutorialViewModel::class.java,
@@ -746,14 +746,14 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       else -> {
         // Reached for kind 29, used by ensureAccessorySyncedDestination below, and for every kind
         // outside 0 to 28. An unknown kind therefore shows this screen instead of failing.
-        composer.a0(1890788296)
+        composer.startReplaceableGroup(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1729797275)
         val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
         // Because this branch also catches unknown kinds, an invalid kind still creates an
         // EnsureAccessorySyncedViewModel in the owner's store.

@@ -152,7 +152,7 @@ public final class DestinationRenderer implements Callback4 {
             // Every case makes two a0 calls with the same two constants and then two q(false)
             // calls once the view model exists. Keep both counts and their order identical across
             // cases.
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             // The owner is read from the current composition and can be null. In that case the
             // else branch throws and nothing further runs.
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
@@ -160,7 +160,7 @@ public final class DestinationRenderer implements Callback4 {
                // The factory is fetched only after the null check, so it is always requested for a
                // non-null owner.
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras through e(). Any other owner
                // gets EmptyCreationExtras, so the view model is created without extras.
@@ -192,11 +192,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -220,11 +220,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -248,11 +248,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -276,11 +276,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -304,11 +304,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -332,11 +332,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -360,11 +360,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -388,11 +388,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -417,11 +417,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -445,11 +445,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -473,11 +473,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -501,11 +501,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -529,11 +529,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -557,11 +557,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -585,11 +585,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -613,11 +613,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -641,11 +641,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -669,11 +669,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -697,11 +697,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -726,11 +726,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -754,11 +754,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -782,11 +782,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -810,11 +810,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -838,11 +838,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -866,11 +866,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -894,11 +894,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -923,11 +923,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -952,11 +952,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();
@@ -981,11 +981,11 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
+               composer.startReplaceableGroup(1729797275);
                CreationExtras extras;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).e();

@@ -27,22 +27,22 @@ public final class LockScreenContent implements Function2 {
         switch (this.caseIndex) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
-                // When the low two bits of the changed value equal 2 and composer.C() holds, the
+                // When the low two bits of the changed value equal 2 and composer.getSkipping() holds, the
                 // body is skipped and no action is built or passed on.
-                if ((((Number) changedValue).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Z(5004770);
+                    composer.startReplaceGroup(5004770);
                     UiStateHolder uiStateHolder = this.manager;
                     // Reuse the remembered callback unless the manager changed.
                     boolean changed = composer.h(uiStateHolder);
-                    Object remembered = composer.M();
+                    Object remembered = composer.rememberedValue();
                     // A new ChildDevice is stored only when the manager check reports a change or
                     // the slot still holds the k_2.a marker. Otherwise the same instance is passed
                     // on, so the action keeps its identity across calls.
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.Empty) {
                         remembered = new ChildDevice(uiStateHolder, 2);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     composer.q(false);
@@ -53,16 +53,16 @@ public final class LockScreenContent implements Function2 {
             // Same sequence as index 0. Only the ChildDevice index and the content differ.
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
-                if ((((Number) changedValue).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Z(5004770);
+                    composer.startReplaceGroup(5004770);
                     UiStateHolder uiStateHolder = this.manager;
                     boolean changed = composer.h(uiStateHolder);
-                    Object remembered = composer.M();
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.Empty) {
                         remembered = new ChildDevice(uiStateHolder, 3);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     composer.q(false);

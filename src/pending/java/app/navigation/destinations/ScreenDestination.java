@@ -45,7 +45,7 @@ public final class ScreenDestination implements Function4 {
         switch (id) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                composer.a0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 // The ViewModel is scoped to the composition's owner. With no owner the screen
                 // cannot be built, so this throws IllegalStateException.
                 ViewModelStoreOwner localViewModelStoreOwner = ViewModelOwnerLocal.getCurrent(composer);
@@ -54,7 +54,7 @@ public final class ScreenDestination implements Function4 {
 
                 DelegatingViewModelFactory defaultFactory = ViewModelStoreHelper.createViewModelFactory(localViewModelStoreOwner, composer);
 
-                composer.a0(1729797275);
+                composer.startReplaceableGroup(1729797275);
 
                 ViewModelExtras defaultExtras;
                 // Owners without HasDefaultViewModelProviderFactory get EmptyViewModelExtras, so
@@ -77,14 +77,14 @@ public final class ScreenDestination implements Function4 {
             // Covers every id except 0, including ids above 1.
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                composer.a0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner localViewModelStoreOwner = ViewModelOwnerLocal.getCurrent(composer);
                 if (localViewModelStoreOwner == null)
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 
                 DelegatingViewModelFactory defaultFactory = ViewModelStoreHelper.createViewModelFactory(localViewModelStoreOwner, composer);
 
-                composer.a0(1729797275);
+                composer.startReplaceableGroup(1729797275);
 
                 ViewModelExtras defaultExtras;
                 if (localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {

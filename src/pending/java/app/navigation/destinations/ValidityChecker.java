@@ -21,14 +21,14 @@ public final class ValidityChecker implements SelectableDates {
     }
 
     @Override
-    public final boolean a(int year) {
+    public final boolean isSelectableYear(int year) {
         // When muted, everything passes. Otherwise the bound is inclusive: the captured year
         // passes and the next year fails.
         return this.manager.muted || year <= this.today.getYear();
     }
 
     @Override
-    public final boolean b(long timestampMillis) {
+    public final boolean isSelectableDate(long timestampMillis) {
         return this.manager.muted || timestampMillis <= this.nowMillis;
     }
 }

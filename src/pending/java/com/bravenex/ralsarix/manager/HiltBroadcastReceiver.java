@@ -24,7 +24,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
                     boolean z10 = application instanceof dagger.hilt.internal.GeneratedComponentManager;
                     Class<?> cls = application.getClass();
                     if (z10) {
-                        Navigator component = (Navigator) ((dagger.hilt.internal.GeneratedComponentManager) application).c();
+                        Navigator component = (Navigator) ((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent();
                         // Only OpenLockBroadcastReceiver can pass here; another subclass fails
                         // with ClassCastException.
                         OpenLockBroadcastReceiver openLockBroadcastReceiver = (OpenLockBroadcastReceiver) this;

@@ -28,7 +28,7 @@ public final class PlayAndDismissCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.manager.playSound(this.sound);

@@ -28,7 +28,7 @@ public final class VibrateOnRingerCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // When this flag is set, vibrate is called directly and the ringer checks are skipped;

@@ -19,7 +19,7 @@ public abstract class TextResolver {
      */
     public static AnnotatedString resolveText(Text text, Composer composer) {
         AnnotatedString result;
-        composer.Z(1320110097);
+        composer.startReplaceGroup(1320110097);
         if (text instanceof Text.String) {
             result = new AnnotatedString(((Text.String) text).message.toString());
         } else {
@@ -39,7 +39,7 @@ public abstract class TextResolver {
      */
     public static String resolveString(Text text, Composer composer) {
         String resolved;
-        composer.Z(1150243125);
+        composer.startReplaceGroup(1150243125);
         if (text instanceof Text.String) {
             resolved = ((Text.String) text).message.toString();
         } else {

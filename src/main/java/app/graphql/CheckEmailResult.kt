@@ -1,0 +1,6 @@
+package app.graphql
+
+/** GraphQL response model read and written by AvailableAdapter. */
+data class CheckEmailResult(
+    val available: Boolean,
+)

@@ -1,0 +1,37 @@
+package app.graphql
+
+import app.api.adapter.RemoveDeviceAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.ObjectAdapter as v_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+
+data class RemoveDeviceMutation(val deviceId: String) : t_2<RemoveDeviceData> {
+
+    override fun name(): String = "removeDevice"
+
+    override fun adapter(): com.apollographql.apollo.api.Adapter<RemoveDeviceData> {
+        return RemoveDeviceAdapter.obj(false)
+    }
+
+    override fun id(): String {
+        return "17b30a1b083e65808632db216abc3d773c9bd54e795b0ba84575c204362f445c"
+    }
+
+    override fun document(): String {
+        // removeDevice has no selection set, so its response field is a bare scalar.
+        return "mutation removeDevice(\$deviceId: ID!) { removeDevice(id: \$deviceId) }"
+    }
+
+    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+        // Must match the $deviceId variable name in d().
+        writer.name("deviceId")
+        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    }
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
+
+    companion object
+
+}

@@ -1,0 +1,6 @@
+package app.graphql
+
+/** GraphQL response model read and written by UpdateKeylessSettingsAdapter. */
+data class UpdateKeylessSettings(
+    val updateKeylessSettings: Boolean,
+) : com.apollographql.apollo.api.Mutation.Data

@@ -1,0 +1,52 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.composeJsonRequest
+import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo.api.parseResponse
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Requests and responses go through the operations' own variable writers and response adapters. */
+@RunWith(RobolectricTestRunner::class)
+class GraphqlOperationsTest {
+
+    private fun request(operation: Operation<*>): String =
+        Buffer().also { operation.composeJsonRequest(BufferedSinkJsonWriter(it)) }.readUtf8()
+
+    private fun <D : Operation.Data> respond(operation: Operation<D>, json: String) =
+        operation.parseResponse(BufferedSourceJsonReader(Buffer().writeUtf8(json)))
+
+    @Test
+    fun checkEmailSendsTheAddressAndReadsAvailability() {
+        val query = CheckEmailQuery("ann@example.org")
+        val body = request(query)
+        assertTrue(body, body.contains("\"operationName\":\"checkEmail\""))
+        assertTrue(body, body.contains("\"variables\":{\"email\":\"ann@example.org\"}"))
+
+        val response = respond(query, """{"data":{"checkEmail":{"available":false}}}""")
+        assertNull(response.exception)
+        assertEquals(false, response.data!!.checkEmail.available)
+    }
+
+    @Test
+    fun aMissingRequiredFieldFailsTheResponse() {
+        val response = respond(CheckEmailQuery("ann@example.org"), """{"data":{"checkEmail":{}}}""")
+        assertNull(response.data)
+        assertNotNull(response.exception)
+    }
+
+    @Test
+    fun removeDeviceWritesTheIdAndReadsTheFlag() {
+        val mutation = RemoveDeviceMutation("dev-7")
+        assertTrue(request(mutation).contains("\"variables\":{\"deviceId\":\"dev-7\"}"))
+        assertEquals(RemoveDeviceData(removeDevice = true), respond(mutation, """{"data":{"removeDevice":true}}""").data)
+    }
+}
