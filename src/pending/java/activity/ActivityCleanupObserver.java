@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.Lifecycle.Event;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.v_2;
 
 /**
  * Behaviour depends on kind: 0 reacts only to ON_STOP, any other value only to ON_DESTROY, and
  * every other event does nothing.
  */
-public final class ActivityCleanupObserver implements LifecycleEventObserver {
+public final class ActivityCleanupObserver implements t_2 {
 
     public final int kind;
 
@@ -23,12 +23,12 @@ public final class ActivityCleanupObserver implements LifecycleEventObserver {
         this.owner = componentActivity;
     }
 
-    @Override // androidx.lifecycle.LifecycleEventObserver
-    public final void f(LifecycleOwner source, Lifecycle.Event event) {
+    @Override // androidx.lifecycle.t_2
+    public final void f(v_2 source, n_2 event) {
         View decorView;
         switch (this.kind) {
             case 0:
-                if (event == Lifecycle.Event.ON_STOP) {
+                if (event == n_2.ON_STOP) {
                     Window window = this.owner.getWindow();
                     // peekDecorView returns null rather than creating the decor view, so a window
                     // that never built one is skipped.
@@ -40,7 +40,7 @@ public final class ActivityCleanupObserver implements LifecycleEventObserver {
                 break;
             default:
                 k_2 componentActivity = this.owner;
-                if (event == Lifecycle.Event.ON_DESTROY) {
+                if (event == n_2.ON_DESTROY) {
                     componentActivity.U.b = null;
                     // g().a() runs only when the destroy is not part of a configuration change.
                     if (!componentActivity.isChangingConfigurations()) {

@@ -1,10 +1,10 @@
 package activity;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.v_2;
 
 /**
- * Extends LifecycleOwner with access to a Callback through getCallback.
+ * Extends v_2 with access to a Callback through getCallback.
  */
-public interface BackPressedOwner extends LifecycleOwner {
+public interface BackPressedOwner extends v_2 {
     Callback getCallback();
 }

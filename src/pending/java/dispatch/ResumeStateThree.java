@@ -1,6 +1,6 @@
 package dispatch;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import tasks.Releasable;
 

@@ -3,7 +3,7 @@ package dispatch;
 import components.ResourceStore;
 import components.StateSnapshot;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import request.ImageRequest;
 import request.RequestContext;

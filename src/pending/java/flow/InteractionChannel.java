@@ -1,18 +1,18 @@
 package flow;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
-import kotlinx.coroutines.flow.FlowKt;
+import Ed.l0_2;
+import Ed.w;
 
-import kotlin.Unit;
+import dd.z_2;
 
 public final class InteractionChannel {
-    public final SharedFlowImpl channel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 1);
+    public final l0_2 channel = w.b(0, 16, Dd.a_2.DROP_OLDEST, 1);
 
-    public final Object send(WrappedCollection wrappedCollection, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object send(WrappedCollection wrappedCollection, jd.c_2 continuation) {
         Object objC = this.channel.c(wrappedCollection, continuation);
         // COROUTINE_SUSPENDED from channel.c is passed through so the caller suspends; any other
-        // result becomes Unit.INSTANCE.
-        return objC == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objC : Unit.INSTANCE;
+        // result becomes z_2.a.
+        return objC == id.a_2.COROUTINE_SUSPENDED ? objC : z_2.a;
     }
 
     public final void trySend(WrappedCollection wrappedCollection) {

@@ -1,8 +1,8 @@
 package flow;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.X_2;
 
-import kotlin.Unit;
+import dd.z_2;
 
 import java.util.ArrayList;
 
@@ -10,22 +10,22 @@ import java.util.ArrayList;
  * Keeps a list of open entries from the events passed to c and publishes whether any remain. kind
  * picks which event types count.
  */
-public final class InteractionCollector implements kotlinx.coroutines.flow.FlowCollector {
+public final class InteractionCollector implements Ed.m_2 {
 
     public final int kind;
 
     public final ArrayList list;
 
-    public final MutableState hasItems;
+    public final X_2 hasItems;
 
-    public InteractionCollector(ArrayList arrayList, MutableState stateHolder, int i) {
+    public InteractionCollector(ArrayList arrayList, X_2 stateHolder, int i) {
         this.kind = i;
         this.list = arrayList;
         this.hasItems = stateHolder;
     }
 
-    @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object c(Object obj, kotlin.coroutines.Continuation continuation) {
+    @Override // Ed.m_2
+    public final Object c(Object obj, hd.c_2 continuation) {
         switch (this.kind) {
             case 0:
                 // The cast throws unless obj is a WrappedCollection. ArrayList.remove matches by
@@ -42,9 +42,9 @@ public final class InteractionCollector implements kotlinx.coroutines.flow.FlowC
                 }
                 // hasItems is set after every event, including event types this kind ignores.
                 Boolean boolValueOf = Boolean.valueOf(!this.list.isEmpty());
-                MutableState stateHolder = this.hasItems;
+                X_2 stateHolder = this.hasItems;
                 stateHolder.setValue(boolValueOf);
-                return Unit.INSTANCE;
+                return z_2.a;
             case 1:
                 WrappedCollection wrappedCollection2 = (WrappedCollection) obj;
                 // Kind 1 counts EnterEvent additions and ExitEvent removals.
@@ -54,9 +54,9 @@ public final class InteractionCollector implements kotlinx.coroutines.flow.FlowC
                     this.list.remove(((ExitEvent) wrappedCollection2).entry);
                 }
                 Boolean boolValueOf2 = Boolean.valueOf(!this.list.isEmpty());
-                MutableState stateHolder2 = this.hasItems;
+                X_2 stateHolder2 = this.hasItems;
                 stateHolder2.setValue(boolValueOf2);
-                return Unit.INSTANCE;
+                return z_2.a;
             default:
                 WrappedCollection wrappedCollection3 = (WrappedCollection) obj;
                 // The default kind counts StartMarkerEvent additions and RemoveEntryEvent
@@ -67,9 +67,9 @@ public final class InteractionCollector implements kotlinx.coroutines.flow.FlowC
                     this.list.remove(((RemoveEntryEvent) wrappedCollection3).entry);
                 }
                 Boolean boolValueOf3 = Boolean.valueOf(!this.list.isEmpty());
-                MutableState stateHolder3 = this.hasItems;
+                X_2 stateHolder3 = this.hasItems;
                 stateHolder3.setValue(boolValueOf3);
-                return Unit.INSTANCE;
+                return z_2.a;
         }
     }
 }

@@ -2,9 +2,12 @@ package app.ui4
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -77,6 +80,52 @@ fun TextButton(
     ) {
         Text(text, textAlign = textAlign)
     }
+}
+
+/** The gap between two items of a row. */
+@Composable
+@JvmName("HorizontalSpacer")
+fun RowScope.HorizontalSpacer(width: Dp = 16.dp) {
+    Spacer(Modifier.width(width))
+}
+
+/**
+ * A screen's main action: a full-width filled button in the theme's primary colour, with the same
+ * parameters as TextButton.
+ */
+@Composable
+@JvmName("TextActionButton")
+fun TextActionButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    textAlign: TextAlign? = null,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+    onClick: () -> Unit,
+) {
+    val defaults = ButtonDefaults.buttonColors()
+    Button(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = containerColor.takeOrElse(defaults.containerColor),
+            contentColor = contentColor.takeOrElse(defaults.contentColor),
+            disabledContainerColor = disabledContainerColor.takeOrElse(defaults.disabledContainerColor),
+            disabledContentColor = disabledContentColor.takeOrElse(defaults.disabledContentColor),
+        ),
+    ) {
+        Text(text, textAlign = textAlign)
+    }
+}
+
+/** A section label, shown in capitals in the theme's label style. */
+@Composable
+fun UppercaseText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
+    Text(text.uppercase(), modifier, color = color, style = MaterialTheme.typography.labelLarge)
 }
 
 /** A headline with an optional subtitle below it, both in the theme's styles unless given colours. */

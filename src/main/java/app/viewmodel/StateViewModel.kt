@@ -8,11 +8,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-abstract class StateViewModel(initial: Any?) : ViewModel() {
+abstract class StateViewModel<S>(initial: S) : ViewModel() {
 
-    protected val stateFlow = MutableStateFlow(initial)
+    @JvmField val stateFlow = MutableStateFlow(initial)
 
-    val liveState: MutableStateFlow<Any?> = stateFlow
+    @JvmField val liveState: MutableStateFlow<S> = stateFlow
+
+    @JvmField val state: MutableStateFlow<S> = stateFlow
+
+    fun getState(): S = stateFlow.value
 
     init {
         // Follows whether the state currently has any collectors
@@ -26,13 +30,15 @@ abstract class StateViewModel(initial: Any?) : ViewModel() {
     /**
      * Accepts only non-null states, although the initial state may be null.
      */
-    protected fun setState(newState: Any) {
+    fun setState(newState: S) {
         stateFlow.value = newState
     }
 
-    protected fun updateState(handler: (Any?) -> Any?) {
+    fun updateState(newState: S) = setState(newState)
+
+    fun updateState(handler: S.() -> S) {
         // The handler receives the current value, which is null when the flow started from a null
         // initial.
-        stateFlow.value = handler(stateFlow.value)
+        stateFlow.value = stateFlow.value.handler()
     }
 }

@@ -21,13 +21,13 @@ import app.actions.SwitchToggleAction
 import app.blocks.ComposableBlock
 import app.layout.LayoutHelpers
 import app.tutorial.TutorialPageContentBlock
-import androidx.compose.ui.res.StringResources_androidKt
+import app.ui.screens2.StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.EditableField
 import app.ui4.HeadlineWithSubtitle
-import androidx.compose.material3.TextKt
+import app.ui4.StyledText
 import app.ui4.TextActionButton
 import app.ui4.TextButton
 import app.ui4.TextInputField
@@ -116,9 +116,9 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     HeadlineWithSubtitle(
-                        StringResources_androidKt.get(2131821741, composer),
+                        StringResources.get(2131821741, composer),
                         null,
-                        StringResources_androidKt.get(2131820700, composer),
+                        StringResources.get(2131820700, composer),
                         null,
                         null,
                         null,
@@ -128,14 +128,14 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                         122,
                     )
                     ColumnWeightSpacer(scope, 0.0f, composer, 1)
-                    TextKt(
-                        StringResources_androidKt.format(2131821740, arrayOf<Any?>(value as String), composer),
+                    StyledText(
+                        StringResources.format(2131821740, arrayOf<Any?>(value as String), composer),
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
                         composer, 0, 0, 131070,
                     )
                     ColumnWeightSpacer(scope, 0.0f, composer, 1)
                     TextButton(
-                        StringResources_androidKt.get(2131820808, composer),
+                        StringResources.get(2131820808, composer),
                         null, false, null, 0L, 0L, 0L, 0L,
                         action as () -> Unit,
                         composer, 0, 254,
@@ -145,7 +145,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                     val scopeChanged = changed and 0xe
                     ColumnSpacer(scope, composer, scopeChanged)
                     TextActionButton(
-                        StringResources_androidKt.get(2131820840, composer),
+                        StringResources.get(2131820840, composer),
                         null, false, null, 0L, 0L, 0L, 0L,
                         secondary as () -> Unit,
                         composer, 0, 254,
@@ -155,7 +155,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                     if (flag) {
                         ColumnSpacer(scope, composer, scopeChanged)
                         TextLinkButton(
-                            StringResources_androidKt.get(2131820792, composer),
+                            StringResources.get(2131820792, composer),
                             with(scope) { Modifier.align(Alignment.CenterHorizontally) },
                             false, 0L, 0L, 0L, 0L,
                             extra as () -> Unit,
@@ -194,7 +194,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                 }
                 Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                 val column = ColumnScopeInstance
-                val label = StringResources_androidKt.get(2131821716, composer)
+                val label = StringResources.get(2131821716, composer)
                 val keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Phone,
@@ -202,8 +202,8 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                 )
                 // The field shows its error state and error text whenever flag is false.
                 val isError = !flag
-                val errorText = StringResources_androidKt.get(2131823955, composer)
-                val placeholder = StringResources_androidKt.get(2131821206, composer)
+                val errorText = StringResources.get(2131823955, composer)
+                val placeholder = StringResources.get(2131821206, composer)
                 TextInputField(
                     value as String, label, action as (String) -> Unit, null, placeholder, false, false, null, null,
                     isError, errorText, null, keyboardOptions, null, false, null, 0,
@@ -212,14 +212,14 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                 // The children use ColumnScopeInstance because this node was built here and no
                 // caller scope applies.
                 ColumnSpacer(column, composer, 6)
-                TextKt(
-                    StringResources_androidKt.get(2131824121, composer),
+                StyledText(
+                    StringResources.get(2131824121, composer),
                     Modifier.fillMaxWidth(1.0f),
                     0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
                     composer, 48, 0, 131068,
                 )
                 ColumnSpacer(column, composer, 6)
-                val textLabel = StringResources_androidKt.get(2131821208, composer)
+                val textLabel = StringResources.get(2131821208, composer)
                 EditableField(secondary as String, extra as (String) -> Unit, textLabel, null, null, composer, 0, 24)
                 composer.endNode()
             }
@@ -240,7 +240,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                     args[0] = pageIndex.intValue + 1
                     val pages = value as List<TutorialPage>
                     args[1] = pages.size
-                    val title = StringResources_androidKt.format(2131821851, args, composer)
+                    val title = StringResources.format(2131821851, args, composer)
                     val header = rememberComposableLambda(1881549000, true, ComposableBlock(27, pages, pageIndex), composer)
                     val content = rememberComposableLambda(
                         -1034485502,
@@ -254,7 +254,7 @@ class TutorialScreenContent : Function3<Any?, Composer, Int, Unit> {
                     val isLastPage = flag
                     // On the last page the button takes a different label, and the same click
                     // handler decides what the press does.
-                    val buttonText = StringResources_androidKt.get(if (isLastPage) 2131821158 else 2131820824, composer)
+                    val buttonText = StringResources.get(if (isLastPage) 2131821158 else 2131820824, composer)
                     // The replace group keeps the remembered handler in a stable slot across
                     // recompositions.
                     composer.startReplaceGroup(-1224400529)

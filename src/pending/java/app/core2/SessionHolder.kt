@@ -142,7 +142,7 @@ import tasks.TaskSource
 
 import text.Strings
 
-import androidx.compose.ui.unit.Density
+import app.unit.Density
 
 import app.ui.screens2.Checks
 import util.TaskUtils

@@ -8,7 +8,7 @@ import java.time.Instant;
 
 import internal.ContinuationImpl;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation extends ContinuationImpl {
 	public Object result;

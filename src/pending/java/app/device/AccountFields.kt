@@ -1,6 +1,6 @@
 package app.device
 
-import app.graphql.model.Fragment
+import com.apollographql.apollo.api.Fragment.Data as Fragment
 import app.input.Gender2
 import app.input.Salutation2
 

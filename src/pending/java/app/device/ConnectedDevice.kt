@@ -1,6 +1,6 @@
 package app.device
 
-import app.graphql.model.Data
+import com.apollographql.apollo.api.Fragment.Data as Data
 
 data class ConnectedDevice(
     private val id: String,

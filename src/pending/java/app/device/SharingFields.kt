@@ -1,6 +1,6 @@
 package app.device
 
-import app.graphql.model.FragmentData
+import com.apollographql.apollo.api.Fragment.Data as FragmentData
 import app.input.Permission
 import app.input.ShareStatus
 import java.time.Instant

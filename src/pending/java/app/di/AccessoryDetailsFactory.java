@@ -2,7 +2,7 @@ package app.di;
 
 import app.database.dao.AccessoryDao;
 import app.device2.EntityObserver;
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 

@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import android.os.Handler
 import androidx.appcompat.widget.s_2
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.T_2
 import app.access.InvitationPairingService
 import app.check.Checks
 import app.component.RetainedComponent
@@ -41,7 +41,7 @@ import com.bravenex.ralsarix.manager.AppNavigator
 public class ActivityRetainedCImpl(
   component: AppComponent,
   module: ActivityRetainedModule,
-  lifecycle: SavedStateHandle) : RetainedComponent, ComponentEntryPoint {
+  lifecycle: T_2) : RetainedComponent, ComponentEntryPoint {
   /**
    * Declared above the providers so it is already assigned when each provider receives this.
    * Moving it below them would leave it null during their construction.
@@ -52,7 +52,7 @@ public class ActivityRetainedCImpl(
    * Kept above the provider fields for the same reason as component: a provider that reads
    * lifecycle during construction would otherwise see null.
    */
-  public val lifecycle: SavedStateHandle = lifecycle
+  public val lifecycle: T_2 = lifecycle
 
   // Each provider resolves its binding by the index it is created with.
   public val provider0: SwitchingProvider = SwitchingProvider(component, this, 0)
@@ -653,6 +653,6 @@ public class ActivityRetainedCImpl(
   public companion object {
     // Static access to the lifecycle held by a retained component.
     @JvmStatic
-    public fun lifecycleOf(component: ActivityRetainedCImpl): SavedStateHandle = component.lifecycle
+    public fun lifecycleOf(component: ActivityRetainedCImpl): T_2 = component.lifecycle
   }
 }

@@ -77,7 +77,7 @@ import overview.OverviewViewModel
 import preferences.PreferenceReader
 import provider.Deferred
 import provider.Memoizer
-import javax.inject.Provider
+import provider.Provider
 import resources.ResourceProvider
 import scan.ScanViewModel
 import scope.Scoped

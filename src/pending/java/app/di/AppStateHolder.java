@@ -1,6 +1,6 @@
 package app.di;
 
-import kotlinx.coroutines.flow.FlowKt;
+import app.connection.FlowBuilders;
 import app.connection.StateFlowHolder;
 
 import com.bravenex.ralsarix.app.AppState;
@@ -9,7 +9,7 @@ public final class AppStateHolder {
     /**
      * Starts with both flags false and both references null.
      */
-    public final StateFlowHolder state = FlowKt.mutableState(new AppState(false, null, false, false, null));
+    public final StateFlowHolder state = FlowBuilders.mutableState(new AppState(false, null, false, false, null));
 
     public final AppState getState() {
         return (AppState) this.state.getValue();

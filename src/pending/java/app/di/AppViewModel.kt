@@ -5,7 +5,7 @@ import app.compose.LambdaSwitchFunction
 import app.database.dao.LockDeviceRepository
 import app.flow.MappedFlow
 import app.location.BridgeUseCase
-import timber.log.Timber
+import app.logging.AppLogger
 import app.notifications.NotificationHelper
 
 import androidx.lifecycle.ViewModel
@@ -64,14 +64,14 @@ class AppViewModel(
                                 }
                             } catch (e: TimeoutCancellationException) {
                                 // Handled by not updating location
-                                Timber.Logger2.e(e, "Failed to get current location")
+                                AppLogger.Logger2.e(e, "Failed to get current location")
                             } catch (e: CancellationException) {
                                 // Cancellation must be rethrown so collectLatest can stop the
                                 // loop. TimeoutCancellationException is a subclass, so its handler
                                 // has to come first.
                                 throw e
                             } catch (e: Throwable) {
-                                Timber.Logger2.e(e, "Failed to get current location")
+                                AppLogger.Logger2.e(e, "Failed to get current location")
                             }
                             // The delay is also a cancellation point. A failed request still waits
                             // the full minute before the next try.
@@ -82,7 +82,7 @@ class AppViewModel(
             }
         }
 
-        kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(deviceDao.getAllFlow(), LambdaSwitchFunction(28))
+        Ed.w.m(deviceDao.getAllFlow(), LambdaSwitchFunction(28))
             .map { it.isEmpty() }
             .onEach { isHomeScreenShown ->
                 appStateRepository.setState(appStateRepository.getState().copy(isInWizardOrKeylessScreen = isHomeScreenShown))

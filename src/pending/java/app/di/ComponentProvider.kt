@@ -97,7 +97,7 @@ class ComponentProvider(
         return when (bindingId) {
             0 -> {
                 val context = component.module.context
-                // Returns the dispatcher kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, which bindings 96 and 129 read through
+                // Returns the dispatcher Jd.d_2.V, which bindings 96 and 129 read through
                 // component.dispatcher.
                 c9.m_2.g(context)
                 // A new SyncDatabase is built on every call from the serializer and the repository
@@ -554,7 +554,7 @@ class ComponentProvider(
 
             86 -> {
                 val sessionStore = ShareAccessSessionStore()
-                sessionStore.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null)
+                sessionStore.state = Ed.w.c(null)
                 sessionStore
             }
 
@@ -585,8 +585,8 @@ class ComponentProvider(
             )
 
             97 -> {
-                kotlinx.coroutines.Dispatchers.Default
-                val dispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE
+                Bd.K_2.a
+                val dispatcher = Jd.d_2.V
                 c9.m_2.g(dispatcher)
                 dispatcher
             }

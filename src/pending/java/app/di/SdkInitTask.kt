@@ -4,7 +4,7 @@ import app.av.SendCmdThread
 import app.compose.LambdaSwitchFunction
 import app.connection.ScanResultHandler
 import app.device.response.CommandResponseParser
-import timber.log.Timber
+import app.logging.AppLogger
 
 import com.bravenex.ralsarix.app.App
 import com.syrevio.util.AESCodec
@@ -25,14 +25,14 @@ class SdkInitTask(private val app: App) {
             PPCS_APIs.PPCS_Initialize("ECGBFFBJKAIEGHJAEBHLFGEMHLNBHCNIGEFCBNCIBIJALMLFCFAPCHODHOLCJNKIBIMCLDCNOBMOAKDMJGNMIJBJML".toByteArray())
         AESCodec.AES_Init()
 
-        Timber.Logger2.setTag("[Jsw]")
+        AppLogger.Logger2.setTag("[Jsw]")
         // The result is only logged, so the steps below run whatever value it has.
-        Timber.Logger2.log("Sdk init result $initResult")
+        AppLogger.Logger2.log("Sdk init result $initResult")
 
         // Observe the stored cameras and hand every update to the camera connection manager
         val cameraConnectionManager = app.cameraConnectionManager
         // collect suspends this task for as long as the flow keeps emitting.
-        kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(cameraConnectionManager.cameraDao.getAllFlow(), LambdaSwitchFunction(29))
+        Ed.w.m(cameraConnectionManager.cameraDao.getAllFlow(), LambdaSwitchFunction(29))
             .collect(ScanResultHandler(1, cameraConnectionManager))
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import app.inject.RetainedComponent;
 import app.inject.RetainedEntryPoint;
 import generated.ComponentMarker;
-import javax.inject.Provider;
+import provider.Provider;
 import provider.ScopedProvider;
 
 public final class ServiceModule implements RetainedComponent, RetainedEntryPoint, ComponentMarker {

@@ -1,6 +1,6 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 public final class SessionViewModelProvider implements Provider {
     public final AppComponent component;

@@ -4,7 +4,7 @@ import app.messaging.AppStateStore;
 import app.ui.screens2.ErrorSection;
 import app.viewmodel.hilt.CloseableRegistry;
 import perf.PerfConfig;
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;

@@ -8,7 +8,7 @@ import app.viewmodel.hilt.ViewModelFactoryEntryPoint;
 import w9.ResultSet;
 import generated.ComponentMarker;
 import keys.ClassKeyMap;
-import javax.inject.Provider;
+import provider.Provider;
 import provider.SingleCheckProvider;
 
 /**

@@ -355,7 +355,7 @@ class ErrorMessageResolver() {
             }
         }
 
-        val uniqueProviders = kotlin.collections.CollectionsKt.toList(providers)
+        val uniqueProviders = ed.l_2.Y(providers)
         // With no declared provider there is nothing to instantiate.
         if (uniqueProviders.isEmpty()) {
             return null

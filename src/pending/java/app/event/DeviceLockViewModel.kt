@@ -1,7 +1,7 @@
 package app.event
 
-import kotlinx.coroutines.flow.FlowKt__TransformKt.onEach..inlined.unsafeTransform.1
-import kotlinx.coroutines.flow.FlowKt__TransformKt.filterNotNull..inlined.unsafeTransform.1
+import Ed.C_2
+import Ed.a0_2
 import app.base.BaseViewModel
 import app.connectivity.DeviceSyncFlow
 import app.database.dao.DeviceDao
@@ -56,17 +56,17 @@ class DeviceLockViewModel : BaseViewModel {
         when (kind) {
             0 -> {
                 val deviceState = components().deviceManager().state
-                FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(deviceState, DisconnectHandler(this, null), 4).launchIn(scope())
+                C_2(deviceState, DisconnectHandler(this, null), 4).launchIn(scope())
 
                 val events = components().eventBus().events
-                FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(events, ProtocolEventHandler(this, null), 4).launchIn(scope())
+                C_2(events, ProtocolEventHandler(this, null), 4).launchIn(scope())
             }
             1 -> {
                 val lockId = device().id
                 // [primary] holds a DeviceDao only in setup kind 1. In the other setups it is a
                 // flow or an AppLifecycle.
                 val deviceFlow = (primary as DeviceDao).observeDevice(lockId)
-                FlowKt__TransformKt.onEach..inlined.unsafeTransform.1(FlowKt__TransformKt.filterNotNull..inlined.unsafeTransform.1(deviceFlow, 0), AccessoryOperations(this, null), 4).launchIn(scope())
+                C_2(a0_2(deviceFlow, 0), AccessoryOperations(this, null), 4).launchIn(scope())
             }
             else -> {
                 val deviceManager = components().deviceManager()

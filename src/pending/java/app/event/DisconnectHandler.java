@@ -2,7 +2,7 @@ package app.event;
 
 import app.connection.FlowStateHolder;
 
-import kotlin.ResultKt;
+import app.ui3.Preconditions;
 
 import com.bravenex.xlock.dto.ConnectionState;
 import com.bravenex.xlock.dto.DisconnectedState;
@@ -39,7 +39,7 @@ public final class DisconnectHandler extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any state is touched.
-        ResultKt.throwOnFailure(result);
+        Preconditions.throwIfFailure(result);
         // Only DisconnectedState clears both holders; every other state leaves them as they are.
         if (this.event instanceof DisconnectedState) {
             final DeviceLockViewModel owner = this.owner;

@@ -2,7 +2,7 @@ package app.event;
 
 import app.connection.FlowStateHolder;
 
-import kotlin.ResultKt;
+import app.ui3.Preconditions;
 
 import com.bravenex.xlockprotocol.dto.DetectedFormFactorNotification;
 import com.bravenex.xlockprotocol.dto.XLNotificationBase;
@@ -38,7 +38,7 @@ public final class ProtocolEventHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        Preconditions.throwIfFailure(result);
         final XLNotificationBase xlNotificationBase = (XLNotificationBase) this.message;
         final DeviceLockViewModel owner = this.owner;
         ((FlowStateHolder) owner.appLifecycle).publish(xlNotificationBase);

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.ble.FilterPredicate;
-import kotlinx.coroutines.flow.FlowKt;
+import app.connection.FlowBuilders;
 import app.connection.FlowStateHolder;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public final class EventHistory {
     public final ArrayList items;
 
     public EventHistory() {
-        this.flow = FlowKt.shared(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 1);
+        this.flow = FlowBuilders.shared(0, 1, Dd.a_2.DROP_OLDEST, 1);
         this.items = new ArrayList();
     }
 

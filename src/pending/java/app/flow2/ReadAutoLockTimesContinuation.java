@@ -1,6 +1,6 @@
 package app.flow2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jd.ContinuationImpl;
 
 public final class ReadAutoLockTimesContinuation extends ContinuationImpl {
         public final RemoteLockClient this$0;

@@ -1,12 +1,12 @@
 package app.flow3;
 
-import kotlinx.coroutines.flow.Flow;
+import Ed.l_2;
 
-import kotlin.coroutines.Continuation;
+import hd.Continuation;
 
 import r2.h_2;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
 /**
  * Passes both calls to the delegate given at construction; only a wraps its block first.
@@ -25,7 +25,7 @@ public final class DelegatingSuspendWrapper implements h_2 {
     }
 
     @Override
-    public final Flow b() {
+    public final l_2 b() {
         return this.delegate.b();
     }
 }

@@ -8,9 +8,9 @@ import Lb.m_2;
 
 import com.bravenex.ralsarix.app.App;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import fc.b_2;
 
-public final class ApplicationComponentProvider implements GeneratedComponentManager {
+public final class ApplicationComponentProvider implements b_2 {
     /**
      * volatile is needed for the double-checked read. Without it another thread could see a partly
      * built component.
@@ -24,7 +24,7 @@ public final class ApplicationComponentProvider implements GeneratedComponentMan
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // double-checked lazy creation of the application component
         if (this.component == null) {
             synchronized (this.lock) {

@@ -7,11 +7,11 @@ import app.di.ServiceComponentFactory;
 import android.app.Application;
 import android.app.Service;
 
-import dagger.hilt.EntryPoints;
+import app.ui3.k1_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import fc.b_2;
 
-public final class ServiceComponentProvider implements GeneratedComponentManager {
+public final class ServiceComponentProvider implements b_2 {
     public ServiceComponentFactory component;
     public final Service service;
 
@@ -20,14 +20,14 @@ public final class ServiceComponentProvider implements GeneratedComponentManager
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // The factory is created on the first call, and later calls return the same one. Unlike
         // the application provider, no locking is used here.
         if (this.component == null) {
             Application application = this.service.getApplication();
-            // Fails fast when the application does not implement GeneratedComponentManager, before any component lookup.
-            if (application instanceof GeneratedComponentManager) {
-                this.component = new ServiceComponentFactory(((AppComponent) (DetachedCompanion) EntryPoints.get(application, DetachedCompanion.class)).webServerHolder);
+            // Fails fast when the application does not implement b_2, before any component lookup.
+            if (application instanceof b_2) {
+                this.component = new ServiceComponentFactory(((AppComponent) (DetachedCompanion) k1_2.c(application, DetachedCompanion.class)).webServerHolder);
             } else {
                 throw new IllegalStateException("Hilt service must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
             }

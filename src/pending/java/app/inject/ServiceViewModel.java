@@ -4,11 +4,11 @@ import app.adapter.ObjectAdapter;
 
 import app.di.ServiceModule;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
 
-import dagger.hilt.EntryPoints;
+import app.ui3.k1_2;
 
-public final class ServiceViewModel extends ViewModel {
+public final class ServiceViewModel extends b0_2 {
     public final ServiceModule entryPoint;
     public final ObjectAdapter cache;
 
@@ -23,6 +23,6 @@ public final class ServiceViewModel extends ViewModel {
      */
     @Override
     public final void f() {
-        ((cc.h_2) ((ServiceModule) ((ConfigureLockBlock) EntryPoints.get(this.entryPoint, ConfigureLockBlock.class))).provider.get()).a();
+        ((cc.h_2) ((ServiceModule) ((ConfigureLockBlock) k1_2.c(this.entryPoint, ConfigureLockBlock.class))).provider.get()).a();
     }
 }

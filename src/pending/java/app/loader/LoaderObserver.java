@@ -2,7 +2,7 @@ package app.loader;
 
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.v_2;
 
 import app.core2.LoaderListener;
 import app.ui3.DumpUtils;
@@ -15,7 +15,7 @@ import async.BackgroundTask;
 public final class LoaderObserver extends E_2 {
     public final LoaderListener loader;
     public RequestMonitor observer;
-    public LifecycleOwner source;
+    public v_2 source;
 
     public LoaderObserver(LoaderListener loader) {
         this.loader = loader;
@@ -59,7 +59,7 @@ public final class LoaderObserver extends E_2 {
 
     // Removes the stored observer and registers it again with the stored source.
     public final void attachIfReady() {
-        LifecycleOwner owner = this.source;
+        v_2 owner = this.source;
         RequestMonitor monitor = this.observer;
         if (owner != null && monitor != null) {
             // super.i is used so the stored source and observer survive until e registers them

@@ -2,14 +2,14 @@ package app.loader;
 
 import app.util.tree.TreeViewModel;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.d0_2;
 
 /**
  * Builds view models by kind: 0 gives LoaderViewModel, any other value TreeViewModel. modelClass
  * is ignored.
  */
-public final class LoaderObserverFactory implements ViewModelProvider.Factory {
+public final class LoaderObserverFactory implements d0_2 {
     public final int kind;
 
     public LoaderObserverFactory(int kind) {
@@ -17,7 +17,7 @@ public final class LoaderObserverFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final b0_2 a(Class modelClass) {
         Object model;
         switch (this.kind) {
             case 0:
@@ -28,6 +28,6 @@ public final class LoaderObserverFactory implements ViewModelProvider.Factory {
                 break;
         }
 
-        return (ViewModel) model;
+        return (b0_2) model;
     }
 }

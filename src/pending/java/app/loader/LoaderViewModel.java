@@ -2,11 +2,11 @@ package app.loader;
 
 import U.Y_2;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
 
 import app.core2.LoaderListener;
 
-public class LoaderViewModel extends ViewModel {
+public class LoaderViewModel extends b0_2 {
     /**
      * Shared factory with kind 0, so it always builds a LoaderViewModel.
      */

@@ -5,10 +5,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import kotlinx.coroutines.flow.FlowKt
+import app.connection.FlowBuilders
 import app.connection.StateFlowHolder
 import app.ui.screens2.isLocationEnabled
-import timber.log.Timber
+import me.AppLogger
 
 class LocationStateReceiver(val application: Application) : BroadcastReceiver() {
 
@@ -16,7 +16,7 @@ class LocationStateReceiver(val application: Application) : BroadcastReceiver() 
      * Seeded from the current setting so collectors have a value before any broadcast arrives.
      */
     val locationState: StateFlowHolder =
-        FlowKt.mutableStateFlow(value = application.isLocationEnabled())
+        FlowBuilders.mutableStateFlow(value = application.isLocationEnabled())
 
     var lastEnabled = false
 
@@ -29,7 +29,7 @@ class LocationStateReceiver(val application: Application) : BroadcastReceiver() 
                 (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) ||
                         (locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true)
 
-            timber.log.Timber.Forest.log("GPS enabled ${isEnabled}")
+            AppLogger.logger.log("GPS enabled ${isEnabled}")
 
             locationState.updateState(null, isEnabled)
 

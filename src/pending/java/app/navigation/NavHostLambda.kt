@@ -22,7 +22,7 @@ import app.permission.PermissionsRationaleNeeded
 import activity.u_2
 import com.bravenex.ralsarix.app.App
 import app.ralsarix.ui.m0_2
-import androidx.compose.material3.internal.CalendarModel
+import app.input2.E_2
 import app.input2.I_2
 import java.util.Locale
 
@@ -67,7 +67,7 @@ class NavHostLambda private constructor(
         values: I_2,
         flag: MutableState<*>,
         callback: (Long?) -> Unit,
-        source: CalendarModel,
+        source: E_2,
         state: Locale,
         formatter: m0_2,
         extra: MutableState<*>
@@ -194,7 +194,7 @@ class NavHostLambda private constructor(
                         onDateChange.invoke(null)
                     } else {
                         val locale = state as Locale
-                        val parsedDate = (source as CalendarModel).c(trimmed, pattern, locale)
+                        val parsedDate = (source as E_2).c(trimmed, pattern, locale)
                         // A value is reported only when the error text is empty and parsing gave a
                         // result.
                         errorMessage.value = (formatter as m0_2).a(parsedDate, locale)

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 import com.bravenex.ralsarix.navigation.ClassNameUtils
 import com.bravenex.ralsarix.navigation.Screen
-import timber.log.Timber
+import me.b_2
 import kotlin.reflect.KClass
 
 class ScreenNavigator {
@@ -85,7 +85,7 @@ class ScreenNavigator {
                 navController.navigate(node.id, bundle, navOptions)
                 return
             } else {
-                Timber.Forest.c("Navigation destination that matches request $route cannot be found in the navigation graph ${navController.graph}")
+                b_2.a.c("Navigation destination that matches request $route cannot be found in the navigation graph ${navController.graph}")
                 return
             }
         }

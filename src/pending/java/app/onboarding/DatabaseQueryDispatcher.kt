@@ -1,6 +1,6 @@
 package app.onboarding
 
-import androidx.compose.animation.EnterExitTransitionKt
+import W.L_2
 import W.S_2
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.SizeTransform
@@ -168,7 +168,7 @@ class DatabaseQueryDispatcher(val kind: Int) : (Any?) -> Any? {
         // The fade runs on a fixed 350 ms tween while the slide settles on a spring, so the two
         // may finish at different times.
         val enter = fadeIn(animationSpec = tween(350)) +
-            EnterExitTransitionKt.slideInHorizontally(
+            L_2.i(
                 spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntOffset.VisibilityThreshold),
                 DatabaseQueryDispatcher(offsetKind),
             )

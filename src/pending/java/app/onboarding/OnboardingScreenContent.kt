@@ -2,21 +2,21 @@ package app.onboarding
 
 import android.os.Build
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.layout.CenterAlignment
 import app.ui.screens2.AccessoryStateHelper
 import app.ui.screens2.painterResource
-import androidx.compose.ui.res.StringResources_androidKt
+import app.ui.screens2.stringResource
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
 import app.ui4.IconTextButton
 import app.ui4.PaddedBox
 import app.ui4.RowSpacer
-import androidx.compose.material3.TextKt
+import app.ui4.StyledText
 import app.ui4.TextActionButton
 import app.ui4.TextButton
 import app.ui4.FullWidthButton
@@ -38,10 +38,10 @@ class OnboardingScreenContent(
                 // p2.h(p1). Otherwise p3 is kept. For example, p3 = 16 becomes 18 or 20.
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
                 // Mask 19 keeps bits 0, 1 and 4. Only 18 (bits 1 and 4 set, bit 0 clear) goes on
-                // to p2.getSkipping(). Continuing the example, 18 goes on, while 20 masks to 16 and draws
+                // to p2.C(). Continuing the example, 18 goes on, while 20 masks to 16 and draws
                 // the layout.
-                if ((dirty and 19) == 18 && p2.getSkipping()) {
-                    p2.skipToGroupEnd()
+                if ((dirty and 19) == 18 && p2.C()) {
+                    p2.S()
                 } else {
                     val painter = painterResource(2131231403, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -61,8 +61,8 @@ class OnboardingScreenContent(
                         120
                     )
                     RowSpacer(p1, 0.0f, p2, 1)
-                    val title = StringResources_androidKt(2131822022, p2)
-                    val subtitle = StringResources_androidKt(2131820700, p2)
+                    val title = stringResource(2131822022, p2)
+                    val subtitle = stringResource(2131820700, p2)
                     val titleModifier = null
                     val subtitleModifier = null
                     val titleStyle = null
@@ -85,10 +85,10 @@ class OnboardingScreenContent(
                     // Only bits 1 to 3 of dirty are forwarded. For example, 20 and 14 = 4, and 18
                     // and 14 = 2.
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val message = StringResources_androidKt(2131824159, p2)
+                    val message = stringResource(2131824159, p2)
                     // 131070 clears only bit 0, the message position. Every other argument here is
                     // passed as null or zero.
-                    TextKt(
+                    StyledText(
                         message,
                         null,
                         0L,
@@ -112,7 +112,7 @@ class OnboardingScreenContent(
                     // Branches 0 to 3 share this exact sequence. They differ only in the image,
                     // title and message resources.
                     ColumnWeightSpacer(p1, 0.0f, p2, 1)
-                    val primaryLabel = StringResources_androidKt(2131820769, p2)
+                    val primaryLabel = stringResource(2131820769, p2)
                     // 254 = 0b11111110 clears bit 0 alone, the label position.
                     TextButton(
                         primaryLabel,
@@ -129,7 +129,7 @@ class OnboardingScreenContent(
                         254
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val secondaryLabel = StringResources_androidKt(2131820883, p2)
+                    val secondaryLabel = stringResource(2131820883, p2)
                     val secondaryModifier = p1.a(
                         Modifier,
                         Alignment.g0
@@ -155,8 +155,8 @@ class OnboardingScreenContent(
             // headline.
             1 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.getSkipping()) {
-                    p2.skipToGroupEnd()
+                if ((dirty and 19) == 18 && p2.C()) {
+                    p2.S()
                 } else {
                     val painter = painterResource(2131231405, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -173,8 +173,8 @@ class OnboardingScreenContent(
                         48,
                         120
                     )
-                    val title = StringResources_androidKt(2131821467, p2)
-                    val subtitle = StringResources_androidKt(2131820700, p2)
+                    val title = stringResource(2131821467, p2)
+                    val subtitle = stringResource(2131820700, p2)
                     HeadlineWithSubtitle(
                         title,
                         null,
@@ -195,8 +195,8 @@ class OnboardingScreenContent(
                     } else {
                         2131824162
                     }
-                    val message = StringResources_androidKt(messageRes, p2)
-                    TextKt(
+                    val message = stringResource(messageRes, p2)
+                    StyledText(
                         message,
                         null,
                         0L,
@@ -218,7 +218,7 @@ class OnboardingScreenContent(
                     )
                     RowSpacer(p1, 0.0f, p2, 1)
                     ColumnWeightSpacer(p1, 0.0f, p2, 1)
-                    val primaryLabel = StringResources_androidKt(2131820769, p2)
+                    val primaryLabel = stringResource(2131820769, p2)
                     TextButton(
                         primaryLabel,
                         null,
@@ -234,7 +234,7 @@ class OnboardingScreenContent(
                         254
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val secondaryLabel = StringResources_androidKt(2131820883, p2)
+                    val secondaryLabel = stringResource(2131820883, p2)
                     val secondaryModifier = p1.a(
                         Modifier,
                         Alignment.g0
@@ -257,8 +257,8 @@ class OnboardingScreenContent(
             // Same sequence as branch 0. Only the image, title and message resources change.
             2 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.getSkipping()) {
-                    p2.skipToGroupEnd()
+                if ((dirty and 19) == 18 && p2.C()) {
+                    p2.S()
                 } else {
                     val painter = painterResource(2131231406, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -276,8 +276,8 @@ class OnboardingScreenContent(
                         120
                     )
                     RowSpacer(p1, 0.0f, p2, 1)
-                    val title = StringResources_androidKt(2131821136, p2)
-                    val subtitle = StringResources_androidKt(2131820700, p2)
+                    val title = stringResource(2131821136, p2)
+                    val subtitle = stringResource(2131820700, p2)
                     HeadlineWithSubtitle(
                         title,
                         null,
@@ -291,8 +291,8 @@ class OnboardingScreenContent(
                         122
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val message = StringResources_androidKt(2131824163, p2)
-                    TextKt(
+                    val message = stringResource(2131824163, p2)
+                    StyledText(
                         message,
                         null,
                         0L,
@@ -314,7 +314,7 @@ class OnboardingScreenContent(
                     )
                     RowSpacer(p1, 0.0f, p2, 1)
                     ColumnWeightSpacer(p1, 0.0f, p2, 1)
-                    val primaryLabel = StringResources_androidKt(2131820769, p2)
+                    val primaryLabel = stringResource(2131820769, p2)
                     TextButton(
                         primaryLabel,
                         null,
@@ -330,7 +330,7 @@ class OnboardingScreenContent(
                         254
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val secondaryLabel = StringResources_androidKt(2131820883, p2)
+                    val secondaryLabel = stringResource(2131820883, p2)
                     val secondaryModifier = p1.a(
                         Modifier,
                         Alignment.g0
@@ -353,8 +353,8 @@ class OnboardingScreenContent(
             // Same sequence as branch 0. Only the image, title and message resources change.
             3 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.getSkipping()) {
-                    p2.skipToGroupEnd()
+                if ((dirty and 19) == 18 && p2.C()) {
+                    p2.S()
                 } else {
                     val painter = painterResource(2131231404, 0, p2)
                     val imageModifier = p1.a(Modifier, Alignment.g0)
@@ -372,8 +372,8 @@ class OnboardingScreenContent(
                         120
                     )
                     RowSpacer(p1, 0.0f, p2, 1)
-                    val title = StringResources_androidKt(2131821189, p2)
-                    val subtitle = StringResources_androidKt(2131820700, p2)
+                    val title = stringResource(2131821189, p2)
+                    val subtitle = stringResource(2131820700, p2)
                     HeadlineWithSubtitle(
                         title,
                         null,
@@ -387,8 +387,8 @@ class OnboardingScreenContent(
                         122
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val message = StringResources_androidKt(2131821703, p2)
-                    TextKt(
+                    val message = stringResource(2131821703, p2)
+                    StyledText(
                         message,
                         null,
                         0L,
@@ -410,7 +410,7 @@ class OnboardingScreenContent(
                     )
                     RowSpacer(p1, 0.0f, p2, 1)
                     ColumnWeightSpacer(p1, 0.0f, p2, 1)
-                    val primaryLabel = StringResources_androidKt(2131820769, p2)
+                    val primaryLabel = stringResource(2131820769, p2)
                     TextButton(
                         primaryLabel,
                         null,
@@ -426,7 +426,7 @@ class OnboardingScreenContent(
                         254
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val secondaryLabel = StringResources_androidKt(2131820883, p2)
+                    val secondaryLabel = stringResource(2131820883, p2)
                     val secondaryModifier = p1.a(
                         Modifier,
                         Alignment.g0
@@ -450,11 +450,11 @@ class OnboardingScreenContent(
             // followed by a PaddedBox.
             4 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.getSkipping()) {
-                    p2.skipToGroupEnd()
+                if ((dirty and 19) == 18 && p2.C()) {
+                    p2.S()
                 } else {
-                    val title = StringResources_androidKt(2131821832, p2)
-                    val subtitle = StringResources_androidKt(2131821223, p2)
+                    val title = stringResource(2131821832, p2)
+                    val subtitle = stringResource(2131821223, p2)
                     HeadlineWithSubtitle(
                         title,
                         null,
@@ -468,7 +468,7 @@ class OnboardingScreenContent(
                         122
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val primaryLabel = StringResources_androidKt(2131820693, p2)
+                    val primaryLabel = stringResource(2131820693, p2)
                     val primaryModifier = null
                     val trailingIcon = null
                     val iconEnd = OnboardingOptionIcons.firstOptionIcon
@@ -492,7 +492,7 @@ class OnboardingScreenContent(
                         502
                     )
                     PaddedBox(null, null, p2, 0, 3)
-                    val secondaryLabel = StringResources_androidKt(2131821141, p2)
+                    val secondaryLabel = stringResource(2131821141, p2)
                     val secondaryModifier = null
                     val secondaryIcon = null
                     val secondaryIconEnd = OnboardingOptionIcons.secondOptionIcon
@@ -517,11 +517,11 @@ class OnboardingScreenContent(
             }
             5 -> {
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.getSkipping()) {
-                    p2.skipToGroupEnd()
+                if ((dirty and 19) == 18 && p2.C()) {
+                    p2.S()
                 } else {
                     val painter = painterResource(2131231028, 0, p2)
-                    val imageModifier = SizeKt.width(
+                    val imageModifier = d_2.t(
                         Modifier,
                         95
                     )
@@ -542,8 +542,8 @@ class OnboardingScreenContent(
                         104
                     )
                     RowSpacer(p1, 0.0f, p2, 1)
-                    val title = StringResources_androidKt(2131822123, p2)
-                    val subtitle = StringResources_androidKt(2131822121, p2)
+                    val title = stringResource(2131822123, p2)
+                    val subtitle = stringResource(2131822121, p2)
                     HeadlineWithSubtitle(
                         title,
                         null,
@@ -557,8 +557,8 @@ class OnboardingScreenContent(
                         122
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val message = StringResources_androidKt(2131822122, p2)
-                    TextKt(
+                    val message = stringResource(2131822122, p2)
+                    StyledText(
                         message,
                         null,
                         0L,
@@ -581,7 +581,7 @@ class OnboardingScreenContent(
                     // This layout has no ColumnWeightSpacer before its buttons, unlike branches 0
                     // to 3.
                     RowSpacer(p1, 0.0f, p2, 1)
-                    val primaryLabel = StringResources_androidKt(2131822019, p2)
+                    val primaryLabel = stringResource(2131822019, p2)
                     TextButton(
                         primaryLabel,
                         null,
@@ -597,7 +597,7 @@ class OnboardingScreenContent(
                         254
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val secondaryLabel = StringResources_androidKt(2131821546, p2)
+                    val secondaryLabel = stringResource(2131821546, p2)
                     // Here the secondary action is a FullWidthButton rather than a
                     // TextActionButton, with the same 254 mask as TextButton.
                     FullWidthButton(
@@ -619,12 +619,12 @@ class OnboardingScreenContent(
             else -> {
                 // Reached for contentType 6 and for any other value outside 0 to 5.
                 val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.getSkipping()) {
-                    p2.skipToGroupEnd()
+                if ((dirty and 19) == 18 && p2.C()) {
+                    p2.S()
                 } else {
                     val painter = painterResource(2131230892, 0, p2)
                     val imageModifier = p1.a(
-                        SizeKt.width(Modifier, 136),
+                        d_2.t(Modifier, 136),
                         Alignment.g0
                     )
                     val contentDescription = null
@@ -644,9 +644,9 @@ class OnboardingScreenContent(
                     // the headline.
                     ColumnHalfSpacer(p1, p2, dirty and 14)
                     HeadlineWithSubtitle(
-                        StringResources_androidKt(2131822253, p2),
+                        stringResource(2131822253, p2),
                         null,
-                        StringResources_androidKt(2131820656, p2),
+                        stringResource(2131820656, p2),
                         null,
                         null,
                         null,
@@ -656,14 +656,14 @@ class OnboardingScreenContent(
                         122
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
-                    val message = StringResources_androidKt(2131822254, p2)
+                    val message = stringResource(2131822254, p2)
                     val messageModifier = p1.a(
                         Modifier,
                         Alignment.f0
                     )
                     // 131068 clears bit 1 as well as bit 0, matching the modifier this call
-                    // passes. The other TextKt calls pass null there and use 131070.
-                    TextKt(
+                    // passes. The other StyledText calls pass null there and use 131070.
+                    StyledText(
                         message,
                         messageModifier,
                         0L,
@@ -686,7 +686,7 @@ class OnboardingScreenContent(
                     RowSpacer(p1, 0.0f, p2, 1)
                     // No ColumnWeightSpacer precedes the buttons in this layout.
                     TextButton(
-                        StringResources_androidKt(2131820863, p2),
+                        stringResource(2131820863, p2),
                         null,
                         false,
                         null,
@@ -703,7 +703,7 @@ class OnboardingScreenContent(
                     // 126 leaves bit 1 set, and this call passes a null modifier. The other
                     // branches pass one and use 124.
                     TextActionButton(
-                        StringResources_androidKt(2131820659, p2),
+                        stringResource(2131820659, p2),
                         null,
                         false,
                         0L,

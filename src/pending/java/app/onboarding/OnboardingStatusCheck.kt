@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.Manifest
-import kotlinx.coroutines.BuildersKt
+import app.coroutines.CoroutineLauncher
 import android.content.Context
 import android.os.Build
 import androidx.core.content.ContextCompat
@@ -20,7 +20,7 @@ class OnboardingStatusCheck(
             0 -> {
                 // The settings job starts before any permission check, so it runs even when an
                 // early return below follows.
-                BuildersKt.launch(viewModel.viewModelScope, null, AwaitAppSettingsJob(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, AwaitAppSettingsJob(viewModel, null), 3)
 
                 // missing Bluetooth or location permissions send onboarding back to the key step
                 if (Build.VERSION.SDK_INT < 31) {

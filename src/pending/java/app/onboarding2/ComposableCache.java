@@ -4,5 +4,5 @@ public abstract class ComposableCache {
     /**
      * Built once at class load, wrapping the cardWithIcon slot with a fixed key.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(ComposableSlots.cardWithIcon, false, -2135382215);
+    public static final C0.g_2 LAMBDA = new C0.g_2(ComposableSlots.cardWithIcon, false, -2135382215);
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.backstack.BackStackState
 import app.ui3.DialogScreens
 import app.ui.screens2.Borders
-import androidx.compose.ui.res.StringResources_androidKt
+import app.ui.screens2.StringResources
 import app.ui4.HeadlineBlock
 import app.ui4.SelectionCard
 import com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderType
@@ -36,7 +36,7 @@ fun CylinderTutorialScreen(
     DialogScreens.ScreenContainer(
         backStack,
         onBack,
-        androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier, 1.0f)
+        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
     ) {
         // Arguments are positional and ordered differently from this function's parameters. The
         // two measurement handlers share a type, as do several click handlers, so a swap still
@@ -66,11 +66,11 @@ fun CylinderTypeSelection(
     // declaration order.
     val types = remember { CylinderType.entries }
     HeadlineBlock(
-        title = StringResources_androidKt.string(2131822616),
+        title = StringResources.string(2131822616),
         subtitle = subtitle,
         header = CylinderTutorialSingletons.header
     ) {
-        Text(text = StringResources_androidKt.string(2131822617))
+        Text(text = StringResources.string(2131822617))
         // A card is selected only when it matches the type in state, so exactly one card shows the
         // border.
         types.forEach { type ->
@@ -84,7 +84,7 @@ fun CylinderTypeSelection(
         // The button reuses the headline's string resource and only reports the click. The
         // selection is already held in state.
         Button(onClick = onNextClicked) {
-            Text(text = StringResources_androidKt.string(2131822616))
+            Text(text = StringResources.string(2131822616))
         }
     }
 }
@@ -110,9 +110,9 @@ fun CylinderTypeButton(
         border = border
     ) {
         Column {
-            Text(text = StringResources_androidKt.string(titleRes))
-            Text(text = StringResources_androidKt.string(subtitleRes))
-            Text(text = StringResources_androidKt.string(descriptionRes))
+            Text(text = StringResources.string(titleRes))
+            Text(text = StringResources.string(subtitleRes))
+            Text(text = StringResources.string(descriptionRes))
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import app.ui.screens2.PainterResources
+import app.ui.screens2.StringResources
 import app.ui4.BackButtonTitle
 
 class ScreenSlotContentA1(
@@ -28,26 +28,26 @@ class ScreenSlotContentA1(
             1 -> {
                 if (showHint) {
                     Text(
-                        text = StringResources_androidKt.string(2131821022),
-                        fontWeight = androidx.compose.ui.text.font.FontWeight.a0
+                        text = StringResources.string(2131821022),
+                        fontWeight = u1.t_2.a0
                     )
                 } else {
                     Column(
-                        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
-                        horizontalAlignment = androidx.compose.ui.Alignment.Companion.Start
+                        verticalArrangement = e0.j_2.c,
+                        horizontalAlignment = G0.c_2.f0
                     ) {
                         Text(
-                            text = StringResources_androidKt.string(2131821022),
-                            fontWeight = androidx.compose.ui.text.font.FontWeight.a0
+                            text = StringResources.string(2131821022),
+                            fontWeight = u1.t_2.a0
                         )
-                        Text(text = StringResources_androidKt.string(2131822262))
+                        Text(text = StringResources.string(2131822262))
                     }
                 }
             }
             else -> {
                 // The hint flag picks one of two drawables. The icon has no content description.
                 Icon(
-                    painter = PainterResources_androidKt.painter(if (showHint) 2131231131 else 2131231139, 0),
+                    painter = PainterResources.painter(if (showHint) 2131231131 else 2131231139, 0),
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.primary
                 )

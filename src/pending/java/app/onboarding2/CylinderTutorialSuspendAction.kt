@@ -1,14 +1,14 @@
 package app.onboarding2
 
-import androidx.compose.foundation.ScrollState
+import Y.z0_2
 import kotlinx.coroutines.CoroutineScope
 
-class CylinderTutorialSuspendAction(val flow: ScrollState) : suspend (CoroutineScope) -> Unit {
+class CylinderTutorialSuspendAction(val flow: z0_2) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The coroutine scope argument is not used.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        ScrollState.animateScrollTo$default(flow, flow.getMaxValue())
+        z0_2.f(flow, flow.g())
     }
 }

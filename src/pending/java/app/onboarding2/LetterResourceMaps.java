@@ -14,21 +14,21 @@ public abstract class LetterResourceMaps {
     public static final HashMap SECOND_GROUP_IDS;
 
     static {
-        kotlin.Pair[] firstPairs = new kotlin.Pair[3];
-        kotlin.Pair pairA = new kotlin.Pair("A", Integer.valueOf(2131821220));
-        kotlin.Pair pairB = new kotlin.Pair("B", Integer.valueOf(2131820987));
-        kotlin.Pair pairC = new kotlin.Pair("C", Integer.valueOf(2131821342));
+        dd.j_2[] firstPairs = new dd.j_2[3];
+        dd.j_2 pairA = new dd.j_2("A", Integer.valueOf(2131821220));
+        dd.j_2 pairB = new dd.j_2("B", Integer.valueOf(2131820987));
+        dd.j_2 pairC = new dd.j_2("C", Integer.valueOf(2131821342));
         firstPairs[0] = pairA;
         firstPairs[1] = pairB;
         firstPairs[2] = pairC;
         FIRST_GROUP_IDS = ed.B_2.d(firstPairs);
-        kotlin.Pair[] secondPairs = new kotlin.Pair[6];
-        kotlin.Pair pairD = new kotlin.Pair("D", Integer.valueOf(2131821410));
-        kotlin.Pair pairE = new kotlin.Pair("E", Integer.valueOf(2131821524));
-        kotlin.Pair pairF = new kotlin.Pair("F", Integer.valueOf(2131820928));
-        kotlin.Pair pairG = new kotlin.Pair("G", Integer.valueOf(2131820993));
-        kotlin.Pair pairH = new kotlin.Pair("H", Integer.valueOf(2131821523));
-        kotlin.Pair pairI = new kotlin.Pair("I", Integer.valueOf(2131821411));
+        dd.j_2[] secondPairs = new dd.j_2[6];
+        dd.j_2 pairD = new dd.j_2("D", Integer.valueOf(2131821410));
+        dd.j_2 pairE = new dd.j_2("E", Integer.valueOf(2131821524));
+        dd.j_2 pairF = new dd.j_2("F", Integer.valueOf(2131820928));
+        dd.j_2 pairG = new dd.j_2("G", Integer.valueOf(2131820993));
+        dd.j_2 pairH = new dd.j_2("H", Integer.valueOf(2131821523));
+        dd.j_2 pairI = new dd.j_2("I", Integer.valueOf(2131821411));
         secondPairs[0] = pairD;
         secondPairs[1] = pairE;
         secondPairs[2] = pairF;

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import kotlin.collections.CollectionsKt;
+import app.ui3.N7_2;
 
 import com.bravenex.ralsarix.screen.tutorial.TutorialGraphic;
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage;
@@ -10,10 +10,10 @@ import com.bravenex.ralsarix.screen.tutorial.TutorialPage;
  * every page passes the same final argument, 120.
  */
 public abstract class TutorialPages {
-    public static final kotlin.collections.builders.ListBuilder PAGES;
+    public static final fd.b_2 PAGES;
 
     static {
-        kotlin.collections.builders.ListBuilder buffer = CollectionsKt.createListBuilder();
+        fd.b_2 buffer = N7_2.d();
         buffer.add(new TutorialPage(2131822624, 2131821769, new TutorialGraphic.Image(2131230898, 2), null, null, null, null, 120));
         buffer.add(new TutorialPage(2131822544, 2131820720, new TutorialGraphic.Image(2131230901, true, true), null, null, null, null, 120));
         buffer.add(new TutorialPage(2131822578, 2131822577, new TutorialGraphic.Image(2131230905, 2), null, null, null, null, 120));
@@ -22,6 +22,6 @@ public abstract class TutorialPages {
         buffer.add(new TutorialPage(2131822600, 2131822599, new TutorialGraphic.Image(2131230918, true, true), null, null, null, null, 120));
         buffer.add(new TutorialPage(2131822621, 2131822620, new TutorialGraphic.Image(2131230922, 2), null, null, null, null, 120));
         // PAGES is assigned only after all seven adds have run.
-        PAGES = CollectionsKt.build(buffer);
+        PAGES = N7_2.c(buffer);
     }
 }

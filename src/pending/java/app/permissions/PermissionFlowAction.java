@@ -7,13 +7,13 @@ import X.j0_2;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.X_2;
 
 import app.ui.screens2.v4_2;
 
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
 
-import kotlin.Unit;
+import dd.z_2;
 
 import lc.p_2;
 import lc.t_2;
@@ -24,7 +24,7 @@ import app.bridge.wifi.BridgeChangeNetworkViewModel;
 import app.bridge.wifi.IdleState;
 import app.bridge.wifi.ObteLioState;
 
-public final class PermissionFlowAction implements kotlin.jvm.functions.Function0 {
+public final class PermissionFlowAction implements rd.a_2 {
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class PermissionFlowAction implements kotlin.jvm.functions.Function
 
     public final Object target;
 
-    public PermissionFlowAction(Context context, BridgeChangeNetworkViewModel viewModel, MutableState bridgeState, MutableState dialogState) {
+    public PermissionFlowAction(Context context, BridgeChangeNetworkViewModel viewModel, X_2 bridgeState, X_2 dialogState) {
         this.kind = 4;
         this.context = context;
         this.helper = viewModel;
@@ -44,7 +44,7 @@ public final class PermissionFlowAction implements kotlin.jvm.functions.Function
         this.target = dialogState;
     }
 
-    public PermissionFlowAction(MutableState distanceState, kotlin.jvm.functions.Function0 onNear, kotlin.jvm.functions.Function1 onResult, GeofenceEntity entity) {
+    public PermissionFlowAction(X_2 distanceState, rd.a_2 onNear, rd.c_2 onResult, GeofenceEntity entity) {
         this.kind = 1;
         this.state = distanceState;
         this.context = onNear;
@@ -63,7 +63,7 @@ public final class PermissionFlowAction implements kotlin.jvm.functions.Function
         this.state = obj4;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // rd.a_2
     public final Object invoke() {
         // Only kinds 0 to 3 have cases; any other kind, including 4, runs the default branch.
         switch (this.kind) {
@@ -76,48 +76,48 @@ public final class PermissionFlowAction implements kotlin.jvm.functions.Function
                 int i = 0;
                 while (true) {
                     if (i >= length) {
-                        ((kotlin.jvm.functions.Function0) ((MutableState) this.state).getValue()).invoke();
+                        ((rd.a_2) ((X_2) this.state).getValue()).invoke();
                         break;
                     }
                     String str = strArr[i];
                     Activity activity = (Activity) this.target;
                     if (activity == null || !v4_2.b(activity, str)) {
-                        ((androidx.activity.compose.ManagedActivityResultLauncher) this.helper).c(strArr);
+                        ((d.k_2) this.helper).c(strArr);
                         break;
                     }
                     i++;
                 }
-                return Unit.INSTANCE;
+                return z_2.a;
             case 1:
                 // Strictly below 500.0 calls context; exactly 500.0 or more calls helper with
                 // whether target is null.
-                if (((Number) ((MutableState) this.state).getValue()).doubleValue() < 500.0d) {
-                    ((kotlin.jvm.functions.Function0) this.context).invoke();
+                if (((Number) ((X_2) this.state).getValue()).doubleValue() < 500.0d) {
+                    ((rd.a_2) this.context).invoke();
                 } else {
                     Boolean b1 = ((GeofenceEntity) this.target) == null;
-                    ((kotlin.jvm.functions.Function1) this.helper).invoke(b1);
+                    ((rd.c_2) this.helper).invoke(b1);
                 }
-                return Unit.INSTANCE;
+                return z_2.a;
             case 2:
-                ((t_2) this.context).e((kotlin.jvm.functions.Function0) this.helper, (p_2) this.target, (m_2) this.state);
-                return Unit.INSTANCE;
+                ((t_2) this.context).e((rd.a_2) this.helper, (p_2) this.target, (m_2) this.state);
+                return z_2.a;
             case 3:
                 ((v2) this.context).e = (j0_2) this.helper;
                 ((v2) this.context).f = (j0_2) this.target;
                 ((v2) this.context).c = (j0_2) this.state;
-                return Unit.INSTANCE;
+                return z_2.a;
             default:
                 // In IdleState with v4_2.b false for ACCESS_FINE_LOCATION, target is set true and
                 // onNetworkStateChanged is skipped; every other case calls it.
-                if (((ObteLioState) ((MutableState) this.state).getValue()).screenState instanceof IdleState) {
+                if (((ObteLioState) ((X_2) this.state).getValue()).screenState instanceof IdleState) {
                     Context context = (Context) this.context;
                     if (!v4_2.b(context, "android.permission.ACCESS_FINE_LOCATION")) {
-                        ((MutableState) this.target).setValue(Boolean.TRUE);
-                        return Unit.INSTANCE;
+                        ((X_2) this.target).setValue(Boolean.TRUE);
+                        return z_2.a;
                     }
                 }
                 ((BridgeChangeNetworkViewModel) this.helper).onNetworkStateChanged();
-                return Unit.INSTANCE;
+                return z_2.a;
         }
     }
 }

@@ -11,11 +11,11 @@ public final class PermissionLauncherHolder {
     public static final LauncherCompanion Companion = new LauncherCompanion();
     public final s_2 host;
     public final f.f_2 launcher;
-    public final kotlinx.coroutines.channels.BufferedChannel pending;
+    public final Dd.h_2 pending;
 
     public PermissionLauncherHolder(s_2 hostActivity) {
         this.host = hostActivity;
-        this.pending = q5_2.b(1, 4, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+        this.pending = q5_2.b(1, 4, Dd.a_2.DROP_OLDEST);
         // host and pending are set before this is handed to the callback; launcher is the last
         // field assigned.
         this.launcher = hostActivity.l(new E_2(3), new BleEventListener(5, this));

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchContinuation extends jd.c_2 {
 
     public final SettingsRepository owner;
 
@@ -8,13 +8,13 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     public Object result;
 
-    public FetchContinuation(SettingsRepository settingsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchContinuation(SettingsRepository settingsRepository, jd.c_2 continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override // jd.c_2
+    public final Object l(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeps the rest, and re-enters isLoggedIn with this object.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SettingsContinuation extends jd.c_2 {
 
     public final SettingsRepository owner;
 
@@ -10,13 +10,13 @@ public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.C
 
     public Object result;
 
-    public SettingsContinuation(SettingsRepository settingsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SettingsContinuation(SettingsRepository settingsRepository, jd.c_2 continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override // jd.c_2
+    public final Object l(Object obj) {
         this.result = obj;
         // Forces the sign bit of flags, keeping its other bits, then resumes incrementTimesLocked
         // with this same object.

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SyncContinuation extends jd.c_2 {
 
     public final SettingsRepository owner;
 
@@ -8,13 +8,13 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public Object result;
 
-    public SyncContinuation(SettingsRepository settingsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SyncContinuation(SettingsRepository settingsRepository, jd.c_2 continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override // jd.c_2
+    public final Object l(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeps the rest, and re-enters requireAuthData with this
         // object.

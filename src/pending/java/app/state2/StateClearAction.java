@@ -1,18 +1,18 @@
 package app.state2;
 
-import kotlin.Unit;
+import base.Unit;
 
 import com.bravenex.xlock.dto.ConnectionState;
 
 import com.bravenex.xlock.dto.DisconnectedState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import app.ui3.ResultUtils;
 

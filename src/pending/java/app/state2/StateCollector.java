@@ -1,8 +1,8 @@
 package app.state2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 public final class StateCollector extends ContinuationImpl {
     public Function1 L$0;

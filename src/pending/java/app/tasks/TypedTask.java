@@ -1,7 +1,7 @@
 package app.tasks;
 
 import coroutines.ConfirmDeleteTask;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 import coroutines.JobHandle;
 
 import dispatch.Emitter;
@@ -401,7 +401,7 @@ public final class TypedTask implements Runnable {
                         } catch (Throwable th) {
                             // A failing task goes to the coroutine exception handler so the
                             // remaining tasks still run.
-                            BuildersKt.handleException(EmptyContext.INSTANCE, th);
+                            CoroutineLauncher.handleException(EmptyContext.INSTANCE, th);
                         }
                         Runnable next = queue.obtainTask();
                         if (next == null) {

@@ -1,24 +1,24 @@
 package app.tutorial;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import Bd.A_2;
+import Bd.CoroutineScope;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.V0_2;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function0;
+import rd.Function0;
 
 /**
- * Each call passes scope and a new object holding state to kotlinx.coroutines.BuildersKt.launch$default. Kind 0 uses
+ * Each call passes scope and a new object holding state to A_2.B. Kind 0 uses
  * TutorialAnimationCollector and any other kind uses CylinderStateRefreshCoroutine.
  */
 public final class CoroutineLauncher implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final State state;
+    public final V0_2 state;
 
-    public CoroutineLauncher(CoroutineScope coroutineScope, State mutableState, int kind) {
+    public CoroutineLauncher(CoroutineScope coroutineScope, V0_2 mutableState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.state = mutableState;
@@ -28,10 +28,10 @@ public final class CoroutineLauncher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, new TutorialAnimationCollector(this.state, null), 3);
+                A_2.B(this.scope, null, new TutorialAnimationCollector(this.state, null), 3);
                 return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, new CylinderStateRefreshCoroutine(this.state, null), 3);
+                A_2.B(this.scope, null, new CylinderStateRefreshCoroutine(this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }

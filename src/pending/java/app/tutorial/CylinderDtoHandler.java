@@ -7,15 +7,15 @@ import app.ui3.ResultUtils;
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto;
 import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.coroutines.Continuation;
+import hd.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import id.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import jd.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
 /**
  * Each received CylinderDto is passed to viewModel.handleCylinder, wrapped in a CylinderDtoLambda

@@ -1,16 +1,16 @@
 package app.tutorial;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import app.ui.screens2.P3_2;
 
 import com.bravenex.ralsarix.R;
 
-import kotlin.Unit;
+import dd.Unit;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
-import androidx.compose.material3.IconKt;
+import app.ralsarix.ui.p1_2;
 
 public final class TutorialImageComposable implements Function2 {
     /**
@@ -20,13 +20,13 @@ public final class TutorialImageComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        n_2 composer = (n_2) p1;
         // Skip drawing when nothing changed since the last composition
-        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
+            composer.S();
         } else {
-            // Otherwise the ic_error drawable goes through PainterResources_androidKt.painterResource into IconKt.Icon.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_error, 0, composer), null, null, 0L, composer, 48, 12);
+            // Otherwise the ic_error drawable goes through P3_2.a into p1_2.a.
+            p1_2.a(P3_2.a(R.drawable.ic_error, 0, composer), null, null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

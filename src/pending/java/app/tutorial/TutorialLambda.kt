@@ -1,6 +1,6 @@
 package app.tutorial
 
-import androidx.compose.ui.graphics.Color
+import N0.s_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import brush.verticalGradientOf
 import components.ProgressIndicator
 import components.ScrollHint
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import e0.c_2
+import e0.x_2
 import theme.LocalDimensions
 
 /**
@@ -27,7 +27,7 @@ internal object TutorialLambda {
     /**
      * Used for pages that have no extra body below the common page content.
      */
-    val emptyPage: @Composable ColumnScopeInstance.() -> Unit = {}
+    val emptyPage: @Composable x_2.() -> Unit = {}
 
     val overlayProgressContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         ProgressIndicator(label = null)
@@ -36,8 +36,8 @@ internal object TutorialLambda {
     // Gradient strip at the bottom with a centered hint that more content can be scrolled to.
     val scrollHintOverlay: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
-            modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
-                Modifier.fillMaxWidth().background(verticalGradientOf(listOf(Color.Transparent, Color.Black)))
+            modifier = c_2.m(
+                Modifier.fillMaxWidth().background(verticalGradientOf(listOf(s_2.f, s_2.c)))
             ).padding(bottom = LocalDimensions.current.bottomPadding)
         ) {
             ScrollHint(Modifier.align(Alignment.Center))

@@ -1,15 +1,15 @@
 package app.tutorial;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import C0.g_2;
 
 /**
- * A single ComposableLambdaImpl around TutorialLambda.visibilityBanner, built once when the class loads.
+ * A single g_2 around TutorialLambda.visibilityBanner, built once when the class loads.
  */
 public abstract class TutorialStyleHolder {
-    public static final ComposableLambdaImpl style;
+    public static final g_2 style;
 
     static {
         TutorialLambda tutorialLambda = TutorialLambda.visibilityBanner;
-        style = new ComposableLambdaImpl(tutorialLambda, false, 1347938945);
+        style = new g_2(tutorialLambda, false, 1347938945);
     }
 }

@@ -1,18 +1,18 @@
 package app.tutorial;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import C0.g_2;
 
 /**
  * Both styles are built once when the class loads, each around a different TutorialLambda.
  */
 public abstract class TutorialStyles {
-    public static final ComposableLambdaImpl firstStyle;
-    public static final ComposableLambdaImpl secondStyle;
+    public static final g_2 firstStyle;
+    public static final g_2 secondStyle;
 
     static {
         TutorialLambda tutorialLambda = TutorialLambda.pageContent;
-        firstStyle = new ComposableLambdaImpl(tutorialLambda, false, 54401967);
+        firstStyle = new g_2(tutorialLambda, false, 54401967);
         TutorialLambda tutorialLambda2 = TutorialLambda.visibilityLoader;
-        secondStyle = new ComposableLambdaImpl(tutorialLambda2, false, 224824186);
+        secondStyle = new g_2(tutorialLambda2, false, 224824186);
     }
 }

@@ -31,7 +31,7 @@ import app.components.InstanceContainer
 import app.components.InstanceFactory
 import app.components.ResultSink
 import app.compose.FlowSuspendAdapter
-import kotlinx.coroutines.flow.FlowKt
+import app.connection.FlowBuilders
 import app.coroutines.PendingContinuation
 import app.dimension.DimensionResolver
 import app.display.DisplayController
@@ -183,7 +183,7 @@ class TypedHolder(
 
 	override fun resolve(request: ResolveRequest?): Any? {
 		val source = this.value as ValueSource
-		return FlowKt.await(FlowSuspendAdapter(source.values, 13), request)
+		return FlowBuilders.await(FlowSuspendAdapter(source.values, 13), request)
 	}
 
 	override fun create(container: InstanceContainer?): Any? {

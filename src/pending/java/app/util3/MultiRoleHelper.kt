@@ -21,7 +21,12 @@ import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.internal.measurement.zz
+import com.google.android.gms.internal.measurement.E3_2
+import com.google.android.gms.internal.measurement.G3_2
+import com.google.android.gms.internal.measurement.O2_2
+import com.google.android.gms.internal.measurement.Q2_2
+import com.google.android.gms.internal.measurement.W3_2
+import com.google.android.gms.internal.measurement.Y3_2
 import com.google.android.gms.internal.measurement.a3_2
 import com.google.android.gms.internal.measurement.b3_2
 import com.google.android.gms.internal.measurement.c3_2
@@ -78,16 +83,16 @@ class MultiRoleHelper(val kind: Int) :
 			c3_2.b.b() as Boolean
 		}
 		25 -> {
-			zz.singleton.get()
-			zz.e.b() as Boolean
+			W3_2.U.get()
+			Y3_2.e.b() as Boolean
 		}
 		26 -> {
-			zz.singleton.get()
-			zz.f.b() as Boolean
+			E3_2.U.get()
+			G3_2.f.b() as Boolean
 		}
 		27 -> {
-			zz.singleton.get()
-			zz.c.b() as Boolean
+			E3_2.U.get()
+			G3_2.c.b() as Boolean
 		}
 		28 -> {
 			j3_2.U.s.s as k3_2
@@ -96,12 +101,12 @@ class MultiRoleHelper(val kind: Int) :
 		// Kind 23 and every unmatched kind read a Long and narrow it with toInt, which keeps only
 		// the low 32 bits.
 		23 -> {
-			zz.singleton.get()
-			(zz.o0.b() as Long).toInt()
+			O2_2.U.get()
+			(Q2_2.o0.b() as Long).toInt()
 		}
 		else -> {
-			zz.singleton.get()
-			(zz.l0.b() as Long).toInt()
+			O2_2.U.get()
+			(Q2_2.l0.b() as Long).toInt()
 		}
 	}
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.X_2;
 
 import app.util2.a0_2;
 
@@ -19,7 +19,7 @@ public final class DialogContentLayout extends g1.a_2 implements ConnectionState
     /**
      * The composable that a() draws. It starts as SpringDefaults.spec.
      */
-    public final MutableState content = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(SpringDefaults.spec);
+    public final X_2 content = androidx.compose.runtime.c_2.z(SpringDefaults.spec);
     public boolean shouldCreateComposition;
     public boolean usePlatformDefaultWidth;
     public boolean decorFitsSystemWindows;
@@ -34,9 +34,9 @@ public final class DialogContentLayout extends g1.a_2 implements ConnectionState
     }
 
     @Override // g1.a_2
-    public final void a(int changed, androidx.compose.runtime.Composer composer) {
-        composer.startReplaceGroup(1735448596);
-        ((kotlin.jvm.functions.Function2) ((ParcelableSnapshotMutableState) this.content).getValue()).invoke(composer, 0);
+    public final void a(int changed, androidx.compose.runtime.n_2 composer) {
+        composer.Z(1735448596);
+        ((rd.e_2) ((L0_2) this.content).getValue()).invoke(composer, 0);
         composer.q(false);
     }
 

@@ -4,5 +4,5 @@ public abstract class SpringDefaults {
     /**
      * DialogContentLayout seeds its content state with this spec.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl spec = new androidx.compose.runtime.internal.ComposableLambdaImpl(KeyInterceptor.springContent, false, 210148896);
+    public static final C0.g_2 spec = new C0.g_2(KeyInterceptor.springContent, false, 210148896);
 }

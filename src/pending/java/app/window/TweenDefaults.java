@@ -4,5 +4,5 @@ public abstract class TweenDefaults {
     /**
      * Built like SpringDefaults.spec, but from KeyInterceptor.tweenContent.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl spec = new androidx.compose.runtime.internal.ComposableLambdaImpl(KeyInterceptor.tweenContent, false, -1131826196);
+    public static final C0.g_2 spec = new C0.g_2(KeyInterceptor.tweenContent, false, -1131826196);
 }

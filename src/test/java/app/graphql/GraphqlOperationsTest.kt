@@ -49,4 +49,18 @@ class GraphqlOperationsTest {
         assertTrue(request(mutation).contains("\"variables\":{\"deviceId\":\"dev-7\"}"))
         assertEquals(RemoveDeviceData(removeDevice = true), respond(mutation, """{"data":{"removeDevice":true}}""").data)
     }
+
+    @Test
+    fun nestedResultObjectsAreReadThroughTheirOwnAdapters() {
+        val limit = respond(CheckUserLimitQuery("dev-7"), """{"data":{"checkUserLimit":{"canUserBeAdded":true}}}""")
+        assertEquals(true, limit.data!!.checkUserLimit.canUserBeAdded)
+
+        val names = listOf("city", "countryCode", "department", "email", "firstName", "function", "lastName",
+            "mobile", "phone", "postalCode", "street", "title")
+        val rules = names.joinToString(",", "{", "}") { "\"$it\":\"/^$it$/\"" }
+        val response = respond(ValidationRulesQuery(), """{"data":{"validationRules":$rules}}""")
+        assertNull(response.exception)
+        assertEquals("/^email$/", response.data!!.validationRules.email)
+        assertEquals("/^title$/", response.data!!.validationRules.title)
+    }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.material3.ColorSchemeKt
+import app.ralsarix.ui.AppColors
 import app.theme.LocalSpacing
 import app.ui4.AppAnnotatedText
 import app.ui4.AppText
@@ -105,7 +105,7 @@ fun ColumnScope.CountCardContent(
         AppAnnotatedText(
             text = buildAnnotatedString {
                 append(count)
-                withStyle(SpanStyle(color = ColorSchemeKt.highlight)) {
+                withStyle(SpanStyle(color = AppColors.highlight)) {
                     append("/$total")
                 }
             },

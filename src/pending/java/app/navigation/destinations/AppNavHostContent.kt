@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import app.compose.ScreenContentLambda2
 import app.abus.ui.ScreenContent
 import effects.NavControllerEffect
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import lambdas.ComposableLambdas
 import lifecycle.LifecycleLocals
 import material.IntEncoding
 import material.ScaffoldKt
@@ -57,7 +57,7 @@ class AppNavHostContent(
                     // the same lambda instance is reused across recompositions instead of being
                     // rebuilt on each pass.
                     EmptyStateKt.EmptyState(
-                        ComposableLambdaKt.rememberComposableLambda(
+                        ComposableLambdas.rememberComposableLambda(
                             -1375523621,
                             AppNavHostContent(activity, screen, bundle, 0),
                             composer
@@ -129,7 +129,7 @@ class AppNavHostContent(
         composer.endReplaceGroup()
         // The navigation controller and the remembered effect are passed here together, so a new
         // controller is always paired with an effect built for that same controller.
-        androidx.compose.runtime.EffectsKt.DisposableEffect(navController, navControllerEffect, composer)
+        androidx.compose.runtime.c_2.d(navController, navControllerEffect, composer)
         // The route of the screen handed to this instance becomes the start destination. Every
         // route the graph can open must be registered below before build() is called.
         val startDestination = screen.route
@@ -144,7 +144,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.Collection::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 50382969,
                 ComposeDestinationRouter(activity, 6)
             )
@@ -152,7 +152,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.Start::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1192174192,
                 StartDestination(activity)
             )
@@ -185,7 +185,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.RegistrationInterest::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -856208907,
                 RegistrationDestination(navController)
             )
@@ -203,7 +203,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.FormFactor::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -367251848,
                 FormFactorDestination(activity)
             )
@@ -226,7 +226,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.ChangeHeaderImage::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -420599017,
                 ComposeDestinationRouter(activity, 9)
             )
@@ -234,7 +234,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.CropImage::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -1689269096,
                 CropImageDestination(navController)
             )
@@ -252,7 +252,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.ReportViewOrCreate::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -1200312037,
                 ComposeDestinationRouter(activity, 10)
             )
@@ -260,7 +260,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.SelectAffectedDevices::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1825985180,
                 SelectAffectedDevicesDestination(navController)
             )
@@ -273,7 +273,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.Home::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -1583622861,
                 ComposeDestinationRouter(activity, 11)
             )
@@ -281,7 +281,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.DeviceDetails::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1442674356,
                 DeviceDetailsDestination(activity)
             )
@@ -299,7 +299,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.WizardStart::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1931631415,
                 ComposeDestinationRouter(activity, 0)
             )
@@ -317,7 +317,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.WizardActivate::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -1874378822,
                 ComposeDestinationRouter(activity, 1)
             )
@@ -355,7 +355,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.WebView::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1257564630,
                 WebViewDestination(activity)
             )
@@ -388,7 +388,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.CylinderHandsfreeCalibration::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1363210865,
                 ComposeDestinationRouter(activity, 2)
             )
@@ -396,7 +396,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.KeylessSettings::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 94540786,
                 ComposeDestinationRouter(activity, 3)
             )
@@ -484,7 +484,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.SecurityCode::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -870281960,
                 ComposeDestinationRouter(activity, 4)
             )
@@ -499,7 +499,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.InfoStream::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 15077295,
                 HomeDestination(navController)
             )
@@ -517,7 +517,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.EnsureMounted::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 504034354,
                 ComposeDestinationRouter(activity, 5)
             )
@@ -540,7 +540,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.ChangeCylinderBatteries::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -275678666,
                 ChangeBatteriesDestination(activity)
             )
@@ -548,7 +548,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.DemountKeyCylinder::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -1544348745,
                 ComposeDestinationRouter(activity, 7)
             )
@@ -571,7 +571,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.ExtendCylinderTutorial::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1098637648,
                 ExtendCylinderTutorialDestination(activity)
             )
@@ -579,7 +579,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.BridgeSelectMountType::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -170032431,
                 BridgeSelectMountTypeDestination(activity)
             )
@@ -607,7 +607,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.IdentifyScannerLedTutorial::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 2076551766,
                 IdentifyScannerLedTutorialDestination(activity)
             )
@@ -665,7 +665,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.Fca4100MountMagnetPrompt::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 133814902,
                 Fca4100MountMagnetPromptDestination(activity)
             )
@@ -708,7 +708,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.CloseButtonNotRequired::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1997088275,
                 CloseButtonNotRequiredDestination(activity)
             )
@@ -871,7 +871,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.BridgeSelectWifi::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -1519947337,
                 BridgeSelectWifiDestination(activity)
             )
@@ -929,7 +929,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.BridgeLostConnection::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -39984788,
                 BridgeLostConnectionDestination(activity)
             )
@@ -942,7 +942,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.BridgeLostDeviceConnection::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1717642350,
                 BridgeLostDeviceConnectionDestination(activity)
             )
@@ -960,7 +960,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.BridgeAdminInvited::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -2088367887,
                 BridgeAdminInvitedDestination(activity)
             )
@@ -983,7 +983,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.KeycardBackupInformation::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1426886389,
                 KeycardBackupInfoDestination(activity)
             )
@@ -991,7 +991,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.HtpAppConflict::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -714051573,
                 HtpAppConflictDestination(activity)
             )
@@ -999,7 +999,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.GenericTutorialFragment::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 -1982721652,
                 GenericTutorialDestination(activity)
             )
@@ -1027,7 +1027,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.LowBattery::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 263862545,
                 LowBatteryDestination(activity)
             )
@@ -1057,7 +1057,7 @@ class AppNavHostContent(
         DialogScreens.addComposableDestination(
             startDestinationRoute,
             Screen.Dialogs.CylinderHandsfreeInfo::class,
-            ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambdas.composableLambda(
                 1638178859,
                 ComposeDestinationRouter(activity, 8)
             )
@@ -1114,10 +1114,10 @@ class AppNavHostContent(
         composer.endReplaceGroup()
         // The lifecycle, the encoding and the remembered scope are passed together. After an owner
         // change, the scope rebuilt above is what gets passed here.
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(lifecycle, encoding, lambda, composer)
+        androidx.compose.runtime.c_2.g(lifecycle, encoding, lambda, composer)
         // This lambda reads the same encoding as the message scope, so both work on one shared
         // instance. It is handed to Scaffold as its fourth argument.
-        val composableLambda2 = ComposableLambdaKt.rememberComposableLambda(
+        val composableLambda2 = ComposableLambdas.rememberComposableLambda(
             1281104545,
             ScreenContentLambda2(2, encoding),
             composer
@@ -1128,7 +1128,7 @@ class AppNavHostContent(
         val baseActivity: BaseComposeActivity = activity
         // The screen content gets the controller, the built graph, the incoming bundle and the
         // activity. It is given to Scaffold as its content slot.
-        val composableLambda3 = ComposableLambdaKt.rememberComposableLambda(
+        val composableLambda3 = ComposableLambdas.rememberComposableLambda(
             -1285682966,
             ScreenContent(navController, graph, bundle, baseActivity, 2),
             composer

@@ -1,11 +1,11 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.Modifier.Companion
+import C0.h_2
+import G0.m_2
 import android.content.Context
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.Composer.Companion
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.n_2
 import app.ui.components.AbusBottomSheetScreen
 import app.ui.components.BodyText
 import app.ui.components.PrimaryButton
@@ -14,20 +14,20 @@ import app.ui.components.SheetTitle
 import app.ui.components.VerticalSpacer
 import app.ui.sheet.SheetAction
 import app.ui.sheet.SheetHeader
-import androidx.compose.ui.res.StringResources_androidKt
+import app.ui.screens2.R3_2
 import com.bravenex.ralsarix.dialog.util.asString
 import com.bravenex.ralsarix.manager.AppManager
 import com.bravenex.ralsarix.manager.SheetContent
-import kotlin.Unit
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
+import dd.z_2
+import e0.x_2
+import rd.a_2
+import rd.f_2
 
 /**
  * Composable body of a bottom sheet. [kind] 0 draws the sheet screen content
  * (title, message and action button); [kind] 1 places it in the sheet screen with its header.
  */
-class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
+class BottomSheetContent : f_2<Any?, Any?, Any?, Any?> {
     /**
      * kind is fixed by which constructor runs: 0 draws the sheet body, and 1 wraps it in the sheet
      * screen.
@@ -58,8 +58,8 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as ColumnScopeInstance
-                val composer = p2 as Composer
+                val scope = p1 as x_2
+                val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 // If the low three bits of changed are 0, scope is compared here and stored as 4
                 // when changed or 2 when same. Example: changed = 0 with scope unchanged gives
@@ -71,14 +71,14 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     composer.S()
                 } else {
                     SheetTitle(
-                        asString(content.title, composer), null, StringResources_androidKt.stringResource(2131820700, composer), null,
+                        asString(content.title, composer), null, R3_2.a(2131820700, composer), null,
                         null, null, 0, composer, 0, 122,
                     )
                     // Only the scope bits of dirty are passed on.
                     SheetSpacer(scope, composer, dirty and 0xe)
                     BodyText(
                         asString(content.message, composer),
-                        SizeKt.fillMaxWidth(Modifier.Companion.$$INSTANCE, 1.0f), 0L, 0L, null, 0L, null, 0L, 0,
+                        d_2.e(m_2.s, 1.0f), 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, null, null, null, composer, 48, 0, 131068,
                     )
                     VerticalSpacer(scope, 0.0f, composer, 1)
@@ -91,30 +91,30 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     val contextChanged = contentChanged or composer.j(context)
                     val invalid = contextChanged or composer.h(manager)
                     var onClick = composer.M()
-                    if (invalid || onClick === Composer.Companion.Empty) {
+                    if (invalid || onClick === k_2.a) {
                         onClick = SheetAction(content, context, manager, 8)
                         composer.k0(onClick)
                     }
-                    val action = onClick as Function0<*>
+                    val action = onClick as a_2<*>
                     composer.q(false)
                     PrimaryButton(label, null, false, null, 0L, 0L, 0L, 0L, action, composer, 0, 254)
                 }
-                return Unit.INSTANCE
+                return z_2.a
             }
             else -> {
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 // Here the skip test needs bit 4 set and bit 0 clear.
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else {
                     AbusBottomSheetScreen(
-                        ComposableLambdaKt.rememberComposableLambda(841077134, SheetHeader(3, content, manager), composer), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(992825371, BottomSheetContent(content, context, manager), composer),
+                        h_2.e(841077134, SheetHeader(3, content, manager), composer), null, null,
+                        h_2.e(992825371, BottomSheetContent(content, context, manager), composer),
                         composer, 3078, 6,
                     )
                 }
-                return Unit.INSTANCE
+                return z_2.a
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import batteries.ChangeBatteriesScreen
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 
 /**
  * Shows the battery change screen for ChangeCylinderBatteries arguments stored in the back stack
@@ -23,7 +23,7 @@ class ChangeBatteriesDestination(private val activity: ComposeMainActivity) {
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.ChangeCylinderBatteries::class.simpleName} arguments from null bundle"
             )
-        val screen = BundleCompat.getParcelable(
+        val screen = r1_2.a(
             bundle,
             "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
             Screen.ChangeCylinderBatteries::class.java

@@ -1,26 +1,26 @@
 package app.navigation.destinations
 
 import G2.a_2
-import androidx.navigation.NavHostController
-import androidx.navigation.NavBackStackEntry
+import M2.C_2
+import M2.h_2
 import N2.i
 import N2.m_2
 import X.A0_2
-import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState
+import X.H_2
 import X.K_2
 import X.t0_2
 import X.u0_2
-import androidx.compose.animation.core.Transition.TransitionAnimationState
+import X.x0_2
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.lazy.layout.Z_2
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.ParcelableSnapshotMutableState
-import androidx.compose.runtime.State
-import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.L0_2
+import androidx.compose.runtime.V0_2
+import androidx.lifecycle.v_2
 import app.util2.t_2
 import app.util2.z_2
-import androidx.compose.foundation.layout.WindowInsetsHolder
+import e0.s0_2
 import g1.P_2
 import g1.Q_2
 import m0.I0_2
@@ -40,24 +40,24 @@ class CleanupTask(
      */
     override fun dispose() {
         when (kind) {
-            0 -> (target as NavHostController).q.remove(payload as NavigationListener)
-            1 -> (target as LifecycleOwner).i().v(payload as a_2)
-            2 -> (target as NavBackStackEntry).a0.v(payload as m_2)
+            0 -> (target as C_2).q.remove(payload as NavigationListener)
+            1 -> (target as v_2).i().v(payload as a_2)
+            2 -> (target as h_2).a0.v(payload as m_2)
             // Reads the list held by the state when disposal runs, so entries added after
             // registration are handled too.
-            3 -> for (entry in (target as State<*>).value as List<NavBackStackEntry>) (payload as i).b().b(entry)
-            4 -> (target as K_2).a.k(payload as InfiniteTransition.TransitionAnimationState)
+            3 -> for (entry in (target as V0_2<*>).value as List<h_2>) (payload as i).b().b(entry)
+            4 -> (target as K_2).a.k(payload as H_2)
             5 -> (target as A0_2).j.remove(payload as A0_2)
             6 -> {
                 val transition = target as A0_2
                 // The state read through payload may hold null, and then nothing is removed.
-                val lifecycleState = ((payload as u0_2).b as ParcelableSnapshotMutableState<*>).value as t0_2?
+                val lifecycleState = ((payload as u0_2).b as L0_2<*>).value as t0_2?
                 if (lifecycleState != null) transition.i.remove(lifecycleState.s)
             }
-            7 -> (target as A0_2).i.remove(payload as Transition.TransitionAnimationState)
+            7 -> (target as A0_2).i.remove(payload as x0_2)
             8 -> (target as Z_2).c.k(payload)
             9 -> {
-                val listener = target as WindowInsetsHolder
+                val listener = target as s0_2
                 // The counter is shared, so teardown runs only for the dispose call that brings it
                 // to exactly zero. Earlier calls only decrement.
                 listener.s--
@@ -70,7 +70,7 @@ class CleanupTask(
             }
             10 -> (target as Context).applicationContext.unregisterComponentCallbacks(payload as P_2)
             11 -> (target as Context).applicationContext.unregisterComponentCallbacks(payload as Q_2)
-            else -> (target as I0_2).c.remove(payload as kotlin.jvm.functions.Function1<*, *>)
+            else -> (target as I0_2).c.remove(payload as rd.c_2<*, *>)
         }
     }
 }

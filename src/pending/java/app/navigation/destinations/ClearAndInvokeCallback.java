@@ -1,12 +1,12 @@
 package app.navigation.destinations;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.L0_2;
 
 import com.bravenex.ralsarix.manager.ListDialogData;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import dd.Unit;
+import rd.Function0;
 
 /**
  * Index 0 confirms and any other index dismisses. Both clear the list state before the callback,
@@ -29,13 +29,13 @@ public final class ClearAndInvokeCallback implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                ((ParcelableSnapshotMutableState) this.state.listState).setValue(null);
+                ((L0_2) this.state.listState).setValue(null);
                 // onConfirm is called without a null check, unlike onDismiss, so it must be set
                 // whenever index 0 is used.
                 this.callbacks.onConfirm.invoke();
                 return Unit.INSTANCE;
             default:
-                ((ParcelableSnapshotMutableState) this.state.listState).setValue(null);
+                ((L0_2) this.state.listState).setValue(null);
                 Function0 onDismiss = this.callbacks.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();

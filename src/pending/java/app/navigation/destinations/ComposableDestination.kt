@@ -52,12 +52,12 @@ import app.ui3.LockSettingsUi
 import app.ui3.ResetPasswordForm
 import app.ui3.SignalTonesScreen
 import app.ui3.UserProfileScreen
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import app.ui3.ViewModelFactoryHelper
 import app.ui3.ViewModelStoreHelper
 import app.util.tree.NavBackStackEntry
 import app.viewmodel.OwnerLocal
-import androidx.compose.runtime.Composer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.n_2
+import androidx.lifecycle.j_2
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
@@ -66,18 +66,18 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyn
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreen
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.google.android.gms.internal.measurement.T1_2
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 import lockaccess.InvitedUserViewModel
 import lockaccess.SharingScreens
 
 // Content of a navigation destination; kind selects which screen is shown and which view model it gets.
-class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScope, NavBackStackEntry, Composer, Int, Unit> {
+class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScope, NavBackStackEntry, n_2, Int, Unit> {
   /**
    * Runs for every composition of this destination. kind never changes for an instance, so a given
    * instance always takes the same branch. Only kind 14 reads entry, and changed is never passed
    * on: every screen call below gets 0 instead.
    */
-  override fun invoke(scope: DestinationScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+  override fun invoke(scope: DestinationScope, entry: NavBackStackEntry, composer: n_2, changed: Int) {
     // Kinds 0 to 28 have their own branch. Every other value, including 29, negative numbers and
     // anything above 29, falls through to the else branch.
     when (kind) {
@@ -87,7 +87,7 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         // branches differ only in the view model class and the screen function. A new branch
         // should copy this sequence whole, with the same keys and the same number of a0 and q
         // calls.
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         // With no owner in the composition, this throws IllegalStateException carrying the message
         // below. The factory, view model and screen are then never reached.
@@ -98,13 +98,13 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         // The factory comes from the same owner that later holds the view model, so both use one
         // store.
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        // An owner that is a HasDefaultViewModelProviderFactory supplies its own extras through e(). Any other owner gets
+        composer.a0(1729797275)
+        // An owner that is a j_2 supplies its own extras through e(). Any other owner gets
         // EmptyExtras.
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
         // The class passed here must match the cast on the screen call below. If they differ, the
         // cast throws ClassCastException before the screen is shown.
-        val viewModel = ViewModelKt.createViewModel(
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           GenericSuccessViewModel::class.java,
           owner,
           factory,
@@ -118,16 +118,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       1 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           ButtonConfigViewModel::class.java,
           owner,
           factory,
@@ -140,16 +140,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       2 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           FingerprintListAdminViewModel::class.java,
           owner,
           factory,
@@ -162,16 +162,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       3 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           EnterAccessCodeViewModel::class.java,
           owner,
           factory,
@@ -184,16 +184,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       4 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           RecalibrateViewModel::class.java,
           owner,
           factory,
@@ -206,16 +206,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       5 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           AddFingerprintViewModel::class.java,
           owner,
           factory,
@@ -228,16 +228,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       6 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           AppStateViewModel::class.java,
           owner,
           factory,
@@ -250,16 +250,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       7 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           ShareAccessEmailViewModel::class.java,
           owner,
           factory,
@@ -272,16 +272,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       8 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           AccessActivateViewModel::class.java,
           owner,
           factory,
@@ -294,16 +294,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       9 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           BridgeRebootViewModel::class.java,
           owner,
           factory,
@@ -316,16 +316,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       10 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           KeypadUsersViewModel::class.java,
           owner,
           factory,
@@ -338,16 +338,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       11 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           CameraSettingsViewModel::class.java,
           owner,
           factory,
@@ -360,16 +360,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       12 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           ForgotPasswordViewModel::class.java,
           owner,
           factory,
@@ -382,16 +382,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       13 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           ShareAccessManualViewModel::class.java,
           owner,
           factory,
@@ -414,7 +414,7 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         if (bundle != null) {
           // The value is found by this exact key string together with the FullScreenImage class.
           // Whatever code fills the bundle must use the same key and type, or the branch throws.
-          val parsed = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
+          val parsed = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Dialogs.FullScreenImage::class.java)
           if (parsed != null) {
             // Unlike the view-model branches, this one makes no a0 or q calls on the composer
             // before showing its screen.
@@ -432,18 +432,18 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       15 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
         // Like every other branch, the view model comes from the shared owner's store, so
         // destinations that ask for the same class from the same owner get one instance.
-        val viewModel = ViewModelKt.createViewModel(
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           BridgeViewModel::class.java,
           owner,
           factory,
@@ -456,16 +456,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       16 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           BridgeSmartHomeViewModel::class.java,
           owner,
           factory,
@@ -478,16 +478,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       17 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           InvitedUserViewModel::class.java,
           owner,
           factory,
@@ -500,16 +500,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       18 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           AccessoryShareViewModel::class.java,
           owner,
           factory,
@@ -522,16 +522,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       19 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           KeypadConfigViewModel::class.java,
           owner,
           factory,
@@ -546,16 +546,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       20 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           KeycardBackupViewModel::class.java,
           owner,
           factory,
@@ -568,16 +568,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       21 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           TonesViewModel::class.java,
           owner,
           factory,
@@ -590,16 +590,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       22 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           OpenResetLockViewModel::class.java,
           owner,
           factory,
@@ -612,16 +612,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       23 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           InstallFirmwareViewModel::class.java,
           owner,
           factory,
@@ -634,16 +634,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       24 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           ProfileEditViewModel::class.java,
           owner,
           factory,
@@ -656,16 +656,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       25 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           CameraSearchViewModel::class.java,
           owner,
           factory,
@@ -678,16 +678,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       26 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           ShareAccessManualCodeViewModel::class.java,
           owner,
           factory,
@@ -700,16 +700,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       27 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           BridgeRemoteAccessUsersViewModel::class.java,
           owner,
           factory,
@@ -722,16 +722,16 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       28 -> {
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelKt.createViewModel(
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           TutorialViewModel::class.java,
           owner,
           factory,
@@ -746,18 +746,18 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       else -> {
         // Reached for kind 29, used by ensureAccessorySyncedDestination below, and for every kind
         // outside 0 to 28. An unknown kind therefore shows this screen instead of failing.
-        composer.startReplaceableGroup(1890788296)
+        composer.a0(1890788296)
         val local = OwnerLocal.current(composer)
         val owner = checkNotNull(local) {
           "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
 
         val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.startReplaceableGroup(1729797275)
-        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyExtras.INSTANCE
+        composer.a0(1729797275)
+        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
         // Because this branch also catches unknown kinds, an invalid kind still creates an
         // EnsureAccessorySyncedViewModel in the owner's store.
-        val viewModel = ViewModelKt.createViewModel(
+        val viewModel = ViewModelFactoryHelper.createViewModel(
           EnsureAccessorySyncedViewModel::class.java,
           owner,
           factory,

@@ -12,7 +12,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
 import app.lock.ui5.LockWizardViewModel
 import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 import com.google.android.gms.internal.measurement.z1
 import demount.DemountKeyScreen
 import demount.DemountKeyViewModel
@@ -130,7 +130,7 @@ class ComposeDestinationRouter(private val activity: ComposeMainActivity) {
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.Dialogs.CylinderHandsfreeInfo::class.simpleName} arguments from null bundle"
             )
-        val screen = BundleCompat.getParcelable(
+        val screen = r1_2.a(
             bundle,
             "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
             Screen.Dialogs.CylinderHandsfreeInfo::class.java

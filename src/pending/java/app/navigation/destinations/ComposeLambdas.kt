@@ -1,6 +1,6 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.backstack.AppRatingViewModel
@@ -8,12 +8,12 @@ import app.firebase.ref.AppRatingDialog
 import app.resources.StringResources
 import app.ralsarix.ui.SnackbarEntry
 import app.ralsarix.ui.Snackbars
-import androidx.compose.material3.TextKt
+import app.ralsarix.ui.Text2
 import app.ui.screens.BackendSyncViewModel
 import ui.theme.ColorPalette
 import app.ui3.SyncDialogs
 import app.ui3.ViewModelFactories
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import app.ui3.ViewModelFactoryHelper
 import app.ui3.ViewModelStoreHelper
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.manager.ToastMessage
@@ -30,7 +30,7 @@ class ComposeLambdas(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when(kind) {
             0 -> {
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 // The test holds only when bit 4 is set and bit 0 is clear. For example, changed =
                 // 16 gives 16 and passes, while changed = 17 gives 17 and fails. Only then is
@@ -39,34 +39,34 @@ class ComposeLambdas(
                 else {
                     // Kinds 0 and 2 show the same string, as do kinds 1 and 4. Editing one branch
                     // does not change its twin.
-                    TextKt.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    Text2.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 131070
                     )
                 }
             }
             1 -> {
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
                 else {
-                    TextKt.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    Text2.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 131070
                     )
                 }
             }
             2 -> {
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
                 else {
-                    TextKt.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    Text2.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 131070
                     )
                 }
             }
             3 -> {
                 val snackBarData = p1 as SnackbarEntry
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 var dirty = (p3 as Number).toInt()
                 // When bits 1 and 2 are both clear, dirty gains 4 or 2 depending on
                 // composer.h(snackBarData). For example, 0 becomes 4 or 2.
@@ -114,17 +114,17 @@ class ComposeLambdas(
                 }
             }
             4 -> {
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
                 else {
-                    TextKt.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    Text2.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 131070
                     )
                 }
             }
             5 -> {
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 // Kinds 5 and else both resolve their view model from the current
                 // ViewModelStoreOwner. They throw if no owner is provided.
                 composer.a0(1890788296)
@@ -135,7 +135,7 @@ class ComposeLambdas(
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else CreationExtras.Empty
-                val viewModel = ViewModelKt.createViewModel(
+                val viewModel = ViewModelFactoryHelper.createViewModel(
                     BackendSyncViewModel::class.java, owner, factory, extras, composer
                 )
                 composer.q(false)
@@ -143,7 +143,7 @@ class ComposeLambdas(
                 SyncDialogs.SyncDifferencesDialog(viewModel as BackendSyncViewModel, composer, 0)
             }
             else -> {
-                val composer = p2 as Composer
+                val composer = p2 as n_2
                 composer.a0(1890788296)
                 val owner = ViewModelStoreHelper.currentOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -152,7 +152,7 @@ class ComposeLambdas(
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else CreationExtras.Empty
-                val viewModel = ViewModelKt.createViewModel(
+                val viewModel = ViewModelFactoryHelper.createViewModel(
                     AppRatingViewModel::class.java, owner, factory, extras, composer
                 )
                 composer.q(false)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.rooms.LockScreens
 import app.util.tree.NavBackStackEntry
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 import rd.Callback4
 
 /**
@@ -26,7 +26,7 @@ object DemoDeviceDetailsDestination : Callback4<AnimatedVisibilityScope, NavBack
                 "Tried to parse ${Screen.DemoDeviceDetails::class.simpleName} arguments from null bundle"
             )
         // The screen is stored in the arguments bundle under a fixed key
-        val screen = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DemoDeviceDetails::class.java)
+        val screen = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DemoDeviceDetails::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.DemoDeviceDetails::class.simpleName}"
             )

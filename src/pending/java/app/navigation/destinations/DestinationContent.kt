@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import app.ui3.ViewModelFactoryHelper
 import app.ui3.ViewModelStoreHelper
 import com.bravenex.ralsarix.navigation.Screen
 import com.google.android.gms.internal.measurement.ResetLockContinuation
@@ -115,7 +115,7 @@ class DestinationContent(val index: Int) :
                 }
                 // The class literal is the only thing that differs between branches in this
                 // sequence. The owner, fallback factory and extras are passed unchanged.
-                val viewModel = ViewModelKt.viewModel(AddAccessoryViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(AddAccessoryViewModel::class.java, owner, fallbackFactory, extras, p3)
                 // Groups close in reverse order of opening: inner (1729797275) first, then outer
                 // (1890788296). Swapping the two calls or dropping one leaves the composer's group
                 // stack unbalanced.
@@ -140,7 +140,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(LockSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(LockSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 LockAndGoSettingsScreen(viewModel, p3, 0)
@@ -160,7 +160,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(FeedbackViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(FeedbackViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 FeedbackScreen(viewModel, p3, 0)
@@ -181,7 +181,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(TaldeZoViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(TaldeZoViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 TaldeZoScreen(viewModel, p3, 0)
@@ -202,7 +202,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(LockViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(LockViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 LedBrightnessContent(viewModel, p3, 0)
@@ -222,7 +222,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ConfirmEmailViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ConfirmEmailViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 Verification(viewModel, p3, 0)
@@ -242,7 +242,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ResetPasswordViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ResetPasswordViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ResetPasswordScreen(viewModel, p3, 0)
@@ -263,7 +263,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ShareAccessViewModel2::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ShareAccessViewModel2::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ShareAccessScreen(viewModel, p3, 0)
@@ -283,7 +283,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(KeypadSoundViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(KeypadSoundViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 KeypadSoundScreen(viewModel, p3, 0)
@@ -303,7 +303,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(BridgeWizardViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(BridgeWizardViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 BridgeWizardScreen(viewModel, p3, 0)
@@ -323,7 +323,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(DeviceNotificationSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(DeviceNotificationSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 PushNotificationsScreen(viewModel, p3, 0)
@@ -344,7 +344,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ToneViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ToneViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 SoundVolumeSelector(viewModel, p3, 0)
@@ -365,7 +365,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ScanResultNavigator::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ScanResultNavigator::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ScanResultScreen(viewModel, p3, 0)
@@ -385,7 +385,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ResetProductViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ResetProductViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ResetProductScreen(viewModel, p3, 0)
@@ -406,7 +406,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(WizardStartViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(WizardStartViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 OpenAppPromptContent(viewModel, p3, 0)
@@ -427,7 +427,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ScheduleShareAccessViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ScheduleShareAccessViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ShareTimeBlocksScreen(viewModel, p3, 0)
@@ -447,7 +447,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(LogsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(LogsViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 RefreshableListScreen(viewModel, p3, 0)
@@ -467,7 +467,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(BridgeDetailsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(BridgeDetailsViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 showBridgeDetails(viewModel, p3, 0)
@@ -487,7 +487,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(MountLoxerisTutorialViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(MountLoxerisTutorialViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 TutorialStateHost(viewModel, p3, 0)
@@ -507,7 +507,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(LanlaVelCodesViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(LanlaVelCodesViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 LanlaVelScreen(viewModel, p3, 0)
@@ -527,7 +527,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(CameraQrViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(CameraQrViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 QrScanScreen(viewModel, p3, 0)
@@ -547,7 +547,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(AccessoryActivateViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(AccessoryActivateViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 AccessoryActivateScreen(viewModel, p3, 0)
@@ -567,7 +567,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ProceedViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ProceedViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ProceedScreen(viewModel, p3, 0)
@@ -587,7 +587,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(LoginViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(LoginViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 LoginScreen(viewModel, p3, 0)
@@ -607,7 +607,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ResetLockAccessoriesInfoViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ResetLockAccessoriesInfoViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 AccessoryList(viewModel, p3, 0)
@@ -627,7 +627,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(InviteAdminViaEmailViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(InviteAdminViaEmailViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 InviteAdminScreen(viewModel, p3, 0)
@@ -647,7 +647,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(LockAliasViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(LockAliasViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 OnboardingContent(viewModel, p3, 0)
@@ -668,7 +668,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(CylinderSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(CylinderSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 Handsfree(viewModel, p3, 0)
@@ -703,7 +703,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(SettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(SettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 // screenArgs comes first, ahead of the view model, unlike every other screen call
@@ -724,7 +724,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelKt.viewModel(ShareAccessViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = ViewModelFactoryHelper.viewModel(ShareAccessViewModel::class.java, owner, fallbackFactory, extras, p3)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ContactFormContent(viewModel, p3, 0)

@@ -3,10 +3,10 @@ package app.navigation.destinations;
 import app.screen.accessory.AccessoryViewModel;
 import app.accessory.ui.AccessoryDetailsKt;
 import app.accessory.ui.AccessoryDetailsViewModel;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.j_2;
 import animation.AnimatedVisibilityScope;
 import app.bridge4.BridgeConfigurationViewModel;
 import calibration.RecalibrateViewModel;
@@ -58,7 +58,7 @@ import app.ui3.OnboardingScreensKt;
 import app.ui3.PerformanceScreen;
 import app.ui3.TutorialScreensKt;
 import ui.ViewModelCreator;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.ui3.ViewModelFactoryHelper;
 import app.ui3.ObteLioComposables;
 import util.HashHelper;
 import viewmodel.CreationExtras;
@@ -145,27 +145,27 @@ public final class DestinationRenderer implements Callback4 {
          case 0: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             // The string after each value is that value's parameter name and must stay paired with
             // it. Reordering the arguments would mismatch names and values.
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             // Every case makes two a0 calls with the same two constants and then two q(false)
             // calls once the view model exists. Keep both counts and their order identical across
             // cases.
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             // The owner is read from the current composition and can be null. In that case the
             // else branch throws and nothing further runs.
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
                // The factory is fetched only after the null check, so it is always requested for a
                // non-null owner.
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras through e(). Any other owner
+               // Owners of type j_2 supply their own creation extras through e(). Any other owner
                // gets EmptyCreationExtras, so the view model is created without extras.
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -190,16 +190,16 @@ public final class DestinationRenderer implements Callback4 {
          case 1: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -218,16 +218,16 @@ public final class DestinationRenderer implements Callback4 {
          case 2: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -246,16 +246,16 @@ public final class DestinationRenderer implements Callback4 {
          case 3: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -274,16 +274,16 @@ public final class DestinationRenderer implements Callback4 {
          case 4: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -302,16 +302,16 @@ public final class DestinationRenderer implements Callback4 {
          case 5: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -330,16 +330,16 @@ public final class DestinationRenderer implements Callback4 {
          case 6: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -358,16 +358,16 @@ public final class DestinationRenderer implements Callback4 {
          case 7: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -386,16 +386,16 @@ public final class DestinationRenderer implements Callback4 {
          case 8: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -415,16 +415,16 @@ public final class DestinationRenderer implements Callback4 {
          case 9: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -443,16 +443,16 @@ public final class DestinationRenderer implements Callback4 {
          case 10: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -471,16 +471,16 @@ public final class DestinationRenderer implements Callback4 {
          case 11: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -499,16 +499,16 @@ public final class DestinationRenderer implements Callback4 {
          case 12: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -527,16 +527,16 @@ public final class DestinationRenderer implements Callback4 {
          case 13: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -555,16 +555,16 @@ public final class DestinationRenderer implements Callback4 {
          case 14: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -583,16 +583,16 @@ public final class DestinationRenderer implements Callback4 {
          case 15: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -611,16 +611,16 @@ public final class DestinationRenderer implements Callback4 {
          case 16: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -639,16 +639,16 @@ public final class DestinationRenderer implements Callback4 {
          case 17: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -667,16 +667,16 @@ public final class DestinationRenderer implements Callback4 {
          case 18: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -695,16 +695,16 @@ public final class DestinationRenderer implements Callback4 {
          case 19: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -724,16 +724,16 @@ public final class DestinationRenderer implements Callback4 {
          case 20: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -752,16 +752,16 @@ public final class DestinationRenderer implements Callback4 {
          case 21: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -780,16 +780,16 @@ public final class DestinationRenderer implements Callback4 {
          case 22: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -808,16 +808,16 @@ public final class DestinationRenderer implements Callback4 {
          case 23: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -836,16 +836,16 @@ public final class DestinationRenderer implements Callback4 {
          case 24: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -864,16 +864,16 @@ public final class DestinationRenderer implements Callback4 {
          case 25: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -892,16 +892,16 @@ public final class DestinationRenderer implements Callback4 {
          case 26: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -921,16 +921,16 @@ public final class DestinationRenderer implements Callback4 {
          case 27: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -950,16 +950,16 @@ public final class DestinationRenderer implements Callback4 {
          case 28: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }
@@ -979,16 +979,16 @@ public final class DestinationRenderer implements Callback4 {
          default: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            Composer composer = (Composer)composerObject;
+            n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.startReplaceableGroup(1890788296);
+            composer.a0(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelKt.rememberViewModelFactory(owner, composer);
-               composer.startReplaceableGroup(1729797275);
+               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
+               composer.a0(1729797275);
                CreationExtras extras;
-               if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).e();
+               if (owner instanceof j_2) {
+                  extras = ((j_2)owner).e();
                } else {
                   extras = EmptyCreationExtras.INSTANCE;
                }

@@ -1,8 +1,8 @@
 package app.navigation.destinations
 
-import androidx.navigation.NavBackStackEntry
+import M2.h_2
 import android.content.Context
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.LocalContext
 import app.lock.details.DeviceDetailsScreen
 import app.devicedetails.DeviceDetailsViewModel
@@ -12,9 +12,9 @@ import app.ui3.e1_2
 import app.ui3.j1_2
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat
-import kotlin.Unit
-import kotlin.jvm.functions.Function4
+import com.google.android.gms.internal.measurement.r1_2
+import dd.z_2
+import rd.g_2
 
 /**
  * Content of the device details destination: reads the [Screen.DeviceDetails] arguments
@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function4
  */
 class DeviceDetailsDestination(
     val activity: ComposeMainActivity,
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
+) : g_2<Any?, Any?, Any?, Any?, Any?> {
     override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val navEntry = p2 as NavBackStackEntry
-        val composer = p3 as Composer
+        val navEntry = p2 as h_2
+        val composer = p3 as n_2
         // Missing arguments throw with the destination named instead of falling back to a default
         // screen.
         val bundle = navEntry.c()
@@ -34,7 +34,7 @@ class DeviceDetailsDestination(
             )
         // The arguments are read under this fixed key as a Screen.DeviceDetails. If nothing is
         // stored there, the destination fails.
-        val arguments = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
+        val arguments = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.DeviceDetails::class.simpleName}"
             )
@@ -72,6 +72,6 @@ class DeviceDetailsDestination(
             composer,
             0,
         )
-        return Unit.INSTANCE
+        return z_2.a
     }
 }

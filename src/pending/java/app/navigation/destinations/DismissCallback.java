@@ -5,9 +5,9 @@ import android.content.Context;
 import com.bravenex.ralsarix.manager.DialogConfig;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import dd.Unit;
+import rd.Function0;
+import rd.Function1;
 
 /**
  * Index 0 runs the positive button's click handler and any other index runs the negative one.

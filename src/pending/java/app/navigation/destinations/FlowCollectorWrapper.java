@@ -1,15 +1,15 @@
 package app.navigation.destinations;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import Ed.Flow;
+import Ed.FlowCollector;
 
 import app.compose.LockFlowStep;
 import app.coroutine2.CoroutinesFlow;
 import app.abus.ui2.SuspendStepMapper;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import dd.Unit;
+import hd.Continuation;
+import id.CoroutineSingletons;
 
 /**
  * A Flow that passes upstream values through a fresh wrapper around the downstream collector.

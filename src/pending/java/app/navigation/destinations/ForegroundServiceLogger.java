@@ -1,14 +1,14 @@
 package app.navigation.destinations;
 
-import timber.log.Timber;
+import app.log.AppLogger;
 import app.log.coroutine.DelegatingLogTree;
 import app.ui3.ResultUtils;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import dd.Unit;
+import hd.Continuation;
+import id.CoroutineSingletons;
+import jd.SuspendLambda;
+import rd.Function2;
 
 /**
  * Logs each boolean it receives as "permanentForegroundService" under the same "ScanService" tag
@@ -37,8 +37,8 @@ public final class ForegroundServiceLogger extends SuspendLambda implements Func
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         boolean enabled = this.foregroundEnabled;
-        DelegatingLogTree logTree = Timber.Logger2;
-        // The tag is reset before each message because Timber.Logger2 is a static tree other
+        DelegatingLogTree logTree = AppLogger.Logger2;
+        // The tag is reset before each message because AppLogger.Logger2 is a static tree other
         // code may have re-tagged.
         logTree.setTag("ScanService");
         logTree.log("permanentForegroundService " + enabled);

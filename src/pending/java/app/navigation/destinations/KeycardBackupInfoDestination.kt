@@ -1,11 +1,11 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.navigation.NavBackStackEntry
 import app.ui2.BackupScreen
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 
 /**
  * Destination for Screen.KeycardBackupInformation. It passes the parsed screen arguments, together
@@ -16,14 +16,14 @@ class KeycardBackupInfoDestination(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, navEntry: Any?, composer: Any?, changed: Any?): Any {
         val entry = navEntry as NavBackStackEntry
-        val n = composer as Composer
+        val n = composer as n_2
         // Throws NullPointerException when the entry has no bundle or the bundle lacks this screen
         // type under the default key. Nothing is rendered in that case.
         val bundle = entry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.KeycardBackupInformation::class.simpleName} arguments from null bundle"
             )
-        val screen = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.KeycardBackupInformation::class.java)
+        val screen = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.KeycardBackupInformation::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.KeycardBackupInformation::class.simpleName}"
             )

@@ -1,14 +1,14 @@
 package app.navigation.destinations;
 
-import timber.log.Timber;
+import app.log.AppLogger;
 import app.log.coroutine.DelegatingLogTree;
 import app.ui3.ResultUtils;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import dd.Unit;
+import hd.Continuation;
+import id.CoroutineSingletons;
+import jd.SuspendLambda;
+import rd.Function2;
 
 /**
  * Logs each boolean it receives under the "ScanService" tag. invokeSuspend returns Unit directly
@@ -36,8 +36,8 @@ public final class KeylessLockLogger extends SuspendLambda implements Function2 
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         boolean enabled = this.hasKeylessEnabled;
-        DelegatingLogTree logTree = Timber.Logger2;
-        // The tag is set before every message because the log tree is a static field on Timber,
+        DelegatingLogTree logTree = AppLogger.Logger2;
+        // The tag is set before every message because the log tree is a static field on AppLogger,
         // shared by all callers.
         logTree.setTag("ScanService");
         logTree.log("hasAnyKeylessEnabledLock " + enabled);

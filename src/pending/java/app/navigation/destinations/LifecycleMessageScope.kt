@@ -1,7 +1,7 @@
 package app.navigation.destinations
 
 import app.blocks.SuspendBlock
-import kotlinx.coroutines.BuildersKt
+import app.coroutines.CoroutineLauncher
 import app.intrinsics.SuspendState
 import app.material.SnackbarController
 import app.resume.ResumeHandle
@@ -13,7 +13,7 @@ import com.bravenex.ralsarix.activity.ComposeMainActivity
  * Starts the transient message observation bound to lifecycleOwner's lifecycle.
  */
 class LifecycleMessageScope(
-    @JvmField val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    @JvmField val lifecycleOwner: androidx.lifecycle.v_2,
     @JvmField val activity: ComposeMainActivity,
     @JvmField val label: SnackbarController,
     continuation: ResumeHandle?,
@@ -43,7 +43,7 @@ class LifecycleMessageScope(
                 val lifecycle = lifecycleOwner.i()
                 // Nothing is started once the lifecycle is destroyed.
                 if (lifecycle.currentState() !== androidx.lifecycle.o_2.DESTROYED &&
-                    BuildersKt.coroutineScope(
+                    CoroutineLauncher.coroutineScope(
                         androidx.lifecycle.O_2(lifecycle, block, null), this) === suspended
                 ) return suspended
             }

@@ -1,7 +1,7 @@
 package app.navigation.destinations
 
 import app.blocks.SuspendBlock
-import kotlinx.coroutines.BuildersKt
+import app.coroutines.CoroutineLauncher
 import app.dispatch.MainDispatchers
 import app.intrinsics.SuspendState
 import app.material.SnackbarController
@@ -41,7 +41,7 @@ class ObserveTransientMessages(
                 // Set before the call so that a suspended withContext resumes into branch 1; any
                 // other label throws.
                 label_ = 1
-                if (BuildersKt.withContext(dispatcher, block, this) === suspended)
+                if (CoroutineLauncher.withContext(dispatcher, block, this) === suspended)
                     return suspended
             }
 

@@ -44,7 +44,7 @@ class ReplacePreviousValue(
                 val message = value as TransientMessage
                 val controller = label
                 // Dismisses the snackbar currently shown before showing the new message.
-                val current = (controller.currentData as androidx.compose.runtime.ParcelableSnapshotMutableState).value as ActiveSnackbar?
+                val current = (controller.currentData as androidx.compose.runtime.L0_2).value as ActiveSnackbar?
                 current?.dismiss()
                 // Set before show so that a suspension resumes into branch 1; any other label
                 // throws.

@@ -1,9 +1,9 @@
 package app.navigation.destinations;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import kotlin.Unit;
+import androidx.compose.runtime.L0_2;
+import base.Unit;
 import com.bravenex.ralsarix.manager.UiStateHolder;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /** Sets one of the manager's state values back to null; the id selects which one. */
 public final class ResetStateAction implements Function0 {
@@ -19,26 +19,26 @@ public final class ResetStateAction implements Function0 {
     }
 
     /**
-     * Values are only ever reset to null. Both fields are cast to ParcelableSnapshotMutableState, so each must hold that
+     * Values are only ever reset to null. Both fields are cast to L0_2, so each must hold that
      * type or the cast throws ClassCastException.
      */
     @Override
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                ((ParcelableSnapshotMutableState) this.manager.errorState).setValue(null);
+                ((L0_2) this.manager.errorState).setValue(null);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((ParcelableSnapshotMutableState) this.manager.confirmationState).setValue(null);
+                ((L0_2) this.manager.confirmationState).setValue(null);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((ParcelableSnapshotMutableState) this.manager.errorState).setValue(null);
+                ((L0_2) this.manager.errorState).setValue(null);
                 return Unit.INSTANCE;
             }
             default: {
-                ((ParcelableSnapshotMutableState) this.manager.confirmationState).setValue(null);
+                ((L0_2) this.manager.confirmationState).setValue(null);
                 return Unit.INSTANCE;
             }
         }

@@ -2,8 +2,8 @@ package app.navigation.destinations;
 
 import app.compose.LockFlowStep;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import hd.Continuation;
+import jd.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
 

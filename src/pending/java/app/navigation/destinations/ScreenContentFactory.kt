@@ -1,7 +1,7 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.n_2
+import androidx.lifecycle.j_2
 import app.bridge.admin.AccessUserComposables
 import app.bridge.admin.AccessoryDetailsViewModel
 import app.bridge.admin.AddBridgeAdminViewModel
@@ -54,7 +54,7 @@ import app.ui3.FingerprintUsersScreenKt
 import app.ui3.HelpAndSupportScreenKt
 import app.ui3.LockSettingsScreenKt
 import app.ui3.ZalmeRixScreenKt
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import app.ui3.ViewModelFactoryHelper
 import app.ui3.ViewModelStoreHelper
 import app.ui3.WizardScreenKt
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel
@@ -68,7 +68,7 @@ import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.Lanla
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerKt
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 
 // Renders the content of the navigation destination selected by index.
 class ScreenContentFactory(
@@ -142,7 +142,7 @@ class ScreenContentFactory(
                 }
 
                 /**
-                 * arg3 must be an Composer in every branch, or the cast throws ClassCastException
+                 * arg3 must be an n_2 in every branch, or the cast throws ClassCastException
                  * before anything else runs. arg2 is read only for indexes 8 and 11, where it must
                  * be a NavEntry. arg1 and arg4 are never read. Each branch returns Unit itself, so
                  * problems show up only as thrown exceptions, never as a different return value.
@@ -160,7 +160,7 @@ class ScreenContentFactory(
                                                 // class and the screen function change between
                                                 // branches. These branches ignore arg2.
                                                 0 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 // Each view-model branch keeps the same order:
                                                                 // a0(1890788296), then a0(1729797275), then two
                                                                 // q(false) calls before the screen is called. Adding
@@ -182,14 +182,14 @@ class ScreenContentFactory(
                                                                 // tree.
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                // Only an owner that is a HasDefaultViewModelProviderFactory supplies its own
+                                                                // Only an owner that is a j_2 supplies its own
                                                                 // extras through e(). Any other owner gets the
                                                                 // shared DefaultExtras.EMPTY instead.
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
                                                                 // The class passed here must match the cast on the
                                                                 // render line. If they differ, that cast throws
                                                                 // ClassCastException.
-                                                                val viewModel = ViewModelKt.obtainViewModel(OverlayViewModel::class.java, owner, factory, extras, composer)
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(OverlayViewModel::class.java, owner, factory, extras, composer)
                                                                 // Both q(false) calls run before the screen is
                                                                 // called. The screen therefore runs after the two a0
                                                                 // calls have been closed.
@@ -201,7 +201,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 1 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -210,15 +210,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(EnsureDeviceConnectedViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(EnsureDeviceConnectedViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 EnsureDeviceConnectedContent.EnsureDeviceConnectedScreen(viewModel as EnsureDeviceConnectedViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 2 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -227,15 +227,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(SelectFingerprintFingerViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(SelectFingerprintFingerViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 SelectFingerprintFingerKt.SelectFingerprintFingerScreen(viewModel as SelectFingerprintFingerViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 3 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -244,15 +244,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(AccessoryDetailsViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AccessoryDetailsViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 AccessoryDetailsScreenKt.AccessoryDetailsScreen(viewModel as AccessoryDetailsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 4 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -261,15 +261,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(ZalmeRixViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ZalmeRixViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 ZalmeRixScreenKt.ZalmeRixScreen(viewModel as ZalmeRixViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 5 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -278,15 +278,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(DetailsViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(DetailsViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 DetailsScreenKt.DetailsScreen(viewModel as DetailsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 6 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -295,15 +295,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(ScannerNavigationViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ScannerNavigationViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 DeviceDao.ScannerScreen(viewModel as ScannerNavigationViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 7 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -312,8 +312,8 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(BridgeChangeNetworkViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(BridgeChangeNetworkViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 BridgeChangeNetworkContent.BridgeChangeNetworkScreen(viewModel as BridgeChangeNetworkViewModel, composer, 0)
@@ -325,7 +325,7 @@ class ScreenContentFactory(
                                                 // taken from arg2.
                                                 8 -> {
                                                                 val navEntry = arg2 as NavEntry
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 // The dialog's arguments are stored in the entry's bundle.
                                                                 val bundle = navEntry.arguments()
                                                                 // A null bundle throws NullPointerException naming
@@ -340,7 +340,7 @@ class ScreenContentFactory(
                                                                 // Handsfree. Whatever stores them into the bundle
                                                                 // must use the same key string and type, or the
                                                                 // lookup below fails.
-                                                                val screenArguments = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Handsfree::class.java)
+                                                                val screenArguments = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Handsfree::class.java)
                                                                 // A bundle that lacks the key also throws
                                                                 // NullPointerException. The message includes the
                                                                 // bundle itself to help show which entry was missing
@@ -356,7 +356,7 @@ class ScreenContentFactory(
                                                                 return Unit
                                                 }
                                                 9 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -365,15 +365,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(PinChangeViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(PinChangeViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 PinSetupScreenKt.PinChangeScreen(viewModel as PinChangeViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 10 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -382,8 +382,8 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(ShareAccessViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ShareAccessViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 ShareAccessScreens.ShareAccessScreen(viewModel as ShareAccessViewModel, composer, 0)
@@ -396,7 +396,7 @@ class ScreenContentFactory(
                                                 // tree would supply.
                                                 11 -> {
                                                                 val navEntry = arg2 as NavEntry
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 // The a0 and q pairing here matches the other
                                                                 // view-model branches, even though no owner lookup
                                                                 // happens between the calls.
@@ -405,16 +405,16 @@ class ScreenContentFactory(
                                                                 val factory = ViewModelStoreHelper.createFactory(navEntry, composer)
                                                                 composer.a0(1729797275)
                                                                 // Extras come straight from navEntry.e(), with no
-                                                                // HasDefaultViewModelProviderFactory test and no DefaultExtras.EMPTY fallback as in
+                                                                // j_2 test and no DefaultExtras.EMPTY fallback as in
                                                                 // the other branches.
-                                                                val viewModel = ViewModelKt.obtainViewModel(AccountSetupViewModel::class.java, navEntry, factory, navEntry.e(), composer)
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AccountSetupViewModel::class.java, navEntry, factory, navEntry.e(), composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 AccountSetupScreens.AccountSetupScreen(viewModel as AccountSetupViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 12 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -423,15 +423,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(LockSettingsViewModel2::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(LockSettingsViewModel2::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 LockSettingsScreenKt.LockSettingsScreen(viewModel as LockSettingsViewModel2, composer, 0)
                                                                 return Unit
                                                 }
                                                 13 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -440,15 +440,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(AddBridgeAdminViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AddBridgeAdminViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 AccessUserComposables.AddBridgeAdminScreen(viewModel as AddBridgeAdminViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 14 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -457,15 +457,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(DeviceSettingsViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(DeviceSettingsViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 DeviceSettingsScreenKt.DeviceSettingsScreen(viewModel as DeviceSettingsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 15 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -474,15 +474,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(PinResetViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(PinResetViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 PinSetupScreen.PinResetScreen(viewModel as PinResetViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 16 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -491,15 +491,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(DevicesViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(DevicesViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 ReportsComponents.DevicesScreen(viewModel as DevicesViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 17 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -508,15 +508,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(AccessoryScanViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AccessoryScanViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 AccessoryScanScreenKt.AccessoryScanScreen(viewModel as AccessoryScanViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 18 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -525,15 +525,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(LanlaVelSetupCodeViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(LanlaVelSetupCodeViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 LanlaVelSetupCodeKt.LanlaVelSetupCodeScreen(viewModel as LanlaVelSetupCodeViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 19 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -542,15 +542,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(BridgeAdminsViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(BridgeAdminsViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 ConnectScreens.BridgeAdminsScreen(viewModel as BridgeAdminsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 20 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -559,15 +559,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(WizardViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(WizardViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 WizardScreenKt.WizardScreen(viewModel as WizardViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 21 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -576,15 +576,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(HelpAndSupportViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(HelpAndSupportViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 HelpAndSupportScreenKt.HelpAndSupportScreen(viewModel as HelpAndSupportViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 22 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -593,15 +593,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(ScheduleViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ScheduleViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 ScheduleScreenKt.ScheduleScreen(viewModel as ScheduleViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 23 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -610,15 +610,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(CameraViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(CameraViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 CameraScreens.CameraScreen(viewModel as CameraViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 24 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -627,15 +627,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(ResetConfigViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ResetConfigViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 ProductScreens.ResetConfigScreen(viewModel as ResetConfigViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 25 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -644,15 +644,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(AlarmNotificationViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AlarmNotificationViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 LockNotificationKt.AlarmNotificationScreen(viewModel as AlarmNotificationViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 26 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -661,15 +661,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(FingerprintListViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(FingerprintListViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 FingerprintListScreenKt.FingerprintListScreen(viewModel as FingerprintListViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 27 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -678,15 +678,15 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(FingerprintUsersViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(FingerprintUsersViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 FingerprintUsersScreenKt.FingerprintUsersScreen(viewModel as FingerprintUsersViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 28 -> {
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -695,8 +695,8 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(SettingsViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(SettingsViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 SettingsScreenKt3.SettingsScreen(viewModel as SettingsViewModel, composer, 0)
@@ -707,7 +707,7 @@ class ScreenContentFactory(
                                                                 // outside 0 to 29 is not rejected either: it shows
                                                                 // SmartXScreen, with the same owner and extras rules
                                                                 // as the numbered view-model branches.
-                                                                val composer = arg3 as Composer
+                                                                val composer = arg3 as n_2
                                                                 composer.a0(1890788296)
                                                                 val owner = StoreOwnerLocal.current(composer)
                                                                 if (owner == null) {
@@ -716,8 +716,8 @@ class ScreenContentFactory(
 
                                                                 val factory = ViewModelStoreHelper.createFactory(owner, composer)
                                                                 composer.a0(1729797275)
-                                                                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelKt.obtainViewModel(SmartXViewModel::class.java, owner, factory, extras, composer)
+                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(SmartXViewModel::class.java, owner, factory, extras, composer)
                                                                 composer.q(false)
                                                                 composer.q(false)
                                                                 AlarmSettingsKt.SmartXScreen(viewModel as SmartXViewModel, composer, 0)

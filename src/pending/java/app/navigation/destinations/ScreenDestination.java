@@ -8,10 +8,10 @@ import app.cache.ViewModelExtras;
 import app.core.fn.ViewModelOwnerLocal;
 import app.onboarding2.CylinderTutorialScreensKt;
 import app.ui3.DumpUtils;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.ui3.ViewModelFactoryHelper;
 import app.ui3.ViewModelStoreHelper;
 import app.viewmodel.hilt.DelegatingViewModelFactory;
-import kotlin.Unit;
+import base.Unit;
 import com.bravenex.ralsarix.screen.tutorial.cylinder.MeasureCylinderTutorialViewModel;
 import functions.Function4;
 
@@ -44,8 +44,8 @@ public final class ScreenDestination implements Function4 {
     public final Object invoke(Object scope, Object navEntry, Object composerObject, Object changed) {
         switch (id) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                composer.startReplaceableGroup(1890788296);
+                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerObject;
+                composer.a0(1890788296);
                 // The ViewModel is scoped to the composition's owner. With no owner the screen
                 // cannot be built, so this throws IllegalStateException.
                 ViewModelStoreOwner localViewModelStoreOwner = ViewModelOwnerLocal.getCurrent(composer);
@@ -54,7 +54,7 @@ public final class ScreenDestination implements Function4 {
 
                 DelegatingViewModelFactory defaultFactory = ViewModelStoreHelper.createViewModelFactory(localViewModelStoreOwner, composer);
 
-                composer.startReplaceableGroup(1729797275);
+                composer.a0(1729797275);
 
                 ViewModelExtras defaultExtras;
                 // Owners without HasDefaultViewModelProviderFactory get EmptyViewModelExtras, so
@@ -66,7 +66,7 @@ public final class ScreenDestination implements Function4 {
                 }
                 // The cast assumes the helper returns an instance of the class passed as its first
                 // argument.
-                BridgeFactoryResetViewModel model = (BridgeFactoryResetViewModel) ViewModelKt.viewModel(BridgeFactoryResetViewModel.class, localViewModelStoreOwner, defaultFactory, defaultExtras, composer);
+                BridgeFactoryResetViewModel model = (BridgeFactoryResetViewModel) ViewModelFactoryHelper.viewModel(BridgeFactoryResetViewModel.class, localViewModelStoreOwner, defaultFactory, defaultExtras, composer);
 
                 composer.q(false);
                 composer.q(false);
@@ -76,15 +76,15 @@ public final class ScreenDestination implements Function4 {
             }
             // Covers every id except 0, including ids above 1.
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                composer.startReplaceableGroup(1890788296);
+                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerObject;
+                composer.a0(1890788296);
                 ViewModelStoreOwner localViewModelStoreOwner = ViewModelOwnerLocal.getCurrent(composer);
                 if (localViewModelStoreOwner == null)
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 
                 DelegatingViewModelFactory defaultFactory = ViewModelStoreHelper.createViewModelFactory(localViewModelStoreOwner, composer);
 
-                composer.startReplaceableGroup(1729797275);
+                composer.a0(1729797275);
 
                 ViewModelExtras defaultExtras;
                 if (localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -92,7 +92,7 @@ public final class ScreenDestination implements Function4 {
                 } else {
                     defaultExtras = EmptyViewModelExtras.INSTANCE;
                 }
-                MeasureCylinderTutorialViewModel model = (MeasureCylinderTutorialViewModel) ViewModelKt.viewModel(MeasureCylinderTutorialViewModel.class, localViewModelStoreOwner, defaultFactory, defaultExtras, composer);
+                MeasureCylinderTutorialViewModel model = (MeasureCylinderTutorialViewModel) ViewModelFactoryHelper.viewModel(MeasureCylinderTutorialViewModel.class, localViewModelStoreOwner, defaultFactory, defaultExtras, composer);
 
                 composer.q(false);
                 composer.q(false);

@@ -1,17 +1,17 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import app.ui3.ViewModelFactories
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import app.ui3.ViewModelFactoryHelper
 import app.ui3.ViewModelStoreHelper
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.start.StartScreen
 import com.bravenex.ralsarix.screen.start.StartViewModel
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 
 /**
  * Navigation destination for Screen.Start. It renders StartScreen with the activity's shared
@@ -22,12 +22,12 @@ class StartDestination(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, navEntry: Any?, composer: Any?, changed: Any?): Any {
         val entry = navEntry as NavBackStackEntry
-        val n = composer as Composer
+        val n = composer as n_2
         // Missing arguments throw instead of rendering. This covers both a null bundle and a
         // bundle without a Screen.Start under the default screen-arguments key.
         val bundle = entry.arguments
             ?: throw NullPointerException("Tried to parse ${Screen.Start::class.simpleName} arguments from null bundle")
-        val startScreen = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Start::class.java)
+        val startScreen = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.Start::class.java)
             ?: throw NullPointerException("bundle $bundle does not have screen arguments ${Screen.Start::class.simpleName}")
         n.a0(1890788296)
         val owner = ViewModelStoreHelper.currentOwner(n)
@@ -38,7 +38,7 @@ class StartDestination(
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else CreationExtras.Empty
-        val viewModel = ViewModelKt.createViewModel(StartViewModel::class.java, owner, factory, extras, n)
+        val viewModel = ViewModelFactoryHelper.createViewModel(StartViewModel::class.java, owner, factory, extras, n)
         n.q(false)
         n.q(false)
         val startViewModel = viewModel as StartViewModel

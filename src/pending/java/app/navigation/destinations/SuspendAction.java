@@ -2,11 +2,11 @@ package app.navigation.destinations;
 
 import app.ui3.ResultUtils;
 import app.util.tree.NavController;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import base.Unit;
+import coroutines.Continuation;
+import functions.Function1;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
 import lambdas.ContinuationImpl;
 
 /** Suspend block that passes the NavController to a navigation callback. */

@@ -1,7 +1,7 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.n_2
+import androidx.lifecycle.j_2
 import app.extras.EmptyCreationData
 import app.navgraph.NavEntry
 import app.support.TwoFactorAuthScreen
@@ -11,7 +11,7 @@ import app.viewmodel.LocalOwners
 
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthViewModel
-import androidx.core.os.BundleCompat
+import com.google.android.gms.internal.measurement.r1_2
 
 object TwoFactorAuthDestination : (Any?, Any?, Any?, Any?) -> Any? {
 
@@ -21,13 +21,13 @@ object TwoFactorAuthDestination : (Any?, Any?, Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val navEntry = p2 as NavEntry
-        val composer = p3 as Composer
+        val composer = p3 as n_2
         // A missing bundle and missing arguments both throw NullPointerException naming the screen
         // class.
         val bundle = navEntry.arguments()
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.TwoFactorAuth::class.simpleName} arguments from null bundle")
-        val arguments = BundleCompat.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.TwoFactorAuth::class.java)
+        val arguments = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.TwoFactorAuth::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.TwoFactorAuth::class.simpleName}")
         val destination = arguments as Screen.TwoFactorAuth
@@ -36,8 +36,8 @@ object TwoFactorAuthDestination : (Any?, Any?, Any?, Any?) -> Any? {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = ViewModelFactories.create(owner, composer)
         composer.a0(1729797275)
-        // Uses the owner's own creation extras when it is a HasDefaultViewModelProviderFactory, otherwise empty ones.
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.e() else EmptyCreationData.INSTANCE
+        // Uses the owner's own creation extras when it is a j_2, otherwise empty ones.
+        val extras = if (owner is j_2) owner.e() else EmptyCreationData.INSTANCE
         val model = ViewModelLookup.obtain(TwoFactorAuthViewModel::class.java, owner, factory, extras, composer)
         // Called twice, once for each a0 call above.
         composer.q(false)

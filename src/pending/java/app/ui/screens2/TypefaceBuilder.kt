@@ -122,7 +122,7 @@ abstract class TypefaceBuilder {
          */
         @JvmStatic
         fun createShareIntent(context: Context, serial: String, invitation: ManualInvitation): Intent {
-            val product = productNameRes(XLSerial.resolveProduct(serial))
+            val product = XLSerial.resolveProduct(serial).productNameRes()
             val productName = context.getString(product)
             val text = context.getString(R.string.INV_MSG_SHARE, productName, serial)
             // HttpUrl percent-encodes the sender and the share id, so any characters in them are

@@ -8,3 +8,16 @@ import kotlin.reflect.KClass
 fun KClass<*>.simpleNameOf(): String {
     return simpleName!!
 }
+
+/**
+ * Route name of a screen class: its simple name. Destinations import this form.
+ */
+@JvmName("simpleNameOfClass")
+fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
+
+/**
+ * The same lookup for callers that name the holder, as the dialog screens do.
+ */
+object ClassNameUtils {
+    fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
+}

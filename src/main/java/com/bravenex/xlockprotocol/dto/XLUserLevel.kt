@@ -17,6 +17,13 @@ enum class XLUserLevel(@JvmField val value: Byte) : Parcelable {
     User(4),
     Device(5);
 
+    /** Master, Owner and Admin may manage the lock's users and settings. */
+    val isAdmin: Boolean
+        get() = this == Master || this == Owner || this == Admin
+
+    val hasAdminRights: Boolean
+        get() = isAdmin
+
     companion object {
         /** The level with this value, or null when no level has it. */
         @JvmStatic

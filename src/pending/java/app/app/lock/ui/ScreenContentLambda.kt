@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.XLProduct
-import androidx.compose.ui.res.PainterResources_androidKt
+import app.ui.screens2.PainterResources
 import common.StringResources
 import design.AbusComponents
 import java.time.LocalDateTime
@@ -21,14 +21,14 @@ import java.time.format.FormatStyle
 import java.util.Arrays
 import kotlin.reflect.KFunction
 import app.ralsarix.ui.D2
-import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
+import app.ralsarix.ui.L3_2
+import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.W1
-import androidx.compose.material3
-import androidx.compose.material3.RippleKt
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
-import androidx.compose.material3.SliderColors
+import app.ralsarix.ui.a2_2
+import app.ralsarix.ui.b2_2
+import app.ralsarix.ui.p1_2
+import app.ralsarix.ui.w3_2
+import app.ralsarix.ui.x2_2
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 
@@ -47,8 +47,8 @@ class ScreenContentLambda(
     constructor(onClick: () -> Unit, file: downloads.DownloadFile) : this(23, file, onClick)
 
     private fun securityLevelContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as androidx.compose.foundation.layout.ColumnScopeInstance
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         // Worked case: for changed = 16, bits 1 and 2 are clear, so 4 or 2 is added depending on
         // composer.h(scope). 16 or 2 = 18 and 18 and 0x13 = 18, so the body may be skipped when
@@ -58,7 +58,7 @@ class ScreenContentLambda(
         } else {
             composer.Z(1849434622)
             var remembered = composer.M()
-            val empty = androidx.compose.runtime.Composer.Companion.Empty
+            val empty = androidx.compose.runtime.k_2.a
             if (remembered === empty) {
                 // All enum entries are listed once and cached, so the options appear in
                 // declaration order.
@@ -90,8 +90,8 @@ class ScreenContentLambda(
             AbusComponents.spacer(scope, 24f, composer, 0)
             AbusComponents.infoHint(
                 StringResources.stringResource(2131822420, composer),
-                androidx.compose.foundation.layout.PaddingKt.padding(
-                    androidx.compose.ui.Modifier.Companion.$$INSTANCE, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                androidx.compose.foundation.layout.a_2.o(
+                    G0.m_2.s, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
                 ),
                 2131231162, null, null, composer, 0, 116
             )
@@ -100,8 +100,8 @@ class ScreenContentLambda(
     }
 
     private fun lockUsersContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as androidx.compose.foundation.layout.ColumnScopeInstance
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
             composer.S()
@@ -113,10 +113,10 @@ class ScreenContentLambda(
             val spacing = 24f
             AbusComponents.spacer(scope, spacing, composer, 0)
             val hint = StringResources.stringResource(2131821331, composer)
-            val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
+            val modifier = G0.m_2.s
             AbusComponents.infoHint(
                 hint,
-                androidx.compose.foundation.layout.PaddingKt.padding(
+                androidx.compose.foundation.layout.a_2.o(
                     modifier, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
                 ),
                 null, null, null, composer, 0, 124
@@ -126,7 +126,7 @@ class ScreenContentLambda(
             // While loading, only the indicator is drawn and the user list is not read.
             if (state.isLoading) {
                 composer.Z(753030012)
-                W1.a(scope.a(modifier, androidx.compose.ui.Alignment.Companion.CenterHorizontally), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62)
+                W1.a(scope.a(modifier, G0.c_2.g0), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62)
                 composer.q(false)
             } else {
                 composer.Z(753161793)
@@ -153,7 +153,7 @@ class ScreenContentLambda(
                     val onUserClick = second as (Any?) -> Any?
                     val invalid = composer.h(onUserClick) or composer.h(user)
                     var remembered = composer.M()
-                    if (invalid || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
+                    if (invalid || remembered === androidx.compose.runtime.k_2.a) {
                         remembered = lists.ListAction(1, onUserClick, user)
                         composer.k0(remembered)
                     }
@@ -169,51 +169,51 @@ class ScreenContentLambda(
     }
 
     private fun scrollLetterContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
-        val boxModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 64f)
-        val primary = (composer.l(androidx.compose.material3.ColorSchemeKt.LocalColorScheme) as androidx.compose.material3.ColorScheme).a
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val boxModifier = androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 64f)
+        val primary = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
         val topStart = app.ui.screens2.O3_2.a(50)
         val topEnd = app.ui.screens2.O3_2.a(50)
         val bottomEnd = app.ui.screens2.O3_2.a(0)
         // Three corners use 50 and the bottom end uses 0, so one corner stays square.
         val bottomStart = app.ui.screens2.O3_2.a(50)
-        val background = androidx.compose.foundation.BackgroundKt.background(
-            boxModifier, primary, androidx.compose.foundation.shape.RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+        val background = androidx.compose.foundation.a_2.b(
+            boxModifier, primary, l0.d_2(topStart, topEnd, bottomEnd, bottomStart)
         )
-        val measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
+        val measurePolicy = e0.p_2.d(G0.c_2.X, false)
         val compositeKeyHash = composer.P
         val localMap = composer.n()
-        val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(background, composer)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val materialized = G0.a_2.c(background, composer)
+        val factory = f1.j_2.b
         composer.d0()
         if (composer.O) {
             composer.m(factory)
         } else {
             composer.n0()
         }
-        androidx.compose.runtime.Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
-        androidx.compose.runtime.Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setKeyHash = f1.j_2.g
         if (composer.O || composer.M() != compositeKeyHash) {
             W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
         composer.Z(1849434622)
         var remembered = composer.M()
-        if (remembered === androidx.compose.runtime.Composer.Companion.Empty) {
-            val listState = second as androidx.compose.foundation.lazy.LazyListState
+        if (remembered === androidx.compose.runtime.k_2.a) {
+            val listState = second as g0.x_2
             val items = first as List<*>
             // The label state is built once from the items and the list state, and neither is
             // checked again after that. New values in first or second do not replace it.
-            remembered = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(lists.ListAction(3, items, listState))
+            remembered = androidx.compose.runtime.c_2.q(lists.ListAction(3, items, listState))
             composer.k0(remembered)
         }
-        val label = remembered as androidx.compose.runtime.State
+        val label = remembered as androidx.compose.runtime.V0_2
         composer.q(false)
         val value = label.value as String
-        val fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(30)
-        val fontWeight = androidx.compose.ui.text.font.FontWeight.a0
-        TextKt.Text(
+        val fontSize = b9.c1_2.f(30)
+        val fontWeight = u1.t_2.a0
+        w3_2.b(
             value, null, theme.AbusColors.indicatorText, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null,
             null, composer, 199680, 0, 131026
         )
@@ -222,11 +222,11 @@ class ScreenContentLambda(
     }
 
     private fun animatedHintContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
-        val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-        val padding = first as androidx.compose.foundation.layout.PaddingValues?
-        val hintModifier = androidx.compose.foundation.layout.PaddingKt.padding(
-            if (padding != null) androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding) else modifier,
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val modifier: G0.p_2 = G0.m_2.s
+        val padding = first as e0.d0_2?
+        val hintModifier = androidx.compose.foundation.layout.a_2.q(
+            if (padding != null) androidx.compose.foundation.layout.a_2.l(modifier, padding) else modifier,
             0.0f, 0.0f, 0.0f, 16f, 7
         )
         AbusComponents.infoHint(second as String, hintModifier, null, null, null, composer, 0, 124)
@@ -234,11 +234,11 @@ class ScreenContentLambda(
     }
 
     private fun expandableSectionContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         val section = first as settings.SectionState
         val expanded = section.expanded
         val header = settings.SectionLambdas.header
-        val content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1424782072, lambdas.ContentLambda(21, section), composer)
+        val content = C0.h_2.e(1424782072, lambdas.ContentLambda(21, section), composer)
         // Expansion comes from the section state, and second handles the toggle.
         AbusComponents.expandableSection(
             expanded, second as (Any?) -> Any?, null, false, null, header, content, composer, 1769472, 28
@@ -247,58 +247,58 @@ class ScreenContentLambda(
     }
 
     private fun cardRowContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         // Skip test for the two-argument bodies: changed = 16 gives 16 and may skip when
         // composer.C() holds. changed = 17 or 0 fails the test, and the body runs.
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.S()
         } else {
-            val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-            val fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f)
+            val modifier = G0.m_2.s
+            val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
             val padding = 24f
-            val padded = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, padding, padding)
-            val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
+            val padded = androidx.compose.foundation.layout.a_2.n(fullWidth, padding, padding)
+            val verticalAlignment = G0.c_2.d0
+            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.P
             val localMap = composer.n()
-            val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, composer)
-            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            val materialized = G0.a_2.c(padded, composer)
+            val factory = f1.j_2.b
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
-            androidx.compose.runtime.Updater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater.set(composer, localMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            val setMeasurePolicy = f1.j_2.f
+            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+            val setLocalMap = f1.j_2.e
+            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+            val setKeyHash = f1.j_2.g
             if (composer.O || composer.M() != compositeKeyHash) {
                 W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
-            androidx.compose.runtime.Updater.set(composer, materialized, setModifier)
-            val row = androidx.compose.foundation.layout.RowScopeInstance.align
+            val setModifier = f1.j_2.d
+            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+            val row = e0.l0_2.a
             (first as (Any?, Any?) -> Any?).invoke(composer, 0)
             AbusComponents.rowSpacer(row, padding, composer, 0)
-            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
             val columnKeyHash = composer.P
             val columnLocalMap = composer.n()
-            val columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer)
+            val columnModifier = G0.a_2.c(modifier, composer)
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            androidx.compose.runtime.Updater.set(composer, columnPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater.set(composer, columnLocalMap, setLocalMap)
+            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
             if (composer.O || composer.M() != columnKeyHash) {
                 W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater.set(composer, columnModifier, setModifier)
+            androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
             (second as (Any?, Any?) -> Any?).invoke(composer, 0)
             // Two q(true) calls close the inner column and then the outer row, in reverse order of
             // opening.
@@ -310,7 +310,7 @@ class ScreenContentLambda(
 
     private fun imageStateContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = receiver as n3.y_2
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         var changed = (changedArg as Number).toInt()
         // This body tests bits 1 to 3 (0xe) instead of bits 1 and 2, and then masks with 0x5b. For
         // example, 0 becomes 2 when composer.h(scope) is false, and 2 and 0x5b = 2 is not 18, so
@@ -323,9 +323,9 @@ class ScreenContentLambda(
         } else {
             // The current image state picks the branch. Loading uses the optional first lambda.
             // The e_2 state uses the composable held in second. The g_2 and d_2 states, and
-            // loading without a lambda, draw the default through coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent.
-            val value = (scope.b.j0 as androidx.compose.runtime.ParcelableSnapshotMutableState).value as coil.compose.AsyncImagePainter.State
-            val isLoading = value is coil.compose.AsyncImagePainter.State.Loading
+            // loading without a lambda, draw the default through n3.o_2.g.
+            val value = (scope.b.j0 as androidx.compose.runtime.L0_2).value as n3.h_2
+            val isLoading = value is n3.f_2
             var drawDefault = 0
             var fallback = 1
             if (isLoading) {
@@ -339,18 +339,18 @@ class ScreenContentLambda(
                 }
                 composer.q(false)
                 drawDefault = fallback
-            } else if (value is coil.compose.AsyncImagePainter.State.Success) {
+            } else if (value is n3.g_2) {
                 composer.a0(1739605461)
                 composer.q(false)
                 drawDefault = fallback
-            } else if (value is coil.compose.AsyncImagePainter.State.Error) {
+            } else if (value is n3.e_2) {
                 composer.a0(1739696601)
-                (second as androidx.compose.runtime.internal.ComposableLambdaImpl).g(scope, value, composer, changed and 0xe or 0x40)
+                (second as C0.g_2).g(scope, value, composer, changed and 0xe or 0x40)
                 composer.q(false)
             } else {
                 // Any state outside the four handled types throws. The q(false) just before it
                 // keeps this path's a0/q calls paired like the other branches.
-                if (value !is coil.compose.AsyncImagePainter.State.Empty) {
+                if (value !is n3.d_2) {
                     composer.a0(-82435959)
                     composer.q(false)
                     throw NoWhenBranchMatchedException()
@@ -360,14 +360,14 @@ class ScreenContentLambda(
                 drawDefault = fallback
             }
             if (drawDefault != 0) {
-                coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                n3.o_2.g(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
             }
         }
         return Unit
     }
 
     private fun animatedSwitchContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         AbusComponents.switchRow(
             StringResources.stringResource(2131821227, composer),
             (first as notifications.NotificationSettingsState).enabled,
@@ -377,8 +377,8 @@ class ScreenContentLambda(
     }
 
     private fun keylessNotificationContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as androidx.compose.foundation.layout.ColumnScopeInstance
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
             composer.S()
@@ -395,13 +395,13 @@ class ScreenContentLambda(
             val label = StringResources.stringResource(2131824084, composer)
             // Checked follows notificationsEnabled in the state held in second. The change
             // callback is the view model's onKeylessNotificationChecked.
-            val checked = ((second as androidx.compose.runtime.MutableState).value as keyless.KeylessSettingsState).notificationsEnabled
+            val checked = ((second as androidx.compose.runtime.X_2).value as keyless.KeylessSettingsState).notificationsEnabled
             composer.Z(5004770)
             val viewModel = first as keyless.KeylessSettingsViewModel
             val viewModelChanged = composer.h(viewModel)
             var remembered = composer.M()
             // The method reference is rebuilt only when the view model instance changes.
-            if (viewModelChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
+            if (viewModelChanged || remembered === androidx.compose.runtime.k_2.a) {
                 val reference = viewModel::onKeylessNotificationChecked
                 composer.k0(reference)
                 remembered = reference
@@ -414,59 +414,59 @@ class ScreenContentLambda(
     }
 
     private fun reportCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.S()
         } else {
-            val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-            val cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(
-                androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                    androidx.compose.foundation.layout.SizeKt.heightIn(modifier, 104f, 0.0f, 2), 1.0f
+            val modifier = G0.m_2.s
+            val cardModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.layout.d_2.i(modifier, 104f, 0.0f, 2), 1.0f
                 ), 24f, 12f
             )
-            val boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxPolicy = e0.p_2.d(G0.c_2.s, false)
             val compositeKeyHash = composer.P
             val localMap = composer.n()
-            val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(cardModifier, composer)
-            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            val materialized = G0.a_2.c(cardModifier, composer)
+            val factory = f1.j_2.b
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
-            androidx.compose.runtime.Updater.set(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater.set(composer, localMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            val setMeasurePolicy = f1.j_2.f
+            androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
+            val setLocalMap = f1.j_2.e
+            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+            val setKeyHash = f1.j_2.g
             if (composer.O || composer.M() != compositeKeyHash) {
                 W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
-            androidx.compose.runtime.Updater.set(composer, materialized, setModifier)
-            val rowModifier = androidx.compose.foundation.layout.BoxScopeInstance.align.a(modifier, androidx.compose.ui.Alignment.Companion.CenterStart)
-            val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
+            val setModifier = f1.j_2.d
+            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+            val rowModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.W)
+            val verticalAlignment = G0.c_2.d0
+            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
             val rowKeyHash = composer.P
             val rowLocalMap = composer.n()
-            val rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, composer)
+            val rowMaterialized = G0.a_2.c(rowModifier, composer)
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            androidx.compose.runtime.Updater.set(composer, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater.set(composer, rowLocalMap, setLocalMap)
+            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
             if (composer.O || composer.M() != rowKeyHash) {
                 W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater.set(composer, rowMaterialized, setModifier)
+            androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
             composer.Z(1849434622)
             var remembered = composer.M()
-            if (remembered === androidx.compose.runtime.Composer.Companion.Empty) {
+            if (remembered === androidx.compose.runtime.k_2.a) {
                 val style = FormatStyle.SHORT
                 val formatter = DateTimeFormatter.ofLocalizedDateTime(style, style)
                 // The date is formatted in the device's default zone with the SHORT date and time
@@ -480,42 +480,42 @@ class ScreenContentLambda(
             val createdAt = remembered as String
             composer.q(false)
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
+                f0.a_2.a("invalid weight; must be greater than zero")
             }
-            val textModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            val textModifier = androidx.compose.foundation.layout.a_2.q(
                 LayoutWeightElement(1.0f, true), 0.0f, 0.0f,
                 (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 11
             )
-            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
             val columnKeyHash = composer.P
             val columnLocalMap = composer.n()
-            val columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(textModifier, composer)
+            val columnMaterialized = G0.a_2.c(textModifier, composer)
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            androidx.compose.runtime.Updater.set(composer, columnPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater.set(composer, columnLocalMap, setLocalMap)
+            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
             if (composer.O || composer.M() != columnKeyHash) {
                 W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater.set(composer, columnMaterialized, setModifier)
-            val typographyLocal = TypographyKt.LocalTypography
-            val titleStyle = (composer.l(typographyLocal) as Typography).h
-            TextKt.Text(
+            androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+            val typographyLocal = M3_2.a
+            val titleStyle = (composer.l(typographyLocal) as L3_2).h
+            w3_2.b(
                 second as String, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                 48, 0, 65532
             )
-            TextKt.Text(
+            w3_2.b(
                 createdAt, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.l(typographyLocal) as Typography).k, composer, 48, 0, 65532
+                (composer.l(typographyLocal) as L3_2).k, composer, 48, 0, 65532
             )
             composer.q(true)
-            IconKt.Icon(
-                PainterResources_androidKt.painterResource(2131231079, 0, composer), null, modifier,
-                (composer.l(androidx.compose.material3.ColorSchemeKt.LocalColorScheme) as androidx.compose.material3.ColorScheme).w, composer, 432, 0
+            p1_2.a(
+                PainterResources.painterResource(2131231079, 0, composer), null, modifier,
+                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w, composer, 432, 0
             )
             // The closes run in this order: the text column first, then the row, then the card
             // box.
@@ -526,84 +526,84 @@ class ScreenContentLambda(
     }
 
     private fun downloadCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.S()
         } else {
-            val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-            val cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(
-                androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                    androidx.compose.foundation.layout.SizeKt.heightIn(modifier, 104f, 0.0f, 2), 1.0f
+            val modifier = G0.m_2.s
+            val cardModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.layout.d_2.i(modifier, 104f, 0.0f, 2), 1.0f
                 ), 24f, 12f
             )
-            val boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxPolicy = e0.p_2.d(G0.c_2.s, false)
             val compositeKeyHash = composer.P
             val localMap = composer.n()
-            val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(cardModifier, composer)
-            val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            val materialized = G0.a_2.c(cardModifier, composer)
+            val factory = f1.j_2.b
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
-            androidx.compose.runtime.Updater.set(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater.set(composer, localMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+            val setMeasurePolicy = f1.j_2.f
+            androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
+            val setLocalMap = f1.j_2.e
+            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+            val setKeyHash = f1.j_2.g
             if (composer.O || composer.M() != compositeKeyHash) {
                 W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
-            androidx.compose.runtime.Updater.set(composer, materialized, setModifier)
-            val rowModifier = androidx.compose.foundation.layout.BoxScopeInstance.align.a(modifier, androidx.compose.ui.Alignment.Companion.CenterStart)
-            val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
+            val setModifier = f1.j_2.d
+            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+            val rowModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.W)
+            val verticalAlignment = G0.c_2.d0
+            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
             val rowKeyHash = composer.P
             val rowLocalMap = composer.n()
-            val rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, composer)
+            val rowMaterialized = G0.a_2.c(rowModifier, composer)
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            androidx.compose.runtime.Updater.set(composer, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater.set(composer, rowLocalMap, setLocalMap)
+            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
             if (composer.O || composer.M() != rowKeyHash) {
                 W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater.set(composer, rowMaterialized, setModifier)
+            androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
+                f0.a_2.a("invalid weight; must be greater than zero")
             }
-            val textModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            val textModifier = androidx.compose.foundation.layout.a_2.q(
                 LayoutWeightElement(1.0f, true), 0.0f, 0.0f,
                 (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 11
             )
-            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
             val columnKeyHash = composer.P
             val columnLocalMap = composer.n()
-            val columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(textModifier, composer)
+            val columnMaterialized = G0.a_2.c(textModifier, composer)
             composer.d0()
             if (composer.O) {
                 composer.m(factory)
             } else {
                 composer.n0()
             }
-            androidx.compose.runtime.Updater.set(composer, columnPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater.set(composer, columnLocalMap, setLocalMap)
+            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
             if (composer.O || composer.M() != columnKeyHash) {
                 W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater.set(composer, columnMaterialized, setModifier)
-            val column = androidx.compose.foundation.layout.ColumnScopeInstance.align
+            androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+            val column = e0.x_2.a
             val formatArgs = arrayOfNulls<Any>(1)
             val file = first as downloads.DownloadFile
-            TextKt.Text(
-                file.name, modifier, 0L, 0L, androidx.compose.ui.text.font.FontWeight.a0, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            w3_2.b(
+                file.name, modifier, 0L, 0L, u1.t_2.a0, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                 196656, 0, 131036
             )
             AbusComponents.spacer(column, 6f, composer, 0)
@@ -612,15 +612,15 @@ class ScreenContentLambda(
             // separator can differ. For example, sizeMb 12.345 gives "12.3", shown as "<label> -
             // 12.3 MB".
             val size = String.format("%.1f", *Arrays.copyOf(formatArgs, 1))
-            TextKt.Text(
+            w3_2.b(
                 file.label + " - " + size + " MB", modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.l(TypographyKt.LocalTypography) as Typography).o, composer, 48, 0, 65532
+                (composer.l(M3_2.a) as L3_2).o, composer, 48, 0, 65532
             )
             composer.q(true)
-            IconKt.Icon(
-                PainterResources_androidKt.painterResource(2131231129, 0, composer), null,
+            p1_2.a(
+                PainterResources.painterResource(2131231129, 0, composer), null,
                 components.ModifierExtensions.clickableModifier(modifier, second as () -> Unit),
-                (composer.l(androidx.compose.material3.ColorSchemeKt.LocalColorScheme) as androidx.compose.material3.ColorScheme).q, composer, 48, 0
+                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).q, composer, 48, 0
             )
             composer.q(true)
             composer.q(true)
@@ -629,12 +629,12 @@ class ScreenContentLambda(
     }
 
     private fun selectedOptionsContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         composer.Z(5004770)
         val options = first as List<downloads.DownloadOption>
         val optionsChanged = composer.h(options)
         var remembered = composer.M()
-        if (optionsChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
+        if (optionsChanged || remembered === androidx.compose.runtime.k_2.a) {
             val names = options.map { it.name }
             val joined = names.joinToString(transform = formatters.TextTransform(23) as (Any?) -> CharSequence)
             // An empty options list joins to "", and blank names can also join to a blank string.
@@ -657,29 +657,29 @@ class ScreenContentLambda(
     }
 
     private fun saveNameContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
-        val fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 1.0f)
-        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-        val horizontalAlignment = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
+        val composer = composerArg as androidx.compose.runtime.n_2
+        val fullWidth = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
+        val arrangement = e0.j_2.c
+        val horizontalAlignment = G0.c_2.f0
+        val columnPolicy = e0.v_2.a(arrangement, horizontalAlignment, composer, 0)
         val compositeKeyHash = composer.P
         val localMap = composer.n()
-        val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(fullWidth, composer)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val materialized = G0.a_2.c(fullWidth, composer)
+        val factory = f1.j_2.b
         composer.d0()
         if (composer.O) {
             composer.m(factory)
         } else {
             composer.n0()
         }
-        androidx.compose.runtime.Updater.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
-        androidx.compose.runtime.Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+        androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
+        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+        val setKeyHash = f1.j_2.g
         if (composer.O || composer.M() != compositeKeyHash) {
             W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val column = androidx.compose.foundation.layout.ColumnScopeInstance.align
+        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+        val column = e0.x_2.a
         AbusComponents.spacer(column, 0.0f, composer, 1)
         val buttonText = StringResources.stringResource(2131820865, composer)
         val state = first as profile.EditNameState
@@ -695,8 +695,8 @@ class ScreenContentLambda(
     }
 
     private fun tutorialPageContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as androidx.compose.foundation.layout.ColumnScopeInstance
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val scope = receiver as e0.x_2
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
             composer.S()
@@ -704,12 +704,12 @@ class ScreenContentLambda(
             val page = first as TutorialPage
             com.bravenex.ralsarix.screen.tutorial.TutorialPageViews.page(
                 page, true, null, null, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1702491864, tutorial.TutorialLambda(page, 1), composer), composer, 1572912, 60
+                C0.h_2.e(-1702491864, tutorial.TutorialLambda(page, 1), composer), composer, 1572912, 60
             )
             AbusComponents.flexibleSpacer(scope, 0.0f, composer, 1)
             AbusComponents.screenButton(
                 StringResources.stringResource(2131820714, composer), null, false,
-                androidx.compose.foundation.layout.PaddingKt.PaddingValues(
+                androidx.compose.foundation.layout.a_2.a(
                     2, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding
                 ),
                 0L, 0L, 0L, 0L, second as () -> Unit, composer, 0, 246
@@ -719,23 +719,23 @@ class ScreenContentLambda(
     }
 
     private fun cylinderPageContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val pageScope = receiver as androidx.compose.foundation.layout.BoxScope
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val pageScope = receiver as e0.t_2
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         if ((((if ((changed and 6) == 0) changed or (if (composer.h(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
             composer.S()
         } else {
             com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderTutorialViews.page(
-                (second as androidx.compose.runtime.MutableIntState).j() + 1,
-                (first as kotlin.collections.builders.ListBuilder).b(),
-                pageScope.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 1.0f), androidx.compose.ui.Alignment.Companion.BottomCenter), composer, 0
+                (second as androidx.compose.runtime.I0_2).j() + 1,
+                (first as fd.b_2).b(),
+                pageScope.a(androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), G0.c_2.a0), composer, 0
             )
         }
         return Unit
     }
 
     private fun topBarContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as androidx.compose.runtime.n_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.S()
@@ -746,7 +746,7 @@ class ScreenContentLambda(
         } else {
             composer.Z(479470304)
             design.AbusTopBar.topBar(
-                androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.Modifier.Companion.$$INSTANCE), setup.SetupSingletons.navigationIcon, null, second as () -> Unit, null, 0L,
+                e0.c_2.n(G0.m_2.s), setup.SetupSingletons.navigationIcon, null, second as () -> Unit, null, 0L,
                 composer, 48, 52
             )
             composer.q(false)
@@ -757,7 +757,7 @@ class ScreenContentLambda(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val dto = first as LockDto
                 LockStatusViews.banner(
                     (dto as SmartXDto).isConnected, dto.isAlarming, dto.xlUser.serial,
@@ -766,7 +766,7 @@ class ScreenContentLambda(
                 return Unit
             }
             1 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
@@ -779,7 +779,7 @@ class ScreenContentLambda(
                     val manager = second as com.bravenex.ralsarix.manager.RequestManager
                     val invalid = composer.h(manager) or composer.h(request)
                     var remembered = composer.M()
-                    val empty = androidx.compose.runtime.Composer.Companion.Empty
+                    val empty = androidx.compose.runtime.k_2.a
                     if (invalid || remembered === empty) {
                         remembered = lambdas.ManagerAction(manager, request, 0)
                         composer.k0(remembered)
@@ -800,21 +800,21 @@ class ScreenContentLambda(
                 return Unit
             }
             2 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else {
                     val defaults = D2.a
                     val thumbSize = app.ui3.Y0_2.c(8f, 44f)
-                    val thumbModifier = b9.b7_2.e(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 1f, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape, 0L, 0L, 28)
-                    val colors = second as SliderColors
-                    defaults.a(first as androidx.compose.foundation.interaction.MutableInteractionSource, thumbModifier, colors, false, thumbSize, composer, 221190, 8)
+                    val thumbModifier = b9.b7_2.e(G0.m_2.s, 1f, l0.e_2.a, 0L, 0L, 28)
+                    val colors = second as x2_2
+                    defaults.a(first as c0.m_2, thumbModifier, colors, false, thumbSize, composer, 221190, 8)
                 }
                 return Unit
             }
             3 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
@@ -825,17 +825,17 @@ class ScreenContentLambda(
                 return Unit
             }
             4 -> {
-                val scope = receiver as androidx.compose.foundation.layout.ColumnScopeInstance
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val scope = receiver as e0.x_2
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.C()) {
                     composer.S()
                 } else {
                     val imageRes: Int = 2131231476
-                    val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-                    coil.compose.SingletonAsyncImageKt.AsyncImage(
-                        imageRes, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f),
+                    val modifier = G0.m_2.s
+                    n3.o_2.b(
+                        imageRes, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                         y6.u_2.f(2131231476, 0, composer), null, null, composer, 432, 0, 65520
                     )
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
@@ -857,7 +857,7 @@ class ScreenContentLambda(
                     AbusComponents.spacer(scope, 24f, composer, 0)
                     AbusComponents.infoHint(
                         StringResources.stringResource(2131821245, composer),
-                        androidx.compose.foundation.layout.PaddingKt.padding(
+                        androidx.compose.foundation.layout.a_2.o(
                             modifier, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding,
                             0.0f, 2
                         ),
@@ -867,16 +867,16 @@ class ScreenContentLambda(
                 return Unit
             }
             5 -> {
-                val scope = receiver as androidx.compose.foundation.layout.ColumnScopeInstance
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val scope = receiver as e0.x_2
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.C()) {
                     composer.S()
                 } else {
-                    androidx.compose.foundation.ImageKt.Image(
-                        PainterResources_androidKt.painterResource(2131231407, 0, composer), null,
-                        scope.a(androidx.compose.ui.Modifier.Companion.$$INSTANCE, androidx.compose.ui.Alignment.Companion.CenterHorizontally), null, null, 0.0f, null, composer, 48, 120
+                    app.ui.screens2.I4_2.a(
+                        PainterResources.painterResource(2131231407, 0, composer), null,
+                        scope.a(G0.m_2.s, G0.c_2.g0), null, null, 0.0f, null, composer, 48, 120
                     )
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
                     AbusComponents.headline(
@@ -891,14 +891,14 @@ class ScreenContentLambda(
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
                     composer.Z(1849434622)
                     var remembered = composer.M()
-                    val empty = androidx.compose.runtime.Composer.Companion.Empty
+                    val empty = androidx.compose.runtime.k_2.a
                     if (remembered === empty) {
                         // The consent box always starts unchecked, and this state has no key. The
                         // continue button below is enabled only while it is checked.
-                        remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(false)
+                        remembered = androidx.compose.runtime.c_2.z(false)
                         composer.k0(remembered)
                     }
-                    val checkedState = remembered as androidx.compose.runtime.MutableState
+                    val checkedState = remembered as androidx.compose.runtime.X_2
                     composer.q(false)
                     val checked = checkedState.value as Boolean
                     composer.Z(5004770)
@@ -921,62 +921,62 @@ class ScreenContentLambda(
                 return Unit
             }
             6 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
-                val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-                val fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f)
-                val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
-                val startColor = androidx.compose.ui.graphics.Color.Transparent
-                gradientColors[0] = androidx.compose.ui.graphics.Color(startColor)
-                val endColor = androidx.compose.ui.graphics.Color.Black
-                gradientColors[1] = androidx.compose.ui.graphics.Color(endColor)
-                val background = androidx.compose.foundation.layout.PaddingKt.padding(
-                    androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(
-                        androidx.compose.foundation.BackgroundKt.background$default(fullWidth, ob.a_2.r(listOf(*gradientColors)), null, 6)
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val modifier = G0.m_2.s
+                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val gradientColors = arrayOfNulls<N0.s_2>(2)
+                val startColor = N0.s_2.f
+                gradientColors[0] = N0.s_2(startColor)
+                val endColor = N0.s_2.c
+                gradientColors[1] = N0.s_2(endColor)
+                val background = androidx.compose.foundation.layout.a_2.q(
+                    e0.c_2.m(
+                        androidx.compose.foundation.a_2.a(fullWidth, ob.a_2.r(listOf(*gradientColors)), null, 6)
                     ),
                     0.0f, 0.0f, 0.0f, (composer.l(ThemeLocals.localDimensions) as Dimensions).verticalPadding, 7
                 )
-                val boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxPolicy = e0.p_2.d(G0.c_2.s, false)
                 val compositeKeyHash = composer.P
                 val localMap = composer.n()
-                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(background, composer)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                val materialized = G0.a_2.c(background, composer)
+                val factory = f1.j_2.b
                 composer.d0()
                 if (composer.O) {
                     composer.m(factory)
                 } else {
                     composer.n0()
                 }
-                androidx.compose.runtime.Updater.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
-                androidx.compose.runtime.Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                androidx.compose.runtime.c_2.D(composer, boxPolicy, f1.j_2.f)
+                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                val setKeyHash = f1.j_2.g
                 if (composer.O || composer.M() != compositeKeyHash) {
                     W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                val aligned = androidx.compose.foundation.layout.BoxScopeInstance.align.a(modifier, androidx.compose.ui.Alignment.Companion.Center)
-                val indication = RippleKt.ripple(0.0f, 6, 0L)
+                androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.X)
+                val indication = b2_2.a(0.0f, 6, 0L)
                 composer.Z(-1633490746)
-                val coroutineScope = first as kotlinx.coroutines.CoroutineScope
+                val coroutineScope = first as Bd.x_2
                 // The scroll action is rebuilt when the coroutine scope or the list state changes.
                 val scopeChanged = composer.j(coroutineScope)
-                val listState = second as androidx.compose.foundation.ScrollState
+                val listState = second as Y.z0_2
                 val invalid = scopeChanged or composer.h(listState)
                 var remembered = composer.M()
-                if (invalid || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
+                if (invalid || remembered === androidx.compose.runtime.k_2.a) {
                     remembered = scrolling.ScrollAction(coroutineScope, listState, 0)
                     composer.k0(remembered)
                 }
                 val onClick = remembered as () -> Unit
                 composer.q(false)
                 design.ScrollButton.icon(
-                    androidx.compose.foundation.ClickableKt.clickable(aligned, null, indication, false, null, onClick, 28), composer, 0
+                    androidx.compose.foundation.a_2.d(aligned, null, indication, false, null, onClick, 28), composer, 0
                 )
                 composer.q(true)
                 return Unit
             }
             7 -> {
-                val scope = receiver as androidx.compose.foundation.layout.ColumnScopeInstance
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val scope = receiver as e0.x_2
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.C()) {
@@ -987,19 +987,19 @@ class ScreenContentLambda(
                     composer.Z(5004770)
                     val interestsChanged = composer.h(interests)
                     var remembered = composer.M()
-                    val empty = androidx.compose.runtime.Composer.Companion.Empty
+                    val empty = androidx.compose.runtime.k_2.a
                     if (interestsChanged || remembered === empty) {
                         // The working selection starts as a copy of state.interests and is rebuilt
                         // only when that collection changes. Taps change the copy, and onSave
                         // receives it through the save action.
                         val current = (state.interests as Collection<Interest>).toTypedArray()
                         val elements = Arrays.copyOf(current, current.size)
-                        val list = androidx.compose.runtime.snapshots.SnapshotStateList<Interest>()
+                        val list = E0.v_2<Interest>()
                         remembered = list
                         list.addAll(elements.toList())
                         composer.k0(remembered)
                     }
-                    val selected = remembered as androidx.compose.runtime.snapshots.SnapshotStateList<Interest>
+                    val selected = remembered as E0.v_2<Interest>
                     var rememberedEntries = A.e_2.g(1849434622, composer, false)
                     if (rememberedEntries === empty) {
                         rememberedEntries = Interest.entries.toTypedArray()
@@ -1012,8 +1012,8 @@ class ScreenContentLambda(
                     for (interest in allInterests) {
                         val nextIndex = index + 1
                         val contains = selected.contains(interest)
-                        val rowModifier = androidx.compose.foundation.layout.SizeKt.heightIn(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 1.0f), 68f, 0.0f, 2
+                        val rowModifier = androidx.compose.foundation.layout.d_2.i(
+                            androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), 68f, 0.0f, 2
                         )
                         composer.Z(-1633490746)
                         // The toggle action for each row is rebuilt when the selection list or
@@ -1026,50 +1026,50 @@ class ScreenContentLambda(
                         }
                         val onToggle = rememberedToggle as () -> Unit
                         composer.q(false)
-                        val clickableRow = androidx.compose.foundation.layout.PaddingKt.padding(
-                            androidx.compose.foundation.ClickableKt.clickable(rowModifier, false, null, onToggle, 7),
+                        val clickableRow = androidx.compose.foundation.layout.a_2.o(
+                            androidx.compose.foundation.a_2.e(rowModifier, false, null, onToggle, 7),
                             (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
                         )
-                        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                        val rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
+                        val verticalAlignment = G0.c_2.d0
+                        val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
                         val compositeKeyHash = composer.P
                         val localMap = composer.n()
-                        val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(clickableRow, composer)
-                        val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                        val materialized = G0.a_2.c(clickableRow, composer)
+                        val factory = f1.j_2.b
                         composer.d0()
                         if (composer.O) {
                             composer.m(factory)
                         } else {
                             composer.n0()
                         }
-                        androidx.compose.runtime.Updater.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
-                        androidx.compose.runtime.Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                        androidx.compose.runtime.c_2.D(composer, rowPolicy, f1.j_2.f)
+                        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                        val setKeyHash = f1.j_2.g
                         if (composer.O || composer.M() != compositeKeyHash) {
                             W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                         }
-                        androidx.compose.runtime.Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
                         val name = interest.name
                         val textColor: Long
                         if (contains) {
                             composer.Z(237179073)
-                            textColor = (composer.l(androidx.compose.material3.ColorSchemeKt.LocalColorScheme) as androidx.compose.material3.ColorScheme).o
+                            textColor = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o
                         } else {
                             composer.Z(237180489)
-                            textColor = theme.ColorExtensions.inactiveColor(composer.l(androidx.compose.material3.ColorSchemeKt.LocalColorScheme) as androidx.compose.material3.ColorScheme)
+                            textColor = theme.ColorExtensions.inactiveColor(composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2)
                         }
                         composer.q(false)
                         if (!(1.0f > 0.0)) {
-                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
+                            f0.a_2.a("invalid weight; must be greater than zero")
                         }
-                        TextKt.Text(
-                            name, LayoutWeightElement(1.0f, true), textColor, 0L, null, 0L, androidx.compose.ui.text.style.TextAlign(5), 0L, 0, false,
+                        w3_2.b(
+                            name, LayoutWeightElement(1.0f, true), textColor, 0L, null, 0L, B1.k_2(5), 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 130552
                         )
                         composer.Z(237184030)
                         if (contains) {
-                            IconKt.Icon(
-                                PainterResources_androidKt.painterResource(2131230927, 0, composer), null, null, 0L, composer,
+                            p1_2.a(
+                                PainterResources.painterResource(2131230927, 0, composer), null, null, 0L, composer,
                                 48, 12
                             )
                         }
@@ -1103,29 +1103,29 @@ class ScreenContentLambda(
                 return Unit
             }
             8 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
-                val fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 1.0f)
-                val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-                val horizontalAlignment = androidx.compose.ui.Alignment.Companion.Start
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val fullWidth = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
+                val arrangement = e0.j_2.c
+                val horizontalAlignment = G0.c_2.f0
+                val columnPolicy = e0.v_2.a(arrangement, horizontalAlignment, composer, 0)
                 val compositeKeyHash = composer.P
                 val localMap = composer.n()
-                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(fullWidth, composer)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                val materialized = G0.a_2.c(fullWidth, composer)
+                val factory = f1.j_2.b
                 composer.d0()
                 if (composer.O) {
                     composer.m(factory)
                 } else {
                     composer.n0()
                 }
-                androidx.compose.runtime.Updater.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
-                androidx.compose.runtime.Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
+                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                val setKeyHash = f1.j_2.g
                 if (composer.O || composer.M() != compositeKeyHash) {
                     W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                val column = androidx.compose.foundation.layout.ColumnScopeInstance.align
+                androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                val column = e0.x_2.a
                 AbusComponents.spacer(column, 0.0f, composer, 1)
                 val buttonText = StringResources.stringResource(2131820865, composer)
                 val state = first as lockedit.LockEditState
@@ -1140,10 +1140,10 @@ class ScreenContentLambda(
                 return Unit
             }
             9 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
-                val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
+                val composer = composerArg as androidx.compose.runtime.n_2
+                val modifier = G0.m_2.s
                 val verticalPadding = (composer.l(ThemeLocals.localDimensions) as Dimensions).verticalPadding
-                val padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, verticalPadding, 1)
+                val padded = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, verticalPadding, 1)
                 val buttonText = StringResources.stringResource(2131820865, composer)
                 val state = first as locksettings.LockSettingsState
                 // Saving needs all three: the lock is editable, no save is running, and the state
@@ -1153,7 +1153,7 @@ class ScreenContentLambda(
                 val onSave = second as (Any?) -> Any?
                 val callbackChanged = composer.h(onSave)
                 var remembered = composer.M()
-                if (callbackChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
+                if (callbackChanged || remembered === androidx.compose.runtime.k_2.a) {
                     // The callback is wrapped once per onSave instance, so the button passes a
                     // no-argument action.
                     remembered = callbacks.CallbackAction(2, onSave)
@@ -1165,56 +1165,56 @@ class ScreenContentLambda(
                 return Unit
             }
             10 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else if ((first as locksettings.LockSettingsState).lock.hasFirmwareUpdate) {
-                    val icon = PainterResources_androidKt.painterResource(2131231283, 0, composer)
-                    val tint = (composer.l(androidx.compose.material3.ColorSchemeKt.LocalColorScheme) as androidx.compose.material3.ColorScheme).a
-                    IconKt.Icon(
-                        icon, null, components.ModifierExtensions.clickableModifier(androidx.compose.ui.Modifier.Companion.$$INSTANCE, second as () -> Unit),
+                    val icon = PainterResources.painterResource(2131231283, 0, composer)
+                    val tint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                    p1_2.a(
+                        icon, null, components.ModifierExtensions.clickableModifier(G0.m_2.s, second as () -> Unit),
                         tint, composer, 48, 0
                     )
                 }
                 return Unit
             }
             11 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-                    val background = androidx.compose.foundation.BackgroundKt.background(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4294441210L), androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape
+                    val modifier = G0.m_2.s
+                    val background = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), N0.I_2.e(4294441210L), N0.I_2.a
                     )
                     val dimensionsLocal = ThemeLocals.localDimensions
-                    val padded = androidx.compose.foundation.layout.PaddingKt.padding(
+                    val padded = androidx.compose.foundation.layout.a_2.o(
                         background, (composer.l(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
                     )
-                    val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
-                    val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, composer)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    val materialized = G0.a_2.c(padded, composer)
+                    val factory = f1.j_2.b
                     composer.d0()
                     if (composer.O) {
                         composer.m(factory)
                     } else {
                         composer.n0()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
-                    androidx.compose.runtime.Updater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater.set(composer, localMap, setLocalMap)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    val setMeasurePolicy = f1.j_2.f
+                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = f1.j_2.e
+                    androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
+                    val setKeyHash = f1.j_2.g
                     if (composer.O || composer.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
-                    androidx.compose.runtime.Updater.set(composer, materialized, setModifier)
-                    val column = androidx.compose.foundation.layout.ColumnScopeInstance.align
+                    val setModifier = f1.j_2.d
+                    androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+                    val column = e0.x_2.a
                     AbusComponents.spacer(column, 0.0f, composer, 1)
                     // A lock that reports no acoustic signal is treated as Active, so the slider
                     // starts at full volume, not at zero.
@@ -1223,7 +1223,7 @@ class ScreenContentLambda(
                     composer.Z(5004770)
                     val signalChanged = composer.f(acousticSignal.ordinal)
                     var remembered = composer.M()
-                    val empty = androidx.compose.runtime.Composer.Companion.Empty
+                    val empty = androidx.compose.runtime.k_2.a
                     if (signalChanged || remembered === empty) {
                         // Volume follows the signal's ordinal: 0 gives 1.0, 1 gives 0.5 and 2
                         // gives 0.0. A fourth enum entry would throw here until it gets a value.
@@ -1235,19 +1235,19 @@ class ScreenContentLambda(
                             2 -> 0.0f
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(volume)
+                        remembered = androidx.compose.runtime.c_2.z(volume)
                         composer.k0(remembered)
                     }
-                    val volumeState = remembered as androidx.compose.runtime.MutableState
+                    val volumeState = remembered as androidx.compose.runtime.X_2
                     composer.q(false)
                     composer.Z(5004770)
                     val signalChangedAgain = composer.f(acousticSignal.ordinal)
                     var rememberedSignal = composer.M()
                     if (signalChangedAgain || rememberedSignal === empty) {
-                        rememberedSignal = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(lockedit.StateTransform(volumeState, 11))
+                        rememberedSignal = androidx.compose.runtime.c_2.q(lockedit.StateTransform(volumeState, 11))
                         composer.k0(rememberedSignal)
                     }
-                    val selectedSignal = rememberedSignal as androidx.compose.runtime.State
+                    val selectedSignal = rememberedSignal as androidx.compose.runtime.V0_2
                     composer.q(false)
                     val iconRes: Int
                     val descriptionRes: Int
@@ -1269,8 +1269,8 @@ class ScreenContentLambda(
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    androidx.compose.foundation.ImageKt.Image(
-                        PainterResources_androidKt.painterResource(iconRes, 0, composer), null, column.a(modifier, androidx.compose.ui.Alignment.Companion.CenterHorizontally),
+                    app.ui.screens2.I4_2.a(
+                        PainterResources.painterResource(iconRes, 0, composer), null, column.a(modifier, G0.c_2.g0),
                         null, null, 0.0f, null, composer, 48, 120
                     )
                     AbusComponents.spacer(column, 0.0f, composer, 1)
@@ -1298,29 +1298,29 @@ class ScreenContentLambda(
                     // Every value change during a drag updates volumeState. The selection is
                     // passed to second only when SliderCommit runs on finish.
                     AbusComponents.slider(volume, onValueChange, null, onValueChangeFinished, null, null, false, composer, 0, 236)
-                    val colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.LocalColorScheme
-                    val activeColor = (composer.l(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a
-                    val inactiveColor = theme.ColorExtensions.inactiveColor(composer.l(colorSchemeLocal) as androidx.compose.material3.ColorScheme)
-                    val labelsModifier = androidx.compose.foundation.layout.PaddingKt.padding(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f),
+                    val colorSchemeLocal = app.ralsarix.ui.X_2.a
+                    val activeColor = (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).a
+                    val inactiveColor = theme.ColorExtensions.inactiveColor(composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2)
+                    val labelsModifier = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                         (composer.l(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
                     )
-                    val rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+                    val rowPolicy = e0.i0_2.a(e0.j_2.f, G0.c_2.c0, composer, 6)
                     val rowKeyHash = composer.P
                     val rowLocalMap = composer.n()
-                    val rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(labelsModifier, composer)
+                    val rowMaterialized = G0.a_2.c(labelsModifier, composer)
                     composer.d0()
                     if (composer.O) {
                         composer.m(factory)
                     } else {
                         composer.n0()
                     }
-                    androidx.compose.runtime.Updater.set(composer, rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater.set(composer, rowLocalMap, setLocalMap)
+                    androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
                     if (composer.O || composer.M() != rowKeyHash) {
                         W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater.set(composer, rowMaterialized, setModifier)
+                    androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
                     val inactiveLabel = StringResources.stringResource(2131821236, composer)
                     val inactiveLabelColor: Long
                     // Only the label that matches the selected signal gets the active color. The
@@ -1331,16 +1331,16 @@ class ScreenContentLambda(
                     } else {
                         inactiveLabelColor = inactiveColor
                     }
-                    TextKt.Text(
+                    w3_2.b(
                         inactiveLabel, null, inactiveLabelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131066
                     )
-                    TextKt.Text(
+                    w3_2.b(
                         StringResources.stringResource(2131821739, composer), null,
                         if ((selectedSignal.value as AcousticSignal) == AcousticSignal.Quiet) activeColor else inactiveColor,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
-                    TextKt.Text(
+                    w3_2.b(
                         StringResources.stringResource(2131821507, composer), null,
                         if ((selectedSignal.value as AcousticSignal) == AcousticSignal.Active) activeColor else inactiveColor,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
@@ -1348,7 +1348,7 @@ class ScreenContentLambda(
                     // Closes the label row before the description text is added to the column.
                     composer.q(true)
                     AbusComponents.spacer(column, 0.0f, composer, 1)
-                    TextKt.Text(
+                    w3_2.c(
                         components.AnnotatedStrings.annotatedStringResource(descriptionRes, composer), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142
                     )
@@ -1363,7 +1363,7 @@ class ScreenContentLambda(
             15 -> return animatedHintContent(receiver, composerArg, changedArg)
             16 -> return expandableSectionContent(receiver, composerArg, changedArg)
             17 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.n_2
                 app.ui.screens2.ShareAccessScreens.shareAccessContent(
                     (first as ShareAccessSession.Data).shareState, second as () -> Unit, composer, 0
                 )
@@ -1381,53 +1381,53 @@ class ScreenContentLambda(
             27 -> return cylinderPageContent(receiver, composerArg, changedArg)
             28 -> return topBarContent(receiver, composerArg, changedArg)
             else -> {
-                val pageScope = receiver as androidx.compose.foundation.layout.BoxScope
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val pageScope = receiver as e0.t_2
+                val composer = composerArg as androidx.compose.runtime.n_2
                 val changed = (changedArg as Number).toInt()
                 if ((((if ((changed and 6) == 0) changed or (if (composer.h(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
                     composer.S()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.Companion.$$INSTANCE
-                    val aligned = androidx.compose.foundation.layout.PaddingKt.padding(
-                        pageScope.a(modifier, androidx.compose.ui.Alignment.Companion.BottomEnd),
+                    val modifier = G0.m_2.s
+                    val aligned = androidx.compose.foundation.layout.a_2.m(
+                        pageScope.a(modifier, G0.c_2.b0),
                         (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding
                     )
-                    val shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape
+                    val shape = l0.e_2.a
                     // The card uses the same shape for its elevation and its outline.
-                    val card = androidx.compose.ui.draw.ClipKt.clip(b9.b7_2.e(aligned, 8f, shape, 0L, 0L, 28), shape)
-                    val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val card = app.ui3.Z6_2.a(b9.b7_2.e(aligned, 8f, shape, 0L, 0L, 28), shape)
+                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
-                    val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(card, composer)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    val materialized = G0.a_2.c(card, composer)
+                    val factory = f1.j_2.b
                     composer.d0()
                     if (composer.O) {
                         composer.m(factory)
                     } else {
                         composer.n0()
                     }
-                    androidx.compose.runtime.Updater.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
+                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
+                    val setKeyHash = f1.j_2.g
                     if (composer.O || composer.M() != compositeKeyHash) {
                         W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
                     composer.Z(5004770)
                     // The close action is rebuilt whenever the state held in second changes.
-                    val closeState = second as androidx.compose.runtime.MutableState
+                    val closeState = second as androidx.compose.runtime.X_2
                     val stateChanged = composer.h(closeState)
                     var remembered = composer.M()
-                    val empty = androidx.compose.runtime.Composer.Companion.Empty
+                    val empty = androidx.compose.runtime.k_2.a
                     if (stateChanged || remembered === empty) {
                         remembered = s0.z0_2(closeState, 14)
                         composer.k0(remembered)
                     }
                     val onClose = remembered as () -> Unit
                     composer.q(false)
-                    androidx.compose.IconButtonKt.IconButton(
+                    a2_2.j(
                         onClose,
-                        androidx.compose.foundation.BackgroundKt.background(modifier, theme.AbusColors.iconButtonBackground, androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape),
+                        androidx.compose.foundation.a_2.b(modifier, theme.AbusColors.iconButtonBackground, N0.I_2.a),
                         false, null, null, setup.SetupSingletons.closeIcon, composer, 1572864, 60
                     )
                     composer.q(true)
@@ -1457,7 +1457,7 @@ class ScreenContentLambda(
                     }
                     // The bar reads the animated value through a cached provider, which is rebuilt
                     // when the animated state object changes.
-                    val animatedProgress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(progress, null, composer, 3072, 22)
+                    val animatedProgress = X.g_2.b(progress, null, composer, 3072, 22)
                     composer.Z(5004770)
                     val progressChanged = composer.h(animatedProgress)
                     var rememberedProgress = composer.M()
@@ -1469,8 +1469,8 @@ class ScreenContentLambda(
                     composer.q(false)
                     design.AbusProgressBar.progressBar(
                         progressProvider,
-                        pageScope.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), androidx.compose.ui.Alignment.Companion.BottomCenter),
-                        (composer.l(androidx.compose.material3.ColorSchemeKt.LocalColorScheme) as androidx.compose.material3.ColorScheme).w, 0L, 0, composer, 0, 24
+                        pageScope.a(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), G0.c_2.a0),
+                        (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w, 0L, 0, composer, 0, 24
                     )
                 }
                 return Unit

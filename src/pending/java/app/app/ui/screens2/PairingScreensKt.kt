@@ -43,7 +43,7 @@ import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
 import com.bravenex.ralsarix.manager.ToastManager
 
 import components.Padded
-import androidx.compose.material3.ColorScheme
+import app.ralsarix.ui.ThemeColors
 import app.database.dao.BridgeRepository
 import dialogs.DialogButton
 import effects.LifecycleEffect
@@ -297,7 +297,7 @@ fun StepIndicator(state: ProgressState) {
         progress = { progress.value },
         modifier = Modifier.fillMaxWidth(),
         foreground = MaterialTheme.colorScheme.w,
-        background = ColorScheme.GrayLight,
+        background = ThemeColors.GrayLight,
     )
 }
 

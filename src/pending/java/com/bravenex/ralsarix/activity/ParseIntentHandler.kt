@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.screen.start.StartViewModel
-import timber.log.Timber
+import me.AppLogger
 
 private suspend fun ActivityViewModel.parseIntentHandler(
     result: ActivityViewModel.ParseIntentResult,
@@ -14,11 +14,11 @@ private suspend fun ActivityViewModel.parseIntentHandler(
 ) {
     // A consumed result is skipped unless forced, so the same link is not acted on twice.
     if (result.consumed && !force) {
-        timber.log.Timber.d("Intent is already being handled, no force handling")
+        AppLogger.debug("Intent is already being handled, no force handling")
         return
     }
 
-    timber.log.Timber.d("Handling $result")
+    AppLogger.debug("Handling $result")
 
     when (result) {
         is ActivityViewModel.ParseIntentResult.Invitation -> {

@@ -34,9 +34,9 @@ import com.bravenex.ralsarix.manager.AnalyticsInitializer
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.xlockprotocol.LockProtocol
 import components.CacheKeyFactory
-import kotlinx.coroutines.BuildersKt
+import coroutines.CoroutineLauncher
 import handlers.TaskListener
-import timber.log.Timber
+import logging.AppLogger
 import plugins.TaskCallbackWrapper
 import preconditions.Checks
 import provision.ProvisionChecks
@@ -100,7 +100,7 @@ class App : Application(), CacheKeyFactory {
         // Reading PRODUCTS makes ProductLists initialize now, at startup, rather than on its first
         // use elsewhere.
         ProductLists.PRODUCTS
-        Timber.tree.plant(DelegatingLogTree(0))
+        AppLogger.tree.plant(DelegatingLogTree(0))
         LockProtocol.logger = LogInvoker()
 
         // The plugin can be installed only once; afterwards it is locked.
@@ -120,16 +120,16 @@ class App : Application(), CacheKeyFactory {
             val task = useCase.capabilityClient.addCapabilityListener(NodeCapabilityListener(useCase))
             task.addListener(TaskExecutors.main, TaskListener(17))
         } catch (e: Exception) {
-            val logger = Timber.tree
+            val logger = AppLogger.tree
             logger.tag("PhoneWearableUseCase")
             logger.error(e, "Failed to add capability listener to watch for wear app")
             useCase.onCapabilityChanged(null)
         }
 
-        BuildersKt.launch$default(AppCoroutineScope, null, AppMetricsSyncTask(this, null), 3)
-        BuildersKt.launch$default(AppCoroutineScope, null, ValidationRulesUpdateTask(this, null), 3)
-        BuildersKt.launch$default(AppCoroutineScope, null, FcmTokenFetchTask(this, null), 3)
-        BuildersKt.launch$default(AppCoroutineScope, null, DeviceConnectionTask(this, null), 3)
+        CoroutineLauncher.launch(AppCoroutineScope, null, AppMetricsSyncTask(this, null), 3)
+        CoroutineLauncher.launch(AppCoroutineScope, null, ValidationRulesUpdateTask(this, null), 3)
+        CoroutineLauncher.launch(AppCoroutineScope, null, FcmTokenFetchTask(this, null), 3)
+        CoroutineLauncher.launch(AppCoroutineScope, null, DeviceConnectionTask(this, null), 3)
 
         // Registers the RPC service for requests arriving from wear devices.
         val rpcService = phoneRpcService
@@ -159,7 +159,7 @@ class App : Application(), CacheKeyFactory {
         client.registerListener(builder.build())
 
         // Launched only after the wear request listener has been registered.
-        BuildersKt.launch$default(AppCoroutineScope, null, SdkInitTask(this, null), 3)
+        CoroutineLauncher.launch(AppCoroutineScope, null, SdkInitTask(this, null), 3)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import me.b_2
 
 class ConnectionSoundPlayer(
     private val application: Application,
@@ -64,7 +64,7 @@ class ConnectionSoundPlayer(
                         mediaPlayer.setOnCompletionListener(SoundCompletionListener(this@ConnectionSoundPlayer, sound))
                     }
                 } catch (e: Exception) {
-                    Timber.Forest.e(e, "Media player failed to play sound")
+                    b_2.a.e(e, "Media player failed to play sound")
                 }
             }
         }

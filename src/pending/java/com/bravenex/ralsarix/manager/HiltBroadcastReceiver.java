@@ -21,10 +21,10 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
             synchronized (this.injectLock) {
                 if (!this.injected) {
                     Application application = G5_2.g(context.getApplicationContext());
-                    boolean z10 = application instanceof dagger.hilt.internal.GeneratedComponentManager;
+                    boolean z10 = application instanceof fc.b_2;
                     Class<?> cls = application.getClass();
                     if (z10) {
-                        Navigator component = (Navigator) ((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent();
+                        Navigator component = (Navigator) ((fc.b_2) application).c();
                         // Only OpenLockBroadcastReceiver can pass here; another subclass fails
                         // with ClassCastException.
                         OpenLockBroadcastReceiver openLockBroadcastReceiver = (OpenLockBroadcastReceiver) this;
@@ -35,7 +35,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
                         // injection.
                         this.injected = true;
                     } else {
-                        // An application not implementing dagger.hilt.internal.GeneratedComponentManager is rejected.
+                        // An application not implementing fc.b_2 is rejected.
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + cls);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.manager;
 
-import androidx.compose.material3.SnackbarDuration;
+import app.ralsarix.ui.Q2_2;
 import app.ralsarix.ui.i3;
 
 /**
@@ -21,8 +21,8 @@ public final class SnackbarMessage implements i3 {
     }
 
     @Override
-    public final SnackbarDuration b() {
-        return SnackbarDuration.Indefinite;
+    public final Q2_2 b() {
+        return Q2_2.Indefinite;
     }
 
     @Override

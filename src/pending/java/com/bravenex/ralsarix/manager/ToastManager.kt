@@ -4,8 +4,8 @@ import androidx.annotation.StringRes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
+import app.ralsarix.ui.Q2_2
+import app.ralsarix.ui.X2_2
 
 class ToastManager(private val resources: StringResolver) {
 
@@ -18,7 +18,7 @@ class ToastManager(private val resources: StringResolver) {
     )
     private val jobsByTag: MutableMap<String, Job> = mutableMapOf()
     val messages = messageChannel.receiveAsFlow()
-    val snackbarHostState = SnackbarHostState()
+    val snackbarHostState = X2_2()
 
     /**
      * Cancels every tagged job but keeps the entries in the map.
@@ -31,16 +31,16 @@ class ToastManager(private val resources: StringResolver) {
         jobsByTag[tag]?.cancel()
     }
 
-    fun post(message: String, duration: SnackbarDuration, type: ToastType) {
+    fun post(message: String, duration: Q2_2, type: ToastType) {
         messageChannel.trySend(SnackbarMessage(message, duration, type))
     }
 
-    fun showResource(@StringRes resId: Int, duration: SnackbarDuration = SnackbarDuration.Short) {
+    fun showResource(@StringRes resId: Int, duration: Q2_2 = Q2_2.Short) {
         post(resources.getString(resId), duration, ToastType.Default)
     }
 
     fun showText(msg: String) {
-        post(msg, SnackbarDuration.Long, ToastType.Default)
+        post(msg, Q2_2.Long, ToastType.Default)
     }
 
 }

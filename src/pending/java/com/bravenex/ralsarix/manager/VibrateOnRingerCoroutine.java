@@ -1,16 +1,16 @@
 package com.bravenex.ralsarix.manager;
 
-import kotlin.ResultKt;
+import app.ui3.r7_2;
 
 /**
  * Decides whether to vibrate for a connectivity change, based on ringer and do-not-disturb state.
  */
-public final class VibrateOnRingerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VibrateOnRingerCoroutine extends jd.i implements rd.e_2 {
     public final ConnectivityState $state;
     public final boolean $suppressVibration;
     public final VibrationController this$0;
 
-    public VibrateOnRingerCoroutine(boolean z10, VibrationController vibrationController, ConnectivityState connectivityState, kotlin.coroutines.Continuation continuation) {
+    public VibrateOnRingerCoroutine(boolean z10, VibrationController vibrationController, ConnectivityState connectivityState, hd.c_2 continuation) {
         super(2, continuation);
         this.$suppressVibration = z10;
         this.this$0 = vibrationController;
@@ -18,19 +18,19 @@ public final class VibrateOnRingerCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
         return new VibrateOnRingerCoroutine(this.$suppressVibration, this.this$0, this.$state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VibrateOnRingerCoroutine) i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).l(kotlin.Unit.INSTANCE);
+        return ((VibrateOnRingerCoroutine) i((hd.c_2) obj2, (Bd.x_2) obj)).l(dd.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object l(Object obj) {
+        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+        r7_2.c(obj);
         // When this flag is set, vibrate is called directly and the ringer checks are skipped;
         // vibrate still requires enabled.
         if (this.$suppressVibration) {
@@ -44,15 +44,15 @@ public final class VibrateOnRingerCoroutine extends kotlin.coroutines.jvm.intern
                 // Only vibrate (1) and normal (2) ringer modes go on; silent returns without
                 // vibrating.
                 if (ringerMode != 1 && ringerMode != 2) {
-                    return kotlin.Unit.INSTANCE;
+                    return dd.z_2.a;
                 }
                 // A disconnect vibrates only when the settings allow disconnect alerts.
                 if (this.$state == ConnectivityState.DISCONNECTED && !vibrationController.ringerState.isDisconnectAlertAllowed()) {
-                    return kotlin.Unit.INSTANCE;
+                    return dd.z_2.a;
                 }
                 VibrationController.vibrate(this.this$0, this.$state);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return dd.z_2.a;
     }
 }

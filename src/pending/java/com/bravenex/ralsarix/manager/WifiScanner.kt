@@ -8,7 +8,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
 import com.bravenex.ralsarix.dto.AccessPoint
 import kotlinx.coroutines.suspendCancellableCoroutine
-import timber.log.Timber
+import me.b_2
 import wifi.ScanResultsReceiver
 import kotlin.coroutines.resume
 
@@ -54,8 +54,8 @@ class WifiScanner(private val context: Context, private val wifiManager: WifiMan
         // startScan can return false, for example when scans are throttled; then cached results
         // are returned at once.
         if (!wifiManager.startScan()) {
-            Timber.Forest.o("AppWifiManager")
-            Timber.Forest.a("Failed to start wifi scan, returning old results")
+            b_2.a.o("AppWifiManager")
+            b_2.a.a("Failed to start wifi scan, returning old results")
             context.unregisterReceiver(receiver)
             it.resume(
                 toAccessPoints(
@@ -64,8 +64,8 @@ class WifiScanner(private val context: Context, private val wifiManager: WifiMan
             )
         } else {
             // The coroutine stays suspended until ScanResultsReceiver resumes it.
-            Timber.Forest.o("AppWifiManager")
-            Timber.Forest.a("Successfully started wifi scan, waiting for results")
+            b_2.a.o("AppWifiManager")
+            b_2.a.a("Successfully started wifi scan, waiting for results")
         }
     }
 

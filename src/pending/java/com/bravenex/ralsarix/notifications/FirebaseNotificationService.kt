@@ -1,10 +1,10 @@
 package com.bravenex.ralsarix.notifications
 
-import kotlinx.coroutines.BuildersKt
+import Bd.A_2
 import app.settings.i
 import com.google.firebase.messaging.RemoteMessage
 import format.Formatters
-import timber.log.Timber
+import me.b_2
 import notifier.AppNotificationManager
 import notifier.BaseMessagingService
 import notifier.NewTokenJob
@@ -22,7 +22,7 @@ class FirebaseNotificationService : BaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val logger = Timber.Forest
+        val logger = b_2.a
         // Title and body are logged before the checks below, so messages dropped there still reach
         // the log.
         val title = message.E0()?.U as String?
@@ -47,8 +47,8 @@ class FirebaseNotificationService : BaseMessagingService() {
      * Each new token is logged, then handed to NewTokenJob with this service.
      */
     override fun onNewToken(token: String) {
-        Timber.Forest.a("FCM token $token")
-        kotlinx.coroutines.BuildersKt.launch$default(
+        b_2.a.a("FCM token $token")
+        A_2.B(
             F3.g_2.s,
             null,
             NewTokenJob(this, token, null),

@@ -26,7 +26,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import timber.log.Timber
+import logging.AppLogger
 
 import ui.theme.ColorPalette
 
@@ -86,7 +86,7 @@ class ScanService : Service(), ComponentOwner {
             }
             running = true
         } catch (e: IllegalStateException) {
-            val logTree: DelegatingLogTree = Timber.root
+            val logTree: DelegatingLogTree = AppLogger.root
             logTree.tag("ScanService")
             logTree.error(e, "Failed to start foreground from service")
             stopSelf()

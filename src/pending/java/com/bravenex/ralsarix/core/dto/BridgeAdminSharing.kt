@@ -2,7 +2,7 @@ package com.bravenex.ralsarix.core.dto
 
 import app.database.LockEnumMapper
 import app.device.SharingFields
-import app.ui3.InitialsUtils
+import app.ui3.userInitials
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
@@ -37,7 +37,7 @@ data class BridgeAdminSharing(
      * Falls back to the first character of email, and to "" when email is null or empty.
      */
     val initials: String get() {
-        val initialsRaw = InitialsUtils.initials(firstName, lastName)
+        val initialsRaw = userInitials(firstName, lastName)
         val initials = when {
             initialsRaw.isBlank() -> null
             else -> initialsRaw

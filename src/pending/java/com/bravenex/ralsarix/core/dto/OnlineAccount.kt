@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.core.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.device.AccountFields
-import app.ui3.InitialsUtils
+import app.ui3.userInitials
 import com.bravenex.ralsarix.core.database.AccessUserId
 import java.time.LocalDate
 import kotlinx.serialization.Contextual
@@ -84,7 +84,7 @@ data class OnlineAccount(
         }
 
     val initials: String
-        get() = InitialsUtils.initials(firstName, lastName)
+        get() = userInitials(firstName, lastName)
 
     /**
      * A whitespace-only mobile becomes an empty string here, not null.

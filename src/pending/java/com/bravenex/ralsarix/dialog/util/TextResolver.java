@@ -1,27 +1,27 @@
 package com.bravenex.ralsarix.dialog.util;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 
 import app.ui3.J5_2;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.screens2.R3_2;
 
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import androidx.compose.ui.text.AnnotatedString;
+import q1.g_2;
 
 public abstract class TextResolver {
     /**
      * A plain string is wrapped directly, a resource is looked up with its arguments. Every normal
      * return calls composer.q(false) after composer.Z; an unknown Text subtype throws in between.
      */
-    public static AnnotatedString resolveText(Text text, Composer composer) {
-        AnnotatedString result;
-        composer.startReplaceGroup(1320110097);
+    public static g_2 resolveText(Text text, n_2 composer) {
+        g_2 result;
+        composer.Z(1320110097);
         if (text instanceof Text.String) {
-            result = new AnnotatedString(((Text.String) text).message.toString());
+            result = new g_2(((Text.String) text).message.toString());
         } else {
             if (!(text instanceof Text.Resources)) {
                 throw new NoWhenBranchMatchedException();
@@ -37,9 +37,9 @@ public abstract class TextResolver {
     /**
      * Same branching as resolveText, returning a plain String and passing a different number to Z.
      */
-    public static String resolveString(Text text, Composer composer) {
+    public static String resolveString(Text text, n_2 composer) {
         String resolved;
-        composer.startReplaceGroup(1150243125);
+        composer.Z(1150243125);
         if (text instanceof Text.String) {
             resolved = ((Text.String) text).message.toString();
         } else {
@@ -47,7 +47,7 @@ public abstract class TextResolver {
                 throw new NoWhenBranchMatchedException();
             }
             Text.Resources resources = (Text.Resources) text;
-            resolved = StringResources_androidKt.stringResource(resources.stringResource, Arrays.copyOf(resources.args, resources.args.length), composer);
+            resolved = R3_2.b(resources.stringResource, Arrays.copyOf(resources.args, resources.args.length), composer);
         }
         composer.q(false);
         return resolved;

@@ -8,7 +8,7 @@ import java.time.Instant
 /**
  * The lock id's fields are embedded as columns. Nullable fields stay null until a value is known.
  */
-internal data class SmartXDeviceEntity(
+data class SmartXDeviceEntity(
     @Embedded
     val id: LockId,
     val lockTimeSyncedAt: Instant?,

@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId
     tableName = "hand_transmitters_smartx_details",
     primaryKeys = ["id_serial", "id_uid"],
 )
-internal data class SmartXHandTransmitterEntity(
+data class SmartXHandTransmitterEntity(
     @Embedded
     val id: AccessoryId,
     val mode: Int? = null,

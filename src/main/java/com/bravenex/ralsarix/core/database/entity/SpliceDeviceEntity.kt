@@ -11,7 +11,7 @@ import java.time.Instant
  * The lock id's fields are embedded as columns. gsmLevel, tariff and monitoringModeBackend can
  * never be null.
  */
-internal data class SpliceDeviceEntity(
+data class SpliceDeviceEntity(
     @Embedded
     val id: LockId,
     val gsmLevel: Int,

@@ -48,10 +48,10 @@ internal fun Cfa3100DeviceEntity.Companion.fromBackend(backendEntity: DeviceBack
                 // toByte keeps only the low 8 bits, so values above 127 wrap, e.g. 200 becomes
                 // -56; the auto lock flag becomes 1 or 0.
                 AutoLockTime(
-                    activeAutoLock = if (htpDeviceDoorLock.isActiveAutoLock) 1.toByte() else 0.toByte(),
-                    timeFrom = timeFrom.toByte(),
-                    timeTo = timeTo.toByte(),
-                    utcOffset = utcOffset.toByte(),
+                    activeFlag = if (htpDeviceDoorLock.isActiveAutoLock) 1.toByte() else 0.toByte(),
+                    timeFromRaw = timeFrom.toByte(),
+                    timeToRaw = timeTo.toByte(),
+                    timezoneOffsetRaw = utcOffset.toByte(),
                 )
             }
         } else {

@@ -20,7 +20,7 @@ fun Fca4100DeviceEntity.Companion.fromBackend(
         drivewayConfiguration = (backendEntity.htpDevice?.windowDrive)?.let {
             // This is null when the backend has no htpDevice or no windowDrive. The same holds for
             // drivingSpeed and magnetInstalled.
-            DrivewayConfiguration.configurationFromValue(it.doorLatch)
+            DrivewayConfiguration.findDrivewayConfiguration(it.doorLatch)
         },
         drivingSpeed = (backendEntity.htpDevice?.windowDrive)?.let {
             DrivingSpeed.speedFromValue(it.drivingSpeed)

@@ -18,7 +18,7 @@ import app.device.WindowDrive
 fun Fca4100BackendPartialUpdate.Companion.fromBackend(backendEntity: WindowDrive): Fca4100BackendPartialUpdate =
     Fca4100BackendPartialUpdate(
         id = LockId(backendEntity.deviceId),
-        drivewayConfiguration = DrivewayConfiguration.Companion.fromValue(backendEntity.doorLatch),
+        drivewayConfiguration = DrivewayConfiguration.findDrivewayConfiguration(backendEntity.doorLatch),
         drivingSpeed = DrivingSpeed.Companion.speedFromValue(backendEntity.drivingSpeed),
         magnetInstalled = backendEntity.magnetInstalled,
     )

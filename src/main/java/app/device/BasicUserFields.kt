@@ -1,0 +1,12 @@
+package app.device
+
+import com.apollographql.apollo.api.Fragment.Data as o_2
+
+/**
+ * Every field is required, and BasicUserFieldsAdapter checks each one after reading.
+ */
+data class BasicUserFields(
+    val id: String,
+    val firstName: String,
+    val lastName: String,
+) : o_2

@@ -1,0 +1,13 @@
+package app.device
+
+import com.apollographql.apollo.api.Fragment.Data as FragmentData
+
+/**
+ * isOnline is non-null, so the connection state is always known. Only name is optional.
+ */
+data class SmartXObteLio(
+    val serial: String,
+    val name: String?,
+    val deviceId: String,
+    val isOnline: Boolean
+) : FragmentData

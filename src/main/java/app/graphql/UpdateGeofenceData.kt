@@ -1,0 +1,12 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Mutation.Data as w
+
+data class UpdateGeofenceData(
+  @JvmField val updateGeofence: UpdateGeofence
+) : w {
+  /**
+   * Prints as Data(...) rather than the class name, like the other result wrappers.
+   */
+  override fun toString(): String = "Data(updateGeofence=$updateGeofence)"
+}

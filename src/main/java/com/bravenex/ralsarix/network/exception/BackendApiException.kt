@@ -1,0 +1,30 @@
+package com.bravenex.ralsarix.network.exception
+
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.api.Error as n_2
+import format.Formatters
+import java.net.HttpURLConnection
+
+class BackendApiException : RuntimeException {
+
+    companion object
+
+    val httpStatusCode: Int
+    val errorCode: String?
+
+    constructor(apolloHttpException: ApolloHttpException) : super(apolloHttpException.message, apolloHttpException) {
+        httpStatusCode = apolloHttpException.statusCode
+        errorCode = null
+    }
+
+    /**
+     * GraphQL errors on a 200 response; an empty list gives a null message, and only the first
+     * error's "code" extension is kept.
+     */
+    constructor(errors: List<n_2>) : super(if (errors.isEmpty()) null else errors.joinToString(transform = Formatters(6))) {
+        httpStatusCode = HttpURLConnection.HTTP_OK
+        val error = errors.firstOrNull()
+        val extensions = error?.extensions
+        errorCode = extensions?.get("code") as? String
+    }
+}
