@@ -2,10 +2,12 @@ package app.ui4
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -101,7 +103,7 @@ fun TextActionButton(
     enabled: Boolean = true,
     textAlign: TextAlign? = null,
     containerColor: Color = Color.Unspecified,
-    contentColor: Color = Color.Unspecified,
+    textColor: Color = Color.Unspecified,
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
     onClick: () -> Unit,
@@ -113,7 +115,7 @@ fun TextActionButton(
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor.takeOrElse(defaults.containerColor),
-            contentColor = contentColor.takeOrElse(defaults.contentColor),
+            contentColor = textColor.takeOrElse(defaults.contentColor),
             disabledContainerColor = disabledContainerColor.takeOrElse(defaults.disabledContainerColor),
             disabledContentColor = disabledContentColor.takeOrElse(defaults.disabledContentColor),
         ),
@@ -122,10 +124,39 @@ fun TextActionButton(
     }
 }
 
-/** A section label, shown in capitals in the theme's label style. */
+/** The filled main button of a screen; the same button as TextActionButton. */
 @Composable
-fun UppercaseText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
-    Text(text.uppercase(), modifier, color = color, style = MaterialTheme.typography.labelLarge)
+@JvmName("PrimaryButton")
+fun PrimaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    textAlign: TextAlign? = null,
+    containerColor: Color = Color.Unspecified,
+    textColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+    onClick: () -> Unit,
+) = TextActionButton(
+    text, modifier, enabled, textAlign, containerColor, textColor, disabledContainerColor, disabledContentColor, onClick,
+)
+
+/** A paragraph of body text in the theme's body style. */
+@Composable
+fun BodyText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) {
+    Text(text, modifier, color = color, textAlign = textAlign, style = MaterialTheme.typography.bodyLarge)
+}
+
+/** A section label, shown in capitals in the theme's label style, inside the given padding. */
+@Composable
+fun UppercaseText(modifier: Modifier = Modifier, text: String, padding: PaddingValues = PaddingValues(0.dp)) {
+    Text(text.uppercase(), modifier.padding(padding), style = MaterialTheme.typography.labelLarge)
+}
+
+/** Takes the row's remaining width, so what follows sits at the end of the row. */
+@Composable
+fun RowScope.WeightSpacer(weight: Float = 1f) {
+    Spacer(Modifier.weight(weight))
 }
 
 /** A headline with an optional subtitle below it, both in the theme's styles unless given colours. */

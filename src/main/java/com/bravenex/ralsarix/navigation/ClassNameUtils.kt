@@ -21,3 +21,8 @@ fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
 object ClassNameUtils {
     fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
 }
+
+/**
+ * Route of a screen class, as Screen.route reads it: the same key that PopExtras and hasRoute use.
+ */
+fun routeOf(kClass: KClass<*>): String = kClass.simpleNameOf()

@@ -3,9 +3,9 @@ package com.bravenex.xlockprotocol.dto
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A keypad display's language; the keypad and the backend hold the one-byte code. */
+/** A keypad display's language; the keypad and the backend hold the code, the keypad as one byte. */
 @Parcelize
-enum class DisplayLanguage(@JvmField val code: Byte) : Parcelable {
+enum class DisplayLanguage(@JvmField val code: Int) : Parcelable {
     Deutsch(0),
     English(1),
     Francais(2),

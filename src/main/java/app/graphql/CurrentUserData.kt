@@ -1,0 +1,25 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Query.Data as w
+
+class CurrentUserData(
+    val currentUser: CurrentUser,
+) : w {
+    /**
+     * Prints as Data(...) like the other wrappers. Equality and hash follow currentUser alone.
+     */
+    override fun toString(): String = "Data(currentUser=$currentUser)"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as CurrentUserData
+
+        return currentUser == other.currentUser
+    }
+
+    override fun hashCode(): Int {
+        return currentUser.hashCode()
+    }
+}

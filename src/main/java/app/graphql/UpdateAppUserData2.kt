@@ -1,0 +1,10 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Mutation.Data as w
+
+data class UpdateAppUserData2(
+    val updateAppUser: UpdateAppUser) : w
+{
+    // Printed as Data(...), the same as the other response data classes.
+    override fun toString() = "Data(updateAppUser=$updateAppUser)"
+}
