@@ -5,6 +5,6 @@ import com.bravenex.xlockprotocol.dto.XLQrCode
 /**
  * Calibration step holding the QR code that was read.
  */
-data class Scanned(
+data class ScannedQrCode(
     val xlQrCode: XLQrCode
 ) : CalibrationStep

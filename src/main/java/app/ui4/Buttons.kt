@@ -143,6 +143,7 @@ fun PrimaryButton(
 
 /** A paragraph of body text in the theme's body style. */
 @Composable
+@JvmName("BodyText")
 fun BodyText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) {
     Text(text, modifier, color = color, textAlign = textAlign, style = MaterialTheme.typography.bodyLarge)
 }

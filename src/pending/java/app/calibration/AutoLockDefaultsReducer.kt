@@ -18,7 +18,7 @@ class AutoLockDefaultsReducer(
     override fun invoke(state: AutoLockState): AutoLockState = when (kind) {
         0 -> {
             var autoLockTime =
-                dto.autoLockTime?.takeIf { !(it.timeToRaw == 0 && it.timeFromRaw == 0) }
+                dto.autoLockTime?.takeIf { !(it.timeToRaw == 0.toByte() && it.timeFromRaw == 0.toByte()) }
             // 08:00 is 28800 s / 900 = 32, 20:00 is 72000 s / 900 = 80, and an offset of +1 h is
             // 4.
             if (autoLockTime == null) {

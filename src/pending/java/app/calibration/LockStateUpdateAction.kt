@@ -7,6 +7,6 @@ class LockStateUpdateAction(private val counter: IntRef, private val kind: Int) 
     override fun invoke(state: LockState2): LockState2 {
         val current = state
         // Reads the counter when invoked, so each update shows the seconds left.
-        return current.copy(uiState = CalibrationStep.WaitingDoorCalibration(counter.element))
+        return current.copy(uiState = WaitingDoorCalibration(counter.element))
     }
 }

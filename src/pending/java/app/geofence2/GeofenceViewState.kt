@@ -22,7 +22,7 @@ data class GeofenceViewState(
     return !isSaving &&
            geofence.name?.isNotEmpty() == true &&
            geofence.rules != GeofenceRules.empty() &&
-           geofence.radiusInMeters >= 500
+           geofence.getRadiusInMeters() >= 500
   }
 
   override fun toString(): String

@@ -4,5 +4,5 @@ public interface PermissionHelper {
     /**
      * Interface fields are implicitly static final, so this is one shared instance.
      */
-    public static final PermissionResultFactory Companion = PermissionResultFactory.instance;
+    public static final PermissionResultFactory Companion = PermissionResultFactory.INSTANCE;
 }

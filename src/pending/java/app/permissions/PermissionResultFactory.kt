@@ -27,7 +27,7 @@ object PermissionResultFactory {
         // One permission with rationale available makes every denial count as temporary. The
         // system also returns false before a permission was ever requested.
         val shouldShowRationaleAny = requestedPermissions.any {
-            unwrapActivity(context).shouldShowRequestPermissionRationale(it)
+            context.unwrapActivity().shouldShowRequestPermissionRationale(it)
         }
         // -- Check for any denial
         if (results.isNotEmpty()) {
@@ -51,6 +51,6 @@ object PermissionResultFactory {
             }
         }
         // -- All permissions were granted
-        return DefaultPermissionHelper
+        return DefaultPermissionHelper.instance
     }
 }

@@ -1,6 +1,6 @@
 package app.device
 
-import app.graphql.model.GraphqlData
+import com.apollographql.apollo.api.Fragment.Data as GraphqlData
 
 /**
  * Equality is by value. equals and hashCode use the same six properties, so any added property

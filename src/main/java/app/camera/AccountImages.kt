@@ -7,30 +7,30 @@ import com.bravenex.ralsarix.dto.URLAccountImage
 
 object AccountImages {
     val defaultImage =  DefaultAccountImage(
-        resourceId = R.drawable.account_default, name = "default"
+        resource = R.drawable.account_default, name = "default"
     )
 
     val images = listOf(
         defaultImage,
         DefaultAccountImage(
-            resourceId = R.drawable.product_770a,
+            resource = R.drawable.product_770a,
             name = "product_770a"
         ),
         DefaultAccountImage(
-            resourceId = R.drawable.product_8078,
+            resource = R.drawable.product_8078,
             name = "product_8078"
 
         ),
         DefaultAccountImage(
-            resourceId = R.drawable.product_7940,
+            resource = R.drawable.product_7940,
             name = "product_7940"
         ),
         DefaultAccountImage(
-            resourceId = R.drawable.product_htp,
+            resource = R.drawable.product_htp,
             name = "product_htp"
         ),
         DefaultAccountImage(
-            resourceId = R.drawable.product_splice,
+            resource = R.drawable.product_splice,
             name = "product_splice"
         )
     )

@@ -7,6 +7,6 @@ public final class XLStatusFlagsSerializerHolder {
      * Returns the shared serializer singleton, so every call yields the same object.
      */
     public final KSerializer serializer() {
-        return XLStatusFlagsSerializer.INSTANCE;
+        return XLStatusFlags.Companion.serializer();
     }
 }

@@ -1,17 +1,17 @@
 package schedule;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ScheduleContractHolder {
 
-    public b0_2 contract;
+    public ViewModel contract;
 
     /**
      * Throws if contract is unset. The stored object must implement ScheduleContract or the cast
      * fails.
      */
     public final ScheduleContract getContract() {
-        b0_2 contract = this.contract;
+        ViewModel contract = this.contract;
         if (contract != null) {
             return (ScheduleContract) contract;
         }

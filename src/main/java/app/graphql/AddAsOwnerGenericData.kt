@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.model.w
+import com.apollographql.apollo.api.Mutation.Data as w
 
 /**
  * toString prints Data(...) instead of the class name.

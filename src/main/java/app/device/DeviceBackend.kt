@@ -1,6 +1,7 @@
 package app.device
 
-import app.graphql.model.GraphqlData
+import com.apollographql.apollo.api.Fragment.Data as GraphqlData
+import app.device.Parent as DeviceBackend2
 import app.input.ActiveMode
 import app.input.AlarmState
 import app.input.Permission

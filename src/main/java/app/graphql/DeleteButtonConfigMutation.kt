@@ -1,15 +1,16 @@
 package app.graphql
 
 import app.api.adapter.DeleteButtonConfigAdapter
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.t_2
-import app.graphql.model.v_2
-import h7.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.ObjectAdapter as v_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 class DeleteButtonConfigMutation(
   val buttonConfigId: String,
-): t_2 {
+): t_2<DeleteButtonConfigData> {
   companion object {
     /**
      * The variable is named $buttonConfigId but is passed to the server's id argument.
@@ -25,15 +26,15 @@ class DeleteButtonConfigMutation(
   /**
    * Same literal as OPERATION_ID; keep them equal.
    */
-  override fun c(): String =
+  override fun id(): String =
       "9587b3db60a1a8b2e0807251cd5f80086fdb7fc580e6bdaecd19d155cc9591a1"
-  override fun a(): String = "deleteButtonConfig"
-  override fun d(): String = OPERATION_NAME
-  override fun e(writer: f_2,
-      customScalarAdapters: j_2) {
+  override fun name(): String = "deleteButtonConfig"
+  override fun document(): String = OPERATION_NAME
+  override fun serializeVariables(writer: f_2,
+      customScalarAdapters: j_2, withDefaultValues: Boolean) {
     // Key must match $buttonConfigId as declared, not the server-side argument name id.
-    writer.k0("buttonConfigId")
-    c_2.a.b(writer, customScalarAdapters, buttonConfigId)
+    writer.name("buttonConfigId")
+    StringAdapter.toJson(writer, customScalarAdapters, buttonConfigId)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -58,5 +59,7 @@ class DeleteButtonConfigMutation(
       "buttonConfigId=${buttonConfigId}" +
       ")"
 
-  override fun b(): v_2<*> = c_2.c(DeleteButtonConfigAdapter, false)
+  override fun adapter(): com.apollographql.apollo.api.Adapter<DeleteButtonConfigData> = DeleteButtonConfigAdapter.obj(false)
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.model.Listener
+import com.apollographql.apollo.api.Mutation.Data as Listener
 
 /**
  * Holds the addAsAdmin result, including its __typename.

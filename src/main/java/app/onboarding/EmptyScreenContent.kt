@@ -13,35 +13,35 @@ class EmptyScreenContent(
 
     override fun invoke(
         `$this$OnboardingScreen`: ColumnScope,
-        `$composer`: Composer,
-        `$changed`: Int
+        composer: Composer,
+        changed: Int
     ) {
         when (contentType) {
             0 -> {
                 // Only bits 0x11 of $changed are compared: 0x10 and 0x12 both match, while 0x11
                 // and 0x01 do not.
-                if (`$changed` and 0x11 == 0x10 && `$composer`.C()) {
-                    `$composer`.S()
+                if (changed and 0x11 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                if (`$changed` and 0x11 == 0x10 && `$composer`.C()) {
-                    `$composer`.S()
+                if (changed and 0x11 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                if (`$changed` and 0x11 == 0x10 && `$composer`.C()) {
-                    `$composer`.S()
+                if (changed and 0x11 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                if (`$changed` and 0x11 == 0x10 && `$composer`.C()) {
-                    `$composer`.S()
+                if (changed and 0x11 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (`$changed` and 0x11 == 0x10 && `$composer`.C()) {
-                    `$composer`.S()
+                if (changed and 0x11 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package lockaccess;
 
-import app.ui.screens2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity;
 
@@ -14,6 +14,6 @@ public final class ScheduleNameComparator implements Comparator {
 
         // Null names are ordered as Comparisons.a decides. Elements must be ScheduleEntity, or the
         // casts throw ClassCastException.
-        return Comparisons.a(nameA, nameB);
+        return ComparisonsKt.compareValues(nameA, nameB);
     }
 }

@@ -28,11 +28,11 @@ public final class EnumConverters {
         // A null code returns null, not the None fallback.
         if (code == null) return null;
         byte value = code;
-        Iterator iterator = MonitoringMode.entries.iterator();
+        Iterator iterator = MonitoringMode.getEntries().iterator();
         while (iterator.hasNext()) {
             MonitoringMode mode = (MonitoringMode) iterator.next();
             // Linear scan in entries order; the first mode with a matching code wins.
-            if (mode.code == value) return mode;
+            if (mode.value == value) return mode;
         }
         return MonitoringMode.None;
     }
@@ -44,10 +44,10 @@ public final class EnumConverters {
         // A null code returns null, not the Transport fallback.
         if (code == null) return null;
         byte value = code;
-        Iterator iterator = XLTrackingMode.entries.iterator();
+        Iterator iterator = XLTrackingMode.getEntries().iterator();
         while (iterator.hasNext()) {
             XLTrackingMode mode = (XLTrackingMode) iterator.next();
-            if (mode.code == value) return mode;
+            if (mode.value == value) return mode;
         }
         return XLTrackingMode.Transport;
     }
