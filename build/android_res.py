@@ -27,7 +27,9 @@ def unpack_jar(data, dest):
                 out.write(jar.read(entry))
 
 
-res_dirs, packages = [], []
+# The app's own library modules read the merged resources through R classes of their own packages.
+res_dirs, packages = [], ["com.bravenex.xlock", "com.bravenex.common_ui", "com.bravenex.hub", "com.bravenex.library",
+                          "com.bravenex.light"]
 for name in every:
     stem = name[:-4]
     out = os.path.join(target, "aar", stem)

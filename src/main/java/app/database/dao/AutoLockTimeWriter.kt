@@ -2,7 +2,7 @@ package app.database.dao
 
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlockprotocol.dto.AutoLockTime
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 class AutoLockTimeWriter(
   val autoLockTime: AutoLockTime?,
@@ -16,7 +16,7 @@ class AutoLockTimeWriter(
 
       else -> "UPDATE Cfa4100DeviceEntity SET autoLockTime =? WHERE id =?"
     }
-    _connection.prepareStatement(_sql).use { _stmt ->
+    _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       // Keep this byte order, since the loader hands the blob straight to AutoLockTime. A null
       // autoLockTime writes NULL to the column.

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.LockId
 
 /**
@@ -19,7 +19,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
            0 -> {
                // A null lockId binds NULL, and "id = NULL" is never true, so the update changes
                // nothing without an error. The same holds in every branch.
-               val _stmt = connection.prepareStatement("UPDATE Cfa3100DeviceEntity SET doorLatchHoldingTime =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE Cfa3100DeviceEntity SET doorLatchHoldingTime =? WHERE id =?")
                try {
                    var _argIndex = 1
                    // The value is stored as given, with no range check or unit conversion.
@@ -42,7 +42,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            1 -> {
-               val _stmt = connection.prepareStatement("UPDATE Cfa4100DeviceEntity SET lockAndGoDelayMs =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE Cfa4100DeviceEntity SET lockAndGoDelayMs =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -61,7 +61,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
            2 -> {
                // Same column name as mode 0 but in Cfa4100DeviceEntity. Passing the wrong mode
                // updates the other table's row, or nothing if the id is absent there.
-               val _stmt = connection.prepareStatement("UPDATE Cfa4100DeviceEntity SET doorLatchHoldingTime =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE Cfa4100DeviceEntity SET doorLatchHoldingTime =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -78,7 +78,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            3 -> {
-               val _stmt = connection.prepareStatement("UPDATE Cfa4100DeviceEntity SET ledBrightnessLevel =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE Cfa4100DeviceEntity SET ledBrightnessLevel =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -95,7 +95,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            4 -> {
-               val _stmt = connection.prepareStatement("UPDATE CylinderEntity SET coupledForMs =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE CylinderEntity SET coupledForMs =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -114,7 +114,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
            5 -> {
                // Modes 3 and 5 share the column name ledBrightnessLevel but target different
                // tables.
-               val _stmt = connection.prepareStatement("UPDATE CylinderEntity SET ledBrightnessLevel =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE CylinderEntity SET ledBrightnessLevel =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -131,7 +131,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            6 -> {
-               val _stmt = connection.prepareStatement("UPDATE CylinderEntity SET securityTimeoutMs =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE CylinderEntity SET securityTimeoutMs =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -150,7 +150,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
            7 -> {
                // Targets DeviceEntity rather than a type-specific table. The extra space after SET
                // has no effect on the statement.
-               val _stmt = connection.prepareStatement("UPDATE DeviceEntity SET  batteryLevel =? WHERE id = ?")
+               val _stmt = connection.prepare("UPDATE DeviceEntity SET  batteryLevel =? WHERE id = ?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -167,7 +167,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            8 -> {
-               val _stmt = connection.prepareStatement("UPDATE EveroxDeviceEntity SET soundVolume =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE EveroxDeviceEntity SET soundVolume =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -184,7 +184,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            9 -> {
-               val _stmt = connection.prepareStatement("UPDATE LanlaVelEntity SET displayLightTime =? WHERE id = ?")
+               val _stmt = connection.prepare("UPDATE LanlaVelEntity SET displayLightTime =? WHERE id = ?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -201,7 +201,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            10 -> {
-               val _stmt = connection.prepareStatement("UPDATE SmartXDeviceEntity SET preAlarmDelayMs =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE SmartXDeviceEntity SET preAlarmDelayMs =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -218,7 +218,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
                }
            }
            11 -> {
-               val _stmt = connection.prepareStatement("UPDATE SmartXDeviceEntity SET preAlarmVolume =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE SmartXDeviceEntity SET preAlarmVolume =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())
@@ -237,7 +237,7 @@ class DeviceSettingUpdate(val value: Int, val lockId: LockId?, val mode: Int) : 
            else -> {
                // Reached for every mode outside 0 to 11, negatives included, so an unknown mode
                // writes SmartX soundVolume instead of failing.
-               val _stmt = connection.prepareStatement("UPDATE SmartXDeviceEntity SET soundVolume =? WHERE id =?")
+               val _stmt = connection.prepare("UPDATE SmartXDeviceEntity SET soundVolume =? WHERE id =?")
                try {
                    var _argIndex = 1
                    _stmt.bindLong(_argIndex, value.toLong())

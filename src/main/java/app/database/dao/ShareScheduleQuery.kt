@@ -1,7 +1,8 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
-import app.ui3.CursorUtil
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.ScheduleId
@@ -24,7 +25,7 @@ class ShareScheduleQuery(
     override fun invoke(_connection: Connection): Any? =
         when (kind) {
             0 -> {
-                val _stmt = _connection.prepareStatement("DELETE FROM OnlineSharingEntity WHERE shareId =?")
+                val _stmt = _connection.prepare("DELETE FROM OnlineSharingEntity WHERE shareId =?")
                 try {
                     val _tmp = shareId?.id
                     // A null shareId binds NULL, and in SQL "shareId = NULL" is never true, so no
@@ -44,7 +45,7 @@ class ShareScheduleQuery(
             }
 
             1 -> {
-                val _stmt = _connection.prepareStatement("DELETE FROM ScheduleEntity WHERE shareId =?")
+                val _stmt = _connection.prepare("DELETE FROM ScheduleEntity WHERE shareId =?")
                 try {
                     val _tmp = shareId?.id
                     if (_tmp == null) {
@@ -61,7 +62,7 @@ class ShareScheduleQuery(
 
             2 -> {
                 val _sql = "SELECT schedule.* FROM ScheduleEntity schedule WHERE schedule.shareId =?"
-                val _stmt = _connection.prepareStatement(_sql)
+                val _stmt = _connection.prepare(_sql)
                 val _result = ArrayList<ScheduleEntity>()
                 try {
                     // This kind requires a non-null shareId: a null one throws
@@ -75,18 +76,18 @@ class ShareScheduleQuery(
                     }
                     // Column positions are looked up once before the loop, so a column missing
                     // from the result throws here rather than on each row.
-                    val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfAccessUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "accessUserId")
-                    val _columnIndexOfShareId = CursorUtil.getColumnIndexOrThrow(_stmt, "shareId")
-                    val _columnIndexOfScheduleIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "scheduleIdOnLock")
-                    val _columnIndexOfAccessUserIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "accessUserIdOnLock")
-                    val _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_stmt, "name")
-                    val _columnIndexOfWeekDays = CursorUtil.getColumnIndexOrThrow(_stmt, "weekDays")
-                    val _columnIndexOfDateFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "dateFrom")
-                    val _columnIndexOfDateTo = CursorUtil.getColumnIndexOrThrow(_stmt, "dateTo")
-                    val _columnIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "timeFrom")
-                    val _columnIndexOfTimeTo = CursorUtil.getColumnIndexOrThrow(_stmt, "timeTo")
-                    val _columnIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "zoneOffset")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfAccessUserId = getColumnIndexOrThrow(_stmt, "accessUserId")
+                    val _columnIndexOfShareId = getColumnIndexOrThrow(_stmt, "shareId")
+                    val _columnIndexOfScheduleIdOnLock = getColumnIndexOrThrow(_stmt, "scheduleIdOnLock")
+                    val _columnIndexOfAccessUserIdOnLock = getColumnIndexOrThrow(_stmt, "accessUserIdOnLock")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfWeekDays = getColumnIndexOrThrow(_stmt, "weekDays")
+                    val _columnIndexOfDateFrom = getColumnIndexOrThrow(_stmt, "dateFrom")
+                    val _columnIndexOfDateTo = getColumnIndexOrThrow(_stmt, "dateTo")
+                    val _columnIndexOfTimeFrom = getColumnIndexOrThrow(_stmt, "timeFrom")
+                    val _columnIndexOfTimeTo = getColumnIndexOrThrow(_stmt, "timeTo")
+                    val _columnIndexOfZoneOffset = getColumnIndexOrThrow(_stmt, "zoneOffset")
                     while (_stmt.step()) {
                         // A NULL id fails the whole read with IllegalStateException instead of
                         // skipping the row.
@@ -165,7 +166,7 @@ class ShareScheduleQuery(
                 // This is the same read as kind 2 with an unqualified column, but a null shareId
                 // binds NULL and matches no rows.
                 val _sql = "SELECT schedule.* FROM ScheduleEntity schedule WHERE shareId =?"
-                val _stmt = _connection.prepareStatement(_sql)
+                val _stmt = _connection.prepare(_sql)
                 val _result = ArrayList<ScheduleEntity>()
                 try {
                     val _tmp = shareId?.id
@@ -174,18 +175,18 @@ class ShareScheduleQuery(
                     } else {
                         _stmt.bindText(1, _tmp)
                     }
-                    val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfAccessUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "accessUserId")
-                    val _columnIndexOfShareId = CursorUtil.getColumnIndexOrThrow(_stmt, "shareId")
-                    val _columnIndexOfScheduleIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "scheduleIdOnLock")
-                    val _columnIndexOfAccessUserIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "accessUserIdOnLock")
-                    val _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_stmt, "name")
-                    val _columnIndexOfWeekDays = CursorUtil.getColumnIndexOrThrow(_stmt, "weekDays")
-                    val _columnIndexOfDateFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "dateFrom")
-                    val _columnIndexOfDateTo = CursorUtil.getColumnIndexOrThrow(_stmt, "dateTo")
-                    val _columnIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "timeFrom")
-                    val _columnIndexOfTimeTo = CursorUtil.getColumnIndexOrThrow(_stmt, "timeTo")
-                    val _columnIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "zoneOffset")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfAccessUserId = getColumnIndexOrThrow(_stmt, "accessUserId")
+                    val _columnIndexOfShareId = getColumnIndexOrThrow(_stmt, "shareId")
+                    val _columnIndexOfScheduleIdOnLock = getColumnIndexOrThrow(_stmt, "scheduleIdOnLock")
+                    val _columnIndexOfAccessUserIdOnLock = getColumnIndexOrThrow(_stmt, "accessUserIdOnLock")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfWeekDays = getColumnIndexOrThrow(_stmt, "weekDays")
+                    val _columnIndexOfDateFrom = getColumnIndexOrThrow(_stmt, "dateFrom")
+                    val _columnIndexOfDateTo = getColumnIndexOrThrow(_stmt, "dateTo")
+                    val _columnIndexOfTimeFrom = getColumnIndexOrThrow(_stmt, "timeFrom")
+                    val _columnIndexOfTimeTo = getColumnIndexOrThrow(_stmt, "timeTo")
+                    val _columnIndexOfZoneOffset = getColumnIndexOrThrow(_stmt, "zoneOffset")
                     while (_stmt.step()) {
                         val _tmpId = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getText(_columnIndexOfId)
                         val _tmpId_1: ScheduleId? = _tmpId?.let { ScheduleId(it) }

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.LockId
 import java.time.Instant
 
@@ -17,7 +17,7 @@ class DeviceTimestampUpdate(
     // mode selects the column: 0 logsReadAt, 1 firmwareCheckedAt, otherwise disconnectedAt (non-null)
     override fun invoke(connection: Connection) {
         when (mode) {
-            0 -> connection.prepareStatement("UPDATE DeviceEntity SET logsReadAt =? WHERE id = ?").use { statement ->
+            0 -> connection.prepare("UPDATE DeviceEntity SET logsReadAt =? WHERE id = ?").use { statement ->
                 val epoch: Long? = instant?.toEpochMilli()
                 // A null instant stores NULL, clearing the column; e.g. 1970-01-01T00:00:01Z is
                 // stored as 1000.
@@ -27,14 +27,14 @@ class DeviceTimestampUpdate(
                 if (id == null) statement.bindNull(2) else statement.bindText(2, id)
                 statement.step()
             }
-            1 -> connection.prepareStatement("UPDATE DeviceEntity SET firmwareCheckedAt =? WHERE id = ?").use { statement ->
+            1 -> connection.prepare("UPDATE DeviceEntity SET firmwareCheckedAt =? WHERE id = ?").use { statement ->
                 val epoch: Long? = instant?.toEpochMilli()
                 if (epoch == null) statement.bindNull(1) else statement.bindLong(1, epoch)
                 val id = lockId?.value
                 if (id == null) statement.bindNull(2) else statement.bindText(2, id)
                 statement.step()
             }
-            else -> connection.prepareStatement("UPDATE DeviceEntity SET disconnectedAt = ? WHERE id = ?").use { statement ->
+            else -> connection.prepare("UPDATE DeviceEntity SET disconnectedAt = ? WHERE id = ?").use { statement ->
                 statement.bindLong(1, instant!!.toEpochMilli())
                 val id = lockId?.value
                 if (id == null) statement.bindNull(2) else statement.bindText(2, id)

@@ -1,8 +1,8 @@
 package app.database.dao
 
-import app.database.sqlite.a_2
-import app.database.sqlite.c_2
-import app.ui3.B0_2
+import androidx.sqlite.SQLiteConnection as a_2
+import androidx.sqlite.SQLiteStatement as c_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
@@ -18,7 +18,6 @@ import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import app.convert.EnumConverters
-import protocol.UserLevelConverter
 import java.time.Instant
 
 // Runs one of the queries scoped to a single lock, chosen by queryKind.
@@ -40,40 +39,40 @@ class LockQueryCallable(
                 // second in this select list. The userLevel < 4 filter drops bridges whose stored
                 // level is 4 or higher, which query 1 still returns.
                 val _sql: String = "SELECT bridge.id as bridgeId, bridge.name as bridgeName FROM ObteLioEntity bridge JOIN LockBridgeCrossRef crossRef ON crossRef.bridgeId = bridge.id  JOIN DeviceEntity device ON device.id = crossRef.lockId WHERE device.id = ? AND bridge.userLevel < 4"
-                val _stmt: c_2 = _connection.y0(_sql)
+                val _stmt: c_2 = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     val _tmpUUID: LockId = lockId
-                    val _tmp: String? = _tmpUUID.uuid
+                    val _tmp: String? = _tmpUUID.value
                     // If the lock's uuid is null, NULL is bound, and "= NULL" is never true in
                     // SQL. This query then matches no rows and returns an empty list; every other
                     // branch behaves the same way for a null uuid.
                     if (_tmp == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
-                        _stmt.b0(_argIndex, _tmp)
+                        _stmt.bindText(_argIndex, _tmp)
                     }
                     val _result: MutableList<BasicBridgeDto> = mutableListOf<BasicBridgeDto>()
-                    while (_stmt.m0()) {
+                    while (_stmt.step()) {
                         val _item: BasicBridgeDto
                         val _tmpBridgeId: BridgeId
                         val _tmp_1: String?
                         if (_stmt.isNull(0)) {
                             _tmp_1 = null
                         } else {
-                            _tmp_1 = _stmt.t(0)
+                            _tmp_1 = _stmt.getText(0)
                         }
                         val _tmp_2: String? = _tmp_1
                         if (_tmp_2 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.BridgeId', but it was NULL.")
                         } else {
-                            _tmpBridgeId = BridgeId(uuid = _tmp_2)
+                            _tmpBridgeId = BridgeId(value = _tmp_2)
                         }
                         val _tmpBridgeName: String
-                        _tmpBridgeName = _stmt.t(1)
+                        _tmpBridgeName = _stmt.getText(1)
                         _item = BasicBridgeDto(
-                                    bridgeId = _tmpBridgeId,
-                                    bridgeName = _tmpBridgeName,
+                                    id = _tmpBridgeId,
+                                    name = _tmpBridgeName,
                                 )
                         _result.add(_item)
                     }
@@ -90,56 +89,56 @@ class LockQueryCallable(
                 // cross-ref row for this lock is never returned. A lock linked to several bridges
                 // yields one entry per link.
                 val _sql_1: String = "SELECT bridge.* FROM ObteLioEntity bridge JOIN LockBridgeCrossRef crossRef ON crossRef.bridgeId = bridge.id JOIN DeviceEntity device ON device.id = crossRef.lockId WHERE device.id = ?"
-                val _stmt_1: c_2 = _connection_1.y0(_sql_1)
+                val _stmt_1: c_2 = _connection_1.prepare(_sql_1)
                 try {
                     var _argIndex_1: Int = 1
                     val _tmpUUID_1: LockId = lockId
-                    val _tmp_3: String? = _tmpUUID_1.uuid
+                    val _tmp_3: String? = _tmpUUID_1.value
                     if (_tmp_3 == null) {
                         _stmt_1.bindNull(_argIndex_1)
                     } else {
-                        _stmt_1.b0(_argIndex_1, _tmp_3)
+                        _stmt_1.bindText(_argIndex_1, _tmp_3)
                     }
-                    val _columnIndexOfId: Int = B0_2.e(_stmt_1, "id")
-                    val _columnIndexOfName: Int = B0_2.e(_stmt_1, "name")
-                    val _columnIndexOfSerial: Int = B0_2.e(_stmt_1, "serial")
-                    val _columnIndexOfMacAddress: Int = B0_2.e(_stmt_1, "macAddress")
-                    val _columnIndexOfLastSyncAt: Int = B0_2.e(_stmt_1, "lastSyncAt")
-                    val _columnIndexOfUserId: Int = B0_2.e(_stmt_1, "userId")
-                    val _columnIndexOfUserAes: Int = B0_2.e(_stmt_1, "userAes")
-                    val _columnIndexOfUserSecret: Int = B0_2.e(_stmt_1, "userSecret")
-                    val _columnIndexOfSsid: Int = B0_2.e(_stmt_1, "ssid")
-                    val _columnIndexOfFirmwareVersion: Int = B0_2.e(_stmt_1, "firmwareVersion")
-                    val _columnIndexOfOnboardingCompleted: Int = B0_2.e(_stmt_1, "onboardingCompleted")
-                    val _columnIndexOfUserLevel: Int = B0_2.e(_stmt_1, "userLevel")
-                    val _columnIndexOfHasQrCode: Int = B0_2.e(_stmt_1, "hasQrCode")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt_1, "id")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt_1, "name")
+                    val _columnIndexOfSerial: Int = getColumnIndexOrThrow(_stmt_1, "serial")
+                    val _columnIndexOfMacAddress: Int = getColumnIndexOrThrow(_stmt_1, "macAddress")
+                    val _columnIndexOfLastSyncAt: Int = getColumnIndexOrThrow(_stmt_1, "lastSyncAt")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt_1, "userId")
+                    val _columnIndexOfUserAes: Int = getColumnIndexOrThrow(_stmt_1, "userAes")
+                    val _columnIndexOfUserSecret: Int = getColumnIndexOrThrow(_stmt_1, "userSecret")
+                    val _columnIndexOfSsid: Int = getColumnIndexOrThrow(_stmt_1, "ssid")
+                    val _columnIndexOfFirmwareVersion: Int = getColumnIndexOrThrow(_stmt_1, "firmwareVersion")
+                    val _columnIndexOfOnboardingCompleted: Int = getColumnIndexOrThrow(_stmt_1, "onboardingCompleted")
+                    val _columnIndexOfUserLevel: Int = getColumnIndexOrThrow(_stmt_1, "userLevel")
+                    val _columnIndexOfHasQrCode: Int = getColumnIndexOrThrow(_stmt_1, "hasQrCode")
                     // The list stays empty when the lock has no linked bridges; this branch never
                     // returns null.
                     val _result_1: MutableList<ObteLioEntity> = mutableListOf<ObteLioEntity>()
-                    while (_stmt_1.m0()) {
+                    while (_stmt_1.step()) {
                         val _item_1: ObteLioEntity
                         val _tmpId: BridgeId
                         val _tmp_4: String?
                         if (_stmt_1.isNull(_columnIndexOfId)) {
                             _tmp_4 = null
                         } else {
-                            _tmp_4 = _stmt_1.t(_columnIndexOfId)
+                            _tmp_4 = _stmt_1.getText(_columnIndexOfId)
                         }
                         val _tmp_5: String? = _tmp_4
                         if (_tmp_5 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.BridgeId', but it was NULL.")
                         } else {
-                            _tmpId = BridgeId(uuid = _tmp_5)
+                            _tmpId = BridgeId(value = _tmp_5)
                         }
                         val _tmpName: String
-                        _tmpName = _stmt_1.t(_columnIndexOfName)
+                        _tmpName = _stmt_1.getText(_columnIndexOfName)
                         val _tmpSerial: String
-                        _tmpSerial = _stmt_1.t(_columnIndexOfSerial)
+                        _tmpSerial = _stmt_1.getText(_columnIndexOfSerial)
                         val _tmpMacAddress: String?
                         if (_stmt_1.isNull(_columnIndexOfMacAddress)) {
                             _tmpMacAddress = null
                         } else {
-                            _tmpMacAddress = _stmt_1.t(_columnIndexOfMacAddress)
+                            _tmpMacAddress = _stmt_1.getText(_columnIndexOfMacAddress)
                         }
                         val _tmpLastSyncAt: Instant?
                         val _tmp_6: Long?
@@ -166,13 +165,13 @@ class LockQueryCallable(
                         if (_stmt_1.isNull(_columnIndexOfSsid)) {
                             _tmpSsid = null
                         } else {
-                            _tmpSsid = _stmt_1.t(_columnIndexOfSsid)
+                            _tmpSsid = _stmt_1.getText(_columnIndexOfSsid)
                         }
                         val _tmpFirmwareVersion: String?
                         if (_stmt_1.isNull(_columnIndexOfFirmwareVersion)) {
                             _tmpFirmwareVersion = null
                         } else {
-                            _tmpFirmwareVersion = _stmt_1.t(_columnIndexOfFirmwareVersion)
+                            _tmpFirmwareVersion = _stmt_1.getText(_columnIndexOfFirmwareVersion)
                         }
                         val _tmpOnboardingCompleted: Boolean
                         val _tmp_9: Int
@@ -192,7 +191,7 @@ class LockQueryCallable(
                             error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserLevel', but it was NULL.")
                         } else {
                             _tmpUserLevel =
-                                    UserLevelConverter.fromByte(userLevel = _tmp_11) ?: XLUserLevel.User
+                                    XLUserLevel.fromByte(value = _tmp_11) ?: XLUserLevel.User
                         }
                         val _tmpHasQrCode: Boolean
                         val _tmp_12: Int
@@ -229,49 +228,49 @@ class LockQueryCallable(
                 // back even when the referenced bridge row no longer exists, which the joins in
                 // queries 0 and 1 would drop.
                 val _sql_2: String = "SELECT * FROM LockBridgeCrossRef WHERE lockId =?"
-                val _stmt_2: c_2 = _connection_2.y0(_sql_2)
+                val _stmt_2: c_2 = _connection_2.prepare(_sql_2)
                 try {
                     var _argIndex_2: Int = 1
                     val _tmpUUID_2: LockId = lockId
-                    val _tmp_13: String? = _tmpUUID_2.uuid
+                    val _tmp_13: String? = _tmpUUID_2.value
                     if (_tmp_13 == null) {
                         _stmt_2.bindNull(_argIndex_2)
                     } else {
-                        _stmt_2.b0(_argIndex_2, _tmp_13)
+                        _stmt_2.bindText(_argIndex_2, _tmp_13)
                     }
-                    val _columnIndexOfLockId: Int = B0_2.e(_stmt_2, "lockId")
-                    val _columnIndexOfBridgeId: Int = B0_2.e(_stmt_2,
+                    val _columnIndexOfLockId: Int = getColumnIndexOrThrow(_stmt_2, "lockId")
+                    val _columnIndexOfBridgeId: Int = getColumnIndexOrThrow(_stmt_2,
                             "bridgeId")
-                    val _columnIndexOfBridgeUserOnLockId: Int = B0_2.e(_stmt_2,
+                    val _columnIndexOfBridgeUserOnLockId: Int = getColumnIndexOrThrow(_stmt_2,
                             "bridgeUserOnLockId")
                     val _result_2: MutableList<LockBridgeCrossRef> = mutableListOf<LockBridgeCrossRef>()
-                    while (_stmt_2.m0()) {
+                    while (_stmt_2.step()) {
                         val _item_2: LockBridgeCrossRef
                         val _tmpLockId: LockId
                         val _tmp_14: String?
                         if (_stmt_2.isNull(_columnIndexOfLockId)) {
                             _tmp_14 = null
                         } else {
-                            _tmp_14 = _stmt_2.t(_columnIndexOfLockId)
+                            _tmp_14 = _stmt_2.getText(_columnIndexOfLockId)
                         }
                         val _tmp_15: String? = _tmp_14
                         if (_tmp_15 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.")
                         } else {
-                            _tmpLockId = LockId(uuid = _tmp_15)
+                            _tmpLockId = LockId(value = _tmp_15)
                         }
                         val _tmpBridgeId: BridgeId
                         val _tmp_16: String?
                         if (_stmt_2.isNull(_columnIndexOfBridgeId)) {
                             _tmp_16 = null
                         } else {
-                            _tmp_16 = _stmt_2.t(_columnIndexOfBridgeId)
+                            _tmp_16 = _stmt_2.getText(_columnIndexOfBridgeId)
                         }
                         val _tmp_17: String? = _tmp_16
                         if (_tmp_17 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.BridgeId', but it was NULL.")
                         } else {
-                            _tmpBridgeId = BridgeId(uuid = _tmp_17)
+                            _tmpBridgeId = BridgeId(value = _tmp_17)
                         }
                         val _tmpBridgeUserOnLockId: Byte
                         val _tmp_18: Int
@@ -294,19 +293,19 @@ class LockQueryCallable(
             3 -> {
                 val _connection_3 = c as a_2
                 val _sql_3: String = "DELETE FROM LockCameraCrossRef WHERE lockId =?"
-                val _stmt_3: c_2 = _connection_3.y0(_sql_3)
+                val _stmt_3: c_2 = _connection_3.prepare(_sql_3)
                 try {
                     var _argIndex_3: Int = 1
                     val _tmpUUID_3: LockId = lockId
-                    val _tmp_19: String? = _tmpUUID_3.uuid
+                    val _tmp_19: String? = _tmpUUID_3.value
                     if (_tmp_19 == null) {
                         _stmt_3.bindNull(_argIndex_3)
                     } else {
-                        _stmt_3.b0(_argIndex_3, _tmp_19)
+                        _stmt_3.bindText(_argIndex_3, _tmp_19)
                     }
                     // The delete returns Unit, not a row count, so callers cannot tell whether any
                     // LockCameraCrossRef row existed for the lock.
-                    _stmt_3.m0()
+                    _stmt_3.step()
                     return Unit
                 } finally {
                     _stmt_3.close()
@@ -317,33 +316,33 @@ class LockQueryCallable(
                 // There is no ORDER BY here, unlike query 5, so the order of the returned log rows
                 // is not guaranteed.
                 val _sql_4: String = "SELECT * FROM LogEntity WHERE deviceId =?"
-                val _stmt_4: c_2 = _connection_4.y0(_sql_4)
+                val _stmt_4: c_2 = _connection_4.prepare(_sql_4)
                 try {
                     var _argIndex_4: Int = 1
                     val _tmpUUID_4: LockId = lockId
-                    val _tmp_20: String? = _tmpUUID_4.uuid
+                    val _tmp_20: String? = _tmpUUID_4.value
                     if (_tmp_20 == null) {
                         _stmt_4.bindNull(_argIndex_4)
                     } else {
-                        _stmt_4.b0(_argIndex_4, _tmp_20)
+                        _stmt_4.bindText(_argIndex_4, _tmp_20)
                     }
-                    val _columnIndexOfId: Int = B0_2.e(_stmt_4, "id")
-                    val _columnIndexOfDeviceId: Int = B0_2.e(_stmt_4, "deviceId")
-                    val _columnIndexOfUserFirstName: Int = B0_2.e(_stmt_4,
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt_4, "id")
+                    val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt_4, "deviceId")
+                    val _columnIndexOfUserFirstName: Int = getColumnIndexOrThrow(_stmt_4,
                             "userFirstName")
-                    val _columnIndexOfUserLastName: Int = B0_2.e(_stmt_4,
+                    val _columnIndexOfUserLastName: Int = getColumnIndexOrThrow(_stmt_4,
                             "userLastName")
-                    val _columnIndexOfAction: Int = B0_2.e(_stmt_4, "action")
-                    val _columnIndexOfTimestamp: Int = B0_2.e(_stmt_4, "timestamp")
+                    val _columnIndexOfAction: Int = getColumnIndexOrThrow(_stmt_4, "action")
+                    val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt_4, "timestamp")
                     val _result_3: MutableList<LogEntity> = mutableListOf<LogEntity>()
-                    while (_stmt_4.m0()) {
+                    while (_stmt_4.step()) {
                         val _item_3: LogEntity
                         val _tmpId_1: LogId
                         val _tmp_21: String?
                         if (_stmt_4.isNull(_columnIndexOfId)) {
                             _tmp_21 = null
                         } else {
-                            _tmp_21 = _stmt_4.t(_columnIndexOfId)
+                            _tmp_21 = _stmt_4.getText(_columnIndexOfId)
                         }
                         val _tmp_22: String? = _tmp_21
                         if (_tmp_22 == null) {
@@ -356,28 +355,28 @@ class LockQueryCallable(
                         if (_stmt_4.isNull(_columnIndexOfDeviceId)) {
                             _tmp_23 = null
                         } else {
-                            _tmp_23 = _stmt_4.t(_columnIndexOfDeviceId)
+                            _tmp_23 = _stmt_4.getText(_columnIndexOfDeviceId)
                         }
                         val _tmp_24: String? = _tmp_23
                         if (_tmp_24 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.DeviceId', but it was NULL.")
                         } else {
-                            _tmpDeviceId = BridgeId(uuid = _tmp_24)
+                            _tmpDeviceId = BridgeId(value = _tmp_24)
                         }
                         val _tmpUserFirstName: String?
                         if (_stmt_4.isNull(_columnIndexOfUserFirstName)) {
                             _tmpUserFirstName = null
                         } else {
-                            _tmpUserFirstName = _stmt_4.t(_columnIndexOfUserFirstName)
+                            _tmpUserFirstName = _stmt_4.getText(_columnIndexOfUserFirstName)
                         }
                         val _tmpUserLastName: String?
                         if (_stmt_4.isNull(_columnIndexOfUserLastName)) {
                             _tmpUserLastName = null
                         } else {
-                            _tmpUserLastName = _stmt_4.t(_columnIndexOfUserLastName)
+                            _tmpUserLastName = _stmt_4.getText(_columnIndexOfUserLastName)
                         }
                         val _tmpAction: String
-                        _tmpAction = _stmt_4.t(_columnIndexOfAction)
+                        _tmpAction = _stmt_4.getText(_columnIndexOfAction)
                         val _tmpTimestamp: Instant
                         val _tmp_25: Long?
                         if (_stmt_4.isNull(_columnIndexOfTimestamp)) {
@@ -412,15 +411,15 @@ class LockQueryCallable(
             5 -> {
                 val _connection_5 = c as a_2
                 val _sql_5: String = "SELECT * FROM LogEntity WHERE deviceId =? ORDER BY timestamp DESC LIMIT ?"
-                val _stmt_5: c_2 = _connection_5.y0(_sql_5)
+                val _stmt_5: c_2 = _connection_5.prepare(_sql_5)
                 try {
                     var _argIndex_5: Int = 1
                     val _tmpUUID_5: LockId = lockId
-                    val _tmp_27: String? = _tmpUUID_5.uuid
+                    val _tmp_27: String? = _tmpUUID_5.value
                     if (_tmp_27 == null) {
                         _stmt_5.bindNull(_argIndex_5)
                     } else {
-                        _stmt_5.b0(_argIndex_5, _tmp_27)
+                        _stmt_5.bindText(_argIndex_5, _tmp_27)
                     }
                     // The limit is the second placeholder, so it must be bound at index 2 after
                     // the device id at index 1.
@@ -430,23 +429,23 @@ class LockQueryCallable(
                     // guaranteed order.
                     val _tmpCount: Int = 5
                     _stmt_5.bindLong(_argIndex_5, _tmpCount.toLong())
-                    val _columnIndexOfId: Int = B0_2.e(_stmt_5, "id")
-                    val _columnIndexOfDeviceId: Int = B0_2.e(_stmt_5, "deviceId")
-                    val _columnIndexOfUserFirstName: Int = B0_2.e(_stmt_5,
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt_5, "id")
+                    val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt_5, "deviceId")
+                    val _columnIndexOfUserFirstName: Int = getColumnIndexOrThrow(_stmt_5,
                             "userFirstName")
-                    val _columnIndexOfUserLastName: Int = B0_2.e(_stmt_5,
+                    val _columnIndexOfUserLastName: Int = getColumnIndexOrThrow(_stmt_5,
                             "userLastName")
-                    val _columnIndexOfAction: Int = B0_2.e(_stmt_5, "action")
-                    val _columnIndexOfTimestamp: Int = B0_2.e(_stmt_5, "timestamp")
+                    val _columnIndexOfAction: Int = getColumnIndexOrThrow(_stmt_5, "action")
+                    val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt_5, "timestamp")
                     val _result_4: MutableList<LogEntity> = mutableListOf<LogEntity>()
-                    while (_stmt_5.m0()) {
+                    while (_stmt_5.step()) {
                         val _item_4: LogEntity
                         val _tmpId_2: LogId
                         val _tmp_28: String?
                         if (_stmt_5.isNull(_columnIndexOfId)) {
                             _tmp_28 = null
                         } else {
-                            _tmp_28 = _stmt_5.t(_columnIndexOfId)
+                            _tmp_28 = _stmt_5.getText(_columnIndexOfId)
                         }
                         val _tmp_29: String? = _tmp_28
                         if (_tmp_29 == null) {
@@ -459,28 +458,28 @@ class LockQueryCallable(
                         if (_stmt_5.isNull(_columnIndexOfDeviceId)) {
                             _tmp_30 = null
                         } else {
-                            _tmp_30 = _stmt_5.t(_columnIndexOfDeviceId)
+                            _tmp_30 = _stmt_5.getText(_columnIndexOfDeviceId)
                         }
                         val _tmp_31: String? = _tmp_30
                         if (_tmp_31 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.DeviceId', but it was NULL.")
                         } else {
-                            _tmpDeviceId = BridgeId(uuid = _tmp_31)
+                            _tmpDeviceId = BridgeId(value = _tmp_31)
                         }
                         val _tmpUserFirstName: String?
                         if (_stmt_5.isNull(_columnIndexOfUserFirstName)) {
                             _tmpUserFirstName = null
                         } else {
-                            _tmpUserFirstName = _stmt_5.t(_columnIndexOfUserFirstName)
+                            _tmpUserFirstName = _stmt_5.getText(_columnIndexOfUserFirstName)
                         }
                         val _tmpUserLastName: String?
                         if (_stmt_5.isNull(_columnIndexOfUserLastName)) {
                             _tmpUserLastName = null
                         } else {
-                            _tmpUserLastName = _stmt_5.t(_columnIndexOfUserLastName)
+                            _tmpUserLastName = _stmt_5.getText(_columnIndexOfUserLastName)
                         }
                         val _tmpAction: String
-                        _tmpAction = _stmt_5.t(_columnIndexOfAction)
+                        _tmpAction = _stmt_5.getText(_columnIndexOfAction)
                         val _tmpTimestamp: Instant
                         val _tmp_32: Long?
                         if (_stmt_5.isNull(_columnIndexOfTimestamp)) {
@@ -514,34 +513,34 @@ class LockQueryCallable(
                 // OperationDataEntity is keyed by the lock's own uuid in its id column, so at most
                 // one row is expected per lock.
                 val _sql_6: String = "SELECT * FROM OperationDataEntity WHERE id = ? "
-                val _stmt_6: c_2 = _connection_6.y0(_sql_6)
+                val _stmt_6: c_2 = _connection_6.prepare(_sql_6)
                 try {
                     var _argIndex_6: Int = 1
                     val _tmpUUID_6: LockId = lockId
-                    val _tmp_34: String? = _tmpUUID_6.uuid
+                    val _tmp_34: String? = _tmpUUID_6.value
                     if (_tmp_34 == null) {
                         _stmt_6.bindNull(_argIndex_6)
                     } else {
-                        _stmt_6.b0(_argIndex_6, _tmp_34)
+                        _stmt_6.bindText(_argIndex_6, _tmp_34)
                     }
-                    val _columnIndexOfId: Int = B0_2.e(_stmt_6, "id")
-                    val _columnIndexOfOpened: Int = B0_2.e(_stmt_6, "opened")
-                    val _columnIndexOfUnlocked: Int = B0_2.e(_stmt_6, "unlocked")
-                    val _columnIndexOfLocked: Int = B0_2.e(_stmt_6, "locked")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt_6, "id")
+                    val _columnIndexOfOpened: Int = getColumnIndexOrThrow(_stmt_6, "opened")
+                    val _columnIndexOfUnlocked: Int = getColumnIndexOrThrow(_stmt_6, "unlocked")
+                    val _columnIndexOfLocked: Int = getColumnIndexOrThrow(_stmt_6, "locked")
                     val _result_5: OperationDataEntity?
-                    if (_stmt_6.m0()) {
+                    if (_stmt_6.step()) {
                         val _tmpId_3: LockId
                         val _tmp_35: String?
                         if (_stmt_6.isNull(_columnIndexOfId)) {
                             _tmp_35 = null
                         } else {
-                            _tmp_35 = _stmt_6.t(_columnIndexOfId)
+                            _tmp_35 = _stmt_6.getText(_columnIndexOfId)
                         }
                         val _tmp_36: String? = _tmp_35
                         if (_tmp_36 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.")
                         } else {
-                            _tmpId_3 = LockId(uuid = _tmp_36)
+                            _tmpId_3 = LockId(value = _tmp_36)
                         }
                         val _tmpOpened: Int?
                         val _tmp_37: Int?
@@ -587,19 +586,19 @@ class LockQueryCallable(
             7 -> {
                 val _connection_7 = c as a_2
                 val _sql_7: String = "DELETE FROM SmartXDeviceEntity WHERE id =?"
-                val _stmt_7: c_2 = _connection_7.y0(_sql_7)
+                val _stmt_7: c_2 = _connection_7.prepare(_sql_7)
                 try {
                     var _argIndex_7: Int = 1
                     val _tmpUUID_7: LockId = lockId
-                    val _tmp_40: String? = _tmpUUID_7.uuid
+                    val _tmp_40: String? = _tmpUUID_7.value
                     if (_tmp_40 == null) {
                         _stmt_7.bindNull(_argIndex_7)
                     } else {
-                        _stmt_7.b0(_argIndex_7, _tmp_40)
+                        _stmt_7.bindText(_argIndex_7, _tmp_40)
                     }
                     // Only the SmartXDeviceEntity row is removed. Log, operation and cross-ref
                     // rows for the same id are left to the other branches.
-                    _stmt_7.m0()
+                    _stmt_7.step()
                     return Unit
                 } finally {
                     _stmt_7.close()
@@ -608,44 +607,44 @@ class LockQueryCallable(
             8 -> {
                 val _connection_8 = c as a_2
                 val _sql_8: String = "SELECT  * FROM SmartXDeviceEntity WHERE id =?"
-                val _stmt_8: c_2 = _connection_8.y0(_sql_8)
+                val _stmt_8: c_2 = _connection_8.prepare(_sql_8)
                 try {
                     var _argIndex_8: Int = 1
                     val _tmpUUID_8: LockId = lockId
-                    val _tmp_41: String? = _tmpUUID_8.uuid
+                    val _tmp_41: String? = _tmpUUID_8.value
                     if (_tmp_41 == null) {
                         _stmt_8.bindNull(_argIndex_8)
                     } else {
-                        _stmt_8.b0(_argIndex_8, _tmp_41)
+                        _stmt_8.bindText(_argIndex_8, _tmp_41)
                     }
-                    val _columnIndexOfId: Int = B0_2.e(_stmt_8, "id")
-                    val _columnIndexOfLockTimeSyncedAt: Int = B0_2.e(_stmt_8,
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt_8, "id")
+                    val _columnIndexOfLockTimeSyncedAt: Int = getColumnIndexOrThrow(_stmt_8,
                             "lockTimeSyncedAt")
-                    val _columnIndexOfLockTime: Int = B0_2.e(_stmt_8, "lockTime")
-                    val _columnIndexOfCrc: Int = B0_2.e(_stmt_8, "crc")
-                    val _columnIndexOfPreAlarmVolume: Int = B0_2.e(_stmt_8,
+                    val _columnIndexOfLockTime: Int = getColumnIndexOrThrow(_stmt_8, "lockTime")
+                    val _columnIndexOfCrc: Int = getColumnIndexOrThrow(_stmt_8, "crc")
+                    val _columnIndexOfPreAlarmVolume: Int = getColumnIndexOrThrow(_stmt_8,
                             "preAlarmVolume")
-                    val _columnIndexOfSoundVolume: Int = B0_2.e(_stmt_8, "soundVolume")
-                    val _columnIndexOfPreAlarmDelayMs: Int = B0_2.e(_stmt_8,
+                    val _columnIndexOfSoundVolume: Int = getColumnIndexOrThrow(_stmt_8, "soundVolume")
+                    val _columnIndexOfPreAlarmDelayMs: Int = getColumnIndexOrThrow(_stmt_8,
                             "preAlarmDelayMs")
-                    val _columnIndexOfAlarmEnabled: Int = B0_2.e(_stmt_8,
+                    val _columnIndexOfAlarmEnabled: Int = getColumnIndexOrThrow(_stmt_8,
                             "alarmEnabled")
-                    val _columnIndexOfMonitoringModeBackend: Int = B0_2.e(_stmt_8,
+                    val _columnIndexOfMonitoringModeBackend: Int = getColumnIndexOrThrow(_stmt_8,
                             "monitoringModeBackend")
                     val _result_6: SmartXDeviceEntity?
-                    if (_stmt_8.m0()) {
+                    if (_stmt_8.step()) {
                         val _tmpId_4: LockId
                         val _tmp_42: String?
                         if (_stmt_8.isNull(_columnIndexOfId)) {
                             _tmp_42 = null
                         } else {
-                            _tmp_42 = _stmt_8.t(_columnIndexOfId)
+                            _tmp_42 = _stmt_8.getText(_columnIndexOfId)
                         }
                         val _tmp_43: String? = _tmp_42
                         if (_tmp_43 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.")
                         } else {
-                            _tmpId_4 = LockId(uuid = _tmp_43)
+                            _tmpId_4 = LockId(value = _tmp_43)
                         }
                         val _tmpLockTimeSyncedAt: Instant?
                         val _tmp_44: Long?
@@ -735,7 +734,7 @@ class LockQueryCallable(
                                         soundVolume = _tmpSoundVolume,
                                         preAlarmDelayMs = _tmpPreAlarmDelayMs,
                                         alarmEnabled = _tmpAlarmEnabled,
-                                        monitoringMode = _tmpMonitoringMode,
+                                        monitoringModeBackend = _tmpMonitoringMode,
                                     )
                         }
                     } else {
@@ -749,19 +748,19 @@ class LockQueryCallable(
             9 -> {
                 val _connection_9 = c as a_2
                 val _sql_9: String = "DELETE FROM SpliceDeviceEntity WHERE id =?"
-                val _stmt_9: c_2 = _connection_9.y0(_sql_9)
+                val _stmt_9: c_2 = _connection_9.prepare(_sql_9)
                 try {
                     var _argIndex_9: Int = 1
                     val _tmpUUID_9: LockId = lockId
-                    val _tmp_54: String? = _tmpUUID_9.uuid
+                    val _tmp_54: String? = _tmpUUID_9.value
                     if (_tmp_54 == null) {
                         _stmt_9.bindNull(_argIndex_9)
                     } else {
-                        _stmt_9.b0(_argIndex_9, _tmp_54)
+                        _stmt_9.bindText(_argIndex_9, _tmp_54)
                     }
                     // Only the SpliceDeviceEntity row is removed, and the result gives no sign of
                     // whether a row existed.
-                    _stmt_9.m0()
+                    _stmt_9.step()
                     return Unit
                 } finally {
                     _stmt_9.close()
@@ -770,39 +769,39 @@ class LockQueryCallable(
             else -> {
                 val _connection_10 = c as a_2
                 val _sql_10: String = "SELECT  * FROM SpliceDeviceEntity WHERE id =?"
-                val _stmt_10: c_2 = _connection_10.y0(_sql_10)
+                val _stmt_10: c_2 = _connection_10.prepare(_sql_10)
                 try {
                     var _argIndex_10: Int = 1
                     val _tmpUUID_10: LockId = lockId
-                    val _tmp_55: String? = _tmpUUID_10.uuid
+                    val _tmp_55: String? = _tmpUUID_10.value
                     if (_tmp_55 == null) {
                         _stmt_10.bindNull(_argIndex_10)
                     } else {
-                        _stmt_10.b0(_argIndex_10, _tmp_55)
+                        _stmt_10.bindText(_argIndex_10, _tmp_55)
                     }
-                    val _columnIndexOfId: Int = B0_2.e(_stmt_10, "id")
-                    val _columnIndexOfGsmLevel: Int = B0_2.e(_stmt_10, "gsmLevel")
-                    val _columnIndexOfLastSyncAt: Int = B0_2.e(_stmt_10,
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt_10, "id")
+                    val _columnIndexOfGsmLevel: Int = getColumnIndexOrThrow(_stmt_10, "gsmLevel")
+                    val _columnIndexOfLastSyncAt: Int = getColumnIndexOrThrow(_stmt_10,
                             "lastSyncAt")
-                    val _columnIndexOfTrackingMode: Int = B0_2.e(_stmt_10,
+                    val _columnIndexOfTrackingMode: Int = getColumnIndexOrThrow(_stmt_10,
                             "trackingMode")
-                    val _columnIndexOfTariff: Int = B0_2.e(_stmt_10, "tariff")
-                    val _columnIndexOfMonitoringModeBackend: Int = B0_2.e(_stmt_10,
+                    val _columnIndexOfTariff: Int = getColumnIndexOrThrow(_stmt_10, "tariff")
+                    val _columnIndexOfMonitoringModeBackend: Int = getColumnIndexOrThrow(_stmt_10,
                             "monitoringModeBackend")
                     val _result_7: SpliceDeviceEntity?
-                    if (_stmt_10.m0()) {
+                    if (_stmt_10.step()) {
                         val _tmpId_5: LockId
                         val _tmp_56: String?
                         if (_stmt_10.isNull(_columnIndexOfId)) {
                             _tmp_56 = null
                         } else {
-                            _tmp_56 = _stmt_10.t(_columnIndexOfId)
+                            _tmp_56 = _stmt_10.getText(_columnIndexOfId)
                         }
                         val _tmp_57: String? = _tmp_56
                         if (_tmp_57 == null) {
                             error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.")
                         } else {
-                            _tmpId_5 = LockId(uuid = _tmp_57)
+                            _tmpId_5 = LockId(value = _tmp_57)
                         }
                         val _tmpGsmLevel: Int
                         val _tmp_58: Int
@@ -827,13 +826,13 @@ class LockQueryCallable(
                         // trackingMode stays nullable, so a null from
                         // EnumConverters.toTrackingMode is stored as is. Unlike monitoringMode
                         // below, it does not fail the row.
-                        _tmpTrackingMode = EnumConverters.toTrackingMode(_tmp_61)
+                        _tmpTrackingMode = EnumConverters.findTrackingModeByCode(_tmp_61)
                         val _tmpTariff: Tariff
                         val _tmp_62: String?
                         if (_stmt_10.isNull(_columnIndexOfTariff)) {
                             _tmp_62 = null
                         } else {
-                            _tmp_62 = _stmt_10.t(_columnIndexOfTariff)
+                            _tmp_62 = _stmt_10.getText(_columnIndexOfTariff)
                         }
                         val _tmp_63: String? = _tmp_62
                         // Tariff is stored as its name and matched case-sensitively. Any other
@@ -862,7 +861,7 @@ class LockQueryCallable(
                         } else {
                             _tmp_64 = _stmt_10.getLong(_columnIndexOfMonitoringModeBackend).toInt().toByte()
                         }
-                        _tmpMonitoringMode = EnumConverters.toMonitoringMode(_tmp_64)
+                        _tmpMonitoringMode = EnumConverters.findValueByCode(_tmp_64)
                         // A null from EnumConverters.toMonitoringMode fails the read with an
                         // error, whatever byte or NULL produced it. The lookup therefore never
                         // returns an entity without a monitoring mode.
@@ -875,7 +874,7 @@ class LockQueryCallable(
                                         lastSyncAt = _tmpLastSyncAt,
                                         trackingMode = _tmpTrackingMode,
                                         tariff = _tmpTariff,
-                                        monitoringMode = _tmpMonitoringMode,
+                                        monitoringModeBackend = _tmpMonitoringMode,
                                     )
                         }
                     } else {

@@ -1,8 +1,8 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
-import app.database.sqlite.SqlStatement
-import app.util.StatementUtil
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.room.util.getColumnIndexOrThrow
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
@@ -47,7 +47,7 @@ class LockDataQuery private constructor(
                 // Comparing a column with "=?" bound to NULL is never true in SQL, so a null
                 // accessory or lock id returns an empty list.
                 val _stmt: SqlStatement =
-                    _connection.prepareStatement("SELECT * FROM AccessoryScheduleEntity where accessoryId =? AND deviceUserIdOnLock =? AND lockId =?")
+                    _connection.prepare("SELECT * FROM AccessoryScheduleEntity where accessoryId =? AND deviceUserIdOnLock =? AND lockId =?")
                 // The finally block closes the statement on every exit, including an exception
                 // thrown while reading a row.
                 try {
@@ -69,26 +69,26 @@ class LockDataQuery private constructor(
                     }
                     // Column positions are looked up once, before stepping. A missing column
                     // throws here, before any row is read.
-                    val _columnIndexOfId_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "id")
-                    val _columnIndexOfAccessoryId_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "accessoryId")
+                    val _columnIndexOfId_inlined: Int = getColumnIndexOrThrow(`_stmt`, "id")
+                    val _columnIndexOfAccessoryId_inlined: Int = getColumnIndexOrThrow(`_stmt`, "accessoryId")
                     val _columnIndexOfScheduleIdOnLock_inlined: Int =
-                        StatementUtil.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             `_stmt`,
                             "scheduleIdOnLock"
                         )
                     val _columnIndexOfDeviceUserIdOnLock_inlined: Int =
-                        StatementUtil.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             `_stmt`,
                             "deviceUserIdOnLock"
                         )
-                    val _columnIndexOfLockId_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "lockId")
-                    val _columnIndexOfName_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "name")
-                    val _columnIndexOfWeekDays_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "weekDays")
-                    val _columnIndexOfDateFrom_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "dateFrom")
-                    val _columnIndexOfDateTo_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "dateTo")
-                    val _columnIndexOfTimeFrom_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "timeFrom")
-                    val _columnIndexOfTimeTo_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "timeTo")
-                    val _columnIndexOfZoneOffset_inlined: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "zoneOffset")
+                    val _columnIndexOfLockId_inlined: Int = getColumnIndexOrThrow(`_stmt`, "lockId")
+                    val _columnIndexOfName_inlined: Int = getColumnIndexOrThrow(`_stmt`, "name")
+                    val _columnIndexOfWeekDays_inlined: Int = getColumnIndexOrThrow(`_stmt`, "weekDays")
+                    val _columnIndexOfDateFrom_inlined: Int = getColumnIndexOrThrow(`_stmt`, "dateFrom")
+                    val _columnIndexOfDateTo_inlined: Int = getColumnIndexOrThrow(`_stmt`, "dateTo")
+                    val _columnIndexOfTimeFrom_inlined: Int = getColumnIndexOrThrow(`_stmt`, "timeFrom")
+                    val _columnIndexOfTimeTo_inlined: Int = getColumnIndexOrThrow(`_stmt`, "timeTo")
+                    val _columnIndexOfZoneOffset_inlined: Int = getColumnIndexOrThrow(`_stmt`, "zoneOffset")
                     val _result_inlined: MutableList<AccessoryScheduleEntity> = ArrayList()
                     // The query has no ORDER BY, so row order is whatever SQLite returns.
                     while (`_stmt`.step()) {
@@ -196,7 +196,7 @@ class LockDataQuery private constructor(
             }
             2 -> {
                 val _stmt: SqlStatement =
-                    _connection.prepareStatement("DELETE FROM AccessoryScheduleEntity where accessoryId =? AND deviceUserIdOnLock =? AND lockId =?")
+                    _connection.prepare("DELETE FROM AccessoryScheduleEntity where accessoryId =? AND deviceUserIdOnLock =? AND lockId =?")
                 try {
                     var _argIndex_inlined: Int = 1
                     val _tmpAccessoryIdArg_inlined: String? = (accessoryOrDeviceId as AccessoryId?)?.value
@@ -224,7 +224,7 @@ class LockDataQuery private constructor(
             }
             3 -> {
                 val _stmt: SqlStatement =
-                    _connection.prepareStatement("SELECT * FROM ButtonConfigEntity entity JOIN LockAccessoryCrossRef crossRef ON crossRef.accessoryId = entity.accessoryId WHERE crossRef.lockId =? AND entity.accessoryId =? and entity.userId =?")
+                    _connection.prepare("SELECT * FROM ButtonConfigEntity entity JOIN LockAccessoryCrossRef crossRef ON crossRef.accessoryId = entity.accessoryId WHERE crossRef.lockId =? AND entity.accessoryId =? and entity.userId =?")
                 try {
                     var _argIndex: Int = 1
                     // Here lockId and the accessory id must be non-null: the !! and the cast throw
@@ -245,16 +245,16 @@ class LockDataQuery private constructor(
                     }
                     val _argIndex_1: Int = 3
                     `_stmt`.bindLong(_argIndex_1, userId.toLong())
-                    val _columnIndexOfId: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "id")
-                    val _columnIndexOfUserId: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "userId")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(`_stmt`, "id")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(`_stmt`, "userId")
                     val _columnIndexOfButtonBitmaskRaw: Int =
-                        StatementUtil.getColumnIndexOrThrow(`_stmt`, "buttonBitmaskRaw")
+                        getColumnIndexOrThrow(`_stmt`, "buttonBitmaskRaw")
                     val _columnIndexOfClickPatternRaw: Int =
-                        StatementUtil.getColumnIndexOrThrow(`_stmt`, "clickPatternRaw")
-                    val _columnIndexOfActionRaw: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "actionRaw")
+                        getColumnIndexOrThrow(`_stmt`, "clickPatternRaw")
+                    val _columnIndexOfActionRaw: Int = getColumnIndexOrThrow(`_stmt`, "actionRaw")
                     // accessoryId exists in both joined tables. The join condition makes them
                     // equal, so either resolved column yields the same value.
-                    val _columnIndexOfAccessoryId: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "accessoryId")
+                    val _columnIndexOfAccessoryId: Int = getColumnIndexOrThrow(`_stmt`, "accessoryId")
                     val _result_inlined: ButtonConfigEntity?
                     if (`_stmt`.step()) {
                         var _tmpId: String
@@ -299,7 +299,7 @@ class LockDataQuery private constructor(
             }
             else -> {
                 val _stmt: SqlStatement =
-                    _connection.prepareStatement("SELECT * FROM FingerprintEntity fingerprint JOIN FingerprintActionEntity fingerprintAction ON fingerprint.id = fingerprintAction.fingerprintId AND fingerprint.deviceId = fingerprintAction.deviceId JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = fingerprintAction.userIdOnDevice WHERE crossRef.lockId =? AND fingerprintAction.deviceId =? AND fingerprintAction.userIdOnDevice =?")
+                    _connection.prepare("SELECT * FROM FingerprintEntity fingerprint JOIN FingerprintActionEntity fingerprintAction ON fingerprint.id = fingerprintAction.fingerprintId AND fingerprint.deviceId = fingerprintAction.deviceId JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = fingerprintAction.userIdOnDevice WHERE crossRef.lockId =? AND fingerprintAction.deviceId =? AND fingerprintAction.userIdOnDevice =?")
                 try {
                     var _argIndex: Int = 1
                     // A null lockId matches nothing, giving an empty list.
@@ -320,11 +320,11 @@ class LockDataQuery private constructor(
                     }
                     val _argIndex_1: Int = 3
                     `_stmt`.bindLong(_argIndex_1, userId.toLong())
-                    val _columnIndexOfId: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "id")
-                    val _columnIndexOfDeviceId: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "deviceId")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(`_stmt`, "id")
+                    val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(`_stmt`, "deviceId")
                     val _columnIndexOfFingerprintIdOnDevice: Int =
-                        StatementUtil.getColumnIndexOrThrow(`_stmt`, "fingerprintIdOnDevice")
-                    val _columnIndexOfName: Int = StatementUtil.getColumnIndexOrThrow(`_stmt`, "name")
+                        getColumnIndexOrThrow(`_stmt`, "fingerprintIdOnDevice")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(`_stmt`, "name")
                     val _result_inlined:
                             MutableList<FingerprintEntity> = ArrayList()
                     // Each joined row adds one entry. A fingerprint matched by several action or

@@ -1,30 +1,30 @@
 package app.database.dao
 
-import Q3.EnumConverters
+import app.convert.EnumConverters
 import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
-import androidx.room.util.recursiveFetchMap
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity
 import com.bravenex.ralsarix.core.dto.Tariff
-import com.bravenex.xlockprotocol.dto.XLMonitoringMode
+import com.bravenex.xlockprotocol.dto.MonitoringMode as XLMonitoringMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 
 class SpliceDeviceDao_Impl(__db: RoomDatabase) {
     val __db: RoomDatabase
-    val __insertAdapter: InsertAdapter
-    val __updateAdapter: UpdateAdapter
+    internal val __insertAdapter: EntityInsertBinder
+    val __updateAdapter: EntityUpdateAdapter
     init {
         this.__db = __db
-        this.__insertAdapter = InsertAdapter(6)
-        this.__updateAdapter = UpdateAdapter(10)
+        this.__insertAdapter = EntityInsertBinder(6)
+        this.__updateAdapter = EntityUpdateAdapter(10)
     }
 
     /**
@@ -39,7 +39,7 @@ class SpliceDeviceDao_Impl(__db: RoomDatabase) {
         }
         // Large key sets are split and fetched in chunks
         if (_map.size > 999) {
-            recursiveFetchMap(_map, false) { _tmpMap ->
+            recursiveFetchArrayMap(_map, false) { _tmpMap ->
                 fetchSpliceDeviceRelation(_connection, _tmpMap)
             }
             return
@@ -112,7 +112,7 @@ class SpliceDeviceDao_Impl(__db: RoomDatabase) {
                         // Only the low 8 bits of the stored value are passed to the converter.
                         _tmp_1 = _stmt.getLong(_cursorIndexOfTrackingMode).toInt().toByte()
                     }
-                    _tmpTrackingMode = EnumConverters.toTrackingMode(_tmp_1)
+                    _tmpTrackingMode = EnumConverters.findTrackingModeByCode(_tmp_1)
                     val _tmpTariff: Tariff?
                     val _tmp_2: String?
                     if (_stmt.isNull(_cursorIndexOfTariff)) {
@@ -143,7 +143,7 @@ class SpliceDeviceDao_Impl(__db: RoomDatabase) {
                     }
                     // A null from the converter throws IllegalStateException and aborts the whole
                     // fetch.
-                    _tmpMonitoringModeBackend = EnumConverters.toMonitoringMode(_tmp_3)
+                    _tmpMonitoringModeBackend = EnumConverters.findValueByCode(_tmp_3)
                     if (_tmpMonitoringModeBackend == null) {
                         error("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLMonitoringMode', but it was NULL.")
                     }
@@ -161,7 +161,7 @@ class SpliceDeviceDao_Impl(__db: RoomDatabase) {
      */
     fun observeById(id: LockId): Flow<Any?> {
         val _tableNames: Array<String> = arrayOf("SpliceDeviceEntity")
-        val _block: ParameterQuery = ParameterQuery(10, id)
+        val _block: LockQueryCallable = LockQueryCallable(10, id)
         return createFlow(__db, false, _tableNames, _block)
     }
 

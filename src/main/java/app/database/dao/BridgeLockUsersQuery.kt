@@ -1,10 +1,10 @@
 package app.database.dao
 
-import app.callbacks.ColumnIndexMapper
-import app.convert.UserLevelConverter
+import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
+import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import app.database.model.AccessUserWithLockCrossRef
-import app.database.sqlite.Connection
-import app.database.sqlite.SqlStatement
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteStatement as SqlStatement
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
@@ -23,7 +23,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
     override fun invoke(_connection: Connection): Any? = when (mode) {
         0 -> {
             val _stmt: SqlStatement =
-                _connection.prepareStatement("SELECT user.*, userCrossRef.*,bridgeUserCrossRef.* FROM AccessUser user JOIN LockAccessUserCrossRef userCrossRef ON userCrossRef.accessUserId = user.id JOIN LockBridgeCrossRef bridgeCrossRef ON bridgeCrossRef.lockId = userCrossRef.lockId LEFT JOIN RalnoRixUserCrossRef bridgeUserCrossRef ON bridgeUserCrossRef.accessUserId = userCrossRef.accessUserId WHERE bridgeCrossRef.bridgeId = ? AND bridgeCrossRef.lockId = ?")
+                _connection.prepare("SELECT user.*, userCrossRef.*,bridgeUserCrossRef.* FROM AccessUser user JOIN LockAccessUserCrossRef userCrossRef ON userCrossRef.accessUserId = user.id JOIN LockBridgeCrossRef bridgeCrossRef ON bridgeCrossRef.lockId = userCrossRef.lockId LEFT JOIN RalnoRixUserCrossRef bridgeUserCrossRef ON bridgeUserCrossRef.accessUserId = userCrossRef.accessUserId WHERE bridgeCrossRef.bridgeId = ? AND bridgeCrossRef.lockId = ?")
             try {
                 // A null id is bound as SQL NULL, and `= NULL` never matches, so a null bridge or
                 // lock id yields an empty map.
@@ -31,18 +31,18 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                 if (_bindString == null) {
                     _stmt.bindNull(1)
                 } else {
-                    _stmt.bindString(1, _bindString)
+                    _stmt.bindText(1, _bindString)
                 }
                 val _bindString_1: String? = lockId.value
                 if (_bindString_1 == null) {
                     _stmt.bindNull(2)
                 } else {
-                    _stmt.bindString(2, _bindString_1)
+                    _stmt.bindText(2, _bindString_1)
                 }
                 // indices[0] serves the user and lock-link columns and indices[1] the bridge-link
                 // columns. The name order here fixes every [i][j] position read below, so the two
                 // must change together.
-                val _indices: Array<IntArray> = ColumnIndexMapper.mapIndices(_stmt.getColumnNames(),
+                val _indices: Array<IntArray> = ColumnIndexMapper.resolve(_stmt.getColumnNames(),
                     arrayOf(arrayOf("id", "firstName", "lastName", "email", "accessUserId", "lockId",
                     "hasRemoteAccess", "userIdOnLock", "level"), arrayOf("accessUserId", "level",
                     "bridgeId", "userIdOnBridge")))
@@ -55,7 +55,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                     if (_stmt.isNull(_indices[0][0])) {
                         _key = null
                     } else {
-                        _key = _stmt.getString(_indices[0][0])
+                        _key = _stmt.getText(_indices[0][0])
                     }
                     val _key_1: AccessUserId?
                     _key_1 = if (_key == null) null else AccessUserId(_key)
@@ -64,18 +64,18 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                         throw IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessUserId', but it was NULL.")
                     }
                     val _tmpFirstName: String
-                    _tmpFirstName = _stmt.getString(_indices[0][1])
+                    _tmpFirstName = _stmt.getText(_indices[0][1])
                     val _tmpLastName: String?
                     if (_stmt.isNull(_indices[0][2])) {
                         _tmpLastName = null
                     } else {
-                        _tmpLastName = _stmt.getString(_indices[0][2])
+                        _tmpLastName = _stmt.getText(_indices[0][2])
                     }
                     val _tmpEmail: String?
                     if (_stmt.isNull(_indices[0][3])) {
                         _tmpEmail = null
                     } else {
-                        _tmpEmail = _stmt.getString(_indices[0][3])
+                        _tmpEmail = _stmt.getText(_indices[0][3])
                     }
                     val _tmp: AccessUserEntity = AccessUserEntity(_key_1, _tmpFirstName, _tmpLastName,
                         _tmpEmail)
@@ -83,7 +83,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                     if (_stmt.isNull(_indices[0][4])) {
                         _tmpAccessUserIdValue = null
                     } else {
-                        _tmpAccessUserIdValue = _stmt.getString(_indices[0][4])
+                        _tmpAccessUserIdValue = _stmt.getText(_indices[0][4])
                     }
                     val _tmpAccessUserId: AccessUserId?
                     _tmpAccessUserId = if (_tmpAccessUserIdValue == null) null else AccessUserId(_tmpAccessUserIdValue)
@@ -94,7 +94,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                     if (_stmt.isNull(_indices[0][5])) {
                         _tmpLockIdValue = null
                     } else {
-                        _tmpLockIdValue = _stmt.getString(_indices[0][5])
+                        _tmpLockIdValue = _stmt.getText(_indices[0][5])
                     }
                     val _tmpLockId: LockId?
                     _tmpLockId = if (_tmpLockIdValue == null) null else LockId(_tmpLockIdValue)
@@ -149,7 +149,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                         if (_stmt.isNull(_indices[1][0])) {
                             _tmpAccessUserIdValue_1 = null
                         } else {
-                            _tmpAccessUserIdValue_1 = _stmt.getString(_indices[1][0])
+                            _tmpAccessUserIdValue_1 = _stmt.getText(_indices[1][0])
                         }
                         val _tmpAccessUserId_1: AccessUserId?
                         _tmpAccessUserId_1 = if (_tmpAccessUserIdValue_1 == null) null else AccessUserId(_tmpAccessUserIdValue_1)
@@ -180,7 +180,7 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
                         if (_stmt.isNull(_indices[1][2])) {
                             _tmpBridgeIdValue = null
                         } else {
-                            _tmpBridgeIdValue = _stmt.getString(_indices[1][2])
+                            _tmpBridgeIdValue = _stmt.getText(_indices[1][2])
                         }
                         val _tmpBridgeId: BridgeId?
                         _tmpBridgeId = if (_tmpBridgeIdValue == null) null else BridgeId(_tmpBridgeIdValue)
@@ -212,19 +212,19 @@ class BridgeLockUsersQuery(val bridgeId: BridgeId, val lockId: LockId, val mode:
         }
         else -> {
             val _stmt_1: SqlStatement =
-                    _connection.prepareStatement("DELETE FROM LockBridgeCrossRef WHERE bridgeId =? AND lockId =?")
+                    _connection.prepare("DELETE FROM LockBridgeCrossRef WHERE bridgeId =? AND lockId =?")
             try {
                 val _bindString_2: String? = bridgeId.value
                 if (_bindString_2 == null) {
                     _stmt_1.bindNull(1)
                 } else {
-                    _stmt_1.bindString(1, _bindString_2)
+                    _stmt_1.bindText(1, _bindString_2)
                 }
                 val _bindString_3: String? = lockId.value
                 if (_bindString_3 == null) {
                     _stmt_1.bindNull(2)
                 } else {
-                    _stmt_1.bindString(2, _bindString_3)
+                    _stmt_1.bindText(2, _bindString_3)
                 }
                 // One step runs the delete. Whether any row was removed is not reported.
                 _stmt_1.step()

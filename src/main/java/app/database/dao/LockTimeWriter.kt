@@ -2,7 +2,7 @@ package app.database.dao
 
 import com.bravenex.ralsarix.core.database.LockId
 import java.time.Instant
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 /**
  * Updates lockTime and lockTimeSyncedAt for one device in the table chosen by variant.
@@ -30,7 +30,7 @@ class LockTimeWriter(
 
       else -> "UPDATE SmartXDeviceEntity SET lockTime =?, lockTimeSyncedAt =? WHERE id = ?"
     }
-    _connection.prepareStatement(_sql).use { _stmt ->
+    _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       // Stored as epoch milliseconds to match how the loader reads them; sub-millisecond precision
       // is dropped.

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.BridgeId
 
 /**
@@ -16,7 +16,7 @@ class ObteLioColumnUpdate(
     // mode selects the column: 0 macAddress, 1 ssid (nullable), 2 firmwareVersion, otherwise name
     override fun invoke(connection: Connection) {
         when (mode) {
-            0 -> connection.prepareStatement("UPDATE ObteLioEntity SET macAddress = ? WHERE id = ?").use { statement ->
+            0 -> connection.prepare("UPDATE ObteLioEntity SET macAddress = ? WHERE id = ?").use { statement ->
                 statement.bindText(1, text!!)
                 val id = bridgeId?.value
                 // A null bridgeId binds NULL, and "id = NULL" is never true in SQL, so no row
@@ -24,19 +24,19 @@ class ObteLioColumnUpdate(
                 if (id == null) statement.bindNull(2) else statement.bindText(2, id)
                 statement.step()
             }
-            1 -> connection.prepareStatement("UPDATE ObteLioEntity SET ssid = ? WHERE id = ?").use { statement ->
+            1 -> connection.prepare("UPDATE ObteLioEntity SET ssid = ? WHERE id = ?").use { statement ->
                 if (text == null) statement.bindNull(1) else statement.bindText(1, text)
                 val id = bridgeId?.value
                 if (id == null) statement.bindNull(2) else statement.bindText(2, id)
                 statement.step()
             }
-            2 -> connection.prepareStatement("UPDATE ObteLioEntity SET firmwareVersion = ? WHERE id = ?").use { statement ->
+            2 -> connection.prepare("UPDATE ObteLioEntity SET firmwareVersion = ? WHERE id = ?").use { statement ->
                 statement.bindText(1, text!!)
                 val id = bridgeId?.value
                 if (id == null) statement.bindNull(2) else statement.bindText(2, id)
                 statement.step()
             }
-            else -> connection.prepareStatement("UPDATE ObteLioEntity SET name = ? WHERE id = ?").use { statement ->
+            else -> connection.prepare("UPDATE ObteLioEntity SET name = ? WHERE id = ?").use { statement ->
                 statement.bindText(1, text!!)
                 val id = bridgeId?.value
                 if (id == null) statement.bindNull(2) else statement.bindText(2, id)

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import java.time.Instant
 
 /**
@@ -14,7 +14,7 @@ internal class AccessoryBatteryUpdate(
     private val serial: String,
 ) : (Connection) -> Unit {
     override fun invoke(connection: Connection) {
-        val statement = connection.prepareStatement("UPDATE AccessoryEntity SET battery =?, lowBatteryLimit =?,lastUpdated =? WHERE serial = ?")
+        val statement = connection.prepare("UPDATE AccessoryEntity SET battery =?, lowBatteryLimit =?,lastUpdated =? WHERE serial = ?")
         // Each bind and the step close the statement before rethrowing, so a failure does not
         // leave it open. On success it is closed once after the step.
         try {

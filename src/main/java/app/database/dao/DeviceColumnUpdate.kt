@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.LockId
 
 // kind 0 renames a device, kind 1 sets its firmware version, any other kind removes a lock/camera link.
@@ -16,7 +16,7 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
         when (this.kind) {
         0 -> {
             val connection = p1 as Connection
-            val stmt = connection.prepareStatement("UPDATE DeviceEntity SET name = ? WHERE id = ?")
+            val stmt = connection.prepare("UPDATE DeviceEntity SET name = ? WHERE id = ?")
             try {
                     // text must be non-null for a rename. A null throws before the update runs,
                     // and finally still closes the statement.
@@ -28,14 +28,14 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
                     } else {
                         stmt.bindText(2, value)
                     }
-                    stmt.executeUpdateDelete()
+                    stmt.step()
                 } finally {
                 stmt.close()
             }
         }
         1 -> {
             val connection = p1 as Connection
-            val stmt = connection.prepareStatement("UPDATE DeviceEntity SET firmwareVersion =? WHERE id = ?")
+            val stmt = connection.prepare("UPDATE DeviceEntity SET firmwareVersion =? WHERE id = ?")
             try {
                     // text must be non-null here as well. A null throws and the statement is still
                     // closed.
@@ -46,7 +46,7 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
                     } else {
                         stmt.bindText(2, value)
                     }
-                    stmt.executeUpdateDelete()
+                    stmt.step()
                 } finally {
                 stmt.close()
             }
@@ -54,7 +54,7 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
         else -> {
             val connection = p1 as Connection
             // text may be null here. A NULL binding matches no row, so nothing is deleted.
-            val stmt = connection.prepareStatement("DELETE FROM LockCameraCrossRef WHERE lockId =? AND cameraId =?")
+            val stmt = connection.prepare("DELETE FROM LockCameraCrossRef WHERE lockId =? AND cameraId =?")
             try {
                     val value = this.lockId?.value
                     if (value == null) {
@@ -68,7 +68,7 @@ class DeviceColumnUpdate(val kind: Int, val lockId: LockId?, val text: String?) 
                     } else {
                         stmt.bindText(2, value_ as String)
                     }
-                    stmt.executeUpdateDelete()
+                    stmt.step()
                 } finally {
                 stmt.close()
             }

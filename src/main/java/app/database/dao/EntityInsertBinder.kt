@@ -1,7 +1,7 @@
 package app.database.dao
 
-import app.database.sqlite.SqlStatement
-import app.ui.screens2.BatchRowWriter
+import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.room.EntityInsertAdapter as BatchRowWriter
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity
 import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
@@ -12,7 +12,7 @@ import com.bravenex.ralsarix.core.dto.Tariff
  * Kind picks table and conflict rule: 0, 2 and 4 use OR REPLACE, 1, 3 and 5 use OR IGNORE, and any
  * other kind writes SpliceDeviceEntity with OR IGNORE.
  */
-internal class EntityInsertBinder(private val kind: Int) : BatchRowWriter() {
+internal class EntityInsertBinder(private val kind: Int) : BatchRowWriter<Any>() {
     /**
      * Bind indices are 1-based and must follow the column order in getSql for the same kind; a
      * shifted index silently stores values in the wrong columns.
@@ -33,10 +33,10 @@ internal class EntityInsertBinder(private val kind: Int) : BatchRowWriter() {
                 // list stores "" rather than NULL.
                 entity.weekDays?.joinToString(transform = Int::toString)
                     ?.let { statement.bindText(7, it) } ?: statement.bindNull(7)
-                statement.bindLong(8, entity.dateFrom)
-                statement.bindLong(9, entity.dateTo)
-                statement.bindLong(10, entity.timeFrom)
-                statement.bindLong(11, entity.timeTo)
+                statement.bindInt(8, entity.dateFrom)
+                statement.bindInt(9, entity.dateTo)
+                statement.bindInt(10, entity.timeFrom)
+                statement.bindInt(11, entity.timeTo)
                 // The offset is stored as total seconds, so +02:00 becomes 7200.
                 entity.zoneOffset?.totalSeconds?.let { statement.bindLong(12, it.toLong()) } ?: statement.bindNull(12)
             }
@@ -50,10 +50,10 @@ internal class EntityInsertBinder(private val kind: Int) : BatchRowWriter() {
                 statement.bindText(6, entity.name)
                 entity.weekDays?.joinToString(transform = Int::toString)
                     ?.let { statement.bindText(7, it) } ?: statement.bindNull(7)
-                statement.bindLong(8, entity.dateFrom)
-                statement.bindLong(9, entity.dateTo)
-                statement.bindLong(10, entity.timeFrom)
-                statement.bindLong(11, entity.timeTo)
+                statement.bindInt(8, entity.dateFrom)
+                statement.bindInt(9, entity.dateTo)
+                statement.bindInt(10, entity.timeFrom)
+                statement.bindInt(11, entity.timeTo)
                 entity.zoneOffset?.totalSeconds?.let { statement.bindLong(12, it.toLong()) } ?: statement.bindNull(12)
             }
             2 -> {
@@ -103,8 +103,8 @@ internal class EntityInsertBinder(private val kind: Int) : BatchRowWriter() {
                 // exhaustive, so a new Tariff constant will not compile until it is mapped here.
                 entity.tariff?.let {
                     when (it) {
-                        Tariff.ST -> "Basic"
-                        Tariff.PRO -> "Professional"
+                        Tariff.Basic -> "Basic"
+                        Tariff.Professional -> "Professional"
                     }
                 }?.let { statement.bindText(5, it) } ?: statement.bindNull(5)
                 entity.monitoringModeBackend?.value?.let { statement.bindLong(6, it.toLong()) } ?: statement.bindNull(6)
@@ -112,7 +112,7 @@ internal class EntityInsertBinder(private val kind: Int) : BatchRowWriter() {
         }
     }
 
-    override fun getSql(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         0 -> "INSERT OR REPLACE INTO `ScheduleEntity` (`id`,`accessUserId`,`shareId`,`scheduleIdOnLock`,`accessUserIdOnLock`,`name`,`weekDays`,`dateFrom`,`dateTo`,`timeFrom`,`timeTo`,`zoneOffset`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
         1 -> "INSERT OR IGNORE INTO `ScheduleEntity` (`id`,`accessUserId`,`shareId`,`scheduleIdOnLock`,`accessUserIdOnLock`,`name`,`weekDays`,`dateFrom`,`dateTo`,`timeFrom`,`timeTo`,`zoneOffset`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
         2 -> "INSERT OR REPLACE INTO `SmartXDeviceEntity` (`id`,`lockTimeSyncedAt`,`lockTime`,`crc`,`preAlarmVolume`,`soundVolume`,`preAlarmDelayMs`,`alarmEnabled`,`monitoringModeBackend`) VALUES (?,?,?,?,?,?,?,?,?)"

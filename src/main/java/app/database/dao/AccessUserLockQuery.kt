@@ -1,7 +1,8 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
-import app.ui3.CursorUtil
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
@@ -25,7 +26,7 @@ class AccessUserLockQuery(val accessUserId: AccessUserId?, val lockId: LockId?, 
         if (mode == 0) {
             // A null id is bound as SQL NULL, and "= NULL" is never true, so a missing lock or
             // user id deletes no rows and raises no error.
-            val _stmt = connection.prepareStatement("DELETE FROM LockAccessUserCrossRef WHERE lockId =? AND accessUserId =?")
+            val _stmt = connection.prepare("DELETE FROM LockAccessUserCrossRef WHERE lockId =? AND accessUserId =?")
             try {
                 var _argIndex = 1
                 val _tmp = lockId?.value
@@ -50,7 +51,7 @@ class AccessUserLockQuery(val accessUserId: AccessUserId?, val lockId: LockId?, 
         // The join matches the user only. Once the user is linked to the lock, every schedule of
         // that user is returned, whatever lock it was made for. Duplicate link rows for the same
         // user and lock return each schedule more than once.
-        val _stmt = connection.prepareStatement("SELECT schedule.* FROM ScheduleEntity schedule JOIN LockAccessUserCrossRef crossRef ON crossRef.accessUserId = schedule.accessUserId WHERE schedule.accessUserId =? AND crossRef.lockId = ?")
+        val _stmt = connection.prepare("SELECT schedule.* FROM ScheduleEntity schedule JOIN LockAccessUserCrossRef crossRef ON crossRef.accessUserId = schedule.accessUserId WHERE schedule.accessUserId =? AND crossRef.lockId = ?")
         try {
             var _argIndex = 1
             val _tmp = accessUserId?.value
@@ -71,18 +72,18 @@ class AccessUserLockQuery(val accessUserId: AccessUserId?, val lockId: LockId?, 
             }
             // Column positions are looked up once, before stepping. A missing column throws before
             // any row is read.
-            val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-            val _columnIndexOfAccessUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "accessUserId")
-            val _columnIndexOfShareId = CursorUtil.getColumnIndexOrThrow(_stmt, "shareId")
-            val _columnIndexOfScheduleIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "scheduleIdOnLock")
-            val _columnIndexOfAccessUserIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "accessUserIdOnLock")
-            val _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_stmt, "name")
-            val _columnIndexOfWeekDays = CursorUtil.getColumnIndexOrThrow(_stmt, "weekDays")
-            val _columnIndexOfDateFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "dateFrom")
-            val _columnIndexOfDateTo = CursorUtil.getColumnIndexOrThrow(_stmt, "dateTo")
-            val _columnIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "timeFrom")
-            val _columnIndexOfTimeTo = CursorUtil.getColumnIndexOrThrow(_stmt, "timeTo")
-            val _columnIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "zoneOffset")
+            val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfAccessUserId = getColumnIndexOrThrow(_stmt, "accessUserId")
+            val _columnIndexOfShareId = getColumnIndexOrThrow(_stmt, "shareId")
+            val _columnIndexOfScheduleIdOnLock = getColumnIndexOrThrow(_stmt, "scheduleIdOnLock")
+            val _columnIndexOfAccessUserIdOnLock = getColumnIndexOrThrow(_stmt, "accessUserIdOnLock")
+            val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfWeekDays = getColumnIndexOrThrow(_stmt, "weekDays")
+            val _columnIndexOfDateFrom = getColumnIndexOrThrow(_stmt, "dateFrom")
+            val _columnIndexOfDateTo = getColumnIndexOrThrow(_stmt, "dateTo")
+            val _columnIndexOfTimeFrom = getColumnIndexOrThrow(_stmt, "timeFrom")
+            val _columnIndexOfTimeTo = getColumnIndexOrThrow(_stmt, "timeTo")
+            val _columnIndexOfZoneOffset = getColumnIndexOrThrow(_stmt, "zoneOffset")
             val _result = mutableListOf<ScheduleEntity>()
             while (_stmt.step()) {
                 val _tmpId: ScheduleId
