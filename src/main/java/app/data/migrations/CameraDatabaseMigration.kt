@@ -1,8 +1,8 @@
 package app.data.migrations
 
-import app.database.sqlite.Connection
-import app.migration.SchemaMigration
-import app.ui3.executeSql
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.execSQL as executeSql
 
 /** Camera schema steps; [variant] selects which step runs. */
 class CameraDatabaseMigration(
@@ -15,7 +15,7 @@ class CameraDatabaseMigration(
      * Variant 0 creates the cross-reference table, 1 rebuilds CameraEntity, and any other variant
      * adds the onboardingCompleted column defaulting to 1.
      */
-    override fun migrateConnection(connection: Connection) {
+    override fun migrate(connection: Connection) {
         when (variant) {
             // IF NOT EXISTS lets a repeated run pass without error. The composite primary key
             // rejects a duplicate lock and camera pair.
