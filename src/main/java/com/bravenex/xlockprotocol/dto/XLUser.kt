@@ -10,4 +10,14 @@ interface XLUser : Parcelable {
     val serial: String
 
     val secret: ByteArray
+
+    // The user's slot, keys and rights on the lock, as LockUser carries them.
+    val id: Byte
+    val name: String
+    val aesKey: ByteArray
+    val level: XLUserLevel
+    val flags: XLUserFlags
+    val counter: Int
+
+    fun secretHash(): ByteArray
 }

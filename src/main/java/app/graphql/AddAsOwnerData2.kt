@@ -5,7 +5,7 @@ package app.graphql
  */
 class AddAsOwnerData2(
     val addAsOwner: AddAsOwnerData,
-) : d7.w {
+) : com.apollographql.apollo.api.Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AddAsOwnerData2) return false

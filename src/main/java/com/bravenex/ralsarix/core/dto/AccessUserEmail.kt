@@ -12,5 +12,5 @@ data class AccessUserEmail(val email: String) : Parcelable {
     /**
      * True when the email is a dummy one, i.e. the user exists for accessory access only.
      */
-    fun isAccessoryOnly(): Boolean = this.email.isDummyUserEmail()
+    fun isAccessoryOnly(): Boolean = isDummyUserEmail(this.email)
 }

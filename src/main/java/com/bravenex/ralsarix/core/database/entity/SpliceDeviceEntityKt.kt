@@ -24,6 +24,7 @@ internal fun SpliceDeviceEntity.Companion.fromBackend(
         Tariff2.Basic -> Tariff.Basic
         Tariff2.Professional -> Tariff.Professional
         Tariff2.Premium -> Tariff.Basic
+        Tariff2.UNKNOWN__ -> Tariff.Basic
     },
     LockEnumMapper.toMonitoringMode(deviceBackend.activeMode),
 )

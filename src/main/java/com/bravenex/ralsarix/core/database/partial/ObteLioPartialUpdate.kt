@@ -14,7 +14,7 @@ data class ObteLioPartialUpdate(
 ) {
     object Mapper {
         fun fromBackend(backendBridgeDetails: BackendBridgeDetails) = ObteLioPartialUpdate(
-            id = backendBridgeDetails.bridgeId,
+            id = backendBridgeDetails.id,
             name = backendBridgeDetails.name,
             lastSyncAt = Instant.now(),
             hasQrCode = backendBridgeDetails.hasQrCode,

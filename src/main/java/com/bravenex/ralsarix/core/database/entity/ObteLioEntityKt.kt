@@ -12,7 +12,7 @@ fun ObteLioEntity.Companion.fromBackend(
     backendBridgeDetails: BackendBridgeDetails,
     onboardingCompleted: Boolean,
 ): ObteLioEntity = ObteLioEntity(
-    id = backendBridgeDetails.bridgeId,
+    id = backendBridgeDetails.id,
     name = backendBridgeDetails.name,
     serial = backendBridgeDetails.serial,
     macAddress = null,

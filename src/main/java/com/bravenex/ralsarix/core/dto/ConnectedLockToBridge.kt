@@ -21,7 +21,7 @@ data class ConnectedLockToBridge(
         mutableListOf<AccessUserEmail>().apply {
             val size = parcel.readInt()
             for (id in 0 until size) {
-                add(AccessUserEmail.CREATOR.createFromParcel(parcel))
+                add(AccessUserEmail(parcel.readString()!!))
             }
         }
     )
