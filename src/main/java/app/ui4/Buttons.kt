@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -74,10 +75,10 @@ fun TextButton(
         modifier = modifier.fillMaxWidth(),
         enabled = enabled,
         colors = ButtonDefaults.textButtonColors(
-            containerColor = containerColor.takeOrElse(defaults.containerColor),
-            contentColor = contentColor.takeOrElse(defaults.contentColor),
-            disabledContainerColor = disabledContainerColor.takeOrElse(defaults.disabledContainerColor),
-            disabledContentColor = disabledContentColor.takeOrElse(defaults.disabledContentColor),
+            containerColor = containerColor.takeOrElse { defaults.containerColor },
+            contentColor = contentColor.takeOrElse { defaults.contentColor },
+            disabledContainerColor = disabledContainerColor.takeOrElse { defaults.disabledContainerColor },
+            disabledContentColor = disabledContentColor.takeOrElse { defaults.disabledContentColor },
         ),
     ) {
         Text(text, textAlign = textAlign)
@@ -114,10 +115,10 @@ fun TextActionButton(
         modifier = modifier.fillMaxWidth(),
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
-            containerColor = containerColor.takeOrElse(defaults.containerColor),
-            contentColor = textColor.takeOrElse(defaults.contentColor),
-            disabledContainerColor = disabledContainerColor.takeOrElse(defaults.disabledContainerColor),
-            disabledContentColor = disabledContentColor.takeOrElse(defaults.disabledContentColor),
+            containerColor = containerColor.takeOrElse { defaults.containerColor },
+            contentColor = textColor.takeOrElse { defaults.contentColor },
+            disabledContainerColor = disabledContainerColor.takeOrElse { defaults.disabledContainerColor },
+            disabledContentColor = disabledContentColor.takeOrElse { defaults.disabledContentColor },
         ),
     ) {
         Text(text, textAlign = textAlign)
@@ -186,5 +187,3 @@ fun HeadlineWithSubtitle(
         }
     }
 }
-
-private fun Color.takeOrElse(other: Color): Color = if (this == Color.Unspecified) other else this
