@@ -27,9 +27,9 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
      */
     override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         when (this.kind) {
-            0 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            1 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            2 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            0 -> throw IllegalStateException("Input type used in output position")
+            1 -> throw IllegalStateException("Input type used in output position")
+            2 -> throw IllegalStateException("Input type used in output position")
             3 -> {
                 // A JSON null here fails the non-null assertion instead of mapping to UNKNOWN__.
                 val s = reader.nextString()!!
@@ -37,13 +37,13 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
                 return Tariff2.knownEntries.firstOrNull { it.rawValue == s } ?: Tariff2.UNKNOWN__
             }
 
-            4 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            5 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            6 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            7 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            8 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            9 -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            else -> throw HashHelper.inputTypeReadError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            4 -> throw IllegalStateException("Input type used in output position")
+            5 -> throw IllegalStateException("Input type used in output position")
+            6 -> throw IllegalStateException("Input type used in output position")
+            7 -> throw IllegalStateException("Input type used in output position")
+            8 -> throw IllegalStateException("Input type used in output position")
+            9 -> throw IllegalStateException("Input type used in output position")
+            else -> throw IllegalStateException("Input type used in output position")
         }
     }
 
@@ -57,42 +57,42 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
             0 -> {
                 val input = value as SendBridgeCommandInput
                 writer.name("command")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.command)
+                StringAdapter.write(writer, customScalarAdapters, input.command)
                 writer.name("deviceId")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
+                StringAdapter.write(writer, customScalarAdapters, input.deviceId)
                 writer.name("params")
                 // The params adapter is looked up at write time from customScalarAdapters under
                 // KeypadSetupViewModel.adapterKey, so the custom scalar mapping must be supplied
                 // by the caller.
-                customScalarAdapters.adapterFor(KeypadSetupViewModel.adapterKey).toJson(writer, customScalarAdapters, input.params)
+                customScalarAdapters.adapterFor(KeypadSetupViewModel.adapterKey).write(writer, customScalarAdapters, input.params)
             }
 
             1 -> {
                 val input = value as ShareDeviceInput
                 writer.name("deviceId")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
+                StringAdapter.write(writer, customScalarAdapters, input.deviceId)
                 writer.name("username")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.username)
+                StringAdapter.write(writer, customScalarAdapters, input.username)
                 writer.name("pinCode")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.pinCode)
+                StringAdapter.write(writer, customScalarAdapters, input.pinCode)
                 writer.name("permission")
                 // Enum fields are sent as their rawValue string.
                 writer.value(input.permission.rawValue)
                 writer.name("validFrom")
                 // validFrom is written here and "validDuration" is named, so the next line's bare
                 // toJson belongs to validDuration.
-                HashHelper.writeThenName(input.validFrom, Adapters.intAdapter, writer, customScalarAdapters, "validDuration")
-                Adapters.intAdapter.toJson(writer, customScalarAdapters, input.validDuration)
+                IntAdapter.write(writer, customScalarAdapters, input.validFrom); writer.name("validDuration")
+                IntAdapter.write(writer, customScalarAdapters, input.validDuration)
                 writer.name("schedule")
                 // schedule is named and written even if it is not Present. Each list element uses
                 // TypeAdapter.VARIANT_29.
-                val present = Adapters.present(Adapters.notNull(Adapters.nullable(Adapters.notNull(Adapters.list(TypeAdapter.VARIANT_29, false)))))
-                present.toJson(writer, customScalarAdapters, input.schedule)
+                val present = TypeAdapter.VARIANT_29.obj(false).nullable().list().nullable().present()
+                present.write(writer, customScalarAdapters, input.schedule)
                 val dummyUserId = input.dummyUserId
 
                 if (dummyUserId is Present) {
                     writer.name("dummyUserId")
-                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, dummyUserId)
+                    NullableStringAdapter.present().write(writer, customScalarAdapters, dummyUserId)
                 }
             }
 
@@ -102,53 +102,53 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
 
                 if (present is Present) {
                     writer.name("latitude")
-                    Adapters.present(Adapters.doubleAdapter).toJson(writer, customScalarAdapters, present)
+                    DoubleAdapter.present().write(writer, customScalarAdapters, present)
                 }
                 val present2 = input.longitude
 
                 if (present2 is Present) {
                     writer.name("longitude")
-                    Adapters.present(Adapters.doubleAdapter).toJson(writer, customScalarAdapters, present2)
+                    DoubleAdapter.present().write(writer, customScalarAdapters, present2)
                 }
                 val present3 = input.gpsAccuracy
 
                 if (present3 is Present) {
                     writer.name("gpsAccuracy")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present3)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present3)
                 }
                 writer.name("isCharging")
-                Adapters.booleanAdapter.toJson(writer, customScalarAdapters, input.isCharging)
+                BooleanAdapter.write(writer, customScalarAdapters, input.isCharging)
                 writer.name("batteryLevel")
                 // writeThenName receives the name of the next field; the toJson call that follows
                 // writes that field's value with no name call of its own. Keep each helper call
                 // and the value line after it together and in this order.
-                HashHelper.writeThenName(input.batteryLevel, Adapters.intAdapter, writer, customScalarAdapters, "batteryCapacityMax")
+                IntAdapter.write(writer, customScalarAdapters, input.batteryLevel); writer.name("batteryCapacityMax")
                 // Both capacity fields are always sent as 100
-                HashHelper.writeThenName(100, Adapters.intAdapter, writer, customScalarAdapters, "batteryCapacityActual")
-                Adapters.intAdapter.toJson(writer, customScalarAdapters, 100)
+                IntAdapter.write(writer, customScalarAdapters, 100); writer.name("batteryCapacityActual")
+                IntAdapter.write(writer, customScalarAdapters, 100)
                 val present4 = input.status
 
                 if (present4 is Present) {
                     writer.name("status")
-                    Adapters.present(Adapters.notNull(TypeAdapter.VARIANT_12)).toJson(writer, customScalarAdapters, present4)
+                    TypeAdapter.VARIANT_12.present().write(writer, customScalarAdapters, present4)
                 }
                 val present5 = input.activeMode
 
                 if (present5 is Present) {
                     writer.name("activeMode")
-                    Adapters.present(Adapters.notNull(TypeAdapter.VARIANT_0)).toJson(writer, customScalarAdapters, present5)
+                    TypeAdapter.VARIANT_0.present().write(writer, customScalarAdapters, present5)
                 }
                 val present6 = input.lockState
 
                 if (present6 is Present) {
                     writer.name("lockState")
-                    Adapters.present(Adapters.notNull(TypeAdapter.VARIANT_23)).toJson(writer, customScalarAdapters, present6)
+                    TypeAdapter.VARIANT_23.present().write(writer, customScalarAdapters, present6)
                 }
                 val present7 = input.lockStateRaw
 
                 if (present7 is Present) {
                     writer.name("lockStateRaw")
-                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present7)
+                    NullableStringAdapter.present().write(writer, customScalarAdapters, present7)
                 }
                 writer.name("alarmState")
                 // alarmState is required and is always written, unlike the optional fields around
@@ -158,13 +158,13 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
 
                 if (present8 is Present) {
                     writer.name("trackingMode")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present8)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present8)
                 }
                 val present9 = input.firmwareVersion
 
                 if (present9 is Present) {
                     writer.name("firmwareVersion")
-                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present9)
+                    NullableStringAdapter.present().write(writer, customScalarAdapters, present9)
                 }
             }
 
@@ -180,25 +180,25 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
 
                 if (present is Present) {
                     writer.name("deviceUserId")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present)
                 }
                 val present2 = input.button
 
                 if (present2 is Present) {
                     writer.name("button")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present2)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present2)
                 }
                 val present3 = input.clickPattern
 
                 if (present3 is Present) {
                     writer.name("clickPattern")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present3)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present3)
                 }
                 val present4 = input.action
 
                 if (present4 is Present) {
                     writer.name("action")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present4)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present4)
                 }
             }
 
@@ -208,31 +208,31 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
 
                 if (present is Present) {
                     writer.name("name")
-                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present)
+                    NullableStringAdapter.present().write(writer, customScalarAdapters, present)
                 }
                 val present2 = input.deviceFingerprintId
 
                 if (present2 is Present) {
                     writer.name("deviceFingerprintId")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present2)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present2)
                 }
                 val present3 = input.deviceLockId
 
                 if (present3 is Present) {
                     writer.name("deviceLockId")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present3)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present3)
                 }
                 val present4 = input.deviceUserId
 
                 if (present4 is Present) {
                     writer.name("deviceUserId")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present4)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present4)
                 }
                 val present5 = input.action
 
                 if (present5 is Present) {
                     writer.name("action")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present5)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present5)
                 }
             }
 
@@ -242,31 +242,31 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
 
                 if (present is Present) {
                     writer.name("pin")
-                    Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, present)
+                    NullableStringAdapter.present().write(writer, customScalarAdapters, present)
                 }
                 writer.name("deviceUserId")
                 // deviceUserId is named and written whether or not it is Present, while pin above
                 // is skipped when absent.
-                Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, input.deviceUserId)
+                NullableAnyAdapter.present().write(writer, customScalarAdapters, input.deviceUserId)
             }
 
             7 -> {
                 val input = value as PinCodeInput
                 // All three fields are named and written on every call, with no presence check.
                 writer.name("pin")
-                Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, input.pin)
+                NullableStringAdapter.present().write(writer, customScalarAdapters, input.pin)
                 writer.name("deviceLockId")
-                Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, input.deviceLockId)
+                NullableAnyAdapter.present().write(writer, customScalarAdapters, input.deviceLockId)
                 writer.name("deviceUserId")
-                Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, input.deviceUserId)
+                NullableAnyAdapter.present().write(writer, customScalarAdapters, input.deviceUserId)
             }
 
             8 -> {
                 val input = value as UserKeysInput
                 writer.name("userAES")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.userAES)
+                StringAdapter.write(writer, customScalarAdapters, input.userAES)
                 writer.name("userSecret")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, input.userSecret)
+                StringAdapter.write(writer, customScalarAdapters, input.userSecret)
             }
 
             // This kind never writes anything: null throws NullPointerException and any other
@@ -285,19 +285,19 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
 
                 if (present is Present) {
                     writer.name("doorLatch")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present)
                 }
                 val present2 = input.drivingSpeed
 
                 if (present2 is Present) {
                     writer.name("drivingSpeed")
-                    Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, present2)
+                    NullableAnyAdapter.present().write(writer, customScalarAdapters, present2)
                 }
                 val present3 = input.magnetInstalled
 
                 if (present3 is Present) {
                     writer.name("magnetInstalled")
-                    Adapters.present(Adapters.nullableBooleanAdapter).toJson(writer, customScalarAdapters, present3)
+                    NullableBooleanAdapter.present().write(writer, customScalarAdapters, present3)
                 }
                 val present4 = input.volumeLevels
 
@@ -305,7 +305,7 @@ class InputAdapter(@JvmField val kind: Int) : Interceptor {
                     writer.name("volumeLevels")
                     // Each list element goes through placeholderAdapter (kind 9), which throws on
                     // every element it is given.
-                    Adapters.present(Adapters.notNull(Adapters.nullable(Adapters.list(placeholderAdapter, false)))).toJson(writer, customScalarAdapters, present4)
+                    placeholderAdapter.obj(false).nullable().list().nullable().present().write(writer, customScalarAdapters, present4)
                 }
             }
         }

@@ -8,11 +8,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-abstract class StateViewModel<S>(initial: S) : ViewModel() {
+abstract class StateViewModel<S>(initialState: S) : ViewModel() {
 
-    @JvmField val stateFlow = MutableStateFlow(initial)
+    @JvmField val stateFlow = MutableStateFlow(initialState)
 
     @JvmField val liveState: MutableStateFlow<S> = stateFlow
+
+    fun getLiveState(): MutableStateFlow<S> = liveState
 
     @JvmField val state: MutableStateFlow<S> = stateFlow
 

@@ -1,9 +1,9 @@
 package app.camera3
 
-import q1.AnnotatedString
-import v1.OffsetMapping
-import v1.TransformedText
-import v1.VisualTransformation
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Shows a camera DID upper-cased with dashes after its 4th and 10th
@@ -20,7 +20,7 @@ class DidFormatter : VisualTransformation, OffsetMapping {
         )
     }
 
-    override fun G(offset: Int): Int = when {
+    override fun transformedToOriginal(offset: Int): Int = when {
         offset < 4 -> offset
         offset < 11 -> offset - 1
         else -> offset - 2
@@ -30,7 +30,7 @@ class DidFormatter : VisualTransformation, OffsetMapping {
      * Raw to formatted: each dash before the cursor adds one, e.g. raw 4 maps to 5 and raw 10 to
      * 12.
      */
-    override fun H(offset: Int): Int = when {
+    override fun originalToTransformed(offset: Int): Int = when {
         offset < 4 -> offset
         offset < 10 -> offset + 1
         else -> offset + 2

@@ -1,18 +1,18 @@
 package app.device
 
-import app.graphql.model.Adapters.BooleanAdapter
-import app.graphql.model.Adapters.NullableBooleanAdapter
-import app.graphql.model.Adapters.NullableStringAdapter
-import app.graphql.model.Adapters.StringAdapter
-import app.graphql.model.Adapters.nullable
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
 import app.input.Date2
 import app.input.Gender2
 import app.input.Salutation2
-import app.json.io.JsonReader
-import app.json.io.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
 import java.time.LocalDate
 
 /**
@@ -87,7 +87,7 @@ abstract class AccountFieldsAdapter : Interceptor {
                     5 -> gender = reader.nextString()!!.let { value -> Gender2.knownValues().find { it.rawValue == value } ?: Gender2.UNKNOWN__ }
                     // The LocalDate adapter registered for Date2.type is fetched from
                     // customScalarAdapters and wrapped in nullable, since birthdate is optional.
-                    6 -> birthdate = nullable(customScalarAdapters.adapterFor(Date2.type)).fromJson(reader, customScalarAdapters)
+                    6 -> birthdate = customScalarAdapters.responseAdapterFor(Date2.type).nullable().fromJson(reader, customScalarAdapters)
                     7 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                     8 -> emailValidated = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     9 -> mobile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -164,7 +164,7 @@ abstract class AccountFieldsAdapter : Interceptor {
             writer.name("birthdate")
             // Uses the same Date2.type adapter as fromJson, so birthdate is written in the format
             // it is read in.
-            nullable(customScalarAdapters.adapterFor<LocalDate>(Date2.type)).toJson(writer, customScalarAdapters, value.birthdate)
+            (customScalarAdapters.responseAdapterFor<LocalDate>(Date2.type)).nullable().toJson(writer, customScalarAdapters, value.birthdate)
             writer.name("email")
             StringAdapter.toJson(writer, customScalarAdapters, value.email)
             writer.name("emailValidated")

@@ -1,26 +1,25 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.json.io.JsonReader
-import app.json.io.JsonWriter
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 object AppUserAdapter : Interceptor {
 
     /**
      * This is a one-name list, so selectName gives 0 only for "__typename".
      */
-    val TYPENAME_FIELD = LockSettingsUi.itemsAtIntervals("__typename")
+    val TYPENAME_FIELD = listOf("__typename")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppUser {
         var typename: String? = null
         while (true) {
             // Any result other than 0 ends the scan and leaves typename as read so far.
             when (reader.selectName(TYPENAME_FIELD)) {
-                0 -> typename = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,10 +36,10 @@ object AppUserAdapter : Interceptor {
     /**
      * A value that is not an AppUser throws ClassCastException here.
      */
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as AppUser
         writer.name("__typename")
-        Adapters.StringAdapter.dispatch(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The fragment fields go into the same object, after __typename.
         BasicUserFieldsAdapter.write(writer, customScalarAdapters, value.basicUserFields)

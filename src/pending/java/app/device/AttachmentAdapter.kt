@@ -1,11 +1,11 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 object AttachmentAdapter : a_2<Attachment3> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -13,32 +13,32 @@ object AttachmentAdapter : a_2<Attachment3> {
     /**
      * Reads the same object twice: once for __typename, then again for the attachment fields.
      */
-    override fun a(reader: e_2, customScalarAdapters: j_2): Attachment3 {
+    override fun fromJson(reader: e_2, customScalarAdapters: j_2): Attachment3 {
         var typename: String? = null
         while (true) {
-            when (reader.S(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // back to the start of the object, so the attachment fields are read from it as well
-        reader.V()
+        reader.rewind()
         val attachment = AttachmentAdapter2.fromJson(reader, customScalarAdapters)
 
         // __typename is required even though the attachment fields were already read.
-        if (typename == null) j7_2.d(reader, "__typename")
+        if (typename == null) missingField(reader, "__typename")
         return Attachment3(typename, attachment)
     }
 
-    override fun b(
+    override fun toJson(
         writer: f_2,
         customScalarAdapters: j_2,
         value: Attachment3
     ) {
         // __typename is written first, then the attachment fields go into the same object.
-        writer.k0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         AttachmentAdapter2.toJson(writer, customScalarAdapters, value.attachment)
     }
 }

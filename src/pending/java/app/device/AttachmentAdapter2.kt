@@ -1,10 +1,11 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.json.io.JsonReader
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 /**
  * Decodes Attachment2 only and has no toJson. The reader must already be positioned inside the
@@ -32,10 +33,10 @@ abstract class AttachmentAdapter2 : Interceptor {
             var sizeInMB: Double? = null
             while (true) {
                 when (reader.selectName(attachmentFieldNames)) {
-                    0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> mimeType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> sizeInMB = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> mimeType = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> sizeInMB = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

@@ -1,11 +1,12 @@
 package app.device
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.input.InstantAdapter
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
 import java.time.Instant
 
 abstract class AvailableSharingBackendAdapter : a_2<AvailableSharingBackend> {
@@ -26,22 +27,22 @@ abstract class AvailableSharingBackendAdapter : a_2<AvailableSharingBackend> {
             var createdAt: Instant? = null
             var device: Device? = null
             while (true) {
-                when (reader.S(RESPONSE_NAMES)) {
-                    0 -> id = c_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // adapter registered for the custom Instant scalar
-                    1 -> createdAt = customScalarAdapters.e<Instant>(InstantAdapter.type).a(reader, customScalarAdapters)
+                    1 -> createdAt = customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
                     // The nested device is read through DeviceAdapter3, which requires serial but
                     // lets name stay null.
                     2 -> device =
-                        c_2.c(DeviceAdapter3, false)
-                            .a(reader, customScalarAdapters)
+                        DeviceAdapter3.obj(false)
+                            .fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
             }
-            if (id == null) j7_2.d(reader, "id")
-            if (createdAt == null) j7_2.d(reader, "createdAt")
-            if (device == null) j7_2.d(reader, "device")
+            if (id == null) missingField(reader, "id")
+            if (createdAt == null) missingField(reader, "createdAt")
+            if (device == null) missingField(reader, "device")
             return AvailableSharingBackend(id, createdAt, device)
         }
     }

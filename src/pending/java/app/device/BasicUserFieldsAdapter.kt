@@ -1,10 +1,10 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
 
 abstract class BasicUserFieldsAdapter : a_2<BasicUserFields> {
 
@@ -24,16 +24,16 @@ abstract class BasicUserFieldsAdapter : a_2<BasicUserFields> {
             var firstName: String? = null
             var lastName: String? = null
             while (true) {
-                when (reader.S(RESPONSE_NAMES)) {
-                    0 -> id = c_2.a.a(reader, customScalarAdapters)
-                    1 -> firstName = c_2.a.a(reader, customScalarAdapters)
-                    2 -> lastName = c_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            if (id == null) j7_2.d(reader, "id")
-            if (firstName == null) j7_2.d(reader, "firstName")
-            if (lastName == null) j7_2.d(reader, "lastName")
+            if (id == null) missingField(reader, "id")
+            if (firstName == null) missingField(reader, "firstName")
+            if (lastName == null) missingField(reader, "lastName")
             // The arguments are positional, and all three are Strings, so a reordering would still
             // compile and silently swap the names.
             return BasicUserFields(id, firstName, lastName)

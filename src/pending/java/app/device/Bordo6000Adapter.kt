@@ -1,10 +1,14 @@
 package app.device
 
-import app.ui3.missingField
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import h7.JsonReader
-import h7.JsonWriter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object Bordo6000Adapter {
@@ -26,13 +30,13 @@ object Bordo6000Adapter {
     var alarmFunction: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each list element goes through TypedFragmentAdapter. The list itself must be present.
-        1 -> fingerprints = Adapters.list(Adapters.obj(TypedFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
-        2 -> preAlarmDelay = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> preAlarmVolumeLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> volumeLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> alarmFunction = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fingerprints = TypedFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        2 -> preAlarmDelay = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> preAlarmVolumeLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> volumeLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> alarmFunction = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -61,16 +65,16 @@ object Bordo6000Adapter {
   ) {
     // Writes names without opening an object, so the caller must already be inside one.
     writer.name("deviceId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
     writer.name("fingerprints")
-    Adapters.list(Adapters.obj(TypedFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.fingerprints)
+    TypedFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.fingerprints)
     writer.name("preAlarmDelay")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.preAlarmDelay)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.preAlarmDelay)
     writer.name("preAlarmVolumeLevel")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.preAlarmVolumeLevel)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.preAlarmVolumeLevel)
     writer.name("volumeLevel")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.volumeLevel)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.volumeLevel)
     writer.name("alarmFunction")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.alarmFunction)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.alarmFunction)
   }
 }

@@ -1,12 +1,12 @@
 package app.device
 
-import app.ui3.evaluate
-import app.ui3.possibleTypes
-import app.graphql.model.Adapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import h7.JsonReader
-import h7.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object Bordo6000WrapperAdapter : Adapter<Any> {
@@ -19,7 +19,7 @@ object Bordo6000WrapperAdapter : Adapter<Any> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object Bordo6000WrapperAdapter : Adapter<Any> {
     var ononbordo6000: OnBordo6000? = null
     // Only a matching typename fills onBordo6000. For any other type it stays null, and toJson
     // then writes only __typename.
-    if (possibleTypes("Bordo6000").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("Bordo6000").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       ononbordo6000 = Bordo6000Adapter.read(reader, customScalarAdapters)
     }
@@ -50,7 +50,7 @@ object Bordo6000WrapperAdapter : Adapter<Any> {
     // Any value other than MobileDevice fails here with ClassCastException.
     val pojo = value as MobileDevice
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pojo.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, pojo.typename)
     val ononbordo6000 = pojo.onBordo6000
     if (ononbordo6000 !== null) {
       Bordo6000Adapter.write(writer, customScalarAdapters, ononbordo6000)

@@ -1,11 +1,12 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * Maps ButtonConfig to and from its fields. After the read loop, all five fields are checked for
@@ -19,7 +20,7 @@ public object ButtonAdapter : a_2<ButtonConfig> {
   public val fieldNames: List<String> = listOf("action", "button", "clickPattern",
       "deviceUserId", "id")
 
-  public override fun a(reader: e_2, customScalarAdapters: j_2): ButtonConfig
+  public override fun fromJson(reader: e_2, customScalarAdapters: j_2): ButtonConfig
       {
     var action: Int? = null
     var button: Int? = null
@@ -29,44 +30,44 @@ public object ButtonAdapter : a_2<ButtonConfig> {
     // Fields may arrive in any order. A repeated field keeps its last value, and any result
     // outside 0..4 ends the loop.
     while (true) {
-      when (reader.S(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> {
-          action = c_2.b.a(reader, customScalarAdapters)
+          action = IntAdapter.fromJson(reader, customScalarAdapters)
         }
 
         1 -> {
-          button = c_2.b.a(reader, customScalarAdapters)
+          button = IntAdapter.fromJson(reader, customScalarAdapters)
         }
 
         2 -> {
-          clickPattern = c_2.b.a(reader, customScalarAdapters)
+          clickPattern = IntAdapter.fromJson(reader, customScalarAdapters)
         }
 
         3 -> {
-          deviceUserId = c_2.b.a(reader, customScalarAdapters)
+          deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters)
         }
 
         4 -> {
-          id = c_2.a.a(reader, customScalarAdapters)
+          id = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         else -> break
       }
     }
     if (action == null) {
-      j7_2.d(reader, "action")
+      missingField(reader, "action")
     }
     if (button == null) {
-      j7_2.d(reader, "button")
+      missingField(reader, "button")
     }
     if (clickPattern == null) {
-      j7_2.d(reader, "clickPattern")
+      missingField(reader, "clickPattern")
     }
     if (deviceUserId == null) {
-      j7_2.d(reader, "deviceUserId")
+      missingField(reader, "deviceUserId")
     }
     if (id == null) {
-      j7_2.d(reader, "id")
+      missingField(reader, "id")
     }
     return ButtonConfig(
         action = action,
@@ -77,21 +78,21 @@ public object ButtonAdapter : a_2<ButtonConfig> {
     )
   }
 
-  public override fun b(
+  public override fun toJson(
     writer: f_2,
     customScalarAdapters: j_2,
     `value`: ButtonConfig,
   ) {
     // All five keys are written unconditionally, in fieldNames order.
-    writer.k0("action")
-    c_2.b.b(writer, customScalarAdapters, value.action)
-    writer.k0("button")
-    c_2.b.b(writer, customScalarAdapters, value.button)
-    writer.k0("clickPattern")
-    c_2.b.b(writer, customScalarAdapters, value.clickPattern)
-    writer.k0("deviceUserId")
-    c_2.b.b(writer, customScalarAdapters, value.deviceUserId)
-    writer.k0("id")
-    c_2.a.b(writer, customScalarAdapters, value.id)
+    writer.name("action")
+    IntAdapter.toJson(writer, customScalarAdapters, value.action)
+    writer.name("button")
+    IntAdapter.toJson(writer, customScalarAdapters, value.button)
+    writer.name("clickPattern")
+    IntAdapter.toJson(writer, customScalarAdapters, value.clickPattern)
+    writer.name("deviceUserId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

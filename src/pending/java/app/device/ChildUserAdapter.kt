@@ -1,11 +1,12 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * Works the same way as ButtonAdapter, here for CommunicationDetails. All four fields are checked
@@ -18,28 +19,28 @@ public object ChildUserAdapter : a_2<CommunicationDetails> {
   public val fieldNames: List<String> = listOf("childUserId", "parentUserId", "userAES",
       "userSecret")
 
-  public override fun a(reader: e_2, customScalarAdapters: j_2): CommunicationDetails
+  public override fun fromJson(reader: e_2, customScalarAdapters: j_2): CommunicationDetails
       {
     var childUserId: Int? = null
     var parentUserId: Int? = null
     var userAES: String? = null
     var userSecret: String? = null
     while (true) {
-      when (reader.S(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> {
-          childUserId = c_2.b.a(reader, customScalarAdapters)
+          childUserId = IntAdapter.fromJson(reader, customScalarAdapters)
         }
 
         1 -> {
-          parentUserId = c_2.b.a(reader, customScalarAdapters)
+          parentUserId = IntAdapter.fromJson(reader, customScalarAdapters)
         }
 
         2 -> {
-          userAES = c_2.a.a(reader, customScalarAdapters)
+          userAES = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         3 -> {
-          userSecret = c_2.a.a(reader, customScalarAdapters)
+          userSecret = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         else -> break
@@ -47,16 +48,16 @@ public object ChildUserAdapter : a_2<CommunicationDetails> {
     }
     // Every field is required. Each absent one is reported under its own name before construction.
     if (childUserId == null) {
-      j7_2.d(reader, "childUserId")
+      missingField(reader, "childUserId")
     }
     if (parentUserId == null) {
-      j7_2.d(reader, "parentUserId")
+      missingField(reader, "parentUserId")
     }
     if (userAES == null) {
-      j7_2.d(reader, "userAES")
+      missingField(reader, "userAES")
     }
     if (userSecret == null) {
-      j7_2.d(reader, "userSecret")
+      missingField(reader, "userSecret")
     }
     return CommunicationDetails(
         childUserId = childUserId,
@@ -66,20 +67,20 @@ public object ChildUserAdapter : a_2<CommunicationDetails> {
     )
   }
 
-  public override fun b(
+  public override fun toJson(
     writer: f_2,
     customScalarAdapters: j_2,
     `value`: CommunicationDetails,
   ) {
     // Each field is written with the same adapter it was read with, keeping read and write
     // symmetric.
-    writer.k0("childUserId")
-    c_2.b.b(writer, customScalarAdapters, value.childUserId)
-    writer.k0("parentUserId")
-    c_2.b.b(writer, customScalarAdapters, value.parentUserId)
-    writer.k0("userAES")
-    c_2.a.b(writer, customScalarAdapters, value.userAES)
-    writer.k0("userSecret")
-    c_2.a.b(writer, customScalarAdapters, value.userSecret)
+    writer.name("childUserId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.childUserId)
+    writer.name("parentUserId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.parentUserId)
+    writer.name("userAES")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userAES)
+    writer.name("userSecret")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userSecret)
   }
 }

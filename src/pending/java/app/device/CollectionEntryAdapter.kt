@@ -1,12 +1,12 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.json.io.JsonReader
-import app.json.io.JsonWriter
-import app.ui3.throwMissingField
-import app.util.ArrayUtil
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 abstract class CollectionEntryAdapter : Interceptor {
 
@@ -16,7 +16,7 @@ abstract class CollectionEntryAdapter : Interceptor {
          * Positions in this list match the branches 0 to 10 in read, so the list and the branches
          * must change together.
          */
-        val FIELD_NAMES = ArrayUtil.listOf(
+        val FIELD_NAMES = listOf(
             "id",
             "data01",
             "data02",
@@ -51,17 +51,17 @@ abstract class CollectionEntryAdapter : Interceptor {
             // to 10.
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
-                    1 -> data01 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    2 -> data02 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    3 -> data03 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    4 -> data04 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    5 -> data05 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    6 -> data06 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    7 -> data07 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    8 -> data08 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    9 -> data09 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    10 -> image01 = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> data01 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> data02 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> data03 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> data04 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> data05 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> data06 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> data07 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> data08 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> data09 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> image01 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return CollectionEntryBackend(
                         id = id ?: throwMissingField(reader, "id"),
                         data01 = data01,
@@ -85,37 +85,37 @@ abstract class CollectionEntryAdapter : Interceptor {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionEntryBackend) {
             writer.name("id")
-            Adapters.StringAdapter.dispatch(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("data01")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data01)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data01)
 
             writer.name("data02")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data02)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data02)
 
             writer.name("data03")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data03)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data03)
 
             writer.name("data04")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data04)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data04)
 
             writer.name("data05")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data05)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data05)
 
             writer.name("data06")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data06)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data06)
 
             writer.name("data07")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data07)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data07)
 
             writer.name("data08")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data08)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data08)
 
             writer.name("data09")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.data09)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.data09)
 
             writer.name("image01")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.image01)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.image01)
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.json.io.JsonReader
-import app.json.io.JsonWriter
-import app.ui3.throwMissingField
-import app.util.ArrayUtil
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 /**
  * Reads and writes the Camera fields through static helpers in the companion object.
@@ -19,7 +20,7 @@ abstract class ConnectedDeviceAdapter : Interceptor {
          * selectName returns a position in this list, and read maps positions 0 to 7 to fields.
          * Reordering the list without reordering the branches fills the wrong fields.
          */
-        val FIELD_NAMES: List<String> = ArrayUtil.listOf(
+        val FIELD_NAMES: List<String> = listOf(
             "deviceId",
             "ipLan",
             "ipWan",
@@ -48,14 +49,14 @@ abstract class ConnectedDeviceAdapter : Interceptor {
             // 7.
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> deviceId = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
-                    1 -> ipLan = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    2 -> ipWan = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    3 -> name = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
-                    4 -> notificationsEnabled = Adapters.BooleanAdapter.resolve(reader, customScalarAdapters)
-                    5 -> serial = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
-                    6 -> did = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
-                    7 -> password = Adapters.NullableStringAdapter.resolve(reader, customScalarAdapters)
+                    0 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> ipLan = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> ipWan = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> notificationsEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> did = StringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> password = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return Camera(
                         deviceId = deviceId ?: throwMissingField(reader, "deviceId"),
                         ipLan = ipLan,
@@ -77,28 +78,28 @@ abstract class ConnectedDeviceAdapter : Interceptor {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Camera) {
             writer.name("deviceId")
-            Adapters.StringAdapter.dispatch(writer, customScalarAdapters, value.deviceId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
 
             writer.name("ipLan")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.ipLan)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipLan)
 
             writer.name("ipWan")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.ipWan)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipWan)
 
             writer.name("name")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("notificationsEnabled")
-            Adapters.BooleanAdapter.dispatch(writer, customScalarAdapters, value.notificationsEnabled)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.notificationsEnabled)
 
             writer.name("serial")
-            Adapters.StringAdapter.dispatch(writer, customScalarAdapters, value.serial)
+            StringAdapter.toJson(writer, customScalarAdapters, value.serial)
 
             writer.name("did")
-            Adapters.StringAdapter.dispatch(writer, customScalarAdapters, value.did)
+            StringAdapter.toJson(writer, customScalarAdapters, value.did)
 
             writer.name("password")
-            Adapters.NullableStringAdapter.dispatch(writer, customScalarAdapters, value.password)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.password)
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 abstract class CylinderAdapter: a_2<Cylinder> {
     companion object {
@@ -20,18 +21,18 @@ abstract class CylinderAdapter: a_2<Cylinder> {
             var activationDuration: Int? = null
 
             while (true) {
-                when (reader.S(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Branch numbers match positions in RESPONSE_NAMES, so reordering the list
                     // means renumbering these branches.
-                    0 -> deviceId = c_2.a.a(reader, customScalarAdapters)
-                    1 -> ledBrightness = c_2.k.a(reader, customScalarAdapters)
-                    2 -> activationDuration = c_2.k.a(reader, customScalarAdapters)
+                    0 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> ledBrightness = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> activationDuration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // deviceId is the only required field; the other two stay null when missing.
-            if (deviceId == null) j7_2.d(reader, "deviceId")
+            if (deviceId == null) missingField(reader, "deviceId")
             return Cylinder(deviceId, ledBrightness, activationDuration)
         }
 
@@ -39,12 +40,12 @@ abstract class CylinderAdapter: a_2<Cylinder> {
          * All three keys are written, optional ones included, in RESPONSE_NAMES order.
          */
         fun toJson(writer: f_2, customScalarAdapters: j_2, value: Cylinder) {
-            writer.k0("deviceId")
-            c_2.a.b(writer, customScalarAdapters, value.deviceId)
-            writer.k0("ledBrightness")
-            c_2.k.b(writer, customScalarAdapters, value.ledBrightness)
-            writer.k0("activationDuration")
-            c_2.k.b(writer, customScalarAdapters, value.activationDuration)
+            writer.name("deviceId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+            writer.name("ledBrightness")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.ledBrightness)
+            writer.name("activationDuration")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.activationDuration)
         }
     }
 }

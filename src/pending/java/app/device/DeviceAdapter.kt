@@ -1,17 +1,28 @@
 package app.device
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import adapters.InputAdapters
 import app.input.ActiveMode
 import app.input.AlarmState
-import app.input.InstantType
+import app.input.InstantAdapter as InstantType
 import app.input.Permission
 import app.input.Tariff2
 import app.ui3.j7_2
-import app.graphql.model.a_2
+import com.apollographql.apollo.api.Adapter as a_2
 import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 import java.time.Instant
 
 /**
@@ -99,41 +110,41 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
             var deviceType: DeviceType? = null
             // The else branch is the only way out of this loop, apart from an exception.
             while (true) {
-                when (reader.S(deviceFields)) {
+                when (reader.selectName(deviceFields)) {
                     0 -> {
-                        id = c_2.a.a(reader, customScalarAdapters)
+                        id = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     1 -> {
-                        name = c_2.i.a(reader, customScalarAdapters)
+                        name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     2 -> {
-                        gsmLevel = c_2.k.a(reader, customScalarAdapters)
+                        gsmLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     3 -> {
-                        latitude = c_2.j.a(reader, customScalarAdapters)
+                        latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     // latitude and longitude share the c_2.j adapter, matching their common
                     // Double? type.
                     4 -> {
-                        longitude = c_2.j.a(reader, customScalarAdapters)
+                        longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     5 -> {
-                        lockStateRaw = c_2.i.a(reader, customScalarAdapters)
+                        lockStateRaw = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     6 -> {
-                        isAlarming = c_2.f.a(reader, customScalarAdapters)
+                        isAlarming = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     7 -> {
                         // The !! throws NullPointerException on a null raw value rather than
                         // falling back to UNKNOWN__.
-                        val __enumValue = reader.u()!!
+                        val __enumValue = reader.nextString()!!
                         alarmState = AlarmState.entries.firstOrNull { 
                                 it.rawValue == __enumValue
                             }
@@ -146,19 +157,19 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
                     }
 
                     8 -> {
-                        isCharging = c_2.f.a(reader, customScalarAdapters)
+                        isCharging = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     9 -> {
-                        batteryLevel = c_2.k.a(reader, customScalarAdapters)
+                        batteryLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     10 -> {
-                        trackingMode = c_2.b.a(reader, customScalarAdapters)
+                        trackingMode = IntAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     11 -> {
-                        val __enumValue = reader.u()!!
+                        val __enumValue = reader.nextString()!!
                         permission = Permission.entries.firstOrNull { 
                                 it.rawValue == __enumValue
                             }
@@ -173,33 +184,31 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
                     // registered under InstantType.type in customScalarAdapters. writeDevice
                     // repeats the same lookup, so both directions depend on that registration.
                     12 -> {
-                        lastSyncAt = c_2.b(
-                            customScalarAdapters.e<Instant>(InstantType.type)
-                        ).a(reader, customScalarAdapters)
+                        lastSyncAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     13 -> {
-                        tariff = c_2.b(InputAdapters.tariffAdapter).a(reader, customScalarAdapters)
+                        tariff = InputAdapters.tariffAdapter.nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     14 -> {
-                        serial = c_2.a.a(reader, customScalarAdapters)
+                        serial = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     15 -> {
-                        deviceUserId = c_2.b.a(reader, customScalarAdapters)
+                        deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     16 -> {
-                        userAES = c_2.a.a(reader, customScalarAdapters)
+                        userAES = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     17 -> {
-                        userSecret = c_2.a.a(reader, customScalarAdapters)
+                        userSecret = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     18 -> {
-                        val __enumValue = reader.u()!!
+                        val __enumValue = reader.nextString()!!
                         activeMode = ActiveMode.entries.firstOrNull { 
                                 it.rawValue == __enumValue
                             }
@@ -209,65 +218,55 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
                     }
 
                     19 -> {
-                        firmwareVersion = c_2.i.a(reader, customScalarAdapters)
+                        firmwareVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     20 -> {
-                        activatedAt = c_2.b(
-                            customScalarAdapters.e<Instant>(InstantType.type)
-                        ).a(reader, customScalarAdapters)
+                        activatedAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     21 -> {
-                        lastAppSyncAt = c_2.b(
-                            customScalarAdapters.e<Instant>(InstantType.type)
-                        ).a(reader, customScalarAdapters)
+                        lastAppSyncAt = (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     22 -> {
-                        pinCodes = c_2.a(
-                            c_2.c(PinAdapter, false)
-                        ).c(reader, customScalarAdapters)
+                        pinCodes = PinAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                     }
 
                     23 -> {
-                        keylessSettings = c_2.b(c_2.c(ThresholdAdapter, false)).a(reader, customScalarAdapters)
+                        keylessSettings = ThresholdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     // hasRemoteAccess reads through c_2.l, not c_2.f like isAlarming, isCharging
                     // and hasQrCode. It is also the one Boolean with no fallback after the loop.
                     24 -> {
-                        hasRemoteAccess = c_2.l.a(reader, customScalarAdapters)
+                        hasRemoteAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     25 -> {
-                        hasQrCode = c_2.f.a(reader, customScalarAdapters)
+                        hasQrCode = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     26 -> {
-                        htpDevice = c_2.b(c_2.c(DeviceAdapter2, true)).a(reader, customScalarAdapters)
+                        htpDevice = DeviceAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     27 -> {
-                        mobileDevice = c_2.b(c_2.c(MobileDeviceAdapter, true)).a(reader, customScalarAdapters)
+                        mobileDevice = MobileDeviceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     // Only parents wraps the element adapter in c_2.b before the list, which gives
                     // List<DoorLockWrapper?>. pinCodes and children elements are typed non-null.
                     28 -> {
-                        parents = c_2.a(
-                            c_2.b(c_2.c(DoorLockWrapperAdapter, true))
-                        ).c(reader, customScalarAdapters)
+                        parents = (DoorLockWrapperAdapter.obj(true).nullable()).list().fromJson(reader, customScalarAdapters)
                     }
 
                     29 -> {
-                        children = c_2.a(
-                            c_2.c(TypedObjectAdapter, true)
-                        ).c(reader, customScalarAdapters)
+                        children = TypedObjectAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                     }
 
                     30 -> {
-                        deviceType = c_2.c(DeviceGroupAdapter, false).a(reader, customScalarAdapters)
+                        deviceType = DeviceGroupAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     }
 
                     else -> break
@@ -278,37 +277,37 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
             // htpDevice and mobileDevice may stay null. Every other field is passed to j7_2.d with
             // its own name when it is missing.
             return DeviceBackend(
-                id = id ?: j7_2.d(reader, "id"),
+                id = id ?: missingField(reader, "id"),
                 name = name,
                 gsmLevel = gsmLevel,
                 latitude = latitude,
                 longitude = longitude,
                 lockStateRaw = lockStateRaw,
-                isAlarming = isAlarming ?: j7_2.d(reader, "isAlarming"),
-                alarmState = alarmState ?: j7_2.d(reader, "alarmState"),
-                isCharging = isCharging ?: j7_2.d(reader, "isCharging"),
+                isAlarming = isAlarming ?: missingField(reader, "isAlarming"),
+                alarmState = alarmState ?: missingField(reader, "alarmState"),
+                isCharging = isCharging ?: missingField(reader, "isCharging"),
                 batteryLevel = batteryLevel,
-                trackingMode = trackingMode ?: j7_2.d(reader, "trackingMode"),
-                permission = permission ?: j7_2.d(reader, "permission"),
+                trackingMode = trackingMode ?: missingField(reader, "trackingMode"),
+                permission = permission ?: missingField(reader, "permission"),
                 lastSyncAt = lastSyncAt,
                 tariff = tariff,
-                serial = serial ?: j7_2.d(reader, "serial"),
-                deviceUserId = deviceUserId ?: j7_2.d(reader, "deviceUserId"),
-                userAES = userAES ?: j7_2.d(reader, "userAES"),
-                userSecret = userSecret ?: j7_2.d(reader, "userSecret"),
-                activeMode = activeMode ?: j7_2.d(reader, "activeMode"),
+                serial = serial ?: missingField(reader, "serial"),
+                deviceUserId = deviceUserId ?: missingField(reader, "deviceUserId"),
+                userAES = userAES ?: missingField(reader, "userAES"),
+                userSecret = userSecret ?: missingField(reader, "userSecret"),
+                activeMode = activeMode ?: missingField(reader, "activeMode"),
                 firmwareVersion = firmwareVersion,
                 activatedAt = activatedAt,
                 lastAppSyncAt = lastAppSyncAt,
-                pinCodes = pinCodes ?: j7_2.d(reader, "pinCodes"),
+                pinCodes = pinCodes ?: missingField(reader, "pinCodes"),
                 keylessSettings = keylessSettings,
                 hasRemoteAccess = hasRemoteAccess,
-                hasQrCode = hasQrCode ?: j7_2.d(reader, "hasQrCode"),
+                hasQrCode = hasQrCode ?: missingField(reader, "hasQrCode"),
                 htpDevice = htpDevice,
                 mobileDevice = mobileDevice,
-                parents = parents ?: j7_2.d(reader, "parents"),
-                children = children ?: j7_2.d(reader, "children"),
-                deviceType = deviceType ?: j7_2.d(reader, "deviceType")
+                parents = parents ?: missingField(reader, "parents"),
+                children = children ?: missingField(reader, "children"),
+                deviceType = deviceType ?: missingField(reader, "deviceType")
             )
         }
 
@@ -318,82 +317,70 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
          */
         @JvmStatic
         fun writeDevice(writer: f_2, customScalarAdapters: j_2, value: DeviceBackend) {
-            writer.k0("id")
-            c_2.a.b(writer, customScalarAdapters, value.id)
-            writer.k0("name")
-            c_2.i.b(writer, customScalarAdapters, value.name)
-            writer.k0("gsmLevel")
-            c_2.k.b(writer, customScalarAdapters, value.gsmLevel)
-            writer.k0("latitude")
-            c_2.j.b(writer, customScalarAdapters, value.latitude)
-            writer.k0("longitude")
-            c_2.j.b(writer, customScalarAdapters, value.longitude)
-            writer.k0("lockStateRaw")
-            c_2.i.b(writer, customScalarAdapters, value.lockStateRaw)
-            writer.k0("isAlarming")
-            c_2.f.b(writer, customScalarAdapters, value.isAlarming)
-            writer.k0("alarmState")
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("gsmLevel")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.gsmLevel)
+            writer.name("latitude")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+            writer.name("longitude")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+            writer.name("lockStateRaw")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lockStateRaw)
+            writer.name("isAlarming")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isAlarming)
+            writer.name("alarmState")
             // Enums are written as rawValue. A value that readDevice turned into UNKNOWN__ is
             // written back as UNKNOWN__'s own rawValue, not as the string originally received.
-            writer.K(value.alarmState.rawValue)
-            writer.k0("isCharging")
-            c_2.f.b(writer, customScalarAdapters, value.isCharging)
-            writer.k0("batteryLevel")
-            c_2.k.b(writer, customScalarAdapters, value.batteryLevel)
-            writer.k0("trackingMode")
-            c_2.b.b(writer, customScalarAdapters, value.trackingMode)
-            writer.k0("permission")
-            writer.K(value.permission.rawValue)
-            writer.k0("lastSyncAt")
-            c_2.b(
-                customScalarAdapters.e<Instant>(InstantType.type)
-            ).b(writer, customScalarAdapters, value.lastSyncAt)
-            writer.k0("tariff")
-            c_2.b(InputAdapters.tariffAdapter).b(writer, customScalarAdapters, value.tariff)
-            writer.k0("serial")
-            c_2.a.b(writer, customScalarAdapters, value.serial)
-            writer.k0("deviceUserId")
-            c_2.b.b(writer, customScalarAdapters, value.deviceUserId)
-            writer.k0("userAES")
-            c_2.a.b(writer, customScalarAdapters, value.userAES)
-            writer.k0("userSecret")
-            c_2.a.b(writer, customScalarAdapters, value.userSecret)
-            writer.k0("activeMode")
-            writer.K(value.activeMode.rawValue)
-            writer.k0("firmwareVersion")
-            c_2.i.b(writer, customScalarAdapters, value.firmwareVersion)
-            writer.k0("activatedAt")
-            c_2.b(
-                customScalarAdapters.e<Instant>(InstantType.type)
-            ).b(writer, customScalarAdapters, value.activatedAt)
-            writer.k0("lastAppSyncAt")
-            c_2.b(
-                customScalarAdapters.e<Instant>(InstantType.type)
-            ).b(writer, customScalarAdapters, value.lastAppSyncAt)
-            writer.k0("pinCodes")
-            c_2.a(
-                c_2.c(PinAdapter, false)
-            ).e(writer, customScalarAdapters, value.pinCodes)
-            writer.k0("keylessSettings")
-            c_2.b(c_2.c(ThresholdAdapter, false)).b(writer, customScalarAdapters, value.keylessSettings)
-            writer.k0("hasRemoteAccess")
-            c_2.l.b(writer, customScalarAdapters, value.hasRemoteAccess)
-            writer.k0("hasQrCode")
-            c_2.f.b(writer, customScalarAdapters, value.hasQrCode)
-            writer.k0("htpDevice")
-            c_2.b(c_2.c(DeviceAdapter2, true)).b(writer, customScalarAdapters, value.htpDevice)
-            writer.k0("mobileDevice")
-            c_2.b(c_2.c(MobileDeviceAdapter, true)).b(writer, customScalarAdapters, value.mobileDevice)
-            writer.k0("parents")
-            c_2.a(
-                c_2.b(c_2.c(DoorLockWrapperAdapter, true))
-            ).e(writer, customScalarAdapters, value.parents)
-            writer.k0("children")
-            c_2.a(
-                c_2.c(TypedObjectAdapter, true)
-            ).e(writer, customScalarAdapters, value.children)
-            writer.k0("deviceType")
-            c_2.c(DeviceGroupAdapter, false).b(writer, customScalarAdapters, value.deviceType)
+            writer.value(value.alarmState.rawValue)
+            writer.name("isCharging")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isCharging)
+            writer.name("batteryLevel")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.batteryLevel)
+            writer.name("trackingMode")
+            IntAdapter.toJson(writer, customScalarAdapters, value.trackingMode)
+            writer.name("permission")
+            writer.value(value.permission.rawValue)
+            writer.name("lastSyncAt")
+            (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().toJson(writer, customScalarAdapters, value.lastSyncAt)
+            writer.name("tariff")
+            InputAdapters.tariffAdapter.nullable().toJson(writer, customScalarAdapters, value.tariff)
+            writer.name("serial")
+            StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+            writer.name("deviceUserId")
+            IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+            writer.name("userAES")
+            StringAdapter.toJson(writer, customScalarAdapters, value.userAES)
+            writer.name("userSecret")
+            StringAdapter.toJson(writer, customScalarAdapters, value.userSecret)
+            writer.name("activeMode")
+            writer.value(value.activeMode.rawValue)
+            writer.name("firmwareVersion")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.firmwareVersion)
+            writer.name("activatedAt")
+            (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
+            writer.name("lastAppSyncAt")
+            (customScalarAdapters.responseAdapterFor<Instant>(InstantType.type)).nullable().toJson(writer, customScalarAdapters, value.lastAppSyncAt)
+            writer.name("pinCodes")
+            PinAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.pinCodes)
+            writer.name("keylessSettings")
+            ThresholdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.keylessSettings)
+            writer.name("hasRemoteAccess")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasRemoteAccess)
+            writer.name("hasQrCode")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasQrCode)
+            writer.name("htpDevice")
+            DeviceAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.htpDevice)
+            writer.name("mobileDevice")
+            MobileDeviceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.mobileDevice)
+            writer.name("parents")
+            (DoorLockWrapperAdapter.obj(true).nullable()).list().toJson(writer, customScalarAdapters, value.parents)
+            writer.name("children")
+            TypedObjectAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.children)
+            writer.name("deviceType")
+            DeviceGroupAdapter.obj(false).toJson(writer, customScalarAdapters, value.deviceType)
         }
     }
 }

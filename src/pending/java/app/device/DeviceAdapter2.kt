@@ -1,13 +1,14 @@
 package app.device
 
-import app.ui3.evaluate
-import app.ui3.missingField
-import app.ui3.possibleTypes
-import app.graphql.model.Adapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import h7.JsonReader
-import h7.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object DeviceAdapter2 : Adapter<Any> {
@@ -25,10 +26,10 @@ object DeviceAdapter2 : Adapter<Any> {
     // Reads the four plain fields. Any index outside 0..3 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> serial = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,52 +44,52 @@ object DeviceAdapter2 : Adapter<Any> {
     var ondoorlock: DoorLock? = null
     // Each type check is independent. A typename matching several conditions fills several fields,
     // and a field whose condition fails stays null.
-    if (possibleTypes("DoorLock").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("DoorLock").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       ondoorlock = DoorLockAdapter.read(reader, customScalarAdapters)
     }
     var onfingerprintscanner: FingerprintScanner? = null
-    if (possibleTypes("FingerprintScanner").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("FingerprintScanner").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onfingerprintscanner = DeviceDetailsAdapter.readDeviceDetails(reader, customScalarAdapters)
     }
     var onkeypad: Keypad2? = null
-    if (possibleTypes("Keypad").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("Keypad").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onkeypad = LanlaVelSettingsAdapter.fromJson(reader, customScalarAdapters)
     }
     var onremotecontrol: RemoteControl? = null
-    if (possibleTypes("RemoteControl").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("RemoteControl").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onremotecontrol = RemoteControlAdapter.read(reader, customScalarAdapters)
     }
     var onkeygarage: LanlaVel? = null
-    if (possibleTypes("LanlaVel").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("LanlaVel").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onkeygarage = LanlaVelAdapter.fromJson(reader, customScalarAdapters)
     }
     var onsmartxremotecontrol: SmartXRemoteControl? = null
-    if (possibleTypes("SmartXRemoteControl").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("SmartXRemoteControl").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onsmartxremotecontrol = SmartXRemoteControlAdapter.read(reader, customScalarAdapters)
     }
     var onwindowdrive: WindowDrive? = null
-    if (possibleTypes("WindowDrive").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("WindowDrive").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onwindowdrive = DeviceSettingsAdapter.readDeviceSettings(reader, customScalarAdapters)
     }
     var onsmartxwifibridge: SmartXObteLio? = null
-    if (possibleTypes("SmartXObteLio").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("SmartXObteLio").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onsmartxwifibridge = DeviceInfoAdapter.read(reader, customScalarAdapters)
     }
     var onDoorLockCylinder: Cylinder? = null
-    if (possibleTypes("DoorLockCylinder").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("DoorLockCylinder").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onDoorLockCylinder = CylinderAdapter.fromJson(reader, customScalarAdapters)
     }
     var oncamera: Camera? = null
-    if (possibleTypes("Camera").evaluate(falseVariables,  __typename, deferredFragmentIdentifiers)) {
+    if (possibleTypes("Camera").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       reader.rewind()
       oncamera = ConnectedDeviceAdapter.read(reader, customScalarAdapters)
     }
@@ -126,13 +127,13 @@ object DeviceAdapter2 : Adapter<Any> {
     // Any value other than HtpDevice fails here with ClassCastException.
     val pojo = value as HtpDevice
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pojo.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, pojo.typename)
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, pojo.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, pojo.name)
     writer.name("deviceId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pojo.deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, pojo.deviceId)
     writer.name("serial")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pojo.serial)
+    StringAdapter.toJson(writer, customScalarAdapters, pojo.serial)
     // Fragment fields go into the same object after the four plain fields, with no name of their
     // own. A null fragment writes nothing.
     val ondoorlock = pojo.doorLock

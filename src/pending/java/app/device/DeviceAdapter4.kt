@@ -1,11 +1,15 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * Handles ConnectedDevice. Only id, serial and communicationDetails are checked after reading, so
@@ -28,34 +32,34 @@ public abstract class DeviceAdapter4() : a_2<ConnectedDevice> {
       var device: Device2? = null
       var batteryLevel: Int? = null
       while (true) {
-        when (reader.S(fieldNames)) {
+        when (reader.selectName(fieldNames)) {
           0 -> {
-            id = c_2.a.a(reader, customScalarAdapters)
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
           }
 
           1 -> {
-            serial = c_2.a.a(reader, customScalarAdapters)
+            serial = StringAdapter.fromJson(reader, customScalarAdapters)
           }
 
           // name uses a different adapter from id and serial and is not checked below.
           2 -> {
-            name = c_2.i.a(reader, customScalarAdapters)
+            name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
 
           3 -> {
-            communicationDetails = c_2.c(ChildUserAdapter, false).a(reader,
+            communicationDetails = ChildUserAdapter.obj(false).fromJson(reader,
                 customScalarAdapters)
           }
 
           // device is decoded by DeviceTypeAdapter, which first reads __typename and then each
           // matching fragment.
           4 -> {
-            device = c_2.b(c_2.c(DeviceTypeAdapter, true)).a(reader,
+            device = DeviceTypeAdapter.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
           }
 
           5 -> {
-            batteryLevel = c_2.k.a(reader, customScalarAdapters)
+            batteryLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           }
 
           else -> break
@@ -64,13 +68,13 @@ public abstract class DeviceAdapter4() : a_2<ConnectedDevice> {
       // name, device and batteryLevel are left unchecked, so a missing one reaches ConnectedDevice
       // as null.
       if (id == null) {
-        j7_2.d(reader, "id")
+        missingField(reader, "id")
       }
       if (serial == null) {
-        j7_2.d(reader, "serial")
+        missingField(reader, "serial")
       }
       if (communicationDetails == null) {
-        j7_2.d(reader, "communicationDetails")
+        missingField(reader, "communicationDetails")
       }
       return ConnectedDevice(
           id = id,
@@ -88,20 +92,20 @@ public abstract class DeviceAdapter4() : a_2<ConnectedDevice> {
       `value`: ConnectedDevice,
     ) {
       // Every key is written on each call, whatever its value.
-      writer.k0("id")
-      c_2.a.b(writer, customScalarAdapters, value.id)
-      writer.k0("serial")
-      c_2.a.b(writer, customScalarAdapters, value.serial)
-      writer.k0("name")
-      c_2.i.b(writer, customScalarAdapters, value.name)
-      writer.k0("communicationDetails")
-      c_2.c(ChildUserAdapter, false).b(writer, customScalarAdapters,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("serial")
+      StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("communicationDetails")
+      ChildUserAdapter.obj(false).toJson(writer, customScalarAdapters,
           value.communicationDetails)
-      writer.k0("device")
-      c_2.b(c_2.c(DeviceTypeAdapter, true)).b(writer,
+      writer.name("device")
+      DeviceTypeAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.device)
-      writer.k0("batteryLevel")
-      c_2.k.b(writer, customScalarAdapters, value.batteryLevel)
+      writer.name("batteryLevel")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.batteryLevel)
     }
   }
 }

@@ -1,12 +1,14 @@
 package app.device
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import ed.m_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 abstract class DeviceFingerprintAdapter : a_2 {
     companion object {
@@ -14,7 +16,7 @@ abstract class DeviceFingerprintAdapter : a_2 {
          * The branch numbers in readDeviceFingerprint follow this order, so inserting or moving a
          * name shifts values into the wrong variables.
          */
-        val FIELD_NAMES = m_2.i(
+        val FIELD_NAMES = listOf(
             "deviceLockId",
             "deviceUserId",
             "id",
@@ -35,21 +37,21 @@ abstract class DeviceFingerprintAdapter : a_2 {
             var name: String? = null
             var deviceFingerprintId: Int? = null
             while (true) {
-                when (reader.S(FIELD_NAMES)) {
-                    0 -> deviceLockId = c_2.b.a(reader, customScalarAdapters) as Int?
-                    1 -> deviceUserId = c_2.b.a(reader, customScalarAdapters) as Int?
-                    2 -> id = c_2.a.a(reader, customScalarAdapters) as String?
-                    3 -> action = c_2.b.a(reader, customScalarAdapters) as Int?
-                    4 -> name = c_2.i.a(reader, customScalarAdapters) as String?
-                    5 -> deviceFingerprintId = c_2.b.a(reader, customScalarAdapters) as Int?
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> deviceLockId = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    1 -> deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    2 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    3 -> action = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    5 -> deviceFingerprintId = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
                     else -> {
                         // name is the only field left unchecked, matching its nullable type; every
                         // other field still null is passed to j7_2.d before construction.
-                        if (deviceLockId == null) j7_2.d(reader, "deviceLockId")
-                        if (deviceUserId == null) j7_2.d(reader, "deviceUserId")
-                        if (id == null) j7_2.d(reader, "id")
-                        if (action == null) j7_2.d(reader, "action")
-                        if (deviceFingerprintId == null) j7_2.d(reader, "deviceFingerprintId")
+                        if (deviceLockId == null) missingField(reader, "deviceLockId")
+                        if (deviceUserId == null) missingField(reader, "deviceUserId")
+                        if (id == null) missingField(reader, "id")
+                        if (action == null) missingField(reader, "action")
+                        if (deviceFingerprintId == null) missingField(reader, "deviceFingerprintId")
                         return DeviceFingerprint(
                             deviceLockId = deviceLockId,
                             deviceUserId = deviceUserId,
@@ -67,18 +69,18 @@ abstract class DeviceFingerprintAdapter : a_2 {
          * Writes the fields in the same order as FIELD_NAMES, name included.
          */
         fun writeDeviceFingerprint(writer: f_2, customScalarAdapters: j_2, value: DeviceFingerprint) {
-            writer.k0("deviceLockId")
-            c_2.b.b(writer, customScalarAdapters, value.deviceLockId)
-            writer.k0("deviceUserId")
-            c_2.b.b(writer, customScalarAdapters, value.deviceUserId)
-            writer.k0("id")
-            c_2.a.b(writer, customScalarAdapters, value.id)
-            writer.k0("action")
-            c_2.b.b(writer, customScalarAdapters, value.action)
-            writer.k0("name")
-            c_2.i.b(writer, customScalarAdapters, value.name)
-            writer.k0("deviceFingerprintId")
-            c_2.b.b(writer, customScalarAdapters, value.deviceFingerprintId)
+            writer.name("deviceLockId")
+            IntAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
+            writer.name("deviceUserId")
+            IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("action")
+            IntAdapter.toJson(writer, customScalarAdapters, value.action)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("deviceFingerprintId")
+            IntAdapter.toJson(writer, customScalarAdapters, value.deviceFingerprintId)
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.device
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import app.input.GroupType
-import app.ui3.j7_2
-import app.graphql.model.a_2
+import com.apollographql.apollo.api.Adapter as a_2
 import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 object DeviceGroupAdapter : a_2<DeviceType> {
     val groupFields: List<String> = listOf(
@@ -19,14 +22,14 @@ object DeviceGroupAdapter : a_2<DeviceType> {
      * group is required, while features and model may stay null. An unknown group raw value
      * becomes GroupType.UNKNOWN__, and a null one throws at the !!.
      */
-    override fun a(reader: e_2, customScalarAdapters: j_2): DeviceType {
+    override fun fromJson(reader: e_2, customScalarAdapters: j_2): DeviceType {
         var group: GroupType? = null
         var features: List<String?>? = null
         var model: String? = null
         while (true) {
-            when (reader.S(groupFields)) {
+            when (reader.selectName(groupFields)) {
                 0 -> {
-                    val __enumValue = reader.u()!!
+                    val __enumValue = reader.nextString()!!
                     group = GroupType.entries.firstOrNull { 
                             it.rawValue == __enumValue
                         }
@@ -38,39 +41,31 @@ object DeviceGroupAdapter : a_2<DeviceType> {
                 1 -> {
                     // features nests c_2.a inside c_2.a inside c_2.b to match List<String?>?. The
                     // write side must use the same nesting.
-                    features = c_2.b(
-                        c_2.a(
-                            c_2.a
-                        )
-                    ).a(reader, customScalarAdapters)
+                    features = c_2.a.list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    model = c_2.i.a(reader, customScalarAdapters)
+                    model = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break
             }
         }
         return DeviceType(
-            group = group ?: j7_2.d(reader, "group"),
+            group = group ?: missingField(reader, "group"),
             features = features,
             model = model
         )
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j_2, value: DeviceType) {
-        writer.k0("group")
+    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: DeviceType) {
+        writer.name("group")
         // A group read as UNKNOWN__ is written as UNKNOWN__'s rawValue, not as the value
         // originally read.
-        writer.K(value.group.rawValue)
-        writer.k0("features")
-        c_2.b(
-            c_2.a(
-                c_2.a
-            )
-        ).b(writer, customScalarAdapters, value.features)
-        writer.k0("model")
-        c_2.i.b(writer, customScalarAdapters, value.model)
+        writer.value(value.group.rawValue)
+        writer.name("features")
+        c_2.a.list().nullable().toJson(writer, customScalarAdapters, value.features)
+        writer.name("model")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
     }
 }

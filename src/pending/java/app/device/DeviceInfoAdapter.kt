@@ -1,11 +1,13 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 abstract class DeviceInfoAdapter : Interceptor {
     companion object {
@@ -32,10 +34,10 @@ abstract class DeviceInfoAdapter : Interceptor {
             // order. Only name is optional.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> serial = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> isOnline = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> isOnline = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -66,13 +68,13 @@ abstract class DeviceInfoAdapter : Interceptor {
             // Writes the name/value pairs only, with no beginObject or endObject, so an object
             // must already be open. name is written even when it is null.
             writer.name("serial")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+            StringAdapter.toJson(writer, customScalarAdapters, value.serial)
             writer.name("name")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("deviceId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
             writer.name("isOnline")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
         }
     }
 }

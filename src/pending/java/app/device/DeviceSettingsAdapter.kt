@@ -1,11 +1,16 @@
 package app.device
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import app.ui3.j7_2
-import app.graphql.model.a_2
+import com.apollographql.apollo.api.Adapter as a_2
 import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * Maps the settings fields onto WindowDrive. The branch numbers in readDeviceSettings are
@@ -36,43 +41,43 @@ abstract class DeviceSettingsAdapter : a_2<WindowDrive> {
             var drivingSpeed: Int? = null
             var magnetInstalled: Boolean? = null
             while (true) {
-                when (reader.S(settingsFields)) {
+                when (reader.selectName(settingsFields)) {
                     0 -> {
-                        deviceId = c_2.a.a(reader, customScalarAdapters)
+                        deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     1 -> {
-                        name = c_2.i.a(reader, customScalarAdapters)
+                        name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     2 -> {
-                        serial = c_2.a.a(reader, customScalarAdapters)
+                        serial = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     3 -> {
                         // doorLatch and drivingSpeed read through c_2.b, the same adapter
                         // DeviceAdapter uses for trackingMode and deviceUserId.
-                        doorLatch = c_2.b.a(reader, customScalarAdapters)
+                        doorLatch = IntAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     4 -> {
-                        drivingSpeed = c_2.b.a(reader, customScalarAdapters)
+                        drivingSpeed = IntAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     5 -> {
-                        magnetInstalled = c_2.f.a(reader, customScalarAdapters)
+                        magnetInstalled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     else -> break
                 }
             }
             return WindowDrive(
-                deviceId = deviceId ?: j7_2.d(reader, "deviceId"),
+                deviceId = deviceId ?: missingField(reader, "deviceId"),
                 name = name,
-                serial = serial ?: j7_2.d(reader, "serial"),
-                doorLatch = doorLatch ?: j7_2.d(reader, "doorLatch"),
-                drivingSpeed = drivingSpeed ?: j7_2.d(reader, "drivingSpeed"),
-                magnetInstalled = magnetInstalled ?: j7_2.d(reader, "magnetInstalled")
+                serial = serial ?: missingField(reader, "serial"),
+                doorLatch = doorLatch ?: missingField(reader, "doorLatch"),
+                drivingSpeed = drivingSpeed ?: missingField(reader, "drivingSpeed"),
+                magnetInstalled = magnetInstalled ?: missingField(reader, "magnetInstalled")
             )
         }
 
@@ -81,18 +86,18 @@ abstract class DeviceSettingsAdapter : a_2<WindowDrive> {
          */
         @JvmStatic
         fun writeDeviceSettings(writer: f_2, customScalarAdapters: j_2, value: WindowDrive) {
-            writer.k0("deviceId")
-            c_2.a.b(writer, customScalarAdapters, value.deviceId)
-            writer.k0("name")
-            c_2.i.b(writer, customScalarAdapters, value.name)
-            writer.k0("serial")
-            c_2.a.b(writer, customScalarAdapters, value.serial)
-            writer.k0("doorLatch")
-            c_2.b.b(writer, customScalarAdapters, value.doorLatch)
-            writer.k0("drivingSpeed")
-            c_2.b.b(writer, customScalarAdapters, value.drivingSpeed)
-            writer.k0("magnetInstalled")
-            c_2.f.b(writer, customScalarAdapters, value.magnetInstalled)
+            writer.name("deviceId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("serial")
+            StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+            writer.name("doorLatch")
+            IntAdapter.toJson(writer, customScalarAdapters, value.doorLatch)
+            writer.name("drivingSpeed")
+            IntAdapter.toJson(writer, customScalarAdapters, value.drivingSpeed)
+            writer.name("magnetInstalled")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.magnetInstalled)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.device
 
+import com.apollographql.apollo.api.StringAdapter
 import app.ui3.l7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * Reads a Device2 in two stages. The first finds __typename, and then the object is read again
@@ -14,12 +14,12 @@ import h7.f_2
 public object DeviceTypeAdapter : a_2<Device2> {
   public val fieldNames: List<String> = listOf("__typename")
 
-  public override fun a(reader: e_2, customScalarAdapters: j_2): Device2 {
+  public override fun fromJson(reader: e_2, customScalarAdapters: j_2): Device2 {
     var typename: String? = null
     while (true) {
-      when (reader.S(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> {
-          typename = c_2.a.a(reader, customScalarAdapters)
+          typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         else -> break
@@ -35,7 +35,7 @@ public object DeviceTypeAdapter : a_2<Device2> {
         customScalarAdapters.b)) {
       // Each matching branch resets the reader before reading. This lets several fragments match
       // one typename without each depending on where the previous one stopped.
-      reader.V()
+      reader.rewind()
       DeviceDetailsAdapter.readDeviceDetails(reader, customScalarAdapters)
     } else {
       null
@@ -43,7 +43,7 @@ public object DeviceTypeAdapter : a_2<Device2> {
     val keypad =
         if (l7_2.b(l7_2.e("Keypad"), customScalarAdapters.a, typename,
         customScalarAdapters.b)) {
-      reader.V()
+      reader.rewind()
       LanlaVelSettingsAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -51,7 +51,7 @@ public object DeviceTypeAdapter : a_2<Device2> {
     val remoteControl =
         if (l7_2.b(l7_2.e("RemoteControl"), customScalarAdapters.a, typename,
         customScalarAdapters.b)) {
-      reader.V()
+      reader.rewind()
       RemoteControlAdapter.read(reader, customScalarAdapters)
     } else {
       null
@@ -59,7 +59,7 @@ public object DeviceTypeAdapter : a_2<Device2> {
     val lanlaVel =
         if (l7_2.b(l7_2.e("LanlaVel"), customScalarAdapters.a, typename,
         customScalarAdapters.b)) {
-      reader.V()
+      reader.rewind()
       LanlaVelAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -67,7 +67,7 @@ public object DeviceTypeAdapter : a_2<Device2> {
     val smartXRemoteControl =
         if (l7_2.b(l7_2.e("SmartXRemoteControl"), customScalarAdapters.a, typename,
         customScalarAdapters.b)) {
-      reader.V()
+      reader.rewind()
       SmartXRemoteControlAdapter.read(reader, customScalarAdapters)
     } else {
       null
@@ -75,7 +75,7 @@ public object DeviceTypeAdapter : a_2<Device2> {
     val windowDrive =
         if (l7_2.b(l7_2.e("WindowDrive"), customScalarAdapters.a, typename,
         customScalarAdapters.b)) {
-      reader.V()
+      reader.rewind()
       DeviceSettingsAdapter.readDeviceSettings(reader, customScalarAdapters)
     } else {
       null
@@ -83,7 +83,7 @@ public object DeviceTypeAdapter : a_2<Device2> {
     val smartXObteLio =
         if (l7_2.b(l7_2.e("SmartXObteLio"), customScalarAdapters.a, typename,
         customScalarAdapters.b)) {
-      reader.V()
+      reader.rewind()
       DeviceInfoAdapter.read(reader, customScalarAdapters)
     } else {
       null
@@ -101,14 +101,14 @@ public object DeviceTypeAdapter : a_2<Device2> {
     )
   }
 
-  public override fun b(
+  public override fun toJson(
     writer: f_2,
     customScalarAdapters: j_2,
     `value`: Device2,
   ) {
     // __typename goes first, followed by each non-null fragment in the same order as the read.
-    writer.k0("__typename")
-    c_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written straight into the current object, with no key of their own.
     if (value.fingerprintScanner != null) {
       DeviceDetailsAdapter.writeDeviceDetails(writer, customScalarAdapters, value.fingerprintScanner)

@@ -1,10 +1,14 @@
 package app.device
 
-import app.ui3.missingField
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import h7.JsonReader
-import h7.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object DoorLockAdapter {
@@ -32,20 +36,20 @@ object DoorLockAdapter {
     // Any index outside 0..13 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> acousticSignal = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> doorLatch = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> doorLatchHoldingTime = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> doorLatchTorque = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> drivingSpeed = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> isActiveAutoLock = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> keyPanelConfiguration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        8 -> timeFrom = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        9 -> timeTo = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        10 -> utcOffset = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        11 -> lockAndGoDelay = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        12 -> ledBrightness = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        13 -> keyTones = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> acousticSignal = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> doorLatch = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> doorLatchHoldingTime = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> doorLatchTorque = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> drivingSpeed = IntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> isActiveAutoLock = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> keyPanelConfiguration = IntAdapter.fromJson(reader, customScalarAdapters)
+        8 -> timeFrom = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        9 -> timeTo = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        10 -> utcOffset = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        11 -> lockAndGoDelay = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        12 -> ledBrightness = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> keyTones = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -103,32 +107,32 @@ object DoorLockAdapter {
   ) {
     // Writes all fourteen names, nullable ones included, into the caller's open object.
     writer.name("deviceId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
     writer.name("acousticSignal")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.acousticSignal)
+    IntAdapter.toJson(writer, customScalarAdapters, value.acousticSignal)
     writer.name("doorLatch")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.doorLatch)
+    IntAdapter.toJson(writer, customScalarAdapters, value.doorLatch)
     writer.name("doorLatchHoldingTime")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.doorLatchHoldingTime)
+    IntAdapter.toJson(writer, customScalarAdapters, value.doorLatchHoldingTime)
     writer.name("doorLatchTorque")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.doorLatchTorque)
+    IntAdapter.toJson(writer, customScalarAdapters, value.doorLatchTorque)
     writer.name("drivingSpeed")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.drivingSpeed)
+    IntAdapter.toJson(writer, customScalarAdapters, value.drivingSpeed)
     writer.name("isActiveAutoLock")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isActiveAutoLock)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isActiveAutoLock)
     writer.name("keyPanelConfiguration")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.keyPanelConfiguration)
+    IntAdapter.toJson(writer, customScalarAdapters, value.keyPanelConfiguration)
     writer.name("timeFrom")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeFrom)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeFrom)
     writer.name("timeTo")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeTo)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeTo)
     writer.name("utcOffset")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.utcOffset)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.utcOffset)
     writer.name("lockAndGoDelay")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.lockAndGoDelay)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.lockAndGoDelay)
     writer.name("ledBrightness")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.ledBrightness)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.ledBrightness)
     writer.name("keyTones")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.keyTones)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.keyTones)
   }
 }

@@ -1,11 +1,11 @@
 package app.device
 
-import app.ui3.missingField
-import app.graphql.model.Adapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import h7.JsonReader
-import h7.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object DoorLockWrapperAdapter : Adapter<Any> {
@@ -18,7 +18,7 @@ object DoorLockWrapperAdapter : Adapter<Any> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,7 +45,7 @@ object DoorLockWrapperAdapter : Adapter<Any> {
   ) {
     val pojo = value as Parent
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pojo.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, pojo.typename)
     val ondevice = pojo.connectedDevice
     // connectedDevice is written unconditionally, with its fields merged into this object.
     DeviceAdapter4.write(writer, customScalarAdapters, ondevice)  

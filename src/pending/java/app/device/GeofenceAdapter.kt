@@ -1,11 +1,16 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.json.io.JsonReader
-import app.json.io.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 /**
  * Reads and writes GeofenceFields as the body of a JSON object. Neither function opens or closes
@@ -45,15 +50,15 @@ abstract class GeofenceAdapter : Interceptor {
             // index outside 0..7 ends the loop.
             while (true) {
                 when (reader.selectName(geofenceFieldNames)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> lat = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     // The JSON key "long" is stored in the lng property of GeofenceFields.
-                    3 -> long = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> radius = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> active = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> deviceGeofenceId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> rules = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> long = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> radius = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> deviceGeofenceId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> rules = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -87,56 +92,56 @@ abstract class GeofenceAdapter : Interceptor {
             // Keys are written in geofenceFieldNames order, and the nullable name and
             // deviceGeofenceId are written too.
             writer.name("id").also {
-                Adapters.StringAdapter.toJson(
+                StringAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.id,
                 )
             }
             writer.name("name").also {
-                Adapters.NullableStringAdapter.toJson(
+                NullableStringAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.name,
                 )
             }
             writer.name("lat").also {
-                Adapters.DoubleAdapter.toJson(
+                DoubleAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.lat,
                 )
             }
             writer.name("long").also {
-                Adapters.DoubleAdapter.toJson(
+                DoubleAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.lng,
                 )
             }
             writer.name("radius").also {
-                Adapters.IntAdapter.toJson(
+                IntAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.radius,
                 )
             }
             writer.name("active").also {
-                Adapters.BooleanAdapter.toJson(
+                BooleanAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.active,
                 )
             }
             writer.name("deviceGeofenceId").also {
-                Adapters.NullableIntAdapter.toJson(
+                NullableIntAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.deviceGeofenceId,
                 )
             }
             writer.name("rules").also {
-                Adapters.StringAdapter.toJson(
+                StringAdapter.toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
                     value = value.rules,

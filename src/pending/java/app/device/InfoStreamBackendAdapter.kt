@@ -1,11 +1,11 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
 import app.input.InstantAdapter
-import app.json.io.JsonReader
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField as throwMissingField
 import java.time.Instant
 
 /**
@@ -36,13 +36,13 @@ abstract class InfoStreamBackendAdapter : Interceptor {
             var content: String? = null
             while (true) {
                 when (reader.selectName(infoStreamFieldNames)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // timestamp goes through the Instant adapter registered under
                     // InstantAdapter.type, with no nullable wrapper.
-                    1 -> timestamp = customScalarAdapters.adapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
-                    2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> timestamp = customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
+                    2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

@@ -1,11 +1,12 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object InvitedUserAdapter : Interceptor<InvitedUser> {
     /**
@@ -16,11 +17,11 @@ object InvitedUserAdapter : Interceptor<InvitedUser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitedUser) {
         writer.name("email")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("firstName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     }
 
     /**
@@ -35,9 +36,9 @@ object InvitedUserAdapter : Interceptor<InvitedUser> {
         while (true) {
             // A repeated field name overwrites the earlier value, so the last one read wins.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // No further known field: build the result, failing on missing required fields
                 else -> {
                     return InvitedUser(

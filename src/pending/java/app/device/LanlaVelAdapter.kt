@@ -1,11 +1,15 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 abstract class LanlaVelAdapter : a_2<LanlaVel> {
 
@@ -36,27 +40,25 @@ abstract class LanlaVelAdapter : a_2<LanlaVel> {
             var displayLightTime: Int? = null
 
             while (true) {
-                when (reader.S(RESPONSE_NAMES)) {
-                    0 -> deviceId = c_2.a.a(reader, customScalarAdapters)
-                    1 -> name = c_2.i.a(reader, customScalarAdapters)
-                    2 -> serial = c_2.a.a(reader, customScalarAdapters)
-                    3 -> acousticSignal = c_2.b.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> acousticSignal = IntAdapter.fromJson(reader, customScalarAdapters)
                     // list of pin mappings, each read as an object by UserPinAdapter
                     4 -> pinMappings =
-                        c_2.a(
-                            c_2.c(UserPinAdapter, false)
-                        ).c(reader, customScalarAdapters)
+                        UserPinAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 
-                    5 -> displayLightTime = c_2.b.a(reader, customScalarAdapters)
+                    5 -> displayLightTime = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // name has no check here because it is the only field LanlaVel allows to be null.
-            if (deviceId == null) j7_2.d(reader, "deviceId")
-            if (serial == null) j7_2.d(reader, "serial")
-            if (acousticSignal == null) j7_2.d(reader, "acousticSignal")
-            if (pinMappings == null) j7_2.d(reader, "pinMappings")
-            if (displayLightTime == null) j7_2.d(reader, "displayLightTime")
+            if (deviceId == null) missingField(reader, "deviceId")
+            if (serial == null) missingField(reader, "serial")
+            if (acousticSignal == null) missingField(reader, "acousticSignal")
+            if (pinMappings == null) missingField(reader, "pinMappings")
+            if (displayLightTime == null) missingField(reader, "displayLightTime")
             return LanlaVel(deviceId, name, serial, acousticSignal, pinMappings, displayLightTime)
         }
 
@@ -67,20 +69,18 @@ abstract class LanlaVelAdapter : a_2<LanlaVel> {
         ) {
             // Keys are written in RESPONSE_NAMES order. Every field, including the nullable name,
             // has its entry here on every call, not only when set.
-            writer.k0("deviceId")
-            c_2.a.b(writer, customScalarAdapters, value.deviceId)
-            writer.k0("name")
-            c_2.i.b(writer, customScalarAdapters, value.name)
-            writer.k0("serial")
-            c_2.a.b(writer, customScalarAdapters, value.serial)
-            writer.k0("acousticSignal")
-            c_2.b.b(writer, customScalarAdapters, value.acousticSignal)
-            writer.k0("pinMappings")
-            c_2.a(
-                c_2.c(UserPinAdapter, false)
-            ).e(writer, customScalarAdapters, value.pinMappings)
-            writer.k0("displayLightTime")
-            c_2.b.b(writer, customScalarAdapters, value.displayLightTime)
+            writer.name("deviceId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("serial")
+            StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+            writer.name("acousticSignal")
+            IntAdapter.toJson(writer, customScalarAdapters, value.acousticSignal)
+            writer.name("pinMappings")
+            UserPinAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.pinMappings)
+            writer.name("displayLightTime")
+            IntAdapter.toJson(writer, customScalarAdapters, value.displayLightTime)
         }
     }
 }

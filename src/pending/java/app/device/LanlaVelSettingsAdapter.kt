@@ -1,11 +1,14 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 abstract class LanlaVelSettingsAdapter : a_2<Keypad2> {
 
@@ -38,27 +41,25 @@ abstract class LanlaVelSettingsAdapter : a_2<Keypad2> {
             var pinMappings: ArrayList<PinMapping2>? = null
 
             while (true) {
-                when (reader.S(RESPONSE_NAMES)) {
-                    0 -> deviceId = c_2.a.a(reader, customScalarAdapters)
-                    1 -> serial = c_2.a.a(reader, customScalarAdapters)
-                    2 -> acousticSignal = c_2.b.a(reader, customScalarAdapters)
-                    3 -> displayLightTime = c_2.b.a(reader, customScalarAdapters)
-                    4 -> language = c_2.b.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> acousticSignal = IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> displayLightTime = IntAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> language = IntAdapter.fromJson(reader, customScalarAdapters)
                     // list of pin mappings, each read as an object by PinMappingAdapter
                     5 -> pinMappings =
-                        c_2.a(
-                            c_2.c(PinMappingAdapter, false)
-                        ).c(reader, customScalarAdapters)
+                        PinMappingAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
             }
-            if (deviceId == null) j7_2.d(reader, "deviceId")
-            if (serial == null) j7_2.d(reader, "serial")
-            if (acousticSignal == null) j7_2.d(reader, "acousticSignal")
-            if (displayLightTime == null) j7_2.d(reader, "displayLightTime")
-            if (language == null) j7_2.d(reader, "language")
-            if (pinMappings == null) j7_2.d(reader, "pinMappings")
+            if (deviceId == null) missingField(reader, "deviceId")
+            if (serial == null) missingField(reader, "serial")
+            if (acousticSignal == null) missingField(reader, "acousticSignal")
+            if (displayLightTime == null) missingField(reader, "displayLightTime")
+            if (language == null) missingField(reader, "language")
+            if (pinMappings == null) missingField(reader, "pinMappings")
             // Named arguments keep the three Int settings apart. Passed by position, swapped
             // values would still compile.
             return Keypad2(
@@ -77,20 +78,18 @@ abstract class LanlaVelSettingsAdapter : a_2<Keypad2> {
             value: Keypad2
         ) {
             // Keys are written in RESPONSE_NAMES order.
-            writer.k0("deviceId")
-            c_2.a.b(writer, customScalarAdapters, value.deviceId)
-            writer.k0("serial")
-            c_2.a.b(writer, customScalarAdapters, value.serial)
-            writer.k0("acousticSignal")
-            c_2.b.b(writer, customScalarAdapters, value.acousticSignal)
-            writer.k0("displayLightTime")
-            c_2.b.b(writer, customScalarAdapters, value.displayLightTime)
-            writer.k0("language")
-            c_2.b.b(writer, customScalarAdapters, value.language)
-            writer.k0("pinMappings")
-            c_2.a(
-                c_2.c(PinMappingAdapter, false)
-            ).e(writer, customScalarAdapters, value.pinMappings)
+            writer.name("deviceId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+            writer.name("serial")
+            StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+            writer.name("acousticSignal")
+            IntAdapter.toJson(writer, customScalarAdapters, value.acousticSignal)
+            writer.name("displayLightTime")
+            IntAdapter.toJson(writer, customScalarAdapters, value.displayLightTime)
+            writer.name("language")
+            IntAdapter.toJson(writer, customScalarAdapters, value.language)
+            writer.name("pinMappings")
+            PinMappingAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.pinMappings)
         }
     }
 }

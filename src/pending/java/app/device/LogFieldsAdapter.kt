@@ -1,12 +1,13 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.json.io.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.json.JsonReader
 import app.input.InstantAdapter
-import app.ui3.throwMissingField
-import app.util.ArrayUtil
+import com.apollographql.apollo.api.missingField as throwMissingField
 import java.time.Instant
 
 abstract class LogFieldsAdapter : Interceptor {
@@ -17,7 +18,7 @@ abstract class LogFieldsAdapter : Interceptor {
          * Positions 0 to 3 here map to the read branches, so keep the list and the branches in the
          * same order.
          */
-        val FIELD_NAMES = ArrayUtil.listOf("id", "timestamp", "action", "appUser")
+        val FIELD_NAMES = listOf("id", "timestamp", "action", "appUser")
 
         /**
          * id, timestamp and action are required, and a missing one triggers throwMissingField.
@@ -31,16 +32,16 @@ abstract class LogFieldsAdapter : Interceptor {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // timestamp is parsed by whatever adapter is registered in
                     // customScalarAdapters for InstantAdapter.type.
-                    1 -> timestamp = customScalarAdapters.adapterFor<Instant>(InstantAdapter.type)
-                        .resolve(reader, customScalarAdapters)
-                    2 -> action = Adapters.StringAdapter.resolve(reader, customScalarAdapters)
+                    1 -> timestamp = customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type)
+                        .fromJson(reader, customScalarAdapters)
+                    2 -> action = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The nullable wrapper lets appUser come back as null. The result is cast back
                     // to AppUser? because the wrapped adapter returns an untyped value.
-                    3 -> appUser = Adapters.nullable(Adapters.obj(AppUserAdapter, true))
-                        .resolve(reader, customScalarAdapters) as AppUser?
+                    3 -> appUser = AppUserAdapter.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters) as AppUser?
                     else -> return LogFields(
                         id = id ?: throwMissingField(reader, "id"),
                         timestamp = timestamp ?: throwMissingField(reader, "timestamp"),

@@ -1,11 +1,11 @@
 package app.device
 
-import app.ui3.missingField
-import app.graphql.model.Adapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import h7.JsonReader
-import h7.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object PinAdapter : Adapter<Any> {
@@ -19,8 +19,8 @@ object PinAdapter : Adapter<Any> {
     var pin: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> pin = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pin = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,8 +44,8 @@ object PinAdapter : Adapter<Any> {
   ) {
     val pojo = value as PinCode
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pojo.id)
+    StringAdapter.toJson(writer, customScalarAdapters, pojo.id)
     writer.name("pin")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pojo.pin)
+    StringAdapter.toJson(writer, customScalarAdapters, pojo.pin)
   }
 }

@@ -1,11 +1,12 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 object PinMappingAdapter : a_2<PinMapping2> {
     private val RESPONSE_NAMES = listOf(
@@ -19,38 +20,38 @@ object PinMappingAdapter : a_2<PinMapping2> {
     /**
      * All four fields are required. The branch numbers follow RESPONSE_NAMES order.
      */
-    override fun a(reader: e_2, customScalarAdapters: j_2): PinMapping2 {
+    override fun fromJson(reader: e_2, customScalarAdapters: j_2): PinMapping2 {
         var id: String? = null
         var deviceUserId: Int? = null
         var deviceLockId: Int? = null
         var pin: String? = null
         while (true) {
-            when (reader.S(RESPONSE_NAMES)) {
-                0 -> id = c_2.a.a(reader, customScalarAdapters)
-                1 -> deviceUserId = c_2.b.a(reader, customScalarAdapters)
-                2 -> deviceLockId = c_2.b.a(reader, customScalarAdapters)
-                3 -> pin = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> deviceLockId = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> pin = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        if (id == null) j7_2.d(reader, "id")
-        if (deviceUserId == null) j7_2.d(reader, "deviceUserId")
-        if (deviceLockId == null) j7_2.d(reader, "deviceLockId")
-        if (pin == null) j7_2.d(reader, "pin")
+        if (id == null) missingField(reader, "id")
+        if (deviceUserId == null) missingField(reader, "deviceUserId")
+        if (deviceLockId == null) missingField(reader, "deviceLockId")
+        if (pin == null) missingField(reader, "pin")
         // The positional arguments follow the constructor order (deviceUserId, deviceLockId, id,
         // pin), not the read order. Swapping the two Int ids would still compile.
         return PinMapping2(deviceUserId, deviceLockId, id, pin)
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j_2, value: PinMapping2) {
+    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: PinMapping2) {
         // Output order follows RESPONSE_NAMES, not the constructor order.
-        writer.k0("id")
-        c_2.a.b(writer, customScalarAdapters, value.id)
-        writer.k0("deviceUserId")
-        c_2.b.b(writer, customScalarAdapters, value.deviceUserId)
-        writer.k0("deviceLockId")
-        c_2.b.b(writer, customScalarAdapters, value.deviceLockId)
-        writer.k0("pin")
-        c_2.a.b(writer, customScalarAdapters, value.pin)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("deviceUserId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+        writer.name("deviceLockId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
+        writer.name("pin")
+        StringAdapter.toJson(writer, customScalarAdapters, value.pin)
     }
 }

@@ -1,11 +1,12 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * RemoteControl is handled through companion functions, which DeviceTypeAdapter calls directly.
@@ -17,12 +18,12 @@ public abstract class RemoteControlAdapter() : a_2<RemoteControl> {
     public fun read(reader: e_2, customScalarAdapters: j_2): RemoteControl {
       var buttonConfigs: List<ButtonConfig>? = null
       while (true) {
-        when (reader.S(fieldNames)) {
+        when (reader.selectName(fieldNames)) {
           0 -> {
             // Each element goes through ButtonAdapter, so every ButtonConfig gets its own
             // five-field check.
             buttonConfigs =
-                c_2.a(c_2.c(ButtonAdapter, false)).c(reader,
+                ButtonAdapter.obj(false).list().c(reader,
                 customScalarAdapters)
           }
 
@@ -31,7 +32,7 @@ public abstract class RemoteControlAdapter() : a_2<RemoteControl> {
       }
       // Only an absent list is reported. An empty list is not null and passes.
       if (buttonConfigs == null) {
-        j7_2.d(reader, "buttonConfigs")
+        missingField(reader, "buttonConfigs")
       }
       return RemoteControl(
           buttonConfigs = buttonConfigs
@@ -43,8 +44,8 @@ public abstract class RemoteControlAdapter() : a_2<RemoteControl> {
       customScalarAdapters: j_2,
       `value`: RemoteControl,
     ) {
-      writer.k0("buttonConfigs")
-      c_2.a(c_2.c(ButtonAdapter, false)).e(writer, customScalarAdapters,
+      writer.name("buttonConfigs")
+      ButtonAdapter.obj(false).list().toJson(writer, customScalarAdapters,
           value.buttonConfigs)
     }
   }

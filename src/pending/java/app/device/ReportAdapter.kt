@@ -1,12 +1,17 @@
 package app.device
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.input.InstantAdapter
-import app.ui3.j7_2
-import app.graphql.model.a_2
+import com.apollographql.apollo.api.Adapter as a_2
 import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 import java.time.Instant
 
 abstract class ReportAdapter: a_2<Report> {
@@ -31,37 +36,37 @@ abstract class ReportAdapter: a_2<Report> {
             var topic: String? = null
 
             while (true) {
-                when (reader.S(RESPONSE_NAMES)) {
-                    0 -> id = c_2.a.a(reader, customScalarAdapters)
-                    1 -> name = c_2.a.a(reader, customScalarAdapters)
-                    2 -> affectedLocks = c_2.a(c_2.a).c(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> affectedLocks = c_2.a.list().fromJson(reader, customScalarAdapters)
                     // The list itself is required, but its entries are Attachment3? and may be
                     // null.
-                    3 -> attachments = c_2.a(c_2.c(AttachmentAdapter, true)).c(reader, customScalarAdapters)
-                    4 -> closed = c_2.f.a(reader, customScalarAdapters)
-                    5 -> concern = c_2.a.a(reader, customScalarAdapters)
+                    3 -> attachments = AttachmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    4 -> closed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> concern = StringAdapter.fromJson(reader, customScalarAdapters)
                     // createdAt is decoded by the adapter registered for InstantAdapter.type
                     // rather than a built-in one.
-                    6 -> createdAt = customScalarAdapters.e<Instant>(InstantAdapter.type).a(reader, customScalarAdapters)
+                    6 -> createdAt = customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
                     // email, phoneNumber and preferredTimes are optional and skip the
                     // required-field checks below.
-                    7 -> email = c_2.i.a(reader, customScalarAdapters)
-                    8 -> phoneNumber = c_2.i.a(reader, customScalarAdapters)
-                    9 -> preferredTimes = c_2.i.a(reader, customScalarAdapters)
-                    10 -> topic = c_2.a.a(reader, customScalarAdapters)
+                    7 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> preferredTimes = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> topic = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Every non-null Report field is checked here before the constructor runs.
-            if (id == null) j7_2.d(reader, "id")
-            if (name == null) j7_2.d(reader, "name")
-            if (affectedLocks == null) j7_2.d(reader, "affectedLocks")
-            if (attachments == null) j7_2.d(reader, "attachments")
-            if (closed == null) j7_2.d(reader, "closed")
-            if (concern == null) j7_2.d(reader, "concern")
-            if (createdAt == null) j7_2.d(reader, "createdAt")
-            if (topic == null) j7_2.d(reader, "topic")
+            if (id == null) missingField(reader, "id")
+            if (name == null) missingField(reader, "name")
+            if (affectedLocks == null) missingField(reader, "affectedLocks")
+            if (attachments == null) missingField(reader, "attachments")
+            if (closed == null) missingField(reader, "closed")
+            if (concern == null) missingField(reader, "concern")
+            if (createdAt == null) missingField(reader, "createdAt")
+            if (topic == null) missingField(reader, "topic")
             return Report(id,name,affectedLocks,attachments,closed,concern,createdAt,email,phoneNumber,preferredTimes,topic)
         }
 
@@ -70,28 +75,28 @@ abstract class ReportAdapter: a_2<Report> {
          * the same registered adapter as fromJson.
          */
         fun toJson(writer: f_2, customScalarAdapters: j_2, value: Report) {
-            writer.k0("id")
-            c_2.a.b(writer, customScalarAdapters, value.id)
-            writer.k0("name")
-            c_2.a.b(writer, customScalarAdapters, value.name)
-            writer.k0("affectedLocks")
-            c_2.a(c_2.a).e(writer, customScalarAdapters, value.affectedLocks)
-            writer.k0("attachments")
-            c_2.a(c_2.c(AttachmentAdapter, true)).e(writer, customScalarAdapters, value.attachments)
-            writer.k0("closed")
-            c_2.f.b(writer, customScalarAdapters, value.closed)
-            writer.k0("concern")
-            c_2.a.b(writer, customScalarAdapters, value.concern)
-            writer.k0("createdAt")
-            customScalarAdapters.e<Instant>(InstantAdapter.type).b(writer, customScalarAdapters, value.createdAt)
-            writer.k0("email")
-            c_2.i.b(writer, customScalarAdapters, value.email)
-            writer.k0("phoneNumber")
-            c_2.i.b(writer, customScalarAdapters, value.phoneNumber)
-            writer.k0("preferredTimes")
-            c_2.i.b(writer, customScalarAdapters, value.preferredTimes)
-            writer.k0("topic")
-            c_2.a.b(writer, customScalarAdapters, value.topic)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("affectedLocks")
+            c_2.a.list().toJson(writer, customScalarAdapters, value.affectedLocks)
+            writer.name("attachments")
+            AttachmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.attachments)
+            writer.name("closed")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.closed)
+            writer.name("concern")
+            StringAdapter.toJson(writer, customScalarAdapters, value.concern)
+            writer.name("createdAt")
+            customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).toJson(writer, customScalarAdapters, value.createdAt)
+            writer.name("email")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+            writer.name("phoneNumber")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+            writer.name("preferredTimes")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.preferredTimes)
+            writer.name("topic")
+            StringAdapter.toJson(writer, customScalarAdapters, value.topic)
         }
     }
 }

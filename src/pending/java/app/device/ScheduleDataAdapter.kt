@@ -1,15 +1,18 @@
 package app.device
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import ed.m_2
-import h7.e_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
 
 abstract class ScheduleDataAdapter : a_2 {
     companion object {
-        val FIELD_NAMES = m_2.i("__typename", "schedules")
+        val FIELD_NAMES = listOf("__typename", "schedules")
 
         /**
          * Reads __typename and schedules, then the AccessUser fields from the same reader, and
@@ -23,16 +26,16 @@ abstract class ScheduleDataAdapter : a_2 {
             // Elements may be null; only a missing schedules list is passed to j7_2.d.
             var schedules: List<ScheduleWrapper?>? = null
             while (true) {
-                when (reader.S(FIELD_NAMES)) {
-                    0 -> typename = c_2.a.a(reader, customScalarAdapters) as String?
-                    1 -> schedules = c_2.a(c_2.b(c_2.c(ScheduleWrapperAdapter, true))).c(reader, customScalarAdapters) as List<ScheduleWrapper?>?
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> schedules = (ScheduleWrapperAdapter.obj(true).nullable()).list().fromJson(reader, customScalarAdapters) as List<ScheduleWrapper?>?
                     else -> break
                 }
             }
-            reader.V()
+            reader.rewind()
             val accessUser = AccessUserAdapter.readAccessUser(reader, customScalarAdapters)
-            if (typename == null) j7_2.d(reader, "__typename")
-            if (schedules == null) j7_2.d(reader, "schedules")
+            if (typename == null) missingField(reader, "__typename")
+            if (schedules == null) missingField(reader, "schedules")
             return AccessUserDetails(typename, schedules, accessUser)
         }
     }

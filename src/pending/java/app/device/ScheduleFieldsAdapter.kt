@@ -1,11 +1,14 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 abstract class ScheduleFieldsAdapter: a_2<ScheduleFields> {
     companion object {
@@ -27,32 +30,32 @@ abstract class ScheduleFieldsAdapter: a_2<ScheduleFields> {
             var utcOffset: Int? = null
 
             while (true) {
-                when (reader.S(RESPONSE_NAMES)) {
-                    0 -> id = c_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // deviceScheduleId is read through a different adapter from the required Int
                     // fields and is allowed to be null.
-                    1 -> deviceScheduleId = c_2.k.a(reader, customScalarAdapters)
-                    2 -> dateFrom = c_2.b.a(reader, customScalarAdapters)
-                    3 -> dateTo = c_2.b.a(reader, customScalarAdapters)
-                    4 -> weekdays = c_2.b.a(reader, customScalarAdapters)
-                    5 -> timeFrom = c_2.b.a(reader, customScalarAdapters)
-                    6 -> timeTo = c_2.b.a(reader, customScalarAdapters)
+                    1 -> deviceScheduleId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> dateFrom = IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> dateTo = IntAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> weekdays = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> timeFrom = IntAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> timeTo = IntAdapter.fromJson(reader, customScalarAdapters)
                     // name is optional and skips the checks below.
-                    7 -> name = c_2.i.a(reader, customScalarAdapters)
-                    8 -> utcOffset = c_2.b.a(reader, customScalarAdapters)
+                    7 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> utcOffset = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // All required fields are checked here. deviceScheduleId and name are the only ones
             // left unchecked.
-            if (id == null) j7_2.d(reader, "id")
-            if (dateFrom == null) j7_2.d(reader, "dateFrom")
-            if (dateTo == null) j7_2.d(reader, "dateTo")
-            if (weekdays == null) j7_2.d(reader, "weekdays")
-            if (timeFrom == null) j7_2.d(reader, "timeFrom")
-            if (timeTo == null) j7_2.d(reader, "timeTo")
-            if (utcOffset == null) j7_2.d(reader, "utcOffset")
+            if (id == null) missingField(reader, "id")
+            if (dateFrom == null) missingField(reader, "dateFrom")
+            if (dateTo == null) missingField(reader, "dateTo")
+            if (weekdays == null) missingField(reader, "weekdays")
+            if (timeFrom == null) missingField(reader, "timeFrom")
+            if (timeTo == null) missingField(reader, "timeTo")
+            if (utcOffset == null) missingField(reader, "utcOffset")
             return ScheduleFields(id,deviceScheduleId,dateFrom,dateTo,weekdays,timeFrom,timeTo,name,utcOffset)
         }
 
@@ -61,24 +64,24 @@ abstract class ScheduleFieldsAdapter: a_2<ScheduleFields> {
          * stays in step with fromJson.
          */
         fun toJson(writer: f_2, customScalarAdapters: j_2, value: ScheduleFields) {
-            writer.k0("id")
-            c_2.a.b(writer, customScalarAdapters, value.id)
-            writer.k0("deviceScheduleId")
-            c_2.k.b(writer, customScalarAdapters, value.deviceScheduleId)
-            writer.k0("dateFrom")
-            c_2.b.b(writer, customScalarAdapters, value.dateFrom)
-            writer.k0("dateTo")
-            c_2.b.b(writer, customScalarAdapters, value.dateTo)
-            writer.k0("weekdays")
-            c_2.b.b(writer, customScalarAdapters, value.weekdays)
-            writer.k0("timeFrom")
-            c_2.b.b(writer, customScalarAdapters, value.timeFrom)
-            writer.k0("timeTo")
-            c_2.b.b(writer, customScalarAdapters, value.timeTo)
-            writer.k0("name")
-            c_2.i.b(writer, customScalarAdapters, value.name)
-            writer.k0("utcOffset")
-            c_2.b.b(writer, customScalarAdapters, value.utcOffset)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("deviceScheduleId")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.deviceScheduleId)
+            writer.name("dateFrom")
+            IntAdapter.toJson(writer, customScalarAdapters, value.dateFrom)
+            writer.name("dateTo")
+            IntAdapter.toJson(writer, customScalarAdapters, value.dateTo)
+            writer.name("weekdays")
+            IntAdapter.toJson(writer, customScalarAdapters, value.weekdays)
+            writer.name("timeFrom")
+            IntAdapter.toJson(writer, customScalarAdapters, value.timeFrom)
+            writer.name("timeTo")
+            IntAdapter.toJson(writer, customScalarAdapters, value.timeTo)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("utcOffset")
+            IntAdapter.toJson(writer, customScalarAdapters, value.utcOffset)
         }
     }
 }

@@ -1,14 +1,17 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
 import app.input.InstantAdapter
 import app.input.Permission
 import app.input.ShareStatus
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.time.Instant
 
 /**
@@ -24,17 +27,17 @@ abstract class SharingFieldsAdapter : Interceptor<SharingFields> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SharingFields) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("accessUserId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessUserId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessUserId)
       writer.name("createdAt")
       // Instants go through the custom scalar adapter registered for InstantAdapter.type, so the
       // wire format depends on that registration.
-      customScalarAdapters.adapterFor<Instant>(InstantAdapter.type).toJson(writer, customScalarAdapters, value.createdAt)
+      customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("expiresAt")
-      customScalarAdapters.adapterFor<Instant>(InstantAdapter.type).toJson(writer, customScalarAdapters, value.expiresAt)
+      customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).toJson(writer, customScalarAdapters, value.expiresAt)
       writer.name("username")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("permission")
       // Enums are written as their raw string, the same form safeValueOf reads back in read.
       writer.value(value.permission.rawValue)
@@ -43,9 +46,9 @@ abstract class SharingFieldsAdapter : Interceptor<SharingFields> {
       writer.name("invitedUser")
       // A null invitedUser is written as null. Otherwise it is written as a nested object through
       // InvitedUserAdapter.
-      Adapters.nullable(Adapters.obj(InvitedUserAdapter, false)).toJson(writer, customScalarAdapters, value.invitedUser)
+      InvitedUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.invitedUser)
       writer.name("dummyUserId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dummyUserId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dummyUserId)
     }
 
     /**
@@ -64,18 +67,18 @@ abstract class SharingFieldsAdapter : Interceptor<SharingFields> {
       var dummyUserId: String? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> accessUserId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> createdAt = customScalarAdapters.adapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
-          3 -> expiresAt = customScalarAdapters.adapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
-          4 -> username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> accessUserId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> createdAt = customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
+          3 -> expiresAt = customScalarAdapters.responseAdapterFor<Instant>(InstantAdapter.type).fromJson(reader, customScalarAdapters)
+          4 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unrecognised enum values map to UNKNOWN__
           5 -> permission = Permission.safeValueOf(reader.nextString()!!)
           // As with permission, a null string fails at the !! instead of leaving the required
           // state null.
           6 -> state = ShareStatus.safeValueOf(reader.nextString()!!)
-          7 -> invitedUser = Adapters.nullable(Adapters.obj(InvitedUserAdapter, false)).fromJson(reader, customScalarAdapters)
-          8 -> dummyUserId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> invitedUser = InvitedUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          8 -> dummyUserId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // No further known field: build the result, failing on missing required fields
           else -> return SharingFields(
             id = id ?: throwMissingField(reader, "id"),

@@ -1,11 +1,12 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 abstract class SmartXRemoteControlAdapter : Interceptor<SmartXRemoteControl> {
   companion object {
@@ -20,11 +21,11 @@ abstract class SmartXRemoteControlAdapter : Interceptor<SmartXRemoteControl> {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SmartXRemoteControl) {
       writer.name("deviceId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("serial")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serial)
+      StringAdapter.toJson(writer, customScalarAdapters, value.serial)
     }
 
     /**
@@ -37,9 +38,9 @@ abstract class SmartXRemoteControlAdapter : Interceptor<SmartXRemoteControl> {
       var serial: String? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> serial = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> serial = StringAdapter.fromJson(reader, customScalarAdapters)
           // No further known field: build the result, failing on missing required fields
           else -> return SmartXRemoteControl(
             deviceId = deviceId ?: throwMissingField(reader, "deviceId"),

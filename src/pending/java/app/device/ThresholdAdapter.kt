@@ -1,11 +1,13 @@
 package app.device
 
-import app.ui3.missingField
-import app.graphql.model.Adapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import h7.JsonReader
-import h7.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object ThresholdAdapter : Adapter<Any> {
@@ -21,9 +23,9 @@ object ThresholdAdapter : Adapter<Any> {
     var enabled: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> thresholdLimit = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> threshold = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> thresholdLimit = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> threshold = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,10 +52,10 @@ object ThresholdAdapter : Adapter<Any> {
     // thresholdLimit's name is written even when its value is null, so the output always carries
     // all three names.
     writer.name("thresholdLimit")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, pojo.thresholdLimit)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, pojo.thresholdLimit)
     writer.name("threshold")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, pojo.threshold)
+    DoubleAdapter.toJson(writer, customScalarAdapters, pojo.threshold)
     writer.name("enabled")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, pojo.enabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, pojo.enabled)
   }
 }

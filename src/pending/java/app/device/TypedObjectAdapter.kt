@@ -1,11 +1,11 @@
 package app.device
 
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a [Child]: the `__typename` field, with the fields of the
@@ -15,7 +15,7 @@ object TypedObjectAdapter : Interceptor {
 
     val TYPENAME_KEY = listOf("__typename")
 
-    override fun resolve(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): Any? {
@@ -26,7 +26,7 @@ object TypedObjectAdapter : Interceptor {
             // Only a leading __typename is picked up. The first other name ends the loop, so a
             // __typename placed later is reported as missing.
             if (reader.selectName(TYPENAME_KEY) == 0) {
-                typenameIndex = Adapters.StringAdapter
+                typenameIndex = StringAdapter
                     .fromJson(reader, customScalarAdapters) as String
             } else {
                 break
@@ -48,7 +48,7 @@ object TypedObjectAdapter : Interceptor {
         )
     }
 
-    override fun dispatch(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Any?
@@ -57,7 +57,7 @@ object TypedObjectAdapter : Interceptor {
         // Written first so that resolve, which only looks at the leading name, finds it when the
         // value is read back.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DeviceAdapter4.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

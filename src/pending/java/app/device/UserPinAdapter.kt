@@ -1,11 +1,12 @@
 package app.device
 
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 object UserPinAdapter : a_2<PinMapping> {
     private val RESPONSE_NAMES = listOf(
@@ -19,23 +20,23 @@ object UserPinAdapter : a_2<PinMapping> {
      * All three fields are required. The branch numbers follow RESPONSE_NAMES order, so keep the
      * two in step.
      */
-    override fun a(reader: e_2, customScalarAdapters: j_2): PinMapping {
+    override fun fromJson(reader: e_2, customScalarAdapters: j_2): PinMapping {
         var id: String? = null
         var deviceUserId: Int? = null
         var pin: String? = null
 
         loop@ while (true) {
-            when (reader.S(RESPONSE_NAMES)) {
-                0 -> id = c_2.a.a(reader, customScalarAdapters)
-                1 -> deviceUserId = c_2.b.a(reader, customScalarAdapters)
-                2 -> pin = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> deviceUserId = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pin = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
-        if (id == null) j7_2.d(reader, "id")
-        if (deviceUserId == null) j7_2.d(reader, "deviceUserId")
-        if (pin == null) j7_2.d(reader, "pin")
+        if (id == null) missingField(reader, "id")
+        if (deviceUserId == null) missingField(reader, "deviceUserId")
+        if (pin == null) missingField(reader, "pin")
 
         // Named arguments tie each value to its field whatever the parameter order of PinMapping.
         return PinMapping(
@@ -45,17 +46,17 @@ object UserPinAdapter : a_2<PinMapping> {
         )
     }
 
-    override fun b(
+    override fun toJson(
         writer: f_2,
         customScalarAdapters: j_2,
         value: PinMapping
     ) {
         // Keys are written in the same order as they are read.
-        writer.k0("id")
-        c_2.a.b(writer, customScalarAdapters, value.id)
-        writer.k0("deviceUserId")
-        c_2.b.b(writer, customScalarAdapters, value.deviceUserId)
-        writer.k0("pin")
-        c_2.a.b(writer, customScalarAdapters, value.pin)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("deviceUserId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+        writer.name("pin")
+        StringAdapter.toJson(writer, customScalarAdapters, value.pin)
     }
 }

@@ -26,15 +26,15 @@ class AccountSettingsEdit(
             oldPassword = "",
             newPassword = "",
             newPasswordRepeat = "",
-            emailState = ValidationState.DEFAULT,
-            passwordState = ValidationState.DEFAULT,
+            oldPasswordState = ValidationState.DEFAULT,
+            newPasswordState = ValidationState.DEFAULT,
             newPasswordRepeatState = ValidationState.DEFAULT
         )
 
         // Kind 0 edits AppSettings and keeps the stored email equal to the account's email.
         0 -> (state as AppSettings).copy(
-            email = account.email,
-            account = account
+            lastLoggedInUserEmail = account.email,
+            onlineAccount = account
         )
 
         else -> (state as AccountFormState).copy(

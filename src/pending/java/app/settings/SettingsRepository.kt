@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** Stores [AppSettings] in a DataStore and offers helpers for reading and updating them. */
 class SettingsRepository(
     appContext: Context,
-    appStateStore: AppStateStore
+    appStateStore: AppStateStore<AppSettings>
 ) {
     companion object
 
@@ -41,7 +41,7 @@ class SettingsRepository(
         // The count is read from a snapshot before the update, e.g. stored 3 gives 4.
         val newTimesLocked = currentSettings.appRatingData.timesLocked + 1
 
-        updateSettings(IntSettingsUpdate(newTimesLocked, 4))
+        updateSettings(IntSettingsUpdate(newTimesLocked, 4) as AppSettings.() -> AppSettings)
 
         return newTimesLocked
     }

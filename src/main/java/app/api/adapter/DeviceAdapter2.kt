@@ -1,6 +1,6 @@
 package app.api.adapter
 
-import app.graphql.Device as DeviceLocation
+import app.graphql.DeviceLocation
 import app.graphql.DeviceLocationData
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter as Interceptor

@@ -1,6 +1,6 @@
 package app.api.adapter
 
-import app.graphql.Device as DeviceLocation
+import app.graphql.DeviceLocation
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter as Interceptor
 import com.apollographql.apollo.api.json.JsonReader

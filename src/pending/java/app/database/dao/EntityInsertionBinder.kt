@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import app.ui.screens2.BatchRowWriter
+import androidx.room.EntityInsertAdapter as BatchRowWriter
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
@@ -38,14 +38,14 @@ import com.bravenex.ralsarix.core.dto.ShareState
  */
 class EntityInsertionBinder(
     @JvmField val statementKind: Int,
-) : BatchRowWriter() {
+) : BatchRowWriter<Any>() {
     /**
      * Each kind has a fixed conflict policy. OR REPLACE deletes the row that clashes on a unique
      * or primary key and inserts the new one. OR IGNORE keeps the existing row and silently drops
      * the new one. OR ABORT raises an error and undoes the statement's change.
      */
-    override val sql: String
-        get() =
+    override fun createQuery(): String
+        =
             when (statementKind) {
                 0 ->
                     "INSERT OR IGNORE INTO `AccessUser` (`id`,`firstName`,`lastName`,`email`) VALUES (?,?,?,?)"

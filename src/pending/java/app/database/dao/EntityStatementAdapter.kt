@@ -1,8 +1,7 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import app.onboarding.DatabaseQueryDispatcher
-import app.ui.screens2.RowWriter
+import androidx.room.EntityDeleteOrUpdateAdapter as RowWriter
 
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -35,13 +34,13 @@ import com.bravenex.ralsarix.core.dto.ShareState
  * must use the same numbering, or a row is bound into the wrong statement. Any value outside 0 to
  * 28, including negatives, falls to the `else` case: a delete from `LockAccessUserCrossRef`.
  */
-class EntityStatementAdapter(val kind: Int) : RowWriter() {
+class EntityStatementAdapter(val kind: Int) : RowWriter<Any>() {
   /**
    * UPDATE OR IGNORE skips a row that would break a constraint and continues without an error.
    * UPDATE OR ABORT throws and undoes the changes made by that one statement. The same entity
    * keeps the same conflict mode across all its updates.
    */
-  override fun getSql(): String = when (kind) {
+  override fun createQuery(): String = when (kind) {
     0 -> "DELETE FROM `AccessUser` WHERE `id` = ?"
     1 -> "DELETE FROM `OnlineSharingEntity` WHERE `shareId` = ?"
     2 -> "UPDATE OR IGNORE `AccessUser` SET `id` = ?,`firstName` = ?,`lastName` = ?,`email` = ? WHERE `id` = ?"
@@ -109,10 +108,10 @@ class EntityStatementAdapter(val kind: Int) : RowWriter() {
         // written with the old text. The `when` has no `else`, so adding a `ShareState` constant
         // fails to compile until it is mapped here.
         val shareStateName = row.shareState?.let { when(it) {
-            ShareState.PENDING -> "Pending"
-            ShareState.EXPIRED -> "Expired"
-            ShareState.ACCEPTED -> "Accepted"
-            ShareState.COMPLETED -> "Completed"
+            ShareState.Pending -> "Pending"
+            ShareState.Expired -> "Expired"
+            ShareState.Accepted -> "Accepted"
+            ShareState.Completed -> "Completed"
           }}
         if (shareStateName == null) statement.bindNull(2) else statement.bindText(2, shareStateName)
         statement.bindText(3, row.name)
@@ -167,7 +166,7 @@ class EntityStatementAdapter(val kind: Int) : RowWriter() {
         // The list is joined with the default ", " separator after each element passes through the
         // transform. An empty list stores an empty string, and a null list stores NULL, so the two
         // stay distinct.
-        val weekDaysText = row.weekDays?.joinToString(transform = DatabaseQueryDispatcher(15))
+        val weekDaysText = row.weekDays?.joinToString { it.toString() }
         if (weekDaysText == null) statement.bindNull(7) else statement.bindText(7, weekDaysText)
         statement.bindLong(8, row.dateFrom.toLong())
         statement.bindLong(9, row.dateTo.toLong())
@@ -259,7 +258,7 @@ class EntityStatementAdapter(val kind: Int) : RowWriter() {
         if (lanIp == null) statement.bindNull(8) else statement.bindText(8, lanIp)
         // Features are joined the same way as the schedule week days: separated by ", ", with an
         // empty list stored as empty text and a null list stored as NULL.
-        val featuresText = row.features?.joinToString(transform = DatabaseQueryDispatcher(14))
+        val featuresText = row.features?.joinToString { it }
         if (featuresText == null) statement.bindNull(9) else statement.bindText(9, featuresText)
         val whereCameraIdValue = row.id?.value
         if (whereCameraIdValue == null) statement.bindNull(10) else statement.bindText(10, whereCameraIdValue)

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 class NestedListInsertAction(
     val owner: LanlaVelPinMappingDao,
@@ -11,8 +11,8 @@ class NestedListInsertAction(
     override fun invoke(connection: Connection) {
         // Mode 0 updates existing rows; any other value inserts.
         when (mode) {
-            0 -> owner.updateHelper.updateAll(connection, items)
-            else -> owner.insertHelper.insertAll(connection, items)
+            0 -> owner.deleteAdapter.handleMultiple(connection, items)
+            else -> owner.insertAdapter.insert(connection, items)
         }
     }
 }

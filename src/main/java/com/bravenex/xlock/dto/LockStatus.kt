@@ -29,7 +29,55 @@ sealed interface LockStatus : Parcelable {
     val specificFlags: XLSpecificFlags
     val specificMotorErrorCode: XLSpecificMotorErrorCode
 
-    companion object
+    companion object {
+        /**
+         * The old status format: codes 1 to 4 of the lock state map to real states, anything else is
+         * Undefined; the error code sets at most one of the four error booleans; the flag bits are
+         * 0x01 USB connected, 0x02 USB charging, 0x04 sealed, 0x08 state machine active, 0x10 alarm.
+         */
+        @JvmStatic
+        fun convertOld(status: com.bravenex.xlockprotocol.dto.XLStatus, serial: String): Old {
+            val state = when (status.lockState.toInt()) {
+                1 -> LockState.Open
+                2 -> LockState.OpenAndLocked
+                3 -> LockState.Unlocked
+                4 -> LockState.Locked
+                else -> LockState.Undefined
+            }
+            val flags = status.flags.toInt()
+            return Old(
+                stateMachineState = status.stateMachineState.toInt(),
+                lockState = state,
+                serial = serial,
+                alarm = flags and 0x10 != 0,
+                undefinedOnUnlock = status.errorCode.toInt() == 1,
+                undefinedOnLock = status.errorCode.toInt() == 2,
+                blockageWhenUnlocking = status.errorCode.toInt() == 3,
+                blockageWhenLocking = status.errorCode.toInt() == 4,
+                usbConnected = flags and 0x01 != 0,
+                usbCharging = flags and 0x02 != 0,
+                sealed = flags and 0x04 != 0,
+                stateMachineActive = flags and 0x08 != 0,
+            )
+        }
+
+        /** The new status format: fields are copied as they are; the raw bytes are kept as hex. */
+        @JvmStatic
+        fun convertNew(status: com.bravenex.xlockprotocol.dto.XLStatusUpdate2, serial: String): New = New(
+            motorState = status.motorState,
+            shackleState = status.shackleState,
+            shackleStateCounter = status.shackleStateCounter,
+            motorStateCounter = status.motorStateCounter,
+            flags = status.statusFlags,
+            monitoringMode = status.monitoringMode,
+            specificMotorErrorCode = status.specificMotorErrorCode,
+            specificShackleErrorCode = status.specificShackleErrorCode,
+            specificFlags = status.specificFlags,
+            serial = serial,
+            motorFlags = status.motorFlags,
+            rawAsHex = status.rawBytes.joinToString("") { "%02x".format(it) },
+        )
+    }
 
     @Serializable
     @Parcelize

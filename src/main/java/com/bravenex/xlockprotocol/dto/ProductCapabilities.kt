@@ -18,3 +18,7 @@ object ProductCapabilities {
         return XLSerial.variantCode(serial) == "0010" && XLSerial.familyCode(serial) == "01"
     }
 }
+
+/** Whether this serial is a second-generation SmartX lock (see [ProductCapabilities.isSmartXV2]). */
+val String.isSmartXV2: Boolean
+    get() = ProductCapabilities.isSmartXV2(this)

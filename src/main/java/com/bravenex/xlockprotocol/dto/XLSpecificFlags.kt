@@ -23,6 +23,11 @@ class XLSpecificFlags(val flags: Short) : Parcelable {
     operator fun contains(flag: ShortValued): Boolean =
         (this.flags and flag.value) == flag.value
 
+    /** The same check under the names the lock DTOs and screens call. */
+    fun hasFlag(flag: ShortValued): Boolean = contains(flag)
+
+    fun has(flag: ShortValued): Boolean = contains(flag)
+
     /**
      * Checks if two [XLSpecificFlags] are the same.
      */

@@ -1,10 +1,13 @@
 package com.bravenex.xlockprotocol.dto
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /** How a lock reports its position; the lock, the backend and the database hold the value. */
+@Parcelize
 @Serializable
-enum class XLTrackingMode(@JvmField val value: Byte) {
+enum class XLTrackingMode(@JvmField val value: Byte) : Parcelable {
     Transport(0),
     AlarmTracking(1),
     Tracking(2),

@@ -1,5 +1,6 @@
 package com.bravenex.ralsarix.manager
 
+import android.content.Context
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -149,7 +150,7 @@ class UiStateHolder {
     /**
      * onClick may be null, giving an OK button that runs nothing extra.
      */
-    fun showAlertResource(@StringRes text: Int, onClick: (() -> Unit)?) {
+    fun showAlertResource(@StringRes text: Int, onClick: ((Context) -> Unit)?) {
         showAlert(
             null,
             Text.Resources(text),
@@ -160,7 +161,7 @@ class UiStateHolder {
         )
     }
 
-    fun showAlertMessage(message: String, onClick: (() -> Unit)?) {
+    fun showAlertMessage(message: String, onClick: ((Context) -> Unit)?) {
         showAlert(
             null,
             Text.String(message),

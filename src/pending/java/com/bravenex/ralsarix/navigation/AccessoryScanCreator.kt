@@ -2,7 +2,7 @@ package com.bravenex.ralsarix.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bravenex.ralsarix.navigation.ScanMode
+import accessory.QrScanMode as ScanMode
 
 class AccessoryScanCreator : Parcelable.Creator<Screen.AccessoryScan> {
     /**

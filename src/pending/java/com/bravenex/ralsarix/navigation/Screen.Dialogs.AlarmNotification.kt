@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 class `Screen$Dialogs$AlarmNotification`(
     val notification: AlarmNotificationPayload
 ) : Screen {
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$AlarmNotification`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$AlarmNotification`::class)
 }

@@ -10,5 +10,5 @@ class `Screen$Dialogs$AppRating`(
     val firstName: String,
     val enabled: Boolean
 ) : Screen {
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$AppRating`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$AppRating`::class)
 }

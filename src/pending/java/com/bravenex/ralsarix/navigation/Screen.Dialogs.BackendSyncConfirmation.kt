@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 class `Screen$Dialogs$BackendSyncConfirmation`(
     val synchronizationDifferences: SynchronizationDifferences
 ) : Screen {
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$BackendSyncConfirmation`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$BackendSyncConfirmation`::class)
 }

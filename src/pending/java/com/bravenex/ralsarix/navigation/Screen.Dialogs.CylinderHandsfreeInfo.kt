@@ -11,5 +11,5 @@ class `Screen$Dialogs$CylinderHandsfreeInfo`(
     /**
      * The route is derived from this class, so a rename changes the route.
      */
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$CylinderHandsfreeInfo`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$CylinderHandsfreeInfo`::class)
 }

@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 class `Screen$Dialogs$FormFactorAlternative`(
     val serial: String
 ) : Screen {
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$FormFactorAlternative`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$FormFactorAlternative`::class)
 }

@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 class `Screen$Dialogs$FullScreenImage`(
     val imagePath: String
 ) : Screen {
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$FullScreenImage`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$FullScreenImage`::class)
 }

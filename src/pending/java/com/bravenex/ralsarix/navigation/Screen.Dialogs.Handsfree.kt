@@ -11,5 +11,5 @@ class `Screen$Dialogs$Handsfree`(
      * Each class has its own route, so this differs from `Screen$Dialogs$StableHandsfree` despite
      * identical fields.
      */
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$Handsfree`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$Handsfree`::class)
 }

@@ -10,5 +10,5 @@ class `Screen$Dialogs$StableHandsfree`(
     /**
      * This is kept as a separate class from `Screen$Dialogs$Handsfree` so each gets its own route.
      */
-    override fun getRoute() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$StableHandsfree`::class)
+    override val route get() = ClassNameUtils.simpleNameOf(`Screen$Dialogs$StableHandsfree`::class)
 }

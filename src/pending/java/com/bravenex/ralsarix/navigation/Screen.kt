@@ -5,8 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 import accessory.QrScanMode as AccessoryQrScanMode
 import app.bridge.wizard.WizardStep
-import app.onboarding2.CardItem
-import qrscan.QrScanMode
+import com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderType as CardItem
+import app.qrscan.QrScanMode
 
 import com.bravenex.ralsarix.camera.CameraDto
 import com.bravenex.ralsarix.core.database.AccessoryId
@@ -76,6 +76,18 @@ sealed interface Screen : Parcelable {
         get() = routeOf(this::class)
 
     companion object
+
+    /** The dialog destinations; each class stands in its own Screen.Dialogs.*.kt file. */
+    object Dialogs {
+        typealias AlarmNotification = `Screen$Dialogs$AlarmNotification`
+        typealias AppRating = `Screen$Dialogs$AppRating`
+        typealias BackendSyncConfirmation = `Screen$Dialogs$BackendSyncConfirmation`
+        typealias CylinderHandsfreeInfo = `Screen$Dialogs$CylinderHandsfreeInfo`
+        typealias FormFactorAlternative = `Screen$Dialogs$FormFactorAlternative`
+        typealias FullScreenImage = `Screen$Dialogs$FullScreenImage`
+        typealias Handsfree = `Screen$Dialogs$Handsfree`
+        typealias StableHandsfree = `Screen$Dialogs$StableHandsfree`
+    }
 
     /**
      * Objects carry no arguments. Parcelize restores them as the single object instance, so `==`

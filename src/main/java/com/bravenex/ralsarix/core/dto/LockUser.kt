@@ -4,7 +4,7 @@ import com.bravenex.xlockprotocol.dto.XLUser
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserFlagsSerializer
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import app.database.LockEnumMapper
+import app.database.ConfigureLockBlock as LockEnumMapper
 import app.device.DeviceBackend
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -82,7 +82,7 @@ fun LockUser.Companion.fromLockFields(deviceBackend: DeviceBackend): LockUser = 
     aesKey = hexToBytes(deviceBackend.userAES)!!,
     name = deviceBackend.name ?: "",
     flags = XLUserFlags(0),
-    level = LockEnumMapper.toUserLevel(deviceBackend.permission),
+    level = LockEnumMapper.toXLUserLevel(deviceBackend.permission),
     secret = hexToBytes(deviceBackend.userSecret)!!,
     serial = deviceBackend.serial,
     counter = 0

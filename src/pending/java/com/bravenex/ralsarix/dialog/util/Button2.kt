@@ -1,8 +1,9 @@
 package com.bravenex.ralsarix.dialog.util
 
+import android.content.Context
 import androidx.annotation.StringRes
 
-class Button2(@StringRes stringResource: Int, val action: (() -> Unit)?) {
+class Button2(@StringRes stringResource: Int, val action: ((Context) -> Unit)?) {
 
     val text = Text.Resources(stringResource)
 

@@ -23,9 +23,9 @@ class BridgeAdminSharingTest {
         assertEquals(AccessUserId("u1"), admin.accessUserId)
         assertEquals(XLUserLevel.Admin, admin.level)
         assertEquals(ShareState.Accepted, admin.state)
-        // A temporary permission is a plain user; a revoked share has expired.
+        // A temporary permission is a plain user; a revoked and a reverse-pending share are both completed.
         assertEquals(XLUserLevel.User, sharing(Permission.temp, ShareStatus.revoked).level)
-        assertEquals(ShareState.Expired, sharing(Permission.temp, ShareStatus.revoked).state)
-        assertEquals(ShareState.Pending, sharing(Permission.owner, ShareStatus.reverse_pending).state)
+        assertEquals(ShareState.Completed, sharing(Permission.temp, ShareStatus.revoked).state)
+        assertEquals(ShareState.Completed, sharing(Permission.owner, ShareStatus.reverse_pending).state)
     }
 }

@@ -1,7 +1,7 @@
 package com.bravenex.ralsarix.core.database.entity
 
 import com.bravenex.ralsarix.core.database.LockId
-import app.database.LockEnumMapper
+import app.database.ConfigureLockBlock as LockEnumMapper
 import app.device.DeviceBackend
 
 /**

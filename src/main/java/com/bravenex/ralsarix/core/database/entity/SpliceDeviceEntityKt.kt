@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.Tariff
 import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
-import app.database.LockEnumMapper
+import app.database.ConfigureLockBlock as LockEnumMapper
 import app.device.DeviceBackend
 import app.input.Tariff2
 

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.core.database.partial
 
-import app.database.LockEnumMapper
+import app.database.ConfigureLockBlock as LockEnumMapper
 import app.device.DeviceBackend
 import com.bravenex.ralsarix.core.database.LockId
 

@@ -6,11 +6,11 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.database.entity.ContactEntity
 import com.bravenex.ralsarix.navigation.Screen
 import contactlist.ContactsUiState
-import contacts.ContactRepository
+import app.ralsarix.repository.ContactsLoader as ContactRepository
 import kotlinx.parcelize.Parcelize
-import locks.LockRepository
-import navigator.AppNavigator
-import result.AppResultHolder
+import app.database.dao.LockRepository
+import app.navigation.ScreenNavigator as AppNavigator
+import app.lanlavel.state.LanlaVelSetupState as AppResultHolder
 
 class ContactsViewModel(
     private val contactRepository: ContactRepository,
@@ -48,8 +48,8 @@ class ContactsViewModel(
                 // A null contact leaves the screen open and the result holder unchanged.
                 if (contact != null) {
                     // The contact is stored before the back stack is popped.
-                    appResultHolder.selectedContact = contact
-                    appNavigator.popBackStack(null)
+                    appResultHolder.contact = contact
+                    appNavigator.dispatchPop(null)
                 }
             }
         }

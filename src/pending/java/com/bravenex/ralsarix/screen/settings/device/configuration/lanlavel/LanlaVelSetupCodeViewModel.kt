@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
 import app.accessory2.LockControllerRegistry
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.errors.ErrorMessageResolver
 import app.lanlavel.setup.PinEntryState
 import app.navigation.ScreenNavigator
@@ -45,7 +45,7 @@ class LanlaVelSetupCodeViewModel(
         when (this.setupScreen.scenario) {
             is Scenario.KeypadOnlyUser -> {}
             is Scenario.ExistingUser -> {
-                CoroutineLauncher.launch(viewModelScope, null, LoadLanlaVelPinMapping(this, null), 3)
+                viewModelScope.launch { loadLanlaVelPinMapping() }
             }
             is Scenario.ShareAccess -> {
                 // The code field is prefilled with the contact name, or with an empty string when

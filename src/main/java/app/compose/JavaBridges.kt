@@ -1,0 +1,69 @@
+@file:JvmName("JavaBridges")
+
+package app.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+
+/*
+ * Plain-named entry points for the Java files to library functions whose JVM names are mangled
+ * (value-class parameters: Color, Dp, TextUnit...). Each takes the raw values Java holds (long for
+ * Color and TextUnit, float for Dp, int for FontStyle, TextAlign and TextOverflow) and calls the library function with every
+ * argument. The @Composable ones keep the library's defaults, so Java passes
+ * (arguments..., composer, changed flags..., default mask) as the compiled calls do.
+ */
+
+/** A TextUnit from its packed raw value (type in the high bits, float bits in the low 32). */
+private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+    0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+    else -> TextUnit.Unspecified
+}
+
+private fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+/** TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End); null stays null. */
+private fun textAlign(value: Int?): TextAlign? = value?.let { TextAlign.values()[it - 1] }
+
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long = Color.Unspecified.value.toLong(),
+    fontSize: Long = 0L,
+    fontStyle: Int? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: Long = 0L,
+    textDecoration: TextDecoration? = null,
+    textAlign: Int? = null,
+    lineHeight: Long = 0L,
+    overflow: Int = 1,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
+) = androidx.compose.material3.Text(
+    text, modifier, Color(color.toULong()), null, textUnit(fontSize), fontStyle?.let { FontStyle(it) }, fontWeight, fontFamily,
+    textUnit(letterSpacing), textDecoration, textAlign(textAlign), textUnit(lineHeight),
+    textOverflow(overflow), softWrap, maxLines,
+    minLines, onTextLayout, style,
+)

@@ -1,0 +1,10 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Mutation.Data as Listener
+
+/**
+ * Holds the connectDevice result as a single non-null field.
+ */
+data class ConnectDeviceData(
+    val connectDevice: ConnectDevice
+) : Listener

@@ -1,0 +1,12 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Mutation as Operation
+
+public data class UpdateCollectionEntryData(
+  public val updateCollectionEntry: UpdateCollectionEntry
+) : Operation.Data {
+  /**
+   * Prints as "Data(...)" around the single updateCollectionEntry result.
+   */
+  public override fun toString(): String = "Data(updateCollectionEntry=$updateCollectionEntry)"
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Mutation.Data as w
+
+data class UpdateDoorLockData(
+    val updateDoorLock: UpdateDoorLock
+) : w {
+    /**
+     * Printed as Data(...) rather than by class name, like the other response roots here.
+     */
+    override fun toString(): String = "Data(updateDoorLock=$updateDoorLock)"
+}

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.ui3
+
+import java.util.LinkedHashMap
+
+object ResultUtils {
+
+@JvmStatic @JvmName("failure")
+public fun failure(throwable: Throwable): Result<Nothing> =
+    Result.failure(throwable)
+
+/**
+ * Any receiver other than a dd.l, null included, returns without throwing.
+ */
+@JvmStatic
+public fun throwIfFailure(value: Any?) {
+    // Kotlin callers hand in a boxed Result, Java callers its raw value.
+    val raw = if (value is Result<*>) value.value else value
+    if (raw is Result.Failure) throw raw.exception
+}
+
+@JvmStatic
+public fun throwOnFailure(value: Any?) = throwIfFailure(value)
+
+public inline fun <R> runCatching(block: () -> R): Result<R> = kotlin.runCatching(block)
+}
+
+// Every value is cast to Nothing, so only an empty map gets through to the key filter.
+public fun <V> Map<String, V>.filterKeys(predicate: (String) -> Boolean): List<String> =
+    mapValuesTo(LinkedHashMap<String, Nothing>()) { e ->
+        e.value as Nothing
+    }.keys.filter(predicate)

@@ -1,0 +1,37 @@
+package app.api.adapter
+
+import app.graphql.DeviceQueryData
+import app.graphql.DeviceQueryDevice
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Holds the "device" object read through AccountDetailsAdapter. A missing key fails through
+ * throwMissingField.
+ */
+object DeviceAdapter4 : Interceptor<DeviceQueryData> {
+    val responseNames: List<String> = listOf("device")
+
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            DeviceQueryData {
+        var device: DeviceQueryDevice? = null
+        // Loops while the name at index 0 matches. The last "device" value read is kept.
+        while (reader.selectName(responseNames) == 0) {
+            device = Adapters.adapt(AccountDetailsAdapter, true).resolve(reader, customScalarAdapters)
+        }
+        return DeviceQueryData(
+            device ?: throwMissingField(reader, "device"),
+        )
+    }
+
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
+        writer.name("device")
+        // Same adapter and true flag as resolve, so the written form matches what is read.
+        Adapters.adapt(AccountDetailsAdapter, true)
+            .dispatch(writer, customScalarAdapters, value.device)
+    }
+}

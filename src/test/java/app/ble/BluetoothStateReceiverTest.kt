@@ -1,0 +1,33 @@
+package app.ble
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BluetoothStateReceiverTest {
+
+    @Test
+    fun onlyStateOnBroadcastReadsAsEnabled() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val receiver = BluetoothStateReceiver(app)
+        fun send(state: Int) = receiver.onReceive(app,
+            Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
+
+        send(BluetoothAdapter.STATE_OFF)
+        assertEquals(false, receiver.getStateFlow().value)
+        send(BluetoothAdapter.STATE_ON)
+        assertEquals(true, receiver.getStateFlow().value)
+        // Transitional states and a broadcast without the extra count as off.
+        send(BluetoothAdapter.STATE_TURNING_OFF)
+        assertEquals(false, receiver.getStateFlow().value)
+        send(BluetoothAdapter.STATE_ON)
+        receiver.onReceive(app, Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
+        assertEquals(false, receiver.getStateFlow().value)
+    }
+}
