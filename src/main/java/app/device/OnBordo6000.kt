@@ -1,11 +1,11 @@
 package app.device
 
 /**
- * fingerprints is untyped, so its elements may be null or any value.
+ * fingerprints holds the lock's fingerprint fragments.
  */
 data class OnBordo6000(
     val deviceId: String,
-    val fingerprints: ArrayList<Any?>,
+    val fingerprints: List<Fingerprint2>,
     val preAlarmDelay: Int?,
     val preAlarmVolumeLevel: Int?,
     val volumeLevel: Int?,

@@ -11,6 +11,10 @@ enum class Permission(val rawValue: String) {
     temp("temp"),
     UNKNOWN__("UNKNOWN__");
 
+    /** The same raw value, under the name the access-user adapter reads and writes. */
+    val apiValue: String
+        get() = rawValue
+
     companion object {
         /** The values the schema declares, without UNKNOWN__. */
         fun knownValues(): Array<Permission> = arrayOf(owner, admin, user, temp)

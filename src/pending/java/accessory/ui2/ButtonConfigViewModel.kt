@@ -16,7 +16,7 @@ import com.bravenex.xlockprotocol.dto.ClickPattern
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 class ButtonConfigViewModel(
     private val appNavigator: ScreenNavigator,

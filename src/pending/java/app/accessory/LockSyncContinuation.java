@@ -1,6 +1,6 @@
 package app.accessory;
 
-public final class LockSyncContinuation extends jd.c_2 {
+public final class LockSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -9,7 +9,7 @@ public final class LockSyncContinuation extends jd.c_2 {
   public final AccessoryMatcher receiver;
 
 
-  public LockSyncContinuation(AccessoryMatcher $receiver, hd.c_2 $completion) {
+  public LockSyncContinuation(AccessoryMatcher $receiver, kotlin.coroutines.Continuation $completion) {
       super($completion);
       receiver = $receiver;
   }
@@ -19,7 +19,7 @@ public final class LockSyncContinuation extends jd.c_2 {
    * continuation.
    */
   @Override
-  public final Object l(Object $result) {
+  public final Object invokeSuspend(Object $result) {
     this.result = $result;
     this.label |= 0x80000000;
     return this.receiver.c(null, this);

@@ -1,6 +1,6 @@
 package app.accessory;
 
-public final class ResetContinuation extends jd.c_2 {
+public final class ResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
 
@@ -9,7 +9,7 @@ public final class ResetContinuation extends jd.c_2 {
   public final AccessoryMatcher receiver;
 
 
-  public ResetContinuation(AccessoryMatcher $receiver, hd.c_2 $completion) {
+  public ResetContinuation(AccessoryMatcher $receiver, kotlin.coroutines.Continuation $completion) {
       super($completion);
       receiver = $receiver;
   }
@@ -18,7 +18,7 @@ public final class ResetContinuation extends jd.c_2 {
    * Sets the high bit of label, then re-enters receiver.c with this as continuation.
    */
   @Override
-  public final Object l(Object $result) {
+  public final Object invokeSuspend(Object $result) {
     this.result = $result;
     this.label |= 0x80000000;
     return this.receiver.c(null, this);

@@ -3,7 +3,7 @@ package app.camera
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.di.AppCoroutineScope
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import java.io.FileOutputStream
 import kotlinx.coroutines.launch

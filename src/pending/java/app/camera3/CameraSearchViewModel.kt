@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.dao.AccessoryRemoteRepository
 import app.navigation.ScreenNavigator
-import app.scanner.AppLogger
+import timber.log.Timber as AppLogger
 import app.scanner.CameraScanner
 import com.bravenex.ralsarix.manager.UiStateHolder
 import java.io.IOException

@@ -17,7 +17,6 @@ import app.input.AlarmState
 import app.input.InstantAdapter as InstantType
 import app.input.Permission
 import app.input.Tariff2
-import app.ui3.j7_2
 import com.apollographql.apollo.api.Adapter as a_2
 import app.graphql.model.c_2
 import com.apollographql.apollo.api.CustomScalarAdapters as j_2
@@ -382,5 +381,8 @@ abstract class DeviceAdapter : a_2<DeviceBackend> {
             writer.name("deviceType")
             DeviceGroupAdapter.obj(false).toJson(writer, customScalarAdapters, value.deviceType)
         }
+
+        /** The name the access users adapter calls [writeDevice] by. */
+        fun dispatch(writer: f_2, customScalarAdapters: j_2, value: DeviceBackend) = writeDevice(writer, customScalarAdapters, value)
     }
 }

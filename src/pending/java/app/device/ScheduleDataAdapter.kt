@@ -5,12 +5,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.ui3.j7_2
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo.api.json.JsonReader as e_2
 
-abstract class ScheduleDataAdapter : a_2 {
+abstract class ScheduleDataAdapter : a_2<AccessUserDetails> {
     companion object {
         val FIELD_NAMES = listOf("__typename", "schedules")
 

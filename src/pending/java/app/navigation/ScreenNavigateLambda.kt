@@ -20,7 +20,7 @@ class ScreenNavigateLambda(
             }
             // Reversing backQueue gives top-first order. Graph entries are skipped because popUpTo
             // needs a destination route.
-            val iterator = navController.backQueue.reversed().iterator()
+            val iterator = navController.currentBackStack.value.reversed().iterator()
             if (iterator.hasNext()) {
                 // The first item is the current entry; pop up to the nearest entry below it
                 // whose destination is not a graph

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 import com.bravenex.ralsarix.navigation.ClassNameUtils
 import com.bravenex.ralsarix.navigation.Screen
-import me.b_2
+import timber.log.Timber
 import kotlin.reflect.KClass
 
 class ScreenNavigator {
@@ -17,9 +17,9 @@ class ScreenNavigator {
      */
     var dispatcher: (((NavController) -> Unit) -> Unit)? = null
 
-    fun dispatchPop(popExtras: PopExtras) {
+    fun dispatchPop(popExtras: PopExtras?) {
         dispatcher?.invoke { navController ->
-            navController.popBackStack(popExtras.route, popExtras.inclusive)
+            if (popExtras == null) navController.popBackStack() else navController.popBackStack(popExtras.route, popExtras.inclusive)
         }
     }
 
@@ -40,6 +40,15 @@ class ScreenNavigator {
     fun navigateTo(screen: Screen) {
         navigateToWithPopExtras(screen, null)
     }
+
+    /** The names the screens also call navigateTo and dispatchPop by. */
+    fun navigate(screen: Screen) = navigateTo(screen)
+
+    fun navigate(popExtras: PopExtras?) = dispatchPop(popExtras)
+
+    fun navigateBack(popExtras: PopExtras?) = dispatchPop(popExtras)
+
+    fun popBackStack(popExtras: PopExtras?) = dispatchPop(popExtras)
     fun navigateToWithPopExtras(screen: Screen, popExtras: PopExtras?) {
         dispatcher?.invoke { navController ->
             navigate(
@@ -85,7 +94,7 @@ class ScreenNavigator {
                 navController.navigate(node.id, bundle, navOptions)
                 return
             } else {
-                b_2.a.c("Navigation destination that matches request $route cannot be found in the navigation graph ${navController.graph}")
+                Timber.e("Navigation destination that matches request $route cannot be found in the navigation graph ${navController.graph}")
                 return
             }
         }

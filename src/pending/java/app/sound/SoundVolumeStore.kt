@@ -1,7 +1,7 @@
 package app.sound
 
 import app.device2.LockComponentBase
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.SoundVolume
 import ed.l_2

@@ -20,7 +20,7 @@ import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 class TutorialPageContent(
     val page: TutorialPage,
     val variant: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

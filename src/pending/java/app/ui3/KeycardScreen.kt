@@ -39,6 +39,12 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.Lifecycle
 import coil.compose.AsyncImage
+import app.ui2.KeycardState
+import app.ui4.ColumnHalfSpacer as HalfSpacer
+import app.ui4.ColumnWeightSpacer as WeightSpacer
+import app.ui4.StyledText
+import com.bravenex.ralsarix.R
+import ui.theme.LocalInsets as LocalDimensions
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
 import com.bravenex.xlockprotocol.dto.XLProduct
 

@@ -63,4 +63,16 @@ class GraphqlOperationsTest {
         assertEquals("/^email$/", response.data!!.validationRules.email)
         assertEquals("/^title$/", response.data!!.validationRules.title)
     }
+
+    @Test
+    fun requestPasswordResetSendsTheAddressAndReadsTheOutcome() {
+        val mutation = RequestPasswordResetMutation("ann@example.org")
+        val body = request(mutation)
+        assertTrue(body, body.contains("\"operationName\":\"requestPasswordReset\""))
+        assertTrue(body, body.contains("\"variables\":{\"email\":\"ann@example.org\"}"))
+
+        val sent = respond(mutation, """{"data":{"resetPassword":{"success":true,"message":null}}}""")
+        assertEquals(ResetPassword(success = true, message = null), sent.data!!.resetPassword)
+        assertNotNull(respond(mutation, """{"data":{"resetPassword":{"message":"unknown"}}}""").exception)
+    }
 }

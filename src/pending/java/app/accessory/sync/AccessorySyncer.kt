@@ -7,7 +7,7 @@ import app.graphql.model.NullObject
 import app.graphql.model.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import dagger.Reusable
 import java.time.Instant
 import java.util.concurrent.CancellationException

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 class AccessoryKeypadDevice(
     accessory: AccessoryEntity,

@@ -13,7 +13,7 @@ import app.di.AccessoryDetailsFactory
 import app.firmware.FirmwareUpdater
 import app.input.AccessoryUpdate
 import app.input.AlarmState
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.state2.AccessoryMetadataStore
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity

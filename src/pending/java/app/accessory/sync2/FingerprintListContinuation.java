@@ -9,7 +9,7 @@ import java.util.List;
  * Keeps the iterator, the current fingerprint and the lists for syncFingerprints across
  * suspensions.
  */
-public final class FingerprintListContinuation extends jd.c_2 {
+public final class FingerprintListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccessorySynchronizer owner;
     public Object result;
     public int label;
@@ -19,13 +19,13 @@ public final class FingerprintListContinuation extends jd.c_2 {
     public List collected;
     public List fingerprints;
 
-    public FingerprintListContinuation(AccessorySynchronizer owner, jd.c_2 cont) {
+    public FingerprintListContinuation(AccessorySynchronizer owner, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         // The result of syncFingerprints is returned unwrapped.

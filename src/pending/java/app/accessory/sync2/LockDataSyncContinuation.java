@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the iterator, the current entry and the pending lists for syncKeypadPins across
  * suspensions.
  */
-public final class LockDataSyncContinuation extends jd.c_2 {
+public final class LockDataSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final AccessoryKeypadDevice repository;
     public Object result;
     public int label;
@@ -19,13 +19,13 @@ public final class LockDataSyncContinuation extends jd.c_2 {
     public List pendingLocks;
     public List pendingKeys;
 
-    public LockDataSyncContinuation(AccessoryKeypadDevice owner, jd.c_2 cont) {
+    public LockDataSyncContinuation(AccessoryKeypadDevice owner, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.repository = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Integer.MIN_VALUE is 0x80000000; the set sign bit marks this as a resumed call.
         this.label |= Integer.MIN_VALUE;

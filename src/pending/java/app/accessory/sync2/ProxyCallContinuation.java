@@ -2,7 +2,7 @@ package app.accessory.sync2;
 
 import app.image.FlowMapper;
 
-public final class ProxyCallContinuation extends jd.c_2 {
+public final class ProxyCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowMapper owner;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ public final class ProxyCallContinuation extends jd.c_2 {
     /**
      * Takes hd.c_2, unlike the others here; the result of emit is returned unwrapped.
      */
-    public ProxyCallContinuation(FlowMapper owner, hd.c_2 cont) {
+    public ProxyCallContinuation(FlowMapper owner, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
         return owner.emit(null, this);

@@ -3,19 +3,19 @@ package app.accessory.sync2;
 /**
  * Resume state for deletePinMapping; passes its result through unwrapped.
  */
-public final class StringReadContinuation extends jd.c_2 {
+public final class StringReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccessoryKeypadDevice owner;
     public Object result;
     public int label;
     public String text;
 
-    public StringReadContinuation(AccessoryKeypadDevice owner, jd.c_2 cont) {
+    public StringReadContinuation(AccessoryKeypadDevice owner, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
         return owner.deletePinMapping(null, this);

@@ -1,17 +1,17 @@
 package app.accessory.ui;
 
-public final class ConnectContinuation extends jd.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public final AccessoryDetailsViewModel owner;
 
-  public ConnectContinuation(AccessoryDetailsViewModel owner, jd.c_2 continuation) {
+  public ConnectContinuation(AccessoryDetailsViewModel owner, kotlin.coroutines.Continuation continuation) {
     this.owner = owner;
     super(continuation);
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit marks a resume. syncAccessoryState is re-entered with only this object and must
     // restore its progress from it.

@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.exception.NotConnectedException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Shows a loading message, checks for updates, then opens the update screen or an alert; each path

@@ -2,18 +2,18 @@ package app.accessory.ui;
 
 import app.abus.ui2.SuspendStepMapper;
 
-public final class SaveScheduleContinuation extends jd.c_2 {
+public final class SaveScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public final SuspendStepMapper owner;
 
-  public SaveScheduleContinuation(SuspendStepMapper owner, hd.c_2 continuation) {
+  public SaveScheduleContinuation(SuspendStepMapper owner, kotlin.coroutines.Continuation continuation) {
     this.owner = owner;
     super(continuation);
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit marks a resume. invoke is re-entered with a null argument and must restore its
     // state from this object.

@@ -1,6 +1,6 @@
 package app.accessory.ui;
 
-public final class SetSecurityContinuation extends jd.c_2 {
+public final class SetSecurityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * level and token hold values kept here across a suspension.
      */
@@ -10,13 +10,13 @@ public final class SetSecurityContinuation extends jd.c_2 {
     public Object result;
     public final AccessoryDetailsViewModel owner;
 
-    public SetSecurityContinuation(AccessoryDetailsViewModel owner, jd.c_2 continuation) {
+    public SetSecurityContinuation(AccessoryDetailsViewModel owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-entered with zero and null. deleteScheduleOnLock must restore its real arguments from

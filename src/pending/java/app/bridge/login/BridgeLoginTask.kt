@@ -5,7 +5,7 @@ import app.accessory.sync2.LockSession
 import app.accessory.sync2.ObteLioDevice
 import app.connection2.ComponentHost
 import com.bravenex.xlockprotocol.exception.XLException
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Logs in to the connected device with its stored user keys.

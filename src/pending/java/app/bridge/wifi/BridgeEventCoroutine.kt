@@ -7,7 +7,7 @@ import app.bridge.admin.SelectedWifi
 import com.bravenex.ralsarix.screen.bridge.wizard.WlanException
 import com.bravenex.xlockprotocol.json.PairingRequest
 import kotlinx.coroutines.launch
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 internal class BridgeEventCoroutine(private val viewModel: BridgeChangeNetworkViewModel) {
 

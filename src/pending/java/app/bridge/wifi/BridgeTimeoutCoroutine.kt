@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import java.util.concurrent.CancellationException
 
 internal class BridgeTimeoutCoroutine(private val viewModel: BridgeChangeNetworkViewModel) {

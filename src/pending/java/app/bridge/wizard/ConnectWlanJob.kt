@@ -7,7 +7,7 @@ import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.json.WifiCredentials
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 internal suspend fun BridgeWizardViewModel.connectWlan(bridgeId: BridgeId, code: XLQrCode, ssid: String, password: String?) {
     try {

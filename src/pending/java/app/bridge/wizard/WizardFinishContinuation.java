@@ -7,7 +7,7 @@ import com.bravenex.xlock.LockConnection;
  * Resume state for awaitScanAndConnect, keeping two byte arrays and a LockConnection across
  * suspensions.
  */
-public final class WizardFinishContinuation extends jd.c_2 {
+public final class WizardFinishContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte[] firstBytes;
     public byte[] secondBytes;
     public LockConnection connection;
@@ -15,13 +15,13 @@ public final class WizardFinishContinuation extends jd.c_2 {
     public int label;
     public final BridgeWizardViewModel owner;
 
-    public WizardFinishContinuation(BridgeWizardViewModel bridgeWizardViewModel, jd.c_2 continuation) {
+    public WizardFinishContinuation(BridgeWizardViewModel bridgeWizardViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bridgeWizardViewModel;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit of label is set, and the low bits stay as stored.
         this.label |= 0x80000000;

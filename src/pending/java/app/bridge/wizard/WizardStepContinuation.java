@@ -6,18 +6,18 @@ import app.image.FlowMapper;
  * Resume state for owner.emit. Unlike the sync continuations, its result is returned without
  * wrapping.
  */
-public final class WizardStepContinuation extends jd.c_2 {
+public final class WizardStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper owner;
 
-    public WizardStepContinuation(FlowMapper flowMapper, hd.c_2 continuation) {
+    public WizardStepContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flowMapper;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result = obj;
         this.result = result;
         // The sign bit is raised and the low bits keep the resume point.

@@ -2,19 +2,19 @@ package app.camera.session;
 
 import ipcam.device.LightingConfig;
 
-public final class ConnectContinuation extends jd.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LightingConfig camera;
     public final CameraController controller;
     public Object result;
     public int label;
 
-    public ConnectContinuation(CameraController streamEngine, jd.c_2 continuation) {
+    public ConnectContinuation(CameraController streamEngine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.controller = streamEngine;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume. fetchLightState restores the saved camera
         // from here.

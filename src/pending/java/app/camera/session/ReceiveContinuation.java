@@ -1,19 +1,19 @@
 package app.camera.session;
 
-public final class ReceiveContinuation extends jd.c_2 {
+public final class ReceiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object key;
     public final CameraControllerProvider provider;
     public Object result;
     public int label;
     public Object value;
 
-    public ReceiveContinuation(CameraControllerProvider provider, hd.c_2 continuation) {
+    public ReceiveContinuation(CameraControllerProvider provider, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.provider = provider;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume. getOrCreateCameraController reads its
         // saved state from these fields.

@@ -155,7 +155,7 @@ class EntityInsertionBinder(
                 statement.bindText(2, row.serial)
                 statement.bindText(3, row.name)
                 row.crc?.let { statement.bindLong(4, it.toLong()) } ?: statement.bindNull(4)
-                statement.bindLong(5, row.userIdCommunication)
+                statement.bindLong(5, row.userIdCommunication.toLong())
                 // The key and the secret hash are non-null here and are bound as raw bytes.
                 statement.bindBlob(6, row.aesKeyCommunication)
                 statement.bindBlob(7, row.secretHashCommunication)
@@ -174,8 +174,8 @@ class EntityInsertionBinder(
                 row as AccessoryScheduleEntity
                 statement.bindText(1, row.id)
                 row.accessoryId?.value?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
-                statement.bindLong(3, row.scheduleIdOnLock)
-                statement.bindLong(4, row.deviceUserIdOnLock)
+                statement.bindLong(3, row.scheduleIdOnLock.toLong())
+                statement.bindLong(4, row.deviceUserIdOnLock.toLong())
                 row.lockId?.value?.let { statement.bindText(5, it) } ?: statement.bindNull(5)
                 statement.bindText(6, row.name)
                 // The days are joined with the default separator ", ", so [1, 3, 5] binds "1, 3,
@@ -183,10 +183,10 @@ class EntityInsertionBinder(
                 row.weekDays
                     ?.joinToString { it.toString() }
                     ?.let { statement.bindText(7, it) } ?: statement.bindNull(7)
-                statement.bindLong(8, row.dateFrom)
-                statement.bindLong(9, row.dateTo)
-                statement.bindLong(10, row.timeFrom)
-                statement.bindLong(11, row.timeTo)
+                statement.bindLong(8, row.dateFrom.toLong())
+                statement.bindLong(9, row.dateTo.toLong())
+                statement.bindLong(10, row.timeFrom.toLong())
+                statement.bindLong(11, row.timeTo.toLong())
                 // The offset is stored as total seconds: +02:00 binds 7200 and -05:30 binds
                 // -19800.
                 row.zoneOffset?.totalSeconds?.toLong()?.let { statement.bindLong(12, it) } ?: statement.bindNull(12)
@@ -195,7 +195,7 @@ class EntityInsertionBinder(
                 row as RalnoRixUserCrossRef
                 row.accessUserId?.value?.let { statement.bindText(1, it) } ?: statement.bindNull(1)
                 row.bridgeId?.value?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
-                statement.bindLong(3, row.userIdOnBridge)
+                statement.bindLong(3, row.userIdOnBridge.toLong())
                 row.level?.value?.let { statement.bindLong(4, it.toLong()) } ?: statement.bindNull(4)
             }
             5 -> {
@@ -205,7 +205,7 @@ class EntityInsertionBinder(
                 statement.bindText(3, row.serial)
                 row.macAddress?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
                 row.lastSyncAt?.toEpochMilli()?.let { statement.bindLong(5, it) } ?: statement.bindNull(5)
-                statement.bindLong(6, row.userId)
+                statement.bindLong(6, row.userId.toLong())
                 statement.bindBlob(7, row.userAes)
                 statement.bindBlob(8, row.userSecret)
                 row.ssid?.let { statement.bindText(9, it) } ?: statement.bindNull(9)
@@ -217,7 +217,7 @@ class EntityInsertionBinder(
             6 -> {
                 row as ButtonConfigEntity
                 statement.bindText(1, row.id)
-                statement.bindLong(2, row.userId)
+                statement.bindLong(2, row.userId.toLong())
                 statement.bindLong(3, row.buttonBitmaskRaw.toLong())
                 statement.bindLong(4, row.clickPatternRaw.toLong())
                 statement.bindLong(5, row.actionRaw.toLong())
@@ -335,7 +335,7 @@ class EntityInsertionBinder(
                 xl.level?.value?.let { statement.bindLong(30, it.toLong()) } ?: statement.bindNull(30)
                 // Binds the raw integer held in `flags`, widened to Long.
                 xl.flags?.flags?.let { statement.bindLong(31, it.toLong()) } ?: statement.bindNull(31)
-                statement.bindLong(32, xl.counter)
+                statement.bindLong(32, xl.counter.toLong())
                 statement.bindText(33, xl.serial)
             }
             14 -> {
@@ -368,14 +368,14 @@ class EntityInsertionBinder(
                 statement.bindText(1, row.id)
                 statement.bindText(2, row.deviceId)
                 statement.bindText(3, row.fingerprintId)
-                statement.bindLong(4, row.userIdOnDevice)
+                statement.bindLong(4, row.userIdOnDevice.toLong())
                 statement.bindLong(5, row.actionRaw.toLong())
             }
             19 -> {
                 row as FingerprintEntity
                 statement.bindText(1, row.id)
                 statement.bindText(2, row.deviceId)
-                statement.bindLong(3, row.fingerprintIdOnDevice)
+                statement.bindLong(3, row.fingerprintIdOnDevice.toLong())
                 statement.bindText(4, row.name)
             }
             20 -> {
@@ -401,15 +401,15 @@ class EntityInsertionBinder(
                 row as LanlaVelPinMappingEntity
                 statement.bindText(1, row.id)
                 row.lockId?.value?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
-                statement.bindLong(3, row.userId)
+                statement.bindLong(3, row.userId.toLong())
                 statement.bindText(4, row.pin)
             }
             23 -> {
                 row as KeypadPinMappingEntity
                 statement.bindText(1, row.id)
                 row.accessoryId?.value?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
-                statement.bindLong(3, row.deviceUserIdOnAccessory)
-                statement.bindLong(4, row.userIdOnLock)
+                statement.bindLong(3, row.deviceUserIdOnAccessory.toLong())
+                statement.bindLong(4, row.userIdOnLock.toLong())
                 statement.bindText(5, row.pin)
             }
             24 -> {
@@ -417,21 +417,21 @@ class EntityInsertionBinder(
                 row.accessUserId?.value?.let { statement.bindText(1, it) } ?: statement.bindNull(1)
                 row.lockId?.value?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
                 statement.bindLong(3, row.hasRemoteAccess.toSqliteInt().toLong())
-                statement.bindLong(4, row.userIdOnLock)
+                statement.bindLong(4, row.userIdOnLock.toLong())
                 row.level?.value?.let { statement.bindLong(5, it.toLong()) } ?: statement.bindNull(5)
             }
             25 -> {
                 row as LockAccessoryCrossRef
                 row.accessoryId?.value?.let { statement.bindText(1, it) } ?: statement.bindNull(1)
                 row.lockId?.value?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
-                statement.bindLong(3, row.deviceUserIdOnLock)
-                statement.bindLong(4, row.deviceUserIdOnAccessory)
+                statement.bindLong(3, row.deviceUserIdOnLock.toLong())
+                statement.bindLong(4, row.deviceUserIdOnAccessory.toLong())
             }
             26 -> {
                 row as LockBridgeCrossRef
                 row.lockId?.value?.let { statement.bindText(1, it) } ?: statement.bindNull(1)
                 row.bridgeId?.value?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
-                statement.bindLong(3, row.bridgeUserOnLockId)
+                statement.bindLong(3, row.bridgeUserOnLockId.toLong())
             }
             27 -> {
                 row as LockCameraCrossRef

@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.navigation.Screen
 /** Destination for the bridge admin-invited screen. */
 internal class BridgeAdminInvitedDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Parses the entry's typed arguments before showing the invite screen. A missing bundle or

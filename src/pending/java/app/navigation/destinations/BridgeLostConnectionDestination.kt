@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.screen.bridge.details.BridgeLostConnectionScreen
 /** Destination for the bridge lost-connection screen. */
 internal class BridgeLostConnectionDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Reads the typed arguments from the entry before showing the lost-connection screen; a null

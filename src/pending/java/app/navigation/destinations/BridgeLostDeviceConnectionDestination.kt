@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.screen.bridge.details.BridgeLostDeviceConnectionScr
 /** Destination for the bridge lost-device-connection screen. */
 internal class BridgeLostDeviceConnectionDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Requires the entry to carry a bundle with typed arguments, throwing NullPointerException

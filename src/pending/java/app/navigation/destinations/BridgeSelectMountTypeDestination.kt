@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.navigation.Screen
 /** Destination for selecting the bridge mount type. */
 internal class BridgeSelectMountTypeDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Fails fast with NullPointerException when the entry has no bundle or no arguments of the

@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.navigation.Screen
 /** Destination for selecting the bridge Wi-Fi network. */
 internal class BridgeSelectWifiDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Throws NullPointerException if the entry has no bundle or no typed arguments. Besides the

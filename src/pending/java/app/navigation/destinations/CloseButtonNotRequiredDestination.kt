@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 /** Destination for the close-button-not-required screen. */
 internal class CloseButtonNotRequiredDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
     /**
      * Unpacks the typed arguments and hands both products to the content. A null bundle or missing
      * arguments throws NullPointerException instead of rendering.

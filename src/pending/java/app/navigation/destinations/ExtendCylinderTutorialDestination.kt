@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.screen.tutorial.cylinder.ExtendCylinderTutorialScre
 /** Destination for the extend cylinder tutorial screen. */
 internal class ExtendCylinderTutorialDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Reads the typed screen arguments from the back stack entry before showing the tutorial. A

@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.navigation.Screen
 /** Destination for the FCA 4100 magnet mounting prompt. */
 internal class Fca4100MountMagnetPromptDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Requires both the bundle and its typed arguments, throwing NullPointerException if either is

@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorial
 /** Destination for the scanner LED identification tutorial. */
 internal class IdentifyScannerLedTutorialDestination(
     val activity: ComposeMainActivity,
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     /**
      * Parses the arguments of this entry before showing the LED tutorial. A null bundle or absent

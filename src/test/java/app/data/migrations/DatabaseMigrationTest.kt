@@ -1,5 +1,10 @@
 package app.data.migrations
 
+import androidx.room.InvalidationTracker
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import androidx.sqlite.execSQL
@@ -8,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +52,49 @@ class DatabaseMigrationTest {
         assertEquals(listOf(listOf("u1", null)), query("SELECT `id`, `email` FROM `AccessUser`"))
         connection.execSQL("UPDATE `AccessUser` SET `email` = 'ann@example.com'")
         assertTrue(query("SELECT `email` FROM `AccessUser`").single().single() == "ann@example.com")
+    }
+
+    /** Opens the file at [version]; a new file gets DeviceEntity and OperationDataEntity as they stood before step 22. */
+    class LockDatabase(version: Int) : RoomDatabase() {
+        private val tables = arrayOf("DeviceEntity", "OperationDataEntity")
+        private val delegate = object : RoomOpenDelegate(version, "locks", "locks") {
+            override fun createAllTables(connection: SQLiteConnection) {
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `DeviceEntity` (`id` TEXT NOT NULL, `xl_serial` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `OperationDataEntity` (`id` TEXT NOT NULL, `opened` INTEGER, `unlocked` INTEGER, `locked` INTEGER, PRIMARY KEY(`id`))")
+            }
+            override fun dropAllTables(connection: SQLiteConnection) = tables.forEach { connection.execSQL("DROP TABLE IF EXISTS `$it`") }
+            override fun onCreate(connection: SQLiteConnection) {}
+            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+            override fun onPreMigrate(connection: SQLiteConnection) {}
+            override fun onPostMigrate(connection: SQLiteConnection) {}
+            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
+        }
+        override fun createOpenDelegate(): RoomOpenDelegate = delegate
+        override fun createInvalidationTracker() = InvalidationTracker(this, *tables)
+        override fun clearAllTables() = performClear(false, *tables)
+    }
+
+    private fun openLocks(version: Int, vararg migrations: DatabaseMigration) =
+        Room.databaseBuilder(ApplicationProvider.getApplicationContext(), "locks.db") { LockDatabase(version) }
+            .addMigrations(*migrations).allowMainThreadQueries().build()
+
+    @Test
+    fun step22MovesUnlockCountIntoOpenedOnlyForAb0209Locks() {
+        openLocks(54).apply {
+            performBlocking(this, false, true) { c ->
+                c.execSQL("INSERT INTO DeviceEntity VALUES ('a', 'XAB0209Q'), ('b', 'XCD1234Q')")
+                c.execSQL("INSERT INTO OperationDataEntity VALUES ('a', 1, 7, 3), ('b', 1, 7, 3)")
+            }
+            close()
+        }
+        // Opening one version up runs the rebuild and then its DatabaseCallback hook.
+        val db = openLocks(55, DatabaseMigration(22))
+        val rows = performBlocking(db, true, false) { c ->
+            c.prepare("SELECT id, opened, unlocked, locked FROM OperationDataEntity ORDER BY id").use { stmt ->
+                buildList { while (stmt.step()) add((0..3).map { if (stmt.isNull(it)) null else stmt.getText(it) }) }
+            }
+        }
+        db.close()
+        assertEquals(listOf(listOf("a", "7", null, null), listOf("b", "1", "7", "3")), rows)
     }
 }

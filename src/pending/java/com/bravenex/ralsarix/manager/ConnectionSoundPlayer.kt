@@ -6,14 +6,14 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import me.b_2
+import timber.log.Timber
 
 class ConnectionSoundPlayer(
     private val application: Application,
     private val doNotDisturbManager: SoundSettings
 ) {
 
-    private val mediaPlayer = MediaPlayer()
+    @JvmField val mediaPlayer = MediaPlayer()
 
     var enabled = true
 
@@ -64,7 +64,7 @@ class ConnectionSoundPlayer(
                         mediaPlayer.setOnCompletionListener(SoundCompletionListener(this@ConnectionSoundPlayer, sound))
                     }
                 } catch (e: Exception) {
-                    b_2.a.e(e, "Media player failed to play sound")
+                    Timber.e(e, "Media player failed to play sound")
                 }
             }
         }

@@ -78,7 +78,7 @@ class UiStateHolder {
         this.sheetState.value = state
     }
 
-    fun setMessageState(state: ResourceText) {
+    fun setMessageState(state: ResourceText?) {
         this.messageState.value = state
     }
 

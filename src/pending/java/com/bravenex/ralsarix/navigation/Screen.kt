@@ -1,6 +1,9 @@
 package com.bravenex.ralsarix.navigation
 
+import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.parcelize.Parcelize
 
 import accessory.QrScanMode as AccessoryQrScanMode
@@ -75,7 +78,23 @@ sealed interface Screen : Parcelable {
     val route: String
         get() = routeOf(this::class)
 
-    companion object
+    companion object {
+        /** Key under which a destination's bundle and a view model's saved state hold the screen. */
+        const val ARGUMENTS_KEY = "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__"
+
+        /** The screen that a destination's arguments hold; a null bundle or a missing screen throws. */
+        inline fun <reified T : Screen> requireArguments(bundle: Bundle?): T {
+            if (bundle == null) {
+                throw NullPointerException("Tried to parse ${T::class.simpleName} arguments from null bundle")
+            }
+            return BundleCompat.getParcelable(bundle, ARGUMENTS_KEY, T::class.java)
+                ?: throw NullPointerException("bundle $bundle does not have screen arguments ${T::class.simpleName}")
+        }
+
+        /** The screen that a view model's saved state holds; a missing screen throws. */
+        inline fun <reified T : Screen> SavedStateHandle.getArgs(): T = get<T>(ARGUMENTS_KEY)
+            ?: throw NullPointerException("savedStateHandle $this does not have screen arguments ${T::class.simpleName}")
+    }
 
     /** The dialog destinations; each class stands in its own Screen.Dialogs.*.kt file. */
     object Dialogs {

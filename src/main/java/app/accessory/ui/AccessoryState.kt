@@ -1,0 +1,33 @@
+package app.accessory.ui
+
+import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
+import com.bravenex.ralsarix.core.dto.accessory.Accessory
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
+import app.util.AppConstants
+
+data class AccessoryState(
+    val accessory: Accessory,
+    val lockDto: LockDto,
+    val newName: String,
+    val isSaving: Boolean,
+    val htGrantPermanentAccess: Boolean,
+    val htSchedules: List<AccessoryScheduleEntity>,
+    val buttonConfigEntry: ButtonConfigEntry?,
+    val isRefreshing: Boolean
+) {
+    /**
+     * Evaluated once per state instance; a blank name fails before the format check runs.
+     */
+    val isNameValid = !newName.isBlank() && AppConstants.isNameValid(newName)
+    /**
+     * Any difference from the stored name counts as a change, including case or whitespace.
+     */
+    val hasNameChanged: Boolean
+    get() = accessory.name != newName
+
+    override fun toString(): String =
+        "State(accessory=$accessory, lockDto=$lockDto, newName=$newName, isSaving=$isSaving, " +
+            "htGrantPermanentAccess=$htGrantPermanentAccess, htSchedules=$htSchedules, " +
+            "buttonConfigEntry=$buttonConfigEntry, isRefreshing=$isRefreshing)"
+}
