@@ -18,7 +18,7 @@ class ScanResultsReceiver(
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        context.unregisterReceiver(this)
+        context.applicationContext.unregisterReceiver(this)
         if (continuation.isActive) {
             continuation.resume(WifiScanner.toAccessPoints(scanner.wifiManager.scanResults))
         }

@@ -1,8 +1,9 @@
 package app.graphql
 
-import app.device.DeviceBackend
-
 /**
- * __typename comes from the selection; deviceBackend holds the deviceBackend fragment fields.
+ * Either coordinate may be null, so check for a missing location before use.
  */
-data class Device(val __typename: String, val deviceBackend: DeviceBackend)
+data class DeviceLocation(
+    val latitude: Double?,
+    val longitude: Double?
+)

@@ -1,39 +1,37 @@
 package app.api.adapter
 
-import app.graphql.Device
-import app.graphql.DeviceData2
-import app.ui3.j7_2
-import app.graphql.model.a_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import h7.e_2
-import h7.f_2
+import app.graphql.DeviceQueryData
+import app.graphql.DeviceQueryDevice
+import app.graphql.model.Adapters
+import app.graphql.model.CustomScalarAdapters
+import app.graphql.model.Interceptor
+import app.ui3.throwMissingField
+import app.json.JsonReader
+import app.json.JsonWriter
 
 /**
- * Wraps the single "device" field, reading the nested object through DeviceNodeAdapter2 into a
- * Device.
+ * Holds the "device" object read through AccountDetailsAdapter. A missing key fails through
+ * throwMissingField.
  */
-object DeviceQueryAdapter : a_2 {
-    val RESPONSE_NAMES = listOf("device")
+object DeviceAdapter4 : Interceptor<DeviceQueryData> {
+    val responseNames: List<String> = listOf("device")
 
-    override fun a(reader: e_2, customScalarAdapters: j_2): Any {
-        var device_: Device? = null
-        while (true) {
-            when (reader.S(RESPONSE_NAMES)) {
-                0 -> device_ = c_2.c(DeviceNodeAdapter2, true).a(reader, customScalarAdapters)
-                else -> break
-            }
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            DeviceQueryData {
+        var device: DeviceQueryDevice? = null
+        // Loops while the name at index 0 matches. The last "device" value read is kept.
+        while (reader.selectName(responseNames) == 0) {
+            device = Adapters.adapt(AccountDetailsAdapter, true).resolve(reader, customScalarAdapters)
         }
-        // The "device" key is required. Its absence is reported by name before DeviceData2 is
-        // built.
-        if (device_ == null) j7_2.d(reader, "device")
-        return DeviceData2(device_)
+        return DeviceQueryData(
+            device ?: throwMissingField(reader, "device"),
+        )
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j_2, value: Any) {
-        value as DeviceData2
-        writer.k0("device")
-        c_2.c(DeviceNodeAdapter2, true).b(writer, customScalarAdapters, value.device)
+    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
+        writer.name("device")
+        // Same adapter and true flag as resolve, so the written form matches what is read.
+        Adapters.adapt(AccountDetailsAdapter, true)
+            .dispatch(writer, customScalarAdapters, value.device)
     }
-
 }

@@ -10,6 +10,10 @@ enum class XLGeofenceTrigger(@JvmField val value: Byte) : Parcelable {
     Enter(1),
     Leave(2);
 
+    /** The one-byte value, under the name GeofenceRules writes into its rule string. */
+    val code: Byte
+        get() = value
+
     companion object {
         /** A null or unknown code gives Undefined. */
         @JvmStatic

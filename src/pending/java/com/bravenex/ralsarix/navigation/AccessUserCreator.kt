@@ -11,8 +11,8 @@ class AccessUserCreator : Parcelable.Creator<Screen.AccessUser> {
      * this order.
      */
     override fun createFromParcel(parcel: Parcel): Screen.AccessUser = Screen.AccessUser(
-        parcel.readParcelable<LockAccessUserDto>(Screen.AccessUser::class.java.classLoader),
-        parcel.readParcelable<LockDto>(Screen.AccessUser::class.java.classLoader)
+        parcel.readParcelable<LockAccessUserDto>(Screen.AccessUser::class.java.classLoader)!!,
+        parcel.readParcelable<LockDto>(Screen.AccessUser::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.AccessUser?> = arrayOfNulls(size)

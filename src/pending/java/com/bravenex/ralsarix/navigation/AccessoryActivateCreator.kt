@@ -10,8 +10,8 @@ class AccessoryActivateCreator : Parcelable.Creator<Screen.AccessoryActivate> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.AccessoryActivate(
-            lock = parcel.readParcelable(Screen.AccessoryActivate::class.java.classLoader),
-            scenario = parcel.readParcelable(Screen.AccessoryActivate::class.java.classLoader)
+            lockDto = parcel.readParcelable(Screen.AccessoryActivate::class.java.classLoader)!!,
+            scenario = parcel.readParcelable(Screen.AccessoryActivate::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AccessoryActivate>(size)

@@ -10,8 +10,8 @@ class AccessoryDetailsCreator : Parcelable.Creator<Screen.AccessoryDetails> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.AccessoryDetails(
-            lock = parcel.readParcelable(Screen.AccessoryDetails::class.java.classLoader),
-            accessory = parcel.readParcelable(Screen.AccessoryDetails::class.java.classLoader)
+            lockDto = parcel.readParcelable(Screen.AccessoryDetails::class.java.classLoader)!!,
+            accessory = parcel.readParcelable(Screen.AccessoryDetails::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AccessoryDetails>(size)

@@ -11,8 +11,8 @@ class AccessoryScanCreator : Parcelable.Creator<Screen.AccessoryScan> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.AccessoryScan(
-            lock = parcel.readParcelable(Screen.AccessoryScan::class.java.classLoader),
-            scanMode = ScanMode.valueOf(parcel.readString()!!)
+            lockDto = parcel.readParcelable(Screen.AccessoryScan::class.java.classLoader)!!,
+            scenario = ScanMode.valueOf(parcel.readString()!!)
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AccessoryScan>(size)

@@ -9,9 +9,9 @@ class AddAccessoryCreator : Parcelable.Creator<Screen.AddAccessory> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.AddAccessory(
-            lock = parcel.readParcelable(Screen.AddAccessory::class.java.classLoader),
+            lockDto = parcel.readParcelable(Screen.AddAccessory::class.java.classLoader)!!,
             accessoryType = parcel.readByte(),
-            accessoryAddress = parcel.readString()
+            accessUserName = parcel.readString()!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AddAccessory>(size)

@@ -10,8 +10,8 @@ class AddFingerprintCreator : Parcelable.Creator<Screen.AddFingerprint> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.AddFingerprint(
-            testName = parcel.readString(),
-            scenario = parcel.readParcelable(Screen.AddFingerprint::class.java.classLoader)
+            deviceName = parcel.readString()!!,
+            scenario = parcel.readParcelable(Screen.AddFingerprint::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AddFingerprint>(size)

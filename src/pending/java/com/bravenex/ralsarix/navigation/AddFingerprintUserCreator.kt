@@ -10,9 +10,9 @@ class AddFingerprintUserCreator : Parcelable.Creator<Screen.AddFingerprintUser> 
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.AddFingerprintUser(
-            scenario = parcel.readParcelable(Screen.AddFingerprintUser::class.java.classLoader),
-            testName = parcel.readString(),
-            lockId = parcel.readParcelable(Screen.AddFingerprintUser::class.java.classLoader)
+            scenario = parcel.readParcelable(Screen.AddFingerprintUser::class.java.classLoader)!!,
+            lockName = parcel.readString()!!,
+            lockId = parcel.readParcelable(Screen.AddFingerprintUser::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AddFingerprintUser>(size)

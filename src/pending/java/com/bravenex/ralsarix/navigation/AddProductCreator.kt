@@ -9,7 +9,7 @@ class AddProductCreator : Parcelable.Creator<Screen.AddProduct> {
      */
     override fun createFromParcel(parcel: Parcel): Screen.AddProduct {
         parcel.readInt() // NOTE: have to match write
-        return Screen.AddProduct()
+        return Screen.AddProduct
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AddProduct>(size)

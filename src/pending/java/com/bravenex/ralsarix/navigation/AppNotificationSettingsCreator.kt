@@ -9,7 +9,7 @@ class AppNotificationSettingsCreator : Parcelable.Creator<Screen.AppNotification
      */
     override fun createFromParcel(parcel: Parcel): Screen.AppNotificationSettings {
         parcel.readInt() // NOTE: have to match write
-        return Screen.AppNotificationSettings()
+        return Screen.AppNotificationSettings
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AppNotificationSettings>(size)

@@ -9,7 +9,7 @@ class AppRatingFeedbackCreator : Parcelable.Creator<Screen.AppRatingFeedback> {
      */
     override fun createFromParcel(parcel: Parcel): Screen.AppRatingFeedback {
         parcel.readInt() // NOTE: have to match write
-        return Screen.AppRatingFeedback()
+        return Screen.AppRatingFeedback
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AppRatingFeedback>(size)

@@ -9,7 +9,7 @@ class AskPinCreator : Parcelable.Creator<Screen.AskPin> {
      */
     override fun createFromParcel(parcel: Parcel): Screen.AskPin {
         parcel.readInt() // NOTE: have to match write
-        return Screen.AskPin()
+        return Screen.AskPin
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.AskPin>(size)

@@ -2,6 +2,7 @@ package com.bravenex.ralsarix.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.dto.AvailableBridgeDetails
 import com.bravenex.ralsarix.screen.settings.device.accessory.AvailableAccessoryDetails
@@ -21,7 +22,7 @@ class AvailableAccessoriesCreator : Parcelable.Creator<Screen.AvailableAccessori
         for (i in 0 until count) {
             // Each element is read through its CREATOR directly, so no class name precedes it. A
             // count of 0 gives an empty list.
-            list += AvailableAccessoryDetails.CREATOR.createFromParcel(parcel)
+            list += parcelableCreator<AvailableAccessoryDetails>().createFromParcel(parcel)
         }
 
         val wifiBridgesCount = parcel.readInt()

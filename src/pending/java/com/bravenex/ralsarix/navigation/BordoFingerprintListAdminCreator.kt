@@ -8,7 +8,7 @@ class BordoFingerprintListAdminCreator : Parcelable.Creator<Screen.BordoFingerpr
     override fun createFromParcel(parcel: Parcel): Screen.BordoFingerprintListAdmin {
         // lockName may be null and is read before lockId. The read order, not the argument order,
         // must match the writer.
-        val lockName = parcel.readString()
+        val lockName = parcel.readString()!!
         val lockId = parcel.readParcelable<LockId>(Screen.BordoFingerprintListAdmin::class.java.classLoader)!!
         return Screen.BordoFingerprintListAdmin(
             lockId = lockId,

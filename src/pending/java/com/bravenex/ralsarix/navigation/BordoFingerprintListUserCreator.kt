@@ -8,7 +8,7 @@ class BordoFingerprintListUserCreator : Parcelable.Creator<Screen.BordoFingerpri
     override fun createFromParcel(parcel: Parcel): Screen.BordoFingerprintListUser {
         // lockName may be null and is read before lockId. Swapping these reads would misread the
         // parcel.
-        val lockName = parcel.readString()
+        val lockName = parcel.readString()!!
         val lockId = parcel.readParcelable<LockId>(Screen.BordoFingerprintListUser::class.java.classLoader)!!
         return Screen.BordoFingerprintListUser(
             lockId = lockId,

@@ -12,9 +12,9 @@ class BordoUseFingerprintCreator : Parcelable.Creator<Screen.BordoUseFingerprint
         val fingerprintNumber = parcel.readByte()
         val lockId = parcel.readParcelable<LockId>(Screen.BordoUseFingerprint::class.java.classLoader)!!
         return Screen.BordoUseFingerprint(
-            fingerprintNumber = fingerprintNumber,
-            lockId = lockId,
-            lockName = deviceName
+            userId = fingerprintNumber,
+            deviceId = lockId,
+            deviceName = deviceName
         )
     }
 

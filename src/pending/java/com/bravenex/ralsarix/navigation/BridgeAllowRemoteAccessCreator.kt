@@ -14,9 +14,9 @@ class BridgeAllowRemoteAccessCreator : Parcelable.Creator<Screen.BridgeAllowRemo
         // Any non-zero int means true, so a stored 2 gives true.
         val allowRemoteAccessGuest = parcel.readInt() != 0
         return Screen.BridgeAllowRemoteAccess(
-            leadLockId = leadLockId!!,
+            lockId = leadLockId!!,
             bridgeId = bridgeId!!,
-            allowRemoteAccessGuest = allowRemoteAccessGuest
+            allowed = allowRemoteAccessGuest
         )
     }
 

@@ -14,7 +14,7 @@ class BridgeDetailsCreator : Parcelable.Creator<Screen.BridgeDetails> {
      */
     @Suppress("DEPRECATION")
     override fun createFromParcel(parcel: Parcel): Screen.BridgeDetails {
-        return Screen.BridgeDetails(parcel.readParcelable(Screen.BridgeDetails::class.java.classLoader))
+        return Screen.BridgeDetails(parcel.readParcelable(Screen.BridgeDetails::class.java.classLoader)!!)
     }
 
     override fun newArray(size: Int): Array<Screen.BridgeDetails?> {

@@ -11,7 +11,7 @@ class BridgeFactoryResetPrepareCreator : Parcelable.Creator<Screen.BridgeFactory
     @Suppress("DEPRECATION")
     override fun createFromParcel(parcel: Parcel): Screen.BridgeFactoryResetPrepare {
         // A null entry written to the parcel comes back as a null bridge.
-        val bridge = parcel.readParcelable<ObteLioDto>(Screen.BridgeFactoryResetPrepare::class.java.classLoader)
+        val bridge = parcel.readParcelable<ObteLioDto>(Screen.BridgeFactoryResetPrepare::class.java.classLoader)!!
         return Screen.BridgeFactoryResetPrepare(bridge)
     }
 

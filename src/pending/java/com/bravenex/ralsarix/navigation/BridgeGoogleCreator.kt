@@ -9,7 +9,7 @@ class BridgeGoogleCreator : Parcelable.Creator<Screen.BridgeGoogle> {
     override fun createFromParcel(source: Parcel): Screen.BridgeGoogle {
         // The bridge is required. A null parcelable in the parcel throws through !!.
         return Screen.BridgeGoogle(
-            bridge = source.readParcelable<ObteLioDto>(Screen.BridgeGoogle::class.java.classLoader)!!
+            obteLioDto = source.readParcelable<ObteLioDto>(Screen.BridgeGoogle::class.java.classLoader)!!
         )
     }
 

@@ -9,7 +9,7 @@ class BridgeLostConnectionCreator : Parcelable.Creator<Screen.BridgeLostConnecti
     override fun createFromParcel(source: Parcel): Screen.BridgeLostConnection {
         // The bridge is required. A null entry throws through !!.
         return Screen.BridgeLostConnection(
-            bridge = source.readParcelable<ObteLioDto>(Screen.BridgeLostConnection::class.java.classLoader)!!
+            obteLioDto = source.readParcelable<ObteLioDto>(Screen.BridgeLostConnection::class.java.classLoader)!!
         )
     }
 

@@ -11,8 +11,8 @@ class BridgeLostDeviceConnectionCreator : Parcelable.Creator<Screen.BridgeLostDe
         // Three fields are read in fixed order: bridge, device MAC address string, product. All
         // are required, and a null throws through !!.
         return Screen.BridgeLostDeviceConnection(
-            bridge = source.readParcelable<ObteLioDto>(Screen.BridgeLostDeviceConnection::class.java.classLoader)!!,
-            macAddressDevice = source.readString()!!,
+            obteLioDto = source.readParcelable<ObteLioDto>(Screen.BridgeLostDeviceConnection::class.java.classLoader)!!,
+            lockName = source.readString()!!,
             product = source.readParcelable<XLProduct>(Screen.BridgeLostDeviceConnection::class.java.classLoader)!!
         )
     }

@@ -11,7 +11,7 @@ class BridgeRebootCreator : Parcelable.Creator<Screen.BridgeReboot> {
         // The bridge is read first and the scenario second, matching the parcel order. Both are
         // required, and a null throws.
         return Screen.BridgeReboot(
-            bridge = source.readParcelable<ObteLioDto>(Screen.BridgeReboot::class.java.classLoader)!!,
+            obteLioDto = source.readParcelable<ObteLioDto>(Screen.BridgeReboot::class.java.classLoader)!!,
             scenario = source.readParcelable<BridgeRebootViewModel.Scenario>(
                 Screen.BridgeReboot::class.java.classLoader
             )!!

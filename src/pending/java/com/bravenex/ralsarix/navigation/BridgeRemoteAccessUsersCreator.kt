@@ -11,8 +11,8 @@ class BridgeRemoteAccessUsersCreator : Parcelable.Creator<Screen.BridgeRemoteAcc
         // The bridge comes first and the connected lock second. Both are required, and a null
         // throws through !!. The order must match the writer.
         return Screen.BridgeRemoteAccessUsers(
-            bridge = source.readParcelable<ObteLioDto>(Screen.BridgeRemoteAccessUsers::class.java.classLoader)!!,
-            lockDto = source.readParcelable<ConnectedLockToBridge>(
+            obteLioDto = source.readParcelable<ObteLioDto>(Screen.BridgeRemoteAccessUsers::class.java.classLoader)!!,
+            connectedLockToBridge = source.readParcelable<ConnectedLockToBridge>(
                 Screen.BridgeRemoteAccessUsers::class.java.classLoader
             )!!
         )

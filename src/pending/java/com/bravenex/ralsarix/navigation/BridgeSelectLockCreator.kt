@@ -12,8 +12,8 @@ class BridgeSelectLockCreator : Parcelable.Creator<Screen.BridgeSelectLock> {
         // IllegalArgumentException, so renaming a constant breaks parcels written with the old
         // name.
         return Screen.BridgeSelectLock(
-            bridge = source.readParcelable<BridgeId>(Screen.BridgeSelectLock::class.java.classLoader)!!,
-            step = WizardStep.valueOf(source.readString()!!)
+            bridgeId = source.readParcelable<BridgeId>(Screen.BridgeSelectLock::class.java.classLoader)!!,
+            scenario = WizardStep.valueOf(source.readString()!!)
         )
     }
 

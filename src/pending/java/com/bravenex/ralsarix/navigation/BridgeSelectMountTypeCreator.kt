@@ -7,7 +7,7 @@ class BridgeSelectMountTypeCreator : Parcelable.Creator<Screen.BridgeSelectMount
     override fun createFromParcel(source: Parcel): Screen.BridgeSelectMountType {
         // nextScreen is required here. A null entry throws through !!.
         return Screen.BridgeSelectMountType(
-            bridgeId = source.readString()!!,
+            name = source.readString()!!,
             nextScreen = source.readParcelable<Screen>(Screen.BridgeSelectMountType::class.java.classLoader)!!
         )
     }

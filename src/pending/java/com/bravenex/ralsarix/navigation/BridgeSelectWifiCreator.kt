@@ -10,7 +10,7 @@ import java.util.ArrayList
 class BridgeSelectWifiCreator : Parcelable.Creator<Screen.BridgeSelectWifi> {
     override fun createFromParcel(source: Parcel): Screen.BridgeSelectWifi {
         return Screen.BridgeSelectWifi(
-            networks = source.readInt().let { count ->
+            accessPoints = source.readInt().let { count ->
                 ArrayList<AccessPoint>(count).apply {
                     // Each access point is read inline through its own creator with no null
                     // marker. A count of zero gives an empty list.

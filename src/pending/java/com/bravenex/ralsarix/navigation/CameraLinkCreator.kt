@@ -9,10 +9,9 @@ class CameraLinkCreator : Parcelable.Creator<Screen.CameraLink> {
         // Reads deviceId, token, then CameraId in that order; only the CameraId's value is kept,
         // and any null throws.
         return Screen.CameraLink(
-            deviceId = parcel.readString()!!,
-            token = parcel.readString()!!,
-            virtualCameraId = parcel.readParcelable<CameraId>(Screen.CameraLink::class.java.classLoader)!!.value,
-        )
+            cameraName = parcel.readString()!!,
+            cameraModel = parcel.readString()!!,
+            cameraId = parcel.readParcelable<CameraId>(Screen.CameraLink::class.java.classLoader)!!)
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CameraLink>(size)

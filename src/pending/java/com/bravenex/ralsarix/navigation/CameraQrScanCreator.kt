@@ -8,7 +8,7 @@ class CameraQrScanCreator : Parcelable.Creator<Screen.CameraQrScan> {
         // Skips a single int; CameraQrScan is then built with no arguments.
         parcel.readInt()
 
-        return Screen.CameraQrScan()
+        return Screen.CameraQrScan
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CameraQrScan>(size)

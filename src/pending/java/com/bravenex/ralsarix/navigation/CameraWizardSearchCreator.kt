@@ -8,7 +8,7 @@ class CameraWizardSearchCreator : Parcelable.Creator<Screen.CameraWizardSearch> 
         // Skips one int; CameraWizardSearch is rebuilt without it, with no arguments.
         parcel.readInt()
 
-        return Screen.CameraWizardSearch()
+        return Screen.CameraWizardSearch
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CameraWizardSearch>(size)

@@ -8,7 +8,7 @@ class CameraWizardStartCreator : Parcelable.Creator<Screen.CameraWizardStart> {
         // Discards one int; CameraWizardStart is always built with no arguments.
         parcel.readInt()
 
-        return Screen.CameraWizardStart()
+        return Screen.CameraWizardStart
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CameraWizardStart>(size)

@@ -11,7 +11,7 @@ class Cfa4100ButtonConfigurationCreator : Parcelable.Creator<Screen.Cfa4100Butto
      */
     override fun createFromParcel(parcel: Parcel): Screen.Cfa4100ButtonConfiguration =
         Screen.Cfa4100ButtonConfiguration(
-            parcel.readParcelable<Cfa4100Dto>(Screen.Cfa4100ButtonConfiguration::class.java.classLoader)
+            parcel.readParcelable<Cfa4100Dto>(Screen.Cfa4100ButtonConfiguration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int): Array<Screen.Cfa4100ButtonConfiguration?> = arrayOfNulls(size)

@@ -11,7 +11,7 @@ class Cfa4100ConfigurationCreator : Parcelable.Creator<Screen.Cfa4100Configurati
      */
     override fun createFromParcel(parcel: Parcel): Screen.Cfa4100Configuration =
         Screen.Cfa4100Configuration(
-            parcel.readParcelable<Cfa4100Dto>(Screen.Cfa4100Configuration::class.java.classLoader)
+            parcel.readParcelable<Cfa4100Dto>(Screen.Cfa4100Configuration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int): Array<Screen.Cfa4100Configuration?> = arrayOfNulls(size)

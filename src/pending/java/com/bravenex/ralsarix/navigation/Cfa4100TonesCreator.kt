@@ -10,7 +10,7 @@ class Cfa4100TonesCreator : Parcelable.Creator<Screen.Cfa4100Tones> {
      * written.
      */
     override fun createFromParcel(parcel: Parcel): Screen.Cfa4100Tones = Screen.Cfa4100Tones(
-        parcel.readParcelable<Cfa4100Dto>(Screen.Cfa4100Tones::class.java.classLoader)
+        parcel.readParcelable<Cfa4100Dto>(Screen.Cfa4100Tones::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.Cfa4100Tones?> = arrayOfNulls(size)

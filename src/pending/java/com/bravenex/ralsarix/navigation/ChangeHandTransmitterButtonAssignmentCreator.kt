@@ -14,7 +14,7 @@ class ChangeHandTransmitterButtonAssignmentCreator :
         Screen.ChangeHandTransmitterButtonAssignment(
             parcel.readParcelable<HandTransmitter>(
                 Screen.ChangeHandTransmitterButtonAssignment::class.java.classLoader
-            )
+            )!!
         )
 
     override fun newArray(size: Int): Array<Screen.ChangeHandTransmitterButtonAssignment?> =

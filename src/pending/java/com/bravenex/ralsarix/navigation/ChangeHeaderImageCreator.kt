@@ -11,7 +11,7 @@ class ChangeHeaderImageCreator : Parcelable.Creator<Screen.ChangeHeaderImage> {
     override fun createFromParcel(parcel: Parcel): Screen.ChangeHeaderImage {
         // The screen has no properties; only its marker int is read
         parcel.readInt()
-        return Screen.ChangeHeaderImage()
+        return Screen.ChangeHeaderImage
     }
 
     override fun newArray(size: Int): Array<Screen.ChangeHeaderImage?> = arrayOfNulls(size)

@@ -10,7 +10,7 @@ class ChangePinCreator : Parcelable.Creator<Screen.ChangePin> {
     override fun createFromParcel(parcel: Parcel): Screen.ChangePin {
         // The screen has no properties; only its marker int is read
         parcel.readInt()
-        return Screen.ChangePin()
+        return Screen.ChangePin
     }
 
     override fun newArray(size: Int): Array<Screen.ChangePin?> = arrayOfNulls(size)

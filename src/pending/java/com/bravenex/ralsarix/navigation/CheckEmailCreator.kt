@@ -9,8 +9,8 @@ class CheckEmailCreator : Parcelable.Creator<Screen.CheckEmail> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.CheckEmail(
-            email = parcel.readString(),
-            scenario = parcel.readParcelable(Screen.CheckEmail::class.java.classLoader)
+            email = parcel.readString()!!,
+            scenario = parcel.readParcelable(Screen.CheckEmail::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CheckEmail>(size)

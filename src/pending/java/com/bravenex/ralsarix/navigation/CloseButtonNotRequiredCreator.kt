@@ -10,8 +10,8 @@ class CloseButtonNotRequiredCreator : Parcelable.Creator<Screen.CloseButtonNotRe
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.CloseButtonNotRequired(
-            from = parcel.readParcelable(Screen.CloseButtonNotRequired::class.java.classLoader),
-            product = parcel.readParcelable(Screen.CloseButtonNotRequired::class.java.classLoader)
+            xlProduct = parcel.readParcelable(Screen.CloseButtonNotRequired::class.java.classLoader)!!,
+            lockProduct = parcel.readParcelable(Screen.CloseButtonNotRequired::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CloseButtonNotRequired>(size)

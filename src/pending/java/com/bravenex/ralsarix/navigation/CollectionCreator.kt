@@ -9,7 +9,7 @@ class CollectionCreator : Parcelable.Creator<Screen.Collection> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.Collection(
-            collection = parcel.readParcelable(Screen.Collection::class.java.classLoader)
+            entity = parcel.readParcelable(Screen.Collection::class.java.classLoader)
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.Collection>(size)

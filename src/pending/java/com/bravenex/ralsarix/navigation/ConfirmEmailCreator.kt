@@ -10,9 +10,9 @@ class ConfirmEmailCreator : Parcelable.Creator<Screen.ConfirmEmail> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.ConfirmEmail(
-            email = parcel.readString(),
-            tempPassword = parcel.readString(),
-            tempToken = parcel.readString()
+            email = parcel.readString()!!,
+            validationCode = parcel.readString()!!,
+            password = parcel.readString()!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.ConfirmEmail>(size)

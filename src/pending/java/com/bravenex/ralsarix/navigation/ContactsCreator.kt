@@ -9,8 +9,8 @@ class ContactsCreator : Parcelable.Creator<Screen.Contacts> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.Contacts(
-            key = parcel.readString(),
-            scenario = parcel.readParcelable(Screen.Contacts::class.java.classLoader)
+            lockName = parcel.readString()!!,
+            scenario = parcel.readParcelable(Screen.Contacts::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.Contacts>(size)

@@ -9,7 +9,7 @@ class CropImageCreator : Parcelable.Creator<Screen.CropImage> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.CropImage(
-            imageUrl = parcel.readString()
+            imagePath = parcel.readString()!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CropImage>(size)

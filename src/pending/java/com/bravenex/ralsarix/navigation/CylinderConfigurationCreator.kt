@@ -9,7 +9,7 @@ class CylinderConfigurationCreator : Parcelable.Creator<Screen.CylinderConfigura
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.CylinderConfiguration(
-            cylinder = parcel.readParcelable(Screen.CylinderConfiguration::class.java.classLoader)
+            lockDto = parcel.readParcelable(Screen.CylinderConfiguration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CylinderConfiguration>(size)

@@ -9,7 +9,7 @@ class CylinderHandsfreeCalibrationCreator : Parcelable.Creator<Screen.CylinderHa
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.CylinderHandsfreeCalibration(
-            cylinder = parcel.readParcelable(Screen.CylinderHandsfreeCalibration::class.java.classLoader)
+            cylinderDto = parcel.readParcelable(Screen.CylinderHandsfreeCalibration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CylinderHandsfreeCalibration>(size)

@@ -9,7 +9,7 @@ class CylinderHandsfreeSettingsCreator : Parcelable.Creator<Screen.CylinderHands
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.CylinderHandsfreeSettings(
-            cylinder = parcel.readParcelable(Screen.CylinderHandsfreeSettings::class.java.classLoader)
+            lockDto = parcel.readParcelable(Screen.CylinderHandsfreeSettings::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CylinderHandsfreeSettings>(size)

@@ -9,7 +9,7 @@ class CylinderTrialRunCreator : Parcelable.Creator<Screen.CylinderTrialRun> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.CylinderTrialRun(
-            lockId = parcel.readParcelable(Screen.CylinderTrialRun::class.java.classLoader)
+            cylinderId = parcel.readParcelable(Screen.CylinderTrialRun::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.CylinderTrialRun>(size)

@@ -14,7 +14,7 @@ class DeviceNotificationSettingsCreator : Parcelable.Creator<Screen.DeviceNotifi
                 Screen.DeviceNotificationSettings::class.java.classLoader
             )!!,
             deviceName = parcel.readString()!!,
-            productType = parcel.readParcelable<XLProduct>(
+            deviceProduct = parcel.readParcelable<XLProduct>(
                 Screen.DeviceNotificationSettings::class.java.classLoader
             )!!
         )

@@ -14,7 +14,7 @@ class EnsureAccessorySyncedCreator : Parcelable.Creator<Screen.EnsureAccessorySy
         // this read.
         val nextScreen = parcel.readParcelable<Screen>(Screen.EnsureAccessorySynced::class.java.classLoader)!!
         return Screen.EnsureAccessorySynced(
-            accessoryDeviceName = accessoryDeviceName,
+            serial = accessoryDeviceName,
             scenario = flow,
             nextScreen = nextScreen
         )

@@ -12,7 +12,7 @@ class EnsureDeviceConnectedCreator : Parcelable.Creator<Screen.EnsureDeviceConne
         // Both values are read before either is checked. A null text or scenario throws
         // NullPointerException here.
         return Screen.EnsureDeviceConnected(
-            nextScreenOnScanText = nextScreenOnScanText!!,
+            deviceSerial = nextScreenOnScanText!!,
             scenario = deviceConnectedScenario!!
         )
     }

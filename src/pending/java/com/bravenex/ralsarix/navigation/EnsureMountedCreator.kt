@@ -10,7 +10,7 @@ class EnsureMountedCreator : Parcelable.Creator<Screen.EnsureMounted> {
         // Reads the QR code first, then the flow. Both must be non-null, otherwise
         // NullPointerException is thrown.
         return Screen.EnsureMounted(
-            xlQrCode = parcel.readParcelable<XLQrCode>(Screen.EnsureMounted::class.java.classLoader)!!,
+            qrCode = parcel.readParcelable<XLQrCode>(Screen.EnsureMounted::class.java.classLoader)!!,
             flow = parcel.readParcelable<EnsureMountedFlow>(Screen.EnsureMounted::class.java.classLoader)!!
         )
     }

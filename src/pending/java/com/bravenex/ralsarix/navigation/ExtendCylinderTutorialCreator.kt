@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import com.bravenex.ralsarix.screen.tutorial.cylinder.ExtendCylinderScenario
-import app.onboarding2.CardItem
+import com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderType as CardItem
 
 class ExtendCylinderTutorialCreator : Parcelable.Creator<Screen.ExtendCylinderTutorial> {
     override fun createFromParcel(parcel: Parcel): Screen.ExtendCylinderTutorial {

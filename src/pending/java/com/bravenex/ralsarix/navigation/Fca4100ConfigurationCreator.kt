@@ -9,7 +9,7 @@ class Fca4100ConfigurationCreator: Parcelable.Creator<Screen.Fca4100Configuratio
         // The Fca4100Dto is located via the screen's class loader. A null entry throws
         // NullPointerException.
         return Screen.Fca4100Configuration(
-            device = parcel.readParcelable<Fca4100Dto>(Screen.Fca4100Configuration::class.java.classLoader)!!
+            fca4100Dto = parcel.readParcelable<Fca4100Dto>(Screen.Fca4100Configuration::class.java.classLoader)!!
                 )
     }
 

@@ -11,7 +11,7 @@ class Fca4100MountMagnetCreator : Parcelable.Creator<Screen.Fca4100MountMagnet> 
 
     @Suppress("DEPRECATION")
     override fun createFromParcel(parcel: Parcel): Screen.Fca4100MountMagnet =
-        Screen.Fca4100MountMagnet(parcel.readParcelable(Screen.Fca4100MountMagnet::class.java.classLoader))
+        Screen.Fca4100MountMagnet(parcel.readParcelable(Screen.Fca4100MountMagnet::class.java.classLoader)!!)
 
     override fun newArray(size: Int): Array<Screen.Fca4100MountMagnet?> =
         arrayOfNulls(size)

@@ -14,8 +14,7 @@ class Fca4100MountMagnetPromptCreator : Parcelable.Creator<Screen.Fca4100MountMa
         Screen.Fca4100MountMagnetPrompt(
             parcel.readParcelable(
                 Screen.Fca4100MountMagnetPrompt::class.java.classLoader,
-            ),
-        )
+            )!!)
 
     override fun newArray(size: Int): Array<Screen.Fca4100MountMagnetPrompt?> =
         arrayOfNulls(size)

@@ -10,7 +10,7 @@ class FingerprintListCreator : Parcelable.Creator<Screen.FingerprintList> {
         // The read order is fixed: the master id string first, then the scenario. If either is
         // null, restoring throws.
         return Screen.FingerprintList(
-            masterId = source.readString()!!,
+            deviceName = source.readString()!!,
             scenario = source.readParcelable<FingerprintListViewModel.Scenario>(
                 Screen.FingerprintList::class.java.classLoader
             )!!

@@ -12,16 +12,16 @@ class FirmwareUpdateAvailableCreator : Parcelable.Creator<Screen.FirmwareUpdateA
         // The read order is fixed: title, subtitle, device id, flag int, then a count followed by
         // that many screens. Any nonzero flag means required.
         return Screen.FirmwareUpdateAvailable(
-            title = source.readString()!!,
-            subtitle = source.readString()!!,
+            deviceName = source.readString()!!,
+            serial = source.readString()!!,
             deviceId = source.readParcelable<DeviceId>(Screen.FirmwareUpdateAvailable::class.java.classLoader)!!,
-            isRequired = source.readInt() != 0,
-            children = source.readInt().let { count ->
-                ArrayList<Screen?>(count).apply {
+            required = source.readInt() != 0,
+            updatableComponents = source.readInt().let { count ->
+                ArrayList<Parcelable>(count).apply {
                     repeat(count) {
                         // Null entries are kept, so the list size always equals the count. For
                         // example, a count of 2 gives two slots, even if both are null.
-                        add(source.readParcelable<Screen?>(Screen.FirmwareUpdateAvailable::class.java.classLoader))
+                        add(source.readParcelable<Parcelable>(Screen.FirmwareUpdateAvailable::class.java.classLoader)!!)
                     }
                 }
             }

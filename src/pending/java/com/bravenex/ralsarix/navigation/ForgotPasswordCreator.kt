@@ -7,7 +7,7 @@ class ForgotPasswordCreator : Parcelable.Creator<Screen.ForgotPassword> {
     override fun createFromParcel(source: Parcel): Screen.ForgotPassword {
         // The message may be null and is passed on without a check.
         return Screen.ForgotPassword(
-            message = source.readString()
+            email = source.readString()!!
         )
     }
 

@@ -7,7 +7,7 @@ class ForgotPinCreator : Parcelable.Creator<Screen.ForgotPin> {
     override fun createFromParcel(source: Parcel): Screen.ForgotPin {
         // Consumes one int whose value is ignored, so that reads stay aligned.
         source.readInt()
-        return Screen.ForgotPin()
+        return Screen.ForgotPin
     }
 
     override fun newArray(size: Int): Array<Screen.ForgotPin?> {

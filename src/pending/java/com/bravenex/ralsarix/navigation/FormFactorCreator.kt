@@ -7,9 +7,9 @@ class FormFactorCreator : Parcelable.Creator<Screen.FormFactor> {
     override fun createFromParcel(source: Parcel): Screen.FormFactor {
         // Two required strings come first, then an int where any nonzero value means true.
         return Screen.FormFactor(
-            ruleId = source.readString()!!,
-            formFactor = source.readString()!!,
-            nextStep = source.readInt() != 0
+            deviceName = source.readString()!!,
+            serial = source.readString()!!,
+            includeHandTransmitterAndKeypad = source.readInt() != 0
         )
     }
 

@@ -8,11 +8,11 @@ class GenericSuccessCreator : Parcelable.Creator<Screen.GenericSuccess> {
         // Four ints are read in order: title, icon, message, button text. They are followed by a
         // next screen that may be null.
         return Screen.GenericSuccess(
-            titleId = source.readInt(),
-            iconId = source.readInt(),
-            messageId = source.readInt(),
-            buttonTextId = source.readInt(),
-            nextScreen = source.readParcelable<Screen>(Screen.GenericSuccess::class.java.classLoader)
+            titleRes = source.readInt(),
+            messageRes = source.readInt(),
+            iconRes = source.readInt(),
+            buttonRes = source.readInt(),
+            nextScreen = source.readParcelable<Screen>(Screen.GenericSuccess::class.java.classLoader)!!
         )
     }
 

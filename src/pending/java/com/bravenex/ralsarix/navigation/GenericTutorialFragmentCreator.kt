@@ -2,6 +2,7 @@ package com.bravenex.ralsarix.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 
@@ -12,11 +13,11 @@ class GenericTutorialFragmentCreator : Parcelable.Creator<Screen.GenericTutorial
         // A count comes first, and zero yields an empty list. The nextScreen read after the pages
         // may be null.
         return Screen.GenericTutorialFragment(
-            tutorials = source.readInt().let { count ->
+            pages = source.readInt().let { count ->
                 ArrayList<TutorialPage>(count).apply {
                     // Pages are read inline through TutorialPage.CREATOR with no null markers, so
                     // every entry is present.
-                    repeat(count) { add(TutorialPage.CREATOR.createFromParcel(source)) }
+                    repeat(count) { add(parcelableCreator<TutorialPage>().createFromParcel(source)) }
                 }
             },
             nextScreen = source.readParcelable<Screen>(Screen.GenericTutorialFragment::class.java.classLoader)

@@ -11,8 +11,8 @@ class GeofenceCreator : Parcelable.Creator<Screen.Geofence> {
         // lock is required and throws if null. initialGeofence may be null and is passed on
         // without a check.
         return Screen.Geofence(
-            lock = source.readParcelable<LockDto>(Screen.Geofence::class.java.classLoader)!!,
-            initialGeofence = source.readParcelable<GeofenceEntity>(
+            lockDto = source.readParcelable<LockDto>(Screen.Geofence::class.java.classLoader)!!,
+            entity = source.readParcelable<GeofenceEntity>(
                 Screen.Geofence::class.java.classLoader
             )
         )

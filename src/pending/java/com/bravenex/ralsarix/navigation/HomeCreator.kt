@@ -8,7 +8,7 @@ class HomeCreator : Parcelable.Creator<Screen.Home> {
         // Discards one int; Home is always created with no arguments.
         parcel.readInt()
 
-        return Screen.Home()
+        return Screen.Home
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.Home>(size)

@@ -8,7 +8,7 @@ class InfoStreamCreator : Parcelable.Creator<Screen.InfoStream> {
         // Reads one int and drops it; InfoStream takes no arguments.
         parcel.readInt()
 
-        return Screen.InfoStream()
+        return Screen.InfoStream
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.InfoStream>(size)

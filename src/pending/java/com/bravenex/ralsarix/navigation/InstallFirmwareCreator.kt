@@ -12,7 +12,7 @@ class InstallFirmwareCreator : Parcelable.Creator<Screen.InstallFirmware> {
         // Count of Out items that follows; 2 means two more readParcelable calls, 0 an empty list.
         val size = parcel.readInt()
         // A negative count throws IllegalArgumentException from the ArrayList constructor.
-        val outs = ArrayList<Out>(size)
+        val outs = ArrayList<Parcelable>(size)
 
         for (x in 0 until size) {
             outs += parcel.readParcelable(Screen.InstallFirmware::class.java.classLoader)!!

@@ -11,8 +11,8 @@ class InvitedUserCreator : Parcelable.Creator<Screen.InvitedUser> {
      * value is read from the other's bytes.
      */
     override fun createFromParcel(parcel: Parcel): Screen.InvitedUser = Screen.InvitedUser(
-        parcel.readParcelable<OnlineSharingEntity>(Screen.InvitedUser::class.java.classLoader),
-        parcel.readParcelable<LockDto>(Screen.InvitedUser::class.java.classLoader)
+        parcel.readParcelable<OnlineSharingEntity>(Screen.InvitedUser::class.java.classLoader)!!,
+        parcel.readParcelable<LockDto>(Screen.InvitedUser::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.InvitedUser?> = arrayOfNulls(size)

@@ -10,8 +10,8 @@ class KeycardBackupCreator : Parcelable.Creator<Screen.KeycardBackup> {
      * values.
      */
     override fun createFromParcel(parcel: Parcel): Screen.KeycardBackup = Screen.KeycardBackup(
-        parcel.readString(),
-        parcel.readParcelable<KeycardBackupScenario>(Screen.KeycardBackup::class.java.classLoader)
+        parcel.readString()!!,
+        parcel.readParcelable<KeycardBackupScenario>(Screen.KeycardBackup::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.KeycardBackup?> = arrayOfNulls(size)

@@ -9,7 +9,7 @@ class KeycardBackupInformationCreator : Parcelable.Creator<Screen.KeycardBackupI
      * constructor.
      */
     override fun createFromParcel(parcel: Parcel): Screen.KeycardBackupInformation =
-        Screen.KeycardBackupInformation(parcel.readString())
+        Screen.KeycardBackupInformation(parcel.readString()!!)
 
     override fun newArray(size: Int): Array<Screen.KeycardBackupInformation?> = arrayOfNulls(size)
 }

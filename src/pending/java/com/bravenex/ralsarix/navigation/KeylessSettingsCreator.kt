@@ -10,7 +10,7 @@ class KeylessSettingsCreator : Parcelable.Creator<Screen.KeylessSettings> {
      * written.
      */
     override fun createFromParcel(parcel: Parcel): Screen.KeylessSettings = Screen.KeylessSettings(
-        parcel.readParcelable<LockDto>(Screen.KeylessSettings::class.java.classLoader)
+        parcel.readParcelable<LockDto>(Screen.KeylessSettings::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.KeylessSettings?> = arrayOfNulls(size)

@@ -9,7 +9,7 @@ import android.os.Parcelable
 class KeypadConfigurationCreator : Parcelable.Creator<Screen.KeypadConfiguration> {
     override fun createFromParcel(parcel: Parcel) =
         Screen.KeypadConfiguration(
-            keypad = parcel.readParcelable(Screen.KeypadConfiguration::class.java.classLoader)
+            keypadDto = parcel.readParcelable(Screen.KeypadConfiguration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.KeypadConfiguration>(size)

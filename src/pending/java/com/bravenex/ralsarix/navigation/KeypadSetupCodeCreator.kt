@@ -10,12 +10,12 @@ class KeypadSetupCodeCreator : Parcelable.Creator<Screen.KeypadSetupCode> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.KeypadSetupCode(
-            accessoryName = parcel.readString(),
-            accessoryId = parcel.readParcelable(Screen.KeypadSetupCode::class.java.classLoader),
-            accessoryChannel = parcel.readByte(),
-            accessoryContactId = parcel.readByte(),
-            lockId = parcel.readParcelable(Screen.KeypadSetupCode::class.java.classLoader),
-            scenario = parcel.readParcelable(Screen.KeypadSetupCode::class.java.classLoader)
+            lockSerial = parcel.readString()!!,
+            accessoryId = parcel.readParcelable(Screen.KeypadSetupCode::class.java.classLoader)!!,
+            firstByte = parcel.readByte(),
+            secondByte = parcel.readByte(),
+            lockId = parcel.readParcelable(Screen.KeypadSetupCode::class.java.classLoader)!!,
+            scenario = parcel.readParcelable(Screen.KeypadSetupCode::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.KeypadSetupCode>(size)

@@ -9,7 +9,7 @@ class KeypadSoundConfigurationCreator : Parcelable.Creator<Screen.KeypadSoundCon
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.KeypadSoundConfiguration(
-            keypad = parcel.readParcelable(Screen.KeypadSoundConfiguration::class.java.classLoader)
+            keypad = parcel.readParcelable(Screen.KeypadSoundConfiguration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.KeypadSoundConfiguration>(size)

@@ -9,8 +9,8 @@ class KeypadUsersCreator : Parcelable.Creator<Screen.KeypadUsers> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.KeypadUsers(
-            lock = parcel.readParcelable(Screen.KeypadUsers::class.java.classLoader),
-            keypad = parcel.readParcelable(Screen.KeypadUsers::class.java.classLoader)
+            lockDto = parcel.readParcelable(Screen.KeypadUsers::class.java.classLoader)!!,
+            accessory = parcel.readParcelable(Screen.KeypadUsers::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.KeypadUsers>(size)

@@ -10,7 +10,7 @@ class LanlaVelCodesCreator : Parcelable.Creator<Screen.LanlaVelCodes> {
      * default loader cannot do.
      */
     override fun createFromParcel(parcel: Parcel): Screen.LanlaVelCodes = Screen.LanlaVelCodes(
-        parcel.readParcelable<LanlaVelDto>(Screen.LanlaVelCodes::class.java.classLoader)
+        parcel.readParcelable<LanlaVelDto>(Screen.LanlaVelCodes::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.LanlaVelCodes?> = arrayOfNulls(size)

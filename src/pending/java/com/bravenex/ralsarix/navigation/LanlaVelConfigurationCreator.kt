@@ -11,7 +11,7 @@ class LanlaVelConfigurationCreator : Parcelable.Creator<Screen.LanlaVelConfigura
      */
     override fun createFromParcel(parcel: Parcel): Screen.LanlaVelConfiguration =
         Screen.LanlaVelConfiguration(
-            parcel.readParcelable<LanlaVelDto>(Screen.LanlaVelConfiguration::class.java.classLoader)
+            parcel.readParcelable<LanlaVelDto>(Screen.LanlaVelConfiguration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int): Array<Screen.LanlaVelConfiguration?> = arrayOfNulls(size)

@@ -12,9 +12,9 @@ class LanlaVelSetupCodeCreator : Parcelable.Creator<Screen.LanlaVelSetupCode> {
      */
     override fun createFromParcel(parcel: Parcel): Screen.LanlaVelSetupCode =
         Screen.LanlaVelSetupCode(
-            parcel.readParcelable<LockId>(Screen.LanlaVelSetupCode::class.java.classLoader),
-            parcel.readString(),
-            parcel.readParcelable<LanlaVelSetupCodeViewModel.Scenario>(Screen.LanlaVelSetupCode::class.java.classLoader)
+            parcel.readParcelable<LockId>(Screen.LanlaVelSetupCode::class.java.classLoader)!!,
+            parcel.readString()!!,
+            parcel.readParcelable<LanlaVelSetupCodeViewModel.Scenario>(Screen.LanlaVelSetupCode::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int): Array<Screen.LanlaVelSetupCode?> = arrayOfNulls(size)

@@ -10,8 +10,8 @@ class LanlaVelViewCodeCreator : Parcelable.Creator<Screen.LanlaVelViewCode> {
      */
     override fun createFromParcel(parcel: Parcel): Screen.LanlaVelViewCode =
         Screen.LanlaVelViewCode(
-            parcel.readString(),
-            parcel.readString()
+            parcel.readString()!!,
+            parcel.readString()!!
         )
 
     override fun newArray(size: Int): Array<Screen.LanlaVelViewCode?> = arrayOfNulls(size)

@@ -9,7 +9,7 @@ class LoginCreator : Parcelable.Creator<Screen.Login> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.Login(
-            fromBackgroundExpired = parcel.readInt() != 0
+            sessionExpired = parcel.readInt() != 0
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.Login>(size)

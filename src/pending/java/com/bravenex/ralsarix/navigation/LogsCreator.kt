@@ -9,7 +9,7 @@ class LogsCreator : Parcelable.Creator<Screen.Logs> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.Logs(
-            lock = parcel.readParcelable(Screen.Logs::class.java.classLoader)
+            lockDto = parcel.readParcelable(Screen.Logs::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.Logs>(size)

@@ -9,8 +9,8 @@ class LowBatteryCreator : Parcelable.Creator<Screen.LowBattery> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.LowBattery(
-            searchId = parcel.readString(),
-            product = parcel.readParcelable(Screen.LowBattery::class.java.classLoader)
+            deviceName = parcel.readString()!!,
+            xlProduct = parcel.readParcelable(Screen.LowBattery::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.LowBattery>(size)

@@ -9,7 +9,7 @@ class MeasureCylinderTutorialCreator : Parcelable.Creator<Screen.MeasureCylinder
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.MeasureCylinderTutorial(
-            scenario = parcel.readParcelable(Screen.MeasureCylinderTutorial::class.java.classLoader)
+            scenario = parcel.readParcelable(Screen.MeasureCylinderTutorial::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.MeasureCylinderTutorial>(size)

@@ -9,7 +9,7 @@ class MountCylinderTutorialCreator : Parcelable.Creator<Screen.MountCylinderTuto
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.MountCylinderTutorial(
-            returnTo = parcel.readParcelable(Screen.MountCylinderTutorial::class.java.classLoader)
+            nextScreen = parcel.readParcelable(Screen.MountCylinderTutorial::class.java.classLoader)
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.MountCylinderTutorial>(size)

@@ -9,7 +9,7 @@ class MountLoxerisTutorialCreator : Parcelable.Creator<Screen.MountLoxerisTutori
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.MountLoxerisTutorial(
-            scenario = parcel.readParcelable(Screen.MountLoxerisTutorial::class.java.classLoader)
+            scenario = parcel.readParcelable(Screen.MountLoxerisTutorial::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.MountLoxerisTutorial>(size)

@@ -10,7 +10,7 @@ class MountWintectoTutorialCreator : Parcelable.Creator<Screen.MountWintectoTuto
      */
     override fun createFromParcel(parcel: Parcel): Screen.MountWintectoTutorial {
         parcel.readInt() // NOTE: have to match write
-        return Screen.MountWintectoTutorial()
+        return Screen.MountWintectoTutorial
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.MountWintectoTutorial>(size)

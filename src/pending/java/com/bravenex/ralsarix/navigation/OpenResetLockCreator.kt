@@ -8,10 +8,10 @@ class OpenResetLockCreator: Parcelable.Creator<Screen.OpenResetLock> {
         // Reads four fields in this order. Each byte array is length-prefixed, and any null throws
         // NullPointerException.
         return Screen.OpenResetLock(
-            lockId = parcel.readString()!!,
-            lockName = parcel.readString()!!,
-            password = parcel.createByteArray()!!,
-            closeLockControlId = parcel.createByteArray()!!
+            serial = parcel.readString()!!,
+            name = parcel.readString()!!,
+            masterAES = parcel.createByteArray()!!,
+            masterSecretHash = parcel.createByteArray()!!
         )
     }
 

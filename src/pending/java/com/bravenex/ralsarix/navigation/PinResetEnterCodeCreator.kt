@@ -8,7 +8,7 @@ class PinResetEnterCodeCreator : Parcelable.Creator<Screen.PinResetEnterCode> {
         // The screen has no fields; the stored int is read and dropped
         parcel.readInt()
         // Without the read, the int would be left for the next value read from this parcel.
-        return Screen.PinResetEnterCode()
+        return Screen.PinResetEnterCode
     }
 
     override fun newArray(size: Int): Array<Screen.PinResetEnterCode?> {

@@ -8,10 +8,10 @@ class QrScanCreator : Parcelable.Creator<Screen.QrScan> {
     override fun createFromParcel(parcel: Parcel): Screen.QrScan {
         // Both texts may be null. scanMode is stored by name, and any non-zero int counts as true.
         return Screen.QrScan(
-            nextScreenOnScanText = parcel.readString(),
-            scanMode = QrScanMode.valueOf(parcel.readString()!!),
-            confirmScan = parcel.readInt() != 0,
-            resetLockAfterScan = parcel.readString()
+            label = parcel.readString(),
+            type = QrScanMode.valueOf(parcel.readString()!!),
+            withTorch = parcel.readInt() != 0,
+            unlockTouchId = parcel.readString()
         )
     }
 

@@ -8,7 +8,7 @@ class RegistrationCreator : Parcelable.Creator<Screen.Registration> {
         // The screen has no fields; the stored int is read and dropped
         parcel.readInt()
         // Skipping the read would shift every later value read from the parcel.
-        return Screen.Registration()
+        return Screen.Registration
     }
 
     override fun newArray(size: Int): Array<Screen.Registration?> {

@@ -8,7 +8,7 @@ class RegistrationInterestCreator : Parcelable.Creator<Screen.RegistrationIntere
         // The screen has no fields; the stored int is read and dropped
         parcel.readInt()
         // Without the read, the int would be left for the next value read from the parcel.
-        return Screen.RegistrationInterest()
+        return Screen.RegistrationInterest
     }
 
     override fun newArray(size: Int): Array<Screen.RegistrationInterest?> {

@@ -8,7 +8,7 @@ class RegistrationQrCreator : Parcelable.Creator<Screen.RegistrationQr> {
         // The screen has no fields; the stored int is read and dropped
         parcel.readInt()
         // Without the read, the next value taken from this parcel would start at the dropped int.
-        return Screen.RegistrationQr()
+        return Screen.RegistrationQr
     }
 
     override fun newArray(size: Int): Array<Screen.RegistrationQr?> {

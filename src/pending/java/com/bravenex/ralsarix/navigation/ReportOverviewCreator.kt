@@ -8,7 +8,7 @@ class ReportOverviewCreator : Parcelable.Creator<Screen.ReportOverview> {
         // The screen has no fields; the stored int is read and dropped
         parcel.readInt()
         // The read keeps the parcel position aligned for anything read after this screen.
-        return Screen.ReportOverview()
+        return Screen.ReportOverview
     }
 
     override fun newArray(size: Int): Array<Screen.ReportOverview?> {

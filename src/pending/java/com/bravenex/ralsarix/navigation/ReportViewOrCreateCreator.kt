@@ -8,7 +8,7 @@ class ReportViewOrCreateCreator : Parcelable.Creator<Screen.ReportViewOrCreate> 
     override fun createFromParcel(parcel: Parcel): Screen.ReportViewOrCreate {
         // existingReport must be non-null here. A null entry throws NullPointerException.
         return Screen.ReportViewOrCreate(
-            existingReport = parcel.readParcelable<ReportDto>(Screen.ReportViewOrCreate::class.java.classLoader)!!
+            report = parcel.readParcelable<ReportDto>(Screen.ReportViewOrCreate::class.java.classLoader)!!
         )
     }
 

@@ -15,7 +15,7 @@ class ResetConfigurationCreator : Parcelable.Creator<Screen.ResetConfiguration> 
             )!!,
             parcel.readParcelable<XLQrCode>(
                 Screen.ResetConfiguration::class.java.classLoader
-            ),
+            )!!,
             parcel.readString()!!
         )
     }

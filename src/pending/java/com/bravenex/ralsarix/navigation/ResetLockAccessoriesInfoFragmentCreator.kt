@@ -9,7 +9,7 @@ class ResetLockAccessoriesInfoFragmentCreator: Parcelable.Creator<Screen.ResetLo
         // The only field is a LockDto. A null entry throws NullPointerException when the screen is
         // restored.
         return Screen.ResetLockAccessoriesInfoFragment(
-            array = parcel.readParcelable<LockDto>(Screen.ResetLockAccessoriesInfoFragment::class.java.classLoader)!!
+            lockDto = parcel.readParcelable<LockDto>(Screen.ResetLockAccessoriesInfoFragment::class.java.classLoader)!!
         )
     }
 

@@ -9,7 +9,7 @@ class ResetPasswordCreator : Parcelable.Creator<Screen.ResetPassword> {
      * Both strings are read in the order they were written; either may be null.
      */
     override fun createFromParcel(parcel: Parcel): Screen.ResetPassword =
-        Screen.ResetPassword(parcel.readString(), parcel.readString())
+        Screen.ResetPassword(parcel.readString()!!, parcel.readString()!!)
 
     override fun newArray(size: Int): Array<Screen.ResetPassword?> =
         arrayOfNulls(size)

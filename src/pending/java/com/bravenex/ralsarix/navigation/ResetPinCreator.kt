@@ -8,7 +8,7 @@ class ResetPinCreator : Parcelable.Creator<Screen.ResetPin> {
     override fun createFromParcel(parcel: Parcel): Screen.ResetPin {
         // One int is consumed to keep the parcel position in step; its value is discarded.
         parcel.readInt()
-        return Screen.ResetPin()
+        return Screen.ResetPin
     }
 
     override fun newArray(size: Int): Array<Screen.ResetPin?> =

@@ -9,7 +9,7 @@ class ScannerSecurityLevelCreator : Parcelable.Creator<Screen.ScannerSecurityLev
     override fun createFromParcel(source: Parcel): Screen.ScannerSecurityLevel {
         // The scanner is required. A null entry in the parcel throws through !!.
         return Screen.ScannerSecurityLevel(
-            scanner = source.readParcelable<FingerScanner>(Screen.ScannerSecurityLevel::class.java.classLoader)!!
+            fingerScanner = source.readParcelable<FingerScanner>(Screen.ScannerSecurityLevel::class.java.classLoader)!!
         )
     }
 

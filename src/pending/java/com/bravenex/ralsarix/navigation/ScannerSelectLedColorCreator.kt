@@ -8,7 +8,7 @@ class ScannerSelectLedColorCreator : Parcelable.Creator<Screen.ScannerSelectLedC
         // Consumes one int whose value is ignored, so that reads stay aligned. The screen carries
         // no state.
         source.readInt()
-        return Screen.ScannerSelectLedColor()
+        return Screen.ScannerSelectLedColor
     }
 
     override fun newArray(size: Int): Array<Screen.ScannerSelectLedColor?> {

@@ -11,8 +11,8 @@ class ScannerUsersCreator : Parcelable.Creator<Screen.ScannerUsers> {
         // The lock comes first and the scanner second. Swapping them would misread the parcel.
         // Both are required.
         return Screen.ScannerUsers(
-            lock = source.readParcelable<LockDto>(Screen.ScannerUsers::class.java.classLoader)!!,
-            scanner = source.readParcelable<FingerScanner>(Screen.ScannerUsers::class.java.classLoader)!!
+            lockDto = source.readParcelable<LockDto>(Screen.ScannerUsers::class.java.classLoader)!!,
+            accessory = source.readParcelable<FingerScanner>(Screen.ScannerUsers::class.java.classLoader)!!
         )
     }
 

@@ -13,18 +13,18 @@ class ScheduleCreator : Parcelable.Creator<Screen.Schedule> {
         // schedule and initialName may be null, but lockId and product may not. configuration is
         // read inline through its own creator, so no marker comes before it.
         return Screen.Schedule(
-            schedule = source.readParcelable<ScheduleDto>(Screen.Schedule::class.java.classLoader),
-            configuration = ScheduleUIConfiguration.CREATOR.createFromParcel(source),
-            initialName = source.readString(),
+            schedule = source.readParcelable<ScheduleDto>(Screen.Schedule::class.java.classLoader)!!,
+            uiConfiguration = ScheduleUIConfiguration.CREATOR.createFromParcel(source),
+            headerOverline = source.readString()!!,
             lockId = source.readParcelable<LockId>(Screen.Schedule::class.java.classLoader)!!,
-            initialGatewayBatteryLevel = if (source.readInt() == 0) {
+            progress = if (source.readInt() == 0) {
                 // A zero marker means there is no battery level and no float is read. Any other
                 // marker is followed by the float, e.g. 1 then 0.5f gives 0.5f.
                 null
             } else {
                 source.readFloat()
             },
-            product = source.readParcelable<XLProduct>(Screen.Schedule::class.java.classLoader)!!
+            xlProduct = source.readParcelable<XLProduct>(Screen.Schedule::class.java.classLoader)!!
         )
     }
 

@@ -7,7 +7,7 @@ class SecurityCodeCreator : Parcelable.Creator<Screen.SecurityCode> {
     override fun createFromParcel(source: Parcel): Screen.SecurityCode {
         // error may be null and is passed on without a check.
         return Screen.SecurityCode(
-            error = source.readString()
+            email = source.readString()!!
         )
     }
 

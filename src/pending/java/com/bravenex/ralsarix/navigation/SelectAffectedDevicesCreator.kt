@@ -7,7 +7,7 @@ class SelectAffectedDevicesCreator : Parcelable.Creator<Screen.SelectAffectedDev
     override fun createFromParcel(source: Parcel): Screen.SelectAffectedDevices {
         // Consumes one int whose value is ignored, so that reads stay aligned.
         source.readInt()
-        return Screen.SelectAffectedDevices()
+        return Screen.SelectAffectedDevices
     }
 
     override fun newArray(size: Int): Array<Screen.SelectAffectedDevices?> {

@@ -10,7 +10,7 @@ class SelectFingerprintFingerCreator : Parcelable.Creator<Screen.SelectFingerpri
         // The master id string is read before the scenario. Both are required, and a null from
         // either read throws.
         return Screen.SelectFingerprinFinger(
-            masterId = source.readString()!!,
+            deviceName = source.readString()!!,
             scenario = source.readParcelable<SelectFingerprintFingerViewModel.Scenario>(
                 Screen.SelectFingerprinFinger::class.java.classLoader
             )!!

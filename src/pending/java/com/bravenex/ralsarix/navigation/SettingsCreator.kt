@@ -8,7 +8,7 @@ class SettingsCreator : Parcelable.Creator<Screen.Settings> {
         // Advances past one int; the value itself is never used.
         parcel.readInt()
 
-        return Screen.Settings()
+        return Screen.Settings
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.Settings>(size)

@@ -8,7 +8,7 @@ class SetupPinCreator : Parcelable.Creator<Screen.SetupPin> {
         // Skips one int; SetupPin is rebuilt without using its value.
         parcel.readInt()
 
-        return Screen.SetupPin()
+        return Screen.SetupPin
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.SetupPin>(size)

@@ -8,7 +8,7 @@ class ShareAccessAssignAccessoriesScreenCreator : Parcelable.Creator<Screen.Shar
         // The int is consumed but ignored; the screen is always rebuilt with no arguments.
         parcel.readInt()
 
-        return Screen.ShareAccessAssignAccessoriesScreen()
+        return Screen.ShareAccessAssignAccessoriesScreen
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.ShareAccessAssignAccessoriesScreen>(size)

@@ -8,7 +8,7 @@ class ShareAccessBridgeScreenCreator : Parcelable.Creator<Screen.ShareAccessBrid
         // One int is read and thrown away; the result never depends on it.
         parcel.readInt()
 
-        return Screen.ShareAccessBridgeScreen()
+        return Screen.ShareAccessBridgeScreen
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.ShareAccessBridgeScreen>(size)

@@ -8,7 +8,7 @@ class ShareAccessEmailCreator : Parcelable.Creator<Screen.ShareAccessEmail> {
         // The int read here is ignored; ShareAccessEmail takes no parcel data.
         parcel.readInt()
 
-        return Screen.ShareAccessEmail()
+        return Screen.ShareAccessEmail
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.ShareAccessEmail>(size)

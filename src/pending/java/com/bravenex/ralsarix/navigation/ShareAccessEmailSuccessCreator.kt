@@ -11,7 +11,7 @@ class ShareAccessEmailSuccessCreator : Parcelable.Creator<Screen.ShareAccessEmai
     override fun createFromParcel(parcel: Parcel): Screen.ShareAccessEmailSuccess {
         parcel.readInt()
 
-        return Screen.ShareAccessEmailSuccess()
+        return Screen.ShareAccessEmailSuccess
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.ShareAccessEmailSuccess>(size)

@@ -7,7 +7,7 @@ class ShareAccessManualCodeCreator : Parcelable.Creator<Screen.ShareAccessManual
     override fun createFromParcel(parcel: Parcel): Screen.ShareAccessManualCode {
         // This int is read only to advance the parcel and is otherwise unused.
         parcel.readInt()
-        return Screen.ShareAccessManualCode()
+        return Screen.ShareAccessManualCode
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.ShareAccessManualCode>(size)

@@ -7,7 +7,7 @@ class ShareAccessManualNameCreator : Parcelable.Creator<Screen.ShareAccessManual
     override fun createFromParcel(parcel: Parcel): Screen.ShareAccessManualName {
         // The int is consumed and discarded; ShareAccessManualName is built with no arguments.
         parcel.readInt()
-        return Screen.ShareAccessManualName()
+        return Screen.ShareAccessManualName
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.ShareAccessManualName>(size)

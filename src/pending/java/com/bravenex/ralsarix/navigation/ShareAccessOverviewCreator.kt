@@ -11,7 +11,7 @@ class ShareAccessOverviewCreator : Parcelable.Creator<Screen.ShareAccessOverview
     override fun createFromParcel(parcel: Parcel): Screen.ShareAccessOverviewScreen {
         // The screen has no properties; only its marker int is read
         parcel.readInt()
-        return Screen.ShareAccessOverviewScreen()
+        return Screen.ShareAccessOverviewScreen
     }
 
     override fun newArray(size: Int): Array<Screen.ShareAccessOverviewScreen?> = arrayOfNulls(size)

@@ -11,7 +11,7 @@ class ShareAccessSchedulesCreator : Parcelable.Creator<Screen.ShareAccessSchedul
     override fun createFromParcel(parcel: Parcel): Screen.ShareAccessSchedules {
         // The screen has no properties; only its marker int is read
         parcel.readInt()
-        return Screen.ShareAccessSchedules()
+        return Screen.ShareAccessSchedules
     }
 
     override fun newArray(size: Int): Array<Screen.ShareAccessSchedules?> = arrayOfNulls(size)

@@ -10,7 +10,7 @@ class ShareAccessSettingsCreator : Parcelable.Creator<Screen.ShareAccessSettings
     override fun createFromParcel(parcel: Parcel): Screen.ShareAccessSettingsScreen {
         // The screen has no properties; only its marker int is read
         parcel.readInt()
-        return Screen.ShareAccessSettingsScreen()
+        return Screen.ShareAccessSettingsScreen
     }
 
     override fun newArray(size: Int): Array<Screen.ShareAccessSettingsScreen?> = arrayOfNulls(size)

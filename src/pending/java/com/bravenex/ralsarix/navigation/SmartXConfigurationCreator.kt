@@ -11,7 +11,7 @@ class SmartXConfigurationCreator : Parcelable.Creator<Screen.SmartXConfiguration
      */
     override fun createFromParcel(parcel: Parcel): Screen.SmartXConfiguration =
         Screen.SmartXConfiguration(
-            parcel.readParcelable<SmartXDto>(Screen.SmartXConfiguration::class.java.classLoader)
+            parcel.readParcelable<SmartXDto>(Screen.SmartXConfiguration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int): Array<Screen.SmartXConfiguration?> = arrayOfNulls(size)

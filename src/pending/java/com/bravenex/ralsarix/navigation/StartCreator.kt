@@ -9,7 +9,7 @@ class StartCreator : Parcelable.Creator<Screen.Start> {
      * Scenario resolves through the screen's class loader. A written null comes back as null.
      */
     override fun createFromParcel(parcel: Parcel): Screen.Start = Screen.Start(
-        parcel.readParcelable<StartViewModel.Scenario>(Screen.Start::class.java.classLoader)
+        parcel.readParcelable<StartViewModel.Scenario>(Screen.Start::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.Start?> = arrayOfNulls(size)

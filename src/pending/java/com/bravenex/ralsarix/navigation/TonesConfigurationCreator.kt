@@ -11,7 +11,7 @@ class TonesConfigurationCreator : Parcelable.Creator<Screen.TonesConfiguration> 
      */
     override fun createFromParcel(parcel: Parcel): Screen.TonesConfiguration =
         Screen.TonesConfiguration(
-            parcel.readParcelable<LockDto>(Screen.TonesConfiguration::class.java.classLoader)
+            parcel.readParcelable<LockDto>(Screen.TonesConfiguration::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int): Array<Screen.TonesConfiguration?> = arrayOfNulls(size)

@@ -10,7 +10,7 @@ class TwoFactorAuthCreator : Parcelable.Creator<Screen.TwoFactorAuth> {
      * null.
      */
     override fun createFromParcel(parcel: Parcel): Screen.TwoFactorAuth = Screen.TwoFactorAuth(
-        parcel.readParcelable<TwoFactorAuthConfig>(Screen.TwoFactorAuth::class.java.classLoader)
+        parcel.readParcelable<TwoFactorAuthConfig>(Screen.TwoFactorAuth::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.TwoFactorAuth?> = arrayOfNulls(size)

@@ -10,7 +10,7 @@ class UserProfileCreator : Parcelable.Creator<Screen.UserProfile> {
      * constructor as null.
      */
     override fun createFromParcel(parcel: Parcel): Screen.UserProfile = Screen.UserProfile(
-        parcel.readParcelable<OnlineAccount>(Screen.UserProfile::class.java.classLoader)
+        parcel.readParcelable<OnlineAccount>(Screen.UserProfile::class.java.classLoader)!!
     )
 
     override fun newArray(size: Int): Array<Screen.UserProfile?> = arrayOfNulls(size)

@@ -9,8 +9,8 @@ class WebViewCreator : Parcelable.Creator<Screen.WebView> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.WebView(
-            title = parcel.readString(),
-            url = parcel.readString()
+            link = parcel.readString()!!,
+            title = parcel.readString()!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.WebView>(size)

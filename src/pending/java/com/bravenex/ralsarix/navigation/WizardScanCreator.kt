@@ -9,7 +9,7 @@ class WizardScanCreator : Parcelable.Creator<Screen.WizardScan> {
      */
     override fun createFromParcel(parcel: Parcel): Screen.WizardScan {
         parcel.readInt() // NOTE: have to match write
-        return Screen.WizardScan()
+        return Screen.WizardScan
     }
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.WizardScan>(size)

@@ -9,7 +9,7 @@ class WizardStartCreator : Parcelable.Creator<Screen.WizardStart> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Screen.WizardStart(
-            scenario = parcel.readParcelable(Screen.WizardStart::class.java.classLoader)
+            scenario = parcel.readParcelable(Screen.WizardStart::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int) = arrayOfNulls<Screen.WizardStart>(size)

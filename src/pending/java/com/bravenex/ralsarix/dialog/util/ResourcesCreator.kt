@@ -9,7 +9,7 @@ class ResourcesCreator : Parcelable.Creator<Text.Resources> {
         val stringResource = parcel.readInt()
         // The count comes before the args, matching writeToParcel. Reading a different number
         // misaligns the parcel.
-        val args = Array(parcel.readInt()) { parcel.readSerializable() }
+        val args = Array(parcel.readInt()) { parcel.readSerializable()!! }
 
         return Text.Resources(stringResource, args)
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.AnnotatedString
 import java.io.Serializable
 
@@ -65,10 +66,10 @@ sealed interface Text : Parcelable {
         }
 
         @Composable
-        override fun resolveString() = TextResolver.resolveString(this)
+        override fun resolveString() = TextResolver.resolveString(this, currentComposer)
 
         @Composable
-        override fun resolveAnnotated() = TextResolver.resolveText(this)
+        override fun resolveAnnotated() = TextResolver.resolveText(this, currentComposer)
 
         companion object {
 
@@ -102,10 +103,10 @@ sealed interface Text : Parcelable {
         }
 
         @Composable
-        override fun resolveString() = TextResolver.resolveString(this)
+        override fun resolveString() = TextResolver.resolveString(this, currentComposer)
 
         @Composable
-        override fun resolveAnnotated() = TextResolver.resolveText(this)
+        override fun resolveAnnotated() = TextResolver.resolveText(this, currentComposer)
 
         override fun toString() = "String(message=$message)"
 

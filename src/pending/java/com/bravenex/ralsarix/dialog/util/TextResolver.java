@@ -1,55 +1,54 @@
 package com.bravenex.ralsarix.dialog.util;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
-import app.ui3.J5_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
 
-import app.ui.screens2.R3_2;
+import app.ui3.KeycardScreenKt;
 
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import q1.g_2;
 
 public abstract class TextResolver {
     /**
      * A plain string is wrapped directly, a resource is looked up with its arguments. Every normal
      * return calls composer.q(false) after composer.Z; an unknown Text subtype throws in between.
      */
-    public static g_2 resolveText(Text text, n_2 composer) {
-        g_2 result;
-        composer.Z(1320110097);
+    public static AnnotatedString resolveText(Text text, Composer composer) {
+        AnnotatedString result;
+        composer.startReplaceGroup(1320110097);
         if (text instanceof Text.String) {
-            result = new g_2(((Text.String) text).message.toString());
+            result = new AnnotatedString(((Text.String) text).getMessage().toString(), java.util.Collections.emptyList());
         } else {
             if (!(text instanceof Text.Resources)) {
                 throw new NoWhenBranchMatchedException();
             }
             Text.Resources resources = (Text.Resources) text;
             // The arguments are copied so the lookup receives its own array.
-            result = J5_2.e(resources.stringResource, Arrays.copyOf(resources.args, resources.args.length), composer);
+            result = KeycardScreenKt.annotatedStringResourceWithArgs(resources.getStringResource(), Arrays.copyOf(resources.getArgs(), resources.getArgs().length), composer, 0);
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         return result;
     }
 
     /**
      * Same branching as resolveText, returning a plain String and passing a different number to Z.
      */
-    public static String resolveString(Text text, n_2 composer) {
+    public static String resolveString(Text text, Composer composer) {
         String resolved;
-        composer.Z(1150243125);
+        composer.startReplaceGroup(1150243125);
         if (text instanceof Text.String) {
-            resolved = ((Text.String) text).message.toString();
+            resolved = ((Text.String) text).getMessage().toString();
         } else {
             if (!(text instanceof Text.Resources)) {
                 throw new NoWhenBranchMatchedException();
             }
             Text.Resources resources = (Text.Resources) text;
-            resolved = R3_2.b(resources.stringResource, Arrays.copyOf(resources.args, resources.args.length), composer);
+            resolved = StringResources_androidKt.stringResource(resources.getStringResource(), Arrays.copyOf(resources.getArgs(), resources.getArgs().length), composer, 0);
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         return resolved;
     }
 }

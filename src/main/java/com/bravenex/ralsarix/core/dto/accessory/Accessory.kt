@@ -21,7 +21,7 @@ interface Accessory: Parcelable {
 
     val name: String
 
-    val firmware: String
+    val firmware: String?
 
     val battery: Int?
 
@@ -56,3 +56,7 @@ interface Accessory: Parcelable {
 
     val userLevel: XLUserLevel
 }
+
+/** The creator @Parcelize generates, for the accessories that read their id inline from a parcel. */
+val com.bravenex.ralsarix.core.database.AccessoryId.Companion.CREATOR: android.os.Parcelable.Creator<com.bravenex.ralsarix.core.database.AccessoryId>
+    get() = kotlinx.parcelize.parcelableCreator()

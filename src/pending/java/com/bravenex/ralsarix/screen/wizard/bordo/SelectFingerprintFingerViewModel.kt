@@ -140,7 +140,7 @@ class SelectFingerprintFingerViewModel(
         // IllegalStateException.
         val controller = when (val deviceId = screen.scenario.deviceId) {
             is LockId -> lockControllerFactory.getController(deviceId)
-            is AccessoryId -> accessoryControllerFactory.requestController(deviceId)
+            is AccessoryId -> accessoryControllerFactory.getFingerScannerController(deviceId)
             else -> error("Only bordo AFP and finger scanner can add fingers ${screen.scenario.deviceId}")
         }
 

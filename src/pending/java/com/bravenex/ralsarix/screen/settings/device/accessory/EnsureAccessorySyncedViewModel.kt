@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
-import connector.AccessoryConnector
+import app.sync2.AccessoryConnector
 import app.connection2.ConnectionRegistry
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -16,9 +16,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenNavigator
-import product.toProduct
+import com.bravenex.xlockprotocol.dto.XLSerial
 import app.accessory.AccessorySessionRepository
-import session.AccessoryTerminalConnectionStatus
 
 /**
  * Keeps the accessory with the screen's serial connected while this screen is shown. Connecting
@@ -54,7 +53,7 @@ class EnsureAccessorySyncedViewModel(
 
     init {
         val serial = screen.serial
-        val product = serial.toProduct
+        val product = XLSerial.resolveProduct(serial)
         // Only a finger scanner pauses scanning and drops its registry entry. Other products keep
         // both.
         if (product == XLProduct.FingerScanner) {
@@ -68,12 +67,12 @@ class EnsureAccessorySyncedViewModel(
         // Null entries in the session list are skipped. Emits null while no session has this
         // serial.
         val flowAccessorySessions = accessorySessionRepository.sessions.map { list ->
-            list.filterNotNull().find { it.accessory.xlAccessory.serial == serial }
+            list[serial]
         }
 
         // Subscribing to Flow for changes in accessory connection status
-        flowAccessorySessions.distinctUntilChanged().map { it?.connectionStatus }.onEach { connectionStatus ->
-            if (connectionStatus == AccessoryTerminalConnectionStatus.Idle) {
+        flowAccessorySessions.distinctUntilChanged().map { it?.isConnected }.onEach { connectionStatus ->
+            if (connectionStatus == false) {
                 // distinctUntilChanged compares whole sessions, so a changed session that is still
                 // Idle calls connect again.
                 connectToAccessoryUseCase.connect()

@@ -18,15 +18,15 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
-import products.toProduct
+import app.ui3.toProduct
 import app.qrscan.QrScanMode
 import app.resetlock.ResetScreenState
 import app.resetlock.ScreenState
-import resetlock.resetAccessoryAction
-import resetlock.resetLockAction2
+import app.resetlock.ResetAccessoryAction
+import app.resetlock.ResetLockAction2
 import app.lanlavel.state.LanlaVelSetupState
 import app.accessory.AccessorySessionRepository
-import app.sync2.BridgeRepository
+import app.database.dao.BridgeRepository
 import app.sync2.FactoryResetUseCase
 import app.viewmodel.StateViewModel
 
@@ -34,7 +34,7 @@ import app.viewmodel.StateViewModel
  * Drives the reset flow for one lock, accessory or bridge, chosen by screen.scenario. It starts in
  * the ResetProduct state.
  */
-internal class ResetProductViewModel(
+class ResetProductViewModel(
     val lockControllerFactory: LockControllerRegistry,
     val accessoryControllerFactory: AccessoryControllerProvider,
     val appNavigator: ScreenNavigator,
@@ -76,13 +76,8 @@ internal class ResetProductViewModel(
         // Runs in viewModelScope, so the reset coroutine is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            resetLockAction2(
-                factoryResetUseCase,
-                lockControllerFactory,
-                bridgeUseCase,
-                appResultHolder,
-                dialogManager,
-                errorMessageResolver,
+            ResetLockAction2(
+                this@ResetProductViewModel,
                 lockId,
                 masterAES,
                 masterSecretHash,
@@ -93,11 +88,8 @@ internal class ResetProductViewModel(
 
     fun resetAccessory(accessoryId: AccessoryId) {
         viewModelScope.launch {
-            resetAccessoryAction(
-                lockControllerFactory,
-                accessoryControllerFactory,
-                dialogManager,
-                errorMessageResolver,
+            ResetAccessoryAction(
+                this@ResetProductViewModel,
                 accessoryId,
             )
         }
@@ -110,7 +102,7 @@ internal class ResetProductViewModel(
     fun onButtonClicked() {
         when (liveState.value.screenState) {
             ResetScreenState.ResetProduct -> openQrScan()
-            ResetScreenState.SecureKeycard -> setState(liveState.value.copy(screenState = ResetScreenState.SecureKeycard))
+            ResetScreenState.SecureKeycard -> setState(ScreenState(ResetScreenState.SecureKeycard))
             ResetScreenState.ProductReset -> navigateAfterReset()
         }
     }
@@ -121,27 +113,27 @@ internal class ResetProductViewModel(
         val isAccessory = screen.scenario is Scenario.Accessory
 
         if (isAccessory) {
-            val hasAccessoryInfo = appNavigator.hasRoute<Screen.ResetLockAccessoriesInfoFragment>()
-            val hasDeviceDetails = appNavigator.hasRoute<Screen.DeviceDetails>()
+            val hasAccessoryInfo = appNavigator.hasRoute(Screen.ResetLockAccessoriesInfoFragment::class)
+            val hasDeviceDetails = appNavigator.hasRoute(Screen.DeviceDetails::class)
 
             when {
                 hasAccessoryInfo -> appNavigator.dispatchPop(
                     PopExtras(
-                        popUpTo = Screen.ResetLockAccessoriesInfoFragment::class,
+                        screen = Screen.ResetLockAccessoriesInfoFragment::class,
                         inclusive = false,
                     )
                 )
 
                 hasDeviceDetails -> appNavigator.dispatchPop(
                     PopExtras(
-                        popUpTo = Screen.DeviceDetails::class,
+                        screen = Screen.DeviceDetails::class,
                         inclusive = false,
                     )
                 )
 
                 else -> appNavigator.dispatchPop(
                     PopExtras(
-                        popUpTo = Screen.Home::class,
+                        screen = Screen.Home::class,
                         inclusive = false,
                     )
                 )
@@ -154,7 +146,7 @@ internal class ResetProductViewModel(
         // even when no follow-up screen opens.
         appNavigator.dispatchPop(
             PopExtras(
-                popUpTo = Screen.Home::class,
+                screen = Screen.Home::class,
                 inclusive = false,
             )
         )
@@ -173,7 +165,7 @@ internal class ResetProductViewModel(
             appNavigator.navigateTo(
                 Screen.OpenResetLock(
                     serial = scenario.serial,
-                    deviceName = scenario.deviceName,
+                    name = scenario.deviceName,
                     masterAES = qr.masterAES,
                     masterSecretHash = qr.masterSecretHash,
                 )
@@ -198,10 +190,10 @@ internal class ResetProductViewModel(
         val scenario = screen.scenario
 
         val qrScanScreen = Screen.QrScan(
-            serial = screen.scenario.serial,
-            mode = QrScanMode.Reset,
-            hasQrCodeAndIsOwner = scenario.hasQrCodeAndIsOwner,
-            nextRouteOnSuccess = null
+            label = screen.scenario.serial,
+            type = QrScanMode.Reset,
+            withTorch = scenario.hasQrCodeAndIsOwner,
+            unlockTouchId = null
         )
 
         if (scenario is Scenario.Accessory) {
@@ -209,7 +201,7 @@ internal class ResetProductViewModel(
 
             // A SmartXRemote skips the connection check.
             val isConnected =
-                accessorySessionRepository.getSession(accessory)?.isConnected() == true
+                accessorySessionRepository.getSession(accessory)?.isConnected == true
 
             if (isConnected || accessory.toProduct() == XLProduct.SmartXRemote) {
                 // Accessory is already connected or is a remote
@@ -218,9 +210,9 @@ internal class ResetProductViewModel(
                 // Accessory is not connected - navigate to connection screen first
                 appNavigator.navigateTo(
                     Screen.EnsureDeviceConnected(
-                        serial = accessory,
+                        deviceSerial = accessory,
                         scenario = EnsureDeviceConnectedScenario.ResetAccessory(
-                            nextRouteOnSuccess = qrScanScreen
+                            screen = qrScanScreen
                         )
                     )
                 )

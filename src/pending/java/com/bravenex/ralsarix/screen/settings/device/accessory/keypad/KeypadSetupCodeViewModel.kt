@@ -7,7 +7,7 @@ import app.keypad.KeypadCodeState
 import app.keypad.KeypadSetupStatus
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
-import connectivity.isConnected
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
@@ -30,7 +30,7 @@ class KeypadSetupCodeViewModel(
 	private val shareAccessSession: ShareAccessSessionStore
 ) : StateViewModel<KeypadCodeState>(
 	KeypadCodeState(
-		code = Screen.screenArgs<Screen.KeypadSetupCode>(savedStateHandle).let {
+		code = savedStateHandle.getArgs<Screen.KeypadSetupCode>().let {
 			/**
 			 * Only the default scenario can prefill the code. A null initialCode and the share
 			 * access scenario both start with an empty code.
@@ -45,18 +45,18 @@ class KeypadSetupCodeViewModel(
 	)
 ) {
 
-	val setupScreen = Screen.screenArgs<Screen.KeypadSetupCode>(savedStateHandle)
+	val setupScreen = savedStateHandle.getArgs<Screen.KeypadSetupCode>()
 
 	// Saves the code on the keypad for the selected user and records it in the share access session.
 	private suspend fun submitShareAccess(scenario: KeypadSetupCodeViewModel.Scenario.ShareAccess) {
 		val keypadHandler = accessoryControllerFactory.getKeypadController(setupScreen.accessoryId)
 		val accessoryServer = keypadHandler.accessoryLink
-		if (!keypadHandler.isConnected()) {
+		if (!keypadHandler.isConnected) {
 			// Without a connection nothing is sent, and the loading state is left unchanged.
 			appNavigator.navigateTo(
 				Screen.EnsureDeviceConnected(
-					serial = accessoryServer.serial,
-					scenario = EnsureDeviceConnectedScenario.ShareAccessAccessory(null)
+					deviceSerial = accessoryServer.serial,
+					scenario = EnsureDeviceConnectedScenario.ShareAccessAccessory(setupScreen)
 				)
 			)
 			return
@@ -69,9 +69,9 @@ class KeypadSetupCodeViewModel(
 				// The target user is not on the keypad yet, so the accessory is synced first.
 				appNavigator.navigateTo(
 					Screen.EnsureAccessorySynced(
-						accessoryId = accessoryServer.serial,
+						serial = accessoryServer.serial,
 						scenario = EnsureAccessorySyncedViewModel.Scenario.ShareAccess(),
-						null
+						nextScreen = null
 					)
 				)
 				return
@@ -81,7 +81,7 @@ class KeypadSetupCodeViewModel(
 			// cancellation.
 			throw e
 		} catch (e: Exception) {
-			dialogManager.showAlert(R.string.generic_error, null)
+			dialogManager.showAlertResource(R.string.generic_error, null)
 			return
 		}
 
@@ -129,7 +129,7 @@ class KeypadSetupCodeViewModel(
 				)
 				appNavigator.dispatchPop(
 					PopExtras(
-						route = Screen.ShareAccessAssignAccessoriesScreen::class,
+						screen = Screen.ShareAccessAssignAccessoriesScreen::class,
 						inclusive = false
 					)
 				)
@@ -200,14 +200,14 @@ class KeypadSetupCodeViewModel(
 				if (appNavigator.hasRoute(Screen.KeypadUsers::class)) {
 					appNavigator.dispatchPop(
 						PopExtras(
-							route = Screen.KeypadUsers::class,
+							screen = Screen.KeypadUsers::class,
 							inclusive = false
 						)
 					)
 				} else if (appNavigator.hasRoute(Screen.AddAccessory::class)) {
 					appNavigator.dispatchPop(
 						PopExtras(
-							route = Screen.AddAccessory::class,
+							screen = Screen.AddAccessory::class,
 							inclusive = true
 						)
 					)
@@ -224,7 +224,7 @@ class KeypadSetupCodeViewModel(
 
 	private fun reportError(exception: Throwable) {
 		val xlException = exception as? XLException
-		val xlErrorCode = xlException?.errorCode
+		val xlErrorCode = xlException?.code
 		// Both protocol error codes below mean that the entry already exists.
 		val code = when {
 			// A timeout is treated the same as a lost connection.

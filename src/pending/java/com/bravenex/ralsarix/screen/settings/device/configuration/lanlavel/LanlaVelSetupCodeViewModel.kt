@@ -50,7 +50,7 @@ class LanlaVelSetupCodeViewModel(
             is Scenario.ShareAccess -> {
                 // The code field is prefilled with the contact name, or with an empty string when
                 // the name is null.
-                setState(liveState.value.copy(code = shareAccessSession.getSessionData().contactName ?: ""))
+                setState(liveState.value.copy(code = shareAccessSession.sessionData.lanlaVelCode ?: ""))
             }
         }
     }
