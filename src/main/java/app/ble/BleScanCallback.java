@@ -28,7 +28,7 @@ public final class BleScanCallback extends ScanCallback {
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                this.$listener.offer((ScanResult) it.next());
+                trySend((ScanResult) it.next());
             }
         }
     }
@@ -66,7 +66,19 @@ public final class BleScanCallback extends ScanCallback {
     public final void onScanResult(int i, ScanResult scanResult) {
         // A null single result is dropped rather than forwarded.
         if (scanResult != null) {
-            this.$listener.offer(scanResult);
+            trySend(scanResult);
+        }
+    }
+
+    /**
+     * The producer scope's trySend, which Java can't name: a result that the channel no longer
+     * takes, because the scan flow has been closed, is dropped.
+     */
+    private void trySend(ScanResult result) {
+        try {
+            this.$listener.offer(result);
+        } catch (Throwable closed) {
+            // offer rethrows the close cause (or ClosedSendChannelException) where trySend reports it.
         }
     }
 }

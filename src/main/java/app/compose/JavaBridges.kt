@@ -9,9 +9,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -77,6 +80,32 @@ fun Text(
 )
 
 @Composable
+fun Text(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Long = Color.Unspecified.value.toLong(),
+    fontSize: Long = 0L,
+    fontStyle: Int? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: Long = 0L,
+    textDecoration: TextDecoration? = null,
+    textAlign: Int? = null,
+    lineHeight: Long = 0L,
+    overflow: Int = 1,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, InlineTextContent> = mapOf(),
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
+) = androidx.compose.material3.Text(
+    text, modifier, Color(color.toULong()), null, textUnit(fontSize), fontStyle?.let { FontStyle(it) }, fontWeight,
+    fontFamily, textUnit(letterSpacing), textDecoration, textAlign(textAlign), textUnit(lineHeight),
+    textOverflow(overflow), softWrap, maxLines, minLines, inlineContent, onTextLayout, style,
+)
+
+@Composable
 fun Icon(
     painter: Painter,
     contentDescription: String?,
@@ -91,3 +120,5 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(hei
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+fun requestFocus(focusRequester: FocusRequester): Boolean = focusRequester.requestFocus()

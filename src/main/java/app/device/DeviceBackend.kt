@@ -40,7 +40,7 @@ class DeviceBackend(
     val activatedAt: Instant?,
     val lastAppSyncAt: Instant?,
 
-    val pinCodes: ArrayList<String?>,
+    val pinCodes: List<PinCode>,
 
     val keylessSettings: KeylessSettings?,
     val hasRemoteAccess: Boolean?,
@@ -48,8 +48,8 @@ class DeviceBackend(
     val htpDevice: HtpDevice?,
 
     val mobileDevice: MobileDevice?,
-    val parents: ArrayList<DeviceBackend2?>,
-    val children: ArrayList<DeviceBackend2?>,
+    val parents: List<DeviceBackend2?>,
+    val children: List<Child>,
 
     val deviceType: DeviceType
 

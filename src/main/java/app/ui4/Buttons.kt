@@ -1,8 +1,11 @@
 package app.ui4
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,9 +17,11 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -184,6 +189,38 @@ fun HeadlineWithSubtitle(
                 maxLines = subtitleMaxLines,
                 style = MaterialTheme.typography.bodyLarge,
             )
+        }
+    }
+}
+
+/**
+ * A message with its icon in front: the given icon content, else the drawable iconRes, else none.
+ * An optional title stands above the message; with onClick the whole row is clickable.
+ */
+@Composable
+@JvmName("ShowMessageWithIcon")
+fun ShowMessageWithIcon(
+    message: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    title: String? = null,
+    iconRes: Int? = null,
+    icon: (@Composable () -> Unit)? = null,
+    iconDescription: String? = null,
+    onClick: (() -> Unit)? = null,
+) {
+    Row(
+        modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        when {
+            icon != null -> icon()
+            iconRes != null -> Image(painterResource(iconRes), iconDescription)
+        }
+        if (icon != null || iconRes != null) Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            if (title != null) Text(title, color = color, style = MaterialTheme.typography.titleSmall)
+            Text(message, color = color, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }

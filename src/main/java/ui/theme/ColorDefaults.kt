@@ -38,3 +38,6 @@ val LightColorScheme: ColorScheme = lightColorScheme(
  */
 val ColorScheme.border: Color
     get() = ColorPalette.outline
+
+/** The background of list cards; like border, it is the palette's, whatever the receiver. */
+fun ColorScheme.cardBackgroundColor(): Color = ColorPalette.cardBackground

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeLocals")
+
 package ui.theme
 
 import android.graphics.Point

@@ -4,7 +4,8 @@ import app.av.SendCmdThread
 import app.compose.LambdaSwitchFunction
 import app.connection.ScanResultHandler
 import app.device.response.CommandResponseParser
-import app.logging.AppLogger
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import timber.log.Timber
 
 import com.bravenex.ralsarix.app.App
 import com.syrevio.util.AESCodec
@@ -25,14 +26,14 @@ class SdkInitTask(private val app: App) {
             PPCS_APIs.PPCS_Initialize("ECGBFFBJKAIEGHJAEBHLFGEMHLNBHCNIGEFCBNCIBIJALMLFCFAPCHODHOLCJNKIBIMCLDCNOBMOAKDMJGNMIJBJML".toByteArray())
         AESCodec.AES_Init()
 
-        AppLogger.Logger2.setTag("[Jsw]")
+        Timber.tag("[Jsw]")
         // The result is only logged, so the steps below run whatever value it has.
-        AppLogger.Logger2.log("Sdk init result $initResult")
+        Timber.d("Sdk init result $initResult")
 
         // Observe the stored cameras and hand every update to the camera connection manager
         val cameraConnectionManager = app.cameraConnectionManager
         // collect suspends this task for as long as the flow keeps emitting.
-        Ed.w.m(cameraConnectionManager.cameraDao.getAllFlow(), LambdaSwitchFunction(29))
+        cameraConnectionManager.cameraDao.getAllFlow().distinctUntilChangedBy(LambdaSwitchFunction(29))
             .collect(ScanResultHandler(1, cameraConnectionManager))
     }
 }

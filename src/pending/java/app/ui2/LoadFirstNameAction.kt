@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.lifecycle.viewModelScope
-import com.bravenex.ralsarix.dialog.util.DialogButton
+import com.bravenex.ralsarix.dialog.util.Button2 as DialogButton
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
 import kotlinx.coroutines.delay
@@ -14,19 +14,19 @@ import kotlinx.coroutines.launch
 suspend fun KeycardBackupViewModel.loadFirstName(keycardName: String) {
     // Switch to the loading state before saving so progress shows during the call.
     setState(liveState.value.copy(screenState = AccessoryUiState))
-    val deviceId = backupScreen.device.getDeviceId()
+    val deviceId = backupScreen.scenario.deviceId
 
     val result = store.saveKeycard(deviceId, keycardName)
     if (result.isSuccess) {
         // Keep the loading state visible for a moment before showing the result
         delay(1000L)
         // Empty name when no online account is stored.
-        val firstName = appSettingsStore.getSettings().onlineAccount?.firstName ?: ""
+        val firstName = appSettingsStore.fetchSettings().onlineAccount?.firstName ?: ""
         setState(liveState.value.copy(screenState = KeycardSaved(firstName)))
     }
     val exceptionOrNull = result.exceptionOrNull()
     if (exceptionOrNull != null) {
-        val message = resourceProvider.mapError(exceptionOrNull).message
+        val message = resourceProvider.resolveErrorMessage(exceptionOrNull).message
         dialogManager.showBottomSheet(
             null,
             Text.String(message),

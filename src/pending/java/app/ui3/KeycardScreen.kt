@@ -43,6 +43,9 @@ import app.ui2.KeycardState
 import app.ui4.ColumnHalfSpacer as HalfSpacer
 import app.ui4.ColumnWeightSpacer as WeightSpacer
 import app.ui4.StyledText
+import app.ui4.HeadlineWithSubtitle as Headline
+import app.ui4.ShowMessageWithIcon
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.bravenex.ralsarix.R
 import ui.theme.LocalInsets as LocalDimensions
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel
@@ -70,7 +73,7 @@ fun KeycardScreen(
         viewModel::onStartBackupClicked
     )
 
-    LifecycleEffect(Lifecycle.Event.ON_START, null, onStart = { viewModel.onStart() })
+    LifecycleEventEffect(Lifecycle.Event.ON_START, onEvent = { viewModel.onStart() })
 }
 
 @Composable
@@ -125,7 +128,7 @@ fun ColumnScope.KeycardBackupInfo(
     )
     WeightSpacer()
     Headline(
-        text = stringResource(R.string.keycard_backup_step_1_title),
+        title = stringResource(R.string.keycard_backup_step_1_title),
         subtitle = productName,
     )
     HalfSpacer()
@@ -139,7 +142,6 @@ fun ColumnScope.KeycardBackupInfo(
             horizontal = LocalDimensions.current.horizontalMargin,
         ),
         iconRes = R.drawable.info_gray_color,
-        iconStyle = iconStyle,
         onClick = onKeycardInfoClick
     )
 }

@@ -15,25 +15,25 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.bravenex.xlock.R
+import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
-import com.bravenex.xlockprotocol.dto.productFromString
+import com.bravenex.xlockprotocol.dto.XLSerial
 
-import components.HorizontalSpacer
-import components.ListCard
-import components.ListCardColors
-import components.TrailingGap
-import components.WeightSpacer
+import app.ui4.HorizontalSpacer
+import app.ui4.ListCard
+import app.ui4.ListCardColors
+import app.ui4.HorizontalSpacer as TrailingGap
+import app.ui4.WeightSpacer
 
-import icons.productIcon
+import app.productui.productIconRes as productIcon
 
-import theme.cardBackgroundColor
+import ui.theme.cardBackgroundColor
 
 /**
  * The whole conversion is delegated to productFromString; nothing is trimmed or normalised here.
  */
 public fun String.toProduct(): XLProduct {
-    return productFromString(this)
+    return XLSerial.resolveProduct(this)
 }
 
 @Composable
@@ -96,6 +96,6 @@ public fun ProductListItem(
             )
         },
         onClick = onClick,
-        colors = ListCardColors(11, Color.Transparent, MaterialTheme.colorScheme.cardBackgroundColor())
+        colors = ListCardColors(Color.Transparent, MaterialTheme.colorScheme.cardBackgroundColor())
     )
 }

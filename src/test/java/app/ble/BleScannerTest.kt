@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
 import app.location2.LocationStateReceiver
@@ -63,5 +65,28 @@ class BleScannerTest {
             }
         }
         assertEquals(ScanFailureReason.SCAN_FAILED_INTERNAL_ERROR, error.errorCode)
+    }
+
+    @Test
+    fun scanResultsReachTheCollectorAndLateOnesAreDropped() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(bluetoothManager.adapter).setEnabled(true)
+        val leScanner = shadowOf(bluetoothManager.adapter.bluetoothLeScanner)
+        val result = ScanResult(bluetoothManager.adapter.getRemoteDevice("00:11:22:33:44:55"), null, -60, 0L)
+        var callback: ScanCallback? = null
+        val received = runBlocking {
+            coroutineScope {
+                val first = async { scanner.createScanFlow("XL-123").first() }
+                repeat(100) { if (leScanner.scanCallbacks.isEmpty()) yield() }
+                callback = leScanner.scanCallbacks.single()
+                callback!!.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
+                first.await()
+            }
+        }
+        assertEquals(result, received)
+        // The flow is done and its channel closed: a result that arrives late is dropped quietly.
+        callback!!.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
+        assertEquals(emptySet<ScanCallback>(), leScanner.scanCallbacks)
     }
 }

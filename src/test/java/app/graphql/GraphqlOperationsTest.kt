@@ -75,4 +75,20 @@ class GraphqlOperationsTest {
         assertEquals(ResetPassword(success = true, message = null), sent.data!!.resetPassword)
         assertNotNull(respond(mutation, """{"data":{"resetPassword":{"message":"unknown"}}}""").exception)
     }
+
+    @Test
+    fun changeRemoteAccessWritesTheInputObjectAndReadsTheFlag() {
+        val mutation = ChangeRemoteAccessMutation(app.input.ChangeRemoteAccessInput("dev-7", "user-3", true))
+        val body = request(mutation)
+        assertTrue(body, body.contains("\"payload\":{\"deviceId\":\"dev-7\",\"appUserId\":\"user-3\",\"hasRemoteAccess\":true}"))
+        assertEquals(true, respond(mutation, """{"data":{"changeRemoteAccess":true}}""").data!!.changeRemoteAccess)
+    }
+
+    @Test
+    fun sendBridgeCommandReadsTheBridgeAnswerAndNeedsItsCode() {
+        val mutation = SendBridgeCommandMutation(app.input.SendBridgeCommandInput("Open", "bridge-1", "{}"))
+        val answer = respond(mutation, """{"data":{"sendBridgeCommand":{"response":"{}","responseCode":4097,"responseMessage":null}}}""")
+        assertEquals(SendBridgeCommand("{}", null, 4097), answer.data!!.sendBridgeCommand)
+        assertNotNull(respond(mutation, """{"data":{"sendBridgeCommand":{"response":"{}"}}}""").exception)
+    }
 }

@@ -1,6 +1,6 @@
 package app.api.adapter
 
-import app.graphql.FingerprintId
+import app.graphql.CreateFingerprint as FingerprintId
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter as Interceptor
 import com.apollographql.apollo.api.missingField as throwMissingField

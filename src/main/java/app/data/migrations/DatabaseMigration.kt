@@ -1523,6 +1523,7 @@ class DatabaseMigration private constructor(
             else -> super.migrate(connection)
         }
     }
+
     /** Room's foreign key check, which fails the migration on the first violating row. */
     private object RoomTransactions {
         fun Connection.checkForeignKeys(tableName: String) = foreignKeyCheck(this, tableName)

@@ -1,16 +1,15 @@
 package app.database.dao;
 
-import app.accessory.ui.SaveAccessoryScheduleContinuation;
-import app.callbacks.RoomDatabase;
-import app.sync2.AccessoryLockListState;
-import app.xlock.RoomTransactions;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity;
 
 public final class AccessoryScheduleDao {
 
-    public static final AccessoryScheduleDaoCompanion Companion = new AccessoryScheduleDaoCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public final RoomDatabase database;
     public final EntityInsertionBinder insertAdapter;
@@ -26,22 +25,22 @@ public final class AccessoryScheduleDao {
      * Unlike insert and update, the result of runWithRetry is returned unchanged rather than
      * mapped to Unit.
      */
-    public final Object deleteSchedule(AccessoryId accessoryId, byte b, LockId lockId, AccessoryLockListState accessoryLockListState) {
+    public final Object deleteSchedule(AccessoryId accessoryId, byte b, LockId lockId, Continuation accessoryLockListState) {
         LockDataQuery query = new LockDataQuery(accessoryId, b, lockId, 1);
-        return RoomTransactions.runWithRetry(database, accessoryLockListState, query, true, false);
+        return DBUtil.performSuspending(database, true, false, query, accessoryLockListState);
     }
 
-    public final Object insertSchedule(AccessoryScheduleEntity accessoryScheduleEntity, SaveAccessoryScheduleContinuation saveAccessoryScheduleContinuation) {
+    public final Object insertSchedule(AccessoryScheduleEntity accessoryScheduleEntity, Continuation saveAccessoryScheduleContinuation) {
         // Differs from updateSchedule only in the last argument: 1 here, 0 there.
         ScheduleWriteAction action = new ScheduleWriteAction(this, accessoryScheduleEntity, 1);
-        Object result = RoomTransactions.runWithRetry(database, saveAccessoryScheduleContinuation, action, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, action, saveAccessoryScheduleContinuation);
         // Only the suspension marker is passed through. A finished result is replaced by Unit.
-        return result == id.CoroutineSingletons.COROUTINE_SUSPENDED ? result : dd.Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    public final Object updateSchedule(AccessoryScheduleEntity accessoryScheduleEntity, SaveAccessoryScheduleContinuation saveAccessoryScheduleContinuation) {
+    public final Object updateSchedule(AccessoryScheduleEntity accessoryScheduleEntity, Continuation saveAccessoryScheduleContinuation) {
         ScheduleWriteAction action = new ScheduleWriteAction(this, accessoryScheduleEntity, 0);
-        Object result = RoomTransactions.runWithRetry(database, saveAccessoryScheduleContinuation, action, false, true);
-        return result == id.CoroutineSingletons.COROUTINE_SUSPENDED ? result : dd.Unit.a;
+        Object result = DBUtil.performSuspending(database, false, true, action, saveAccessoryScheduleContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

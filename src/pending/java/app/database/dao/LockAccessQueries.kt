@@ -1,8 +1,8 @@
 package app.database.dao
 
-import app.callbacks.ColumnIndexMapper
-import app.database.sqlite.Connection
-import app.ui3.CursorUtil
+import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -63,7 +63,7 @@ class LockAccessQueries : (Connection) -> Any? {
                         "JOIN FingerprintEntity fingerprint ON fingerprint.id = fingerprintAction.fingerprintId AND fingerprint.deviceId = fingerprintAction.deviceId " +
                         "JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = fingerprintAction.userIdOnDevice " +
                         "WHERE crossRef.lockId =? AND fingerprintAction.userIdOnDevice =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId?.value
                 if (_tmpLockId == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpLockId)
@@ -71,11 +71,11 @@ class LockAccessQueries : (Connection) -> Any? {
                 _stmt.bindLong(2, userId.toLong())
                 // Columns are looked up by name once, before any row is read. A missing column
                 // throws here, not part way through the rows.
-                val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "deviceId")
-                val _columnIndexOfFingerprintId = CursorUtil.getColumnIndexOrThrow(_stmt, "fingerprintId")
-                val _columnIndexOfUserIdOnDevice = CursorUtil.getColumnIndexOrThrow(_stmt, "userIdOnDevice")
-                val _columnIndexOfActionRaw = CursorUtil.getColumnIndexOrThrow(_stmt, "actionRaw")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfDeviceId = getColumnIndexOrThrow(_stmt, "deviceId")
+                val _columnIndexOfFingerprintId = getColumnIndexOrThrow(_stmt, "fingerprintId")
+                val _columnIndexOfUserIdOnDevice = getColumnIndexOrThrow(_stmt, "userIdOnDevice")
+                val _columnIndexOfActionRaw = getColumnIndexOrThrow(_stmt, "actionRaw")
                 val _result = mutableListOf<FingerprintActionEntity>()
                 // One entity per row. No matching rows gives an empty list, not null.
                 while (_stmt.step()) {
@@ -128,7 +128,7 @@ class LockAccessQueries : (Connection) -> Any? {
                         "JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = fingerprintAction.userIdOnDevice " +
                         "JOIN AccessoryEntity accessory ON accessory.id = fingerprintAction.deviceId " +
                         "WHERE crossRef.lockId =? AND fingerprintAction.userIdOnDevice =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId.value
                 // The LockId itself is non-null here, but its value may still be null. In that
@@ -400,16 +400,16 @@ class LockAccessQueries : (Connection) -> Any? {
                         "JOIN FingerprintEntity fingerprint ON fingerprint.id = fingerprintAction.fingerprintId AND fingerprint.deviceId = fingerprintAction.deviceId " +
                         "JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = fingerprintAction.userIdOnDevice " +
                         "WHERE crossRef.lockId =? AND fingerprintAction.userIdOnDevice =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId.value
                 if (_tmpLockId == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpLockId)
                 _stmt.bindLong(2, userId.toLong())
-                val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "deviceId")
-                val _columnIndexOfFingerprintId = CursorUtil.getColumnIndexOrThrow(_stmt, "fingerprintId")
-                val _columnIndexOfUserIdOnDevice = CursorUtil.getColumnIndexOrThrow(_stmt, "userIdOnDevice")
-                val _columnIndexOfActionRaw = CursorUtil.getColumnIndexOrThrow(_stmt, "actionRaw")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfDeviceId = getColumnIndexOrThrow(_stmt, "deviceId")
+                val _columnIndexOfFingerprintId = getColumnIndexOrThrow(_stmt, "fingerprintId")
+                val _columnIndexOfUserIdOnDevice = getColumnIndexOrThrow(_stmt, "userIdOnDevice")
+                val _columnIndexOfActionRaw = getColumnIndexOrThrow(_stmt, "actionRaw")
                 val _result = mutableListOf<FingerprintActionEntity>()
                 while (_stmt.step()) {
                     val _item: FingerprintActionEntity
@@ -452,15 +452,15 @@ class LockAccessQueries : (Connection) -> Any? {
         3 -> {
             val lockId = __connectionAndHint as LockId?
             val _stmtSql = "SELECT * FROM LanlaVelPinMappingEntity where lockId = ? AND userId =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId?.value
                 if (_tmpLockId == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpLockId)
                 _stmt.bindLong(2, userId.toLong())
-                val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfLockId = CursorUtil.getColumnIndexOrThrow(_stmt, "lockId")
-                val _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "userId")
-                val _columnIndexOfPin = CursorUtil.getColumnIndexOrThrow(_stmt, "pin")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfLockId = getColumnIndexOrThrow(_stmt, "lockId")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfPin = getColumnIndexOrThrow(_stmt, "pin")
                 val _result: LanlaVelPinMappingEntity?
                 if (_stmt.step()) {
                     val _tmpId: String
@@ -504,15 +504,15 @@ class LockAccessQueries : (Connection) -> Any? {
         4 -> {
             val lockId = __connectionAndHint as LockId
             val _stmtSql = "SELECT * FROM LanlaVelPinMappingEntity where lockId = ? AND userId =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId.value
                 if (_tmpLockId == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpLockId)
                 _stmt.bindLong(2, userId.toLong())
-                val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfLockId = CursorUtil.getColumnIndexOrThrow(_stmt, "lockId")
-                val _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "userId")
-                val _columnIndexOfPin = CursorUtil.getColumnIndexOrThrow(_stmt, "pin")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfLockId = getColumnIndexOrThrow(_stmt, "lockId")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfPin = getColumnIndexOrThrow(_stmt, "pin")
                 val _result: LanlaVelPinMappingEntity?
                 if (_stmt.step()) {
                     val _tmpId: String
@@ -555,7 +555,7 @@ class LockAccessQueries : (Connection) -> Any? {
         5 -> {
             val lockId = __connectionAndHint as LockId?
             val _stmtSql = "DELETE FROM LanlaVelPinMappingEntity where lockId = ? AND userId =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId?.value
                 if (_tmpLockId == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpLockId)
@@ -577,19 +577,19 @@ class LockAccessQueries : (Connection) -> Any? {
                 "SELECT * FROM KeypadPinMappingEntity mapping " +
                         "JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = mapping.userIdOnLock " +
                         "WHERE crossRef.lockId =? AND crossRef.userIdOnLock =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId.value
                 if (_tmpLockId == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpLockId)
                 // The user filter applies to the cross-reference row. The join ties it to
                 // mapping.userIdOnLock, so only mappings for this user come back.
                 _stmt.bindLong(2, userId.toLong())
-                val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfAccessoryId = CursorUtil.getColumnIndexOrThrow(_stmt, "accessoryId")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfAccessoryId = getColumnIndexOrThrow(_stmt, "accessoryId")
                 val _columnIndexOfDeviceUserIdOnAccessory =
-                    CursorUtil.getColumnIndexOrThrow(_stmt, "deviceUserIdOnAccessory")
-                val _columnIndexOfUserIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "userIdOnLock")
-                val _columnIndexOfPin = CursorUtil.getColumnIndexOrThrow(_stmt, "pin")
+                    getColumnIndexOrThrow(_stmt, "deviceUserIdOnAccessory")
+                val _columnIndexOfUserIdOnLock = getColumnIndexOrThrow(_stmt, "userIdOnLock")
+                val _columnIndexOfPin = getColumnIndexOrThrow(_stmt, "pin")
                 val _result = mutableListOf<KeypadPinMappingEntity>()
                 while (_stmt.step()) {
                     val _item: KeypadPinMappingEntity
@@ -642,17 +642,17 @@ class LockAccessQueries : (Connection) -> Any? {
                 "SELECT * FROM KeypadPinMappingEntity mapping " +
                         "JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = mapping.userIdOnLock " +
                         "WHERE crossRef.lockId =? AND crossRef.userIdOnLock =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 val _tmpLockId = lockId?.value
                 if (_tmpLockId == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpLockId)
                 _stmt.bindLong(2, userId.toLong())
-                val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfAccessoryId = CursorUtil.getColumnIndexOrThrow(_stmt, "accessoryId")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfAccessoryId = getColumnIndexOrThrow(_stmt, "accessoryId")
                 val _columnIndexOfDeviceUserIdOnAccessory =
-                    CursorUtil.getColumnIndexOrThrow(_stmt, "deviceUserIdOnAccessory")
-                val _columnIndexOfUserIdOnLock = CursorUtil.getColumnIndexOrThrow(_stmt, "userIdOnLock")
-                val _columnIndexOfPin = CursorUtil.getColumnIndexOrThrow(_stmt, "pin")
+                    getColumnIndexOrThrow(_stmt, "deviceUserIdOnAccessory")
+                val _columnIndexOfUserIdOnLock = getColumnIndexOrThrow(_stmt, "userIdOnLock")
+                val _columnIndexOfPin = getColumnIndexOrThrow(_stmt, "pin")
                 val _result = mutableListOf<KeypadPinMappingEntity>()
                 while (_stmt.step()) {
                     val _item: KeypadPinMappingEntity
@@ -702,7 +702,7 @@ class LockAccessQueries : (Connection) -> Any? {
         else -> {
             val serial = __connectionAndHint as String
             val _stmtSql = "UPDATE FingerScannerEntity SET securityLevel =? WHERE serial =?"
-            val _stmt = _connection.prepareStatement(_stmtSql)
+            val _stmt = _connection.prepare(_stmtSql)
             try {
                 // The level is the userId Byte, sign-extended. A level of -1 binds as -1.
                 _stmt.bindLong(1, userId.toLong())
@@ -727,7 +727,7 @@ class LockAccessQueries : (Connection) -> Any? {
         val lockId = __connectionAndHint as LockId
         val _stmtSql =
             "SELECT * FROM KeypadPinMappingEntity mapping JOIN LockAccessUserCrossRef crossRef ON crossRef.userIdOnLock = mapping.userIdOnLock JOIN AccessoryEntity accessory ON accessory.id = mapping.accessoryId WHERE crossRef.lockId =? AND crossRef.userIdOnLock =?"
-        val _stmt = connection.prepareStatement(_stmtSql)
+        val _stmt = connection.prepare(_stmtSql)
         try {
             val _tmpLockId = lockId.value
             // A null LockId value binds NULL, so the map comes back empty.

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
 
 class ScheduleWriteAction(
@@ -12,8 +12,8 @@ class ScheduleWriteAction(
         // Kind 0 updates an existing schedule, and every other kind inserts through the insert
         // adapter.
         when (kind) {
-            0 -> owner.updateAdapter.c(connection, schedule)
-            else -> owner.insertAdapter.d(connection, schedule)
+            0 -> owner.updateAdapter.handle(connection, schedule)
+            else -> owner.insertAdapter.insert(connection, schedule)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import bridge.BridgeSelectionStep
+import app.bridge.wizard.BridgeSelectionStep
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeSelectLockViewModel
 

@@ -3,10 +3,10 @@ package app.navigation.destinations
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import batteries.ChangeBatteriesScreen
+import app.onboarding2.ChangeBatteriesScreen
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat
 
 /**
  * Shows the battery change screen for ChangeCylinderBatteries arguments stored in the back stack
@@ -23,7 +23,7 @@ class ChangeBatteriesDestination(private val activity: ComposeMainActivity) {
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.ChangeCylinderBatteries::class.simpleName} arguments from null bundle"
             )
-        val screen = r1_2.a(
+        val screen = BundleCompat.getParcelable(
             bundle,
             "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
             Screen.ChangeCylinderBatteries::class.java

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.navigation.Screen
-import geofence.GeofenceScreen
+import app.geofence2.GeofenceScreen
 import app.geofence2.GeofenceViewModel
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat
 import webview.WebViewScreen
 
 /** Shows the WebView screen for the screen arguments stored in the back stack entry. */
@@ -22,7 +22,7 @@ class WebViewDestination(
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.WebView::class.simpleName} arguments from null bundle"
             )
-        val screen = r1_2.a(
+        val screen = BundleCompat.getParcelable(
             bundle,
             "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
             Screen.WebView::class.java

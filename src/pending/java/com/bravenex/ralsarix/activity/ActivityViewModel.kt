@@ -24,7 +24,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
-import logging.AppLogger
+import timber.log.Timber
 
 class ActivityViewModel(
     @JvmField val navigatorDeps: InvitationAcceptor,
@@ -81,7 +81,7 @@ class ActivityViewModel(
         }
         parseResult.consumed = false
 
-        AppLogger.logger.log("Parsed intent: ${parseResult.javaClass.simpleName}")
+        Timber.d("Parsed intent: ${parseResult.javaClass.simpleName}")
         storeIntent(parseResult)
     }
 

@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.database.LockId
 class BordoUseFingerprintCreator : Parcelable.Creator<Screen.BordoUseFingerprint> {
     override fun createFromParcel(parcel: Parcel): Screen.BordoUseFingerprint {
         // The read order is name, number, lockId, which differs from the argument order below.
-        val deviceName = parcel.readString()
+        val deviceName = parcel.readString()!!
         // Kotlin's Byte is signed, so a stored 0xC8 comes back as -56.
         val fingerprintNumber = parcel.readByte()
         val lockId = parcel.readParcelable<LockId>(Screen.BordoUseFingerprint::class.java.classLoader)!!

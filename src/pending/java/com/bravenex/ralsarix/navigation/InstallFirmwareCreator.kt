@@ -15,7 +15,7 @@ class InstallFirmwareCreator : Parcelable.Creator<Screen.InstallFirmware> {
         val outs = ArrayList<Parcelable>(size)
 
         for (x in 0 until size) {
-            outs += parcel.readParcelable(Screen.InstallFirmware::class.java.classLoader)!!
+            outs += parcel.readParcelable<Parcelable>(Screen.InstallFirmware::class.java.classLoader)!!
         }
 
         return Screen.InstallFirmware(deviceId, otc, outs)

@@ -26,7 +26,7 @@ import reboot.HtpDevice
  * Reboots a bridge, either over Bluetooth (connect, send the reboot, wait until the bridge is seen
  * again) or through the backend over Wi-Fi. The bridge and the way come from Screen.BridgeReboot.
  */
-class BridgeRebootViewModel(
+class BridgeRebootViewModel internal constructor(
     val bridgeControllerFactory: BridgeControllerProvider,
     internal val bleScanner: BleScanner,
     val dialogManager: UiStateHolder,

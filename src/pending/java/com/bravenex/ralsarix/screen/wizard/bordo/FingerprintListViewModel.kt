@@ -7,20 +7,20 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
-import com.bravenex.ralsarix.manager.DialogManager
+import com.bravenex.ralsarix.manager.UiStateHolder as DialogManager
 import com.bravenex.ralsarix.navigation.Screen
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
-import component.FingerprintRepository
-import controller.AccessoryControllerFactory
-import controller.LockControllerFactory
-import dao.FingerprintDao
-import device.LockSession
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore as ShareAccessSession
+import app.continuation.FingerprintRepository
+import app.accessory2.AccessoryControllerProvider as AccessoryControllerFactory
+import app.accessory2.LockControllerRegistry as LockControllerFactory
+import app.database.dao.FingerprintRepository as FingerprintDao
+import app.accessory.sync2.Device2
 import app.fingerprint2.FingerprintListState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
-import navigator.AppNavigator
+import app.navigation.ScreenNavigator as AppNavigator
 
 /**
  * Shows the fingerprints for one of four scenarios. The state starts as an empty list until the
@@ -34,7 +34,7 @@ class FingerprintListViewModel(
     val dialogManager: DialogManager,
     val shareAccessSession: ShareAccessSession,
     savedStateHandle: SavedStateHandle,
-) : StateViewModel(FingerprintListState(emptyList())) {
+) : StateViewModel<FingerprintListState>(FingerprintListState(emptyList())) {
 
     // Screen arguments are stored by the fragment under a fixed key
     val screen: Screen.FingerprintList = (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
@@ -72,16 +72,16 @@ class FingerprintListViewModel(
             is Scenario.ShareAccessBordo -> {
                 // Shared-access scenarios read the in-progress share session, not the database, so
                 // the list shows the session's state.
-                shareAccessSession.sessionFlow()
-                    .map { session -> session.lockFingerprints }
+                shareAccessSession.sessionFlow
+                    .map { session -> session?.bordoFingerprints.orEmpty() }
                     .onEach { fingerprints ->
                         setState(FingerprintListState(fingerprints))
                     }.launchIn(viewModelScope)
             }
 
             is Scenario.ShareAccessScanner -> {
-                shareAccessSession.sessionFlow()
-                    .map { session -> session.scannerFingerprints }
+                shareAccessSession.sessionFlow
+                    .map { session -> session?.fingerScanner?.fingerprints.orEmpty() }
                     .onEach { fingerprints ->
                         setState(FingerprintListState(fingerprints))
                     }.launchIn(viewModelScope)
@@ -94,20 +94,20 @@ class FingerprintListViewModel(
      * factory, both keyed by the scenario's deviceId.
      */
     suspend fun resolveFingerprintComponent(): FingerprintRepository {
-        val controller: LockSession = when (val scenario = screen.scenario) {
-            is Scenario.Scanner -> accessoryControllerFactory.requestController(
+        val controller: Device2 = when (val scenario = screen.scenario) {
+            is Scenario.Scanner -> accessoryControllerFactory.getFingerScannerController(
                 scenario.deviceId
             )
 
-            is Scenario.Bordo -> lockControllerFactory.requestController(
+            is Scenario.Bordo -> lockControllerFactory.getController(
                 scenario.deviceId
             )
 
-            is Scenario.ShareAccessBordo -> lockControllerFactory.requestController(
+            is Scenario.ShareAccessBordo -> lockControllerFactory.getController(
                 scenario.deviceId
             )
 
-            is Scenario.ShareAccessScanner -> accessoryControllerFactory.requestController(
+            is Scenario.ShareAccessScanner -> accessoryControllerFactory.getFingerScannerController(
                 scenario.deviceId
             )
         }

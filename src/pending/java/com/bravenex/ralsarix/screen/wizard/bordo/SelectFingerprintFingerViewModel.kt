@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.accessory2.AccessoryControllerProvider
 import app.accessory2.LockControllerRegistry
+import app.accessory.sync2.Device2
 import app.continuation.FingerprintRepository
 import app.di.AppCoroutineScope
 import app.fingerprint2.SelectFingerprintState
@@ -138,7 +139,7 @@ class SelectFingerprintFingerViewModel(
     suspend fun fetchFingerprintComponent(): FingerprintRepository {
         // The runtime type of the device ID picks the registry. Any other DeviceId kind throws
         // IllegalStateException.
-        val controller = when (val deviceId = screen.scenario.deviceId) {
+        val controller: Device2 = when (val deviceId = screen.scenario.deviceId) {
             is LockId -> lockControllerFactory.getController(deviceId)
             is AccessoryId -> accessoryControllerFactory.getFingerScannerController(deviceId)
             else -> error("Only bordo AFP and finger scanner can add fingers ${screen.scenario.deviceId}")

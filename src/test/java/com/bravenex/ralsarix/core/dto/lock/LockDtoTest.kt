@@ -78,4 +78,12 @@ class LockDtoTest {
         assertEquals(40, direct.batteryLevel)
         assertEquals(false, direct.isCharging)
     }
+
+    @Test
+    fun aLegacySevenByteBackendStatusIsReadWithTheOldFormat() {
+        // lock state 4 (locked), state machine 0, battery 80, limit 10, no error, flags 0x0010 (alarm)
+        val legacy = dto(null, "0400500a001000", -55)
+        assertEquals(LockState.Locked, legacy.fusedLockState)
+        assertTrue(legacy.isAlarming)
+    }
 }

@@ -50,7 +50,7 @@ class KeypadSetupCodeViewModel(
 	// Saves the code on the keypad for the selected user and records it in the share access session.
 	private suspend fun submitShareAccess(scenario: KeypadSetupCodeViewModel.Scenario.ShareAccess) {
 		val keypadHandler = accessoryControllerFactory.getKeypadController(setupScreen.accessoryId)
-		val accessoryServer = keypadHandler.accessoryLink
+		val accessoryServer = keypadHandler.batteryStatus
 		if (!keypadHandler.isConnected) {
 			// Without a connection nothing is sent, and the loading state is left unchanged.
 			appNavigator.navigateTo(
@@ -93,21 +93,21 @@ class KeypadSetupCodeViewModel(
 		)
 
 		val assignmentResult: Result<Unit> = try {
-			accessoryServer.savePinMapping(
+			accessoryServer.sendUserPin(
 				UserPinMappingEntry(setupScreen.firstByte, setupScreen.secondByte, state.value.code)
 			)
 			// Secrets are read only when no recipient name was given.
 			if (scenario.recipientName == null) {
-				keypadHandler.backendConnection.readSecrets(
+				keypadHandler.keyProvider.readSecrets(
 					setupScreen.lockId,
 					setupScreen.secondByte
 				)
 			}
 
 			shareAccessSession.setKeypad(
-				serialNumber = setupScreen.accessoryId,
-				code = state.value.code,
-				user = setupScreen.firstByte,
+				accessoryId = setupScreen.accessoryId,
+				passcode = state.value.code,
+				dummyUserIndexOnBoard = setupScreen.firstByte,
 			)
 			Result.success(Unit)
 		} catch (e: TimeoutCancellationException) {

@@ -24,6 +24,7 @@ import app.ralsarix.repository.AccessUserRepository
 import app.sync2.ShareAccessUseCase
 import user.ConfigureLockBlockState
 import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 
 class AddFingerprintUserViewModel(
 	private val lockControllerFactory: LockControllerRegistry,
@@ -35,7 +36,7 @@ class AddFingerprintUserViewModel(
 	savedStateHandle: SavedStateHandle,
 ) : StateViewModel<ConfigureLockBlockState>(ConfigureLockBlockState(emptyList(), "")) {
 
-	private val screen: Screen.AddFingerprintUser = Screen.argument(savedStateHandle)
+	private val screen: Screen.AddFingerprintUser = savedStateHandle.getArgs()
 
 	fun syncAccessUser(dto: LockAccessUserDto) {
 		viewModelScope.launch {
@@ -45,28 +46,28 @@ class AddFingerprintUserViewModel(
 					is Scenario.Bordo -> {
 						appNavigator.navigateTo(
 							Screen.AddFingerprint(
-								lockName = screen.lockName,
+								deviceName = screen.lockName,
 								scenario = AddFingerprintViewModel.Scenario.Bordo(
-									lockId = screen.lockId,
-									fingerprintId = dto.idOnDevice,
+									deviceId = screen.lockId,
+									userId = dto.idOnDevice,
 								),
 							)
 						)
 					}
 
 					is Scenario.Scanner -> {
-						val controller = accessoryControllerFactory.requestController(s.accessoryId)
+						val controller = accessoryControllerFactory.getFingerScannerController(s.accessoryId)
 						// If the controller is not an AccessoryLock, the cast throws and the alert
 						// below is shown. The user list is read for this scenario's slot only.
-						val users = (controller as AccessoryLock).session().sendFlag(s.slot).users
+						val users = (controller as AccessoryLock).batteryStatus.sendFlag(s.slot).users
 						val isInList = users.any { it.id == dto.idOnDevice }
 						val addFingerprintScreen = Screen.AddFingerprint(
-							lockName = s.accessoryName,
+							deviceName = s.accessoryName,
 							scenario = AddFingerprintViewModel.Scenario.Scanner(
-								accessoryId = s.accessoryId,
+								deviceId = s.accessoryId,
 								lockId = screen.lockId,
-								slot = s.slot,
-								fingerprintId = dto.idOnDevice,
+								deviceUserIdOnAccessory = s.slot,
+								userId = dto.idOnDevice,
 							),
 						)
 						// A fingerprint already on the device goes straight to the fingerprint
@@ -76,9 +77,9 @@ class AddFingerprintUserViewModel(
 						} else {
 							appNavigator.navigateTo(
 								Screen.EnsureAccessorySynced(
-									accessorySerial = s.accessorySerial,
-									scenario = EnsureAccessorySyncedViewModel.Scenario.Default(),
-									redirect = addFingerprintScreen,
+									serial = s.accessorySerial,
+									scenario = EnsureAccessorySyncedViewModel.Scenario.Default,
+									nextScreen = addFingerprintScreen,
 								)
 							)
 						}
@@ -95,7 +96,7 @@ class AddFingerprintUserViewModel(
 			}
 			// Every failure, including the cast and timeouts, produces the same generic alert.
 			result.onFailure {
-				dialogManager.showAlert(R.string.communication_error, null)
+				dialogManager.showAlertResource(R.string.communication_error, null)
 			}
 		}
 	}
@@ -119,7 +120,7 @@ class AddFingerprintUserViewModel(
 		when (val scenario = screen.scenario) {
 			is Scenario.Bordo -> {
 				accessUserRepository.observeAccessUsers(screen.lockId).onEach {
-					updateState { state -> state.copy(accessUsers = it) }
+					updateState { copy(accessUsers = it) }
 				}.launchIn(viewModelScope)
 			}
 
@@ -128,7 +129,7 @@ class AddFingerprintUserViewModel(
 					screen.lockId,
 					scenario.accessoryId
 				).onEach {
-					updateState { state -> state.copy(accessUsers = it) }
+					updateState { copy(accessUsers = it) }
 				}.launchIn(viewModelScope)
 			}
 		}

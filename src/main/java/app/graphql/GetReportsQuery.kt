@@ -1,0 +1,46 @@
+package app.graphql
+
+import app.api.adapter.ReportsAdapter
+import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+class GetReportsQuery(): A_2<ReportsData> {
+  companion object {
+    /**
+     * Holds the whole document, including the report and attachment fragments it spreads; dropping
+     * either definition breaks the text.
+     */
+    val OPERATION_NAME: String
+      get() = "query getReports { reports { __typename ...report } }  fragment attachment on Attachment { name url mimeType sizeInMB }  fragment report on Report { id name affectedLocks attachments { __typename ...attachment } closed concern createdAt email phoneNumber preferredTimes topic }"
+    const val OPERATION_ID: String = "08db9a04c6099118cc3ec6e5123f024bab63851db51b8a123f074532f36f2821"
+    val OPERATION_TYPE: String
+      get() = "query"
+
+  }
+
+  override fun id(): String =
+      "08db9a04c6099118cc3ec6e5123f024bab63851db51b8a123f074532f36f2821"
+  override fun name(): String = "getReports"
+  override fun document(): String = OPERATION_NAME
+  /**
+   * No variables are declared, so nothing is written.
+   */
+  override fun serializeVariables(writer: f_2,
+      customScalarAdapters: j_2, withDefaultValues: Boolean) {
+  }
+
+  /**
+   * No state, so all instances are equal and hash by class.
+   */
+  override fun equals(other: Any?) = other is GetReportsQuery
+  override fun hashCode(): Int {
+    return GetReportsQuery::class.hashCode()
+  }
+
+  override fun adapter(): v_2<ReportsData> = ReportsAdapter.obj(false)
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
+}
