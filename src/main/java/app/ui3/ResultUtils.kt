@@ -30,3 +30,14 @@ public fun <V> Map<String, V>.filterKeys(predicate: (String) -> Boolean): List<S
     mapValuesTo(LinkedHashMap<String, Nothing>()) { e ->
         e.value as Nothing
     }.keys.filter(predicate)
+
+/** runCatching for suspending work: a timeout becomes a failure, any other cancellation is thrown on. */
+public inline fun <R> runSuspendCatching(block: () -> R): Result<R> = try {
+    Result.success(block())
+} catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+    Result.failure(e)
+} catch (e: kotlin.coroutines.cancellation.CancellationException) {
+    throw e
+} catch (e: Throwable) {
+    Result.failure(e)
+}

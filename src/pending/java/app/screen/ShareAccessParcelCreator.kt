@@ -25,32 +25,32 @@ class ShareAccessParcelCreator(private val token: Int) : Parcelable.Creator<Any>
                 return Data(
                     lockId = p0.readParcelable(
                         ShareAccessSession.Data::class.java.classLoader
-                    ),
-                    lockName = p0.readString(),
-                    lockSerial = p0.readString(),
-                    isConnected = p0.readInt() != 0,
-                    isConnectionAllowed = p0.readInt() != 0,
-                    title = p0.readString(),
+                    )!!,
+                    lockName = p0.readString()!!,
+                    lockSerial = p0.readString()!!,
+                    hasAnyAccessoryConnected = p0.readInt() != 0,
+                    hasAdminBridgeConnected = p0.readInt() != 0,
+                    username = p0.readString(),
                     dummyUser = if (p0.readInt() == 0) null else DummyUser.CREATOR.createFromParcel(p0),
-                    remoteAccess = if (p0.readInt() == 0) null else p0.readInt() != 0,
-                    appUsage = if (p0.readInt() == 0) null else p0.readInt() != 0,
-                    alwaysOn = if (p0.readInt() == 0) null else p0.readInt() != 0,
-                    fingerprint = if (p0.readInt() == 0) null else p0.readInt() != 0,
-                    pin = if (p0.readInt() == 0) null else p0.readInt() != 0,
-                    keypadAccess = if (p0.readInt() == 0) null else p0.readInt() != 0,
-                    fingerScannerAccess = if (p0.readInt() == 0) null else p0.readInt() != 0,
-                    schedules = mutableListOf<ScheduleDto?>().apply {
+                    adminRightsGranted = if (p0.readInt() == 0) null else p0.readInt() != 0,
+                    allowAppUsage = if (p0.readInt() == 0) null else p0.readInt() != 0,
+                    permanentAccess = if (p0.readInt() == 0) null else p0.readInt() != 0,
+                    allowRemoteAccess = if (p0.readInt() == 0) null else p0.readInt() != 0,
+                    useLanlaVelCode = if (p0.readInt() == 0) null else p0.readInt() != 0,
+                    useAccessories = if (p0.readInt() == 0) null else p0.readInt() != 0,
+                    useFingerprint = if (p0.readInt() == 0) null else p0.readInt() != 0,
+                    schedules = mutableListOf<Parcelable>().apply {
                         // The count comes first, then that many entries. A count of 0 gives an
                         // empty list, and entries may be null because readParcelable can return
                         // null.
                         repeat(times = p0.readInt()) {
-                            this += p0.readParcelable<ScheduleDto>(
+                            this += p0.readParcelable<Parcelable>(
                                 ShareAccessSession.Data::class.java.classLoader
-                            )
+                            )!!
                         }
                     },
-                    keypadCode = p0.readString(),
-                    fingerprints = mutableListOf<FingerprintDto>().apply {
+                    lanlaVelCode = p0.readString(),
+                    bordoFingerprints = mutableListOf<FingerprintDto>().apply {
                         // Fingerprints are read inline by their creator, so no flag or class name
                         // precedes each one.
                         repeat(times = p0.readInt()) {
@@ -65,9 +65,9 @@ class ShareAccessParcelCreator(private val token: Int) : Parcelable.Creator<Any>
                 // Both byte arrays come back null when a null array was written.
                 return DummyUser(
                     idOnLock = p0.readByte(),
-                    username = p0.readString(),
-                    aesKey = p0.createByteArray(),
-                    secretKeyHash = p0.createByteArray()
+                    name = p0.readString()!!,
+                    aes = p0.createByteArray()!!,
+                    secretHash = p0.createByteArray()!!
                 )
             }
             2 -> {
@@ -77,19 +77,19 @@ class ShareAccessParcelCreator(private val token: Int) : Parcelable.Creator<Any>
                             this += FingerprintDto.CREATOR.createFromParcel(p0)
                         }
                     },
-                    fingerScannerId = p0.readParcelable(
+                    accessoryId = p0.readParcelable(
                         FingerScanner::class.java.classLoader
-                    ),
-                    fingerScannerUserIdOnAccessory = p0.readByte()
+                    )!!,
+                    deviceUserIdOnAccessory = p0.readByte()
                 )
             }
             else -> {
                 return Keypad(
-                    keypadCode = p0.readString(),
-                    keypadId = p0.readParcelable(
+                    code = p0.readString()!!,
+                    accessoryId = p0.readParcelable(
                         Keypad::class.java.classLoader
-                    ),
-                    keypadUserIdOnAccessory = p0.readByte()
+                    )!!,
+                    deviceUserIdOnAccessory = p0.readByte()
                 )
             }
         }

@@ -1,14 +1,14 @@
 package app.api.adapter
 
+import com.apollographql.apollo.api.obj
 import app.graphql.Register
 import app.graphql.RegisterData
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 object RegisterAdapter : Interceptor<RegisterData> {
 
@@ -18,7 +18,7 @@ object RegisterAdapter : Interceptor<RegisterData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // RegisterPayloadAdapter rewinds the reader, and it is wrapped here with flag
                 // true; toJson uses the same flag.
-                0 -> register = Adapters.obj(RegisterPayloadAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> register = RegisterPayloadAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,9 +32,9 @@ object RegisterAdapter : Interceptor<RegisterData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterData) {
         writer.name("register")
-        Adapters.obj(RegisterPayloadAdapter, true).toJson(writer, customScalarAdapters, value.register)
+        RegisterPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.register)
 
     }
 
-    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("register")
+    val RESPONSE_NAMES = listOf("register")
 }

@@ -1,14 +1,14 @@
 package app.api.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import app.device.AccountFieldsAdapter
 import app.graphql.Register
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 object RegisterPayloadAdapter : Interceptor<Register> {
 
@@ -18,7 +18,7 @@ object RegisterPayloadAdapter : Interceptor<Register> {
         // the rewind.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,10 +38,10 @@ object RegisterPayloadAdapter : Interceptor<Register> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Register) {
         writer.name("__typename") 
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AccountFieldsAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }
 
-    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 }

@@ -13,7 +13,7 @@ class BackendAlarmNotificationCreator : Parcelable.Creator<ActivityViewModel.Par
         return ActivityViewModel.ParseIntentResult.BackendAlarmNotification(
             parcel.readParcelable<AlarmNotificationPayload>(
                 ActivityViewModel.ParseIntentResult.BackendAlarmNotification::class.java.classLoader,
-            ),
+            )!!,
         )
     }
 

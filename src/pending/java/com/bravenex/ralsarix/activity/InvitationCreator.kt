@@ -11,7 +11,7 @@ class InvitationCreator : Parcelable.Creator<ActivityViewModel.ParseIntentResult
         return ActivityViewModel.ParseIntentResult.Invitation(
             parcel.readParcelable<Invitation>(
                 ActivityViewModel.ParseIntentResult.Invitation::class.java.classLoader,
-            ),
+            )!!,
         )
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 class PasswordResetCreator : Parcelable.Creator<ActivityViewModel.ParseIntentResult.PasswordReset> {
     override fun createFromParcel(parcel: Parcel): ActivityViewModel.ParseIntentResult.PasswordReset {
         // The Parcel holds one string, which becomes the email for the forgot-password screen.
-        return ActivityViewModel.ParseIntentResult.PasswordReset(parcel.readString())
+        return ActivityViewModel.ParseIntentResult.PasswordReset(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<ActivityViewModel.ParseIntentResult.PasswordReset?> {

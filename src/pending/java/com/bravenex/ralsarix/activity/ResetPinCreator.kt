@@ -7,7 +7,7 @@ class ResetPinCreator : Parcelable.Creator<ActivityViewModel.ParseIntentResult.R
     override fun createFromParcel(parcel: Parcel): ActivityViewModel.ParseIntentResult.ResetPin {
         // The Parcel holds one string, which becomes the code that is checked before opening the
         // PIN reset screen.
-        return ActivityViewModel.ParseIntentResult.ResetPin(parcel.readString())
+        return ActivityViewModel.ParseIntentResult.ResetPin(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<ActivityViewModel.ParseIntentResult.ResetPin?> {

@@ -29,6 +29,7 @@ data class AppState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AppState> = ParcelCreators(13)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<AppState> = ParcelCreators(13) as Parcelable.Creator<AppState>
     }
 }

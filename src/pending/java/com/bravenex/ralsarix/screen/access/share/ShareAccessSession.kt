@@ -172,7 +172,7 @@ class ShareAccessSession {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Data> = ShareAccessParcelCreator(0)
+            val CREATOR = ShareAccessParcelCreator(0) as Parcelable.Creator<Data>
         }
     }
 
@@ -196,7 +196,7 @@ class ShareAccessSession {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DummyUser> = ShareAccessParcelCreator(1)
+            val CREATOR = ShareAccessParcelCreator(1) as Parcelable.Creator<DummyUser>
         }
 
         /**
@@ -231,7 +231,7 @@ class ShareAccessSession {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Keypad> = ShareAccessParcelCreator(3)
+            val CREATOR = ShareAccessParcelCreator(3) as Parcelable.Creator<Keypad>
         }
     }
 
@@ -254,7 +254,7 @@ class ShareAccessSession {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<FingerScanner> = ShareAccessParcelCreator(2)
+            val CREATOR = ShareAccessParcelCreator(2) as Parcelable.Creator<FingerScanner>
         }
     }
 

@@ -38,7 +38,7 @@ class ShareAccessSessionStore {
                 // The replaced entry moves to the end of the list, so the existing order is not
                 // kept.
                 copy(
-                    schedules = schedules.filter { it.id != scheduleDto.id } + scheduleDto
+                    schedules = schedules.filter { (it as? ScheduleDto)?.id != scheduleDto.id } + scheduleDto
                 )
             }
         }
@@ -69,7 +69,7 @@ class ShareAccessSessionStore {
                             fingerScanner = ShareAccessSession.FingerScanner(
                                 accessoryId = accessoryId,
                                 fingerprints = listOf(fingerprint),
-                                accessoryUserId = accessoryUserId,
+                                deviceUserIdOnAccessory = accessoryUserId,
                             )
                         )
                     }
@@ -106,7 +106,7 @@ class ShareAccessSessionStore {
         sessionState.update { session ->
             session?.run {
                 copy(
-                    schedules = schedules.filter { it.id != scheduleDto.id }
+                    schedules = schedules.filter { (it as? ScheduleDto)?.id != scheduleDto.id }
                 )
             }
         }
@@ -183,7 +183,7 @@ class ShareAccessSessionStore {
         sessionState.update { session ->
             session?.run {
                 copy(
-                    accessCode = accessCode,
+                    lanlaVelCode = accessCode,
                 )
             }
         }
@@ -200,8 +200,8 @@ class ShareAccessSessionStore {
                 copy(
                     keypad = ShareAccessSession.Keypad(
                         accessoryId = accessoryId,
-                        passcode = passcode,
-                        accessoryUserId = dummyUserIndexOnBoard,
+                        code = passcode.orEmpty(),
+                        deviceUserIdOnAccessory = dummyUserIndexOnBoard,
                     )
                 )
             }

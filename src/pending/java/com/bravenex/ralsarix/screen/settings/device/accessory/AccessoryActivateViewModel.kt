@@ -7,7 +7,7 @@ import accessory.ProductKind
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import ble.ScanFailureReason
+import app.ble.ScanFailureReason
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.bluetooth.ScanningFailedException
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -26,10 +26,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenNavigator
-import products.toProduct
+import app.ui3.toProduct
 import app.login.DatabaseOperation
 import app.sync2.AccessoryActivator
-import sync.AccessoryController
+import app.sync2.AccessoryManager as AccessoryController
 import app.viewmodel.StateViewModel
 
 /**
@@ -105,7 +105,7 @@ class AccessoryActivateViewModel(
     private suspend fun connectExistingAccessory(accessory: ConnectAccessoryDetails) {
         val lockId = activateScreen.lockDto.id
         accessoryRepository.connectAccessoryToLock(accessory, lockId)
-            .onSuccess { connectedAccessory -> setState(state.withPairState(Connected(connectedAccessory))) }
+            .onSuccess { connectedAccessory -> setState(state.value.withPairState(Connected(connectedAccessory))) }
             .onFailure { showError(it) }
     }
 
@@ -119,92 +119,92 @@ class AccessoryActivateViewModel(
                 dialogManager.showAlert(
                     title = null,
                     message = Text.Resources(R.string.accessory_alert_knownSerial),
-                    positiveButton = Button2(
-                        text = R.string.common_ok, action = AccessoryActivateAction(this, 0)
+                    action = Button2(
+                        R.string.common_ok, action = AccessoryActivateAction(this, 0)
                     )
                 )
             }
 
             cause is ScanningFailedException && cause.errorCode == ScanFailureReason.SCAN_FAILED_SCANNING_TOO_FREQUENTLY -> {
                 dialogManager.showAlertResource(
-                    title = R.string.accessory_alert_scan_failed_scanning_too_frequently,
-                    action = AccessoryActivateAction(this, 9)
+                    R.string.accessory_alert_scan_failed_scanning_too_frequently,
+                    onClick = AccessoryActivateAction(this, 9)
                 )
             }
 
             // A timeout is special-cased only for SmartXRemote. For other products it falls
             // through to that product's generic dialog.
-            cause is TimeoutCancellationException && state.accessoryProduct == XLProduct.SmartXRemote -> {
+            cause is TimeoutCancellationException && state.value.accessoryXLProduct == XLProduct.SmartXRemote -> {
                 dialogManager.showBottomSheet(
                     title = Text.Resources(R.string.accessory_alert_failedPairingSmartRemote_title),
                     message = Text.Resources(R.string.accessory_alert_failedPairingSmartRemote_message),
-                    positiveButton = Button2(
-                        text = R.string.common_ok,
+                    positive = Button2(
+                        R.string.common_ok,
                         action = AccessoryActivateAction(this, 10)
                     ),
-                    negativeButton = Button2(R.string.common_cancel,
+                    negative = Button2(R.string.common_cancel,
                         action = AccessoryActivateAction(this, 11))
                 )
             }
 
-            cause is XLException && (cause.code == 12296) -> {
+            cause is XLException && (cause.code == 12296.toShort()) -> {
                 dialogManager.showBottomSheet(
                     title = Text.Resources(R.string.generic_error),
                     message = Text.String("App is unable to access communication user on the accessory, accessory reset is needed."),
-                    positiveButton = Button2(
-                        text = R.string.accessory_alert_communication_user_resync_positive,
+                    positive = Button2(
+                        R.string.accessory_alert_communication_user_resync_positive,
                         action = AccessoryActivateAction(this, 12)
                     ),
-                    negativeButton = Button2(R.string.common_cancel, AccessoryActivateAction(this, 13))
+                    negative = Button2(R.string.common_cancel, AccessoryActivateAction(this, 13))
                 )
             }
 
             // Generic retry/cancel fallback used when no exception-specific branch above matched.
-            state.accessoryProduct == XLProduct.SmartXRemote -> {
+            state.value.accessoryXLProduct == XLProduct.SmartXRemote -> {
                 dialogManager.showBottomSheet(
                     title = null,
                     message = Text.Resources(R.string.generic_error),
-                    positiveButton = Button2(
-                        text = R.string.common_try_again,
+                    positive = Button2(
+                        R.string.common_try_again,
                         action = AccessoryActivateAction(this, 1)
                     ),
-                    negativeButton = Button2(R.string.common_cancel, AccessoryActivateAction(this, 2))
+                    negative = Button2(R.string.common_cancel, AccessoryActivateAction(this, 2))
                 )
             }
 
-            state.accessoryProduct == XLProduct.HandTransmitter -> {
+            state.value.accessoryXLProduct == XLProduct.HandTransmitter -> {
                 dialogManager.showBottomSheet(
                     title = null,
                     message = Text.Resources(R.string.generic_error),
-                    positiveButton = Button2(
-                        text = R.string.common_try_again,
+                    positive = Button2(
+                        R.string.common_try_again,
                         action = AccessoryActivateAction(this, 3)
                     ),
-                    negativeButton = Button2(R.string.common_cancel, AccessoryActivateAction(this, 4))
+                    negative = Button2(R.string.common_cancel, AccessoryActivateAction(this, 4))
                 )
             }
 
-            state.accessoryProduct == XLProduct.FingerScanner -> {
+            state.value.accessoryXLProduct == XLProduct.FingerScanner -> {
                 dialogManager.showBottomSheet(
                     title = null,
                     message = Text.Resources(R.string.accessory_alert_generic_finger_scanner),
-                    positiveButton = Button2(
-                        text = R.string.common_try_again,
+                    positive = Button2(
+                        R.string.common_try_again,
                         action = AccessoryActivateAction(this, 5)
                     ),
-                    negativeButton = Button2(R.string.common_cancel, AccessoryActivateAction(this, 6))
+                    negative = Button2(R.string.common_cancel, AccessoryActivateAction(this, 6))
                 )
             }
 
-            state.accessoryProduct == XLProduct.Keypad -> {
+            state.value.accessoryXLProduct == XLProduct.Keypad -> {
                 dialogManager.showBottomSheet(
                     title = null,
                     message = Text.Resources(R.string.accessory_alert_generic_keypad),
-                    positiveButton = Button2(
-                        text = R.string.common_try_again,
+                    positive = Button2(
+                        R.string.common_try_again,
                         action = AccessoryActivateAction(this, 7)
                     ),
-                    negativeButton = Button2(R.string.common_cancel, AccessoryActivateAction(this, 8))
+                    negative = Button2(R.string.common_cancel, AccessoryActivateAction(this, 8))
                 )
             }
         }

@@ -8,7 +8,7 @@ class DefaultScenarioCreator : Parcelable.Creator<EnsureAccessorySyncedViewModel
         // Reads one int and discards it, advancing the parcel position; the result never depends
         // on its value.
         parcel.readInt()
-        return EnsureAccessorySyncedViewModel.Scenario.Default()
+        return EnsureAccessorySyncedViewModel.Scenario.Default
     }
 
     override fun newArray(size: Int): Array<EnsureAccessorySyncedViewModel.Scenario.Default?> {

@@ -16,7 +16,7 @@ class DefaultScenarioParcelCreator : Parcelable.Creator<KeypadSetupCodeViewModel
         return KeypadSetupCodeViewModel.Scenario.Default(
             parcel.readString(),
             parcel.readString(),
-            parcel.readString()
+            parcel.readString()!!
         )
     }
 

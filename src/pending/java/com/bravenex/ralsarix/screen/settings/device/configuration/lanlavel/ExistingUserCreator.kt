@@ -11,7 +11,7 @@ class ExistingUserCreator : Parcelable.Creator<LanlaVelSetupCodeViewModel.Scenar
         return ExistingUser(
             source.readByte(),
             source.readInt() != 0,
-            source.readString()
+            source.readString()!!
         )
     }
 

@@ -9,7 +9,7 @@ class KeypadOnlyUserCreator :
     override fun createFromParcel(source: Parcel): KeypadOnlyUser {
         // Only one string is read, and it may be null if null was written.
         return KeypadOnlyUser(
-            source.readString()
+            source.readString()!!
         )
     }
 

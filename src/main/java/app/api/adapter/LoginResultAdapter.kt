@@ -1,13 +1,15 @@
 package app.api.adapter
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.graphql.TwoFactorLogin
 import app.graphql.User
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import json.JsonReader
-import json.JsonWriter
-import util.ArrayUtil
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the login result returned by `TwoFactorLogin`.
@@ -15,14 +17,14 @@ import util.ArrayUtil
  * Reads the four fields of the result and dispatches to [UserTypenameAdapter]
  * for the nested `User` data object.
  */
-object LoginResultAdapter : Interceptor {
+object LoginResultAdapter : Interceptor<TwoFactorLogin> {
     /**
      * Index order here drives the when branches in resolve: accessToken is 0, refreshToken 1,
      * validationCode 2 and user 3.
      */
-    private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("accessToken", "refreshToken", "validationCode", "user"))
+    private val RESPONSE_NAMES = arrayOf("accessToken", "refreshToken", "validationCode", "user").asList()
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TwoFactorLogin {
         var accessToken: String? = null
         var refreshToken: String? = null
         var validationCode: String? = null
@@ -32,14 +34,12 @@ object LoginResultAdapter : Interceptor {
         // keeps the last value read.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> accessToken = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> validationCode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> validationCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // `user` goes through a nullable wrapper, so it may be absent from the object or
                 // carried as a null value.
-                3 -> user = Adapters.nullable(
-                    Adapters.obj(UserTypenameAdapter, true),
-                ).fromJson(reader, customScalarAdapters)
+                3 -> user = UserTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,18 +53,18 @@ object LoginResultAdapter : Interceptor {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TwoFactorLogin) {
         val v = value as TwoFactorLogin
-        val nullableStringAdapter = Adapters.nullableStringAdapter
+        val nullableStringAdapter = NullableStringAdapter
         writer.name("accessToken")
         nullableStringAdapter.toJson(writer, customScalarAdapters, v.accessToken)
         writer.name("refreshToken")
         nullableStringAdapter.toJson(writer, customScalarAdapters, v.refreshToken)
         writer.name("validationCode")
         nullableStringAdapter.toJson(writer, customScalarAdapters, v.validationCode)
-        val userTypenameAdapter = Adapters.obj(UserTypenameAdapter, true)
+        val userTypenameAdapter = UserTypenameAdapter.obj(true)
         writer.name("user")
         // The nullable wrapper is used here as in resolve, so a null user is accepted on output.
-        Adapters.nullable(userTypenameAdapter).toJson(writer, customScalarAdapters, v.user)
+        userTypenameAdapter.nullable().toJson(writer, customScalarAdapters, v.user)
     }
 }

@@ -1,32 +1,32 @@
 package app.graphql
 
 import app.api.adapter.CurrentUserAdapter
-import app.graphql.model.A_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.v_2
-import app.graphql.model.w
-import h7.f_2
+import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.Query.Data as w
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * A data class needs at least one constructor property, so this plain class defines equality
  * itself.
  */
-class LoadAccountQuery : A_2 {
+class LoadAccountQuery : A_2<CurrentUserData> {
 
-    override fun a(): String = "loadAccount"
+    override fun name(): String = "loadAccount"
 
-    override fun b(): v_2<w> = c_2.c(CurrentUserAdapter, false)
+    override fun adapter(): v_2<CurrentUserData> = CurrentUserAdapter.obj(false)
 
     // Hash identifying the operation document
-    override fun c(): String = "3d52921fa5c92851100e586daeefdf8b1dcc5385977829bb522aa55730bebd9b"
+    override fun id(): String = "3d52921fa5c92851100e586daeefdf8b1dcc5385977829bb522aa55730bebd9b"
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     /**
      * Empty because loadAccount declares no variables.
      */
-    override fun e(writer: f_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
 
     }
 
@@ -44,4 +44,6 @@ class LoadAccountQuery : A_2 {
         val DOCUMENT: String
             get() = "query loadAccount { currentUser { __typename ...accountFields } }  fragment accountFields on AppUser { id title salutation firstName lastName gender birthdate email emailValidated mobile mobileValidated street city countryCode postalCode termsOfUseAccepted notificationsAccepted active pictureUrl }"
     }
+
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

@@ -16,11 +16,11 @@ class IdParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
      * kind, including negative ones, produces LockId.
      */
     override fun createFromParcel(source: Parcel): Any? = when (kind) {
-        0 -> AccessUserId(source.readString())
-        1 -> AccessoryId(source.readString())
-        2 -> BridgeId(source.readString())
+        0 -> AccessUserId(source.readString()!!)
+        1 -> AccessoryId(source.readString()!!)
+        2 -> BridgeId(source.readString()!!)
         3 -> CameraId(source.readString()!!)
-        else -> LockId(source.readString())
+        else -> LockId(source.readString()!!)
     }
 
     /**

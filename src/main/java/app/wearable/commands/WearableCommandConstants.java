@@ -1,11 +1,11 @@
 package app.wearable.commands;
 
-import com.bravenex.ralsarix.core.rpc.WearableCommands$Companion;
+import com.bravenex.ralsarix.core.rpc.WearableCommandsCompanion;
 
 public interface WearableCommandConstants {
 
     /**
      * Shares the single Companion instance, so callers need no lookup of their own.
      */
-    WearableCommands$Companion Companion = WearableCommands$Companion.INSTANCE;
+    WearableCommandsCompanion Companion = WearableCommandsCompanion.INSTANCE;
 }

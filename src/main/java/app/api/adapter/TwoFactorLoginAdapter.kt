@@ -1,14 +1,14 @@
 package app.api.adapter
 
+import com.apollographql.apollo.api.obj
 import app.graphql.TwoFactorLogin
 import app.graphql.TwoFactorLoginData
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the `TwoFactorLogin` mutation response.
@@ -16,18 +16,18 @@ import json.JsonWriter
  * Maps the response to [TwoFactorLoginData] and reads the nested login result
  * through [LoginResultAdapter].
  */
-object TwoFactorLoginAdapter : Interceptor {
-    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("twoFactorLogin")
+object TwoFactorLoginAdapter : Interceptor<TwoFactorLoginData> {
+    private val RESPONSE_NAMES = listOf("twoFactorLogin")
 
     /**
      * Only `twoFactorLogin` is recognised. Index 0 matches its place in RESPONSE_NAMES, and any
      * other result ends the loop.
      */
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TwoFactorLoginData {
         var twoFactorLogin: TwoFactorLogin? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> twoFactorLogin = Adapters.obj(LoginResultAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> twoFactorLogin = LoginResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,11 +37,11 @@ object TwoFactorLoginAdapter : Interceptor {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TwoFactorLoginData) {
         val v = value as TwoFactorLoginData
         writer.name("twoFactorLogin")
         // The adapter and flag must match resolve so the nested result is handled the same way in
         // both directions.
-        Adapters.obj(LoginResultAdapter, false).toJson(writer, customScalarAdapters, v.twoFactorLogin)
+        LoginResultAdapter.obj(false).toJson(writer, customScalarAdapters, v.twoFactorLogin)
     }
 }

@@ -1,11 +1,11 @@
 package app.lock.mapping;
 
-import app.database.model.DeviceWithSmartX;
+import app.database.model.DeviceWithSplice;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
 import com.bravenex.ralsarix.core.dto.lock.LockSessionData;
-import com.bravenex.ralsarix.core.dto.lock.SmartXDto;
+import com.bravenex.ralsarix.core.dto.lock.SpliceDto;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,23 +19,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// Maps stored SmartX devices to DTOs; devices without session data get a default session.
-public final class SmartXListMapper extends SuspendLambda implements Function3<List<? extends DeviceWithSmartX>, Map<LockId, ? extends LockSessionData>, Continuation<? super List<? extends SmartXDto>>, Object> {
-    public List<? extends DeviceWithSmartX> entities;
+// Maps stored splice locks to DTOs; devices without session data get a default session.
+public final class SpliceListMapper extends SuspendLambda implements Function3<List<? extends DeviceWithSplice>, Map<LockId, ? extends LockSessionData>, Continuation<? super List<? extends SpliceDto>>, Object> {
+    public List<? extends DeviceWithSplice> entities;
     public Map<LockId, ? extends LockSessionData> sessionDataById;
 
-    public SmartXListMapper(int arity, Continuation continuation) {
+    public SpliceListMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(List<? extends DeviceWithSmartX> list, Map<LockId, ? extends LockSessionData> map, Continuation<? super List<? extends SmartXDto>> continuation) {
+    public final Object invoke(List<? extends DeviceWithSplice> list, Map<LockId, ? extends LockSessionData> map, Continuation<? super List<? extends SpliceDto>> continuation) {
         // A fresh instance per call, so concurrent calls never share the entities and
         // sessionDataById fields.
-        SmartXListMapper smartXListMapper = new SmartXListMapper(3, continuation);
-        smartXListMapper.entities = list;
-        smartXListMapper.sessionDataById = map;
-        return smartXListMapper.invokeSuspend(Unit.INSTANCE);
+        SpliceListMapper spliceListMapper = new SpliceListMapper(3, continuation);
+        spliceListMapper.entities = list;
+        spliceListMapper.sessionDataById = map;
+        return spliceListMapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,20 +43,20 @@ public final class SmartXListMapper extends SuspendLambda implements Function3<L
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this was started with a failed result instead of mapping.
         ResultKt.throwOnFailure(obj);
-        List<? extends DeviceWithSmartX> list = this.entities;
+        List<? extends DeviceWithSplice> list = this.entities;
         Map map = (Map) this.sessionDataById;
         // Presized to the input size; an empty list gives an empty result.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // One DTO per device, in input order; a device listed twice yields two DTOs.
-        for (DeviceWithSmartX deviceWithSmartX : list) {
-            LockId id = deviceWithSmartX.device.getId();
-            DeviceEntity deviceEntity = deviceWithSmartX.device;
+        for (DeviceWithSplice deviceWithSplice : list) {
+            LockId id = deviceWithSplice.getDevice().getId();
+            DeviceEntity deviceEntity = deviceWithSplice.getDevice();
             // Ids missing from the map get a session with only the id set. Mask 1022 is binary
             // 1111111110: every parameter after the id takes its declared default, so the falses
             // and nulls given are not used.
-            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(id, new LockSessionData(deviceEntity.getId(), false, false, null, null, null, null, null, null, null, 1022, null));
-            SmartXDto.Mapper mapper = SmartXDto.Mapper.INSTANCE;
-            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithSmartX.smartX, lockSessionData));
+            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(id, new LockSessionData(deviceEntity.getId(), false, false, null, null, null, null, null, null, null));
+            SpliceDto.Mapper mapper = SpliceDto.Mapper.INSTANCE;
+            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithSplice.getSplice(), lockSessionData));
         }
         return arrayList;
     }

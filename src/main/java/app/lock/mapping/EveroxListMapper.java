@@ -49,14 +49,14 @@ public final class EveroxListMapper extends SuspendLambda implements Function3<L
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // One DTO per device, in input order; a device listed twice yields two DTOs.
         for (DeviceWithEverox deviceWithEverox : list) {
-            LockId id = deviceWithEverox.device.getId();
-            DeviceEntity deviceEntity = deviceWithEverox.device;
+            LockId id = deviceWithEverox.getDevice().getId();
+            DeviceEntity deviceEntity = deviceWithEverox.getDevice();
             // Ids missing from the map get a session with only the id set. Mask 1022 is binary
             // 1111111110: every parameter after the id takes its declared default, so the falses
             // and nulls given are not used.
-            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(id, new LockSessionData(deviceEntity.getId(), false, false, null, null, null, null, null, null, null, 1022, null));
+            LockSessionData lockSessionData = (LockSessionData) map.getOrDefault(id, new LockSessionData(deviceEntity.getId(), false, false, null, null, null, null, null, null, null));
             EveroxDto.Mapper mapper = EveroxDto.Mapper.INSTANCE;
-            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithEverox.everox, lockSessionData));
+            arrayList.add(mapper.fromDbAndLocal(deviceEntity, deviceWithEverox.getEverox(), lockSessionData));
         }
         return arrayList;
     }
