@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -122,3 +123,9 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
 fun requestFocus(focusRequester: FocusRequester): Boolean = focusRequester.requestFocus()
+
+fun getBackground(colorScheme: ColorScheme): Long = colorScheme.background.value.toLong()
+
+fun getOnSurfaceVariant(colorScheme: ColorScheme): Long = colorScheme.onSurfaceVariant.value.toLong()
+
+fun getError(colorScheme: ColorScheme): Long = colorScheme.error.value.toLong()

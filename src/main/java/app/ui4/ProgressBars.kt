@@ -1,3 +1,5 @@
+@file:JvmName("ProgressBars")
+
 package app.ui4
 
 import androidx.compose.foundation.Canvas
@@ -42,6 +44,7 @@ val defaultModifier =
         .padding(vertical = barSpacing)
 
 @Composable
+@JvmName("LinearProgressBar")
 fun LinearProgressBar(
     progress: () -> Float,
     modifier: Modifier,

@@ -18,7 +18,7 @@ private suspend fun ShareAccessBridgeViewModel.createDummyUser() {
     }
 
     // An existing dummy user from this session is reused rather than created again.
-    if (shareAccessSession.getSessionData().dummyUser == null) {
+    if (shareAccessSession.sessionData.dummyUser == null) {
         val lockId = shareAccessSession.getLockId()
         val controller = lockControllerFactory.getController(lockId)
 

@@ -1,5 +1,6 @@
 package app.screen
 
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.ScreenNavigator
 import app.viewmodel.StateViewModel
@@ -14,10 +15,10 @@ class ShareAccessManualCodeViewModel(
     /**
      * Read once when the ViewModel is built and never refreshed afterwards.
      */
-    val deviceName = shareAccessSession.getLockSerial()
+    val deviceName = shareAccessSession.lockSerial
 
     /**
      * Arguments come from the saved state, so they survive process recreation.
      */
-    private val screen = Screen.findScreenArguments<Screen.ShareAccessManualCode>(savedStateHandle)
+    private val screen = savedStateHandle.getArgs<Screen.ShareAccessManualCode>()
 }

@@ -1,5 +1,6 @@
 package app.screen
 
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.crashlytics.CrashlyticsController
@@ -19,13 +20,13 @@ class ShareAccessManualConfirmationViewModel(
     private val invitationRepository: CrashlyticsController,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    val deviceName = shareAccessSession.getLockSerial()
+    val deviceName = shareAccessSession.lockSerial
     /**
      * Captured once at construction, like deviceName.
      */
-    val deviceSerial = shareAccessSession.getSessionData().serial
+    val deviceSerial = shareAccessSession.sessionData.lockSerial
 
-    private val screen = Screen.findScreenArguments<Screen.ShareAccessManualConfirmation>(savedStateHandle)
+    private val screen = savedStateHandle.getArgs<Screen.ShareAccessManualConfirmation>()
 
     /**
      * Shows progress while the invitation is created and always clears it before returning.

@@ -31,13 +31,13 @@ class ShareAccessManualViewModel(
                     Screen.ShareAccessManualSuccess::class.simpleName
             )
 
-    val isOwner = shareAccessSession.getSessionData().isOwner()
+    val isOwner = shareAccessSession.sessionData.isAdminRightsGranted()
     /**
      * Falls back to the keypad code when the session has no access code. It is null when neither
      * exists.
      */
-    val accessCode = shareAccessSession.getSessionData().accessCode ?: shareAccessSession.getSessionData().keypad?.code
-    val product = XLSerial.resolveProduct(shareAccessSession.getProductCode())
+    val accessCode = shareAccessSession.sessionData.lanlaVelCode ?: shareAccessSession.sessionData.keypad?.code
+    val product = XLSerial.resolveProduct(shareAccessSession.productCode)
 
     init {
 

@@ -24,6 +24,6 @@ class ShareAccessViewModel constructor(
      * Both values are read once, when the view model is built. Later changes to the session are
      * not picked up.
      */
-    val canManage = shareAccessSession.getSessionData().isOwner()
+    val canManage = shareAccessSession.sessionData.isAdminRightsGranted()
     val sessionId = shareAccessSession.getSessionId()
 }

@@ -10,7 +10,7 @@ private suspend fun ShareAccessManualConfirmationViewModel.startDeviceActivity(c
     // Runs only if the invitation succeeds; the error dialog has already been shown otherwise.
     submitManualInvitation().onSuccess { invitation ->
         appNavigator.navigateToWithPopExtras(
-            target = Screen.ShareAccessManualSuccess(shareAccessSession.getSessionData().serial),
+            target = Screen.ShareAccessManualSuccess(shareAccessSession.sessionData.lockSerial),
             popExtras = PopExtras(targetScreenClassName = ClassNameUtils.simpleNameOf<Screen.DeviceDetails>())
         )
         // Navigation is started first, so the share sheet opens over the success screen.

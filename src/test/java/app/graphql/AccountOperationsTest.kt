@@ -79,4 +79,25 @@ class AccountOperationsTest {
         assertNull(loaded.exception)
         assertNotNull(respond(LoadAccountQuery(), """{"data":{"currentUser":{"__typename":"AppUser","id":"u-1"}}}""").exception)
     }
+
+    @Test
+    fun registerAccountSendsOnlyThePresentOptionalFields() {
+        val absent = com.apollographql.apollo.api.Optional.Absent
+        val present = { v: Any -> com.apollographql.apollo.api.Optional.Present(v) }
+        val mutation = RegisterAccountMutation(
+            title = absent, salutation = Salutation2.mr, firstName = "Ben", lastName = "Roe",
+            birthdate = com.apollographql.apollo.api.Optional.Present(LocalDate.of(1985, 1, 31)), email = "ben@example.org",
+            mobile = absent, password = "pw", street = absent, postalCode = absent, city = present("Essen") as com.apollographql.apollo.api.Optional<String?>,
+            countryCode = absent, termsOfUseAccepted = true, pushNotificationId = "push-2", language = "de",
+        )
+        val body = request(mutation)
+        assertTrue(body, body.contains("\"salutation\":\"mr\""))
+        assertTrue(body, body.contains("\"birthdate\":\"1985-01-31\""))
+        assertTrue(body, body.contains("\"city\":\"Essen\""))
+        assertTrue(body, !body.contains("\"title\"") && !body.contains("\"mobile\""))
+
+        val registered = respond(mutation, """{"data":{"register":$user}}""").data!!.register
+        assertEquals("AppUser", registered.typename)
+        assertEquals("Lee", registered.accountFields.lastName)
+    }
 }

@@ -1,13 +1,14 @@
 package app.api.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import app.device.DeviceAdapter4
 import app.graphql.Child
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DeviceNodeAdapter : Interceptor<Child> {
     val responseNames: List<String> = listOf("__typename")
@@ -16,11 +17,11 @@ object DeviceNodeAdapter : Interceptor<Child> {
      * Reads __typename, rewinds, and then DeviceAdapter4 reads the connected-device fields from
      * that same object.
      */
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             Child {
         var typename: String? = null
         while (reader.selectName(responseNames) == 0) {
-            typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Read the same object again for the fragment fields.
@@ -34,11 +35,11 @@ object DeviceNodeAdapter : Interceptor<Child> {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Child) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Child) {
         // Writes __typename and then the fragment fields into one flat object, the form resolve
         // reads back.
         writer.name("__typename")
-        Adapters.stringAdapter.dispatch(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         DeviceAdapter4.write(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

@@ -28,7 +28,7 @@ object RegisterPayloadAdapter : Interceptor<Register> {
         // A missing "__typename" throws only after AccountFieldsAdapter has already parsed the
         // object.
         return Register(
-            __typename = __typename ?: throwMissingField(reader, "__typename"),
+            typename = __typename ?: throwMissingField(reader, "__typename"),
             accountFields = accountFields
         )
     }
@@ -38,7 +38,7 @@ object RegisterPayloadAdapter : Interceptor<Register> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Register) {
         writer.name("__typename") 
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         AccountFieldsAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }

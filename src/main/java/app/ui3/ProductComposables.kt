@@ -1,3 +1,5 @@
+@file:JvmName("ProductComposables")
+
 package app.ui3
 
 import androidx.compose.foundation.layout.Row

@@ -1,15 +1,16 @@
 package app.api.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import app.device.ReportAdapter
 import app.graphql.CreateReport
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import app.util.json.JsonReader
-import app.util.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DeviceFragmentAdapter : Interceptor {
+object DeviceFragmentAdapter : Interceptor<CreateReport> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
@@ -17,11 +18,11 @@ object DeviceFragmentAdapter : Interceptor {
      * Builds CreateReport from __typename plus report fields parsed by ReportAdapter from the same
      * reader.
      */
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateReport {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateReport {
         var typename = null as String?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,14 +30,14 @@ object DeviceFragmentAdapter : Interceptor {
         reader.skipValue()
         val report = ReportAdapter.fromJson(reader, customScalarAdapters)
         return CreateReport(
-            typename = typename ?: throwMissingField(reader, "__typename"),
+            __typename = typename ?: throwMissingField(reader, "__typename"),
             report = report
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateReport) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateReport) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The report fields get no key of their own. They are written straight after __typename.
         ReportAdapter.toJson(writer, customScalarAdapters, value.report)
     }

@@ -26,7 +26,7 @@ data class RegisterAccountMutation(
     val salutation: Salutation2,
     val firstName: String,
     val lastName: String,
-    val birthdate: o7_2<Date2?>,
+    val birthdate: o7_2<java.time.LocalDate?>,
     val email: String,
     val mobile: o7_2<String?>,
     val password: String,
@@ -35,7 +35,7 @@ data class RegisterAccountMutation(
     val city: o7_2<String?>,
     val countryCode: o7_2<String?>,
     val termsOfUseAccepted: Boolean,
-    val notificationsAccepted: o7_2<Boolean?> = y_2.a,
+    val notificationsAccepted: o7_2<Boolean?> = y_2,
     val pushNotificationId: String,
     val language: String
 ) : t_2<RegisterData> {
@@ -64,7 +64,7 @@ data class RegisterAccountMutation(
             writer.name("birthdate")
             // Birthdate is the only field that goes through the custom scalar adapter that
             // customScalarAdapters holds for Date2.type.
-            customScalarAdapters.responseAdapterFor<Any>(Date2.type).nullable().present().toJson(writer, customScalarAdapters, birthdate)
+            customScalarAdapters.responseAdapterFor<java.time.LocalDate>(Date2.type).nullable().present().toJson(writer, customScalarAdapters, birthdate)
         }
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, email)

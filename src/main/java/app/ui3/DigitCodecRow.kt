@@ -20,3 +20,16 @@ fun String.digitsToBytes(): ByteArray = ByteArray(10) { i -> getOrNull(i)?.toStr
  * the first ten.
  */
 fun ByteArray.bytesToDigits(): String = buildString { for (x in this@bytesToDigits) if (x != (-1).toByte()) append(x) }
+
+/** The file's functions under the class name that their Java and Kotlin callers use. */
+object DigitCodecRow {
+    @JvmStatic
+    @Composable
+    fun NameDetailsRow(name: String, details: String, onClick: () -> Unit) = app.ui3.NameDetailsRow(name, details, onClick)
+
+    @JvmStatic
+    fun digitsToBytes(digits: String): ByteArray = digits.digitsToBytes()
+
+    @JvmStatic
+    fun bytesToDigits(bytes: ByteArray): String = bytes.bytesToDigits()
+}
