@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
@@ -14,7 +15,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.TextUnitType
 /*
  * Plain-named entry points for the Java files to library functions whose JVM names are mangled
  * (value-class parameters: Color, Dp, TextUnit...). Each takes the raw values Java holds (long for
- * Color and TextUnit, float for Dp, int for FontStyle, TextAlign and TextOverflow) and calls the library function with every
- * argument. The @Composable ones keep the library's defaults, so Java passes
+ * Color and TextUnit, float for Dp, int for FontStyle, TextAlign and TextOverflow) and calls the
+ * library function with every argument. The @Composable ones keep the library's defaults, so Java passes
  * (arguments..., composer, changed flags..., default mask) as the compiled calls do.
  */
 

@@ -100,4 +100,21 @@ class AccountOperationsTest {
         assertEquals("AppUser", registered.typename)
         assertEquals("Lee", registered.accountFields.lastName)
     }
+
+    @Test
+    fun changePasswordSendsBothPasswordsAndReadsTheAccount() {
+        val mutation = ChangePasswordMutation("old-pw", "new-pw")
+        assertTrue(request(mutation).contains("\"variables\":{\"oldPassword\":\"old-pw\",\"newPassword\":\"new-pw\"}"))
+        assertNull(respond(mutation, """{"data":{"changePassword":$user}}""").exception)
+    }
+
+    @Test
+    fun refreshAuthTokenSendsTheDeviceInfoWithOnlyThePresentFields() {
+        val info = app.input.RefreshInput(pushNotificationId = com.apollographql.apollo.api.Optional.Absent,
+            language = com.apollographql.apollo.api.Optional.Present("de"))
+        val body = request(RefreshAuthTokenMutation("u-1", "refresh-1", info))
+        assertTrue(body, body.contains("\"userId\":\"u-1\",\"refreshToken\":\"refresh-1\""))
+        assertTrue(body, body.contains("\"appVersion\":\"1.12.1\",\"mobileOS\":\"android\""))
+        assertTrue(body, body.contains("\"language\":\"de\"") && !body.contains("pushNotificationId"))
+    }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import p2p.CameraClient
 import p2p.ClientAction
-import response.IoDataPacket
+import app.packet.IoDataPacket
 
 /**
  * Controller for the camera identified by did. It owns the client, the listener registered on it

@@ -8,6 +8,6 @@ open class XLException(
     message: String,
     @JvmField val code: Short,
     @JvmField val subcode: Short,
-) : Exception(message) {
+) : RuntimeException(message) {
     override fun toString(): String = "XLException(code=$code, subcode=$subcode, message=$message)"
 }

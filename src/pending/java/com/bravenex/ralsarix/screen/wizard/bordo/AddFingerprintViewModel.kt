@@ -9,18 +9,20 @@ import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.dto.FingerprintDto
-import com.bravenex.ralsarix.manager.DialogManager
+import com.bravenex.ralsarix.manager.UiStateHolder as DialogManager
 import com.bravenex.ralsarix.navigation.Screen
-import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
-import controller.FingerScannerController
-import controller.LockController
-import factory.AccessoryControllerFactory
-import factory.LockControllerFactory
-import fingerprint.FingerprintComponent
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore as ShareAccessSession
+import app.accessory.sync2.AccessorySynchronizer as FingerScannerController
+import app.accessory.sync2.LockSession as LockController
+import app.accessory2.AccessoryControllerProvider as AccessoryControllerFactory
+import app.accessory2.LockControllerRegistry as LockControllerFactory
+import app.continuation.FingerprintRepository as FingerprintComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import navigator.AppNavigator
+import app.navigation.ScreenNavigator as AppNavigator
+import app.ui3.runSuspendCatching
+import app.accessory.sync2.Device2
 import app.lock.mapping.LockSessionRepository
 import user.createDummyUser
 import java.util.UUID
@@ -62,14 +64,14 @@ class AddFingerprintViewModel(
         // Each getOrThrow ends the block early, so a failed step leaves its exception in the
         // result.
         val result = runSuspendCatching {
-            val fingerprintRepository = fingerScannerController.fingerprint
+            val fingerprintRepository = requireNotNull((fingerScannerController as Device2).settings)
             val userIndex =
-                fingerprintRepository.reserveFingerIndex(
+                fingerprintRepository.confirmFingerprintEnrollment(
                     screen.scenario.deviceUserIdOnAccessory,
                     scenario.userId
                 ).getOrThrow()
             val fingerIndex =
-                fingerprintRepository.enrollFinger(
+                fingerprintRepository.createFingerprint(
                     userIndex,
                     "Index finger (right)",
                     screen.scenario.deviceUserIdOnAccessory,
@@ -84,11 +86,11 @@ class AddFingerprintViewModel(
         result.onSuccess {
             val deviceUserScenario =
                 SelectFingerprintFingerViewModel.Scenario.ScannerEnrollNew(
-                    lockai = scenario.deviceId,
-                    accessorai = scenario.lockId,
-                    userId = scenario.userId,
-                    deviceUserIdOnAccessory = screen.scenario.deviceUserIdOnAccessory,
-                    fingerprintUuid = it
+                    deviceId = scenario.deviceId,
+                    lockId = scenario.lockId,
+                    fingerIndex = scenario.userId,
+                    scanCount = screen.scenario.deviceUserIdOnAccessory,
+                    fingerprintId = it
                 )
             appNavigator.navigate(
                 Screen.SelectFingerprinFinger(
@@ -107,14 +109,14 @@ class AddFingerprintViewModel(
         val result = runSuspendCatching {
             // A lock without a fingerprint component throws here, and the exception ends up in the
             // result.
-            val fingerprintRepository = requireNotNull(lockController.fingerprintComponent())
+            val fingerprintRepository = requireNotNull(lockController.settings)
             val userIndex =
-                fingerprintRepository.reserveFingerIndex(
+                fingerprintRepository.confirmFingerprintEnrollment(
                     screen.scenario.deviceUserIdOnAccessory,
                     scenario.userId
                 ).getOrThrow()
             val fingerIndex =
-                fingerprintRepository.enrollFinger(
+                fingerprintRepository.createFingerprint(
                     userIndex,
                     "Index finger (right)",
                     screen.scenario.deviceUserIdOnAccessory,
@@ -125,9 +127,9 @@ class AddFingerprintViewModel(
         result.onSuccess {
             val deviceUserScenario =
                 SelectFingerprintFingerViewModel.Scenario.BordoEnrollNew(
-                    userId = scenario.userId,
-                    bordoBordoDeviceUserId = scenario.deviceId,
-                    fingerprintUuid = it
+                    fingerIndex = scenario.userId,
+                    deviceId = scenario.deviceId,
+                    fingerprintId = it
                 )
             appNavigator.navigate(
                 Screen.SelectFingerprinFinger(
@@ -147,7 +149,7 @@ class AddFingerprintViewModel(
         // result.
         val result: Result<Unit> = runSuspendCatching {
             // Only an index is reserved here; no finger is enrolled in this flow.
-            val userIndex = controller.fingerprint.reserveFingerIndex(
+            val userIndex = requireNotNull((controller as Device2).settings).confirmFingerprintEnrollment(
                 screen.scenario.deviceUserIdOnAccessory,
                 scenario.userId
             ).getOrThrow()
@@ -156,12 +158,12 @@ class AddFingerprintViewModel(
             // session entry and the next screen point at the same slot.
             val newFingerprint = FingerprintDto(
                 id = UUID.randomUUID().toString(),
-                deviceUserId = scenario.deviceId.value,
-                deviceIndex = userIndex,
+                deviceId = scenario.deviceId.value,
+                fingerprintId = userIndex,
                 name = "Index finger (right)"
             )
 
-            shareAccessSession.addScannerFingerprint(
+            shareAccessSession.addFingerprintToScanner(
                 newFingerprint,
                 scenario.deviceId,
                 scenario.deviceUserIdOnAccessory
@@ -170,7 +172,7 @@ class AddFingerprintViewModel(
             val accessScenario = SelectFingerprintFingerViewModel.Scenario.ScannerShareAccess(
                 scenario.deviceId,
                 newFingerprint.id,
-                newFingerprint.deviceIndex,
+                newFingerprint.fingerprintId,
                 scenario.userId,
                 scenario.deviceUserIdOnAccessory
             )
@@ -190,28 +192,28 @@ class AddFingerprintViewModel(
         scenario: Scenario.ShareAccessBordo
     ): Result<Unit> {
         val result: Result<Unit> = runSuspendCatching {
-            val fingerprintComponent = requireNotNull(controller.fingerprintComponent())
+            val fingerprintComponent = requireNotNull(controller.settings)
             // Reuse the session's dummy user, or create one on the lock
-            val user = shareAccessSession.currentState().dummyUser ?: createDummyUser(controller)
+            val user = shareAccessSession.sessionData.dummyUser ?: createDummyUser(controller)
             shareAccessSession.setDummyUser(user)
             // The index is reserved for the dummy user's deviceUserId, not for an id taken from
             // the scenario.
-            val userIndex = fingerprintComponent.reserveFingerIndex(
+            val userIndex = fingerprintComponent.confirmFingerprintEnrollment(
                 screen.scenario.deviceUserIdOnAccessory,
                 user.deviceUserId
             ).getOrThrow()
             val newFingerprint = FingerprintDto(
                 id = UUID.randomUUID().toString(),
-                deviceUserId = scenario.deviceId.value,
-                deviceIndex = userIndex,
+                deviceId = scenario.deviceId.value,
+                fingerprintId = userIndex,
                 name = "Index finger (right)"
             )
             shareAccessSession.addFingerprint(newFingerprint)
 
             val newScenario = SelectFingerprintFingerViewModel.Scenario.BordoShareAccess(
-                bordoBordoDeviceUserId = scenario.deviceId,
-                fingerprintUuid = newFingerprint.id,
-                deviceUserIndex = userIndex,
+                deviceId = scenario.deviceId,
+                fingerprintId = newFingerprint.id,
+                fingerIndex = userIndex,
             )
             appNavigator.navigate(
                 Screen.SelectFingerprinFinger(
@@ -227,13 +229,13 @@ class AddFingerprintViewModel(
         // The factory is chosen by device id type. Any DeviceId other than LockId or AccessoryId
         // throws IllegalStateException.
         val controller = when (val deviceId = screen.scenario.deviceId) {
-            is LockId -> lockControllerFactory.create(deviceId)
-            is AccessoryId -> accessoryControllerFactory.create(deviceId)
+            is LockId -> lockControllerFactory.getController(deviceId)
+            is AccessoryId -> accessoryControllerFactory.getFingerScannerController(deviceId)
             else -> error("Only bordo AFP and finger scanner can add fingers $deviceId")
         }
         // A controller without a fingerprint component throws IllegalArgumentException with this
         // message.
-        return requireNotNull(controller.fingerprintComponent()) {
+        return requireNotNull((controller as Device2).settings) {
             "Controller $controller does not have a fingerprint component"
         }
     }

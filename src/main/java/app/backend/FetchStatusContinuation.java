@@ -1,0 +1,26 @@
+package app.backend;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchStatusContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BackendRepository2 owner;
+
+    public FetchStatusContinuation(BackendRepository2 owner, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * The result is saved first, so BackendRepository2's fetchStatus resumes from this frame
+     * rather than its null argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call so the suspend method reuses this frame
+        this.label |= 0x80000000;
+        return owner.fetchStatus(null, this);
+    }
+}

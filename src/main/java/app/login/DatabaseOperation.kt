@@ -1,0 +1,39 @@
+package app.login
+
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity
+
+/**
+ * One of the app's merged small functions: [kind] picks what is done with [value] when it is
+ * invoked. Callers hand it where a one-argument function is taken (a query run on a connection,
+ * a state updater).
+ *
+ * Kind 15: deletes the FingerprintActionEntity whose id is [value], on the given connection.
+ * Kind 16: deletes the FingerprintEntity whose id is [value], on the given connection.
+ * Kind 19: reads the KeypadPinMappingEntity whose id is [value], or null.
+ */
+class DatabaseOperation(val value: Any?, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        15 -> deleteById(p1 as SQLiteConnection, "DELETE FROM FingerprintActionEntity WHERE id = ?")
+        16 -> deleteById(p1 as SQLiteConnection, "DELETE FROM FingerprintEntity WHERE id = ?")
+        19 -> (p1 as SQLiteConnection).prepare("SELECT * FROM KeypadPinMappingEntity WHERE id = ?").use {
+            it.bindText(1, value as String)
+            if (!it.step()) null else KeypadPinMappingEntity(
+                it.getText(getColumnIndexOrThrow(it, "id")),
+                AccessoryId(it.getText(getColumnIndexOrThrow(it, "accessoryId"))),
+                it.getLong(getColumnIndexOrThrow(it, "deviceUserIdOnAccessory")).toByte(),
+                it.getLong(getColumnIndexOrThrow(it, "userIdOnLock")).toByte(),
+                it.getText(getColumnIndexOrThrow(it, "pin")),
+            )
+        }
+        else -> throw IllegalArgumentException("DatabaseOperation kind $kind has no behaviour yet")
+    }
+
+    private fun deleteById(connection: SQLiteConnection, sql: String) = connection.prepare(sql).use {
+        it.bindText(1, value as String)
+        it.step()
+        Unit
+    }
+}

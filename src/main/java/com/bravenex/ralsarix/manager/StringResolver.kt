@@ -1,0 +1,63 @@
+package com.bravenex.ralsarix.manager
+
+import android.app.Application
+import androidx.annotation.StringRes
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.xlockprotocol.dto.XLProduct
+import java.util.Locale
+import app.productui.productNameRes
+import database.capitalizeFirst
+
+class StringResolver(
+    private val application: Application
+) {
+
+    /**
+     * Example: with base name "A" and existing names "a" and "A 1", the result is "A 2".
+     */
+    fun buildUniqueUserName(
+        userName: String,
+        xlProduct: XLProduct,
+        existing: ArrayList<String>
+    ): String {
+        val productName = getString(
+            xlProduct.productNameRes()
+        ).lowercase().capitalizeFirst()
+
+        val baseName = getFormattedString(
+            R.string.share_device_default_user_name_format,
+            userName,
+            productName
+        )
+
+        // Append an increasing number until no existing name matches (case-insensitive)
+        var i = 0
+        var suffix: String
+        do {
+            suffix = if (i > 0) " $i" else ""
+            // Both sides are lowercased with the same default locale so the comparison stays
+            // consistent.
+            val test = (baseName + suffix).lowercase(Locale.getDefault())
+            val hit = existing.any { it.lowercase(Locale.getDefault()) == test }
+
+            // Incremented after the check, so the suffix left when no name matches is the one
+            // returned.
+            i++
+        } while (hit)
+        return baseName + suffix
+    }
+
+    fun getString(@StringRes resId: Int): String {
+        return application.getString(resId)
+    }
+
+    fun getFormattedString(@StringRes resId: Int, vararg args: Any): String {
+        return application.getString(resId, *args)
+    }
+
+    fun resolveText(resources: Text.Resources): String {
+        return getFormattedString(resources.stringResource, *resources.args)
+    }
+
+}

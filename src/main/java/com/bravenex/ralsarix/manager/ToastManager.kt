@@ -1,0 +1,46 @@
+package com.bravenex.ralsarix.manager
+
+import androidx.annotation.StringRes
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.compose.material3.SnackbarDuration as Q2_2
+import androidx.compose.material3.SnackbarHostState as X2_2
+
+class ToastManager(private val resources: StringResolver) {
+
+    /**
+     * With no buffer, trySend succeeds only while a collector is waiting; a message posted with no
+     * collector is dropped.
+     */
+    private val messageChannel = Channel<SnackbarData>(
+        capacity = Channel.RENDEZVOUS
+    )
+    private val jobsByTag: MutableMap<String, Job> = mutableMapOf()
+    val messages = messageChannel.receiveAsFlow()
+    val snackbarHostState = X2_2()
+
+    /**
+     * Cancels every tagged job but keeps the entries in the map.
+     */
+    fun cancelAll() {
+        jobsByTag.forEach { it.value.cancel() }
+    }
+
+    fun cancel(tag: String) {
+        jobsByTag[tag]?.cancel()
+    }
+
+    fun post(message: String, duration: Q2_2, type: ToastType) {
+        messageChannel.trySend(SnackbarData(message, duration, type))
+    }
+
+    fun showResource(@StringRes resId: Int, duration: Q2_2 = Q2_2.Short) {
+        post(resources.getString(resId), duration, ToastType.Default)
+    }
+
+    fun showText(msg: String) {
+        post(msg, Q2_2.Long, ToastType.Default)
+    }
+
+}

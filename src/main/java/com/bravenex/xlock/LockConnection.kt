@@ -1,0 +1,48 @@
+package com.bravenex.xlock
+
+import android.bluetooth.BluetoothGattCharacteristic
+import com.bravenex.xlock.dto.ConnectedState
+import com.bravenex.xlock.dto.ConnectionState
+import com.bravenex.xlock.dto.DisconnectedState
+import com.bravenex.xlock.exception.NotConnectedException
+import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
+import com.polidea.rxandroidble2.RxBleClient
+import com.polidea.rxandroidble2.RxBleConnection
+import events.BleEventListener
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import logging.Logger2
+
+/**
+ * The Bluetooth link to one lock, found through [rxBleClient] by its [serial]. Once a GATT
+ * connection is attached, commands go through a [BleCommandClient], whose chunked transport writes
+ * each chunk and waits for the lock's answer on the response channel.
+ */
+class LockConnection(val rxBleClient: RxBleClient, val serial: String) {
+    val logger = Logger2(serial, 3)
+
+    /** Command id and percent done of the command in flight; the newest value wins. */
+    @JvmField val progressFlow = MutableSharedFlow<Pair<Short, Int>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val connectionState = MutableStateFlow<ConnectionState>(DisconnectedState(true))
+
+    @JvmField var bluetoothConnection: BleCommandClient? = null
+
+    /** The command client of the attached link; a lock that isn't connected can't take commands. */
+    fun getBluetoothConnection(): BleCommandClient =
+        bluetoothConnection ?: throw NotConnectedException("Lock $serial is not connected")
+
+    /**
+     * Attaches an established GATT connection: chunks are written to [writeCharacteristic] and the
+     * lock's answers arrive in [responses]. The chunk size follows the negotiated MTU.
+     */
+    fun attach(device: RxBleConnection, writeCharacteristic: BluetoothGattCharacteristic, responses: Channel<ByteArray>): BleCommandClient {
+        val client = BleCommandClient(device.mtu, logger, BleCallbacks(device, writeCharacteristic, this, responses))
+        client.eventListener = BleEventListener(this)
+        bluetoothConnection = client
+        connectionState.value = ConnectedState.INSTANCE
+        return client
+    }
+}

@@ -1,0 +1,114 @@
+package com.bravenex.xlock
+
+import android.bluetooth.BluetoothGattCharacteristic
+import androidx.test.core.app.ApplicationProvider
+import app.ui3.aesCbc
+import com.polidea.rxandroidble2.RxBleClient
+import com.polidea.rxandroidble2.RxBleConnection
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.UUID
+import java.util.zip.CRC32
+import kotlinx.coroutines.channels.Channel
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A command sent through LockConnection's BleCommandClient and ChunkedTransport to a lock played
+ * by the test: it reassembles the encrypted chunks, checks the frame and answers in chunks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LockConnectionTransportTest {
+    private val key = ByteArray(16) { (it * 7 + 3).toByte() }
+
+    private fun le(b: ByteArray, off: Int, len: Int) = ByteBuffer.wrap(b, off, len).order(ByteOrder.LITTLE_ENDIAN)
+
+    private fun crc(b: ByteArray, len: Int) = CRC32().apply { update(b, 0, len) }.value.toInt()
+
+    /** The lock: [answer] turns a decrypted request frame into the plain reply body (or null for a bad-salt error). */
+    private inner class FakeLock(val answer: (salt: Int, cmd: Short, data: ByteArray) -> ByteArray?) {
+        val responses = Channel<ByteArray>(1)
+        private var request = ByteArray(0)
+        private var pending = ByteArray(0)
+        val requests = mutableListOf<Pair<Int, ByteArray>>()
+
+        fun onWrite(chunk: ByteArray) {
+            val seq = chunk[0].toInt() and 0x3F
+            if (pending.isNotEmpty()) return reply(seq, 0, pending).also { pending = ByteArray(0) }
+            request += chunk.copyOfRange(1, chunk.size)
+            val len = le(aesCbc(request.copyOf(16), key, false)!!, 6, 4).int
+            if (request.size < 16 * ((len + 29) / 16)) return reply(seq, 1, ByteArray(0))
+            val plain = aesCbc(request, key, false)!!
+            request = ByteArray(0)
+            assertEquals(crc(plain, 10 + len), le(plain, 10 + len, 4).int)
+            val salt = le(plain, 0, 4).int
+            val data = plain.copyOfRange(10, 10 + len)
+            requests += salt to data
+            val body = answer(salt, le(plain, 4, 2).short, data)
+            if (body == null) {
+                val err = ByteArray(16)
+                le(err, 0, 2).putShort(8198)
+                le(err, 2, 4).putInt(0x5A5A0001)
+                le(err, 12, 4).putInt(crc(err, 12))
+                return reply(seq, 3, aesCbc(err, key, true)!!)
+            }
+            val frame = ByteArray(16 * ((body.size + 29) / 16))
+            le(frame, 0, 4).putInt(0x11223344)
+            le(frame, 4, 2).putShort(0)
+            le(frame, 6, 4).putInt(body.size)
+            body.copyInto(frame, 10)
+            le(frame, 10 + body.size, 4).putInt(crc(frame, 10 + body.size))
+            val encrypted = aesCbc(frame, key, true)!!
+            if (encrypted.size == 16) return reply(seq, 0, encrypted)
+            // First block now with "more to follow", the rest on the transport's poll chunk.
+            pending = encrypted.copyOfRange(16, encrypted.size)
+            reply(seq, 2, encrypted.copyOf(16))
+        }
+
+        private fun reply(seq: Int, code: Int, data: ByteArray) {
+            responses.trySend(byteArrayOf((seq or 0x80).toByte(), code.toByte()) + data)
+        }
+
+        val device = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, args ->
+            when (m.name) {
+                "writeCharacteristic" -> (args[1] as ByteArray).also { onWrite(it) }.let { Single.just(it) }
+                "getMtu" -> 23
+                else -> throw UnsupportedOperationException(m.name)
+            }
+        } as RxBleConnection
+    }
+
+    private fun connect(lock: FakeLock): LockConnection {
+        val connection = LockConnection(RxBleClient.create(ApplicationProvider.getApplicationContext()), "XL0001")
+        connection.attach(lock.device, BluetoothGattCharacteristic(UUID.randomUUID(), 0, 0), lock.responses)
+        connection.getBluetoothConnection().sessionKey = key
+        return connection
+    }
+
+    @Test
+    fun encryptedCommandIsFramedChunkedAndAnswered() {
+        val lock = FakeLock { _, cmd, data -> if (cmd == 0x0105.toShort()) data.reversedArray() else ByteArray(0) }
+        val connection = connect(lock)
+        val params = ByteArray(25) { it.toByte() }
+        val result = connection.getBluetoothConnection().sendCommand(0x0105, params, 25, 0)
+        assertArrayEquals(params.reversedArray(), result)
+        assertArrayEquals(params, lock.requests.single().second)
+        // The salt the lock returned goes into the next request.
+        connection.getBluetoothConnection().sendCommand(0x0106, null, 0, 0)
+        assertEquals(0x11223344, lock.requests[1].first)
+        assertEquals(Pair(0x0106.toShort(), 100), connection.progressFlow.replayCache.single())
+    }
+
+    @Test
+    fun badSaltErrorTakesTheNewSaltAndRetriesOnce() {
+        val lock = FakeLock { salt, _, _ -> if (salt == 0x5A5A0001) byteArrayOf(9) else null }
+        val connection = connect(lock)
+        assertArrayEquals(byteArrayOf(9), connection.getBluetoothConnection().sendCommand(0x0110, byteArrayOf(1), 1, 0))
+        assertEquals(listOf(0, 0x5A5A0001), lock.requests.map { it.first })
+    }
+}
