@@ -4,7 +4,7 @@ import app.database.model.AccessUserWithLockCrossRef
 import app.events.AppEventTypeA
 import app.events.AppEventTypeB
 import app.lock.ui.LockState2
-import app.product.shortToProduct
+import com.bravenex.ralsarix.core.database.entity.FingerprintActionEntity
 import com.bravenex.ralsarix.app.AppState
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.FingerprintEntity
@@ -87,7 +87,7 @@ class LockFlowStep(
             13 -> {
                 value as List<DeviceEntity>
                 val it = value
-                delegate.emit(it.any { shortToProduct(it.xlUser.serial) == XLProduct.RalsaRix })
+                delegate.emit(it.any { XLSerial.resolveProduct(it.xlUser.serial) == XLProduct.RalsaRix })
             }
             14 -> {
                 value as List<DeviceEntity>
@@ -114,11 +114,11 @@ class LockFlowStep(
                 delegate.emit(it is ConnectedState)
             }
             18 -> {
-                value as Map<AccessUserWithLockCrossRef, List<FingerprintEntity>>
+                value as Map<AccessUserWithLockCrossRef, List<FingerprintActionEntity>>
                 val it = value
                 delegate.emit(it.map { (k, v) ->
                     FingerprintActionDto(
-                        LockAccessUserDto.fromEntity(k.accessUserEntity, k.lockCrossRef),
+                        LockAccessUserDto.fromEntity(k.accessUserEntity, k.crossRef),
                         v
                     )
                 })
@@ -163,7 +163,7 @@ class LockFlowStep(
             25 -> {
                 value as LockDto?
                 val it = value
-                delegate.emit(it?.isConnectedOrBridgeControlled())
+                delegate.emit(it?.isConnectedOrBridgeControlled)
             }
             26 -> {
                 value as AccessorySessionData?

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Event about one lock, told apart by the lock's serial (LockViewModel keeps those of its own lock).
+ */
+class AppEventTypeA(val serial: String)
