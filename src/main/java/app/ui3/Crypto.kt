@@ -1,3 +1,6 @@
+@file:JvmName("CryptoKt")
+@file:JvmMultifileClass
+
 package app.ui3
 
 import com.bravenex.xlockprotocol.log

@@ -18,8 +18,8 @@ fun resourceNameOf(context: Context, resId: Int): String {
   }
 }
 
-fun M2.v_2.toDispatchedFlow() =
-  xd.i.i(M2.b_2.a0, this)
+fun androidx.navigation.NavDestination.toDispatchedFlow() =
+  generateSequence(this) { it.parent }
 
 /** The value of this long, read as unsigned, as a double. */
 inline val Long.unsignedDouble: Double get() = (this.ushr(11).toDouble() * (1L shl 11)) + (this and 0x7FF)

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.bravenex.ralsarix.manager.DialogConfig;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import dd.Unit;
-import rd.Function0;
-import rd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 runs the positive button's click handler and any other index runs the negative one.
@@ -31,7 +31,7 @@ public final class DismissCallback implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                Function1 onPositive = this.owner.positive.onClick;
+                Function1 onPositive = this.owner.positive.getAction();
                 if (onPositive != null) {
                     onPositive.invoke(this.context);
                 }
@@ -40,7 +40,7 @@ public final class DismissCallback implements Function0 {
                 this.manager.setSheetState(null);
                 return Unit.INSTANCE;
             default:
-                Function1 onNegative = this.owner.negative.onClick;
+                Function1 onNegative = this.owner.negative.getAction();
                 if (onNegative != null) {
                     onNegative.invoke(this.context);
                 }

@@ -1,12 +1,12 @@
 package app.navigation.destinations;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.bravenex.ralsarix.manager.ListDialogData;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import dd.Unit;
-import rd.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 confirms and any other index dismisses. Both clear the list state before the callback,
@@ -29,13 +29,13 @@ public final class ClearAndInvokeCallback implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                ((L0_2) this.state.listState).setValue(null);
+                this.state.getListState().setValue(null);
                 // onConfirm is called without a null check, unlike onDismiss, so it must be set
                 // whenever index 0 is used.
                 this.callbacks.onConfirm.invoke();
                 return Unit.INSTANCE;
             default:
-                ((L0_2) this.state.listState).setValue(null);
+                this.state.getListState().setValue(null);
                 Function0 onDismiss = this.callbacks.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();

@@ -5,6 +5,7 @@ import app.settings.SettingsRepository
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import kotlinx.coroutines.launch
+import keyless.KeylessBannerState as CacheKeyFactory
 
 class KeylessBannerViewModel(
     appSettingsStore: SettingsRepository,

@@ -1,8 +1,7 @@
 package app.lock.ui5;
 
-import androidx.compose.runtime.n_2;
 
-public final class IntArgsContent implements rd.e_2 {
+public final class IntArgsContent implements kotlin.jvm.functions.Function2 {
     public final int first;
     public final int second;
     public final int changed;
@@ -15,11 +14,11 @@ public final class IntArgsContent implements rd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Re-enters LockAnimation with the captured arguments and bit 0 of changed set, for
         // example 4 becomes 5.
-        LockScreenComponentsKt.LockAnimation(this.first, this.second, composer, androidx.compose.runtime.c_2.H(this.changed | 1));
-        return dd.z_2.a;
+        LockScreenComponentsKt.LockAnimation(this.first, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("CryptoKt")
+@file:JvmMultifileClass
+
 package app.ui3
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.LocalSpacing
+import ui.theme.LocalInsets as LocalSpacing
 import app.theme.keyInfo
 import com.bravenex.xlockprotocol.log
 import java.nio.ByteBuffer
