@@ -50,12 +50,12 @@ class SettingsRepository(
      * Applies [block] to the stored [AppSettings] and persists the result.
      */
     suspend fun updateSettings(
-        block: AppSettings.() -> AppSettings
+        block: (AppSettings) -> AppSettings
     ) {
         // updateData runs updates one at a time and hands block the latest stored value, writing
         // the result atomically.
         repository.updateData { settings ->
-            settings.block()
+            block(settings)
         }
     }
 

@@ -8,6 +8,7 @@ import app.settings.SettingsRepository
 import com.bravenex.ralsarix.core.dto.AppSettings
 import com.bravenex.ralsarix.manager.UiStateHolder
 import javax.crypto.KeyGenerator
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,5 +34,17 @@ class KeylessBannerViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(true, viewModel.liveState.value.showBanner)
+    }
+
+    @Test
+    fun hidingTheBannerIsStoredAndShown() {
+        val settings = SettingsRepository(
+            ApplicationProvider.getApplicationContext<Context>(),
+            AppStateStore({ key }, Json, AppSettings(), AppSettings.serializer())
+        )
+        val viewModel = KeylessBannerViewModel(settings, UiStateHolder())
+        runBlocking { viewModel.updateBannerFlag(false) }
+        assertEquals(false, viewModel.liveState.value.showBanner)
+        assertEquals(false, settings.getSettingsBlocking().showKeylessInAppBanner)
     }
 }
