@@ -2,12 +2,11 @@ package app.keyevent;
 
 import android.view.KeyEvent;
 
-import ui.layout.node.KeyListenerBase;
 
 /**
  * Down and up arrive through separate callbacks, each returning its own boolean.
  */
-public interface KeyEventHandler extends KeyListenerBase {
+public interface KeyEventHandler extends androidx.compose.ui.node.DelegatableNode {
 
     boolean onKeyDown(final KeyEvent event);
 

@@ -1,18 +1,18 @@
 package app.ralsarix.repository;
 
-public final class SixthStepContinuation extends jd.c_2 {
+public final class SixthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int state;
     public final DeviceMapFlow suspendFunction;
 
-    public SixthStepContinuation(DeviceMapFlow deviceMapFlow, hd.c_2 continuation) {
+    public SixthStepContinuation(DeviceMapFlow deviceMapFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.suspendFunction = deviceMapFlow;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Same pattern as the numbered step continuations, except that it resumes through
         // DeviceMapFlow.emit.

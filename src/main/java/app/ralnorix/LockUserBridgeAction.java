@@ -2,11 +2,11 @@ package app.ralnorix;
 
 import com.bravenex.ralsarix.dto.LockUserBridgeCrossRef;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call runs action once with the stored lockUser and returns Unit, whatever the kind is.

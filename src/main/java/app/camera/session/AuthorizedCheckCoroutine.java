@@ -1,22 +1,21 @@
 package app.camera.session;
 
-import app.ui3.r7_2;
 
-public final class AuthorizedCheckCoroutine extends jd.i implements rd.e_2 {
+public final class AuthorizedCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int status;
 
-    public AuthorizedCheckCoroutine(int arity, hd.c_2 continuation) {
+    public AuthorizedCheckCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override // rd.e_2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        return ((AuthorizedCheckCoroutine) i((hd.c_2) obj2, intValue)).l(dd.z_2.a);
+        return ((AuthorizedCheckCoroutine) create(intValue, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each invocation copies the incoming status into a new instance. The receiver's own
         // status is never reused.
         AuthorizedCheckCoroutine authorizedCheckCoroutine = new AuthorizedCheckCoroutine(2, continuation);
@@ -26,9 +25,9 @@ public final class AuthorizedCheckCoroutine extends jd.i implements rd.e_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
-        r7_2.c(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // True only for 5009, the code CameraEventListener and AuthorizationListener treat as
         // authorization OK.
         return Boolean.valueOf(this.status == 5009);

@@ -1,8 +1,7 @@
 package async.coroutine;
 
-import rd.f_2;
 
-public final class NoOpInvoker implements f_2 {
+public final class NoOpInvoker implements kotlin.jvm.functions.Function3 {
 
     /**
      * Shared stateless instance. invoke ignores its three arguments and always returns null.
