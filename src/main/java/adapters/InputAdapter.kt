@@ -352,8 +352,3 @@ class InputAdapter(@JvmField val kind: Int) : Adapter<Any> {
         public val placeholderAdapter: InputAdapter = InputAdapter(9)
     }
 }
-
-/** Writes value through this adapter; the input fields are typed loosely, so the value is not checked here. */
-@Suppress("UNCHECKED_CAST")
-private fun Adapter<*>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) =
-    (this as Adapter<Any?>).toJson(writer, customScalarAdapters, value)

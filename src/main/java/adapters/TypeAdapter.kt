@@ -769,5 +769,5 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
 /** Writes value through this adapter; the input fields are typed loosely (Optional<*>), so the value is not checked here. */
 @Suppress("UNCHECKED_CAST")
-private fun Adapter<*>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) =
+internal fun Adapter<*>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) =
     (this as Adapter<Any?>).toJson(writer, customScalarAdapters, value)
