@@ -5,8 +5,8 @@
 package com.jswsoft.global;
 
 public class JSWException extends RuntimeException {
-    public final int errorType;
-    public final int errorCode;
+    public int errorType;
+    public int errorCode;
 
     public JSWException(String message) {
         this(message, 0, 0);

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * makes both throw.
  */
 public final class AvailableSharingsData implements com.apollographql.apollo.api.Query.Data {
-    public final ArrayList availableSharings;
+    public final ArrayList<AvailableSharing> availableSharings;
 
-    public AvailableSharingsData(ArrayList availableSharings) {
+    public AvailableSharingsData(ArrayList<AvailableSharing> availableSharings) {
         this.availableSharings = availableSharings;
     }
 

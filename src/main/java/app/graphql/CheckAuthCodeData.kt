@@ -1,7 +1,7 @@
 package app.graphql
 
 data class CheckAuthCodeData(
-    val checkAuthCode: CheckAuthCode
+    val checkAuthCode: CheckAuthCodeResult
 ) : com.apollographql.apollo.api.Mutation.Data {
     /**
      * Prints as Data(...) rather than with the class name.

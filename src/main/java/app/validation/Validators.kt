@@ -183,6 +183,17 @@ object Validators {
     }
 
     /**
+     * Bestimmt, ob ein Keypad-Code gültig ist: nur Ziffern, mindestens sechs und höchstens zehn
+     * (so viele Stellen nimmt der Code auf dem Schloss auf, siehe `UserPinMappingEntry`)
+     *
+     * @param keypadPin Keypad-Code
+     * @return true, wenn der Code gültig ist
+     */
+    fun isValidKeypadPin(keypadPin: String): Boolean {
+        return keypadPin.length in 6..10 && keypadPin.all { it in NUMBERS }
+    }
+
+    /**
      * Erstellt eine `Regex` aus einem regulären Ausdruck, der in Schrägstrichen (/.../) steht
      *
      * @receiver regulärer Ausdruck

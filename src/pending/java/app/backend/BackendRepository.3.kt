@@ -87,57 +87,6 @@ class BackendRepository(
         }
     }
 
-    suspend fun fetchOnlineAccount(): OnlineAccount {
-        // Queries allow batching; mutations pass null and keep the client's default.
-        val result = apolloClient.query(CurrentUserQuery()).canBeBatched(true).execute()
-        return when {
-            // Only the current user's email is taken from the response.
-            result.data != null -> OnlineAccount(result.data!!.currentUser.email)
-            result.exception != null -> when (val exception = result.exception!!) {
-                is ApolloHttpException -> throw BackendApiException(exception)
-                is ApolloNetworkException -> when (exception.cause) {
-                    is SocketTimeoutException, is InterruptedIOException -> {
-                        throw NetworkTimeoutException(exception)
-                    }
-                    else -> throw NetworkException(exception)
-                }
-                else -> throw exception
-            }
-            else -> throw BackendApiException(result.errors.orEmpty())
-        }
-    }
-
-    suspend fun assignDevices(
-        deviceId: DeviceId,
-        enabledNotifications: List<String>
-    ) {
-        val response = apolloClient
-            .mutation(
-                UpdateNotificationsMutation(
-                    cylinderId = deviceId.value,
-                    notificationIds = enabledNotifications
-                )
-            )
-            .canBeBatched(null)
-            .execute()
-        when {
-            response.data != null -> return
-            response.exception != null -> {
-                val exception = response.exception!!
-                when (exception) {
-                    is ApolloHttpException -> throw BackendApiException(exception)
-                    is ApolloNetworkException -> when (exception.cause) {
-                        is SocketTimeoutException, is InterruptedIOException ->
-                            throw NetworkTimeoutException(exception)
-                        else -> throw NetworkException(exception)
-                    }
-                    else -> throw exception
-                }
-            }
-            else -> throw BackendApiException(response.errors.orEmpty())
-        }
-    }
-
     // Flattens the positions of all devices into position entities.
     suspend fun fetchDevicePositions(): List<DevicePositionEntity> {
         val result = apolloClient.query(DevicePositionsQuery()).canBeBatched(true).execute()
@@ -185,54 +134,6 @@ class BackendRepository(
     }
 
     /**
-     * Throws RuntimeException before any request is made when the schedule has no
-     * scheduleIdOnLock.
-     */
-    suspend fun uploadSchedule(scheduleEntity: ScheduleEntity) {
-        val dto = scheduleEntity.toXLScheduleZoned()
-        // Hours and the slot id on the lock are sent as unsigned 0..255. The time zone is sent as
-        // a count of quarter hours: +05:30 is 19800 s, 330 min, so 22; -03:00 gives -12. Integer
-        // division truncates toward zero, so any offset remainder below 15 minutes is dropped.
-        val response = apolloClient
-            .mutation(
-                UpdateScheduleMutation(
-                    uuid = scheduleEntity.id.id,
-                    dateFrom = dto.dateFrom,
-                    dateTo = dto.dateTo,
-                    weekDays = dto.weekDays,
-                    timeFrom = dto.timeFrom.toInt() and 0xff,
-                    timeTo = dto.timeTo.toInt() and 0xff,
-                    scheduleIdOnLock = (scheduleEntity.scheduleIdOnLock
-                        ?: throw RuntimeException("scheduleIdOnLock is null")).toInt() and 0xff,
-                    name = scheduleEntity.name,
-                    timeZone = (scheduleEntity.zoneOffset.totalSeconds / 60 / 15).toByte()
-                )
-            )
-            .canBeBatched(null)
-            .execute()
-
-        when {
-            response.data != null -> return
-            response.exception != null -> {
-                val exception = response.exception!!
-                when (exception) {
-                    is ApolloHttpException -> throw BackendApiException(exception)
-                    is ApolloNetworkException -> when (exception.cause) {
-                        is SocketTimeoutException, is InterruptedIOException ->
-                            throw NetworkTimeoutException(exception)
-
-                        else -> throw NetworkException(exception)
-                    }
-
-                    else -> throw exception
-                }
-            }
-
-            else -> throw BackendApiException(response.errors.orEmpty())
-        }
-    }
-
-    /**
      * Sends a mutation that sets the tracking mode and returns the trackingStatus from its
      * response.
      */
@@ -244,56 +145,6 @@ class BackendRepository(
 
         when {
             response.data != null -> response.data!!.trackingStatus
-            response.exception != null -> {
-                val exception = response.exception!!
-                when (exception) {
-                    is ApolloHttpException -> throw BackendApiException(exception)
-                    is ApolloNetworkException -> when (exception.cause) {
-                        is SocketTimeoutException, is InterruptedIOException ->
-                            throw NetworkTimeoutException(exception)
-
-                        else -> throw NetworkException(exception)
-                    }
-
-                    else -> throw exception
-                }
-            }
-
-            else -> throw BackendApiException(response.errors.orEmpty())
-        }
-    }
-
-    suspend fun fetchLockIds() = run {
-        val response = apolloClient.query(AvailableSharingsQuery()).canBeBatched(true).execute()
-
-        when {
-            // One entry per available sharing, in response order.
-            response.data != null -> response.data!!.availableSharings.map { it.availableSharingBackend }
-            response.exception != null -> {
-                val exception = response.exception!!
-                when (exception) {
-                    is ApolloHttpException -> throw BackendApiException(exception)
-                    is ApolloNetworkException -> when (exception.cause) {
-                        is SocketTimeoutException, is InterruptedIOException ->
-                            throw NetworkTimeoutException(exception)
-
-                        else -> throw NetworkException(exception)
-                    }
-
-                    else -> throw exception
-                }
-            }
-
-            else -> throw BackendApiException(response.errors.orEmpty())
-        }
-    }
-
-    suspend fun fetchLockNames() = run {
-        val response = apolloClient.query(CollectionEntriesQuery()).canBeBatched(true).execute()
-
-        when {
-            // One entry per collection entry, in response order.
-            response.data != null -> response.data!!.collectionEntries.map { it.collectionEntryBackend }
             response.exception != null -> {
                 val exception = response.exception!!
                 when (exception) {

@@ -34,24 +34,6 @@ import java.net.SocketTimeoutException
 // push-notification data and upload firmware or log data.
 class BackendRepository(private val apolloClient: ApolloClient, private val fallbackClient: ApolloClient) {
 
-	private companion object ApolloExceptionConverter {
-
-		/**
-		 * Only Apollo HTTP and network failures are converted; any other throwable is rethrown
-		 * here as is, so callers never see it wrapped in a backend exception.
-		 */
-		fun Throwable.toBackendException(): Throwable =
-			when (this) {
-				is ApolloHttpException -> BackendApiException(this)
-				is ApolloNetworkException -> when (cause) {
-					is SocketTimeoutException -> NetworkTimeoutException(this)
-					is InterruptedIOException -> NetworkTimeoutException(this)
-					else -> NetworkException(this)
-				}
-				else -> throw this
-			}
-	}
-
 	// ========================================================================
 	// Accessories
 	// ========================================================================
@@ -81,51 +63,9 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
 			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).locks.filterNotNull()
 	}
 
-	suspend fun getDevice(deviceId: DeviceId): DownloadDeviceDetailsQuery.Details {
-		val response = apolloClient.query(
-			DownloadDeviceDetailsQuery(deviceId.value)
-		).retryOnError(true).execute()
-
-		return (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.details
-	}
-
-	suspend fun getLockSettings(lockId: LockId): DeviceLocationData.Device {
-		val response = apolloClient.query(
-			GetDeviceLocationQuery(lockId.value)
-		).retryOnError(true).execute()
-
-		return (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
-	}
-
-	suspend fun getLockRevision(lockId: LockId, rawLogsAsHex: String): Int {
-		// Mutations here pass null to retryOnError where queries pass true.
-		val response = apolloClient.mutation(
-			UploadLogsRawMutation(lockId.value, rawLogsAsHex)
-		).retryOnError(null).execute()
-
-		return (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).count
-	}
-
 	// ========================================================================
 	// Geofences
 	// ========================================================================
-
-	suspend fun getGeofences(lockId: LockId): List<GeofenceEntity> {
-		val response = apolloClient.query(
-			DownloadGeofencesQuery(lockId.value)
-		).retryOnError(true).execute()
-
-		val triggz = (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.geofences
-
-		return triggz.map {
-			// Each geofence is tied to the lockId that was asked for.
-			GeofenceEntity.fromGeofence(it.geofenceFields, lockId)
-		}
-	}
 
 	// ========================================================================
 	// Logs
@@ -149,36 +89,6 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
 	// ========================================================================
 	// Push Notifications
 	// ========================================================================
-
-	suspend fun getPushNotifications(deviceId: DeviceId): List<BackendPushNotification> {
-		val response = apolloClient.query(
-			GetPushNotificationsQuery(deviceId.value)
-		).retryOnError(true).execute()
-
-		val triggz = (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
-
-		// The result keeps the order of availableNotifications; ids in pushNotifications that are
-		// not available are ignored.
-		return triggz.availableNotifications.map {
-			val pushNotificationId = it.id
-			// A notification counts as set when its id appears among the device's
-			// pushNotifications, so each available entry scans that whole list.
-			val isSet = triggz.pushNotifications.any { x -> x.id == it.id }
-
-			BackendPushNotification(pushNotificationId, it.name, it.event, isSet)
-		}
-	}
-
-	suspend fun getShareInfo(shareId: ShareId): GetAuthPackageMutation.Data {
-		val response = apolloClient.mutation(
-			GetAuthPackageMutation(shareId.id)
-		).retryOnError(null).execute()
-
-		// The whole response data is returned instead of a single field, unlike the other calls.
-		return response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))
-	}
 
 	suspend fun uploadFirmware(firmware: ByteArray): String {
 		// The firmware is sent as one in-memory upload built from the full byte array.

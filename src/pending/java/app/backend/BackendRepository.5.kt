@@ -47,16 +47,6 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
      * @throws BackendApiException if the backend returns an error */
 
 
-    suspend fun fetchReports(): List<ReportDto> {
-        val response = apolloClient.query(GetReportsQuery()).retryOnError(true)
-            .execute().requireData()
-
-        return response.reports
-            .map { it.report }
-            .filter { it.closed != true }
-            .map { ReportDto.Mapper.fromGraphql(it) }
-    }
-
     /** Fetch the schedules of a certain access user.
      * @param lockId - the Id of the lock the access user belongs to
      * @param userId - the Id of the access user
@@ -232,28 +222,4 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
         )).retryOnError(null).execute().requireData().addAsAdmin.message
     }
 
-    /** Returns the response data, or throws the backend or network exception matching the failure. */
-    private inline fun <D : Operation.Data> ApolloResponse<D>.requireData(): D {
-        // A response that carries data is returned even when it also lists GraphQL errors, so
-        // partial results count as success.
-        data?.let { return it }
-        // With neither data nor an exception, the GraphQL errors are wrapped, or an empty list if
-        // there are none.
-        val error = exception ?: throw BackendApiException(errors ?: emptyList())
-        // HTTP failures are reported as backend errors, not network errors, because the server
-        // answered.
-        if (error is ApolloHttpException) {
-            throw BackendApiException(error)
-        }
-        // Any other non-network Apollo exception is rethrown unchanged.
-        if (error !is ApolloNetworkException) {
-            throw error
-        }
-        // Only the direct cause is checked. A socket timeout or interrupted IO counts as a
-        // timeout, and any other network failure becomes a plain NetworkException.
-        if (error.cause is SocketTimeoutException || error.cause is InterruptedIOException) {
-            throw NetworkTimeoutException(error)
-        }
-        throw NetworkException(error)
-    }
 }

@@ -58,18 +58,6 @@ class BackendRepository @Inject constructor(
         return data.connectBridge.bridgeKey
     }
 
-    suspend fun createOrUpdateAccount(
-        defaultName: String
-    ): String {
-        val response = apolloClient.mutation(
-            UpdateAccountPictureMutation(pictureUrl = defaultName)
-        ).execute()
-
-        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
-        // If the server returns no display name, the value passed in is returned instead.
-        return data.updateAppUser.displayName ?: defaultName
-    }
-
     suspend fun connectToDevice(
         lockId: ShareId,
         userId: Byte,
@@ -105,24 +93,6 @@ class BackendRepository @Inject constructor(
         return data.connectDevice.scheduleId
     }
 
-    suspend fun fetchOnlineAccount(mediaUrl: String?): OnlineAccount {
-        val response = apolloClient.mutation(
-            UpdateAccountMutation(
-                input = AppUserUpdateInput(
-                    appVersion = Present("1.12.1"),
-                    osVersion = Build.VERSION.RELEASE?.let { Present(it) } ?: Optional.absent(),
-                    notificationChannel = Present(DeviceModeEnum.android),
-                    language = Locale.getDefault().language?.let { Present(it) } ?: Optional.absent(),
-                    pictureUrl = mediaUrl?.let { Present(it) } ?: Optional.absent()
-                )
-            )
-
-        ).execute()
-
-        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
-        return OnlineAccount(data.updateAppUser.account)
-    }
-
     suspend fun saveButtonConfig(
         accessory: AccessoryId, entry: ButtonConfigEntry
     ): String {
@@ -140,34 +110,6 @@ class BackendRepository @Inject constructor(
 
         val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
         return data.createButtonConfig.buttonConfigId
-    }
-
-    suspend fun updateLockSettings(
-        lockId: LockId,
-        preAlarmDelay: Byte?,
-        preAlarmVolume: Byte?,
-        volumeLevel: Int?,
-        alarmFunction: Boolean?,
-    ) {
-        val response = apolloClient
-            .mutation(
-                UpdateBordo6000Mutation(
-                    id = lockId.value,
-                    input = Bordo6000UpdateInput(
-                        preAlarmDelay = volumeLevel?.let { Present(it) } ?: Optional.absent(),
-                        preAlarmVolumeLevel = preAlarmDelay?.let { Present(it.toInt()) } ?: Optional.absent(),
-                        volumeLevel = preAlarmVolume?.let { Present(it.toInt()) } ?: Optional.absent(),
-                        alarmFunction = alarmFunction?.let { Present(it) } ?: Optional.absent(),
-                    )
-                )
-            )
-            .execute()
-        // This mutation's result is not used; non-null data is taken as success.
-        val data = response.data
-        if (data != null) {
-            return
-        }
-        throw response.exception.throwNetworkFailure(response.errors)
     }
 
     suspend fun saveCollectionEntity(entity: CollectionEntity): String {
@@ -193,62 +135,4 @@ class BackendRepository @Inject constructor(
         return data.createCollectionEntry.entry.id
     }
 
-    suspend fun createDummyUser(
-        lockId: LockId,
-        userId: Byte,
-        userName: String?,
-        role: XLUserLevel,
-        scheduleIDs: List<ScheduleDto>,
-        updateDtoChanges: Boolean,
-        userAES: ByteArray,
-        userSecret: ByteArray
-    ): AccessUserId {
-
-        // Every schedule is converted with the same updateDtoChanges flag, and the list is sent as
-        // present even when empty.
-        val schedules: Optional<List<ScheduleInput>> =
-            Present(scheduleIDs.map { schedule -> schedule.toScheduleRequest(updateDtoChanges) })
-
-        val response = apolloClient.mutation(
-            CreateDummyUserMutation(
-                input = DummyUserCreateInput(
-                    deviceId = lockId.value,
-                    deviceUserId = userId.toInt() and 0xFF,
-                    deviceUsername = userName?.let{Present(it)} ?: Optional.absent(),
-                    permission = role.toUserRole(),
-                    schedule = schedules,
-                    userAES = Present(bytesToHex(userAES)),
-                    userSecret = Present(bytesToHex(userSecret)),
-                )
-            )
-        ).execute()
-
-        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
-        return AccessUserId(data.createDummyUser)
-    }
-
-    // Maps a failed response to the app's backend and network exceptions.
-    private fun ApolloException?.throwNetworkFailure(errors: List<Error>?): Nothing {
-        // With no exception but no data, the request reached the server and GraphQL reported
-        // errors, so they become a BackendApiException; null errors become an empty list.
-        val failure = this ?: throw BackendApiException(errors = errors.orEmpty())
-        if (failure is ApolloHttpException) {
-            throw BackendApiException(failure)
-        }
-        if (failure is ApolloNetworkException) {
-            // SocketTimeoutException is a subclass of InterruptedIOException, so both match the
-            // timeout branch. Any other cause falls through to a plain NetworkException.
-            when (failure.cause) {
-                is SocketTimeoutException,
-                is InterruptedIOException,
-                -> throw NetworkTimeoutException(failure)
-
-                else -> Unit
-            }
-            throw NetworkException(failure)
-        }
-        // Any other ApolloException is rethrown unchanged, so callers must handle it as well as
-        // the mapped types.
-        throw failure
-    }
 }

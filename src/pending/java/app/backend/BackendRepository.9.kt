@@ -43,28 +43,6 @@ import java.net.SocketTimeoutException
 class BackendRepository(private val apolloClient: ApolloClient) {
 
   /**
-   * Sends the optional click pattern, device id and button through UpdateButtonConfigMutation.
-   * Null arguments go through toOptional like every other nullable field here.
-   */
-  suspend fun setAutoLockTimes(id: String, clickPattern: Byte?, deviceId: Byte?, button: Byte?): Listener {
-    val response = apolloClient.mutation(UpdateButtonConfigMutation(id, UpdateButtonConfigInput(clickPattern = clickPattern?.toInt().toOptional(), deviceId = deviceId?.toInt().toOptional(), button = button?.toInt().toOptional()))).apply { request.pendingValue = null }.execute()
-
-    // Non-null data wins even if the response also carries errors. Failures are only mapped when
-    // data is absent.
-    return response.data ?: when (val throwable = response.exception) {
-      // No exception and no data means the server answered with GraphQL errors. Those errors, or
-      // an empty list, are wrapped so callers see one exception type.
-      null -> throw BackendApiException(response.errors.orEmpty())
-      is ApolloHttpException -> throw BackendApiException(throwable)
-      is ApolloNetworkException -> when (throwable.cause) {
-        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
-        else -> throw NetworkException(throwable)
-      }
-      else -> throw throwable
-    }
-  }
-
-  /**
    * Returns the orderId from createFingerprint. The command code, user id and user type are sent
    * as unsigned values.
    */
@@ -89,35 +67,6 @@ class BackendRepository(private val apolloClient: ApolloClient) {
     val response = apolloClient.mutation(UpdateCameraMutation(cameraId, CameraUpdateInput(lanUrl = lanUrl.toOptional(), wanUrl = wanUrl.toOptional(), auth = auth.toOptional()))).apply { request.pendingValue = null }.execute()
 
     response.data?.let { return it.updateCamera }
-    return when (val throwable = response.exception) {
-      null -> throw BackendApiException(response.errors.orEmpty())
-      is ApolloHttpException -> throw BackendApiException(throwable)
-      is ApolloNetworkException -> when (throwable.cause) {
-        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
-        else -> throw NetworkException(throwable)
-      }
-      else -> throw throwable
-    }
-  }
-
-  /**
-   * Returns the id the backend assigns to the new geofence. The local entity is not updated here.
-   */
-  suspend fun createGeofence(geofence: GeofenceEntity): GeofenceId {
-    val response = apolloClient.mutation(
-      mutation = CreateGeofenceMutation(
-        latitude = geofence.latitude,
-        longitude = geofence.longitude,
-        radiusMeters = geofence.radius.toInt(),
-        deviceId = geofence.deviceId.value,
-        button = geofence.idOnLock?.let { it.toInt() and 0xFF } ?: 0,
-        name = geofence.name.toOptional(),
-        rules = geofence.rules.value,
-        activated = geofence.active,
-      )
-    ).apply { request.pendingValue = null }.execute()
-
-    response.data?.let { return GeofenceId(it.createGeofence.geofence.id) }
     return when (val throwable = response.exception) {
       null -> throw BackendApiException(response.errors.orEmpty())
       is ApolloHttpException -> throw BackendApiException(throwable)
@@ -178,34 +127,6 @@ class BackendRepository(private val apolloClient: ApolloClient) {
     // failure by throwing.
     if (response.data != null) return
     when (val throwable = response.exception) {
-      null -> throw BackendApiException(response.errors.orEmpty())
-      is ApolloHttpException -> throw BackendApiException(throwable)
-      is ApolloNetworkException -> when (throwable.cause) {
-        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
-        else -> throw NetworkException(throwable)
-      }
-      else -> throw throwable
-    }
-  }
-
-  /**
-   * Maps one pin entry to a key garage. User and device ids are masked to 0..255, and the pin
-   * bytes are turned to digits by bytesToDigits before sending.
-   */
-  suspend fun getAccessoryState(lanlaVelId: AccessoryId, sendDataEntry: UserPinMappingEntry): Operation? {
-    val response = apolloClient.mutation(
-      CreatePinMappingMutation(
-        PinLockInput(
-          userId = sendDataEntry.userId.toInt() and 0xFF,
-          deviceId = sendDataEntry.deviceId.toInt() and 0xFF,
-          lanlaVelId = lanlaVelId.value,
-          pin = sendDataEntry.pin.bytesToDigits(),
-        )
-      )
-    ).apply { request.pendingValue = null }.execute()
-
-    response.data?.let { return it.createPinMapping.orderId }
-    return when (val throwable = response.exception) {
       null -> throw BackendApiException(response.errors.orEmpty())
       is ApolloHttpException -> throw BackendApiException(throwable)
       is ApolloNetworkException -> when (throwable.cause) {

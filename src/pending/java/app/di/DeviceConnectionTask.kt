@@ -11,6 +11,6 @@ class DeviceConnectionTask(private val app: App) {
         val deviceConnectionUseCase = app.deviceConnectionUseCase
         // coroutineScope suspends until the loop and any children it starts have finished, so this
         // task lasts as long as the loop does.
-        coroutineScope(PeriodicRefreshLoop(deviceConnectionUseCase))
+        coroutineScope { PeriodicRefreshLoop(deviceConnectionUseCase)(this) }
     }
 }

@@ -4,13 +4,13 @@ import app.di.AppComponent;
 
 import app.notification.NotificationParamsHolder;
 
-import Lb.m_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.bravenex.ralsarix.app.App;
 
-import fc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ApplicationComponentProvider implements b_2 {
+public final class ApplicationComponentProvider implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked read. Without it another thread could see a partly
      * built component.
@@ -24,7 +24,7 @@ public final class ApplicationComponentProvider implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // double-checked lazy creation of the application component
         if (this.component == null) {
             synchronized (this.lock) {
@@ -34,7 +34,7 @@ public final class ApplicationComponentProvider implements b_2 {
                     NotificationParamsHolder notificationParamsHolder = this.contextHolder;
                     // The payload is cast to App, so any other payload type throws
                     // ClassCastException here.
-                    m_2 contextModule = new m_2((App) notificationParamsHolder.payload);
+                    ApplicationContextModule contextModule = new ApplicationContextModule((App) notificationParamsHolder.target);
                     this.component = new AppComponent(contextModule);
                 }
             }

@@ -26,9 +26,8 @@ object AuthFragmentAdapter : Interceptor<UpdateAppUser> {
                 else -> break
             }
         }
-        // One value is skipped between the __typename loop and the fragment read, so
-        // AccountFieldsAdapter starts at the value after it.
-        reader.skipValue()
+        // Goes back to the start of the object, so AccountFieldsAdapter reads all of its keys.
+        reader.rewind()
         val accountFields =  AccountFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdateAppUser(

@@ -26,8 +26,8 @@ object DeviceFragmentAdapter : Interceptor<CreateReport> {
                 else -> break
             }
         }
-        // Skips one value after the __typename loop, so ReportAdapter starts at the next one.
-        reader.skipValue()
+        // Goes back to the start of the object, so ReportAdapter reads all of its keys.
+        reader.rewind()
         val report = ReportAdapter.fromJson(reader, customScalarAdapters)
         return CreateReport(
             __typename = typename ?: throwMissingField(reader, "__typename"),

@@ -34,9 +34,8 @@ object GeofenceTypenameAdapter : Interceptor<CreateGeofence> {
         else -> break
       }
     }
-    // Order matters here. The reader moves past one value after the typename loop, then
-    // GeofenceAdapter reads from that position.
-    reader.skipValue()
+    // Goes back to the start of the object, so GeofenceAdapter reads all of its keys.
+    reader.rewind()
     val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     // A missing `__typename` throws even if the geofence fields were read.
     return CreateGeofence(

@@ -26,9 +26,8 @@ object TariffFragmentAdapter : Interceptor<Collection2> {
                 else -> break
             }
         }
-        // Skips one value after the __typename loop, so CollectionEntryAdapter reads from the next
-        // one.
-        reader.skipValue()
+        // Goes back to the start of the object, so CollectionEntryAdapter reads all of its keys.
+        reader.rewind()
         val collectionEntryBackend = CollectionEntryAdapter.fromJson(reader, customScalarAdapters)
         return Collection2(
             typename = typename ?: throwMissingField(reader, "__typename"),

@@ -31,9 +31,8 @@ object UserTypenameAdapter : Interceptor<User> {
                 else -> break
             }
         }
-        // Order matters here. After the typename loop the reader moves past one value, and
-        // AccountFieldsAdapter then reads from that position.
-        reader.skipValue()
+        // Goes back to the start of the object, so AccountFieldsAdapter reads all of its keys.
+        reader.rewind()
         val accountFields = AccountFieldsAdapter.fromJson(reader, customScalarAdapters)
         // A missing `__typename` throws even if the account fields were read.
         return User(

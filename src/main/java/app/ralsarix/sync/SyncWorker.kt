@@ -24,6 +24,9 @@ class SyncWorker(
     suspend fun firebaseToken2(): Result<String> =
         runCatching { FirebaseMessaging.getInstance().token.await() }
 
+    /** Fetches the device's push token at the app's start, so that Firebase has it ready for log-ins. */
+    suspend fun fetchFcmToken(): Result<String> = firebaseToken2()
+
     /** Drops the device's push token, so that the next request makes a new one. */
     suspend fun resetFirebaseToken(): Result<Unit> =
         runCatching { FirebaseMessaging.getInstance().deleteToken().await(); Unit }

@@ -21,7 +21,7 @@ import logging.Logger2
  * each chunk and waits for the lock's answer on the response channel.
  */
 class LockConnection(val rxBleClient: RxBleClient, val serial: String) {
-    val logger = Logger2(serial, 3)
+    @JvmField val logger = Logger2(serial, 3)
 
     /** Command id and percent done of the command in flight; the newest value wins. */
     @JvmField val progressFlow = MutableSharedFlow<Pair<Short, Int>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)

@@ -14,6 +14,8 @@ import java.util.zip.CRC32
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -110,5 +112,22 @@ class LockConnectionTransportTest {
         val connection = connect(lock)
         assertArrayEquals(byteArrayOf(9), connection.getBluetoothConnection().sendCommand(0x0110, byteArrayOf(1), 1, 0))
         assertEquals(listOf(0, 0x5A5A0001), lock.requests.map { it.first })
+    }
+
+    @Test
+    fun drivewayConfigurationIsReadByItsByteAndAnUnknownByteFails() {
+        var answer = byteArrayOf(2)
+        val lock = FakeLock { _, cmd, data -> assertEquals(649.toShort(), cmd); assertEquals(0, data.size); answer }
+        val connection = connect(lock)
+        assertEquals(DrivewayConfiguration.TravelFromTiltPosition, ReadDrivewayConfiguration(connection, null).invokeSuspend(Unit))
+        answer = byteArrayOf(7)
+        assertThrows(NoSuchElementException::class.java) { ReadDrivewayConfiguration(connection, null).invokeSuspend(Unit) }
+    }
+
+    @Test
+    fun updateCommandStateChangeSendsTheIdLittleEndianAndActivate() {
+        val lock = FakeLock { _, cmd, _ -> assertEquals(150.toShort(), cmd); byteArrayOf(0) }
+        UpdateCommandStateChange(connect(lock), 0x0102, null).invokeSuspend(Unit)
+        assertArrayEquals(byteArrayOf(2, 1, 1), lock.requests.single().second)
     }
 }

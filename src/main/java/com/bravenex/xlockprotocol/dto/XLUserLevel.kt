@@ -24,6 +24,10 @@ enum class XLUserLevel(@JvmField val value: Byte) : Parcelable {
     val hasAdminRights: Boolean
         get() = isAdmin
 
+    /** A person's level on the lock (an XL user), as opposed to the key of a device. */
+    val isXl: Boolean
+        get() = this != Device
+
     companion object {
         /** The level with this value, or null when no level has it. */
         @JvmStatic

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable, so it fits in a Bundle. Only Default carries a password and validation code.
  */
-internal sealed class TwoFactorAuthConfig : Parcelable {
+sealed class TwoFactorAuthConfig : Parcelable {
 
     @Parcelize
     data class Default(

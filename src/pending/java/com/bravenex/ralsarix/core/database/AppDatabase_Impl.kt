@@ -42,7 +42,7 @@ import app.database.dao.UserDao
 import app.data.migrations.CameraDatabaseMigration
 import app.data.migrations.DatabaseMigration
 import app.data.migrations.OpenHelperDelegate
-import migrations.SchemaMigration
+import app.data.migrations.DatabaseMigration as SchemaMigration
 import kotlin.reflect.KClass
 
 /**

@@ -1,0 +1,44 @@
+package app.api.adapter
+
+import app.device.GeofenceAdapter
+import app.graphql.GeofenceItem
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter as stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+
+/**
+ * Reads __typename, then the geofence fields from the same object, into GeofenceItem.
+ */
+object TypenameWrapperAdapter: Interceptor<GeofenceItem> {
+    private val RESPONSE_FIELDS = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeofenceItem {
+        var __typename: String? = null
+        while (true) {
+            __typename = when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // This runs after the loop, so GeofenceAdapter starts where the __typename loop stopped.
+        // Keep this order.
+        reader.rewind()
+        val geofenceFields = GeofenceAdapter.fromJson(reader, customScalarAdapters)
+        // __typename is checked only after the geofence read, so an error there comes first.
+        return GeofenceItem(
+            if (null == __typename) throwMissingField(reader, "__typename") else __typename,
+            geofenceFields
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeofenceItem) {
+        value as GeofenceItem
+        writer.name("__typename")
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // No name precedes this call, so its output sits beside __typename in the same object.
+        GeofenceAdapter.toJson(writer, customScalarAdapters, value.geofenceFields)
+    }
+}

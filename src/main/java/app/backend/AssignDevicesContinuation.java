@@ -1,0 +1,26 @@
+package app.backend;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AssignDevicesContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BackendRepository owner;
+
+    public AssignDevicesContinuation(BackendRepository owner, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * The result is saved before re-entry, so assignDevices reads this frame instead of the two
+     * null arguments.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call so the suspend method reuses this frame
+        this.label |= 0x80000000;
+        return owner.assignDevices(null, null, this);
+    }
+}

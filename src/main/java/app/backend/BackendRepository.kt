@@ -1,0 +1,1517 @@
+package app.backend
+
+import app.graphql.DeleteCollectionMutation
+import app.graphql.DeleteFingerprintMutation
+import app.graphql.DeleteGeofenceMutation
+import app.graphql.DeleteLanlaVelPinMappingMutation
+import app.graphql.DeletePinMappingMutation
+import app.graphql.UpdateFingerprintMutation
+import app.graphql.UpdateFingerprintScannerMutation
+import app.graphql.UpdateGeofenceMutation
+import app.input.ScheduleInput
+import app.input.SecurityLevelInput
+import app.input.UpdateFingerprintInput
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
+import com.bravenex.ralsarix.core.database.entity.GeofenceId
+import com.bravenex.ralsarix.core.dto.ScheduleDto
+import com.bravenex.ralsarix.network.exception.BackendApiException
+import com.bravenex.ralsarix.network.exception.NetworkException
+import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import app.database.ConfigureLockBlock
+import app.graphql.AddQrCodeMutation
+import app.graphql.AvailableSharingsQuery
+import app.graphql.CreateGeofenceMutation
+import app.graphql.DownloadGeofencesQuery
+import com.bravenex.ralsarix.core.database.entity.fromGeofence
+import app.graphql.CreatePinMappingMutation
+import app.graphql.UpdateButtonConfigMutation
+import app.input.PinLockInput
+import app.input.UpdateButtonConfigInput
+import app.ui3.bytesToDigits
+import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
+import app.graphql.GetCollectionQuery as CollectionEntriesQuery
+import app.graphql.CheckAuthCodeMutation
+import app.graphql.ChangePasswordMutation
+import app.graphql.ChangeRemoteAccessMutation
+import app.graphql.CheckDeviceSerialNumberQuery
+import app.graphql.CheckQRcodeQuery
+import app.graphql.CheckUserLimitData
+import app.graphql.CheckUserLimitQuery
+import app.graphql.CreateDummyUserMutation
+import app.graphql.LoadAccountQuery as CurrentUserQuery
+import app.graphql.DeleteScheduleMutation
+import app.graphql.DeleteSharingMutation
+import app.graphql.DeviceLocationData
+import app.graphql.DisconnectAccessoryMutation
+import app.graphql.DownloadDeviceDetailsQuery
+import app.graphql.GetAuthPackageMutation
+import app.graphql.GetDeviceLocationQuery
+import app.graphql.GetPushNotificationsQuery
+import app.graphql.GetReportsQuery
+import app.graphql.InfoStreamQuery
+import app.graphql.LogoutMutation
+import app.graphql.RemoveDeviceMutation
+import app.graphql.RequestAuthCodeMutation
+import app.graphql.ResetDeviceMutation
+import app.graphql.SendBridgeCommandData
+import app.graphql.SendBridgeCommandMutation
+import app.graphql.UpdateAccessUserLevelMutation
+import app.graphql.UpdateAccountMutation
+import app.graphql.UpdateAccountPictureMutation
+import app.graphql.UpdateBordo6000Mutation
+import app.graphql.UpdateKeylessSettingsMutation
+import app.graphql.UpdateKeypadMutation
+import app.graphql.UpdatePushNotificationsMutation as UpdateNotificationsMutation
+import app.graphql.UpdateScheduleMutation
+import app.graphql.UploadLogsRawMutation
+import app.input.AppUserUpdateInput
+import app.input.Bordo6000UpdateInput
+import app.input.ChangeRemoteAccessInput
+import app.input.DeviceModeEnum
+import app.input.DisconnectAccessoryInput
+import app.input.DummyUserCreateInput
+import app.input.KeylessSettingsInput
+import app.input.KeypadUpdateInput
+import app.input.SendBridgeCommandInput
+import app.input.Salutation2
+import app.input.Tariff2
+import app.sync.model.LookupResult
+import android.os.Build
+import com.bravenex.ralsarix.core.database.AccessUserId
+import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
+import com.bravenex.ralsarix.core.database.entity.ScheduleId
+import com.bravenex.ralsarix.core.dto.OnlineAccount
+import com.bravenex.ralsarix.core.dto.ReportDto
+import com.bravenex.ralsarix.core.dto.Salutation
+import com.bravenex.ralsarix.core.dto.ShareId
+import com.bravenex.ralsarix.dto.BackendPushNotification
+import com.bravenex.xlockprotocol.dto.DisplayLanguage
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
+import com.bravenex.xlockprotocol.dto.XLUserLevel
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.ApolloResponse as GraphQlResponse
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Present as PresentValue
+import java.util.Locale
+
+private fun ScheduleDto.toScheduleRequest(syncOffset: Boolean): ScheduleInput {
+    val gqxlSchedule = this.toXLScheduleZoned()
+    // timeFrom, timeTo and idOnLock keep only their low 8 bits, so a byte of -56 is sent as 200.
+    // With syncOffset false, timeOffset is sent absent; otherwise +05:45 gives 20700 / 900 = 23,
+    // and division truncates toward zero.
+    return ScheduleInput(
+        name = Optional.presentIfNotNull(name),
+        dateFrom = gqxlSchedule.dateFrom.toInt(),
+        dateTo = gqxlSchedule.dateTo.toInt(),
+        weekdays = gqxlSchedule.weekDays.toInt(),
+        timeFrom = gqxlSchedule.timeFrom.toInt() and 0xff,
+        timeTo = gqxlSchedule.timeTo.toInt() and 0xff,
+        // Zone offset in quarter hours, truncated to a byte.
+        utcOffset = Optional.presentIfNotNull(
+            if (syncOffset) (zoneOffset.totalSeconds / 900).toByte().toInt() else null,
+        ),
+        deviceScheduleId = Optional.presentIfNotNull(idOnLock?.let { it.toInt() and 0xff }),
+    )
+}
+
+// Helpers of the calls below: optional input values, hex text and user roles.
+private fun <T : Any> T?.toOptional(): Optional<T> = Optional.presentIfNotNull(this)
+
+private fun <T : Any> T?.wrap(): Optional<T> = Optional.presentIfNotNull(this)
+
+private fun ByteArray.bytesToHex(): String = joinToString("") { "%02x".format(it) }
+
+@JvmName("hexOf")
+private fun bytesToHex(bytes: ByteArray): String = bytes.bytesToHex()
+
+private fun ByteArray.toHex(): String = bytesToHex()
+
+private fun formatCrc(value: Int): String = Integer.toHexString(value)
+
+private fun formatHex(value: Int): String = Integer.toHexString(value)
+
+/** Left-pads with zeros to [length]; null when the text is already longer. */
+private fun String.padOrNull(length: Int): String? = if (this.length > length) null else padStart(length, '0')
+
+private fun padHex(length: Int, hex: String): String? = hex.padOrNull(length)
+
+private fun XLUserLevel.toUserRole() = ConfigureLockBlock.toUserRole(this)
+
+@JvmName("scheduleRequestOf")
+private fun toScheduleRequest(schedule: ScheduleDto, syncOffset: Boolean) = schedule.toScheduleRequest(syncOffset)
+
+/**
+ * Maps an Apollo failure to the exception thrown to callers: HTTP failures become [BackendApiException],
+ * network failures caused by a timeout or interruption become [NetworkTimeoutException], other network
+ * failures become [NetworkException], and any other failure is passed on unchanged.
+ */
+private fun extractAndThrowGraphQLResponseException(exception: ApolloException): Throwable = when (exception) {
+    is ApolloHttpException -> BackendApiException(exception)
+    is ApolloNetworkException ->
+        if (exception.cause is SocketTimeoutException || exception.cause is InterruptedIOException) {
+            // Only the direct cause is checked, so a timeout wrapped one level deeper is reported
+            // as NetworkException. SocketTimeoutException extends InterruptedIOException, so the
+            // second test alone would also match it.
+            NetworkTimeoutException(exception)
+        } else {
+            NetworkException(exception)
+        }
+    else -> exception
+}
+
+/**
+ * Every method sends one mutation through apolloClient and treats a non-null response.data as
+ * success; otherwise it throws, so callers never see a failed response as a return value.
+ */
+class BackendRepository(
+    private val apolloClient: ApolloClient,
+    private val fallbackClient: ApolloClient,
+) {
+
+    /**
+     * Executes the delete collection mutation in the backend.
+     *
+     * @param code The identifier passed to the mutation.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun registerDevice(code: String) {
+        val request = DeleteCollectionMutation(code)
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        // Non-null data counts as success even when response.errors also holds entries; those
+        // entries are then dropped.
+        if (response.data != null) {
+            return
+        } else {
+            // A transport exception takes precedence over GraphQL errors; the errors list is used
+            // only when there is no exception, and when both are missing this throws
+            // BackendApiException with an empty list.
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * Executes the delete fingerprint mutation in the backend.
+     *
+     * @param code The identifier passed to the mutation.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun removeDevice(code: String) {
+        val request = DeleteFingerprintMutation(code)
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        if (response.data != null) {
+            return
+        } else {
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * Executes a GraphQL mutation to update the security level of a fingerprint scanner accessory.
+     *
+     * @param deviceId The identifier of the accessory.
+     * @param level The security level to set.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun setAccessoryLevel(deviceId: AccessoryId, level: Byte) {
+        // level.toInt() keeps the sign, so a byte of -1 is sent as -1, unlike the 0xff-masked
+        // fields elsewhere in this file.
+        val request = UpdateFingerprintScannerMutation(
+            accessoryId = deviceId.value,
+            payload = SecurityLevelInput(
+                securityLevel = Optional.Present(level.toInt())
+            ),
+        )
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        if (response.data != null) {
+            return
+        } else {
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * Executes a GraphQL mutation to rename a fingerprint; the status is left unchanged.
+     *
+     * @param code The identifier of the fingerprint.
+     * @param newName The new name, or null to leave it out.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun renameDevice(code: String, newName: String?) {
+        // status is always absent, so only the name can change; a null newName makes the name
+        // absent too, and the input then sets no field.
+        val request = UpdateFingerprintMutation(
+            fingerprintId = code,
+            payload = UpdateFingerprintInput(name = Optional.presentIfNotNull(newName), action = Optional.Absent),
+        )
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        if (response.data != null) {
+            return
+        } else {
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * Executes the delete key garage pin mapping mutation in the backend.
+     *
+     * @param code The device identifier passed to the mutation.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun removeLock(code: String) {
+        val request = DeleteLanlaVelPinMappingMutation(
+            id = code,
+        )
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        if (response.data != null) {
+            return
+        } else {
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * Executes the delete geofence mutation in the backend.
+     *
+     * @param id The identifier of the geofence.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun deleteGeofence(id: GeofenceId) {
+        val request = DeleteGeofenceMutation(id.id)
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        if (response.data != null) {
+            return
+        } else {
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * Executes a GraphQL mutation that saves a geofence in the backend.
+     *
+     * @param geofence The geofence to save.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun saveGeofence(geofence: GeofenceEntity) {
+        // The id is reused from the entity, so this sends an update for an existing geofence
+        // rather than creating a new id.
+        val request = UpdateGeofenceMutation(
+            id = geofence.id.id,
+            active = geofence.active,
+            lat = geofence.latitude,
+            lon = geofence.longitude,
+            name = Optional.presentIfNotNull(geofence.name),
+            radius = geofence.radius.toInt(),
+            deviceGeofenceId = geofence.idOnLock?.let { it.toInt() and 0xff } ?: 0,
+            rules = geofence.rules.value,
+        )
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        if (response.data != null) {
+            return
+        } else {
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * Executes the delete pin mapping mutation in the backend.
+     *
+     * @param domId The identifier of the pin mapping.
+     * @return The delete pin mapping result returned by the backend.
+     * @throws BackendApiException If the backend returns errors or an HTTP failure.
+     * @throws NetworkTimeoutException If the request fails due to a network timeout.
+     * @throws NetworkException If the request fails due to other network errors.
+     */
+    suspend fun fetchLockState(domId: String): Any? {
+        val request = DeletePinMappingMutation(
+            id = domId,
+        )
+
+        val call = apolloClient.mutation(request)
+        call.retryOnError(null)
+        val response = call.execute()
+
+        val data = response.data
+        if (data != null) {
+            // The returned field may itself be null; that still counts as success, since only data
+            // is checked.
+            return data.deletePinMapping
+        } else {
+            throw response.exception?.let(::extractAndThrowGraphQLResponseException) ?: BackendApiException(
+                response.errors.orEmpty(),
+            )
+        }
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun fetchAllDevices() {
+        val response = apolloClient.mutation(LogoutMutation()).execute()
+
+        // Any non-null data counts as success, even when the response also lists GraphQL errors.
+        if (response.data != null) {
+            return
+        }
+        // Errors are mapped in this order. With no exception, the server answered with GraphQL
+        // errors only, and an empty list stands in when it gave none. An HTTP failure is also a
+        // backend error. Any exception that is not a network failure is rethrown unchanged. A
+        // network failure becomes a timeout or a plain network error, depending on its cause.
+        val ex = response.exception
+        if (ex == null) {
+            throw BackendApiException(response.errors ?: emptyList())
+        }
+        if (ex is ApolloHttpException) {
+            throw BackendApiException(ex)
+        }
+        if (ex !is ApolloNetworkException) {
+            throw ex
+        }
+        // Only the direct cause is tested. A timeout wrapped one level deeper is reported as
+        // NetworkException, not NetworkTimeoutException.
+        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(ex)
+        }
+        throw NetworkException(ex)
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun removeDevice(deviceId: DeviceId) {
+        val response = apolloClient.mutation(RemoveDeviceMutation(deviceId.value)).execute()
+
+        if (response.data != null) {
+            return
+        }
+        // Same error mapping as in fetchAllDevices.
+        val ex = response.exception
+        if (ex == null) {
+            throw BackendApiException(response.errors ?: emptyList())
+        }
+        if (ex is ApolloHttpException) {
+            throw BackendApiException(ex)
+        }
+        if (ex !is ApolloNetworkException) {
+            throw ex
+        }
+        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(ex)
+        }
+        throw NetworkException(ex)
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun setDeviceTitle(deviceId: DeviceId, title: String) {
+        val response =
+            apolloClient.mutation(AddQrCodeMutation(deviceId.value, title)).execute()
+
+        if (response.data != null) {
+            return
+        }
+        // Same error mapping as in fetchAllDevices.
+        val ex = response.exception
+        if (ex == null) {
+            throw BackendApiException(response.errors ?: emptyList())
+        }
+        if (ex is ApolloHttpException) {
+            throw BackendApiException(ex)
+        }
+        if (ex !is ApolloNetworkException) {
+            throw ex
+        }
+        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(ex)
+        }
+        throw NetworkException(ex)
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun refreshPermissions() {
+        val response = apolloClient.mutation(RequestAuthCodeMutation()).execute()
+
+        if (response.data != null) {
+            return
+        }
+        // Same error mapping as in fetchAllDevices.
+        val ex = response.exception
+        if (ex == null) {
+            throw BackendApiException(response.errors ?: emptyList())
+        }
+        if (ex is ApolloHttpException) {
+            throw BackendApiException(ex)
+        }
+        if (ex !is ApolloNetworkException) {
+            throw ex
+        }
+        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(ex)
+        }
+        throw NetworkException(ex)
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun getPermission(deviceId: LockId): Boolean {
+        val response =
+            apolloClient.query(CheckUserLimitQuery(deviceId.value)).canBeBatched(true).execute()
+
+        val body: CheckUserLimitData? = response.data
+        if (body != null) {
+            return body.checkUserLimit.canUserBeAdded
+        } else {
+            // Same error mapping as in fetchAllDevices.
+            val ex = response.exception
+            if (ex == null) {
+                throw BackendApiException(response.errors ?: emptyList())
+            }
+            if (ex is ApolloHttpException) {
+                throw BackendApiException(ex)
+            }
+            if (ex !is ApolloNetworkException) {
+                throw ex
+            }
+            if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+                throw NetworkTimeoutException(ex)
+            }
+            throw NetworkException(ex)
+        }
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun resetDevice(deviceId: DeviceId) {
+        val response = apolloClient.mutation(ResetDeviceMutation(deviceId.value)).execute()
+
+        if (response.data != null) {
+            return
+        }
+        // Same error mapping as in fetchAllDevices.
+        val ex = response.exception
+        if (ex == null) {
+            throw BackendApiException(response.errors ?: emptyList())
+        }
+        if (ex is ApolloHttpException) {
+            throw BackendApiException(ex)
+        }
+        if (ex !is ApolloNetworkException) {
+            throw ex
+        }
+        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(ex)
+        }
+        throw NetworkException(ex)
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun changePassword(oldPassword: String, newPassword: String) {
+        val response =
+            apolloClient.mutation(ChangePasswordMutation(oldPassword, newPassword)).execute()
+
+        if (response.data != null) {
+            return
+        }
+        // Same error mapping as in fetchAllDevices.
+        val ex = response.exception
+        if (ex == null) {
+            throw BackendApiException(response.errors ?: emptyList())
+        }
+        if (ex is ApolloHttpException) {
+            throw BackendApiException(ex)
+        }
+        if (ex !is ApolloNetworkException) {
+            throw ex
+        }
+        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(ex)
+        }
+        throw NetworkException(ex)
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun sendBridgeCommand(
+        lockId: DeviceId,
+        command: String,
+        token: String,
+    ): String {
+        // This is the only call here that goes through fallbackClient. Every other call uses
+        // apolloClient.
+        val response = fallbackClient.mutation(
+            SendBridgeCommandMutation(
+                SendBridgeCommandInput(
+                    deviceId = lockId.value,
+                    command = command,
+                    params = token,
+                )
+            )
+        ).execute()
+
+        val body: SendBridgeCommandData? = response.data
+        if (body != null) {
+            return body.sendBridgeCommand.response
+        } else {
+            // Same error mapping as in fetchAllDevices. It applies even though this call uses the
+            // other client.
+            val ex = response.exception
+            if (ex == null) {
+                throw BackendApiException(response.errors ?: emptyList())
+            }
+            if (ex is ApolloHttpException) {
+                throw BackendApiException(ex)
+            }
+            if (ex !is ApolloNetworkException) {
+                throw ex
+            }
+            if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+                throw NetworkTimeoutException(ex)
+            }
+            throw NetworkException(ex)
+        }
+    }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun changeRemoteAccess(
+        accessUserId: AccessUserId,
+        lockId: LockId,
+        remoteAccess: Boolean,
+    ): Any {
+        val response = apolloClient.mutation(
+            ChangeRemoteAccessMutation(
+                ChangeRemoteAccessInput(
+                    deviceId = lockId.value,
+                    appUserId = accessUserId.value,
+                    hasRemoteAccess = remoteAccess,
+                )
+            )
+        ).execute()
+
+        val body = response.data
+        if (body != null) {
+            return body.changeRemoteAccess
+        } else {
+            // Same error mapping as in fetchAllDevices.
+            val ex = response.exception
+            if (ex == null) {
+                throw BackendApiException(response.errors ?: emptyList())
+            }
+            if (ex is ApolloHttpException) {
+                throw BackendApiException(ex)
+            }
+            if (ex !is ApolloNetworkException) {
+                throw ex
+            }
+            if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+                throw NetworkTimeoutException(ex)
+            }
+            throw NetworkException(ex)
+        }
+    }
+
+    suspend fun deleteSchedule(scheduleId: ScheduleId) {
+        val mutation = DeleteScheduleMutation(id = scheduleId.id)
+        val response = apolloClient.mutation(mutation).retryOnError(null).execute()
+        if (response.data != null) return
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    suspend fun revokeShare(shareId: ShareId) {
+        val mutation = DeleteSharingMutation(
+            shareId = shareId.id
+        )
+        val response = apolloClient.mutation(mutation).retryOnError(null).execute()
+        if (response.data != null) return
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    suspend fun updateLockThresholds(
+        lockId: LockId,
+        enabled: Boolean?,
+        threshold: Float?
+    ): Boolean? {
+        // When there is nothing to change, this returns false without calling the backend. Callers
+        // can tell this apart from the server's answer, which may itself be null.
+        if (enabled == null && threshold == null) return false
+
+        val mutation = UpdateKeylessSettingsMutation(
+            deviceId = lockId.value,
+            payload = KeylessSettingsInput(
+                enabled = Optional.presentIfNotNull(enabled),
+                threshold = Optional.presentIfNotNull(threshold?.toDouble()),
+                thresholdLimit = Optional.Absent
+            )
+        )
+        val response = apolloClient.mutation(mutation).retryOnError(null).execute()
+        val data = response.data
+        // Returns the server's result as is, so it may be null.
+        if (data != null) return data.updateKeylessSettings
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    /**
+     * Error mapping matches the other calls. Data returns its result, GraphQL errors or HTTP
+     * errors become BackendApiException, and network errors become NetworkException or
+     * NetworkTimeoutException.
+     */
+    suspend fun getLockValue(lockId: LockId, value : String) = run {
+        // Sends a disconnect-accessory mutation, with value as the accessory id, and returns the
+        // server's disconnectAccessory result.
+        val mutation = DisconnectAccessoryMutation(payload = DisconnectAccessoryInput(parentDeviceId = lockId.value, childDeviceId = value))
+        val response = apolloClient.mutation(mutation).retryOnError(null).execute()
+        val data = response.data
+        if (data != null) return@run data.disconnectAccessory
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    suspend fun updateAccessory(
+        accessoryId: AccessoryId,
+        keypadAcousticSignal: KeypadAcousticSignal?,
+        displayBacklightDuration: Byte?,
+        language: DisplayLanguage?) {
+        val mutation = UpdateKeypadMutation(
+            accessoryId = accessoryId.value,
+            payload = KeypadUpdateInput(
+                acousticSignal = Optional.presentIfNotNull(keypadAcousticSignal?.value?.toInt()),
+                displayLightTime = Optional.presentIfNotNull(displayBacklightDuration?.toInt()),
+                language = Optional.presentIfNotNull(language?.code)
+            )
+        )
+        val response = apolloClient.mutation(mutation).retryOnError(null).execute()
+        if (response.data != null) return
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    suspend fun fetchLogEntries(skip: Int, limit: Int) = run {
+        // skip and limit go to the query unchanged. No range check is done here.
+        val query = InfoStreamQuery(skip = skip, limit = limit)
+        // Reads ask for retry on error, unlike the mutations above.
+        val response = apolloClient.query(query).retryOnError(true).execute()
+        val data = response.data
+        if (data != null) {
+            return@run data.infoStream
+                .map { it.infoStreamBackend }
+        }
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    suspend fun assignDevices(
+        deviceId: DeviceId,
+        enabledNotifications: List<String>
+    ) {
+        val response = apolloClient
+            .mutation(
+                UpdateNotificationsMutation(
+                    deviceId = deviceId.value,
+                    enabledPushNotificationIds = enabledNotifications
+                )
+            )
+            .canBeBatched(null)
+            .execute()
+        when {
+            response.data != null -> return
+            response.exception != null -> {
+                val exception = response.exception!!
+                when (exception) {
+                    is ApolloHttpException -> throw BackendApiException(exception)
+                    is ApolloNetworkException -> when (exception.cause) {
+                        is SocketTimeoutException, is InterruptedIOException ->
+                            throw NetworkTimeoutException(exception)
+                        else -> throw NetworkException(exception)
+                    }
+                    else -> throw exception
+                }
+            }
+            else -> throw BackendApiException(response.errors.orEmpty())
+        }
+    }
+
+    /**
+     * Throws RuntimeException before any request is made when the schedule has no
+     * scheduleIdOnLock.
+     */
+    suspend fun uploadSchedule(scheduleEntity: ScheduleEntity) {
+        val dto = scheduleEntity.toXLScheduleZoned()
+        // Hours and the slot id on the lock are sent as unsigned 0..255. The time zone is sent as
+        // a count of quarter hours: +05:30 is 19800 s, 330 min, so 22; -03:00 gives -12. Integer
+        // division truncates toward zero, so any offset remainder below 15 minutes is dropped.
+        val response = apolloClient
+            .mutation(
+                UpdateScheduleMutation(
+                    id = scheduleEntity.id.id,
+                    dateFrom = dto.dateFrom.toInt(),
+                    dateTo = dto.dateTo.toInt(),
+                    weekdays = dto.weekDays.toInt(),
+                    timeFrom = dto.timeFrom.toInt() and 0xff,
+                    timeTo = dto.timeTo.toInt() and 0xff,
+                    deviceScheduleId = (scheduleEntity.scheduleIdOnLock
+                        ?: throw RuntimeException("scheduleIdOnLock is null")).toInt() and 0xff,
+                    name = scheduleEntity.name,
+                    utcOffset = (scheduleEntity.zoneOffset.totalSeconds / 60 / 15).toByte().toInt()
+                )
+            )
+            .canBeBatched(null)
+            .execute()
+
+        when {
+            response.data != null -> return
+            response.exception != null -> {
+                val exception = response.exception!!
+                when (exception) {
+                    is ApolloHttpException -> throw BackendApiException(exception)
+                    is ApolloNetworkException -> when (exception.cause) {
+                        is SocketTimeoutException, is InterruptedIOException ->
+                            throw NetworkTimeoutException(exception)
+
+                        else -> throw NetworkException(exception)
+                    }
+
+                    else -> throw exception
+                }
+            }
+
+            else -> throw BackendApiException(response.errors.orEmpty())
+        }
+    }
+
+    suspend fun fetchOnlineAccount(): OnlineAccount {
+        // Queries allow batching; mutations pass null and keep the client's default.
+        val result = apolloClient.query(CurrentUserQuery()).canBeBatched(true).execute()
+        return when {
+            // The account is built from the current user's account fields.
+            result.data != null -> OnlineAccount(result.data!!.currentUser.accountFields)
+            result.exception != null -> when (val exception = result.exception!!) {
+                is ApolloHttpException -> throw BackendApiException(exception)
+                is ApolloNetworkException -> when (exception.cause) {
+                    is SocketTimeoutException, is InterruptedIOException -> {
+                        throw NetworkTimeoutException(exception)
+                    }
+                    else -> throw NetworkException(exception)
+                }
+                else -> throw exception
+            }
+            else -> throw BackendApiException(result.errors.orEmpty())
+        }
+    }
+
+	suspend fun getDevice(deviceId: DeviceId): app.device.DeviceBackend {
+		val response = apolloClient.query(
+			DownloadDeviceDetailsQuery(deviceId.value)
+		).retryOnError(true).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.deviceBackend
+	}
+
+	suspend fun getLockSettings(lockId: LockId): app.graphql.DeviceLocation {
+		val response = apolloClient.query(
+			GetDeviceLocationQuery(lockId.value)
+		).retryOnError(true).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
+	}
+
+	suspend fun getLockRevision(lockId: LockId, rawLogsAsHex: String): Int {
+		// Mutations here pass null to retryOnError where queries pass true.
+		val response = apolloClient.mutation(
+			UploadLogsRawMutation(lockId.value, rawLogsAsHex)
+		).retryOnError(null).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).createLogsRaw
+	}
+
+	suspend fun getPushNotifications(deviceId: DeviceId): List<BackendPushNotification> {
+		val response = apolloClient.query(
+			GetPushNotificationsQuery(deviceId.value)
+		).retryOnError(true).execute()
+
+		val triggz = (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device
+
+		// The result keeps the order of availableNotifications; ids in pushNotifications that are
+		// not available are ignored.
+		return triggz.availablePushNotifications.map {
+			val pushNotificationId = it.id
+			// A notification counts as set when its id appears among the device's
+			// pushNotifications, so each available entry scans that whole list.
+			val isSet = triggz.pushNotifications.any { x -> x.id == it.id }
+
+			BackendPushNotification(pushNotificationId, it.name, it.event, isSet)
+		}
+	}
+
+	suspend fun getShareInfo(shareId: ShareId): app.graphql.AuthPackageData {
+		val response = apolloClient.mutation(
+			GetAuthPackageMutation(shareId.id)
+		).retryOnError(null).execute()
+
+		// The whole response data is returned instead of a single field, unlike the other calls.
+		return response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))
+	}
+
+    suspend fun fetchReports(): List<ReportDto> {
+        val response = apolloClient.query(GetReportsQuery()).retryOnError(true)
+            .execute().requireData()
+
+        return response.reports
+            .map { it.report }
+            .filter { it.closed != true }
+            .map { ReportDto.Mapper.fromGraphql(it) }
+    }
+
+    /** Returns the response data, or throws the backend or network exception matching the failure. */
+    private inline fun <D : Operation.Data> ApolloResponse<D>.requireData(): D {
+        // A response that carries data is returned even when it also lists GraphQL errors, so
+        // partial results count as success.
+        data?.let { return it }
+        // With neither data nor an exception, the GraphQL errors are wrapped, or an empty list if
+        // there are none.
+        val error = exception ?: throw BackendApiException(errors ?: emptyList())
+        // HTTP failures are reported as backend errors, not network errors, because the server
+        // answered.
+        if (error is ApolloHttpException) {
+            throw BackendApiException(error)
+        }
+        // Any other non-network Apollo exception is rethrown unchanged.
+        if (error !is ApolloNetworkException) {
+            throw error
+        }
+        // Only the direct cause is checked. A socket timeout or interrupted IO counts as a
+        // timeout, and any other network failure becomes a plain NetworkException.
+        if (error.cause is SocketTimeoutException || error.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(error)
+        }
+        throw NetworkException(error)
+    }
+
+  /**
+   * Looks up a lock serial number at the backend and whether its tariff is professional.
+   *
+   * @param serialNumber serial number of the lock.
+   * @param serialNumberCrc CRC of the serial number.
+   */
+  suspend fun authenticate(serialNumber: String, serialNumberCrc: String): LookupResult {
+    // The CRC is always sent as a present value, unlike in fetchStatus, where it goes through
+    // toOptional.
+    val query = CheckDeviceSerialNumberQuery(serialNumber, PresentValue(serialNumberCrc))
+    // Lookups are marked cacheable, while every mutation in this class passes null.
+    val response: GraphQlResponse<app.graphql.CheckDeviceSerialNumberData> = apolloClient.query(query)
+      .apply { retryOnError(true) }
+      .execute()
+    // Only a missing data object counts as failure. A response carrying both data and GraphQL
+    // errors is treated as success, and its errors are dropped.
+    return when {
+      response.data == null -> {
+        // Failures are mapped by kind. An HTTP error becomes BackendApiException. A network error
+        // caused by a socket timeout or interrupted IO becomes NetworkTimeoutException, and any
+        // other network error becomes NetworkException. Every call below repeats this mapping, so
+        // a change here must be made in each.
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          // No exception and no data means the backend answered with GraphQL errors only. A
+          // missing error list is passed on as empty.
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            // Any other exception type propagates unchanged.
+            throw exception
+          }
+        }
+      }
+      else -> {
+        // Cannot be null here, because the null case is handled by the branch above.
+        val data = response.data!!
+        LookupResult(data.checkDeviceSerialNumber.available, data.checkDeviceSerialNumber.tariff == Tariff2.Professional)
+      }
+    }
+  }
+
+  suspend fun fetchStatus(serial: String, crc: Int): LookupResult {
+    // The CRC is formatted and padded to 8 characters before it is sent. The result is nullable
+    // and is passed on through toOptional.
+    val crcString = formatCrc(crc).padOrNull(8)
+    val query = CheckDeviceSerialNumberQuery(serial, crcString.toOptional())
+    val response: GraphQlResponse<app.graphql.CheckDeviceSerialNumberData> = apolloClient.query(query)
+      .apply { retryOnError(true) }
+      .execute()
+    return when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        val data = response.data!!
+        LookupResult(data.checkDeviceSerialNumber.available, data.checkDeviceSerialNumber.tariff == Tariff2.Professional)
+      }
+    }
+  }
+
+  suspend fun fetchAccountStatus(serial: String): LookupResult {
+    val query = CheckQRcodeQuery(serial)
+    val response: GraphQlResponse<app.graphql.CheckQRcodeData> = apolloClient.query(query)
+      .apply { retryOnError(true) }
+      .execute()
+    return when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        val data = response.data!!
+        LookupResult(data.checkQRcode.available, data.checkQRcode.tariff == Tariff2.Professional)
+      }
+    }
+  }
+
+  suspend fun updateUserLevel(lockId: LockId, accessUserId: AccessUserId, level: XLUserLevel) {
+    val mutation = UpdateAccessUserLevelMutation(lockId.value, accessUserId.value, level.toUserRole())
+    val response: GraphQlResponse<app.graphql.ChangeAccessLevelData> = apolloClient.mutation(mutation)
+      .apply { retryOnError(null) }
+      .execute()
+    when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        // The returned data is not inspected, so any non-null data counts as success.
+        return
+      }
+    }
+  }
+
+  suspend fun updateAccount(account: OnlineAccount): OnlineAccount {
+    // Title, names and birthdate are sent as they are, blank values included. Only the address and
+    // phone fields below are filtered.
+    val title = account.title.wrap()
+    // This when covers every Salutation, so a new constant will not compile until it is mapped
+    // here.
+    val salutation = when (account.salutation) {
+      Salutation.MR -> Salutation2.mr
+      Salutation.MRS -> Salutation2.mrs
+      Salutation.OTHER -> Salutation2.other
+    }.wrap()
+    val firstName = account.firstName.wrap()
+    val lastName = account.lastName.wrap()
+    val birthDate = account.birthdate?.atStartOfDay(java.time.ZoneOffset.UTC)?.toInstant().wrap()
+    // Blank address and phone fields are sent as absent values
+    val street = account.street.takeIf { !it.isNullOrBlank() }.wrap()
+    val city = account.city.takeIf { !it.isNullOrBlank() }.wrap()
+    val country = account.countryCode.takeIf { !it.isNullOrBlank() }.wrap()
+    val zipCode = account.postalCode.takeIf { !it.isNullOrBlank() }.wrap()
+    val mobile = account.mobile.takeIf { !it.isNullOrBlank() }.wrap()
+
+    val update = AppUserUpdateInput(
+      title = title,
+      firstName = firstName,
+      lastName = lastName,
+      salutation = salutation,
+      street = street,
+      postalCode = zipCode,
+      city = city,
+      countryCode = country,
+      mobile = mobile,
+      birthdate = birthDate
+    )
+
+    val mutation = UpdateAccountMutation(update)
+    val response: GraphQlResponse<app.graphql.UpdateAppUserData2> = apolloClient.mutation(mutation)
+      .apply { retryOnError(null) }
+      .execute()
+    when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        // The returned account is built from the backend's response, not from the account passed
+        // in.
+        return OnlineAccount(response.data!!.updateAppUser.accountFields)
+      }
+    }
+  }
+
+    suspend fun createOrUpdateAccount(
+        defaultName: String
+    ): String {
+        val response = apolloClient.mutation(
+            UpdateAccountPictureMutation(pictureUrl = defaultName)
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        // If the server returns no display name, the value passed in is returned instead.
+        return data.updateAppUser.pictureUrl ?: defaultName
+    }
+
+    suspend fun fetchOnlineAccount(mediaUrl: String?): OnlineAccount {
+        val response = apolloClient.mutation(
+            UpdateAccountMutation(
+                payload = AppUserUpdateInput(
+                    appVersion = Present("1.12.1"),
+                    mobileVersion = Build.VERSION.RELEASE?.let { Present(it) } ?: Optional.absent(),
+                    mobileOS = Present(DeviceModeEnum.android),
+                    language = Locale.getDefault().language?.let { Present(it) } ?: Optional.absent(),
+                    pictureUrl = mediaUrl?.let { Present(it) } ?: Optional.absent()
+                )
+            )
+
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return OnlineAccount(data.updateAppUser.accountFields)
+    }
+
+    suspend fun updateLockSettings(
+        lockId: LockId,
+        preAlarmDelay: Byte?,
+        preAlarmVolume: Byte?,
+        volumeLevel: Int?,
+        alarmFunction: Boolean?,
+    ) {
+        val response = apolloClient
+            .mutation(
+                UpdateBordo6000Mutation(
+                    deviceId = lockId.value,
+                    payload = Bordo6000UpdateInput(
+                        preAlarmDelay = volumeLevel?.let { Present(it) } ?: Optional.absent(),
+                        preAlarmVolumeLevel = preAlarmDelay?.let { Present(it.toInt()) } ?: Optional.absent(),
+                        volumeLevel = preAlarmVolume?.let { Present(it.toInt()) } ?: Optional.absent(),
+                        alarmFunction = alarmFunction?.let { Present(it) } ?: Optional.absent(),
+                    )
+                )
+            )
+            .execute()
+        // This mutation's result is not used; non-null data is taken as success.
+        val data = response.data
+        if (data != null) {
+            return
+        }
+        throw response.exception.throwNetworkFailure(response.errors)
+    }
+
+    suspend fun createDummyUser(
+        lockId: LockId,
+        userId: Byte,
+        userName: String?,
+        role: XLUserLevel,
+        scheduleIDs: List<ScheduleDto>,
+        updateDtoChanges: Boolean,
+        userAES: ByteArray,
+        userSecret: ByteArray
+    ): AccessUserId {
+
+        // Every schedule is converted with the same updateDtoChanges flag, and the list is sent as
+        // present even when empty.
+        val schedules: Present<List<ScheduleInput>> =
+            Present(scheduleIDs.map { schedule -> schedule.toScheduleRequest(updateDtoChanges) })
+
+        val response = apolloClient.mutation(
+            CreateDummyUserMutation(
+                payload = DummyUserCreateInput(
+                    deviceId = lockId.value,
+                    deviceUserId = userId.toInt() and 0xFF,
+                    deviceUsername = userName?.let{Present(it)} ?: Optional.absent(),
+                    permission = role.toUserRole(),
+                    schedule = schedules,
+                    userAES = Present(bytesToHex(userAES)),
+                    userSecret = Present(bytesToHex(userSecret)),
+                )
+            )
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return AccessUserId(data.createDummyUser)
+    }
+
+    // Maps a failed response to the app's backend and network exceptions.
+    private fun ApolloException?.throwNetworkFailure(errors: List<Error>?): Nothing {
+        // With no exception but no data, the request reached the server and GraphQL reported
+        // errors, so they become a BackendApiException; null errors become an empty list.
+        val failure = this ?: throw BackendApiException(errors = errors.orEmpty())
+        if (failure is ApolloHttpException) {
+            throw BackendApiException(failure)
+        }
+        if (failure is ApolloNetworkException) {
+            // SocketTimeoutException is a subclass of InterruptedIOException, so both match the
+            // timeout branch. Any other cause falls through to a plain NetworkException.
+            when (failure.cause) {
+                is SocketTimeoutException,
+                is InterruptedIOException,
+                -> throw NetworkTimeoutException(failure)
+
+                else -> Unit
+            }
+            throw NetworkException(failure)
+        }
+        // Any other ApolloException is rethrown unchanged, so callers must handle it as well as
+        // the mapped types.
+        throw failure
+    }
+
+	private companion object ApolloExceptionConverter {
+
+		/**
+		 * Only Apollo HTTP and network failures are converted; any other throwable is rethrown
+		 * here as is, so callers never see it wrapped in a backend exception.
+		 */
+		fun Throwable.toBackendException(): Throwable =
+			when (this) {
+				is ApolloHttpException -> BackendApiException(this)
+				is ApolloNetworkException -> when (cause) {
+					is SocketTimeoutException -> NetworkTimeoutException(this)
+					is InterruptedIOException -> NetworkTimeoutException(this)
+					else -> NetworkException(this)
+				}
+				else -> throw this
+			}
+	}
+
+  suspend fun fetchSettings(code: String): Boolean {
+    val mutation = CheckAuthCodeMutation(code)
+    val response: GraphQlResponse<app.graphql.CheckAuthCodeData> = apolloClient.mutation(mutation)
+      .apply { retryOnError(null) }
+      .execute()
+    return when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        // Returns the backend's checkAuthCode flag. Exceptions come only from transport failures
+        // or from GraphQL errors without data.
+        response.data!!.checkAuthCode.success
+      }
+    }
+  }
+
+    suspend fun fetchLockIds() = run {
+        val response = apolloClient.query(AvailableSharingsQuery()).canBeBatched(true).execute()
+
+        when {
+            // One entry per available sharing, in response order.
+            response.data != null -> response.data!!.availableSharings.map { it.availableSharingBackend }
+            response.exception != null -> {
+                val exception = response.exception!!
+                when (exception) {
+                    is ApolloHttpException -> throw BackendApiException(exception)
+                    is ApolloNetworkException -> when (exception.cause) {
+                        is SocketTimeoutException, is InterruptedIOException ->
+                            throw NetworkTimeoutException(exception)
+
+                        else -> throw NetworkException(exception)
+                    }
+
+                    else -> throw exception
+                }
+            }
+
+            else -> throw BackendApiException(response.errors.orEmpty())
+        }
+    }
+
+    suspend fun fetchLockNames() = run {
+        val response = apolloClient.query(CollectionEntriesQuery()).canBeBatched(true).execute()
+
+        when {
+            // One entry per collection entry, in response order.
+            response.data != null -> response.data!!.collection.map { it.collectionEntryBackend }
+            response.exception != null -> {
+                val exception = response.exception!!
+                when (exception) {
+                    is ApolloHttpException -> throw BackendApiException(exception)
+                    is ApolloNetworkException -> when (exception.cause) {
+                        is SocketTimeoutException, is InterruptedIOException ->
+                            throw NetworkTimeoutException(exception)
+
+                        else -> throw NetworkException(exception)
+                    }
+
+                    else -> throw exception
+                }
+            }
+
+            else -> throw BackendApiException(response.errors.orEmpty())
+        }
+    }
+
+  /**
+   * Sends the optional click pattern, device id and button through UpdateButtonConfigMutation.
+   * Null arguments go through toOptional like every other nullable field here.
+   */
+  suspend fun setAutoLockTimes(id: String, clickPattern: Byte?, deviceId: Byte?, button: Byte?): app.graphql.UpdateButtonConfigData {
+    val response = apolloClient.mutation(UpdateButtonConfigMutation(id, UpdateButtonConfigInput(clickPattern = clickPattern?.toInt().toOptional(), deviceUserId = deviceId?.toInt().toOptional(), button = button?.toInt().toOptional(), action = Optional.Absent))).apply { retryOnError(null) }.execute()
+
+    // Non-null data wins even if the response also carries errors. Failures are only mapped when
+    // data is absent.
+    return response.data ?: when (val throwable = response.exception) {
+      // No exception and no data means the server answered with GraphQL errors. Those errors, or
+      // an empty list, are wrapped so callers see one exception type.
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Maps one pin entry to a key garage. User and device ids are masked to 0..255, and the pin
+   * bytes are turned to digits by bytesToDigits before sending.
+   */
+  suspend fun getAccessoryState(lanlaVelId: AccessoryId, sendDataEntry: UserPinMappingEntry): String {
+    val response = apolloClient.mutation(
+      CreatePinMappingMutation(
+        PinLockInput(
+          deviceUserId = sendDataEntry.userId.toInt() and 0xFF,
+          deviceLockId = sendDataEntry.deviceId.toInt() and 0xFF,
+          deviceId = lanlaVelId.value,
+          pin = sendDataEntry.pin.bytesToDigits(),
+        )
+      )
+    ).apply { retryOnError(null) }.execute()
+
+    response.data?.let { return it.createPinMapping.id }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+	suspend fun getGeofences(lockId: LockId): List<GeofenceEntity> {
+		val response = apolloClient.query(
+			DownloadGeofencesQuery(lockId.value)
+		).retryOnError(true).execute()
+
+		val triggz = (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.geofences
+
+		return triggz.filterNotNull().map {
+			// Each geofence is tied to the lockId that was asked for.
+			GeofenceEntity.fromGeofence(it.geofenceFields, lockId)
+		}
+	}
+
+  /**
+   * Returns the id the backend assigns to the new geofence. The local entity is not updated here.
+   */
+  suspend fun createGeofence(geofence: GeofenceEntity): GeofenceId {
+    val response = apolloClient.mutation(
+      mutation = CreateGeofenceMutation(
+        lat = geofence.latitude,
+        lon = geofence.longitude,
+        radius = geofence.radius.toInt(),
+        deviceId = geofence.deviceId.value,
+        deviceGeofenceId = geofence.idOnLock?.let { it.toInt() and 0xFF } ?: 0,
+        name = geofence.name.toOptional(),
+        rules = geofence.rules.value,
+        active = geofence.active,
+      )
+    ).apply { retryOnError(null) }.execute()
+
+    response.data?.let { return GeofenceId(it.createGeofence.geofenceFields.id) }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql
+
+import app.api.adapter.AvailableSharingsAdapter
+import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+class AvailableSharingsQuery : A_2<AvailableSharingsData> {
+  /**
+   * The document takes no arguments and returns each sharing's device name and serial.
+   */
+  override fun document(): String =
+    "query availableSharings { availableSharings { __typename ...availableSharingBackend } }  fragment availableSharingBackend on AvailableSharing { id createdAt device { name serial } }"
+
+  override fun name(): String =
+    "availableSharings"
+
+  override fun id(): String =
+    "feef8f9d7e7d47df53837efefd222d9bdf986de02427e92742de23de7467c11f"
+
+  override fun adapter(): v_2<AvailableSharingsData> =
+    AvailableSharingsAdapter.obj(false)
+
+  override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+    // The query has no variables to write.
+  }
+
+  /**
+   * The query holds no state, so any two instances are equal and hashCode uses the class hash to
+   * stay consistent.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == AvailableSharingsQuery::class
+
+  override fun hashCode(): Int = AvailableSharingsQuery::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+  companion object
+}

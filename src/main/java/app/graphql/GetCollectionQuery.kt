@@ -1,0 +1,42 @@
+package app.graphql
+
+import app.api.adapter.CollectionListAdapter
+import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+class GetCollectionQuery : A_2<CollectionListData> {
+	companion object Companion {
+		val OPERATION_ID = "785af95e97898c90ddb09b011c45736238eef5043fdffc53cc105f931c39b367"
+		val OPERATION_NAME = "getCollection"
+		val QUERY_DOCUMENT = "query getCollection { collection { __typename ...collectionEntryBackend } }  fragment collectionEntryBackend on CollectionEntry { id data01 data02 data03 data04 data05 data06 data07 data08 data09 image01 }"
+	}
+	
+	override fun id(): String = OPERATION_ID
+	
+	override fun name(): String = OPERATION_NAME
+	
+	override fun adapter(): v_2<CollectionListData> = CollectionListAdapter.obj(false)
+	
+	override fun document(): String = QUERY_DOCUMENT
+	
+	/**
+	 * Left empty because the query document declares no variables.
+	 */
+	override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+	}
+	
+	/**
+	 * Every instance counts as equal, since the query carries no fields.
+	 */
+	override fun equals(other: Any?): Boolean = (other != null && other is GetCollectionQuery)
+	
+	/**
+	 * Based on the class alone, which keeps it consistent with equals.
+	 */
+	override fun hashCode(): Int = GetCollectionQuery::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+}
