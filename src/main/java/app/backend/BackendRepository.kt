@@ -28,6 +28,23 @@ import java.net.SocketTimeoutException
 import app.database.ConfigureLockBlock
 import app.graphql.AddQrCodeMutation
 import app.graphql.AvailableSharingsQuery
+import app.graphql.DownloadAccessUsersQuery
+import app.graphql.UpdatePinMappingMutation as SetPinCodeMutation
+import app.input.PinCodeInput
+import app.util.AppConstants
+import app.graphql.UpdateCameraMutation
+import app.input.CameraUpdateInput
+import app.graphql.UpdateDoorLockCylinderMutation
+import app.input.DoorLockCylinderUpdateInput
+import app.graphql.UpdateLanlaVelMutation2 as UpdateKeyGarageMutation
+import app.graphql.UpdateLanlaVelPinMappingMutation as UpdateUnlockSettingsMutation
+import app.input.AudioDisplayInput
+import app.input.UnlockInput
+import app.graphql.CreateLanlaVelPinMappingMutation
+import app.input.PinInput
+import app.graphql.UpdateCollectionMutation
+import app.input.CollectionEntryInput
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 import app.graphql.CreateGeofenceMutation
 import app.graphql.DownloadGeofencesQuery
 import com.bravenex.ralsarix.core.database.entity.fromGeofence
@@ -1514,4 +1531,232 @@ class BackendRepository(
       else -> throw throwable
     }
   }
+
+  /**
+   * Every collection field, including photoPath as photoUrl, is sent on each call.
+   */
+  suspend fun updateCollection(entity: CollectionEntity) {
+    val response = apolloClient.mutation(
+      UpdateCollectionMutation(
+        id = entity.id,
+        payload = CollectionEntryInput(
+          data01 = entity.name.toOptional(),
+          data02 = entity.type.toOptional(),
+          data03 = entity.manufacturer.toOptional(),
+          data04 = entity.model.toOptional(),
+          data05 = entity.serial.toOptional(),
+          data06 = entity.serviceName.toOptional(),
+          data07 = entity.serviceStreet.toOptional(),
+          data08 = entity.serviceCity.toOptional(),
+          data09 = entity.serviceNumber.toOptional(),
+          image01 = entity.photoPath.toOptional(),
+        )
+      )
+    ).apply { retryOnError(null) }.execute()
+
+    // Any non-null data counts as success. Its content is never read, so this method only signals
+    // failure by throwing.
+    if (response.data != null) return
+    when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  /**
+   * Sends the pin with a slot number masked to 0..255 through CreateLanlaVelPinMappingMutation,
+   * and returns the orderId.
+   */
+  suspend fun fetchLockState(lockId: LockId, number: Byte, pin: String): String {
+    val response = apolloClient.mutation(
+      CreateLanlaVelPinMappingMutation(
+        PinInput(deviceId = lockId.value, pin = pin, deviceUserId = number.toInt() and 0xFF)
+      )
+    ).apply { retryOnError(null) }.execute()
+
+    response.data?.let { return it.createLanlaVelPinMapping.id }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+    suspend fun updateLock(
+        lockId: LockId,
+        keypadAcousticSignal: KeypadAcousticSignal?,
+        displayLightTime: Byte?) {
+        val mutation = UpdateKeyGarageMutation(
+            deviceId = lockId.value,
+            payload = AudioDisplayInput(
+                acousticSignal = Optional.presentIfNotNull(keypadAcousticSignal?.value?.toInt()),
+                displayLightTime = Optional.presentIfNotNull(displayLightTime?.toInt())
+            )
+        )
+        // Mutations pass null to retryOnError while the two queries pass true. This keeps the
+        // retry setting apart for writes and reads.
+        val response = apolloClient.mutation(mutation).retryOnError(null).execute()
+        // Data wins. A response that carries data returns normally, even if it also carries
+        // GraphQL errors.
+        if (response.data != null) return
+        // With no transport exception, the failure is a GraphQL-level one. It is reported with the
+        // server's errors, or with an empty list when there are none.
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        // An HTTP error status counts as a backend failure, not a network failure.
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        // Exceptions that are neither HTTP nor network errors are rethrown unchanged.
+        if (exception !is ApolloNetworkException) throw exception
+        // SocketTimeoutException extends InterruptedIOException, so either check catches socket
+        // timeouts. A network failure with any other cause is a plain NetworkException, not a
+        // timeout.
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    suspend fun updateSetting(lockId: String, t: Byte, param: String?) {
+        // The mask turns the signed byte into 0..255. For example, (byte)0x80, which is -128, is
+        // sent as 128.
+        val mutation = UpdateUnlockSettingsMutation(
+            id = lockId,
+            payload = UnlockInput(
+                // sent as the unsigned byte value
+                deviceUserId = Optional.Present(t.toInt() and 0xff),
+                pin = Optional.presentIfNotNull(param)
+            )
+        )
+        val response = apolloClient.mutation(mutation).retryOnError(null).execute()
+        if (response.data != null) return
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+  /**
+   * Sends the optional auto-lock time and sound volume, and returns the cylinder from the update
+   * response.
+   */
+  suspend fun getLockConfig(deviceId: LockId, timeout: Int?, duration: Int?): app.device.Cylinder {
+    val response = apolloClient.mutation(
+      UpdateDoorLockCylinderMutation(
+        deviceId = deviceId.value,
+        payload = DoorLockCylinderUpdateInput(
+          ledBrightness = timeout.toOptional(),
+          activationDuration = duration.toOptional(),
+        )
+      )
+    ).apply { retryOnError(null) }.execute()
+
+    response.data?.let { return it.updateDoorLockCylinder.cylinder }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+  suspend fun updateUserInfo(cameraId: String, lanUrl: String?, wanUrl: String?, auth: String?): app.graphql.UpdateCameraRequest {
+    val response = apolloClient.mutation(UpdateCameraMutation(cameraId, CameraUpdateInput(ipLan = lanUrl.toOptional(), ipWan = wanUrl.toOptional(), password = auth.toOptional(), notificationsEnabled = Optional.Absent))).apply { retryOnError(null) }.execute()
+
+    response.data?.let { return it.updateCamera }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
+
+    suspend fun fetchSharedKeys(deviceId: DeviceId) = run {
+        val query = DownloadAccessUsersQuery(deviceId = deviceId.value)
+        val response = apolloClient.query(query).retryOnError(true).execute()
+        val data = response.data
+        if (data != null) {
+            // Null entries are dropped before mapping. The user whose id equals
+            // AppConstants.NET_ADMIN is never included in the result.
+            return@run data.device.accessUsers
+                .filterNotNull()
+                .map { it.accessUserBackend }
+                .filterNot { it.id == AppConstants.zeroUserId.value }
+        }
+        val exception = response.exception
+            ?: throw BackendApiException(response.errors ?: emptyList())
+        if (exception is ApolloHttpException) throw BackendApiException(exception)
+        if (exception !is ApolloNetworkException) throw exception
+        if (exception.cause !is SocketTimeoutException && exception.cause !is InterruptedIOException) {
+            throw NetworkException(exception)
+        }
+        throw NetworkTimeoutException(exception)
+    }
+
+    /**
+     * Returns normally only when the mutation yields data; every other outcome throws as mapped
+     * below.
+     */
+    suspend fun sendLockCommand(
+        lockId: String,
+        pinCode: String,
+        type: Byte,
+        subtype: Byte
+    ) {
+        // Type and subtype are sent as unsigned values 0..255, so a byte of -1 goes out as 255
+        // rather than -1.
+        val result = apolloClient
+            .mutation(
+                SetPinCodeMutation(
+                    id = lockId,
+                    payload = PinCodeInput(
+                        pin = Optional.present(pinCode),
+                        deviceUserId = Optional.present(type.toInt() and 0xff),
+                        deviceLockId = Optional.present(subtype.toInt() and 0xff)
+                    )
+                )
+            )
+            .canBeBatched(null)
+            .execute()
+
+        // Any returned data counts as success, even if errors came with it. Without data, a
+        // transport exception is mapped by kind. With neither, the GraphQL errors are thrown, as
+        // an empty list when there are none.
+        when {
+            result.data != null -> return
+            // HTTP failures become BackendApiException. Network failures caused by a socket
+            // timeout or interrupted I/O become NetworkTimeoutException, and other network
+            // failures become NetworkException. Anything else is rethrown unchanged.
+            result.exception != null -> when (val exception = result.exception!!) {
+                is ApolloHttpException -> throw BackendApiException(exception)
+                is ApolloNetworkException -> when (exception.cause) {
+                    is SocketTimeoutException, is InterruptedIOException -> {
+                        throw NetworkTimeoutException(exception)
+                    }
+                    else -> throw NetworkException(exception)
+                }
+                else -> throw exception
+            }
+            else -> throw BackendApiException(result.errors.orEmpty())
+        }
+    }
 }

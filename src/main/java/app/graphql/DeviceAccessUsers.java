@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * Holds the caller's list without copying, so later changes to it change equals and hashCode.
  */
 public final class DeviceAccessUsers {
-    public final ArrayList accessUsers;
+    public final ArrayList<AccessUser> accessUsers;
 
-    public DeviceAccessUsers(ArrayList accessUsers) {
+    public DeviceAccessUsers(ArrayList<AccessUser> accessUsers) {
         this.accessUsers = accessUsers;
     }
 

@@ -2,7 +2,7 @@ package app.keypad
 
 import com.bravenex.ralsarix.core.dto.accessory.Keypad
 
-internal data class KeypadState(
+data class KeypadState(
     val keypad: Keypad,
 ) {
     /**

@@ -4,5 +4,11 @@ package app.resetlock
 enum class ResetScreenState {
     ResetProduct,
     SecureKeycard,
-    ProductReset,
+    ProductReset;
+
+    companion object {
+        /** The name the reset actions use for the last step: the product has been reset. */
+        @JvmField
+        val SuccessfulReset = ProductReset
+    }
 }

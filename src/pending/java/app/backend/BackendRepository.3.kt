@@ -39,54 +39,6 @@ class BackendRepository(
     @LockApolloClient private val apolloClient: ApolloClient,
     @FallbackApolloClient private val fallbackClient: ApolloClient
 ) {
-    /**
-     * Returns normally only when the mutation yields data; every other outcome throws as mapped
-     * below.
-     */
-    suspend fun sendLockCommand(
-        lockId: String,
-        pinCode: String,
-        type: Byte,
-        subtype: Byte
-    ) {
-        // Type and subtype are sent as unsigned values 0..255, so a byte of -1 goes out as 255
-        // rather than -1.
-        val result = apolloClient
-            .mutation(
-                SetPinCodeMutation(
-                    lockId = lockId,
-                    input = PinCodeInput(
-                        code = Optional.present(pinCode),
-                        type = Optional.present(type.toInt() and 0xff),
-                        subtype = Optional.present(subtype.toInt() and 0xff)
-                    )
-                )
-            )
-            .canBeBatched(null)
-            .execute()
-
-        // Any returned data counts as success, even if errors came with it. Without data, a
-        // transport exception is mapped by kind. With neither, the GraphQL errors are thrown, as
-        // an empty list when there are none.
-        when {
-            result.data != null -> return
-            // HTTP failures become BackendApiException. Network failures caused by a socket
-            // timeout or interrupted I/O become NetworkTimeoutException, and other network
-            // failures become NetworkException. Anything else is rethrown unchanged.
-            result.exception != null -> when (val exception = result.exception!!) {
-                is ApolloHttpException -> throw BackendApiException(exception)
-                is ApolloNetworkException -> when (exception.cause) {
-                    is SocketTimeoutException, is InterruptedIOException -> {
-                        throw NetworkTimeoutException(exception)
-                    }
-                    else -> throw NetworkException(exception)
-                }
-                else -> throw exception
-            }
-            else -> throw BackendApiException(result.errors.orEmpty())
-        }
-    }
-
     // Flattens the positions of all devices into position entities.
     suspend fun fetchDevicePositions(): List<DevicePositionEntity> {
         val result = apolloClient.query(DevicePositionsQuery()).canBeBatched(true).execute()

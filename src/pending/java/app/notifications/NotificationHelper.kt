@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import ui.theme.ColorPalette
 
 class NotificationHelper(
-    private val application: Application,
+    val application: Application,
     private val notificationManager: NotificationManager,
 ) {
 

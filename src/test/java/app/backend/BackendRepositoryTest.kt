@@ -86,6 +86,29 @@ class BackendRepositoryTest {
     }
 
     @Test
+    fun sharedKeysLeaveOutTheNetworkAdmin() {
+        fun user(id: String) = """{"__typename":"AccessUser","id":"$id","firstName":"A","lastName":"B","permission":"user","deviceUserId":3,"deviceUsername":null,"email":"a@b.c","hasRemoteAccess":false}"""
+        val keys = runBlocking {
+            repository(body = """{"data":{"device":{"accessUsers":[${user("00000000-0000-0000-0000-000000000000")},null,${user("u-7")}]}}}""")
+                .fetchSharedKeys(LockId("lock-1"))
+        }
+        assertEquals(listOf("u-7"), keys.map { it.id })
+        assertTrue(sent, sent.contains("\"variables\":{\"deviceId\":\"lock-1\",\"includeMe\":true}"))
+    }
+
+    @Test
+    fun pinSettingsGoOutAsUnsignedBytes() {
+        val ok = """{"data":{"updateLanlaVelPinMapping":{"id":"m-1"}}}"""
+        runBlocking { repository(body = ok).updateSetting("m-1", (-128).toByte(), "1234") }
+        assertTrue(sent, sent.contains("\"payload\":{\"pin\":\"1234\",\"deviceUserId\":128}"))
+
+        val mapped = """{"data":{"updatePinMapping":{"id":"p-1","pin":"9876","deviceLockId":200,"deviceUserId":2}}}"""
+        runBlocking { repository(body = mapped).sendLockCommand("p-1", "9876", 2, (-56).toByte()) }
+        assertTrue(sent, sent.contains("\"operationName\":\"updatePinMapping\""))
+        assertTrue(sent, sent.contains("\"deviceUserId\":2") && sent.contains("\"deviceLockId\":200"))
+    }
+
+    @Test
     fun nothingToChangeSendsNothing() {
         assertFalse(runBlocking { repository().updateLockThresholds(LockId("lock-1"), null, null)!! })
         assertEquals(0, calls)

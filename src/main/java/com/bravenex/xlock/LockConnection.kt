@@ -45,4 +45,10 @@ class LockConnection(val rxBleClient: RxBleClient, val serial: String) {
         connectionState.value = ConnectedState.INSTANCE
         return client
     }
+
+    /** Drops the attached link: commands fail with NotConnectedException until a new one is attached. */
+    fun releaseResources() {
+        bluetoothConnection = null
+        connectionState.value = DisconnectedState(true)
+    }
 }

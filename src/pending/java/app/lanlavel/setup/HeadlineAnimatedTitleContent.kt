@@ -14,5 +14,5 @@ fun HeadlineAnimatedTitleContent(
     title: String,
     scrollState: ScrollState
 ) {
-    TopAppBarWithContent(scrollState = ThresholdScrollState(title, scrollState))
+    TopAppBarWithContent(ThresholdScrollState(title, scrollState))
 }

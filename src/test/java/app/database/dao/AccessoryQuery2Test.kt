@@ -13,6 +13,8 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.ButtonConfigEntity
 import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef
+import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,12 +90,23 @@ class AccessoryQuery2Test {
         assertNull(run(0))
     }
 
+    @Test
+    fun aSmartXRemoteIsStoredOnceAndReadById() = runBlocking {
+        val dao = SmartXHandTransmitterDao(db)
+        dao.insertOneOrThrow(SmartXHandTransmitterEntity(remote, 2))
+        // A remote that is already stored keeps its row.
+        dao.insertOneOrThrow(SmartXHandTransmitterEntity(remote, 5))
+        assertEquals(SmartXHandTransmitterEntity(remote, 2), dao.getById(remote))
+        assertNull(dao.getById(AccessoryId("other")))
+    }
+
     private companion object {
         val TABLES = listOf(
             "CREATE TABLE IF NOT EXISTS `AccessoryEntity` (`id` TEXT NOT NULL, `serial` TEXT NOT NULL, `name` TEXT NOT NULL, `crc` INTEGER, `userIdCommunication` INTEGER NOT NULL, `aesKeyCommunication` BLOB NOT NULL, `secretHashCommunication` BLOB NOT NULL, `battery` INTEGER, `lowBatteryLimit` INTEGER, `runtimeMinutes` INTEGER, `firmware` TEXT, `firmwareCheckedAt` INTEGER, `lastUpdated` INTEGER, `hasFirmwareUpdate` INTEGER NOT NULL, `hasQrCode` INTEGER NOT NULL DEFAULT 0, `userLevel` INTEGER NOT NULL DEFAULT 4, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `ButtonConfigEntity` (`id` TEXT NOT NULL, `userId` INTEGER NOT NULL, `buttonBitmaskRaw` INTEGER NOT NULL, `clickPatternRaw` INTEGER NOT NULL, `actionRaw` INTEGER NOT NULL, `accessoryId` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `LockAccessoryCrossRef` (`accessoryId` TEXT NOT NULL, `lockId` TEXT NOT NULL, `deviceUserIdOnLock` INTEGER NOT NULL, `deviceUserIdOnAccessory` INTEGER NOT NULL, PRIMARY KEY(`accessoryId`, `lockId`))",
             LockQueryTaskTest.DEVICE_TABLE,
+            "CREATE TABLE IF NOT EXISTS `SmartXHandTransmitterEntity` (`id` TEXT NOT NULL, `mode` INTEGER, PRIMARY KEY(`id`))",
         )
     }
 }

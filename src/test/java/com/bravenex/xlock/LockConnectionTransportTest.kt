@@ -16,6 +16,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
+import com.bravenex.xlockprotocol.dto.XLScheduleZoned
+import com.bravenex.xlock.dto.DisconnectedState
+import com.bravenex.xlock.exception.NotConnectedException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -129,5 +132,21 @@ class LockConnectionTransportTest {
         val lock = FakeLock { _, cmd, _ -> assertEquals(150.toShort(), cmd); byteArrayOf(0) }
         UpdateCommandStateChange(connect(lock), 0x0102, null).invokeSuspend(Unit)
         assertArrayEquals(byteArrayOf(2, 1, 1), lock.requests.single().second)
+    }
+
+    @Test
+    fun zonedScheduleIsSentAsNineBytesWithTheZoneBeforeTheUser() {
+        val lock = FakeLock { _, cmd, _ -> assertEquals(21.toShort(), cmd); byteArrayOf(5) }
+        val schedule = XLScheduleZoned(1, 0x0102, 0x0304, 0x7F, 8, 18, 4, -2)
+        assertEquals(5.toByte(), CreateZonedScheduling(connect(lock), schedule, null).invokeSuspend(Unit))
+        assertArrayEquals(byteArrayOf(2, 1, 4, 3, 0x7F, 8, 18, -2, 4), lock.requests.single().second)
+    }
+
+    @Test
+    fun aCancelledCommandReleasesTheLink() {
+        val connection = connect(FakeLock { _, _, _ -> ByteArray(0) })
+        HandleCancellationDelay(connection, null).invokeSuspend(Unit)
+        assertThrows(NotConnectedException::class.java) { connection.getBluetoothConnection() }
+        assert(connection.connectionState.value is DisconnectedState)
     }
 }

@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 
 internal class EnsureDeviceConnectedViewModel(
     accessorySessionRepository: AccessorySessionRepository,
-    private val lockAccessoryCrossRefDao: AccessoryRepository,
-    private val appNavigator: ScreenNavigator,
+    val lockAccessoryCrossRefDao: AccessoryRepository,
+    val appNavigator: ScreenNavigator,
     lockRepository: DeviceLockRepository,
-    private val appResultHolder: LanlaVelSetupState,
+    val appResultHolder: LanlaVelSetupState,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     val isChecking = mutableStateOf(false)
@@ -41,7 +41,7 @@ internal class EnsureDeviceConnectedViewModel(
      * A missing screen argument throws NullPointerException, and a Screen of another type throws
      * ClassCastException.
      */
-    private val ensureDeviceConnectedScreen: Screen.EnsureDeviceConnected =
+    val ensureDeviceConnectedScreen: Screen.EnsureDeviceConnected =
         (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
             ?: throw NullPointerException(
                 "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.EnsureDeviceConnected::class.simpleName}"

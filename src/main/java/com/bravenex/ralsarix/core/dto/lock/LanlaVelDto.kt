@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializable
  * contextual serializer, and parcelled by hand below.
  */
 @Serializable
-internal data class LanlaVelDto(
+data class LanlaVelDto(
     override val id: LockId,
     override val name: String,
     override val location: XLLocation?,

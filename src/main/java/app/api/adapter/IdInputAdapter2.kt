@@ -1,0 +1,36 @@
+package app.api.adapter
+
+import app.graphql.UpdateLanlaVelPinMapping as UpdateLanlaVelPinMappingInput
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+/**
+ * Maps UpdateLanlaVelPinMappingInput to an object with one required "id" field.
+ */
+object IdInputAdapter2 : a_2<UpdateLanlaVelPinMappingInput> {
+    val RESPONSE_NAMES = listOf("id")
+
+    override fun fromJson(reader: e_2, customScalarAdapters: j_2): UpdateLanlaVelPinMappingInput {
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "id" key is reported by name instead of building the input with a null id.
+        if (id == null) missingField(reader, "id")
+        return UpdateLanlaVelPinMappingInput(id)
+    }
+
+    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: UpdateLanlaVelPinMappingInput) {
+        value as UpdateLanlaVelPinMappingInput
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+
+}

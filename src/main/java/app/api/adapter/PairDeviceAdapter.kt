@@ -1,0 +1,69 @@
+package app.api.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.IntAdapter as intAdapter
+import com.apollographql.apollo.api.StringAdapter as stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import app.graphql.UpdatePinMapping
+import com.apollographql.apollo.api.missingField as throwMissingField
+
+/**
+ * Maps the four-field object to UpdatePinMapping and back. All four fields are required.
+ */
+object PairDeviceAdapter : Interceptor<UpdatePinMapping> {
+    /**
+     * This order fixes the indices selectName returns, so it must match the when branches in
+     * resolve.
+     */
+    private val RESPONSE_FIELDS = listOf(
+        "id",
+        "pin",
+        "deviceLockId",
+        "deviceUserId",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePinMapping {
+        var id: String? = null
+        var pin: String? = null
+        var deviceLockId: Int? = null
+        var deviceUserId: Int? = null
+        // Fields may arrive in any order, and a repeated field keeps its last value. Any result
+        // other than 0 to 3 ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pin = stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> deviceLockId = intAdapter.fromJson(reader, customScalarAdapters)
+                3 -> deviceUserId = intAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // throwMissingField must not return, because the smart casts to non-null below depend on
+        // it.
+        if (null == id) throwMissingField(reader, "id")
+        if (null == pin) throwMissingField(reader, "pin")
+        if (null == deviceLockId) throwMissingField(reader, "deviceLockId")
+        if (null == deviceUserId) throwMissingField(reader, "deviceUserId")
+        // The constructor takes the lock and user ids first, unlike the JSON field order.
+        return UpdatePinMapping(
+            deviceLockId = deviceLockId,
+            deviceUserId = deviceUserId,
+            id = id,
+            pin = pin,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePinMapping) {
+        value as UpdatePinMapping
+        writer.name("id")
+        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("pin")
+        stringAdapter.toJson(writer, customScalarAdapters, value.pin)
+        writer.name("deviceLockId")
+        intAdapter.toJson(writer, customScalarAdapters, value.deviceLockId)
+        writer.name("deviceUserId")
+        intAdapter.toJson(writer, customScalarAdapters, value.deviceUserId)
+    }
+}

@@ -1,0 +1,39 @@
+package app.api.adapter
+
+import app.graphql.UpdateLanlaVelPinMappingData
+import app.graphql.UpdateLanlaVelPinMapping as UpdateLanlaVelPinMappingInput
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+/**
+ * Wraps "updateLanlaVelPinMapping". Its nested object goes through IdInputAdapter2, with the same
+ * flag in both directions.
+ */
+object UpdateLanlaVelPinMappingAdapter : a_2<UpdateLanlaVelPinMappingData> {
+    val RESPONSE_NAMES = listOf("updateLanlaVelPinMapping")
+
+    override fun fromJson(reader: e_2, customScalarAdapters: j_2): UpdateLanlaVelPinMappingData {
+        var updateLanlaVelPinMapping_: UpdateLanlaVelPinMappingInput? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateLanlaVelPinMapping_ = IdInputAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Checked only after the loop has consumed every matching key. An absent key is reported
+        // by its name.
+        if (updateLanlaVelPinMapping_ == null) missingField(reader, "updateLanlaVelPinMapping")
+        return UpdateLanlaVelPinMappingData(updateLanlaVelPinMapping_)
+    }
+
+    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: UpdateLanlaVelPinMappingData) {
+        value as UpdateLanlaVelPinMappingData
+        writer.name("updateLanlaVelPinMapping")
+        IdInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.updateLanlaVelPinMapping)
+    }
+
+}
