@@ -28,6 +28,11 @@ import java.net.SocketTimeoutException
 import app.database.ConfigureLockBlock
 import app.graphql.AddQrCodeMutation
 import app.graphql.AvailableSharingsQuery
+import app.graphql.ShareDeviceViaEmailMutation
+import app.input.InviteUserInput
+import app.database.ConfigureLockBlock as LockEnumMapper
+import app.graphql.ConnectAccessoryMutation
+import app.input.ConnectAccessoryInput
 import app.graphql.DownloadAccessUsersQuery
 import app.graphql.UpdatePinMappingMutation as SetPinCodeMutation
 import app.input.PinCodeInput
@@ -188,6 +193,10 @@ private fun extractAndThrowGraphQLResponseException(exception: ApolloException):
     else -> exception
 }
 
+/**
+ * Backend calls that update locks, schedules, sharing, settings and accessories,
+ * and fetch log entries and shared keys.
+ */
 /**
  * Every method sends one mutation through apolloClient and treats a non-null response.data as
  * success; otherwise it throws, so callers never see a failed response as a return value.
@@ -1757,6 +1766,112 @@ class BackendRepository(
                 else -> throw exception
             }
             else -> throw BackendApiException(result.errors.orEmpty())
+        }
+    }
+
+  /**
+   * Connects an accessory to a lock at the backend.
+   */
+  suspend fun addAccessory(
+    accessoryId: AccessoryId,
+    accessoryUserId: Byte,
+    parentId: LockId,
+    lockUserId: Byte,
+    lockAesKey: ByteArray,
+    accessoryAesKey: ByteArray
+  ): Boolean {
+    // Byte is signed, so both user ids are masked to 0..255. A lock user id byte of 0x81 (-127) is
+    // sent as 129, not -127.
+    val data = ConnectAccessoryInput(
+      parentId.value,
+      accessoryId.value,
+      lockUserId.toInt() and 0xFF,
+      accessoryUserId.toInt() and 0xFF,
+      lockAesKey.bytesToHex(),
+      accessoryAesKey.bytesToHex()
+    )
+    val mutation = ConnectAccessoryMutation(data)
+    val response: GraphQlResponse<app.graphql.ConnectAccessoryData> = apolloClient.mutation(mutation)
+      .apply { retryOnError(null) }
+      .execute()
+    when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        return response.data!!.connectAccessory
+      }
+    }
+  }
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun grantAccess(
+        lockId: DeviceId,
+        userlevel: XLUserLevel,
+        schedule: List<ScheduleDto>,
+        applySelectedAccessToRemoteDevice: Boolean,
+        email: String,
+        dummyUser: AccessUserId?,
+    ): Any {
+        val response = apolloClient.mutation(
+            ShareDeviceViaEmailMutation(
+                InviteUserInput(
+                    deviceId = lockId.value,
+                    permission = LockEnumMapper.toUserRole(userlevel),
+                    schedule = schedule.map {
+                        // Every entry is converted with the same applySelectedAccessToRemoteDevice
+                        // flag, so it holds for all rows or for none.
+                        toScheduleRequest(
+                            it,
+                            applySelectedAccessToRemoteDevice
+                        )
+                    }.let {
+                        Optional.Present(it)
+                    },
+                    email = email,
+                    language = Locale.getDefault().language?.let {
+                        Optional.Present(it)
+                    } ?: Optional.Absent,
+                    dummyUserId = dummyUser?.value?.let { Optional.Present(it) } ?: Optional.Absent
+                )
+            )
+        ).execute()
+
+        val body = response.data
+        if (body != null) {
+            return body.inviteUser
+        } else {
+            // Same error mapping as in fetchAllDevices.
+            val ex = response.exception
+            if (ex == null) {
+                throw BackendApiException(response.errors ?: emptyList())
+            }
+            if (ex is ApolloHttpException) {
+                throw BackendApiException(ex)
+            }
+            if (ex !is ApolloNetworkException) {
+                throw ex
+            }
+            if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+                throw NetworkTimeoutException(ex)
+            }
+            throw NetworkException(ex)
         }
     }
 }

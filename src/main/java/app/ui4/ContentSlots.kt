@@ -1,9 +1,6 @@
 package app.ui4
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -44,9 +41,9 @@ class ContentSlots(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             // is reused on later passes.
             val animatedFraction = remember { Animatable(1.0f) }
             // Runs the animation once for this container
-            LaunchedEffect(Unit) { animatedFraction.animateTo(0f, infiniteRepeatable(tween(500), RepeatMode.Reverse)) }
+            LaunchedEffect(Unit) { animatedFraction.animateTo(0f) }
             val color = LocalContentColor.current
-            Canvas(Modifier.size(1.dp, 22.dp)) { drawRect(color, alpha = animatedFraction.value) }
+            Canvas(Modifier.size(1.dp, 22.dp)) { drawRect(color, size = size.copy(height = size.height * animatedFraction.value)) }
         }
         // This shows the literal "..." in AppColors.White.
         6 -> Text("...", color = Color.White, fontSize = 23.sp, fontWeight = FontWeight.Bold)

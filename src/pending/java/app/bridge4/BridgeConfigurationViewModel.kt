@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * instead of starting with an empty state.
  */
 class BridgeConfigurationViewModel(val appNavigator: ScreenNavigator, bridgeRepository: ObteLioRepository, savedStateHandle: SavedStateHandle) : StateViewModel<ObteLioState>(ObteLioState((savedStateHandle.get<Screen.BridgeConfiguration>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
-    ?: throw NullPointerException("savedStateHandle $savedStateHandle does not have screen arguments ${Screen.BridgeConfiguration::class.simpleName}")).obteLio)) {
+    ?: throw NullPointerException("savedStateHandle $savedStateHandle does not have screen arguments ${Screen.BridgeConfiguration::class.simpleName}")).obteLioDto)) {
 
     init {
         val bridgeId = stateFlow.value.obteLioDto.id

@@ -19,7 +19,7 @@ class CameraScreenCallback(val viewModel: CameraWizardManualViewModel, val kind:
                 // starts again.
                 holder.cameraResult = null
                 if (result != null) {
-                    viewModel.setDid(result.deviceId)
+                    viewModel.setDid(result.did)
                 }
 
                 // Kind 0 applies the result and returns a NoOpCallback.

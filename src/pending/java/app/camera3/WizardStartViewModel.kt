@@ -27,10 +27,10 @@ internal class WizardStartViewModel(
         // Runs in viewModelScope, so the work stops if the view model is cleared.
         viewModelScope.launch {
             // Remember that the wizard was started
-            appSettingsStore.updateSettings { it.copy(cameraWizardStarted = true) }
+            appSettingsStore.updateSettings { it.copy(showCameraWizardStart = false) }
 
             // Reached only after the settings update call returns, so the flag is written first.
-            appNavigator.navigateWithPopUp(Screen.CameraWizardSearch())
+            appNavigator.navigateWithPopUp(Screen.CameraWizardSearch)
         }
     }
 }

@@ -14,11 +14,11 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.productFromSerial
 
 class CollectionViewModel(
-    private val collectionUseCase: CollectionUseCase,
-    private val navigator: ScreenNavigator,
+    internal val collectionUseCase: CollectionUseCase,
+    internal val navigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
     lockRepository: DeviceLockRepository,
-    private val helper: ErrorMessageResolver,
+    internal val helper: ErrorMessageResolver,
 ) : StateViewModel<CollectionViewState>(savedStateHandle.navArgs<Screen.Collection>().let {
     /**
      * With no entity in the navigation arguments this is a new collection. Editing starts from an

@@ -23,13 +23,13 @@ import me.AppLogger
  */
 class AccessoryShareViewModel(
     private val appNavigator: ScreenNavigator,
-    private val shareAccessSession: ShareAccessSessionStore,
+    internal val shareAccessSession: ShareAccessSessionStore,
     private val accessoryDao: AccessoryDao,
-    private val accessorySessionRepository: AccessorySessionRepository,
-    private val lockControllerFactory: LockControllerRegistry,
-    private val dialogManager: UiStateHolder,
-    private val errorMapper: ErrorMessageResolver,
-    private val lockAccessoryCrossRefDao: AccessoryRepository,
+    internal val accessorySessionRepository: AccessorySessionRepository,
+    internal val lockControllerFactory: LockControllerRegistry,
+    internal val dialogManager: UiStateHolder,
+    internal val errorMapper: ErrorMessageResolver,
+    internal val lockAccessoryCrossRefDao: AccessoryRepository,
     private val connectToAccessoryUseCase: AccessoryConnector,
     private val accessoryControllerFactory: AccessoryControllerProvider,
 ) : StateViewModel<AccessoryShareState>(
@@ -46,7 +46,7 @@ class AccessoryShareViewModel(
      * Otherwise, or if the check fails, it navigates to the EnsureAccessorySynced screen with a sharing access
      * scenario, continuing with [screen] afterwards.
      */
-    private suspend fun checkRemoteUser(screen: Screen, accessoryId: AccessoryId, flag: Byte, userId: Byte) {
+    internal suspend fun checkRemoteUser(screen: Screen, accessoryId: AccessoryId, flag: Byte, userId: Byte) {
         with(accessoryControllerFactory.requestController(accessoryId)) {
             suspendCatching {
                 // The reply lists the users that the accessory currently stores.

@@ -13,7 +13,7 @@ import app.settings.SettingsRepository
 
 class ShareAccessManualViewModel(
     val settingsStore: SettingsRepository,
-    private val appNavigator: ScreenNavigator,
+    internal val appNavigator: ScreenNavigator,
     shareAccessSession: ShareAccessSessionStore,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

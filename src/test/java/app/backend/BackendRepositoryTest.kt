@@ -109,6 +109,19 @@ class BackendRepositoryTest {
     }
 
     @Test
+    fun anAccessoryIsJoinedToItsLock() {
+        val joined = runBlocking {
+            repository(body = """{"data":{"connectAccessory":true}}""").addAccessory(
+                com.bravenex.ralsarix.core.database.AccessoryId("acc-1"), (-127).toByte(), LockId("lock-1"), 5, byteArrayOf(0x0a, -1), byteArrayOf(1),
+            )
+        }
+        assertTrue(joined)
+        // User ids go out unsigned and keys as lower-case hex.
+        assertTrue(sent, sent.contains("\"parentUserId\":5") && sent.contains("\"childUserId\":129"))
+        assertTrue(sent, sent.contains("\"userAES\":\"0aff\"") && sent.contains("\"userSecret\":\"01\""))
+    }
+
+    @Test
     fun nothingToChangeSendsNothing() {
         assertFalse(runBlocking { repository().updateLockThresholds(LockId("lock-1"), null, null)!! })
         assertEquals(0, calls)

@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.renderTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +16,8 @@ class ContentSlotsTest {
     @Test
     fun loadingSlotShowsTheEllipsisAndTheFieldSlotTheBackBar() {
         // The Java style holders wrap the slots this way and hand them on as content.
-        val loading = ComposableLambdaImpl(850006782, false, ContentSlots.LoadingTextSlot)
-        val field = ComposableLambdaImpl(1, false, ContentSlots.FieldSlot)
+        val loading = composableLambdaInstance(850006782, false, ContentSlots.LoadingTextSlot)
+        val field = composableLambdaInstance(1, false, ContentSlots.FieldSlot)
         val (_, texts) = renderTexts {
             ScreenContent(Translations("Back")) {
                 loading.invoke(null, currentComposer, 0)

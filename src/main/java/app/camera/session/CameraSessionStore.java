@@ -21,6 +21,15 @@ public final class CameraSessionStore {
         this.readOnlyState = this.state;
     }
 
+    /** The stored session data of one camera, or null when it has none yet. */
+    public final CameraSessionData get(String cameraId) {
+        return (CameraSessionData) ((java.util.Map) this.state.getValue()).get(cameraId);
+    }
+
+    public final CameraSessionData getSession(String cameraId) {
+        return get(cameraId);
+    }
+
     public final Object updateCameraWith(String cameraId, CameraRotation rotation, kotlin.coroutines.Continuation continuation) {
         Object updated = updateCamera(cameraId, new DatabaseQueryHandler(5, rotation), continuation);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

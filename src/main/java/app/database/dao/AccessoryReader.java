@@ -28,4 +28,9 @@ public final class AccessoryReader {
         DatabaseOperation databaseOperation = new DatabaseOperation(lockId, 19);
         return DBUtil.performSuspending(this.database, true, false, databaseOperation, pinUpdateContinuation);
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -43,4 +43,9 @@ public final class AccessoryScheduleDao {
         Object result = DBUtil.performSuspending(database, false, true, action, saveAccessoryScheduleContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

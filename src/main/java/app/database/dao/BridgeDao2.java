@@ -18,4 +18,9 @@ public final class BridgeDao2 {
         this.bridgeUserQueries = new EntityStatementAdapter(25);
         this.bridgeLockQueries = new EntityStatementAdapter(26);
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -90,5 +90,8 @@ class FingerprintRepository(
     val lockAccessAdapter = EntityStatementAdapter(23)
     val actionAdapter = EntityStatementAdapter(24)
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+    }
 }

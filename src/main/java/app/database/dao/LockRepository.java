@@ -10,4 +10,9 @@ public final class LockRepository {
         // Only an adapter is built here; this repository defines no transactional operations.
         this.adapter = new EntityInsertionBinder(27);
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

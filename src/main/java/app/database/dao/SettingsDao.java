@@ -15,4 +15,9 @@ public final class SettingsDao {
         this.settingsQueries = new EntityInsertionBinder(28);
         this.deviceQueries = new EntityUpdateAdapter(5);
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -13,4 +13,9 @@ public final class UserDao {
         this.database = database;
         this.userQueries = new EntityInsertionBinder(29);
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -17,7 +17,7 @@ class InviteAdminViaEmailViewModel(
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<InviteAdminViaEmailState>(
     initialState = InviteAdminViaEmailState(
-        bridgeDto = savedStateHandle.screenArgs().obteLio,
+        bridgeDto = savedStateHandle.screenArgs().obteLioDto,
         email = "",
         isAdminAlreadyInvited = false
     )

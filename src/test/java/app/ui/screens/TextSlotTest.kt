@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.renderTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,8 +14,8 @@ class TextSlotTest {
     @Test
     fun slotsRenderTheirTextThroughAComposableLambdaAndTheFrameSlotNothing() {
         // The Java constant holders wrap the slots this way and hand them to dialogs as content.
-        val confirm = ComposableLambdaImpl(-399947740, false, TextSlot.dialogConfirm)
-        val frame = ComposableLambdaImpl(1, false, TextSlot.screenFrame)
+        val confirm = composableLambdaInstance(-399947740, false, TextSlot.dialogConfirm)
+        val frame = composableLambdaInstance(1, false, TextSlot.screenFrame)
         val (_, texts) = renderTexts {
             confirm.invoke(null, currentComposer, 0)
             frame.invoke(null, currentComposer, 0)

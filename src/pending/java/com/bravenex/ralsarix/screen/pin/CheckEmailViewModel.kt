@@ -12,7 +12,7 @@ import app.viewmodel.StateViewModel
  * those arguments are absent.
  */
 class CheckEmailViewModel(
-    private val appNavigator: ScreenNavigator,
+    internal val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<CheckEmailViewModel.State>(
     (savedStateHandle.get<Screen.CheckEmail>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")

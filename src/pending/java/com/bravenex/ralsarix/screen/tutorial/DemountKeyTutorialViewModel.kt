@@ -66,7 +66,7 @@ class DemountKeyTutorialViewModel(
     )
 
     // Coupling timestamp captured on creation; a change means the lock was re-coupled
-    private val initialCoupledForMs = liveState.value.lockDto.coupledForMs
+    internal val initialCoupledForMs = liveState.value.lockDto.coupledForMs
 
     /**
      * This block must stay below initialCoupledForMs. If the flow emitted at once, an earlier
@@ -125,7 +125,7 @@ class DemountKeyTutorialViewModel(
      * Any exception from the controller lookup propagates to onLockConnectionChanged, which shows
      * it through dialogManager.
      */
-    private suspend fun fetchLockState() {
+    internal suspend fun fetchLockState() {
         lockControllerFactory.getLockControllerCylinder(liveState.value.lockDto.id)
     }
 }

@@ -13,8 +13,8 @@ import app.navigation.ScreenNavigator as AppNavigator
 import app.lanlavel.state.LanlaVelSetupState as AppResultHolder
 
 class ContactsViewModel(
-    private val contactRepository: ContactRepository,
-    private val appNavigator: AppNavigator,
+    internal val contactRepository: ContactRepository,
+    internal val appNavigator: AppNavigator,
     lockRepository: LockRepository,
     private val appResultHolder: AppResultHolder,
     savedStateHandle: SavedStateHandle,

@@ -31,12 +31,12 @@ import app.viewmodel.StateViewModel
  * wizard, or links the lock directly.
  */
 class BridgeSelectLockViewModel(
-    private val appNavigator: ScreenNavigator,
+    internal val appNavigator: ScreenNavigator,
     private val bridgeResultHolder: NavEntry,
     private val dialogManager: UiStateHolder,
     private val bridgeUseCase: BridgeUseCase,
     private val errorMapper: ErrorMessageResolver,
-    private val bridgeDao: BridgeDao,
+    internal val bridgeDao: BridgeDao,
     bridgeRepository: ObteLioRepository,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<BridgeSelectLockState>(

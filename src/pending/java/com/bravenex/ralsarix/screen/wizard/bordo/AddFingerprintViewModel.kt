@@ -28,11 +28,11 @@ import user.createDummyUser
 import java.util.UUID
 
 class AddFingerprintViewModel(
-    private val lockControllerFactory: LockControllerFactory,
-    private val accessoryControllerFactory: AccessoryControllerFactory,
-    private val dialogManager: DialogManager,
-    private val appNavigator: AppNavigator,
-    private val lockSessionRepository: LockSessionRepository,
+    internal val lockControllerFactory: LockControllerFactory,
+    internal val accessoryControllerFactory: AccessoryControllerFactory,
+    internal val dialogManager: DialogManager,
+    internal val appNavigator: AppNavigator,
+    internal val lockSessionRepository: LockSessionRepository,
     private val shareAccessSession: ShareAccessSession,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<AddFingerprintState>(AddFingerprintState(0)) {
@@ -56,7 +56,7 @@ class AddFingerprintViewModel(
         startFlow()
     }
 
-    private suspend fun enrollScannerFingerprint(
+    internal suspend fun enrollScannerFingerprint(
         fingerScannerController: FingerScannerController,
         scenario: Scenario.Scanner
     ): Result<String> {
@@ -102,7 +102,7 @@ class AddFingerprintViewModel(
         return result
     }
 
-    private suspend fun enrollBordoFingerprint(
+    internal suspend fun enrollBordoFingerprint(
         lockController: LockController,
         scenario: Scenario.Bordo
     ): Result<String> {
@@ -141,7 +141,7 @@ class AddFingerprintViewModel(
         return result
     }
 
-    private suspend fun shareScannerFingerprint(
+    internal suspend fun shareScannerFingerprint(
         controller: FingerScannerController,
         scenario: Scenario.ShareAccessScanner
     ): Result<Unit> {
@@ -187,7 +187,7 @@ class AddFingerprintViewModel(
         return result
     }
 
-    private suspend fun shareBordoFingerprint(
+    internal suspend fun shareBordoFingerprint(
         controller: LockController,
         scenario: Scenario.ShareAccessBordo
     ): Result<Unit> {
@@ -225,7 +225,7 @@ class AddFingerprintViewModel(
         return result
     }
 
-    private suspend fun getFingerprintComponent(): FingerprintComponent {
+    internal suspend fun getFingerprintComponent(): FingerprintComponent {
         // The factory is chosen by device id type. Any DeviceId other than LockId or AccessoryId
         // throws IllegalStateException.
         val controller = when (val deviceId = screen.scenario.deviceId) {

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 internal class EnsureMountedViewModel @Inject constructor(
-    private val appNavigator: ScreenNavigator,
+    internal val appNavigator: ScreenNavigator,
     private val dialogManager: UiStateHolder,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -31,7 +31,7 @@ internal class EnsureMountedViewModel @Inject constructor(
      * The arguments must be stored under this key and be an EnsureMounted. A missing entry throws
      * NullPointerException, and another Screen type fails the cast.
      */
-    private val screen: EnsureMounted =
+    internal val screen: EnsureMounted =
         (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
             ?: throw NullPointerException(
                 "savedStateHandle $savedStateHandle does not have screen arguments ${EnsureMounted::class.simpleName}",

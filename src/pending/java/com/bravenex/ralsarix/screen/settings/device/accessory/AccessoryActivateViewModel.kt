@@ -39,11 +39,11 @@ import app.viewmodel.StateViewModel
 class AccessoryActivateViewModel(
     stringManager: StringResolver,
 
-    private val appNavigator: ScreenNavigator,
+    internal val appNavigator: ScreenNavigator,
     private val dialogManager: UiStateHolder,
     private val accessoryDao: AccessoryDao,
     private val accessoryRepository: AccessoryController,
-    private val accessoryActivator: AccessoryActivator,
+    internal val accessoryActivator: AccessoryActivator,
 
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<PairingState>(
@@ -73,13 +73,13 @@ class AccessoryActivateViewModel(
 
     // These are the same arguments the initial state was built from. They are kept here to read
     // the scenario and lock id later.
-    private val activateScreen: Screen.AccessoryActivate =
+    internal val activateScreen: Screen.AccessoryActivate =
         savedStateHandle.get<Screen.AccessoryActivate>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
             ?: throw NullPointerException(
                 "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.AccessoryActivate::class.simpleName}"
             )
 
-    private suspend fun activateAccessory(xlQrCode: XLQrCode, addAsOwner: Boolean) {
+    internal suspend fun activateAccessory(xlQrCode: XLQrCode, addAsOwner: Boolean) {
 
         // first, check if such an accessory is already known
         val serial = xlQrCode.serial
@@ -102,7 +102,7 @@ class AccessoryActivateViewModel(
 
     // On success, only the pair state changes, to Connected. On failure, the state is left as it
     // was and an error dialog is shown.
-    private suspend fun connectExistingAccessory(accessory: ConnectAccessoryDetails) {
+    internal suspend fun connectExistingAccessory(accessory: ConnectAccessoryDetails) {
         val lockId = activateScreen.lockDto.id
         accessoryRepository.connectAccessoryToLock(accessory, lockId)
             .onSuccess { connectedAccessory -> setState(state.value.withPairState(Connected(connectedAccessory))) }

@@ -14,11 +14,11 @@ import app.viewmodel.StateViewModel
  * Carries only the lock from the screen arguments into LockState2.
  */
 class AvailableAccessoriesViewModel(
-    private val appNavigator: ScreenNavigator,
-    private val dialogManager: UiStateHolder,
-    private val bridgeDao: BridgeDao,
+    internal val appNavigator: ScreenNavigator,
+    internal val dialogManager: UiStateHolder,
+    internal val bridgeDao: BridgeDao,
     private val bridgeUseCase: BridgeRepository,
-    private val obteLioCache: ErrorMessageResolver,
+    internal val obteLioCache: ErrorMessageResolver,
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<LockState2>(savedStateHandle.toState()) {
     companion object {

@@ -25,9 +25,9 @@ import app.accessory.AccessorySessionRepository
  */
 class EnsureAccessorySyncedViewModel(
     private val appNavigator: ScreenNavigator,
-    private val accessorySessionRepository: AccessorySessionRepository,
+    internal val accessorySessionRepository: AccessorySessionRepository,
     controllerCache: ConnectionRegistry,
-    private val connectToAccessoryUseCase: AccessoryConnector,
+    internal val connectToAccessoryUseCase: AccessoryConnector,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     sealed interface Scenario : Parcelable {
@@ -42,7 +42,7 @@ class EnsureAccessorySyncedViewModel(
      * Arguments must sit under this fixed key. A missing entry throws here, and any other Screen
      * type fails the cast.
      */
-    private val screen: Screen.EnsureAccessorySynced =
+    internal val screen: Screen.EnsureAccessorySynced =
         (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
             ?: throw NullPointerException(
                 "savedStateHandle $savedStateHandle does not have screen arguments " +

@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration;
 import com.bravenex.xlockprotocol.dto.XLUserFlags;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
 
-import lists.ArrayUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.time.Instant;
 
@@ -27,7 +27,7 @@ public abstract class DemoLockData {
 		// Timestamps come from the clock at class load, so they differ per process. The second one
 		// is 500000 ms, about 8.3 minutes, earlier. The two entries differ only in id, name,
 		// serial string and the extra 100 in the seventh argument.
-		ArrayUtil.listOf(new LockDto[]{new Cfa3100Dto(
+		CollectionsKt.listOf(new LockDto[]{new Cfa3100Dto(
 		DEMO_LOCK_ID_1,
 		"JONES HOMETEC PRO",
 		false,

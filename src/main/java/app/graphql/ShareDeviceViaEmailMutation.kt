@@ -1,19 +1,18 @@
 package app.graphql
 
 import app.api.adapter.ShareDeviceViaEmailAdapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Request
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Mutation as Request
 import app.input.InviteUserInput
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import adapters.TypeAdapter
 
 data class ShareDeviceViaEmailMutation(
     val payload: InviteUserInput,
-) : Request {
+) : Request<ShareDeviceViaEmailData> {
     override fun name() = "shareDeviceViaEmail"
 
-    override fun responseAdapter() = Adapters.adapterOf(ShareDeviceViaEmailAdapter, false)
+    override fun adapter(): Adapter<ShareDeviceViaEmailData> = ShareDeviceViaEmailAdapter.obj(false)
 
     override fun id() = "7548c6b2aef5dbe2ac8438b3e8f76a19b324f9837a2d8a7145e0f8fde40bfdd5"
 
@@ -22,12 +21,14 @@ data class ShareDeviceViaEmailMutation(
      */
     override fun document() = "mutation shareDeviceViaEmail(\$payload: InviteUserInput!) { inviteUser(payload: \$payload) }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("payload")
         // The whole payload is written as one JSON object. Its field names come from the input
         // adapter, not from this class.
-        Adapters.adapterOf(TypeAdapter.INVITE_USER_INPUT, false).toJson(writer, customScalarAdapters, this.payload)
+        TypeAdapter.INVITE_USER_INPUT.obj(false).toJson(writer, customScalarAdapters, this.payload)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     companion object
 }

@@ -2,13 +2,12 @@ package app.api.adapter
 
 import app.graphql.DeviceRef
 import app.graphql.Log2
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 object LogsAdapter : Interceptor<DeviceRef> {
 
@@ -18,7 +17,7 @@ object LogsAdapter : Interceptor<DeviceRef> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Entries may be null, but the list itself may not; an empty list is accepted as
                 // is.
-                0 -> logs = Adapters.list(Adapters.nullable(Adapters.obj(LogItemAdapter, true))).fromJson(reader, customScalarAdapters)
+                0 -> logs = java.util.ArrayList(LogItemAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters))
                 else -> break@loop
             }
         }
@@ -30,9 +29,9 @@ object LogsAdapter : Interceptor<DeviceRef> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceRef) {
         // Mirrors fromJson's adapter chain, so items round-trip alike.
         writer.name("logs")
-        Adapters.list(Adapters.nullable(Adapters.obj(LogItemAdapter, true))).toJson(writer, customScalarAdapters, value.logs)
+        LogItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.logs)
 
     }
 
-    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("logs")
+    val RESPONSE_NAMES = listOf("logs")
 }

@@ -3,15 +3,15 @@ package app.graphql
 import adapters.TypeAdapter
 import app.api.adapter.ConnectAccessoryAdapter
 import app.input.ConnectAccessoryInput
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.t_2
-import app.graphql.model.v_2
-import h7.f_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 class ConnectAccessoryMutation(
     val payload: ConnectAccessoryInput,
-) : t_2 {
+) : t_2<ConnectAccessoryData> {
     companion object {
         internal const val OPERATION_ID: String =
             "76e149ac757f3dee65c5813335a53c2ba57c5bca57da65fa806ec8cf2a765411"
@@ -24,21 +24,21 @@ class ConnectAccessoryMutation(
 
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
-    override fun a(): String = "connectAccessory"
+    override fun name(): String = "connectAccessory"
 
-    override fun b(): v_2 = c_2.c(ConnectAccessoryAdapter, false)
+    override fun adapter(): v_2<ConnectAccessoryData> = ConnectAccessoryAdapter.obj(false)
 
     /**
      * payload is serialized by TypeAdapter.VARIANT_7 under the key payload, which must match the
      * non-null $payload variable.
      */
-    override fun e(writer: f_2, customScalarAdapters: j_2) {
-        writer.k0("payload")
-        c_2.c(TypeAdapter.VARIANT_7, false).b(writer, customScalarAdapters, payload)
+    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+        writer.name("payload")
+        TypeAdapter.VARIANT_7.obj(false).toJson(writer, customScalarAdapters, payload)
     }
 
     override fun toString(): String = "ConnectAccessoryMutation(payload=$payload)"
@@ -58,4 +58,6 @@ class ConnectAccessoryMutation(
     override fun hashCode(): Int {
         return payload.hashCode()
     }
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

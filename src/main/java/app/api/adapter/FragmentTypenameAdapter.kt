@@ -2,57 +2,55 @@ package app.api.adapter
 
 import app.device.ScheduleFieldsAdapter
 import app.graphql.ScheduleEntry
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Polymorphic adapter that resolves `__typename` and dispatches to
  * [ScheduleFieldsAdapter] for the remaining schedule fields.
  */
-object FragmentTypenameAdapter : Interceptor {
-  private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("__typename")
+object FragmentTypenameAdapter : Interceptor<ScheduleEntry> {
+  private val RESPONSE_NAMES = listOf("__typename")
 
   /**
    * Builds a ScheduleEntry from `__typename` plus the schedule fields, all taken from one reader
    * in sequence.
    */
-  override fun resolve(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Any {
+  ): ScheduleEntry {
     var typename: String? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // Order matters here. The typename loop runs first, then the reader moves past one value, and
-    // only then does ScheduleFieldsAdapter read from that position.
-    reader.skipValue()
+    // Goes back to the start of the object, so ScheduleFieldsAdapter reads all of its keys.
+    reader.rewind()
     val scheduleFields = ScheduleFieldsAdapter.fromJson(reader, customScalarAdapters)
     // A missing `__typename` throws even when the schedule fields were read.
     return ScheduleEntry(
-      typename = typename ?: throwMissingField(reader, "__typename"),
+      __typename = typename ?: throwMissingField(reader, "__typename"),
       scheduleFields = scheduleFields,
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: ScheduleEntry,
   ) {
     val v = value as ScheduleEntry
     // `__typename` is written before the schedule fields, mirroring the read order in resolve.
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
     val fieldNames = ScheduleFieldsAdapter.RESPONSE_NAMES
     ScheduleFieldsAdapter.toJson(writer, customScalarAdapters, v.scheduleFields)
   }
