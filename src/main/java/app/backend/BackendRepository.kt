@@ -28,6 +28,8 @@ import java.net.SocketTimeoutException
 import app.database.ConfigureLockBlock
 import app.graphql.AddQrCodeMutation
 import app.graphql.AvailableSharingsQuery
+import app.graphql.UploadMutation
+import com.apollographql.apollo.api.DefaultUpload
 import app.graphql.ShareDeviceViaEmailMutation
 import app.input.InviteUserInput
 import app.database.ConfigureLockBlock as LockEnumMapper
@@ -1874,4 +1876,14 @@ class BackendRepository(
             throw NetworkException(ex)
         }
     }
+
+	suspend fun uploadFirmware(firmware: ByteArray): String {
+		// The firmware is sent as one in-memory upload built from the full byte array.
+		val response = apolloClient.mutation(
+			UploadMutation(DefaultUpload.Builder().content(firmware).build())
+		).retryOnError(null).execute()
+
+		return (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).uploadImage.url
+	}
 }

@@ -34,8 +34,8 @@ class ButtonConfigViewModel(
         )
     }
 ) {
-    private var singleLock: AssignedLock? = null
-    private var doubleLock: AssignedLock? = null
+    internal var singleLock: AssignedLock? = null
+    internal var doubleLock: AssignedLock? = null
 
     init {
         // asynchronously load locks associated with this accessory.

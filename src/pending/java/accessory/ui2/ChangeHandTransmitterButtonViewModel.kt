@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
  * start as null.
  */
 class ChangeHandTransmitterButtonViewModel(
-    private val accessoryControllerFactory: AccessoryControllerProvider,
-    private val dialogManager: UiStateHolder,
+    internal val accessoryControllerFactory: AccessoryControllerProvider,
+    internal val dialogManager: UiStateHolder,
     private val lockAssignmentService: NotificationParamsHolder,
     accessoryRepository: AccessoryRepository,
     private val appNavigator: ScreenNavigator,

@@ -18,7 +18,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlockprotocol.dto.XLProduct
 
-import me.AppLogger
+import timber.log.Timber
 
 import Lb.q_2
 
@@ -45,7 +45,7 @@ public class AccessoryControllerProvider(
     private val mutex = Mutex()
 
     private suspend fun createController(id: AccessoryId): AccessoryLock {
-        AppLogger.logger.info("Creating accessory controller with serial $id")
+        Timber.i("Creating accessory controller with serial $id")
         // A missing entity is raised as CancellationException, which coroutine callers treat as
         // cancellation rather than as a failure.
         val accessoryEntity = accessoryDao.observeAccessory(id)
@@ -55,9 +55,9 @@ public class AccessoryControllerProvider(
         // LockConnection is opened for the serial.
         val lockConnection =
             deviceControllerCache.removeScanner(accessoryEntity.serial)
-                ?.also { AppLogger.logger.debug("Found BLE controller for ${accessoryEntity}.accessory.serial") }
+                ?.also { Timber.d("Found BLE controller for ${accessoryEntity}.accessory.serial") }
                 ?: run {
-                    AppLogger.logger.debug("Creating new BLE controller for ${accessoryEntity}.accessory.serial")
+                    Timber.d("Creating new BLE controller for ${accessoryEntity}.accessory.serial")
                     LockConnection(
                         rxBleClient = rxBleClient,
                         serial = accessoryEntity.serial
@@ -117,16 +117,16 @@ public class AccessoryControllerProvider(
      * The entry is stored only after createController returns, so a failed creation leaves nothing
      * cached and the next call retries.
      */
-    private suspend fun requestController(id: AccessoryId): AccessoryLock {
+    internal suspend fun requestController(id: AccessoryId): AccessoryLock {
         return mutex.withLock {
             deviceControllerCache.accessoryConnections[id]
                 ?: run {
-                    AppLogger.logger.info("Requesting new accessory controller $id")
+                    Timber.i("Requesting new accessory controller $id")
                     // Creation runs under o0_2.U while the mutex is still held, so other requests
                     // for any id wait until it finishes.
                     withContext(o0_2.U) {
                         createController(id).also {
-                            AppLogger.logger.info("Created new accessory controller $it $id")
+                            Timber.i("Created new accessory controller $it $id")
                             deviceControllerCache.accessoryConnections[id] = it
                         }
                     }

@@ -10,7 +10,7 @@ import app.di.AuthRepositoryFactory
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.xlock.LockConnection
 
-import me.AppLogger
+import timber.log.Timber
 
 import Lb.q_2
 
@@ -37,7 +37,7 @@ class BridgeControllerProvider(
         return mutex.withLock {
             deviceControllerCache.bridgeConnections[id]
                 ?: run {
-                    AppLogger.logger.debug("Requesting new controller for bridge $id")
+                    Timber.d("Requesting new controller for bridge $id")
                     // The database read happens under the mutex, so a concurrent caller cannot
                     // start a second controller for the same id.
                     val localEntity = bridgeDao.getBridge(id)
@@ -45,25 +45,25 @@ class BridgeControllerProvider(
                     withContext(o0_2.U) {
                         if (localEntity == null) {
                             val error = "Entity must be first added to database $id"
-                            AppLogger.logger.error(error)
+                            Timber.e(error)
                             throw CancellationException(error)
                         } else {
-                            AppLogger.logger.debug("Creating lock controller with deviceName ${localEntity.serial}")
+                            Timber.d("Creating lock controller with deviceName ${localEntity.serial}")
                             // Reuses the registry's connection for this serial if there is one.
                             // Otherwise a new connection is opened.
                             val lockConnection = deviceControllerCache.removeScanner(localEntity.serial)
-                                ?.also { AppLogger.logger.warn("Found existing BLE controller for ${localEntity}.serial") }
+                                ?.also { Timber.w("Found existing BLE controller for ${localEntity}.serial") }
                                 ?: run {
-                                    AppLogger.logger.debug("Creating new BLE controller for ${localEntity}.serial")
+                                    Timber.d("Creating new BLE controller for ${localEntity}.serial")
                                     LockConnection(
                                         rxBleClient = rxBleClient,
                                         serial = localEntity.serial
                                     )
                                 }
 
-                            AppLogger.logger.debug("Will create new controller")
+                            Timber.d("Will create new controller")
                             bridgeControllerFactory.create(lockConnection, localEntity).also {
-                                AppLogger.logger.debug("Created new bridge controller $it $id")
+                                Timber.d("Created new bridge controller $it $id")
                                 // The controller is cached only on success. A null entity or a
                                 // factory failure leaves no entry, so the next call tries again.
                                 deviceControllerCache.bridgeConnections[id] = it

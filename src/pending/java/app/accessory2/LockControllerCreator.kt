@@ -6,7 +6,7 @@ import com.bravenex.xlock.LockConnection
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
 import java.util.concurrent.CancellationException
-import logging.AppLogger
+import timber.log.Timber
 
 class LockControllerCreator(val entity: DeviceEntity?, val dependencies: LockControllerRegistry, val lockId: LockId) {
     suspend fun create(): LockController {
@@ -14,27 +14,27 @@ class LockControllerCreator(val entity: DeviceEntity?, val dependencies: LockCon
         // This is the same exception type coroutines use for cancellation, so a surrounding
         // coroutine treats a missing entity as cancellation rather than a crash.
         if (entity == null) {
-            AppLogger.logger.error("Entity must be first added to database $lockId")
+            Timber.e("Entity must be first added to database $lockId")
             throw CancellationException("Entity must be first added to database $lockId")
         }
 
         // The serial is both the cache key and the BLE device name.
         val deviceName = entity.xlUser.serial
 
-        AppLogger.logger.debug("Creating lock controller with deviceName $deviceName")
+        Timber.d("Creating lock controller with deviceName $deviceName")
 
         // Reuse existing BLE controller 또는 새로 생성
         var lockConnection = dependencies.deviceControllerCache.removeScanner(deviceName)
         // A connection already held for this serial is taken over, so a second one is not opened
         // for the same lock.
         if (lockConnection != null) {
-            AppLogger.logger.info("Found existing BLE controller for $deviceName")
+            Timber.i("Found existing BLE controller for $deviceName")
         } else {
-            AppLogger.logger.debug("Creating new BLE controller for $deviceName")
+            Timber.d("Creating new BLE controller for $deviceName")
             lockConnection = LockConnection(dependencies.rxBleClient, deviceName)
         }
 
-        AppLogger.logger.debug("Will create new controller")
+        Timber.d("Will create new controller")
 
         // The product is read from the serial alone, and this when covers every XLProduct kind, so
         // a new product kind needs its own branch here.
@@ -111,7 +111,7 @@ class LockControllerCreator(val entity: DeviceEntity?, val dependencies: LockCon
             }
         }
 
-        AppLogger.logger.debug("Created new lock controller $lockDevice $lockId")
+        Timber.d("Created new lock controller $lockDevice $lockId")
 
         // Only reached after a factory has returned a controller for this lockId.
         dependencies.deviceControllerCache.put(lockId, lockDevice)

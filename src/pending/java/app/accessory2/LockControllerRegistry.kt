@@ -25,7 +25,7 @@ import com.bravenex.xlock.LockConnection
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import me.AppLogger
+import timber.log.Timber
 
 /**
  * Hands out lock controllers by id, preferring a cached connection over building a new one.
@@ -33,16 +33,16 @@ import me.AppLogger
 class LockControllerRegistry
     (
     private val deviceDao: LockDeviceRepository,
-    private val rxBleClient: RxBleClient,
-    private val deviceControllerCache: ConnectionRegistry,
-    private val lockControllerLanlaVelFactory: LockControllerLanlaVelFactory,
-    private val lockControllerSpliceFactory: LockControllerSpliceFactory,
-    private val lockControllerSmartXFactory: LockControllerSmartXFactory,
-    private val lockControllerCfa3100Factory: LockControllerCfa3100Factory,
-    private val lockControllerCfa4100Factory: LockControllerCfa4100Factory,
-    private val lockControllerFca4100Factory: LockControllerFca4100Factory,
-    private val lockControllerCylinderFactory: LockControllerCylinderFactory,
-    private val lockControllerEveroxFactory: LockControllerEveroxFactory,
+    internal val rxBleClient: RxBleClient,
+    internal val deviceControllerCache: ConnectionRegistry,
+    internal val lockControllerLanlaVelFactory: LockControllerLanlaVelFactory,
+    internal val lockControllerSpliceFactory: LockControllerSpliceFactory,
+    internal val lockControllerSmartXFactory: LockControllerSmartXFactory,
+    internal val lockControllerCfa3100Factory: LockControllerCfa3100Factory,
+    internal val lockControllerCfa4100Factory: LockControllerCfa4100Factory,
+    internal val lockControllerFca4100Factory: LockControllerFca4100Factory,
+    internal val lockControllerCylinderFactory: LockControllerCylinderFactory,
+    internal val lockControllerEveroxFactory: LockControllerEveroxFactory,
 ) {
 
     // One lock guards both getController and getXLock, so a cache miss and the build that follows
@@ -54,7 +54,7 @@ class LockControllerRegistry
         return mutex.withLock {
             // A cached controller is reused; otherwise one is built from the stored device
             deviceControllerCache.fetchDeviceConnection(id)?.let { return@withLock it }
-            AppLogger.logger.info("Requesting new lock controller $id")
+            Timber.i("Requesting new lock controller $id")
             // The stored device is read while the lock is held, before work moves to another
             // dispatcher.
             val loadDevice = deviceDao.loadDevice(id)

@@ -90,14 +90,4 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
 	// Push Notifications
 	// ========================================================================
 
-	suspend fun uploadFirmware(firmware: ByteArray): String {
-		// The firmware is sent as one in-memory upload built from the full byte array.
-		val response = apolloClient.mutation(
-			UploadMutation(DefaultUpload.Builder().content(firmware).build())
-		).retryOnError(null).execute()
-
-		return (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).uploadImage.data
-	}
-
 }

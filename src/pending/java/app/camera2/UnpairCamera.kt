@@ -1,6 +1,6 @@
 package app.camera2
 
-import app.logging.AppLogger
+import timber.log.Timber
 import app.navigation.PopExtras
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.CameraId
@@ -35,7 +35,7 @@ suspend fun unpairCamera(viewModel: CameraSettingsViewModel) {
         )
     }
     unpairError?.let { error ->
-        AppLogger.error(error, "Failed to unpair camera")
+        Timber.e(error, "Failed to unpair camera")
         viewModel.dialogManager.showAlertResource(R.string.txtUnpairFailed, null)
     }
     // Cleared on every path that is not cancelled.

@@ -1,7 +1,7 @@
 package app.camera2
 
 import app.camera.session.AuthorizationState
-import app.logging.AppLogger
+import timber.log.Timber
 import app.ui3.CameraInfoHelper
 import com.bravenex.ralsarix.core.database.CameraId
 import kotlinx.coroutines.TimeoutCancellationException
@@ -40,7 +40,7 @@ suspend fun updateCameraNetworkInfo(viewModel: CameraSettingsViewModel){
                 }
                 // Failures are only logged; the caller is not told.
                 if (updateError != null) {
-                    AppLogger.error("Failed to update camera lanIp and wanIp")
+                    Timber.e("Failed to update camera lanIp and wanIp")
                 }
             }
         }

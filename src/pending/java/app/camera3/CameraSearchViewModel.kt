@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
  * Scans the LAN for cameras and shows the result.
  */
 internal class CameraSearchViewModel(
-    private val appNavigator: ScreenNavigator,
-    private val dialogManager: UiStateHolder,
+    internal val appNavigator: ScreenNavigator,
+    internal val dialogManager: UiStateHolder,
     private val cameraDao: AccessoryRemoteRepository,
 ) : ViewModel() {
 

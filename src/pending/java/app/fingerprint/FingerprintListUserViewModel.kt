@@ -24,7 +24,7 @@ class FingerprintListUserViewModel(
         // The list is loaded once when the view model is created. Nothing here updates the state
         // again.
         viewModelScope.launch {
-            val fingerPrints = fingerprintDao.deleteForDevice(screen.lockId)
+            val fingerPrints = fingerprintDao.queryForDevice(screen.lockId)
             updateState { copy(fingerprints = fingerPrints) }
         }
 

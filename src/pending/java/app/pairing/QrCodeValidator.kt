@@ -10,7 +10,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLQrCode
 import app.camera.ProductLists
 import javax.inject.Inject
-import me.AppLogger
+import timber.log.Timber
 
 class QrCodeValidator @Inject constructor(
     val apiClient: BackendRepository,
@@ -87,7 +87,7 @@ class QrCodeValidator @Inject constructor(
         } catch (e: Exception) {
             // Any exception, from the database or the backend, is logged and reported as
             // ServerError.
-            AppLogger.logger.d(e)
+            Timber.d(e)
             return CheckFailure(CheckReason.ServerError)
         }
     }

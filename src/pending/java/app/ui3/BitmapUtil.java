@@ -37,7 +37,7 @@ public abstract class BitmapUtil {
                     // formatting.
                     String identity = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
                     Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(identity), (Throwable) e);
-                    text = com.google.android.gms.internal.measurement.h1.n("<", identity, " threw ").append(e.getClass().getName()).append(">").toString();
+                    text = new StringBuilder("<").append(identity).append(" threw ").append(e.getClass().getName()).append(">").toString();
                 }
             }
             // Overwrites args in place, so the caller's array ends up holding strings.
@@ -74,7 +74,7 @@ public abstract class BitmapUtil {
         byte[] payload;
         // The int at offset 8 must be nonzero and equal bytes.length − 12. For example, a 112-byte
         // array needs 100 and decodes bytes 12..111.
-        int declaredLength = ByteUtil.readInt(8, bytes);
+        int declaredLength = ByteReader.readInt(8, bytes);
         if (declaredLength == 0 || declaredLength != bytes.length - 12) {
             payload = null;
         } else {

@@ -14,8 +14,7 @@ public abstract class ImageReaderFactory {
      * Arguments go straight to ImageReader.newInstance, which rejects a width, height or maxImages
      * below one.
      */
-    public static com.google.android.gms.internal.measurement.y1_2 createImageReader(int width, int height, int format, int maxImages) {
-        ImageReader imageReader = ImageReader.newInstance(width, height, format, maxImages);
-        return new com.google.android.gms.internal.measurement.y1_2(imageReader);
+    public static androidx.camera.core.impl.ImageReaderProxy createImageReader(int width, int height, int format, int maxImages) {
+        return androidx.camera.core.ImageReaderProxys.createIsolatedReader(width, height, format, maxImages);
     }
 }

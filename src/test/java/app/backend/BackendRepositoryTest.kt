@@ -122,6 +122,16 @@ class BackendRepositoryTest {
     }
 
     @Test
+    fun firmwareIsUploadedAsAFilePart() {
+        val url = runBlocking {
+            repository(body = """{"data":{"uploadImage":{"url":"https://files.example/fw.bin"}}}""").uploadFirmware(byteArrayOf(1, 2, 3))
+        }
+        assertEquals("https://files.example/fw.bin", url)
+        // The operation goes out as a multipart request whose map points the file variable at a part.
+        assertTrue(sent, sent.contains("\"variables\":{\"file\":null}") && sent.contains("{\"0\":[\"variables.file\"]}"))
+    }
+
+    @Test
     fun nothingToChangeSendsNothing() {
         assertFalse(runBlocking { repository().updateLockThresholds(LockId("lock-1"), null, null)!! })
         assertEquals(0, calls)

@@ -13,7 +13,7 @@ import app.device2.DeviceSessionWorker
 import app.device2.EntityObserver
 import app.di.AccessoryDetailsFactory
 import app.firmware.FirmwareUpdater
-import app.logging.AppLogger
+import timber.log.Timber
 import app.mapping.DataMappers
 import app.state2.AccessoryMetadataStore
 import app.abus.ui.ActionLambda
@@ -172,7 +172,7 @@ class AccessoryController(
                 if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 Result.failure(e)
             }.onFailure {
-                AppLogger.Logger2.e(it, "Failed to retrieve device user on accessory by id, for check of lock product (from name, as name is serial)")
+                Timber.e(it, "Failed to retrieve device user on accessory by id, for check of lock product (from name, as name is serial)")
             }.getOrNull()
 
             // Cylinder and Everox get no action on the top button. Every other product, and an
@@ -242,7 +242,7 @@ class AccessoryController(
             // Any non-cancellation failure from the steps above ends up here. The result is a
             // failure, and accessory writes already made are not undone.
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            AppLogger.Logger2.e(e, "Failed to setButtonConfig clickPattern " + clickPattern + " deviceUserIdOnAccessory " + deviceUserIdOnAccessory)
+            Timber.e(e, "Failed to setButtonConfig clickPattern " + clickPattern + " deviceUserIdOnAccessory " + deviceUserIdOnAccessory)
             Result.failure(e)
         }
     }
@@ -267,7 +267,7 @@ class AccessoryController(
         return runCatching {
             // Nothing is written to the accessory yet
         }.onFailure {
-            AppLogger.Logger2.e(it, "Failed to syncToAccessory")
+            Timber.e(it, "Failed to syncToAccessory")
         }
     }
 
@@ -285,7 +285,7 @@ class AccessoryController(
             // As elsewhere, a timeout becomes a failed Result, while coroutine cancellation is
             // rethrown.
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            AppLogger.Logger2.e(e, "Failed to syncFromBackend")
+            Timber.e(e, "Failed to syncFromBackend")
             Result.failure(e)
         }
     }

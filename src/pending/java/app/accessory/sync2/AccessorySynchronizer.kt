@@ -10,7 +10,7 @@ import app.database.dao.FingerprintDao
 import app.di.AccessoryEntityComponentFactory
 import app.firmware.FirmwareBatteryStore
 import app.keys.AccessoryKeyStore
-import app.logging.AppLogger
+import timber.log.Timber
 import app.mapping.DataMappers
 import app.pin.PinStore
 import app.settings.AccessorySettingsStore
@@ -88,7 +88,7 @@ class AccessorySynchronizer(
      * Synchronize fingerprints between device and database
      */
     suspend fun syncFingerprints() {
-        val logger = AppLogger.logger
+        val logger = Timber.Forest
         val deviceFingerprints = device.awaitSignal()
         val databaseFingerprints = fingerprintDao.deleteForDevice(accessoryId);
         val deviceDeletedFingerprints = mutableListOf<Byte>()
@@ -103,13 +103,13 @@ class AccessorySynchronizer(
                     // only. A failure is logged and the loop moves on to the next fingerprint.
                     deviceDeletedFingerprints.add(deviceFingerprint.id)
                 } catch(e: Exception) {
-                    logger.error(e, "Failed to delete fingerprint ${deviceFingerprint.id}")
+                    logger.e(e, "Failed to delete fingerprint ${deviceFingerprint.id}")
                 }
             }
         }
 
-        logger.setTag(device.serial)
-        logger.info("Fingerprints synchronization\n" +
+        logger.tag(device.serial)
+        logger.i("Fingerprints synchronization\n" +
             "Accessory: " + deviceFingerprints.joinToString { it.toString() } + "\n" +
             "Database: " + databaseFingerprints.joinToString { it.toString() } + "\n" +
             "Deleted: " + deviceDeletedFingerprints.joinToString { it.toString() }
@@ -133,7 +133,7 @@ class AccessorySynchronizer(
         } catch (e: Throwable) {
             Result.failure(e)
         }.onFailure { exception ->
-            AppLogger.logger.error(exception, "Failed to write security level $exception")
+            Timber.e(exception, "Failed to write security level $exception")
         }
     }
 
@@ -167,7 +167,7 @@ class AccessorySynchronizer(
         } catch (e: Throwable) {
             Result.failure(e)
         }.onFailure { exception ->
-            AppLogger.logger.error(exception, "Failed to syncFromBackend")
+            Timber.e(exception, "Failed to syncFromBackend")
         }
     }
 
@@ -193,7 +193,7 @@ class AccessorySynchronizer(
         } catch (e: Throwable) {
             Result.failure(e)
         }.onFailure { exception ->
-            AppLogger.logger.error(exception, "Failed to syncToAccessory")
+            Timber.e(exception, "Failed to syncToAccessory")
         }
     }
 

@@ -26,7 +26,7 @@ import app.lock.LockDeviceHandler
 import app.lock.control2.LockController
 import app.lock.control2.OpenLockViewModel
 import app.lock.access.LockAccessUserSync
-import app.logging.AppLogger
+import timber.log.Timber
 import app.logs.LogsComponent
 import app.operation.OperationDataViewModel
 import app.schedule.LockScheduleRepository
@@ -145,7 +145,7 @@ class LockPinMappingManager(
         // Cancellation other than a timeout is passed on to the caller.
         if (e is CancellationException && e !is TimeoutCancellationException) throw e
         // Other failures, timeouts included, are only logged and come back as a failed Result.
-        AppLogger.Logger2.e(e, "Failed to create or update pin mapping for user $userId")
+        Timber.e(e, "Failed to create or update pin mapping for user $userId")
     }
 
     suspend fun insertPinMapping(userId: Byte, pin: String) {
@@ -165,7 +165,7 @@ class LockPinMappingManager(
     }.onFailure { e ->
         // Cancellation other than a timeout is passed on to the caller.
         if (e is CancellationException && e !is TimeoutCancellationException) throw e
-        AppLogger.Logger2.e(e, "Failed to delete pin mapping for user $userId")
+        Timber.e(e, "Failed to delete pin mapping for user $userId")
     }
 
     suspend fun removeLockPin(userId: Byte) {

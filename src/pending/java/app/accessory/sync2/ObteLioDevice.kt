@@ -43,7 +43,7 @@ class ObteLioDevice(
      * This must stay above init. Initializers and init blocks run in declaration order, so init
      * reads this property.
      */
-    private val bridgeEntityComponent = EntityObserver(entity, bridgeEntityComponentFactory.component.bridgeDao)
+    internal val bridgeEntityComponent = EntityObserver(entity, bridgeEntityComponentFactory.component.bridgeDao)
 
     init {
         observeDeviceConnection(

@@ -40,9 +40,9 @@ import kotlin.coroutines.cancellation.CancellationException
 class AccessoryDetailsViewModel(
     private val deviceControllerCache: ConnectionRegistry,
     private val lockControllerFactory: LockControllerRegistry,
-    private val accessoryControllerFactory: AccessoryControllerProvider,
-    private val appNavigator: ScreenNavigator,
-    private val dialogManager: UiStateHolder,
+    internal val accessoryControllerFactory: AccessoryControllerProvider,
+    internal val appNavigator: ScreenNavigator,
+    internal val dialogManager: UiStateHolder,
     accessoryRepository: AccessoryRepository,
     lockRepository: DeviceLockRepository,
     private val accessoryActivator: AccessoryActivator,
@@ -259,7 +259,7 @@ class AccessoryDetailsViewModel(
         }
     }
 
-    private suspend fun syncAccessoryState() {
+    internal suspend fun syncAccessoryState() {
         // Syncing means asking the accessory's controller to lock.
         val controller = accessoryControllerFactory.getController(stateFlow.value.accessory.id)
         controller.lockAsync()

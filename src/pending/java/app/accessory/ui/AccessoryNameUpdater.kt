@@ -1,6 +1,6 @@
 package app.accessory.ui
 
-import app.logging.AppLogger
+import timber.log.Timber
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.accessory.FingerScanner
 import com.bravenex.ralsarix.core.dto.accessory.HandTransmitter
@@ -45,7 +45,7 @@ internal class AccessoryNameUpdater(
                 vm.appNavigator.navigateBack(null)
             }
         } catch (e: Exception) {
-            AppLogger.logger.e(e, "Failed to update accessory name")
+            Timber.e(e, "Failed to update accessory name")
             val s = vm.liveState.value
             // isSaving is reset on any failure so saving can be retried.
             vm.setState(s.copy(isSaving = false))

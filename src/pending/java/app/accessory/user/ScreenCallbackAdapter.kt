@@ -10,7 +10,7 @@ import app.calibration2.CylinderSettingsViewModel
 import app.lanlavel.setup.LanlaVelSetupCodeState
 import app.calibration.LockSettingsViewModel
 import app.lock.smartx.SmartXViewModel
-import app.logging.AppLogger
+import timber.log.Timber
 import app.recalibrate.LockAliasViewModel
 import app.recalibrate.ToneViewModel
 import app.share.access.ShareAccessEmailViewModel
@@ -331,7 +331,7 @@ class ScreenCallbackAdapter(
 
                         Scenario.Mosi -> {
                             // App access stays unchanged here; the attempt is only logged.
-                            AppLogger.log("Accessory only user mosi is not allowed")
+                            Timber.d("Accessory only user mosi is not allowed")
                         }
                     }
                 }

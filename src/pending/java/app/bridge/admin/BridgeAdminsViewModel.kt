@@ -28,12 +28,12 @@ class BridgeAdminsViewModel @Inject constructor(
     accessUserRepository: AccessUserRepository,
     private val bridgeAdminSharingLoader: BridgeAdminSharingLoader,
     private val appTaskHandler: AppTaskHandler,
-    private val appSettingsStore: SettingsRepository,
+    internal val appSettingsStore: SettingsRepository,
     private val appNavigator: ScreenNavigator,
-    private val dialogManager: SlDialogManager,
+    internal val dialogManager: SlDialogManager,
     private val errorMessageResolver: ErrorMessageResolver,
-    private val bridgeUseCase: BridgeUseCase,
-    private val apiClient: BackendRepository,
+    internal val bridgeUseCase: BridgeUseCase,
+    internal val apiClient: BackendRepository,
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<BridgeAdminsState>(
     BridgeAdminsState(

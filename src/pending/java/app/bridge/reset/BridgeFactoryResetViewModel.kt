@@ -26,9 +26,9 @@ class BridgeFactoryResetViewModel(
     private val bridgeControllerFactory: BridgeControllerProvider,
     bleScanner: BleScanner,
     private val dialogManager: UiStateHolder,
-    private val appNavigator: ScreenNavigator,
-    private val appBluetoothManager: BluetoothStateReceiver,
-    private val appLocationManager: LocationStateReceiver,
+    internal val appNavigator: ScreenNavigator,
+    internal val appBluetoothManager: BluetoothStateReceiver,
+    internal val appLocationManager: LocationStateReceiver,
     private val deviceControllerCache: ConnectionRegistry,
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<ResetState>(initialState = savedStateHandle.run {

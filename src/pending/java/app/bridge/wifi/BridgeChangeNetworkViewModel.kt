@@ -25,20 +25,20 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import me.AppLogger
+import timber.log.Timber
 
 /**
  * Drives changing a bridge's Wi-Fi network. The initial state is built from the screen arguments,
  * and construction throws NullPointerException when they are missing.
  */
 class BridgeChangeNetworkViewModel(
-    private val appNavigator: ScreenNavigator,
-    private val dialogManager: UiStateHolder,
+    internal val appNavigator: ScreenNavigator,
+    internal val dialogManager: UiStateHolder,
     permissionManager: EmptyMarker,
     savedStateHandle: SavedStateHandle,
-    private val bridgeResultHolder: NavEntry,
-    private val appBluetoothManager: BluetoothStateReceiver,
-    private val bridgeControllerFactory: BridgeControllerProvider,
+    internal val bridgeResultHolder: NavEntry,
+    internal val appBluetoothManager: BluetoothStateReceiver,
+    internal val bridgeControllerFactory: BridgeControllerProvider,
     bleScanner: BleScanner,
     private val appWifiManager: WifiScanner,
     private val deviceControllerCache: ConnectionRegistry,
@@ -137,9 +137,9 @@ class BridgeChangeNetworkViewModel(
                 appNavigator.navigateTo(destination = Screen.BridgeConfiguration)
             }.onFailure { error ->
                 if (error is TimeoutCancellationException) {
-                    AppLogger.logger.e("Connect Timeout $error")
+                    Timber.e("Connect Timeout $error")
                 } else {
-                    AppLogger.logger.e(error)
+                    Timber.e(error)
                 }
                 setState {
                     copy(screenState = IdleState)
@@ -217,7 +217,7 @@ class BridgeChangeNetworkViewModel(
                 copy(screenState = NetworkStates.WifiOnly)
             }
         }.onFailure { error ->
-            AppLogger.logger.e(error)
+            Timber.e(error)
 
             // Rethrown so that scope cancellation is not shown as a Wi-Fi error. It is still
             // logged first.
@@ -235,7 +235,7 @@ class BridgeChangeNetworkViewModel(
         }
     }
 
-    private fun loadWifiNetworks() {
+    internal fun loadWifiNetworks() {
         viewModelScope.launch {
             // Timeouts count as failures; any other cancellation is propagated.
             val error = try {
@@ -258,7 +258,7 @@ class BridgeChangeNetworkViewModel(
             }
 
             if (error != null) {
-                AppLogger.logger.d(error)
+                Timber.d(error)
                 val dialog = DialogConfig(
                     title = Text.Resources(R.string.b_wifi_error),
                     message = Text.Resources(R.string.txt_wifi_error),

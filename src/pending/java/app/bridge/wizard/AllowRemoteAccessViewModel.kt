@@ -27,15 +27,15 @@ import app.viewmodel.StateViewModel
  * continues or leaves the bridge wizard.
  */
 @HiltViewModel
-internal class AllowRemoteAccessViewModel @Inject constructor(private val accessUserRepository: AccessUserRepository,
+internal class AllowRemoteAccessViewModel @Inject constructor(internal val accessUserRepository: AccessUserRepository,
                                           private val accessUserStore: SyncWorker,
                                           private val dialogManager: UiStateHolder,
                                           private val bridgeRepository: ErrorMessageResolver,
-                                          private val appSettingsStore: SettingsRepository,
-                                          private val lockBridgeCrossRefDao: BridgeRepository,
+                                          internal val appSettingsStore: SettingsRepository,
+                                          internal val lockBridgeCrossRefDao: BridgeRepository,
                                           private val lockRepository: DeviceLockRepository,
                                           savedStateHandle: SavedStateHandle,
-                                          private val appNavigator: ScreenNavigator,
+                                          internal val appNavigator: ScreenNavigator,
                                           accessUserDao: AccessRepository
 ) :
     StateViewModel<RemoteAccessState>(RemoteAccessState(null, emptyList())) {
@@ -43,7 +43,7 @@ internal class AllowRemoteAccessViewModel @Inject constructor(private val access
     /**
      * Screen arguments are required: a missing entry throws while the view model is being built.
      */
-    private val screenArgs: Screen.BridgeAllowRemoteAccess =
+    internal val screenArgs: Screen.BridgeAllowRemoteAccess =
         savedStateHandle.get<Screen.BridgeAllowRemoteAccess>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
             ?: throw NullPointerException(
                 "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.BridgeAllowRemoteAccess::class.simpleName}"

@@ -21,10 +21,10 @@ import app.viewmodel.StateViewModel
 class LinkCameraViewModel @Inject constructor(
     private val appNavigator: ScreenNavigator,
     internal val dialogManager: UiStateHolder,
-    private val deviceDao: DeviceDao,
-    private val lockCameraCrossRefDao: LockCameraCrossRefDao,
-    private val cameraDao: CameraDao,
-    private val settingsStore: SettingsRepository,
+    internal val deviceDao: DeviceDao,
+    internal val lockCameraCrossRefDao: LockCameraCrossRefDao,
+    internal val cameraDao: CameraDao,
+    internal val settingsStore: SettingsRepository,
     private val cameraRepository: CameraRepository,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<CameraLinkUiState>(CameraLinkUiState(CameraLinkLoading, emptyList(), null)) {

@@ -1,8 +1,8 @@
 package app.camera.session
 
 import app.av.AvDataThread
-import app.logging.AppLogger
-import app.protocol.DevicePacket
+import timber.log.Timber
+import app.packet.DevicePacket
 import ipcam.device.ControlMessage
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
@@ -307,11 +307,11 @@ class CameraController(
         val timerInterval = timeoutMillis
         val tag = logTag
         try {
-            AppLogger.setTag(tag)
-            AppLogger.info("Waiting for connection")
+            Timber.tag(tag)
+            Timber.i("Waiting for connection")
             connect()
-            AppLogger.setTag(tag)
-            AppLogger.info("Staring snapshot update")
+            Timber.tag(tag)
+            Timber.i("Staring snapshot update")
             val lastUpdateAt = sessionRepository[did]?.lastSnapshotUpdateAt
             // Wait out the rest of the interval since the last stored snapshot
             if (lastUpdateAt != null) {
@@ -328,15 +328,15 @@ class CameraController(
                 connect()
             }
         } finally {
-            AppLogger.setTag(tag)
-            AppLogger.info("Stopping snapshot update")
+            Timber.tag(tag)
+            Timber.i("Stopping snapshot update")
         }
     }
 
     override suspend fun liveView(): Unit = coroutineScope {
         connect()
-        AppLogger.setTag(logTag)
-        AppLogger.info("Starting live view")
+        Timber.tag(logTag)
+        Timber.i("Starting live view")
         val client = client
         val did = connectionAttempts
         if (client.modelId == 0x1391) {
@@ -352,8 +352,8 @@ class CameraController(
             // Suspends until the caller cancels. The finally block then does all the teardown.
             awaitCancellation()
         } finally {
-            AppLogger.setTag(logTag)
-            AppLogger.info("Stopping live view")
+            Timber.tag(logTag)
+            Timber.i("Stopping live view")
             val client = client
             val did = connectionAttempts
             val audioThread: AvDataThread? = client.avThread

@@ -1,16 +1,16 @@
 package app.camera.session
 
 import com.bravenex.ralsarix.core.database.entity.CameraEntity
-import me.AppLogger
+import timber.log.Timber
 
 class CameraControllerCreator(
     private val entity: CameraEntity,
-    private val factory: CameraControllerFactory
+    private val factory: CameraControllerProvider
 ) {
     suspend fun create(): CameraController {
 
-        AppLogger.instance.tag("[Jsw]CameraControllerFactory")
-        AppLogger.instance.info("Requesting new camera controller ${entity.did}")
+        Timber.tag("[Jsw]CameraControllerFactory")
+        Timber.i("Requesting new camera controller ${entity.did}")
 
         // Constructing the controller attaches its listener but opens no connection. connect must
         // be called separately.
@@ -20,8 +20,8 @@ class CameraControllerCreator(
             entity.password,
             factory.cameraSessionRepository
             )
-        AppLogger.instance.tag("[Jsw]CameraControllerFactory")
-        AppLogger.instance.info("Created new camera controller ${controller} ${entity.did}")
+        Timber.tag("[Jsw]CameraControllerFactory")
+        Timber.i("Created new camera controller ${controller} ${entity.did}")
 
         val did = entity.did
         // The controller is registered under did before the caller receives it.

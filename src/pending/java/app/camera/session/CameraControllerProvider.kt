@@ -1,6 +1,6 @@
 package app.camera.session
 
-import Bd.o0_2
+import kotlinx.coroutines.NonCancellable
 import app.database.dao.AccessoryRemoteRepository
 import com.bravenex.ralsarix.core.database.CameraId
 import java.util.concurrent.CancellationException
@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
  */
 class CameraControllerProvider(
     private val cameraDao: AccessoryRemoteRepository,
-    private val cameraControllerCache: CameraControllerRegistry,
-    private val cameraSessionRepository: CameraSessionStore,
+    internal val cameraControllerCache: CameraControllerRegistry,
+    internal val cameraSessionRepository: CameraSessionStore,
 ) {
     /**
      * A mutex to ensure only one coroutine at a time may access the camera controller.
@@ -33,7 +33,7 @@ class CameraControllerProvider(
      * @return The camera controller instance associated with the camera's DID.
      * @throws CancellationException if no camera entity exists for [cameraId].
      */
-    suspend fun getOrCreateCameraController(cameraId: CameraId): CameraController? = scope.withLock {
+    suspend fun getOrCreateCameraController(cameraId: CameraId): CameraController = scope.withLock {
         // The lookup and the cache check run under the same lock, so two callers for one camera
         // cannot both miss the cache and build two controllers. A missing entity throws
         // CancellationException, which coroutines treat as cancellation rather than as a failure.
@@ -42,8 +42,8 @@ class CameraControllerProvider(
         ) ?: throw CancellationException("Failed to find camera entity with id $cameraId")
         // The cache is keyed by DID, not by cameraId. Creation stays inside the lock even after
         // switching context.
-        cameraControllerCache.find(cameraEntity.did) ?: withContext(o0_2.U) {
-            CameraControllerCreator(cameraEntity, this@CameraControllerProvider)()
+        cameraControllerCache.getController(cameraEntity.did) ?: withContext(NonCancellable) {
+            CameraControllerCreator(cameraEntity, this@CameraControllerProvider).create()
         }
     }
 }

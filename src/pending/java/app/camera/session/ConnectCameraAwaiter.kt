@@ -2,7 +2,7 @@ package app.camera.session
 
 import app.av.P2PTunnelThread
 import app.imaging.MultiCallback
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun CameraController.connectCameraAwaiter() {
@@ -10,9 +10,9 @@ internal suspend fun CameraController.connectCameraAwaiter() {
     suspendCancellableCoroutine<Unit> {
 
 
-        val log = AppLogger.log
+        val log = Timber.Forest
         log.tag(logTag)
-        log.info("Will connect to camera $did")
+        log.i("Will connect to camera $did")
         val cameraTaskListener = AuthorizationListener(this, it)
         // The listener is added before startConnection, so no early callback is missed.
         client.listeners.add(cameraTaskListener)

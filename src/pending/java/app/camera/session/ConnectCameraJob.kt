@@ -1,6 +1,6 @@
 package app.camera.session
 
-import app.logging.AppLogger
+import timber.log.Timber
 
 /**
  * Any exception from waiting is logged here and never rethrown.
@@ -9,7 +9,7 @@ internal suspend fun CameraController.connectCameraJob() {
     try {
         waitForConnection()
     } catch (e: Exception) {
-        val log = AppLogger.log
+        val log = Timber.Forest
         log.tag("[JSW]CameraConnectionManager")
         log.e(e, "Failed to connect to camera")
     }

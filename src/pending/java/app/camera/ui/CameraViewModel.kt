@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class CameraViewModel(
-	private val cameraControllerFactory: CameraControllerProvider,
-	private val cameraManager: AppNavigator,
+	internal val cameraControllerFactory: CameraControllerProvider,
+	internal val cameraManager: AppNavigator,
 	private val appNavigator: ScreenNavigator,
 	cameraRepository: CameraRepository,
 	cameraSessionRepository: CameraSessionRepository,
-	private val dialogManager: UiStateHolder,
-	private val imageSaver: ImageSaver,
-	private val transientMessageManager: ToastManager,
+	internal val dialogManager: UiStateHolder,
+	internal val imageSaver: ImageSaver,
+	internal val transientMessageManager: ToastManager,
 	savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 	/**
@@ -35,7 +35,7 @@ class CameraViewModel(
 	 * NullPointerException, and any other Screen subtype fails the cast, so construction fails
 	 * either way.
 	 */
-	private val cameraDetails = (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+	internal val cameraDetails = (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
 		?: throw NullPointerException(
 			"savedStateHandle $savedStateHandle does not have screen arguments ${Screen.CameraDetails::class.simpleName}"
 		)) as Screen.CameraDetails

@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import me.AppLogger
+import timber.log.Timber
 
 internal class ConnectCameraJob(
     private val owner: CameraViewModel,
@@ -14,7 +14,7 @@ internal class ConnectCameraJob(
             )
             controller.waitForConnection()
         } catch (e: Exception) {
-            AppLogger.Logger2.error(e, "Failed to connect to camera")
+            Timber.e(e, "Failed to connect to camera")
         }
     }
 }

@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.ralsarix.manager.UiStateHolder
-import me.AppLogger
+import timber.log.Timber
 import java.time.LocalDateTime
 
 internal class SaveSnapshotJob(
@@ -70,7 +70,7 @@ internal class SaveSnapshotJob(
                             // not rethrown.
                             context.contentResolver.openOutputStream(uri)?.use { it.write(data) }
                         } catch (e: Exception) {
-                            AppLogger.Logger2.error(e, "Failed to save bitmap to gallery")
+                            Timber.e(e, "Failed to save bitmap to gallery")
                         }
                     }
                 }

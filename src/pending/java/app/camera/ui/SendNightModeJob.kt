@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import protocol.DevicePacket
+import app.packet.DevicePacket
 import ipcam.device.ControlMessage
 
 internal class SendNightModeJob(

@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import protocol.DevicePacket
+import app.packet.DevicePacket
 import app.camera.session.RecordMode
 
 internal class SendRecordModeJob(

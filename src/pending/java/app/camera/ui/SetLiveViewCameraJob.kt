@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import me.AppLogger
+import timber.log.Timber
 import video.view.VideoSurfaceView
 
 internal class SetLiveViewCameraJob(
@@ -11,9 +11,9 @@ internal class SetLiveViewCameraJob(
         val controller = owner.cameraControllerFactory.getOrCreateCameraController(
             owner.cameraDetails.device.did,
         )
-        val logger = AppLogger.Logger2
+        val logger = Timber.Forest
         logger.tag(controller.logTag)
-        logger.info("Setting live view")
+        logger.i("Setting live view")
         // Binds the view to the client of the controller for this device's did.
         liveView.setCamera(controller.client)
     }

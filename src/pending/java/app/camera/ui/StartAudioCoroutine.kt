@@ -2,9 +2,9 @@ package app.camera.ui
 
 import app.av.AudioPlayThread
 import com.jswsoft.global.JSWException
-import logging.AppLogger
+import timber.log.Timber
 import ipcam.device.ControlMessage
-import packets.DevicePacket
+import app.packet.DevicePacket
 
 suspend fun CameraViewModel.startAudio() {
     val controller = cameraControllerFactory.getOrCreateCameraController(cameraDetails.camera.cameraId)
@@ -31,7 +31,7 @@ suspend fun CameraViewModel.startAudio() {
                 val payload = ControlMessage(sessionId, 0).payload
                 client.send(DevicePacket(3, payload.size, 4, payload))
             } catch (e: JSWException) {
-                val logger = AppLogger.instance
+                val logger = Timber.Forest
                 logger.tag("[Jsw]P2PCamera")
                 logger.e(e, "Failed to start audio thread")
             }

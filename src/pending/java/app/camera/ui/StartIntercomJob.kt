@@ -2,9 +2,9 @@ package app.camera.ui
 
 import app.av.IntercomThread
 import com.jswsoft.global.JSWException
-import protocol.DevicePacket
+import app.packet.DevicePacket
 import ipcam.device.ControlMessage
-import me.AppLogger
+import timber.log.Timber
 
 internal class StartIntercomJob(
     private val owner: CameraViewModel,
@@ -31,9 +31,9 @@ internal class StartIntercomJob(
                 val cmd = DevicePacket(0x13, payload.size, 4, payload)
                 client.send(cmd)
             } catch (e: JSWException) {
-                val logger = AppLogger.Logger2
+                val logger = Timber.Forest
                 logger.tag("[Jsw]P2PCamera")
-                logger.error(e, "Failed to start intercom thread")
+                logger.e(e, "Failed to start intercom thread")
             }
         }
     }

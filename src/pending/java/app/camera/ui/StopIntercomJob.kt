@@ -1,8 +1,8 @@
 package app.camera.ui
 
-import protocol.DevicePacket
+import app.packet.DevicePacket
 import ipcam.device.ControlMessage
-import me.AppLogger
+import timber.log.Timber
 
 internal class StopIntercomJob(
     private val owner: CameraViewModel,
@@ -18,9 +18,9 @@ internal class StopIntercomJob(
         if (intercomThread != null) {
             // The flag is cleared before join(), which then blocks until the thread ends.
             intercomThread.running = false
-            val logger = AppLogger.Logger2
+            val logger = Timber.Forest
             logger.tag("[Jsw]IntercomThread")
-            logger.debug("stop $intercomThread")
+            logger.d("stop $intercomThread")
             try {
                 client.intercomThread.join()
             } catch (e: InterruptedException) {

@@ -47,4 +47,13 @@ class DtoParcelTest {
         assertArrayEquals(data.aes, back.aes)
         assertArrayEquals(data.secretHash, back.secretHash)
     }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun mergedCreatorReadsWhatTheParcelizedDtosWrite() {
+        val log = XlLog(1_700_000_000_000, 2, 3, 4, 0x0102, -7, 1)
+        assertEquals(log, roundTrip(log, XlParcelCreator(19) as Parcelable.Creator<XlLog>))
+        val user = XLUserInfo(5, XLUserFlags(0x0011), XLUserLevel.Admin, "Ann", 42)
+        assertEquals(user, roundTrip(user, XlParcelCreator(17) as Parcelable.Creator<XLUserInfo>))
+    }
 }

@@ -1,6 +1,9 @@
 package com.bravenex.ralsarix.device.lock.components.sync
 
 import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
+import com.bravenex.xlockprotocol.dto.XLScheduleZoned
+import com.bravenex.xlockprotocol.dto.XLUserInfo
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,11 +15,11 @@ import android.os.Parcelable
 data class SynchronizationDifferences(
     val lockId: LockId,
     val lockName: String,
-    val schedulesToDelete: ArrayList<Schedule>,
-    val schedulesToCreate: ArrayList<Schedule>,
-    val schedulesToUpdate: ArrayList<Schedule>,
-    val usersToDelete: ArrayList<User>,
-    val usersToUpdate: ArrayList<User>,
+    val schedulesToDelete: List<XLScheduleZoned>,
+    val schedulesToCreate: List<ScheduleEntity>,
+    val schedulesToUpdate: List<ScheduleEntity>,
+    val usersToDelete: List<XLUserInfo>,
+    val usersToUpdate: List<XLUserInfo>,
 ) : Parcelable {
     /**
      * True only when all five change lists are empty; lockId and lockName are not considered.
@@ -91,7 +94,7 @@ data class SynchronizationDifferences(
 }
 
 /* Reads a size-prefixed list written by writeToParcel */
-private fun Parcel.constructScheduleList(): ArrayList<Schedule> {
+private inline fun <reified Schedule : Parcelable> Parcel.constructScheduleList(): ArrayList<Schedule> {
     // Presizes the list with the count; a null element read back throws instead of being skipped.
     val size = readInt()
     val list = ArrayList<Schedule>(size)
@@ -99,7 +102,7 @@ private fun Parcel.constructScheduleList(): ArrayList<Schedule> {
     return list
 }
 
-private fun Parcel.constructUserList(): ArrayList<User> {
+private inline fun <reified User : Parcelable> Parcel.constructUserList(): ArrayList<User> {
     val size = readInt()
     val list = ArrayList<User>(size)
     repeat(size) { list.add(readParcelable(User::class.java.classLoader)!!) }

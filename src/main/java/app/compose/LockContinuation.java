@@ -22,6 +22,6 @@ public final class LockContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so LockFlowStep continues from the saved label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.step.invokeSuspend(null, this);
+        return this.step.emit(null, this);
     }
 }

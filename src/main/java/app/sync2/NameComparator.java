@@ -1,8 +1,8 @@
 package app.sync2;
 
-import app.ui.screens2.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import com.bravenex.ralsarix.core.database.entity.ContactEntity;
-import dd.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -28,8 +28,8 @@ public final class NameComparator implements Comparator {
             }
             default: {
                 // Descending by the length of the pair's first string.
-                int rhs = ((String) ((Pair) right).first).length();
-                int lhs = ((String) ((Pair) left).first).length();
+                int rhs = ((String) ((Pair) right).getFirst()).length();
+                int lhs = ((String) ((Pair) left).getFirst()).length();
                 return ComparisonsKt.compareValues(rhs, lhs);
             }
         }

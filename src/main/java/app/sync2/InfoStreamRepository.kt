@@ -16,7 +16,7 @@ class InfoStreamRepository(val dataStore: SettingsRepository) {
     suspend fun fetchInfoStreams() {
         infoStreams.value = emptyList()
         dataStore.updateSettings { oldSettings ->
-            oldSettings.copy(infoStreamsRefreshedNumDays = 0)
+            oldSettings.copy(infoStreamViewedTimestamp = null)
         }
     }
 
@@ -26,7 +26,7 @@ class InfoStreamRepository(val dataStore: SettingsRepository) {
         val latestFetch = System.currentTimeMillis()
         dataStore.updateSettings { oldSettings ->
             oldSettings.copy(
-                infoStreamsLatestNews = latestFetch
+                infoStreamViewedTimestamp = latestFetch
             )
         }
         // Mark new info streams

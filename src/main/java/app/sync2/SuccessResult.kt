@@ -1,6 +1,6 @@
 package app.sync2
 
-import com.bravenex.ralsarix.usecase.AcceptInvitationUseCase.InvitationData
+import com.bravenex.ralsarix.usecase.InvitationData
 
 /**
  * Pending action holding accepted invitation data; toString renders it as

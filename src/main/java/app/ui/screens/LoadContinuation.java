@@ -2,22 +2,22 @@ package app.ui.screens;
 
 import app.compose.LockFlowStep;
 
-public final class LoadContinuation extends jd.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final LockFlowStep binder;
   public Object result;
   public int label;
 
-  public LoadContinuation(LockFlowStep binder, hd.c_2 hdContinuation) {
+  public LoadContinuation(LockFlowStep binder, kotlin.coroutines.Continuation hdContinuation) {
     super(hdContinuation);
     this.binder = binder;
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     // Result is stored and label's sign bit set before invokeSuspend is re-entered with this
     // continuation.
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
-    return this.binder.invokeSuspend(null, this);
+    return this.binder.emit(null, this);
   }
 }

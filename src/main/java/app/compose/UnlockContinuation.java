@@ -22,6 +22,6 @@ public final class UnlockContinuation extends ContinuationImpl {
         // Setting the sign bit lets LockFlowStep recognise this frame as a resume and continue
         // from its stored label.
         this.label |= Integer.MIN_VALUE;
-        return this.step.invokeSuspend(null, this);
+        return this.step.emit(null, this);
     }
 }

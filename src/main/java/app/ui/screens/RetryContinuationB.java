@@ -2,17 +2,17 @@ package app.ui.screens;
 
 import app.compose.LockFlowStep;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Kotlin: continuación de corrutina (resume point con salvage de estado)
-public final class RetryContinuationA extends ContinuationImpl {
+public final class RetryContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final LockFlowStep source;
 
-    public RetryContinuationA(LockFlowStep outerInstance, Continuation completion) {
+    public RetryContinuationB(LockFlowStep outerInstance, Continuation completion) {
         super(completion);
         this.source = outerInstance;
     }
@@ -22,8 +22,8 @@ public final class RetryContinuationA extends ContinuationImpl {
         // the sign bit marks the continuation as resumed
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters the owning step with a null first argument, passing this continuation, which
-        // now holds the resumed value in result.
-        return this.source.invokeSuspend(null, this);
+        // Re-enters the owning step with null as first argument and this continuation, whose
+        // result field now carries the resumed value.
+        return this.source.emit(null, this);
     }
 }

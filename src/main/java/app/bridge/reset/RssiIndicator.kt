@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.matterlockcontroller2.R
+import com.bravenex.ralsarix.R
 import app.ui4.RowSpacer
 import com.bravenex.ralsarix.core.dto.RssiSignalStrength
 
@@ -32,8 +32,8 @@ class RssiIndicator(val rssi: Int?) {
         ) {
             // Signal strength icon
             val signalStrengthIcon: Int = when (RssiSignalStrength.fromRssi(rssi)) {
-                RssiSignalStrength.STRONG -> R.drawable.ic_signal_strong
-                RssiSignalStrength.MEDIUM -> R.drawable.ic_signal_medium
+                RssiSignalStrength.Strong -> R.drawable.ic_signal_strong
+                RssiSignalStrength.Medium -> R.drawable.ic_signal_medium
                 else -> R.drawable.ic_signal_limited
             }
             Image(
@@ -43,12 +43,12 @@ class RssiIndicator(val rssi: Int?) {
                 contentScale = ContentScale.Fit,
                 colorFilter = ColorFilter.tint(LocalContentColor.current),
             )
-            RowSpacer(4f)
+            RowSpacer(4.dp)
             // Signal strength text
             val signalStrengthText = when (RssiSignalStrength.fromRssi(rssi)) {
-                RssiSignalStrength.STRONG -> stringResource(id = app.matterlockcontroller2.R.string.excellent)
-                RssiSignalStrength.MEDIUM -> stringResource(id = app.matterlockcontroller2.R.string.good)
-                RssiSignalStrength.WEAK -> stringResource(id = app.matterlockcontroller2.R.string.limited)
+                RssiSignalStrength.Strong -> stringResource(id = R.string.excellent)
+                RssiSignalStrength.Medium -> stringResource(id = R.string.good)
+                RssiSignalStrength.Weak -> stringResource(id = R.string.limited)
             }
             Text(
                 text = signalStrengthText,

@@ -1,0 +1,38 @@
+package app.graphql
+
+import app.api.adapter.UploadImageAdapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Upload as k_2
+import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.Mutation.Data as w
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+data class UploadMutation(
+    val file: k_2,
+) : t_2<UploadImageData> {
+
+    override fun name(): String = "upload"
+
+    override fun adapter(): v_2<UploadImageData> = UploadImageAdapter.obj(false)
+
+    // Hash identifying the operation document
+    override fun id(): String = "e3631a7042673a23497f9af5dfd576d0330dd891cf892b46def89bfe91921251"
+
+    override fun document(): String = DOCUMENT
+
+    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+        writer.name("file")
+        // Unlike the other variables, the Upload adapter is looked up in customScalarAdapters.
+        // Writing depends on what is registered there for UploadScalar.ADAPTER.
+        UploadAdapter.toJson(writer, customScalarAdapters, file)
+    }
+
+    companion object {
+        val DOCUMENT: String
+            get() = "mutation upload(\$file: Upload!) { uploadImage(file: \$file) { url } }"
+    }
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+}

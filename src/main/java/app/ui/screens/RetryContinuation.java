@@ -1,0 +1,21 @@
+package app.ui.screens;
+
+import app.compose.LockFlowStep;
+
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+  public final LockFlowStep binder;
+  public Object result;
+  public int label;
+
+  public RetryContinuation(LockFlowStep binder, kotlin.coroutines.Continuation hdContinuation) {
+    super(hdContinuation);
+    this.binder = binder;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return this.binder.emit(null, this);
+  }
+}
