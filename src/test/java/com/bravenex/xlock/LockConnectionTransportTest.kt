@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
+import com.bravenex.xlockprotocol.dto.XLSchedule
+import com.bravenex.xlockprotocol.exception.XLException
 import com.bravenex.xlock.dto.DisconnectedState
 import com.bravenex.xlock.exception.NotConnectedException
 import org.junit.Test
@@ -148,5 +150,18 @@ class LockConnectionTransportTest {
         HandleCancellationDelay(connection, null).invokeSuspend(Unit)
         assertThrows(NotConnectedException::class.java) { connection.getBluetoothConnection() }
         assert(connection.connectionState.value is DisconnectedState)
+    }
+
+    @Test
+    fun userSchedulesAreReadAsNineByteEntriesAndAPartialEntryFails() {
+        var answer = byteArrayOf(1, 2, 1, -1, -1, 0x1F, 8, 17, 3) + byteArrayOf(2, 0, 0, 0, 0, 1, 0, 0, 3)
+        val lock = FakeLock { _, cmd, data -> assertEquals(10.toShort(), cmd); assertArrayEquals(byteArrayOf(3), data); answer }
+        val connection = connect(lock)
+        assertEquals(
+            listOf(XLSchedule(1, 0x0102, -1, 0x1F, 8, 17, 3), XLSchedule(2, 0, 0, 1, 0, 0, 3)),
+            GetSchedulingCoroutine(connection, 3, null).invokeSuspend(Unit),
+        )
+        answer = ByteArray(10)
+        assertThrows(XLException::class.java) { GetSchedulingCoroutine(connection, 3, null).invokeSuspend(Unit) }
     }
 }

@@ -1,6 +1,6 @@
 package com.bravenex.xlock;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import java.nio.charset.StandardCharsets;
 
@@ -8,28 +8,28 @@ import java.nio.charset.StandardCharsets;
  * Reads the device alias with command 140 and decodes the reply as UTF-8 after trimming NUL bytes
  * from both ends.
  */
-public final class DeviceAliasReader extends jd.i implements rd.e_2 {
+public final class DeviceAliasReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LockConnection this$0;
 
-    public DeviceAliasReader(LockConnection lockConnection, hd.c_2 continuation) {
+    public DeviceAliasReader(LockConnection lockConnection, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = lockConnection;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeviceAliasReader(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DeviceAliasReader) i((hd.c_2) continuation, (Bd.x_2) obj)).l(dd.z_2.a);
+        return ((DeviceAliasReader) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
-        r7_2.c(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.logger.a("getDeviceAlias()");
         // Command 140 carries no payload, and both size arguments are 18.
         byte[] sendCommand = this.this$0.getBluetoothConnection().sendCommand((short) 140, null, 18, 18);

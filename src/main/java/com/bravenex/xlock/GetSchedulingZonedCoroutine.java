@@ -12,29 +12,29 @@ import java.util.List;
 /**
  * Reads one user's zoned schedule entries and returns them as XLScheduleZoned objects.
  */
-public final class GetSchedulingZonedCoroutine extends jd.i implements rd.e_2 {
+public final class GetSchedulingZonedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte $userId;
     public final LockConnection this$0;
 
-    public GetSchedulingZonedCoroutine(LockConnection connection, byte userId, hd.c_2 completion) {
+    public GetSchedulingZonedCoroutine(LockConnection connection, byte userId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$userId = userId;
         this.this$0 = connection;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object p1) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation completion) {
         return new GetSchedulingZonedCoroutine(this.this$0, this.$userId, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetSchedulingZonedCoroutine) i((hd.c_2) p2, p1)).l(dd.z_2.a);
+        return ((GetSchedulingZonedCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultUtils.throwOnFailure(result);
 
         this.this$0.logger.a("getScheduling2(userId: " + this.$userId + ")");

@@ -1,13 +1,13 @@
 package com.bravenex.xlock;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import com.bravenex.xlockprotocol.dto.XLSchedule;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class UpdateScheduling extends jd.i implements rd.e_2 {
+public final class UpdateScheduling extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LockConnection connection;
 
     public final XLSchedule schedule;
@@ -15,7 +15,7 @@ public final class UpdateScheduling extends jd.i implements rd.e_2 {
     public UpdateScheduling(
             LockConnection connection,
             XLSchedule schedule,
-            hd.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(2, completion);
         this.connection = connection;
@@ -23,9 +23,9 @@ public final class UpdateScheduling extends jd.i implements rd.e_2 {
     }
 
     @Override
-    public final hd.c_2 i(
-            hd.c_2 completion,
-            Object value
+    public final kotlin.coroutines.Continuation create(
+            Object value,
+            kotlin.coroutines.Continuation completion
     ) {
         return new UpdateScheduling(
                 this.connection,
@@ -36,17 +36,17 @@ public final class UpdateScheduling extends jd.i implements rd.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        final dd.z_2 unit = dd.z_2.a;
-        ((UpdateScheduling) this.i(
-                (hd.c_2) completion,
-                scope
-        )).l(unit);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ((UpdateScheduling) this.create(
+                scope,
+                (kotlin.coroutines.Continuation) completion
+        )).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        r7_2.c(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final LockConnection connection = this.connection;
         final XLSchedule schedule
                 = this.schedule;
@@ -54,24 +54,24 @@ public final class UpdateScheduling extends jd.i implements rd.e_2 {
         sb.append("updateScheduling(schedule: ");
         sb.append(schedule);
         sb.append(')');
-        final Gd.t_2 logger
+        final logging.Logger2 logger
                 = connection.logger;
         logger.a(sb.toString());
         // 9 bytes: the createScheduling layout shifted by one to make room for the schedule id at
         // index 0.
         final byte[] commandData = new byte[(Byte.BYTES + Short.BYTES * 2 + Byte.BYTES * 4)];
-        commandData[0] = schedule.id;
-        ByteBuffer.wrap(commandData, 1, Short.BYTES).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.dateFrom);
+        commandData[0] = schedule.getId();
+        ByteBuffer.wrap(commandData, 1, Short.BYTES).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.getDateFrom());
         // Offset 3 is Short.BYTES + 1, so dateFrom occupies 1–2 and dateTo 3–4.
         ByteBuffer.wrap(
                 commandData,
                 Short.BYTES + 1,
                 Short.BYTES
-        ).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.dateTo);
-        commandData[5] = schedule.weekDays;
-        commandData[6] = schedule.timeFrom;
-        commandData[7] = schedule.timeTo;
-        commandData[8] = schedule.userId;
+        ).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.getDateTo());
+        commandData[5] = schedule.getWeekDays();
+        commandData[6] = schedule.getTimeFrom();
+        commandData[7] = schedule.getTimeTo();
+        commandData[8] = schedule.getUserId();
         // Command 12 is sent without reading a response. The method returns unit, unlike
         // createScheduling, which returns the result byte.
         connection.getBluetoothConnection().sendCommand(
@@ -80,6 +80,6 @@ public final class UpdateScheduling extends jd.i implements rd.e_2 {
                 0,
                 0
         );
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

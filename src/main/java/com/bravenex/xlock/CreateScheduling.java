@@ -1,13 +1,13 @@
 package com.bravenex.xlock;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import com.bravenex.xlockprotocol.dto.XLSchedule;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class CreateScheduling extends jd.i implements rd.e_2 {
+public final class CreateScheduling extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LockConnection connection;
 
     public final XLSchedule schedule;
@@ -15,7 +15,7 @@ public final class CreateScheduling extends jd.i implements rd.e_2 {
     public CreateScheduling(
             LockConnection connection,
             XLSchedule schedule,
-            hd.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(2, completion);
         this.connection = connection;
@@ -23,9 +23,9 @@ public final class CreateScheduling extends jd.i implements rd.e_2 {
     }
 
     @Override
-    public final hd.c_2 i(
-            hd.c_2 completion,
-            Object value
+    public final kotlin.coroutines.Continuation create(
+            Object value,
+            kotlin.coroutines.Continuation completion
     ) {
         return new CreateScheduling(
                 this.connection,
@@ -36,15 +36,15 @@ public final class CreateScheduling extends jd.i implements rd.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CreateScheduling) this.i(
-                (hd.c_2) completion,
-                scope
-        )).l(dd.z_2.a);
+        return ((CreateScheduling) this.create(
+                scope,
+                (kotlin.coroutines.Continuation) completion
+        )).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        r7_2.c(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final LockConnection connection = this.connection;
         final XLSchedule schedule
                 = this.schedule;
@@ -52,7 +52,7 @@ public final class CreateScheduling extends jd.i implements rd.e_2 {
         sb.append("createScheduling(schedule: ");
         sb.append(schedule);
         sb.append(')');
-        final Gd.t_2 logger
+        final logging.Logger2 logger
                 = connection.logger;
         logger.a(sb.toString());
         // 8 bytes: dateFrom (0–1) and dateTo (2–3) as little-endian shorts, then weekDays,
@@ -60,16 +60,16 @@ public final class CreateScheduling extends jd.i implements rd.e_2 {
         final byte[] commandData = new byte[(Short.BYTES * 2 + Byte.BYTES * 4)];
         // wrap(array, offset, length) puts the position at offset, so putShort writes exactly
         // those two bytes. A dateFrom of 0x1234 becomes 34 12.
-        ByteBuffer.wrap(commandData, 0, Short.BYTES).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.dateFrom);
+        ByteBuffer.wrap(commandData, 0, Short.BYTES).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.getDateFrom());
         ByteBuffer.wrap(
                 commandData,
                 Short.BYTES,
                 Short.BYTES
-        ).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.dateTo);
-        commandData[4] = schedule.weekDays;
-        commandData[5] = schedule.timeFrom;
-        commandData[6] = schedule.timeTo;
-        commandData[7] = schedule.userId;
+        ).order(ByteOrder.LITTLE_ENDIAN).putShort(schedule.getDateTo());
+        commandData[4] = schedule.getWeekDays();
+        commandData[5] = schedule.getTimeFrom();
+        commandData[6] = schedule.getTimeTo();
+        commandData[7] = schedule.getUserId();
         // Command 11. The first response byte is logged and returned, and an empty response throws
         // here. No schedule id is sent.
         final byte response = connection
