@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.http.body.HeaderEntry
+import com.apollographql.apollo.api.http.HttpHeader as HeaderEntry
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.ObjectHelper
