@@ -12,6 +12,7 @@ import java.nio.ByteOrder
 import java.util.UUID
 import java.util.zip.CRC32
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -163,5 +164,14 @@ class LockConnectionTransportTest {
         )
         answer = ByteArray(10)
         assertThrows(XLException::class.java) { GetSchedulingCoroutine(connection, 3, null).invokeSuspend(Unit) }
+    }
+
+    @Test
+    fun versionsAreReadAsTwelveByteLittleEndianRecordsAfterTheHeader() {
+        val record = byteArrayOf(5, 0, 2, 1, -1, -1, 3, 0, 4, 0, 1, 0)
+        val lock = FakeLock { _, cmd, _ -> assertEquals(0x018B.toShort(), cmd); byteArrayOf(2, 0) + record + record.copyOf(6) }
+        val versions = runBlocking { connect(lock).readVersions() }
+        assertEquals(listOf("5:LockCore 0:Firmware 258.65535.3.4 1", "5:LockCore 0:Firmware 258.65535.0.0 0"),
+            versions.map { "${it.component}:${it.componentState} ${it.type}:${it.typeState} ${it.versionString} ${it.flags}" })
     }
 }

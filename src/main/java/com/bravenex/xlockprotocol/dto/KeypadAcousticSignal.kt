@@ -10,5 +10,9 @@ enum class KeypadAcousticSignal(@JvmField val value: Byte) {
         /** An unknown code gives Active. */
         @JvmStatic
         fun findStatusByCode(code: Byte): KeypadAcousticSignal = entries.firstOrNull { it.value == code } ?: Active
+
+        /** The backend's int value; an unknown value gives null. */
+        @JvmStatic
+        fun findStatusByValue(value: Int): KeypadAcousticSignal? = entries.find { it.value.toInt() == value }
     }
 }

@@ -1,6 +1,7 @@
 package com.bravenex.xlock
 
 import com.bravenex.xlockprotocol.dto.XLVersion
+import com.bravenex.xlock.LockConnection as BaseXLockSession
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
@@ -25,17 +26,17 @@ suspend fun BaseXLockSession.readVersions(): List<XLVersion> {
         // Fields are unsigned 16-bit little-endian; masking with 0xffff turns bytes FF FF into
         // 65535, not -1.
         val xlVersion = XLVersion(
-            component = chunk[0],
-            version_type = chunk[1],
-            version_major = ByteBuffer.wrap(chunk, 2, 2)
+            component = chunk[0].toInt(),
+            type = chunk[1].toInt(),
+            major = ByteBuffer.wrap(chunk, 2, 2)
                 .order(ByteOrder.LITTLE_ENDIAN).short.toInt() and 0xffff,
-            version_minor = ByteBuffer.wrap(chunk, 4, 2)
+            minor = ByteBuffer.wrap(chunk, 4, 2)
                 .order(ByteOrder.LITTLE_ENDIAN).short.toInt() and 0xffff,
-            version_patch = ByteBuffer.wrap(chunk, 6, 2)
+            patch = ByteBuffer.wrap(chunk, 6, 2)
                 .order(ByteOrder.LITTLE_ENDIAN).short.toInt() and 0xffff,
-            version_build = ByteBuffer.wrap(chunk, 8, 2)
+            build = ByteBuffer.wrap(chunk, 8, 2)
                 .order(ByteOrder.LITTLE_ENDIAN).short.toInt() and 0xffff,
-            version_flags = ByteBuffer.wrap(chunk, 10, 2)
+            flags = ByteBuffer.wrap(chunk, 10, 2)
                 .order(ByteOrder.LITTLE_ENDIAN).short.toInt() and 0xffff
         )
 

@@ -1,9 +1,9 @@
 package app.lock.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +50,7 @@ public final class ContentSlotLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // content receives 0 as its int, not n.
-                this.content.invoke(b_2.a, composer, 0);
+                this.content.invoke(BoxScopeInstance.INSTANCE, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ContentSlotLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                this.content.invoke(ColumnScope.INSTANCE, composer, 0);
+                this.content.invoke(ColumnScopeInstance.INSTANCE, composer, 0);
                 return Unit.INSTANCE;
             }
         }

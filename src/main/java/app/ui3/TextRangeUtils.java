@@ -1,7 +1,6 @@
 package app.ui3;
 
-import checks.RequireCheck;
-import text.TextRangeConstants;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
 public abstract class TextRangeUtils {
     public static final int ZERO = 0;
@@ -14,9 +13,9 @@ public abstract class TextRangeUtils {
         long l = a;
         long b_2 = b;
         if (a < 0 || b < 0) {
-            RequireCheck.reportError("start and end cannot be negative. [start: " + a + ", end: " + b + ']');
+            InlineClassHelperKt.throwIllegalArgumentException("start and end cannot be negative. [start: " + a + ", end: " + b + ']');
         }
-        int defaultRange = TextRangeConstants.DEFAULT;
+        int defaultRange = ZERO;
         return (l << 32) | (b_2 & 0xffffffffL);
     }
 
@@ -25,7 +24,7 @@ public abstract class TextRangeUtils {
      * 3 and range (1, 7) give (1, 3).
      */
     public static final long coerceTextRange(int value, long range) {
-        int defaultRange = TextRangeConstants.DEFAULT;
+        int defaultRange = ZERO;
         int rangeStart = (int) (range >> 32);
         if (rangeStart < 0) {
             rangeStart = 0;

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.core.database.entity
 
-import app.ble2.BleTaskHandler
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal.Companion as BleTaskHandler
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.xlockprotocol.dto.DisplayLanguage
 import app.device.Keypad2

@@ -1,14 +1,13 @@
 package app.lock.ui;
 
-import Bd.CoroutineScope;
-import androidx.compose.runtime.L0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui3.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import mb.CameraMoveStartedReason;
-import mb.CameraPositionState;
+import com.google.maps.android.compose.CameraMoveStartedReason;
+import com.google.maps.android.compose.CameraPositionState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine that calls onGesture only if the current camera move reason is GESTURE. It
  * never suspends.
  */
-public final class GestureStateCheck extends SuspendLambda implements Function2 {
+public final class GestureStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraPositionState stateFlow;
     public final Function0 onGesture;
 
@@ -47,7 +46,7 @@ public final class GestureStateCheck extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         // only react when the camera was moved by a user gesture
-        if (((CameraMoveStartedReason) ((L0_2) this.stateFlow.b).getValue()) == CameraMoveStartedReason.GESTURE) {
+        if (this.stateFlow.getCameraMoveStartedReason() == CameraMoveStartedReason.GESTURE) {
             // Any other move reason leaves onGesture uncalled.
             this.onGesture.invoke();
         }

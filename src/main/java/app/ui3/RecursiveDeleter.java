@@ -1,7 +1,7 @@
 package app.ui3;
 
-import io.buffer.FileStore;
-import io.buffer.StoragePath;
+import okio.FileSystem;
+import okio.Path;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
@@ -10,7 +10,7 @@ public abstract class RecursiveDeleter {
     public static final int flagA = 0;
     public static final int flagB = 0;
 
-    public static void deleteRecursively(FileStore fileStore, StoragePath path) {
+    public static void deleteRecursively(FileSystem fileStore, Path path) {
         try {
             List listD;
             try {
@@ -24,13 +24,13 @@ public abstract class RecursiveDeleter {
                 return;
             }
             IOException e = null;
-            for (StoragePath child : (List<StoragePath>) listD) {
+            for (Path child : (List<Path>) listD) {
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
                     // Directories are emptied first, because the child is deleted right after.
-                    if (fileStore.metadata(child).isDirectory) {
+                    if (fileStore.metadata(child).isDirectory()) {
                         deleteRecursively(fileStore, child);
                     }
                     fileStore.delete(child);

@@ -2,15 +2,15 @@ package scroll.gesture;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mutex.ScrollMutex;
+import androidx.compose.foundation.MutatorMutex;
 
 public final class ScrollStepContinuation extends ContinuationImpl {
-    public ScrollMutex lockState;
+    public MutatorMutex lockState;
     public Object result;
     public int label;
-    public final ScrollMutex owner;
+    public final MutatorMutex owner;
 
-    public ScrollStepContinuation(ScrollMutex scrollMutex, ContinuationImpl continuation) {
+    public ScrollStepContinuation(MutatorMutex scrollMutex, ContinuationImpl continuation) {
         super(continuation);
         this.owner = scrollMutex;
     }

@@ -2,14 +2,14 @@ package app.lock.ui;
 
 import app.ui3.ResultUtils;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 // Combines two booleans: kind 0 pairs them, any other kind ANDs them.
-public final class BooleanAndCoroutine extends SuspendLambda implements Function3 {
+public final class BooleanAndCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public final int kind;

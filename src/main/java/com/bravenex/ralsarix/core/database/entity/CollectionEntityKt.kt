@@ -2,7 +2,7 @@
 
 package com.bravenex.ralsarix.core.database.entity
 
-import device.CollectionEntityBackend
+import app.device.CollectionEntryBackend as CollectionEntityBackend
 import java.util.UUID
 
 /**

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 /**
  * Already completed with value: it never blocks and can never be cancelled.
  */
-public final class SucceededValueFuture implements ScreenStateMarker {
+public final class SucceededValueFuture implements java.util.concurrent.Future {
     public final Float value;
 
     static {
-        new ClassLogger(SucceededValueFuture.class);
+        java.util.logging.Logger.getLogger(SucceededValueFuture.class.getName());
     }
 
     public SucceededValueFuture(Float value) {
@@ -48,6 +48,6 @@ public final class SucceededValueFuture implements ScreenStateMarker {
     @Override
     public final String toString() {
         // Throws if value is null.
-        return com.google.android.gms.internal.measurement.h1.l(super.toString(), "[status=SUCCESS, result=[", this.value.toString(), "]]");
+        return super.toString() + "[status=SUCCESS, result=[" + this.value.toString() + "]]";
     }
 }

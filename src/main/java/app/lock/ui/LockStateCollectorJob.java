@@ -6,29 +6,29 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 /**
  * One-shot job that copies the painter from the view model's current state into resultState.
  */
-public final class LockStateCollectorJob extends SuspendLambda implements Function2 {
-    public final n3.m_2 viewModel;
+public final class LockStateCollectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final coil.compose.AsyncImagePainter viewModel;
     public final androidx.compose.runtime.MutableState resultState;
 
-    public LockStateCollectorJob(n3.m_2 viewModel, androidx.compose.runtime.MutableState resultState, Continuation continuation) {
+    public LockStateCollectorJob(coil.compose.AsyncImagePainter viewModel, androidx.compose.runtime.MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.resultState = resultState;
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockStateCollectorJob(this.viewModel, this.resultState, continuation);
     }
 
@@ -37,20 +37,20 @@ public final class LockStateCollectorJob extends SuspendLambda implements Functi
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call runs on a fresh copy made by i. Since l never suspends, the job finishes in
         // this single step.
-        LockStateCollectorJob job = (LockStateCollectorJob) i((Continuation) obj2, scope);
+        LockStateCollectorJob job = (LockStateCollectorJob) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        job.l(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
-        n3.h_2 state = (n3.h_2) ((androidx.compose.runtime.L0_2) this.viewModel.j0).getValue();
+        coil.compose.AsyncImagePainter.State state = this.viewModel.getState();
         // Any other state leaves resultState holding its previous value.
-        if (state instanceof n3.g_2) {
-            S0.b_2 painter = ((n3.g_2) state).a;
+        if (state instanceof coil.compose.AsyncImagePainter.State.Success) {
+            androidx.compose.ui.graphics.painter.Painter painter = ((coil.compose.AsyncImagePainter.State.Success) state).getPainter();
             this.resultState.setValue(painter);
         }
         return Unit.INSTANCE;
