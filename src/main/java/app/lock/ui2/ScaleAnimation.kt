@@ -1,0 +1,21 @@
+package app.lock.ui2
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec as TweenAnimation
+import kotlinx.coroutines.CoroutineScope
+
+class ScaleAnimation(
+    private val animationHost: Animatable<Float, AnimationVector1D>,
+    private val durationMillis: Int
+) : suspend (CoroutineScope) -> Unit {
+    // Animates the value down to 0 over the given duration
+    override suspend fun invoke(scope: CoroutineScope) {
+        animationHost.animateTo(
+            0.0f,
+            TweenAnimation(durationMillis, 0, FastOutSlowInEasing),
+            0.0f
+        )
+    }
+}
