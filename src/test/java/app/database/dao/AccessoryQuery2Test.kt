@@ -1,13 +1,7 @@
 package app.database.dao
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import androidx.test.core.app.ApplicationProvider
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -27,23 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccessoryQuery2Test {
 
-    /** The accessory tables AccessoryQuery2 reads, created with the app's own statements. */
-    class AccessoryDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(1, "accessories", "accessories") {
-            override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
-            override fun dropAllTables(connection: SQLiteConnection) {}
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, "AccessoryEntity")
-        override fun clearAllTables() = performClear(false, "AccessoryEntity")
-    }
-
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext()) { AccessoryDatabase() }
-        .allowMainThreadQueries().build()
+    private val db = TestDatabase.open(TABLES)
     private val remote = AccessoryId("remote")
 
     @After

@@ -1,13 +1,6 @@
 package app.database.dao
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteException
-import androidx.sqlite.execSQL
-import androidx.test.core.app.ApplicationProvider
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
@@ -23,23 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccessoryScheduleDaoTest {
 
-    /** Holds only the AccessoryScheduleEntity table, created with the app's own statement. */
-    class ScheduleDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(1, "schedules", "schedules") {
-            override fun createAllTables(connection: SQLiteConnection) = connection.execSQL("CREATE TABLE IF NOT EXISTS `AccessoryScheduleEntity` (`id` TEXT NOT NULL, `accessoryId` TEXT NOT NULL, `scheduleIdOnLock` INTEGER NOT NULL, `deviceUserIdOnLock` INTEGER NOT NULL, `lockId` TEXT NOT NULL, `name` TEXT NOT NULL, `weekDays` TEXT NOT NULL, `dateFrom` INTEGER NOT NULL, `dateTo` INTEGER NOT NULL, `timeFrom` INTEGER NOT NULL, `timeTo` INTEGER NOT NULL, `zoneOffset` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`accessoryId`) REFERENCES `AccessoryEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-            override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `AccessoryScheduleEntity`")
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, "AccessoryScheduleEntity")
-        override fun clearAllTables() = performClear(false, "AccessoryScheduleEntity")
-    }
-
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext()) { ScheduleDatabase() }
-        .allowMainThreadQueries().build()
+    private val db = TestDatabase.open(listOf("CREATE TABLE IF NOT EXISTS `AccessoryScheduleEntity` (`id` TEXT NOT NULL, `accessoryId` TEXT NOT NULL, `scheduleIdOnLock` INTEGER NOT NULL, `deviceUserIdOnLock` INTEGER NOT NULL, `lockId` TEXT NOT NULL, `name` TEXT NOT NULL, `weekDays` TEXT NOT NULL, `dateFrom` INTEGER NOT NULL, `dateTo` INTEGER NOT NULL, `timeFrom` INTEGER NOT NULL, `timeTo` INTEGER NOT NULL, `zoneOffset` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`accessoryId`) REFERENCES `AccessoryEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"))
     private val dao = AccessoryScheduleDao(db)
     private val keypad = AccessoryId("keypad-1")
     private val lock = LockId("door-1")

@@ -1,13 +1,6 @@
 package app.database.dao
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
-import androidx.test.core.app.ApplicationProvider
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.entity.FingerprintEntity
 import kotlinx.coroutines.runBlocking
@@ -20,23 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FingerprintRepositoryTest {
 
-    /** Holds only the FingerprintEntity table, created with the app's own statement. */
-    class FingerprintDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(1, "fingerprints", "fingerprints") {
-            override fun createAllTables(connection: SQLiteConnection) = connection.execSQL("CREATE TABLE IF NOT EXISTS `FingerprintEntity` (`id` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `fingerprintIdOnDevice` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
-            override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `FingerprintEntity`")
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, "FingerprintEntity")
-        override fun clearAllTables() = performClear(false, "FingerprintEntity")
-    }
-
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext()) { FingerprintDatabase() }
-        .allowMainThreadQueries().build()
+    private val db = TestDatabase.open(listOf("CREATE TABLE IF NOT EXISTS `FingerprintEntity` (`id` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `fingerprintIdOnDevice` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))"))
     private val repository = FingerprintRepository(db)
     private val scanner = AccessoryId("scanner-1")
 

@@ -1,12 +1,5 @@
 package app.database.dao
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
-import androidx.test.core.app.ApplicationProvider
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LanlaVelPinMappingEntity
 import kotlinx.coroutines.flow.first
@@ -21,23 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LanlaVelPinMappingDaoTest {
 
-    /** Holds only the LanlaVelPinMappingEntity table of the app's schema. */
-    class PinDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(1, "pins", "pins") {
-            override fun createAllTables(connection: SQLiteConnection) = connection.execSQL("CREATE TABLE IF NOT EXISTS `LanlaVelPinMappingEntity` (`id` TEXT NOT NULL, `lockId` TEXT NOT NULL, `userId` INTEGER NOT NULL, `pin` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))")
-            override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `LanlaVelPinMappingEntity`")
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, "LanlaVelPinMappingEntity")
-        override fun clearAllTables() = performClear(false, "LanlaVelPinMappingEntity")
-    }
-
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext()) { PinDatabase() }
-        .allowMainThreadQueries().build()
+    private val db = TestDatabase.open(listOf("CREATE TABLE IF NOT EXISTS `LanlaVelPinMappingEntity` (`id` TEXT NOT NULL, `lockId` TEXT NOT NULL, `userId` INTEGER NOT NULL, `pin` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))"))
     private val dao = LanlaVelPinMappingDao(db)
     private val lock = LockId("garage-1")
 

@@ -1,13 +1,7 @@
 package app.database.dao
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import androidx.test.core.app.ApplicationProvider
 import app.database.model.AccessUserWithLockCrossRef
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
@@ -23,25 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LockAccessoryQueriesTest {
 
-    /** The lock, accessory and fingerprint tables, created with the app's own statements. */
-    class AccessoryLinkDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(1, "links", "links") {
-            override fun createAllTables(connection: SQLiteConnection) = (LockQueryTaskTest.TABLES + listOf(
+    private val db = TestDatabase.open(LockQueryTaskTest.TABLES + listOf(
                 "CREATE TABLE IF NOT EXISTS `KeypadPinMappingEntity` (`id` TEXT NOT NULL, `accessoryId` TEXT NOT NULL, `deviceUserIdOnAccessory` INTEGER NOT NULL, `userIdOnLock` INTEGER NOT NULL, `pin` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))",
-            )).forEach { connection.execSQL(it) }
-            override fun dropAllTables(connection: SQLiteConnection) {}
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, "AccessUser")
-        override fun clearAllTables() = performClear(false, "AccessUser")
-    }
-
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext()) { AccessoryLinkDatabase() }
-        .allowMainThreadQueries().build()
+            ))
     private val front = LockId("front")
     private val scanner = AccessoryId("scanner")
 

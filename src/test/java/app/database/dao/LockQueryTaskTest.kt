@@ -1,13 +1,7 @@
 package app.database.dao
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import androidx.test.core.app.ApplicationProvider
 import app.database.model.AccessUserWithLockCrossRef
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.AccessoryId
@@ -28,23 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LockQueryTaskTest {
 
-    /** The tables LockQueryTask reads, created with the app's own statements. */
-    class LockDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(1, "locks", "locks") {
-            override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
-            override fun dropAllTables(connection: SQLiteConnection) {}
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, "AccessUser")
-        override fun clearAllTables() = performClear(false, "AccessUser")
-    }
-
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext()) { LockDatabase() }
-        .allowMainThreadQueries().build()
+    private val db = TestDatabase.open(TABLES)
     private val front = LockId("front")
     private val garage = LockId("garage")
 
