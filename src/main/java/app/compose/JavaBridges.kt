@@ -13,8 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -129,3 +131,23 @@ fun getBackground(colorScheme: ColorScheme): Long = colorScheme.background.value
 fun getOnSurfaceVariant(colorScheme: ColorScheme): Long = colorScheme.onSurfaceVariant.value.toLong()
 
 fun getError(colorScheme: ColorScheme): Long = colorScheme.error.value.toLong()
+
+/** coil's AsyncImage (placeholder painter, content scale, colour filter; the rest at coil's defaults). */
+@Composable
+fun AsyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    placeholder: Painter? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+    colorFilter: ColorFilter? = null,
+) = coil.compose.AsyncImage(model, contentDescription, modifier, placeholder = placeholder, contentScale = contentScale, colorFilter = colorFilter)
+
+/** Dp and Color equality and text from their raw values (float for Dp, long for Color). */
+fun dpEquals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+
+fun dpToString(value: Float): String = Dp(value).toString()
+
+fun colorEquals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+fun colorToString(color: Long): String = Color(color.toULong()).toString()

@@ -1,6 +1,6 @@
 package lockaccess
 
-import app.ui3.ProductComposables
+import app.ui3.toProduct
 import com.bravenex.ralsarix.core.database.entity.FingerprintActionEntity
 import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
@@ -20,8 +20,8 @@ class FilterAccessoriesFunction :
         // Any other product is dropped first. For example, keypad A mapped, finger scanner B
         // unmapped and product C give [B].
         val filteredAccessories = accessories.filter {
-            ProductComposables.toProduct(it.serial) == XLProduct.Keypad ||
-                ProductComposables.toProduct(it.serial) == XLProduct.FingerScanner
+            it.serial.toProduct() == XLProduct.Keypad ||
+                it.serial.toProduct() == XLProduct.FingerScanner
         }
         // Drop accessories that already have a keypad mapping
         val filteredAccessories1 = filteredAccessories.filter { accessory ->

@@ -1,6 +1,5 @@
 package app.fingerprint2;
 
-import app.image.IconView;
 
 import com.bravenex.ralsarix.R;
 
@@ -20,7 +19,7 @@ public final class FingerprintScanIcon implements kotlin.jvm.functions.Function2
             return kotlin.Unit.INSTANCE;
         }
 
-        IconView.show(R.drawable.shield_2, null, androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f), null, null, composer, 432, 4088);
+        app.compose.JavaBridges.AsyncImage(R.drawable.shield_2, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), null, composer, 432, 40);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.topbar.AppTopBarKt;
+import app.ui4.TopAppBarKt;
 
 /**
  * Shared Function2 whose branch is chosen by id. Ids 0, 1 and 2 all draw the same BackButtonTitle,
@@ -32,7 +32,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppTopBarKt.BackButtonTitle(null, null, composer, 48);
+                    TopAppBarKt.BackButtonTitle(null, null, composer, 48);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -41,7 +41,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppTopBarKt.BackButtonTitle(null, null, composer, 48);
+                    TopAppBarKt.BackButtonTitle(null, null, composer, 48);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppTopBarKt.BackButtonTitle(null, null, composer, 48);
+                    TopAppBarKt.BackButtonTitle(null, null, composer, 48);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -61,12 +61,12 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // The value read here must be a Context, or the cast throws
                     // ClassCastException.
-                    x3.h_2 requestBuilder = new x3.h_2((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     // This resource id is also passed to y6.u_2.f below, so change both together.
-                    requestBuilder.c = 2131231511;
-                    requestBuilder.b();
-                    x3.i request = requestBuilder.a();
-                    n3.o_2.b(request, androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0F), y6.u_2.f(2131231511, 0, composer), null, d1.j_2.c, composer, 432, 6, 64496);
+                    requestBuilder.data(2131231511);
+                    requestBuilder.crossfade(true);
+                    coil.request.ImageRequest request = requestBuilder.build();
+                    app.compose.JavaBridges.AsyncImage(request, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231511, composer, 0), androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), null, composer, 25008, 32);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -17,9 +17,9 @@ public final class EmptyIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            d1.S_2 contentScale = d1.j_2.d;
-            G0.p_2 modifier = androidx.compose.foundation.layout.d_2.g(G0.m_2.s, 32);
-            n3.o_2.c(2131231325, null, modifier, contentScale, null, composer, 1573296, 4024);
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getNone();
+            androidx.compose.ui.Modifier modifier = app.compose.JavaBridges.height(androidx.compose.ui.Modifier.Companion, 32);
+            app.compose.JavaBridges.AsyncImage(2131231325, null, modifier, null, contentScale, null, composer, 25008, 40);
         }
         return Unit.INSTANCE;
     }

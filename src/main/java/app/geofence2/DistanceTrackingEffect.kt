@@ -3,7 +3,7 @@ package app.geofence2
 import android.graphics.Point
 import androidx.compose.runtime.MutableState
 import com.google.maps.android.compose.CameraPositionState
-import app.ralsarix.ui.w2_2
+import androidx.compose.material3.SheetValue as w2_2
 
 /**
  * Stores the distance between two screen points for the current camera projection,
@@ -16,14 +16,15 @@ import app.ralsarix.ui.w2_2
  * @param shouldRelease Whether [release] is called.
  * @param release Optional controller that is called when [shouldRelease] is set.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 suspend fun DistanceTrackingEffect(
     cameraPositionState: CameraPositionState,
     onDistanceChanged: MutableState<Double>,
     startPoint: MutableState<Point>,
     endPoint: MutableState<Point>,
-    scaffoldState: app.ralsarix.ui.C_2,
+    scaffoldState: androidx.compose.material3.BottomSheetScaffoldState,
     shouldRelease: Boolean,
-    release: g1.Y0_2?
+    release: androidx.compose.ui.platform.SoftwareKeyboardController?
 ) {
     // The projection is null until the map can supply one. In that case the previous distance is
     // kept.
@@ -32,14 +33,14 @@ suspend fun DistanceTrackingEffect(
         onDistanceChanged.value = screenDistanceMeters(projection, startPoint.value, endPoint.value)
     }
     // Only an Expanded sheet is moved. Other states are left as they are.
-    if (scaffoldState.a.c() == w2_2.Expanded) {
-        scaffoldState.a.e()
+    if (scaffoldState.bottomSheetState.currentValue == w2_2.Expanded) {
+        scaffoldState.bottomSheetState.partialExpand()
     }
     // If release is null, the request is ignored. A non-null release that is not a g1.r0_2 throws
     // on the cast.
     if (shouldRelease) {
         if (release != null) {
-            (release as g1.r0_2).a()
+            release.hide()
         }
     }
 }

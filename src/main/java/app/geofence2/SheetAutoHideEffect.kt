@@ -1,6 +1,6 @@
 package app.geofence2
 
-import app.ralsarix.ui.w2_2
+import androidx.compose.material3.SheetValue as w2_2
 
 /**
  * When [isMapInteracting] is set and the sheet is currently hidden, moves the sheet
@@ -8,11 +8,12 @@ import app.ralsarix.ui.w2_2
  * @param isMapInteracting Whether the hidden sheet should be brought back.
  * @param scaffoldState Scaffold state that holds the sheet.
  */
-suspend fun SheetAutoHideEffect(isMapInteracting: Boolean, scaffoldState: app.ralsarix.ui.C_2) {
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+suspend fun SheetAutoHideEffect(isMapInteracting: Boolean, scaffoldState: androidx.compose.material3.BottomSheetScaffoldState) {
     if (isMapInteracting) {
         // The sheet is changed only when it is Hidden. In any other state nothing happens.
-        if (scaffoldState.a.c() == w2_2.Hidden) {
-            scaffoldState.a.b()
+        if (scaffoldState.bottomSheetState.currentValue == w2_2.Hidden) {
+            scaffoldState.bottomSheetState.expand()
         }
     }
 }
