@@ -1,14 +1,7 @@
 package app.database.dao
 
 import androidx.collection.ArrayMap
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
-import androidx.test.core.app.ApplicationProvider
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity
 import com.bravenex.ralsarix.core.dto.Tariff
@@ -29,28 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SpliceDeviceDaoTest {
 
-    /** Holds only the SpliceDeviceEntity table of the app's schema, created with the app's own statement. */
-    class SpliceDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(1, "splice", "splice") {
-            override fun createAllTables(connection: SQLiteConnection) = connection.execSQL("CREATE TABLE IF NOT EXISTS `SpliceDeviceEntity` (`id` TEXT NOT NULL, `gsmLevel` INTEGER NOT NULL, `lastSyncAt` INTEGER, `trackingMode` INTEGER, `tariff` TEXT NOT NULL, `monitoringModeBackend` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `DeviceEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
-            override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `SpliceDeviceEntity`")
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, "SpliceDeviceEntity")
-        override fun clearAllTables() = performClear(true, "SpliceDeviceEntity")
-    }
-
-    private lateinit var db: SpliceDatabase
+    private lateinit var db: TestDatabase
     private lateinit var dao: SpliceDeviceDao_Impl
 
     @Before
     fun open() {
-        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext()) { SpliceDatabase() }
-            .allowMainThreadQueries().build()
+        db = TestDatabase.open(listOf("CREATE TABLE IF NOT EXISTS `SpliceDeviceEntity` (`id` TEXT NOT NULL, `gsmLevel` INTEGER NOT NULL, `lastSyncAt` INTEGER, `trackingMode` INTEGER, `tariff` TEXT NOT NULL, `monitoringModeBackend` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `DeviceEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )"))
         dao = SpliceDeviceDao_Impl(db)
     }
 
