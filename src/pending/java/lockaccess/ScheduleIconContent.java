@@ -4,15 +4,16 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ButtonIconSection;
-import app.ralsarix.ui.ThemeColors;
-import app.ui.screens2.PainterResources;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.JavaBridges;
+import com.bravenex.ralsarix.R;
 import ui.theme.ColorPalette;
 
-import G0.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import S0.PainterHolder;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
@@ -60,7 +61,7 @@ public final class ScheduleIconContent implements Function2 {
                 } else {
                     // Cases 0, 2 and 6 draw the same icon with identical arguments: no modifier,
                     // ColorPalette.g, and 48 and 4.
-                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
+                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.g, n, 48, 4);
                 }
                 return Unit.INSTANCE;
 
@@ -71,13 +72,13 @@ public final class ScheduleIconContent implements Function2 {
                 if ((changed & 3) == 2 && n.getSkipping()) {
                     n.skipToGroupEnd();
                 } else {
-                    PainterHolder painter = PainterResources.a(R.drawable.ic_sun_fill, 0, n);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_sun_fill, n, 0);
                     long color = ColorPalette.g;
-                    ModifierCompanion modifier = ModifierCompanion.s;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Cases 1, 3 and 5 differ from the others. They pass a modifier built from
                     // ModifierCompanion.s and 40, and they use 432 and 0 where the others use 48
                     // and 4.
-                    ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
+                    JavaBridges.Icon(painter, null, JavaBridges.width(modifier, 40), color, n, 432, 0);
                 }
                 return Unit.INSTANCE;
 
@@ -88,7 +89,7 @@ public final class ScheduleIconContent implements Function2 {
                 if ((changed & 3) == 2 && n.getSkipping()) {
                     n.skipToGroupEnd();
                 } else {
-                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
+                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.g, n, 48, 4);
                 }
                 return Unit.INSTANCE;
 
@@ -99,10 +100,10 @@ public final class ScheduleIconContent implements Function2 {
                 if ((changed & 3) == 2 && n.getSkipping()) {
                     n.skipToGroupEnd();
                 } else {
-                    PainterHolder painter = PainterResources.a(R.drawable.ic_moon_stars_fill, 0, n);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_moon_stars_fill, n, 0);
                     long color = ColorPalette.g;
-                    ModifierCompanion modifier = ModifierCompanion.s;
-                    ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    JavaBridges.Icon(painter, null, JavaBridges.width(modifier, 40), color, n, 432, 0);
                 }
                 return Unit.INSTANCE;
 
@@ -115,7 +116,7 @@ public final class ScheduleIconContent implements Function2 {
                 } else {
                     // The tint is read through n.consume(AppColors.a) as ThemeColors, so it follows the
                     // current theme rather than ColorPalette.g.
-                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_calendar_month_fill, 0, n), null, null, ((ThemeColors) n.consume(AppColors.a)).a, n, 48, 4);
+                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_calendar_month_fill, n, 0), null, null, JavaBridges.getPrimary((ColorScheme) n.consume(ColorSchemeKt.getLocalColorScheme())), n, 48, 4);
                 }
                 return Unit.INSTANCE;
 
@@ -126,10 +127,10 @@ public final class ScheduleIconContent implements Function2 {
                 if ((changed & 3) == 2 && n.getSkipping()) {
                     n.skipToGroupEnd();
                 } else {
-                    PainterHolder painter = PainterResources.a(R.drawable.ic_star_fill, 0, n);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_star_fill, n, 0);
                     long color = ColorPalette.g;
-                    ModifierCompanion modifier = ModifierCompanion.s;
-                    ButtonIconSection.a(painter, null, androidx.compose.foundation.layout.d_2.t(modifier, 40), color, n, 432, 0);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    JavaBridges.Icon(painter, null, JavaBridges.width(modifier, 40), color, n, 432, 0);
                 }
                 return Unit.INSTANCE;
 
@@ -141,7 +142,7 @@ public final class ScheduleIconContent implements Function2 {
                 if ((changed & 3) == 2 && n.getSkipping()) {
                     n.skipToGroupEnd();
                 } else {
-                    ButtonIconSection.a(PainterResources.a(R.drawable.ic_home_circle, 0, n), null, null, ColorPalette.g, n, 48, 4);
+                    JavaBridges.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_home_circle, n, 0), null, null, ColorPalette.g, n, 48, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,22 @@
 package app.backend
 
+import app.graphql.DownloadSharingsQuery
+import app.device.SharingFields
+import app.input.ShareStatus
+import app.device.DeviceBackend
+import app.graphql.AddDeviceAsOwnerMutation
+import app.graphql.AddDeviceAsAdminMutation
+import app.graphql.AddAsOwnerData2
+import app.graphql.DownloadDeviceLogsCountQuery
+import com.bravenex.ralsarix.core.database.entity.LogEntity
+import com.bravenex.ralsarix.core.database.entity.fromLog
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.graphql.SetTrackingModeMutation
+import com.bravenex.xlockprotocol.dto.XLTrackingMode
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlin.math.roundToInt
 import app.graphql.DeleteCollectionMutation
 import app.graphql.DeleteFingerprintMutation
 import app.graphql.DeleteGeofenceMutation
@@ -1886,4 +1903,226 @@ class BackendRepository(
 		return (response.data
 			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).uploadImage.url
 	}
+
+    /**
+     * Sends a mutation that sets the tracking mode and returns the trackingStatus from its
+     * response.
+     */
+    suspend fun fetchTrackingStatus(lockId: LockId, trackingMode: XLTrackingMode) = run {
+        val response = apolloClient
+            .mutation(SetTrackingModeMutation(deviceId = lockId.value, trackingMode = trackingMode.value.toInt()))
+            .canBeBatched(null)
+            .execute()
+
+        when {
+            response.data != null -> response.data!!.trackingStatus
+            response.exception != null -> {
+                val exception = response.exception!!
+                when (exception) {
+                    is ApolloHttpException -> throw BackendApiException(exception)
+                    is ApolloNetworkException -> when (exception.cause) {
+                        is SocketTimeoutException, is InterruptedIOException ->
+                            throw NetworkTimeoutException(exception)
+
+                        else -> throw NetworkException(exception)
+                    }
+
+                    else -> throw exception
+                }
+            }
+
+            else -> throw BackendApiException(response.errors.orEmpty())
+        }
+    }
+
+    // Photo: scaled down to at most 1080 px per side and sent as JPEG
+    suspend fun uploadPhoto(file: File) = run {
+        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        val outputStream = ByteArrayOutputStream()
+        // Images with both sides at or below 1080 px are re-encoded without scaling.
+        if (bitmap.width > 1080 || bitmap.height > 1080) {
+            val aspectRatio = bitmap.width.toFloat() / bitmap.height
+            val finalWidth: Int
+            val finalHeight: Int
+            // The longer side becomes 1080 and the other keeps the ratio: 4000x3000 gives
+            // 1080x810, and 3000x4000 gives 810x1080. A square image, with a ratio of exactly 1,
+            // takes the else branch and becomes 1080x1080.
+            if (aspectRatio > 1) {
+                finalWidth = 1080
+                finalHeight = (1080 / aspectRatio).roundToInt()
+            } else {
+                finalHeight = 1080
+                finalWidth = (1080 * aspectRatio).roundToInt()
+            }
+
+            val resizedBitmap = Bitmap.createScaledBitmap(bitmap, finalWidth, finalHeight, true)
+            // At quality 100 the size reduction comes only from scaling, not from JPEG
+            // compression.
+            resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            // The scaled copy is released as soon as its bytes are in the stream.
+            resizedBitmap.recycle()
+        } else {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        }
+
+        // The decoded bitmap is released in both branches, only after any scaled copy has been
+        // compressed from it.
+        bitmap.recycle()
+
+        val imageBytes = outputStream.toByteArray()
+        // totalSize is the length of the encoded JPEG in bytes.
+        val bytesCachedValue = DefaultUpload.Builder().content(imageBytes).contentType("image/jpeg")
+            .fileName(file.name).contentLength(imageBytes.size.toLong())
+            .build()
+
+        // The upload opts out of batching.
+        val result = apolloClient
+            .mutation(UploadMutation(file = bytesCachedValue))
+            .canBeBatched(false)
+            .execute()
+
+        when {
+            // Returns the id of the uploaded image.
+            result.data != null -> result.data!!.uploadImage.url
+            result.exception != null -> {
+                val exception = result.exception!!
+                when (exception) {
+                    is ApolloHttpException -> throw BackendApiException(exception)
+                    is ApolloNetworkException -> when (exception.cause) {
+                        is SocketTimeoutException, is InterruptedIOException ->
+                            throw NetworkTimeoutException(exception)
+
+                        else -> throw NetworkException(exception)
+                    }
+
+                    else -> throw exception
+                }
+            }
+
+            else -> throw BackendApiException(result.errors.orEmpty())
+        }
+    }
+
+	// ========================================================================
+	// Logs
+	// ========================================================================
+
+	suspend fun getLogs(lockId: LockId, skip: Int, limit: Int): List<LogEntity> {
+		val response = apolloClient.query(
+			DownloadDeviceLogsCountQuery(lockId.value, count = limit, skip = skip)
+		).retryOnError(true).execute()
+
+		// Null entries are dropped, so a page can hold fewer than limit logs even when more exist
+		// past skip.
+		val logs = (response.data
+			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.logs.filterNotNull()
+
+		return logs.map {
+			LogEntity.fromLog(it.logFields, lockId)
+		}
+	}
+
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun createAccessRequest(
+        macAddress: String?,
+        publicKey: String,
+        privateKey: ByteArray,
+        secret: ByteArray,
+        expirationDate: Byte,
+        authCode: Int,
+    ): DeviceBackend {
+        // A null macAddress becomes Optional.Absent rather than a present null, so the request
+        // carries no MacID value.
+        val MacID = if (macAddress != null) {
+            Optional.Present(macAddress)
+        } else {
+            Optional.Absent
+        }
+
+        // Both key byte arrays go out as hex strings.
+        val AESKey = bytesToHex(privateKey)
+        val SecretKey = bytesToHex(secret)
+        // expirationDate is a signed Byte. Reading it as unsigned keeps the minutes in 0..255, so
+        // a byte of -16 is sent as 240, not -16.
+        val expirationTimeMinutes =
+            expirationDate.toUByte().toInt()
+        val pin = padHex(8, formatHex(authCode))
+        // Password is sent only when padding the hex form of authCode gives a non-null string.
+        // Otherwise the field is Absent.
+        val Password = if (pin != null) {
+            Optional.Present(pin)
+        } else {
+            Optional.Absent
+        }
+        val response: ApolloResponse<AddAsOwnerData2> =
+            apolloClient.mutation(
+                AddDeviceAsOwnerMutation(
+                    serial = publicKey,
+                    title = MacID,
+                    userAES = AESKey,
+                    userSecret = SecretKey,
+                    userId = expirationTimeMinutes,
+                    authCode = Password,
+                )
+            ).execute()
+
+        val body: AddAsOwnerData2? = response.data
+        if (body != null) {
+            // Only the device id of the new entry is returned to the caller.
+            return body.addAsOwner.deviceBackend
+        } else {
+            // Same error mapping as in fetchAllDevices.
+            val ex = response.exception
+            if (ex == null) {
+                throw BackendApiException(response.errors ?: emptyList())
+            }
+            if (ex is ApolloHttpException) {
+                throw BackendApiException(ex)
+            }
+            if (ex !is ApolloNetworkException) {
+                throw ex
+            }
+            if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+                throw NetworkTimeoutException(ex)
+            }
+            throw NetworkException(ex)
+        }
+    }
+
+    suspend fun submitEncodedPayload(
+        name: String?,
+        ble: String,
+        aes: ByteArray,
+        secret: ByteArray,
+        userId: Byte,
+        permMask: Int
+    ): DeviceBackend {
+
+        return apolloClient.mutation(AddDeviceAsAdminMutation(
+            ble,
+            title = Optional.presentIfNotNull(name),
+            userAES = aes.toHex(),
+            userId = userId.toInt() and 0xff,
+            userSecret = secret.toHex(),
+            authCode = Optional.presentIfNotNull(padHex(8, formatHex(permMask)))
+        )).retryOnError(null).execute().requireData().addAsAdmin.deviceBackend
+    }
+
+    /** Fetch a list of all sharings where status equals pending or accepted.
+     * @param deviceId - the device to fetch the sharings for
+     * @throws BackendApiException if the backend returns an error */
+
+
+    suspend fun fetchPendingInvites(deviceId: DeviceId): List<SharingFields> {
+        return apolloClient.query(
+            DownloadSharingsQuery(deviceId.value)
+        ).retryOnError(true).execute().requireData()
+            .device.sharings
+            .map { it.sharingFields }
+            .filter {
+                // The status filter runs on the client after all sharings of the device are
+                // downloaded.
+                it.state == ShareStatus.pending || it.state == ShareStatus.accepted
+            }
+    }
 }

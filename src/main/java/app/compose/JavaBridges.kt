@@ -4,6 +4,7 @@ package app.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.InlineTextContent
@@ -121,6 +122,8 @@ fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width)
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 

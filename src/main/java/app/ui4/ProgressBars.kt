@@ -130,3 +130,10 @@ fun DrawScope.drawProgressSegment(
         }
     }
 }
+
+/** drawProgressSegment from raw values, as the draw lambdas hold them: colour as a long, StrokeCap as its int (0 Butt, 1 Round, 2 Square). */
+fun drawBar(drawScope: DrawScope, fraction: Float, color: Long, strokeWidth: Float, strokeCap: Int) =
+    drawScope.drawProgressSegment(
+        fraction, Color(color.toULong()), strokeWidth,
+        when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+    )

@@ -68,25 +68,6 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
 	// ========================================================================
 
 	// ========================================================================
-	// Logs
-	// ========================================================================
-
-	suspend fun getLogs(lockId: LockId, skip: Int, limit: Int): List<LogEntity> {
-		val response = apolloClient.query(
-			DownloadDeviceLogsCountQuery(lockId.value, skip, limit)
-		).retryOnError(true).execute()
-
-		// Null entries are dropped, so a page can hold fewer than limit logs even when more exist
-		// past skip.
-		val logs = (response.data
-			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))).device.logs.filterNotNull()
-
-		return logs.map {
-			LogEntity.fromLog(it.logFields, lockId)
-		}
-	}
-
-	// ========================================================================
 	// Push Notifications
 	// ========================================================================
 

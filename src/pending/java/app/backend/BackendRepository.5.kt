@@ -140,23 +140,6 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
         return response
     }
 
-    /** Fetch a list of all sharings where status equals pending or accepted.
-     * @param deviceId - the device to fetch the sharings for
-     * @throws BackendApiException if the backend returns an error */
-
-
-    suspend fun fetchPendingInvites(deviceId: DeviceId): List<SharingFields> {
-        return apolloClient.query(
-            DownloadSharingsQuery(deviceId.value)
-        ).retryOnError(true).execute().requireData()
-            .device.sharings
-            .map { it.fields }
-            .filter {
-                // The status filter runs on the client after all sharings of the device are
-                // downloaded.
-                it.status == ShareStatus.pending || it.status == ShareStatus.accepted
-            }
-    }
 
     /** Add a camera to backend */
 
@@ -203,23 +186,5 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
      */
 
 
-    suspend fun submitEncodedPayload(
-        name: String?,
-        ble: String,
-        aes: ByteArray,
-        secret: ByteArray,
-        userId: Byte,
-        permMask: Int
-    ): String {
-
-        return apolloClient.mutation(AddDeviceAsAdminMutation(
-            ble,
-            alias = Optional.presentIfNotNull(name),
-            userAES = aes.toHex(),
-            userId = userId.toInt() and 0xff,
-            userSecret = secret.toHex(),
-            permMask = Optional.presentIfNotNull(padHex(8, formatHex(permMask)))
-        )).retryOnError(null).execute().requireData().addAsAdmin.message
-    }
 
 }

@@ -1,10 +1,10 @@
 package app.di
 
-import access.AccessViewModel
-import alerts.AlertsViewModel
+import app.schedule.LockScheduleRepository as AccessViewModel
+import app.battery.BatteryAlertViewModel as AlertsViewModel
 import android.content.Context
 import app.accessory.AccessorySessionRepository
-import app.backend.BackendPushNotificationsCache
+import app.ralsarix.repository.NotificationCache as BackendPushNotificationsCache
 import app.ble.BleScanner
 import app.ble.BluetoothStateReceiver
 import app.database.dao.AccessRepository
@@ -27,8 +27,8 @@ import app.database.dao.SettingsDao
 import app.database.dao.SmartXDeviceDao
 import app.database.dao.SpliceDeviceDao
 import app.database.dao.UserDao
-import app.errors.ErrorMessageResolver
-import app.events.EventDispatcher
+import app.backend.BackendRepository as ErrorMessageResolver
+import app.events.EventHistory as EventDispatcher
 import app.inject.Injector
 import app.inject.Resolver
 import app.lanlavel.state.LanlaVelSetupState
@@ -36,17 +36,17 @@ import app.lock.mapping.DeviceLockRepository
 import app.lock.mapping.LockSessionRepository
 import app.navigation.ScreenNavigator
 import app.notifications.NotificationHelper
-import app.settings.AppSettingsStore
+import app.settings.SettingsRepository as AppSettingsStore
 import app.sync2.BackendLockStateUpdater
 import app.sync2.DeviceSynchronizer
-import app.sync2.EmailInvitationsCache
-import app.sync2.InfoStreamCache
+import app.sync2.StateHolder as EmailInvitationsCache
+import app.sync2.InfoStreamRepository as InfoStreamCache
 import app.sync2.LocationUpdater
 import app.sync2.LockStateHandler
 import app.sync2.PinManager
-import app.sync2.StateHolder
-import appcontext.ApplicationResolver
-import checks.Checks
+import app.sync2.WlanConnector as StateHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.internal.Preconditions
 import cleanup.DataCleaner
 import com.bravenex.ralsarix.core.database.AppDatabase
 import com.bravenex.ralsarix.manager.ConnectionSoundPlayer
@@ -55,38 +55,43 @@ import com.bravenex.ralsarix.manager.StringResolver
 import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.manager.VibrationController
-import common.CompositeDependency
-import configuration.ConfigurationViewModel
-import control.ControlViewModel
-import details.DetailsViewModel
-import devicecontrol.DeviceControllerCache
-import dispatch.WorkDispatcher
-import feedback.FeedbackViewModel
+import app.ralsarix.sync.SyncWorker as CompositeDependency
+import app.logs.LogsComponent as ConfigurationViewModel
+import app.alarm.sensitivity.DeviceSyncController as ControlViewModel
+import app.firmware.FirmwareUpdater as DetailsViewModel
+import app.connection2.ConnectionRegistry as DeviceControllerCache
+import kotlinx.coroutines.CoroutineDispatcher as WorkDispatcher
+import app.alarmstop.StopAlarmHandler as FeedbackViewModel
 import firmware.FirmwareViewModel
-import history.HistoryViewModel
-import holder.DelegateHolder
-import keys.KeysViewModel
+import app.accessory.sync.AccessorySyncer as HistoryViewModel
+import dagger.internal.DelegateFactory as DelegateHolder
+import app.lock.access.LockAccessUserSync as KeysViewModel
 import lifecycle.LifecycleViewModel
 import location.LocationViewModel
-import lock.LockViewModel
-import module.ComponentModule
-import notify.NotificationViewModel
+import app.compose.MuteAwareLockState as LockViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule as ComponentModule
+import app.lock.control2.OpenLockViewModel as NotificationViewModel
 import outline.Providers
-import overview.DashboardViewModel
-import overview.OverviewViewModel
-import preferences.PreferenceReader
-import provider.Deferred
-import provider.Memoizer
-import provider.Provider
-import resources.ResourceProvider
+import app.sync.GeofenceSync as DashboardViewModel
+import app.sync.DeviceSyncViewModel as OverviewViewModel
+import app.wear.TaggedHolder as PreferenceReader
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
+import javax.inject.Provider
+import app.errors.ErrorMessageResolver as ResourceProvider
 import scan.ScanViewModel
 import scope.Scoped
-import serialization.JsonSerializer
+import kotlinx.serialization.json.Json as JsonSerializer
 import sessions.SessionsViewModel
-import setup.SetupViewModel
+import firmware.ControllerImpl as SetupViewModel
 import system.SystemServices
-import users.UsersViewModel
-import worker.WorkerSource
+import app.operation.OperationDataViewModel as UsersViewModel
+import okhttp3.OkHttpClient as WorkerSource
+import app.di.ComponentProvider as IndexedProvider
+import app.di.ToggleState as AppLifecycle
+import app.di.AppStateHolder as AppStateRepository
+import app.sync2.LockConnectionManager
+import com.bravenex.ralsarix.manager.AnalyticsInitializer
 
 /**
  * This component holds one provider per integer binding index, and the factory methods below build
@@ -126,13 +131,13 @@ public class AppComponent(
   @JvmField public val binding12: Provider<*> = Providers.of(this, 12)
 
   /**
-   * Three wrappings are used: Providers.of, Memoizer.wrap(IndexedProvider) and
-   * Deferred.wrap(IndexedProvider). The wrapping belongs to the binding, so keep it with the index
+   * Three wrappings are used: Providers.of, SingleCheck.provider(IndexedProvider) and
+   * DoubleCheck.provider(IndexedProvider). The wrapping belongs to the binding, so keep it with the index
    * when moving or renaming a field.
    */
-  @JvmField public val binding13: Provider<*> = Memoizer.wrap(IndexedProvider(this, 13))
+  @JvmField public val binding13: Provider<*> = SingleCheck.provider(IndexedProvider(this, 13))
 
-  @JvmField public val binding14: Provider<*> = Memoizer.wrap(IndexedProvider(this, 14))
+  @JvmField public val binding14: Provider<*> = SingleCheck.provider(IndexedProvider(this, 14))
 
   @JvmField public val stringResolver: Provider<*> = Providers.of(this, 16)
 
@@ -144,7 +149,7 @@ public class AppComponent(
 
   @JvmField public val uiStateHolder: Provider<*> = Providers.of(this, 20)
 
-  @JvmField public val binding15: Provider<*> = Memoizer.wrap(IndexedProvider(this, 15))
+  @JvmField public val binding15: Provider<*> = SingleCheck.provider(IndexedProvider(this, 15))
 
   @JvmField public val binding23: Provider<*> = Providers.of(this, 23)
 
@@ -158,62 +163,62 @@ public class AppComponent(
 
   @JvmField public val notificationHelper: Provider<*> = Providers.of(this, 26)
 
-  @JvmField public val screenNavigator: Provider<*> = Deferred.wrap(IndexedProvider(this, 28))
+  @JvmField public val screenNavigator: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 28))
 
-  @JvmField public val appStateRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 29))
+  @JvmField public val appStateRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 29))
 
-  @JvmField public val lockStateHandler: Provider<*> = Deferred.wrap(IndexedProvider(this, 27))
+  @JvmField public val lockStateHandler: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 27))
 
-  @JvmField public val lockSessionRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 30))
+  @JvmField public val lockSessionRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 30))
 
-  @JvmField public val bluetoothStateReceiver: Provider<*> = Deferred.wrap(IndexedProvider(this, 31))
+  @JvmField public val bluetoothStateReceiver: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 31))
 
-  @JvmField public val smartXDeviceDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 32))
+  @JvmField public val smartXDeviceDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 32))
 
-  @JvmField public val lanlaVelSetupState: Provider<*> = Deferred.wrap(IndexedProvider(this, 33))
+  @JvmField public val lanlaVelSetupState: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 33))
 
-  @JvmField public val accessUserDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 34))
+  @JvmField public val accessUserDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 34))
 
   /**
    * This field is built with index 40, not 39. Likewise binding38 uses 41, binding37 uses 42 and
    * binding36 uses 43, and dataCleaner reads all four by these field names.
    */
-  @JvmField public val binding39: Provider<*> = Deferred.wrap(IndexedProvider(this, 40))
+  @JvmField public val binding39: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 40))
 
-  @JvmField public val binding38: Provider<*> = Deferred.wrap(IndexedProvider(this, 41))
+  @JvmField public val binding38: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 41))
 
-  @JvmField public val binding37: Provider<*> = Deferred.wrap(IndexedProvider(this, 42))
+  @JvmField public val binding37: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 42))
 
-  @JvmField public val binding36: Provider<*> = Deferred.wrap(IndexedProvider(this, 43))
+  @JvmField public val binding36: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 43))
 
-  @JvmField public val backendRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 44))
+  @JvmField public val backendRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 44))
 
-  @JvmField public val eventHistory: Provider<*> = Deferred.wrap(IndexedProvider(this, 39))
+  @JvmField public val eventHistory: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 39))
 
-  @JvmField public val infoStreamRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 38))
+  @JvmField public val infoStreamRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 38))
 
-  @JvmField public val notificationCache: Provider<*> = Deferred.wrap(IndexedProvider(this, 37))
+  @JvmField public val notificationCache: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 37))
 
-  @JvmField public val emailInvitationsCache: Provider<*> = Deferred.wrap(IndexedProvider(this, 36))
+  @JvmField public val emailInvitationsCache: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 36))
 
   /**
    * This field uses index 35. Most view models below read it as their ErrorMessageResolver.
    */
-  @JvmField public val binding44: Provider<*> = Deferred.wrap(IndexedProvider(this, 35))
+  @JvmField public val binding44: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 35))
 
-  @JvmField public val accessRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 45))
+  @JvmField public val accessRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 45))
 
-  @JvmField public val lockAccessUserRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 46))
+  @JvmField public val lockAccessUserRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 46))
 
-  @JvmField public val binding48: Provider<*> = Deferred.wrap(IndexedProvider(this, 48))
+  @JvmField public val binding48: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 48))
 
-  @JvmField public val bleScanner: Provider<*> = Deferred.wrap(IndexedProvider(this, 47))
+  @JvmField public val bleScanner: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 47))
 
-  @JvmField public val settingsDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 49))
+  @JvmField public val settingsDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 49))
 
-  @JvmField public val binding50: Provider<*> = Deferred.wrap(IndexedProvider(this, 50))
+  @JvmField public val binding50: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 50))
 
-  @JvmField public val bridgeDao2: Provider<*> = Deferred.wrap(IndexedProvider(this, 51))
+  @JvmField public val bridgeDao2: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 51))
 
   @JvmField public val spliceDeviceDao: Provider<*> = Providers.of(this, 52)
 
@@ -240,31 +245,31 @@ public class AppComponent(
    * the order they are written, so an earlier init would read a null lazyHolder and throw
    * NullPointerException.
    */
-  @JvmField public val lazyHolder: DelegateHolder = DelegateHolder()
+  @JvmField public val lazyHolder: DelegateHolder<Any> = DelegateHolder()
 
   @JvmField public val deviceLockRepository: Provider<*> = Providers.of(this, 57)
 
-  @JvmField public val binding11: Provider<*> = Memoizer.wrap(IndexedProvider(this, 11))
+  @JvmField public val binding11: Provider<*> = SingleCheck.provider(IndexedProvider(this, 11))
 
-  @JvmField public val binding63: Provider<*> = Memoizer.wrap(IndexedProvider(this, 63))
+  @JvmField public val binding63: Provider<*> = SingleCheck.provider(IndexedProvider(this, 63))
 
   @JvmField public val fingerprintRepository: Provider<*> = Providers.of(this, 65)
 
   @JvmField public val fingerprintActionRepository: Provider<*> = Providers.of(this, 66)
 
-  @JvmField public val binding64: Provider<*> = Memoizer.wrap(IndexedProvider(this, 64))
+  @JvmField public val binding64: Provider<*> = SingleCheck.provider(IndexedProvider(this, 64))
 
-  @JvmField public val binding67: Provider<*> = Memoizer.wrap(IndexedProvider(this, 67))
+  @JvmField public val binding67: Provider<*> = SingleCheck.provider(IndexedProvider(this, 67))
 
-  @JvmField public val binding68: Provider<*> = Memoizer.wrap(IndexedProvider(this, 68))
+  @JvmField public val binding68: Provider<*> = SingleCheck.provider(IndexedProvider(this, 68))
 
-  @JvmField public val binding69: Provider<*> = Memoizer.wrap(IndexedProvider(this, 69))
+  @JvmField public val binding69: Provider<*> = SingleCheck.provider(IndexedProvider(this, 69))
 
   @JvmField public val binding71: Provider<*> = Providers.of(this, 71)
 
-  @JvmField public val binding70: Provider<*> = Memoizer.wrap(IndexedProvider(this, 70))
+  @JvmField public val binding70: Provider<*> = SingleCheck.provider(IndexedProvider(this, 70))
 
-  @JvmField public val binding72: Provider<*> = Memoizer.wrap(IndexedProvider(this, 72))
+  @JvmField public val binding72: Provider<*> = SingleCheck.provider(IndexedProvider(this, 72))
 
   /**
    * Index 8 has no field of its own and is reached only through lazyHolder's delegate. This block
@@ -274,10 +279,7 @@ public class AppComponent(
     // The holder's delegate may only be set once.
     val delegate = Providers.of(this, 8)
     // The holder was created fresh just above, so this check runs only once per component.
-    if (lazyHolder.delegate != null) {
-      throw IllegalStateException()
-    }
-    lazyHolder.delegate = delegate
+    DelegateHolder.setDelegate(lazyHolder, delegate)
   }
 
   @JvmField public val binding74: Provider<*> = Providers.of(this, 74)
@@ -286,13 +288,13 @@ public class AppComponent(
 
   @JvmField public val binding73: Provider<*> = Providers.of(this, 73)
 
-  @JvmField public val binding76: Provider<*> = Providers.of(this, 76)
+  @JvmField public val deviceManagerProvider: Provider<AnalyticsInitializer> = Providers.of(this, 76) as Provider<AnalyticsInitializer>
 
   @JvmField public val binding78: Provider<*> = Providers.of(this, 78)
 
-  @JvmField public val binding77: Provider<*> = Providers.of(this, 77)
+  @JvmField public val phoneRpcServiceProvider: Provider<*> = Providers.of(this, 77)
 
-  @JvmField public val binding79: Provider<*> = Providers.of(this, 79)
+  @JvmField public val sessionHolderProvider: Provider<LockConnectionManager> = Providers.of(this, 79) as Provider<LockConnectionManager>
 
   @JvmField public val accessoryRemoteRepository: Provider<*> = Providers.of(this, 81)
 
@@ -302,7 +304,7 @@ public class AppComponent(
 
   @JvmField public val binding82: Provider<*> = Providers.of(this, 82)
 
-  @JvmField public val binding80: Provider<*> = Providers.of(this, 80)
+  @JvmField public val permissionCheckerProvider: Provider<*> = Providers.of(this, 80)
 
   @JvmField public val binding85: Provider<*> = Providers.of(this, 85)
 
@@ -332,55 +334,55 @@ public class AppComponent(
 
   @JvmField public val ralnoRixUserDao: Provider<*> = Providers.of(this, 99)
 
-  @JvmField public val binding102: Provider<*> = Memoizer.wrap(IndexedProvider(this, 102))
+  @JvmField public val binding102: Provider<*> = SingleCheck.provider(IndexedProvider(this, 102))
 
-  @JvmField public val binding101: Provider<*> = Memoizer.wrap(IndexedProvider(this, 101))
+  @JvmField public val binding101: Provider<*> = SingleCheck.provider(IndexedProvider(this, 101))
 
-  @JvmField public val binding100: Provider<*> = Deferred.wrap(IndexedProvider(this, 100))
+  @JvmField public val binding100: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 100))
 
-  @JvmField public val accessoryDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 103))
+  @JvmField public val accessoryDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 103))
 
-  @JvmField public val accessoryReader: Provider<*> = Deferred.wrap(IndexedProvider(this, 104))
+  @JvmField public val accessoryReader: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 104))
 
-  @JvmField public val keylessSettingDao: Provider<*> = Deferred.wrap(IndexedProvider(this, 105))
+  @JvmField public val keylessSettingDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 105))
 
-  @JvmField public val lockRepository: Provider<*> = Deferred.wrap(IndexedProvider(this, 106))
+  @JvmField public val lockRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 106))
 
-  @JvmField public val binding98: Provider<*> = Deferred.wrap(IndexedProvider(this, 98))
+  @JvmField public val binding98: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 98))
 
-  @JvmField public val binding107: Provider<*> = Deferred.wrap(IndexedProvider(this, 107))
+  @JvmField public val binding107: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 107))
 
-  @JvmField public val binding108: Provider<*> = Deferred.wrap(IndexedProvider(this, 108))
+  @JvmField public val binding108: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 108))
 
-  @JvmField public val binding109: Provider<*> = Deferred.wrap(IndexedProvider(this, 109))
+  @JvmField public val binding109: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 109))
 
-  @JvmField public val binding112: Provider<*> = Memoizer.wrap(IndexedProvider(this, 112))
+  @JvmField public val binding112: Provider<*> = SingleCheck.provider(IndexedProvider(this, 112))
 
-  @JvmField public val binding111: Provider<*> = Memoizer.wrap(IndexedProvider(this, 111))
+  @JvmField public val binding111: Provider<*> = SingleCheck.provider(IndexedProvider(this, 111))
 
-  @JvmField public val binding113: Provider<*> = Memoizer.wrap(IndexedProvider(this, 113))
+  @JvmField public val binding113: Provider<*> = SingleCheck.provider(IndexedProvider(this, 113))
 
-  @JvmField public val binding114: Provider<*> = Memoizer.wrap(IndexedProvider(this, 114))
+  @JvmField public val binding114: Provider<*> = SingleCheck.provider(IndexedProvider(this, 114))
 
-  @JvmField public val binding115: Provider<*> = Memoizer.wrap(IndexedProvider(this, 115))
+  @JvmField public val binding115: Provider<*> = SingleCheck.provider(IndexedProvider(this, 115))
 
-  @JvmField public val binding110: Provider<*> = Deferred.wrap(IndexedProvider(this, 110))
+  @JvmField public val binding110: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 110))
 
-  @JvmField public val binding116: Provider<*> = Deferred.wrap(IndexedProvider(this, 116))
+  @JvmField public val binding116: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 116))
 
-  @JvmField public val binding117: Provider<*> = Deferred.wrap(IndexedProvider(this, 117))
+  @JvmField public val binding117: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 117))
 
-  @JvmField public val binding118: Provider<*> = Deferred.wrap(IndexedProvider(this, 118))
+  @JvmField public val binding118: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 118))
 
-  @JvmField public val binding119: Provider<*> = Deferred.wrap(IndexedProvider(this, 119))
+  @JvmField public val binding119: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 119))
 
-  @JvmField public val binding120: Provider<*> = Deferred.wrap(IndexedProvider(this, 120))
+  @JvmField public val binding120: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 120))
 
-  @JvmField public val binding121: Provider<*> = Deferred.wrap(IndexedProvider(this, 121))
+  @JvmField public val binding121: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 121))
 
-  @JvmField public val binding122: Provider<*> = Deferred.wrap(IndexedProvider(this, 122))
+  @JvmField public val binding122: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 122))
 
-  @JvmField public val binding123: Provider<*> = Deferred.wrap(IndexedProvider(this, 123))
+  @JvmField public val binding123: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 123))
 
   @JvmField public val binding124: Provider<*> = Providers.of(this, 124)
 
@@ -439,7 +441,7 @@ public class AppComponent(
     return DeviceSynchronizer(
         deviceDao.get() as DeviceDao,
         accessoryDao.get() as AccessoryDao,
-        pinManager(),
+        createSyncManager(),
         lockAccessUserRepository.get() as LockAccessUserRepository,
         accessoryRepository.get() as AccessoryRepository,
         accessoryReader.get() as AccessoryReader,
@@ -459,7 +461,7 @@ public class AppComponent(
    * All seven providers are resolved before the cleaner is created, so a failing get() throws
    * before any DataCleaner exists.
    */
-  public fun dataCleaner(): DataCleaner {
+  public fun createDatabaseStore(): DataCleaner {
     val database = appDatabase.get() as AppDatabase
     val settingsStore = settingsRepository.get() as AppSettingsStore
     val controllerCache = connectionRegistry.get() as DeviceControllerCache
@@ -529,8 +531,8 @@ public class AppComponent(
    * and a new SystemServices is wrapped around it each time.
    */
   public fun locationViewModel(): LocationViewModel {
-    val application = ApplicationResolver.resolve(module.context)
-    Checks.checkProvided(application)
+    val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)
+    Preconditions.checkNotNullFromProvides(application)
     val systemServices = SystemServices(application)
     val devices = deviceDao.get() as DeviceDao
     val errors = binding44.get() as ErrorMessageResolver
@@ -572,7 +574,7 @@ public class AppComponent(
    * A new StateHolder is created per PinManager, so state held there is never shared between two
    * PinManager instances.
    */
-  public fun pinManager(): PinManager {
+  public fun createSyncManager(): PinManager {
     return PinManager(
         settingsRepository.get() as AppSettingsStore,
         screenNavigator.get() as ScreenNavigator,
@@ -587,10 +589,10 @@ public class AppComponent(
    * The settings provider is resolved before the application is looked up, so it has already been
    * touched when Checks.checkProvided runs.
    */
-  public fun applicationDependency(): CompositeDependency {
+  public fun createPreferenceStore(): CompositeDependency {
     val settingsStore = settingsRepository.get() as AppSettingsStore
-    val application = ApplicationResolver.resolve(module.context)
-    Checks.checkProvided(application)
+    val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)
+    Preconditions.checkNotNullFromProvides(application)
     return CompositeDependency(application, settingsStore)
   }
 
@@ -612,8 +614,8 @@ public class AppComponent(
     val notifications = notificationHelper.get() as NotificationHelper
     val toasts = toastManager.get() as ToastManager
     val devices = deviceDao.get() as DeviceDao
-    val application = ApplicationResolver.resolve(module.context)
-    Checks.checkProvided(application)
+    val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)
+    Preconditions.checkNotNullFromProvides(application)
     val systemServices = SystemServices(application)
     val locationUpdater = LocationUpdater(devices, systemServices)
     val stateHandler = lockStateHandler.get() as LockStateHandler

@@ -92,8 +92,8 @@ import kotlinx.serialization.KSerializer
 class ComponentProvider(
     val component: AppComponent,
     val bindingId: Int,
-) : gc.b_2<Any?> {
-    override fun get(): Any? {
+) : javax.inject.Provider<Any> {
+    override fun get(): Any {
         return when (bindingId) {
             0 -> {
                 val context = component.module.context

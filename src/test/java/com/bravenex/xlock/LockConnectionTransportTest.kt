@@ -16,7 +16,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import com.bravenex.xlockprotocol.dto.AutoLockTime
+import com.bravenex.xlockprotocol.dto.DemonstrationMode
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
+import com.bravenex.xlockprotocol.dto.DrivingSpeed
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
+import com.bravenex.xlockprotocol.dto.XLBatteryFlags
+import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLSchedule
 import com.bravenex.xlockprotocol.exception.XLException
@@ -173,5 +179,60 @@ class LockConnectionTransportTest {
         val versions = runBlocking { connect(lock).readVersions() }
         assertEquals(listOf("5:LockCore 0:Firmware 258.65535.3.4 1", "5:LockCore 0:Firmware 258.65535.0.0 0"),
             versions.map { "${it.component}:${it.componentState} ${it.type}:${it.typeState} ${it.versionString} ${it.flags}" })
+    }
+
+    /** A session whose BleCommandClient is the one of a connection to [lock]. */
+    private fun session(lock: FakeLock) = object : XLockSession("XL0001") {
+        val connection = connect(lock)
+        override fun getBluetoothConnection() = connection.getBluetoothConnection()
+        override fun disconnect() = connection.releaseResources()
+        override suspend fun connect(): Any? = connection
+        override suspend fun startStatusUpdate(): Any? = throw UnsupportedOperationException()
+        override suspend fun readLockEvents(indexes: ShortArray): Any? = throw UnsupportedOperationException()
+        override suspend fun setLockSettings(keypadAcousticSignal: KeypadAcousticSignal): Any? = throw UnsupportedOperationException()
+        override suspend fun readUserLevel(user: Byte): Any? = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun sessionOperationsRunTheirCommandBlocksThroughTheEngine() {
+        val lock = FakeLock { _, cmd, _ ->
+            when (cmd.toInt()) {
+                654 -> byteArrayOf(1, 32, 80, 4)
+                651 -> byteArrayOf(1)
+                else -> ByteArray(0)
+            }
+        }
+        val session = session(lock)
+        runBlocking {
+            session.setUserAccess(2, 50, DemonstrationMode.EnforceLights)
+            session.setDeviceTime(0x0102030405060708)
+            assertEquals(AutoLockTime(1, 32, 80, 4), session.readLockInfo())
+            assertEquals(DrivingSpeed.Maximum, session.readKeyPanelConfiguration())
+        }
+        assertArrayEquals(byteArrayOf(2, 50, 1), lock.requests[0].second)
+        assertArrayEquals(byteArrayOf(8, 7, 6, 5, 4, 3, 2, 1), lock.requests[1].second)
+        assertThrows(UnsupportedOperationException::class.java) { runBlocking { session.unlock() } }
+        assertEquals(4, lock.requests.size)
+    }
+
+    @Test
+    fun statusIsSplitIntoLockAndBatteryStatusAndBothSlotsAreFed() {
+        // Locked, state 0, 40 %, low limit 45, no error, status flags 0x0002 (battery bit).
+        val session = session(FakeLock { _, cmd, _ -> assertEquals(0x82.toShort(), cmd); byteArrayOf(4, 0, 40, 45, 0, 2, 0) })
+        val status = runBlocking { session.readStatus() }
+        assertEquals(XLBatteryFlags(3), status.batteryStatus.batteryFlag)
+        assert(status.batteryStatus.isLowBattery())
+        assertEquals(LockState.Locked, status.lockStatus.lockState)
+        assertEquals(status.lockStatus, session.responseSlot.value)
+        assertEquals(status.batteryStatus, session.notificationSlot.value)
+    }
+
+    @Test
+    fun rssiAverageKeepsTheLatestTenSamplesAndEmitsTheRawSample() {
+        val session = session(FakeLock { _, _, _ -> ByteArray(0) })
+        for (rssi in 1..11) session.addRssiSample(rssi)
+        assertEquals(65, session.rssiAverager.sum)
+        assertEquals((2..11).toList(), session.rssiAverager.samples.toList())
+        assertEquals(listOf(11), session.rssiFlow.replayCache)
     }
 }

@@ -4,9 +4,9 @@ import java.util.LinkedList;
 
 public final class MovingAverage {
 
-    public final LinkedList samples = new LinkedList();
+    public final LinkedList<Integer> samples = new LinkedList<>();
 
-    public int count;
+    public int sum;
 
     /**
      * Every MovingAverage equals every other and shares one hash, whatever samples and count hold.

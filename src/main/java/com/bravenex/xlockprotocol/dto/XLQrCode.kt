@@ -28,7 +28,7 @@ class XLQrCode(
         get() = XLSerial.resolveProduct(serial)
 
     companion object {
-        private val seedKey =
+        val seedKey =
             byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
     }
 }

@@ -26,6 +26,7 @@ import app.sync2.NodeCapabilityListener
 import app.sync2.PhoneWearableUseCase
 import io.reactivex.plugins.RxJavaPlugins
 import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import com.bravenex.ralsarix.manager.AnalyticsInitializer
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.xlockprotocol.LockProtocol
@@ -65,11 +66,11 @@ class App : Application(), GeneratedComponentManager<Any> {
         if (!initialized) {
             initialized = true
             val componentHolder = componentManager.generatedComponent() as AppComponent
-            appSettingsStore = componentHolder.settingsProvider.get()
+            appSettingsStore = componentHolder.settingsRepository.get() as SettingsRepository
             componentHolder.startupComponentProvider.get()
             updateValidationRulesUseCase = PayloadDispatcher(componentHolder.payloadSourceProvider.get())
             componentHolder.startupServiceProvider.get()
-            val application = Contexts.getApplication(componentHolder.module.context)
+            val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentHolder.module)
             Preconditions.checkNotNullFromProvides(application)
             appLogger = ApplicationHolder(application)
             componentHolder.createSyncManager()
@@ -78,8 +79,8 @@ class App : Application(), GeneratedComponentManager<Any> {
             appMetricsManager = componentHolder.deviceManagerProvider.get()
             phoneRpcService = componentHolder.phoneRpcServiceProvider.get()
             deviceConnectionUseCase = componentHolder.sessionHolderProvider.get()
-            cameraConnectionManager = componentHolder.permissionCheckerProvider.get()
-            keyManager = componentHolder.keyManagerProvider.get()
+            cameraConnectionManager = componentHolder.permissionCheckerProvider.get() as CameraHub
+            keyManager = componentHolder.uiStateHolder.get() as UiStateHolder
         }
         super.onCreate()
     }

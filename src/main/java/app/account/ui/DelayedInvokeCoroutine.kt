@@ -1,0 +1,16 @@
+package app.account.ui
+
+import androidx.compose.runtime.MutableState as X_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
+
+suspend fun CoroutineScope.delayedInvokeCoroutine(enabled: Boolean, onTick: suspend () -> Unit, pendingState: X_2<*>, onSkipChanged: () -> Unit) {
+    if (enabled && (pendingState.value as Float?) != null) {
+        // Registered before the delay, so onSkipChanged runs even if the job is cancelled
+        // mid-wait.
+        this.coroutineContext.job.invokeOnCompletion { onSkipChanged() }
+        delay(300L)
+        onTick()
+    }
+}

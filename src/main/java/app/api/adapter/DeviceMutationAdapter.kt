@@ -1,0 +1,39 @@
+package app.api.adapter
+
+import app.graphql.DeviceRef
+import app.graphql.DeviceData3
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+/**
+ * Unlike DeviceQueryAdapter, this reads its "device" field through LogsAdapter and yields a
+ * DeviceRef.
+ */
+object DeviceMutationAdapter : a_2<DeviceData3> {
+    val RESPONSE_NAMES = listOf("device")
+
+    override fun fromJson(reader: e_2, customScalarAdapters: j_2): DeviceData3 {
+        var device_: DeviceRef? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> device_ = LogsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The "device" key is required. Its absence is reported by name before DeviceData3 is
+        // built.
+        if (device_ == null) missingField(reader, "device")
+        return DeviceData3(device_)
+    }
+
+    override fun toJson(writer: f_2, customScalarAdapters: j_2, value: DeviceData3) {
+        value as DeviceData3
+        writer.name("device")
+        LogsAdapter.obj(false).toJson(writer, customScalarAdapters, value.device)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.log.coroutine;
+
+import android.app.Application;
+
+/**
+ * Holds the Application passed in; Companion is created once, when the class loads.
+ */
+public final class ApplicationHolder {
+    public static final CacheKeyFactory Companion = new CacheKeyFactory();
+    public final Application application;
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
+
+    /** The companion object; it holds no state of its own. */
+    public static final class CacheKeyFactory {
+    }
+}

@@ -1,0 +1,14 @@
+package app.registration
+
+import androidx.compose.runtime.MutableState as X_2
+import kotlinx.coroutines.delay
+
+class HideHintAfterDelay(val visible: X_2<Boolean>) {
+    suspend operator fun invoke() {
+        // If the hint is already hidden, returns at once without waiting.
+        if (visible.value) {
+            delay(2000L)
+            visible.value = false
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.screens2
+
+import kotlinx.serialization.json.JsonObjectBuilder as ParamBuilder
+import kotlinx.serialization.json.put
+import java.net.URLEncoder as UrlEncoder
+
+/**
+ * Only the value is URL-encoded; the name is added as given.
+ */
+fun ParamBuilder.putEncodedParam(name: String, value: String) {
+    put(name, UrlEncoder.encode(value, "UTF-8"))
+}
+
+const val DEFAULT_FLAGS = 0
