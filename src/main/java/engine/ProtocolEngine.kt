@@ -7,6 +7,7 @@ import com.bravenex.xlock.CreateUserPinMapping
 import com.bravenex.xlock.DeleteFingerprint
 import com.bravenex.xlock.DeleteScheduling
 import com.bravenex.xlock.DeleteUserPinMapping
+import com.bravenex.xlock.DisplayLightTimeWriter
 import com.bravenex.xlock.DoorLatchHoldingTimeWriter
 import com.bravenex.xlock.DoorLatchTorqueWriter
 import com.bravenex.xlock.DrivewayConfigurationWriter
@@ -15,11 +16,13 @@ import com.bravenex.xlock.GetTimeCoroutine
 import com.bravenex.xlock.GetTimePeriodListCoroutine
 import com.bravenex.xlock.GetUserDataCoroutine
 import com.bravenex.xlock.KeyPanelConfigurationWriter
+import com.bravenex.xlock.KeypadAcousticSignalWriter
 import com.bravenex.xlock.LockCommandService
 import com.bravenex.xlock.OpenLockCommand
 import com.bravenex.xlock.ReadAccelerationConfig
 import com.bravenex.xlock.ReadAcousticSignalTypeCommand
 import com.bravenex.xlock.ReadAutoLockTimesCommand
+import com.bravenex.xlock.ReadFirmware
 import com.bravenex.xlock.ReadKeyPanelConfiguration
 import com.bravenex.xlock.ReadKeypadAcousticSignal
 import com.bravenex.xlock.ReadTrackingModeCommand
@@ -29,6 +32,7 @@ import com.bravenex.xlock.SetLedBrightnessCoroutine
 import com.bravenex.xlock.SetTimeCoroutine
 import com.bravenex.xlock.SetTimePeriodCoroutine
 import com.bravenex.xlock.SoundVolumeWriter
+import com.bravenex.xlock.StartStatusUpdateCommand
 import com.bravenex.xlock.StopAlarmCommand
 import com.bravenex.xlock.UpdateSchedulingZonedCommand
 import com.bravenex.xlock.UpdateUser
@@ -63,6 +67,7 @@ import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserInfo
 import com.bravenex.xlockprotocol.dto.XLUserLevel
+import com.bravenex.xlockprotocol.dto.XLVersion
 import com.bravenex.xlockprotocol.json.JsonCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -77,7 +82,7 @@ import logging.Logger2
  * The session's operation names don't follow the blocks' own names; each was matched by what its
  * callers do with it (LockSettingsSynchronizer, LanlaVelSync, CylinderSync, StopAlarmHandler,
  * LogsComponent, ...) and by its parameter types. Operations whose command the app doesn't hold
- * anywhere throw [UnsupportedOperationException].
+ * anywhere, or whose block is not in the build, throw [UnsupportedOperationException].
  */
 class ProtocolEngine(
     private val session: XLockSession,
@@ -93,9 +98,9 @@ class ProtocolEngine(
     private suspend fun <T> run(block: Function2<*, *, *>): T =
         coroutineScope { (block as suspend CoroutineScope.() -> T)(this) }
 
-    private fun noCommand(operation: String): Nothing {
-        logger.e("$operation: no lock command for this operation")
-        throw UnsupportedOperationException("$operation: no lock command for this operation")
+    private fun noCommand(operation: String, reason: String = "no lock command for this operation"): Nothing {
+        logger.e("$operation: $reason")
+        throw UnsupportedOperationException("$operation: $reason")
     }
 
     /** One byte read by [command] (an empty payload, a one-byte reply). */
@@ -219,6 +224,18 @@ class ProtocolEngine(
     suspend fun sendRawCommand(commandByte: Byte, argument: Short): Unit =
         run(SetTimePeriodCoroutine(session, commandByte, argument, null))
 
+    /** The firmware versions of the lock's two controllers (command 385). */
+    suspend fun readFirmwareVersion(): List<XLVersion> = run(ReadFirmware(session, null))
+
+    /** Asks the lock to start sending status updates (command 148). */
+    suspend fun startStatusUpdate(): Unit = run(StartStatusUpdateCommand(session, null))
+
+    /** The keypad acoustic signal (command 900). */
+    suspend fun setLockSettings(signal: KeypadAcousticSignal): Unit = run(KeypadAcousticSignalWriter(session, signal, null))
+
+    /** The display light time (command 902). */
+    suspend fun readUserLevel(displayLightTime: Byte): Unit = run(DisplayLightTimeWriter(session, displayLightTime, null))
+
     suspend fun readStatus() = session.readStatusCommand()
 
     suspend fun factoryReset(modes: Array<XLFactoryResetMode>) = session.factoryResetCommand(*modes)
@@ -240,7 +257,6 @@ class ProtocolEngine(
     fun setTrackingMode(type: XLTrackingMode): Unit = noCommand("setTrackingMode")
     fun setFormFactor(formFactor: XLFormFactor): Unit = noCommand("setFormFactor")
     fun readUsers(): Any? = noCommand("readUsers")
-    fun readFirmwareVersion(): Any? = noCommand("readFirmwareVersion")
     fun readHardwareVersion(): Any? = noCommand("readHardwareVersion")
     fun readSerialNumber(): Any? = noCommand("readSerialNumber")
     fun setByteOption(newOption: Byte): Unit = noCommand("setByteOption")
@@ -253,8 +269,8 @@ class ProtocolEngine(
     fun readFormFactor(): Any? = noCommand("readFormFactor")
     fun cancelOperation(): Unit = noCommand("cancelOperation")
     fun readParameters(ids: ShortArray): Any? = noCommand("readParameters")
-    fun setKeys(key: ByteArray, nonce: ByteArray): Unit = noCommand("setKeys")
-    fun acceptInvitation(invitation: XLInvitation): Any? = noCommand("acceptInvitation")
+    fun setKeys(key: ByteArray, nonce: ByteArray): Unit = noCommand("setKeys", "its login (loginWithAes) is not in the build")
+    fun acceptInvitation(invitation: XLInvitation): Any? = noCommand("acceptInvitation", "its login (loginWithInvitation) is not in the build")
     fun setLogSettings(settings: LogSettings): Unit = noCommand("setLogSettings")
     fun readConfiguration(): Any? = noCommand("readConfiguration")
     fun readEvents(): Any? = noCommand("readEvents")

@@ -1,5 +1,10 @@
 package app.backend
 
+import app.graphql.CreateScheduleMutation
+import java.time.ZoneOffset
+import app.graphql.DownloadSchedulesQuery
+import app.graphql.DownloadSharingsSchedulesQuery
+import app.device.ScheduleFields
 import app.graphql.DownloadSharingsQuery
 import app.device.SharingFields
 import app.input.ShareStatus
@@ -2124,5 +2129,73 @@ class BackendRepository(
                 // downloaded.
                 it.state == ShareStatus.pending || it.state == ShareStatus.accepted
             }
+    }
+
+    /** Fetch the schedules of a certain access user.
+     * @param lockId - the Id of the lock the access user belongs to
+     * @param userId - the Id of the access user
+     * @throws BackendApiException if the backend returns an error */
+
+
+    suspend fun fetchAccessUserEntries(lockId: LockId, userId: AccessUserId): List<ScheduleFields> {
+        return apolloClient.query(
+            DownloadSchedulesQuery(lockId.value, userId.value)
+        ).retryOnError(true).execute().requireData()
+            .device.schedules.filterNotNull()
+            .flatMap { it.entries }
+            .filterNotNull()
+            .map { it.scheduleFields }
+    }
+
+    /** Fetch the schedules of a certain sharing.
+     * @param lockId - the Id of the lock the sharing belongs to
+     * @param shareId - the Id of the sharing
+     * @throws BackendApiException if the backend returns an error */
+
+
+    suspend fun fetchSharingEntries(lockId: LockId, shareId: ShareId): List<ScheduleFields> {
+        return apolloClient.query(
+            DownloadSharingsSchedulesQuery(lockId.value)
+        ).retryOnError(true).execute().requireData()
+            .device.sharings
+            .filter { ShareId(it.id) == shareId }
+            .flatMap { it.schedules }
+            .map { it.scheduleFields }
+    }
+
+    suspend fun createSchedule(lockId: LockId, accessUserId: AccessUserId, scheduleEntity: ScheduleEntity): ScheduleId {
+        val schedule = scheduleEntity
+        val zoned = schedule.toXLScheduleZoned()
+        val accessUserValue = accessUserId.value
+        val lockValue = lockId.value
+        // A schedule without a slot number on the lock fails here, before any request is made.
+        val scheduleIdOnLock = schedule.scheduleIdOnLock
+            ?: throw RuntimeException("scheduleIdOnLock is null")
+        // The offset is sent as whole quarter hours, truncated toward zero. For example, +05:30 is
+        // 19800 s / 900 = 22, and -03:30 is -12600 s / 900 = -14. ZoneOffset's range of ±18 h
+        // gives at most ±72, which fits in a byte.
+        val zoneOffset: ZoneOffset = schedule.zoneOffset
+        // The "and 0xff" masks keep the low 8 bits, so each value is sent as 0..255. A value of -1
+        // is sent as 255.
+        val mutation = CreateScheduleMutation(
+            zoned.unsignedDateFrom,
+            zoned.unsignedDateTo,
+            zoned.unsignedWeekDays,
+            zoned.timeFrom.toInt() and 0xff,
+            zoned.timeTo.toInt() and 0xff,
+            scheduleIdOnLock.toInt() and 0xff,
+            accessUserValue,
+            lockValue,
+            schedule.name,
+            // offset in quarter hours
+            (zoneOffset.totalSeconds / 900).toByte().toInt()
+        )
+        val data = apolloClient
+            .mutation(mutation)
+            .httpHeaders(null)
+            .execute()
+            .requireData()
+        // The returned ID is the one the backend assigns, which is separate from scheduleIdOnLock.
+        return ScheduleId(data.createSchedule.id)
     }
 }

@@ -135,6 +135,8 @@ fun getOnSurfaceVariant(colorScheme: ColorScheme): Long = colorScheme.onSurfaceV
 
 fun getError(colorScheme: ColorScheme): Long = colorScheme.error.value.toLong()
 
+fun getPrimary(colorScheme: ColorScheme): Long = colorScheme.primary.value.toLong()
+
 /** coil's AsyncImage (placeholder painter, content scale, colour filter; the rest at coil's defaults). */
 @Composable
 fun AsyncImage(

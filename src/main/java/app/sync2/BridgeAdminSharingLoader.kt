@@ -24,6 +24,7 @@ class BridgeAdminSharingLoader(
      *
      * @param bridgeId The ID of the bridge for which to fetch admin sharings.
      */
+    @JvmName("fetchAdminSharings")
     suspend fun fetchAdminSharings(bridgeId: BridgeId): Result<List<BridgeAdminSharing>> = runCatching {
         val userSharingsResult = apiClient.fetchPendingInvites(bridgeId)
         // Only sharings that are still pending and grant admin permission are kept; all others are

@@ -38,6 +38,10 @@ fun ColumnScope.RowSpacer(height: Dp = 16.dp) {
     Spacer(Modifier.height(height))
 }
 
+/** RowSpacer of the scope given first, its height in dp as a plain number (the settings sections). */
+@Composable
+fun RowSpacer(columnScope: ColumnScope, height: Int) = columnScope.RowSpacer(height.dp)
+
 /** The larger gap between two sections of a screen's column. */
 @Composable
 @JvmName("ColumnSpacer")

@@ -47,37 +47,6 @@ class BackendRepository(private val apolloClient: ApolloClient, private val fall
      * @throws BackendApiException if the backend returns an error */
 
 
-    /** Fetch the schedules of a certain access user.
-     * @param lockId - the Id of the lock the access user belongs to
-     * @param userId - the Id of the access user
-     * @throws BackendApiException if the backend returns an error */
-
-
-    suspend fun fetchAccessUserEntries(lockId: LockId, userId: AccessUserId): List<ScheduleFields> {
-        return apolloClient.query(
-            DownloadSchedulesQuery(lockId.value, userId.value)
-        ).retryOnError(true).execute().requireData()
-            .device.schedules.filterNotNull()
-            .flatMap { it.entries }
-            .filterNotNull()
-            .map { it.fields }
-    }
-
-    /** Fetch the schedules of a certain sharing.
-     * @param lockId - the Id of the lock the sharing belongs to
-     * @param shareId - the Id of the sharing
-     * @throws BackendApiException if the backend returns an error */
-
-
-    suspend fun fetchSharingEntries(lockId: LockId, shareId: ShareId): List<ScheduleFields> {
-        return apolloClient.query(
-            DownloadSharingsSchedulesQuery(lockId.value)
-        ).retryOnError(true).execute().requireData()
-            .device.sharings
-            .filter { ShareId(it.id) == shareId }
-            .flatMap { it.schedules }
-            .map { it.fields }
-    }
 
     /** Fetch synchronization data relevant for access users on the network.
      * @param lockId - the lock to fetch data for

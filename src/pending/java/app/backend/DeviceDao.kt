@@ -104,40 +104,6 @@ class DeviceDao(
             .requireData()
     }
 
-    suspend fun createSchedule(lockId: LockId, accessUserId: AccessUserId, schedule: ScheduleEntity): ScheduleId {
-        val zoned = schedule.toXLScheduleZoned()
-        val accessUserValue = accessUserId.value
-        val lockValue = lockId.value
-        // A schedule without a slot number on the lock fails here, before any request is made.
-        val scheduleIdOnLock = schedule.scheduleIdOnLock
-            ?: throw RuntimeException("scheduleIdOnLock is null")
-        // The offset is sent as whole quarter hours, truncated toward zero. For example, +05:30 is
-        // 19800 s / 900 = 22, and -03:30 is -12600 s / 900 = -14. ZoneOffset's range of ±18 h
-        // gives at most ±72, which fits in a byte.
-        val zoneOffset: ZoneOffset = schedule.zoneOffset
-        // The "and 0xff" masks keep the low 8 bits, so each value is sent as 0..255. A value of -1
-        // is sent as 255.
-        val mutation = CreateScheduleMutation(
-            zoned.dateFrom(),
-            zoned.dateTo(),
-            zoned.weekdays(),
-            zoned.timeFrom.toInt() and 0xff,
-            zoned.timeTo.toInt() and 0xff,
-            scheduleIdOnLock.toInt() and 0xff,
-            accessUserValue,
-            lockValue,
-            schedule.name,
-            // offset in quarter hours
-            (zoneOffset.totalSeconds / 900).toByte()
-        )
-        val data = apolloClient
-            .mutation(mutation)
-            .httpHeaders(null)
-            .execute()
-            .requireData()
-        // The returned ID is the one the backend assigns, which is separate from scheduleIdOnLock.
-        return ScheduleId(data.createSchedule.id)
-    }
 
     suspend fun removeAccessUser(deviceId: DeviceId, accessUserId: AccessUserId) {
         apolloClient

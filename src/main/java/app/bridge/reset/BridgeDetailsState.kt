@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
  * isRefreshing defaults to false, so only refresh paths need to set it; the typed name is held
  * apart from bridgeDto.
  */
-data class State(
+data class BridgeDetailsState(
     val bridgeDto: ObteLioDto,
     val connectedLocksWithBridgeToBridge: List<LockDto>,
     val userEnteredBridgeName: String,

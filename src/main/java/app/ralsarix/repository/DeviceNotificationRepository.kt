@@ -35,6 +35,7 @@ class DeviceNotificationRepository(
     fun getNotifications(deviceId: DeviceId): List<BackendPushNotification> =
         cache.notificationsByDevice.value[deviceId] ?: emptyList()
 
+    @JvmName("syncNotificationStates")
     suspend fun syncNotificationStates(deviceId: DeviceId, activeIds: List<String>): Result<Unit> = try {
         apiClient.assignDevices(deviceId, activeIds)
 

@@ -28,6 +28,7 @@ class SyncWorker(
     suspend fun fetchFcmToken(): Result<String> = firebaseToken2()
 
     /** Drops the device's push token, so that the next request makes a new one. */
+    @JvmName("resetFirebaseToken")
     suspend fun resetFirebaseToken(): Result<Unit> =
         runCatching { FirebaseMessaging.getInstance().deleteToken().await(); Unit }
 

@@ -13,6 +13,7 @@ import com.bravenex.xlockprotocol.dto.UserPinMappingEntry as DoorState
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import com.bravenex.xlockprotocol.dto.LockConfiguration
 import com.bravenex.xlockprotocol.dto.LogSettings
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
@@ -398,4 +399,16 @@ abstract class XLockSession(
     }
 
     suspend fun readStatistics() = withContext(dispatcher) { transport.readStatistics() }
+
+    final override suspend fun startStatusUpdate() {
+        withContext(dispatcher) { transport.startStatusUpdate() }
+    }
+
+    final override suspend fun setLockSettings(keypadAcousticSignal: KeypadAcousticSignal) {
+        withContext(dispatcher) { transport.setLockSettings(keypadAcousticSignal) }
+    }
+
+    final override suspend fun readUserLevel(user: Byte) {
+        withContext(dispatcher) { transport.readUserLevel(user) }
+    }
 }

@@ -1,34 +1,34 @@
 package com.bravenex.xlock;
 
-import app.ui3.ResultUtils;
+import kotlin.ResultKt;
 import app.ui3.StatusUpdateParser;
 import com.bravenex.xlock.dto.LockStatus;
 
 /**
  * Requests a status update with command 151 and converts it using the session serial.
  */
-public final class RequestUpdateCommandCoroutine extends jd.i implements rd.e_2 {
+public final class RequestUpdateCommandCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final XLockSession this$0;
 
-    public RequestUpdateCommandCoroutine(XLockSession serviceLock, hd.c_2 completion) {
+    public RequestUpdateCommandCoroutine(XLockSession serviceLock, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = serviceLock;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 completion, Object p1) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation completion) {
         return new RequestUpdateCommandCoroutine(this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RequestUpdateCommandCoroutine) i((hd.c_2) p2, p1)).l(dd.z_2.a);
+        return ((RequestUpdateCommandCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         this.this$0.logger.a("requestUpdateCommand(commandId: 151)");
 

@@ -1,16 +1,16 @@
 package com.bravenex.xlock;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 import com.bravenex.xlockprotocol.dto.TravelType;
 
-public final class StartLearnTravelCycleCommand extends jd.i implements rd.e_2 {
+public final class StartLearnTravelCycleCommand extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final XLockSession device;
     public final TravelType travelType;
 
     public StartLearnTravelCycleCommand(
             XLockSession device, TravelType travelType,
-            hd.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.device = device;
@@ -18,25 +18,25 @@ public final class StartLearnTravelCycleCommand extends jd.i implements rd.e_2 {
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StartLearnTravelCycleCommand(device, travelType, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Bd.x_2 coroutineScope = (Bd.x_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         StartLearnTravelCycleCommand command =
-                (StartLearnTravelCycleCommand) i((hd.c_2) continuation, coroutineScope);
-        dd.z_2 unit = dd.z_2.a;
-        command.l(unit);
+                (StartLearnTravelCycleCommand) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        command.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public Object l(Object $result) {
-        r7_2.c($result);
+    public Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         device.logger.a("startLearnTravelCycle(type: " + this.travelType + ')');
         device.getBluetoothConnection().sendCommand((short) 658, new byte[]{ this.travelType.code }, 0, 0);
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

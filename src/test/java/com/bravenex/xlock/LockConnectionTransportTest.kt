@@ -20,8 +20,14 @@ import com.bravenex.xlockprotocol.dto.AutoLockTime
 import com.bravenex.xlockprotocol.dto.DemonstrationMode
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
-import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
+import com.bravenex.xlockprotocol.dto.BatteryInfoNotification
+import com.bravenex.xlockprotocol.dto.StatusUpdateNotification
 import com.bravenex.xlockprotocol.dto.XLBatteryFlags
+import com.bravenex.xlockprotocol.dto.XLBatteryInfo
+import com.bravenex.xlockprotocol.dto.XLStatus
+import com.bravenex.xlock.dto.BatteryStatus
+import com.bravenex.xlockprotocol.dto.XLSelectionFlag
+import com.bravenex.xlockprotocol.dto.XLUserEntry
 import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLSchedule
@@ -187,10 +193,7 @@ class LockConnectionTransportTest {
         override fun getBluetoothConnection() = connection.getBluetoothConnection()
         override fun disconnect() = connection.releaseResources()
         override suspend fun connect(): Any? = connection
-        override suspend fun startStatusUpdate(): Any? = throw UnsupportedOperationException()
         override suspend fun readLockEvents(indexes: ShortArray): Any? = throw UnsupportedOperationException()
-        override suspend fun setLockSettings(keypadAcousticSignal: KeypadAcousticSignal): Any? = throw UnsupportedOperationException()
-        override suspend fun readUserLevel(user: Byte): Any? = throw UnsupportedOperationException()
     }
 
     @Test
@@ -234,5 +237,27 @@ class LockConnectionTransportTest {
         assertEquals(65, session.rssiAverager.sum)
         assertEquals((2..11).toList(), session.rssiAverager.samples.toList())
         assertEquals(listOf(11), session.rssiFlow.replayCache)
+    }
+
+    @Test
+    fun userListIsReadAsNineteenByteRecordsForTheOredSelectionAndAPartialRecordFails() {
+        var answer = byteArrayOf(3) + "Anna".toByteArray().copyOf(18) + byteArrayOf(7) + "Bo".toByteArray().copyOf(18)
+        val session = session(FakeLock { _, cmd, data -> assertEquals(3.toShort(), cmd); assertArrayEquals(byteArrayOf(5), data); answer })
+        val selection = arrayOf(XLSelectionFlag.Admin, XLSelectionFlag.Device)
+        assertEquals(listOf(XLUserEntry(3, "Anna"), XLUserEntry(7, "Bo")), runBlocking { session.readSelection(selection) })
+        answer = ByteArray(20)
+        assertThrows(XLException::class.java) { runBlocking { session.readSelection(selection) } }
+    }
+
+    @Test
+    fun batteryNotificationsFeedOnlyTheBatterySlotAndStatusUpdatesBoth() {
+        val session = session(FakeLock { _, _, _ -> ByteArray(0) })
+        val info = XLBatteryInfo(80, 20, 5, 21, XLBatteryFlags(1), 0, 0, 0)
+        runBlocking { session.handleStatus(BatteryInfoNotification(0, info)) }
+        assertEquals(BatteryStatus("XL0001", 80, 20, XLBatteryFlags(1)), session.notificationSlot.value)
+        assertEquals(null, session.responseSlot.value)
+        runBlocking { session.handleStatus(StatusUpdateNotification(0, XLStatus(byteArrayOf(3, 0, 15, 20, 0, 0, 0)))) }
+        assertEquals(BatteryStatus("XL0001", 15, 20, XLBatteryFlags(0)), session.notificationSlot.value)
+        assertEquals(LockState.Unlocked, (session.responseSlot.value as com.bravenex.xlock.dto.LockStatus).lockState)
     }
 }

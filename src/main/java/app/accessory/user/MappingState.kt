@@ -1,0 +1,11 @@
+package app.accessory.user
+
+import com.bravenex.ralsarix.dto.FingerprintActionDto as AccessoryMapping
+
+/**
+ * isRemoving marks a removal in progress, while mappings holds the current list.
+ */
+data class MappingState(
+    val mappings: List<AccessoryMapping>,
+    val isRemoving: Boolean
+)
