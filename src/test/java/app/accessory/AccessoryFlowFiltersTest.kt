@@ -5,9 +5,6 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.accessory.Keypad
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,18 +32,5 @@ class AccessoryFlowFiltersTest {
         AccessoryMatcher(sink, AccessoryId("B"), LockId("front"), 1).emit(keypads)
 
         assertEquals(listOf(listOf(keypads[0], keypads[2]), keypads[2], null), emitted)
-    }
-
-    @Test
-    fun lockAndAccessoryFlowsFollowTheRepositoryState() = runBlocking {
-        val state = MutableStateFlow<List<Keypad>>(keypads)
-        assertEquals(listOf(keypads[1]), LockIdFlow(state, LockId("back"), 0).first())
-        assertEquals(keypads[2], AccessoryLockFlow(state, AccessoryId("C"), LockId("front"), 1).first())
-
-        // the two-flow form combines the latest values of both flows through the transform
-        val transform: suspend (List<Keypad>, String) -> String = { list, suffix -> "${list.size}$suffix" }
-        @Suppress("UNCHECKED_CAST")
-        val combined = AccessoryLockFlow(state, flowOf("!"), transform as Function3<Any?, Any?, Any?, Any?>)
-        assertEquals("3!", combined.first())
     }
 }

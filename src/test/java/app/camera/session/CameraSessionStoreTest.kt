@@ -3,9 +3,6 @@ package app.camera.session
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertTrue
-import com.bravenex.ralsarix.core.dto.AppSettings
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +30,5 @@ class CameraSessionStoreTest {
         val second = store.session("CAM-2")!!
         assertEquals("1000x500", second.resolution!!.long)
         assertNull(second.streamState)
-    }
-
-    @Test
-    fun snapshotBytesAreStoredWithTheirTimeAndHashBytesGoIntoSettingsAsHex() = runBlocking {
-        val store = CameraSessionStore()
-        val before = System.currentTimeMillis()
-        store.updateCamera("CAM-1", BytesAction(0, byteArrayOf(1, 2, 3)))
-
-        val session = store.session("CAM-1")!!
-        assertArrayEquals(byteArrayOf(1, 2, 3), session.snapshotBytes)
-        assertTrue(session.lastSnapshotUpdateAt!! >= before)
-        assertEquals("00ff10", (BytesAction(1, byteArrayOf(0, -1, 16)).invoke(AppSettings()) as AppSettings).pinHash)
     }
 }

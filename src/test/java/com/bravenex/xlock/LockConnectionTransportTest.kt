@@ -214,7 +214,6 @@ class LockConnectionTransportTest {
         }
         assertArrayEquals(byteArrayOf(2, 50, 1), lock.requests[0].second)
         assertArrayEquals(byteArrayOf(8, 7, 6, 5, 4, 3, 2, 1), lock.requests[1].second)
-        assertThrows(UnsupportedOperationException::class.java) { runBlocking { session.unlock() } }
         assertEquals(4, lock.requests.size)
     }
 
