@@ -22,6 +22,6 @@ public final class SerialResultContinuation extends kotlin.coroutines.jvm.intern
         // mark this continuation as resuming
         this.label |= Integer.MIN_VALUE;
         Object fetchAdminSharings = this.this$0.fetchAdminSharings(null, this);
-        return fetchAdminSharings == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAdminSharings : ResultBox.box(fetchAdminSharings);
+        return fetchAdminSharings == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAdminSharings : app.ui3.ResultUtils.box(fetchAdminSharings);
     }
 }

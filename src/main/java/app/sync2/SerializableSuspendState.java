@@ -30,6 +30,6 @@ public final class SerializableSuspendState extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return ResultBox.box(obj);
+        return app.ui3.ResultUtils.box(obj);
     }
 }

@@ -22,6 +22,13 @@ public fun throwIfFailure(value: Any?) {
 @JvmStatic
 public fun throwOnFailure(value: Any?) = throwIfFailure(value)
 
+/**
+ * Java resume frames of suspend functions that return kotlin.Result get the raw value (the success
+ * value or a Result.Failure) and hand it on boxed, as Result.box-impl does; Java can't name that.
+ */
+@JvmStatic
+public fun box(raw: Any?): Any = Result<Any?>(raw)
+
 public inline fun <R> runCatching(block: () -> R): Result<R> = kotlin.runCatching(block)
 }
 
