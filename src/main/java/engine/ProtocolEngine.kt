@@ -17,11 +17,16 @@ import com.bravenex.xlock.GetTimePeriodListCoroutine
 import com.bravenex.xlock.GetUserDataCoroutine
 import com.bravenex.xlock.KeyPanelConfigurationWriter
 import com.bravenex.xlock.KeypadAcousticSignalWriter
+import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.LockCommandService
 import com.bravenex.xlock.OpenLockCommand
 import com.bravenex.xlock.ReadAccelerationConfig
 import com.bravenex.xlock.ReadAcousticSignalTypeCommand
 import com.bravenex.xlock.ReadAutoLockTimesCommand
+import com.bravenex.xlock.ReadDisplayLightTime
+import com.bravenex.xlock.ReadDoorLatchHoldingTime
+import com.bravenex.xlock.ReadDoorLatchTorque
+import com.bravenex.xlock.ReadDrivewayConfiguration
 import com.bravenex.xlock.ReadFirmware
 import com.bravenex.xlock.ReadKeyPanelConfiguration
 import com.bravenex.xlock.ReadKeypadAcousticSignal
@@ -103,11 +108,8 @@ class ProtocolEngine(
         throw UnsupportedOperationException("$operation: $reason")
     }
 
-    /** One byte read by [command] (an empty payload, a one-byte reply). */
-    private fun readByte(name: String, command: Short): Byte {
-        logger.a("$name()")
-        return session.getBluetoothConnection().sendCommand(command, ByteArray(0), 1, 1)[0]
-    }
+    /** The concrete session: the first-commit read blocks run on a LockConnection. */
+    private val connection get() = session as LockConnection
 
     suspend fun setDeviceTime(time: Long): Unit = run(SetTimeCoroutine(session, time, null))
 
@@ -159,26 +161,16 @@ class ProtocolEngine(
     suspend fun readEventLog(logEntries: Int): Unit = run(DoorLatchHoldingTimeWriter(session, logEntries, null))
 
     /** The door latch holding time (command 643), widened to Int. */
-    suspend fun readDeviceStatus(): Int {
-        val value = readByte("readDoorLatchHoldingTime", 643)
-        logger.a("readDoorLatchHoldingTime() result $value")
-        return value.toInt()
-    }
+    suspend fun readDeviceStatus(): Int = run(ReadDoorLatchHoldingTime(connection, null))
 
     /** The door latch torque (command 645). */
-    suspend fun readLockSettings(): DoorLatchTorque {
-        val value = readByte("readDoorLatchTorque", 645)
-        return DoorLatchTorque.entries.first { it.value == value }.also { logger.a("readDoorLatchTorque() result $it") }
-    }
+    suspend fun readLockSettings(): DoorLatchTorque = run(ReadDoorLatchTorque(connection, null))
 
     /** The driveway configuration (command 649). */
-    suspend fun readAutoLockTimes(): DrivewayConfiguration {
-        val value = readByte("readDrivewayConfiguration", 649)
-        return DrivewayConfiguration.entries.first { it.value == value }.also { logger.a("readDrivewayConfiguration() result $it") }
-    }
+    suspend fun readAutoLockTimes(): DrivewayConfiguration = run(ReadDrivewayConfiguration(connection, null))
 
     /** The display light time (command 901), as the lock's byte. */
-    suspend fun readAcousticSignal(): Byte = readByte("readDisplayLightTime", 901)
+    suspend fun readAcousticSignal(): Byte = run(ReadDisplayLightTime(connection, null))
 
     /** The driving speed (command 651). */
     suspend fun readKeyPanelConfiguration(): DrivingSpeed = run(ReadAccelerationConfig(session, null))
@@ -274,6 +266,7 @@ class ProtocolEngine(
     fun setLogSettings(settings: LogSettings): Unit = noCommand("setLogSettings")
     fun readConfiguration(): Any? = noCommand("readConfiguration")
     fun readEvents(): Any? = noCommand("readEvents")
+    fun readLockEvents(indexes: ShortArray): Any? = noCommand("readLockEvents")
     fun readDoorLatchTorque(): Any? = noCommand("readDoorLatchTorque")
     fun readDrivewayConfiguration(): Any? = noCommand("readDrivewayConfiguration")
     fun identify(): Unit = noCommand("identify")

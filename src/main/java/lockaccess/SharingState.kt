@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
 /**
  * Screen state; lockDto is replaced whenever the observed lock emits.
  */
-data class State(
+data class SharingState(
     val lockDto: LockDto,
     val sharing: OnlineSharingEntity,
     val scheduleEntities: List<Any>,

@@ -3,24 +3,24 @@ package lockaccess
 import accessory.AccessoryRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
-import appnavigation.AppNavigator
+import app.backend.BackendRepository as ApiClient
+import app.navigation.ScreenNavigator as AppNavigator
 import app.messaging.AppStateStore
-import base.BaseViewModel
+import app.viewmodel.StateViewModel as BaseViewModel
 import bridge.BridgeRepository
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.ScheduleId
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
-import com.bravenex.ralsarix.manager.DialogManager
-import com.bravenex.ralsarix.manager.TranslationProvider
+import com.bravenex.ralsarix.manager.UiStateHolder as DialogManager
+import com.bravenex.ralsarix.manager.StringResolver as TranslationProvider
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.database.dao.AccessoryDao
-import dao.FingerprintActionListDao
-import dao.FingerprintDao
+import app.database.dao.FingerprintActionRepository as FingerprintActionListDao
+import app.database.dao.FingerprintRepository as FingerprintDao
 import app.database.dao.LanlaVelPinMappingDao
 import dao.LockAccessoryUserCrossRefDao
 import dao.PinMappingDao
@@ -40,19 +40,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lockcontrol.AccessoryControllerFactory
-import lockcontrol.LockControllerFactory
-import lockdata.LockRepository
-import schedulecontract.ScheduleFragmentContract
-import schedulecontract.ScheduleFragmentContractHolder
+import app.accessory2.AccessoryControllerProvider as AccessoryControllerFactory
+import app.accessory2.LockControllerRegistry as LockControllerFactory
+import app.lock.mapping.DeviceLockRepository as LockRepository
+import schedule.ScheduleContract as ScheduleFragmentContract
+import schedule.ScheduleContractHolder as ScheduleFragmentContractHolder
 import app.accessory.sync2.LockSession
 import storage.LocalStorage
 import timber.log.Timber
-import usecase.ConnectToAccessoryUseCase
+import app.sync2.AccessoryConnector as ConnectToAccessoryUseCase
 
 class AccessUserScheduleViewModel(
     private val appNavigator: AppNavigator,
-    private val dialogManager: DialogManager,
+    val dialogManager: DialogManager,
     private val lockControllerFactory: LockControllerFactory,
     savedStateHandle: SavedStateHandle,
     private val translationProvider: TranslationProvider,
@@ -178,7 +178,7 @@ class AccessUserScheduleViewModel(
     }
 
     // Removes the user's schedules from the lock, the server and the local database.
-    private suspend fun deleteSchedules() {
+    suspend fun deleteSchedules() {
         val result = try {
             val scheduleManager = loadLockSchedules().scheduleManager
             val schedules = scheduleManager.observeUserSchedules(liveState.value.lockAccessUserDto.id).first()

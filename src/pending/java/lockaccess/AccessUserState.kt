@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.core.dto.lock.SpliceDto
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import ui.SoftButtonStyle
+import app.ui.screens2.AccessLevel as SoftButtonStyle
 
 data class AccessUserState(
     val lockDto: LockDto,
@@ -35,7 +35,7 @@ data class AccessUserState(
         get() = when {
             // A blank first name is never controllable, whatever the connection or bridge.
             lockAccessUserDto.firstName.isBlank() -> false
-            lockDto.isConnectedOrBridgeControlled() -> true
+            lockDto.isConnectedOrBridgeControlled -> true
             // Bridge without connection: the lock's own user level decides.
             hasBridge -> lockDto.xlUser.level.canControlRemotely
             else -> false

@@ -26,13 +26,13 @@ class InvitedUserViewModel @Inject constructor(
     lockRepository: DeviceLockRepository,
     private val dialogManager: UiStateHolder,
     savedStateHandle: SavedStateHandle,
-) : StateViewModel<State>(
+) : StateViewModel<SharingState>(
     Screen.from<Screen.InvitedUser>(savedStateHandle)
         .run {
             /**
              * Schedules start empty and access starts as permanent.
              */
-            State(
+            SharingState(
                 lockDto = lockDto,
                 sharing = sharing,
                 scheduleEntities = emptyList(),

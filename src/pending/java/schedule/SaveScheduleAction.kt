@@ -11,7 +11,7 @@ import me.b_2
 internal class SaveScheduleAction(private val viewModel: ScheduleViewModel) {
     suspend operator fun invoke() {
         viewModel.updateState(BridgeWizardReplaceResult(18))
-        UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+        viewModel.dialogManager.showDefaultMessage()
         var entity = viewModel.getLiveState().value.scheduleEntity
         // Custom dates and times are stripped only from the copy that is sent. The state's entity
         // keeps them, so switching an option back on brings the earlier values back.

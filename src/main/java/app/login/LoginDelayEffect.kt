@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.compose.ui.focus.FocusRequester
+import app.login.LoginState as State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

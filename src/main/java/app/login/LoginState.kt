@@ -7,7 +7,7 @@ package app.login
  * @param password the password
  * @param isLoading the loading status
  */
-data class State(
+data class LoginState(
     val email: String,
     val password: String,
     val isLoading: Boolean

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 
 @Composable
-private fun annotatedStringResource(@StringRes id: Int): AnnotatedString {
+fun annotatedStringResource(@StringRes id: Int): AnnotatedString {
     // Reading the configuration recomposes this on configuration changes
     LocalConfiguration.current
     val resources = LocalContext.current.resources

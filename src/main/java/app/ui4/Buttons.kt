@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -181,9 +182,10 @@ fun HeadlineWithSubtitle(
     subtitleColor: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
     subtitleMaxLines: Int = Int.MAX_VALUE,
+    titleStyle: TextStyle? = null,
 ) {
     Column(modifier) {
-        Text(title, color = titleColor, textAlign = textAlign, style = MaterialTheme.typography.headlineMedium)
+        Text(title, color = titleColor, textAlign = textAlign, style = titleStyle ?: MaterialTheme.typography.headlineMedium)
         if (subtitle != null) {
             Spacer(Modifier.height(8.dp))
             Text(

@@ -32,8 +32,8 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
     /**
      * Accepts only non-null states, although the initial state may be null.
      */
-    fun setState(newState: S) {
-        stateFlow.value = newState
+    fun setState(state: S) {
+        stateFlow.value = state
     }
 
     fun updateState(newState: S) = setState(newState)

@@ -26,6 +26,7 @@ object ColorPalette {
     val buttonText = Color(0xFFFFFFFF)
     val TextSecondary = Color(0xFF6B7580)
     val mutedText = Color(0xFF6B7580)
+    val Grey = Color(0xFF6B7580)
     val labelColor = Color(0xFF6B7580)
     val placeholder = Color(0xFFA0A8B0)
     val outline = Color(0xFFC8CED4)

@@ -17,7 +17,7 @@ import app.keypad.KeypadUsersViewModel
 import app.keypad.LockIdSyncCoroutine
 import app.qrscan.QrScanMode
 import app.state.ChangeAccessoryAction
-import app.util.toProduct
+import app.ui3.toProduct
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.dto.accessory.FingerScanner
 import com.bravenex.ralsarix.core.dto.accessory.HandTransmitter

@@ -32,11 +32,11 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import components.ActionSpacer
 import components.AnnotatedBodyText
-import components.BodyText
+import app.ui4.BodyText
 import components.FlexSpacer
 import components.HeaderSpacer
 import components.InputTextField
-import components.PrimaryButton
+import app.ui4.PrimaryButton
 import components.TutorialHeader
 import kotlinx.coroutines.Dispatchers
 import text.formatName

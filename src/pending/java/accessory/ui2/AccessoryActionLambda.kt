@@ -8,7 +8,7 @@ import androidx.compose.runtime.X_2
 import androidx.lifecycle.viewModelScope
 import app.di.AppCoroutineScope
 import appcore.ScanController
-import ralnorix.RalnoRixState
+import app.ralnorix.RalnoRixState
 import ralnorix.RalnoRixViewModel
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.dto.AssignedLock
@@ -54,7 +54,7 @@ import app.permissions.PermissionDeclinedPermanently
 import permission.PermissionGranted
 import permission.PermissionResult
 import product.ProductNames
-import qrscan.QrScanViewModel
+import app.qrscan.QrScanViewModel
 import app.ralsarix.ui.Y1_2
 import app.ralsarix.ui.a1_2
 import app.ralsarix.ui.l2_2

@@ -1,7 +1,7 @@
 package accessory.ui2
 
-import Ed.a0_2
-import Ed.w
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.accessory.AccessoryLockFlow
@@ -58,7 +58,7 @@ class ChangeHandTransmitterButtonViewModel(
         val accessoryId = liveState.value.accessory.id
         val lockId = liveState.value.accessory.lockId
         // Follows the stored hand transmitter of this lock and feeds every update into the state
-        a0_2(w.l(AccessoryLockFlow(accessoryRepository.handTransmitterAccessories, accessoryId, lockId, 3)), 0)
+        AccessoryLockFlow(accessoryRepository.handTransmitterAccessories, accessoryId, lockId, 3).distinctUntilChanged().filterNotNull()
             .onEach(observeAccessoryFlow(this, null))
             .launchIn(viewModelScope)
     }

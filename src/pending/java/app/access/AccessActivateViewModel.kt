@@ -1,6 +1,6 @@
 package app.access
 
-import Bd.s0_2
+import kotlinx.coroutines.Job as s0_2
 import androidx.lifecycle.SavedStateHandle
 import app.ble.BluetoothStateReceiver
 import app.database.dao.LockDeviceRepository
@@ -13,6 +13,7 @@ import app.sync2.FormFactorChecker
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as navArgs
 
 /**
  * Starts from AccessActivateState(null); dependencies are public so the extension routines in this
@@ -36,10 +37,10 @@ class AccessActivateViewModel(
      * invitation this screen opened with.
      */
     val screen = savedStateHandle.navArgs<Screen.GetAccessActivate>()
-    val deviceId: String = screen.xlInvitation.deviceId
+    val deviceId: String = screen.xlInvitation.deviceBluetoothName
 
     /**
      * Starts null until something assigns it.
      */
-    var pendingState: s0_2? = null
+    var uiState: s0_2? = null
 }

@@ -7,6 +7,7 @@ import app.ralsarix.sync.SyncWorker
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as navArgs
 
 class EnterAccessCodeViewModel(
     val invitationService: AppTaskHandler,

@@ -7,7 +7,7 @@ import app.database.dao.AccessoryQuery
 import app.database.dao.DeviceDao
 import app.database.dao.LockDeviceRepository2
 import app.database.dao.SmartXHandTransmitterDao
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
@@ -41,7 +41,7 @@ class AccessoryRepository(
 
         handTransmitterAccessories =
             AccessoryLockFlow(
-                app.ui.screens2.O3_2.b(
+                androidx.room.coroutines.createFlow(
                     handTransmitterDao.database,
                     true,
                     arrayOf(
@@ -53,7 +53,7 @@ class AccessoryRepository(
                     DatabaseQueryHandler(18, handTransmitterDao)
                 ),
                 sessions,
-                HandTransmitterCollector(3, null)
+                HandTransmitterCollector()
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
@@ -64,7 +64,7 @@ class AccessoryRepository(
         // allAccessories.
         val smartXHandTransmitterAccessories =
             AccessoryLockFlow(
-                app.ui.screens2.O3_2.b(
+                androidx.room.coroutines.createFlow(
                     smartxHandTransmitterDao.database,
                     true,
                     arrayOf(
@@ -76,7 +76,7 @@ class AccessoryRepository(
                     DatabaseQueryHandler(21, smartxHandTransmitterDao)
                 ),
                 sessions,
-                SmartXHandTransmitterCollector(3, null)
+                SmartXHandTransmitterCollector()
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
@@ -85,7 +85,7 @@ class AccessoryRepository(
 
         keypadAccessories =
             AccessoryLockFlow(
-                app.ui.screens2.O3_2.b(
+                androidx.room.coroutines.createFlow(
                     keypadDao.database,
                     true,
                     arrayOf(
@@ -97,7 +97,7 @@ class AccessoryRepository(
                     AccessoryQuery(keypadDao, 0)
                 ),
                 sessions,
-                KeypadCollector(3, null)
+                KeypadCollector()
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
@@ -106,7 +106,7 @@ class AccessoryRepository(
 
         fingerScannerAccessories =
             AccessoryLockFlow(
-                app.ui.screens2.O3_2.b(
+                androidx.room.coroutines.createFlow(
                     fingerScannerDao.database,
                     true,
                     arrayOf(
@@ -118,7 +118,7 @@ class AccessoryRepository(
                     DatabaseQueryHandler(17, fingerScannerDao)
                 ),
                 sessions,
-                FingerScannerCollector(3, null)
+                FingerScannerCollector()
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,

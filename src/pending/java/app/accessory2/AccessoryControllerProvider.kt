@@ -1,6 +1,6 @@
 package app.accessory2
 
-import Bd.o0_2
+import kotlinx.coroutines.NonCancellable
 
 import app.accessory.sync2.AccessoryController
 import app.accessory.sync2.AccessoryKeypadDevice
@@ -20,7 +20,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 
 import timber.log.Timber
 
-import Lb.q_2
+import com.polidea.rxandroidble2.RxBleClient as q_2
 
 import java.util.concurrent.CancellationException
 
@@ -124,7 +124,7 @@ public class AccessoryControllerProvider(
                     Timber.i("Requesting new accessory controller $id")
                     // Creation runs under o0_2.U while the mutex is still held, so other requests
                     // for any id wait until it finishes.
-                    withContext(o0_2.U) {
+                    withContext(NonCancellable) {
                         createController(id).also {
                             Timber.i("Created new accessory controller $it $id")
                             deviceControllerCache.accessoryConnections[id] = it

@@ -1,6 +1,6 @@
 package app.accessory2
 
-import Bd.o0_2
+import kotlinx.coroutines.NonCancellable
 
 import app.accessory.sync2.ObteLioDevice
 import app.connection2.ConnectionRegistry
@@ -12,7 +12,7 @@ import com.bravenex.xlock.LockConnection
 
 import timber.log.Timber
 
-import Lb.q_2
+import com.polidea.rxandroidble2.RxBleClient as q_2
 
 import java.util.concurrent.CancellationException
 
@@ -42,7 +42,7 @@ class BridgeControllerProvider(
                     // start a second controller for the same id.
                     val localEntity = bridgeDao.getBridge(id)
 
-                    withContext(o0_2.U) {
+                    withContext(NonCancellable) {
                         if (localEntity == null) {
                             val error = "Entity must be first added to database $id"
                             Timber.e(error)
@@ -82,7 +82,7 @@ class BridgeControllerProvider(
         return mutex.withLock {
             deviceControllerCache.getScanner(serial)
                 ?: run {
-                    withContext(o0_2.U) {
+                    withContext(NonCancellable) {
                         LockConnection(
                             rxBleClient = rxBleClient,
                             serial = serial

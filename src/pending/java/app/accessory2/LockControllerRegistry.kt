@@ -1,7 +1,7 @@
 package app.accessory2
 
-import Bd.o0_2
-import Lb.RxBleClient
+import kotlinx.coroutines.NonCancellable
+import com.polidea.rxandroidble2.RxBleClient
 import app.accessory.sync2.EveroxLockDevice
 import app.accessory.sync2.Fca4100LockDevice
 import app.accessory.sync2.CylinderLockDevice
@@ -60,7 +60,7 @@ class LockControllerRegistry
             val loadDevice = deviceDao.loadDevice(id)
             // The lock stays held across this context switch, so callers for every id wait until
             // this build returns.
-            withContext(o0_2.U) {
+            withContext(NonCancellable) {
                 DeviceControllerCreator(loadDevice, this@LockControllerRegistry, id)
             }
         }
@@ -71,7 +71,7 @@ class LockControllerRegistry
     suspend fun getXLock(id: String): LockConnection {
         return mutex.withLock {
             deviceControllerCache.getScanner(id)?.let { return@withLock it }
-            withContext(o0_2.U) {
+            withContext(NonCancellable) {
                 FindXLockBlock(id, this@LockControllerRegistry)
             }
         }

@@ -15,18 +15,18 @@ import androidx.compose.ui.res.painterResource
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import com.bravenex.xlockprotocol.dto.XLProduct
-import components.AppScreen
-import components.ColumnWeightSpacer
-import components.HeadlineWithSubtitle
-import components.RowSpacer
-import components.ShowMessage
-import components.TextButton
-import components.TopAppBarDefault
-import product.toProduct
-import spacing.LocalInsets
+import app.ui4.AbusScreen as AppScreen
+import app.ui4.ColumnWeightSpacer
+import app.ui4.HeadlineWithSubtitle
+import app.ui4.RowSpacer
+import app.ui4.ShowMessage
+import app.ui4.TextButton
+import app.ui4.TopAppBarDefault
+import app.ui3.toProduct
+import ui.theme.LocalInsets
 import theme.LocalAppColors
 import uikit.RowComponent
-import uikit.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * The username is read once from the screen arguments, and only the accessory list is observed, so
@@ -57,8 +57,8 @@ fun AddAccessoryLayout(
     ) {
 
         HeadlineWithSubtitle(
-            headlineText = localizedString(R.string.add_accessory_title),
-            subtitleText = username,
+            title = localizedString(R.string.add_accessory_title),
+            subtitle = username,
         )
 
         RowSpacer()
@@ -93,8 +93,8 @@ fun AddAccessoryLayout(
         RowSpacer()
 
         ShowMessage(
-            iconResId = R.drawable.ic_info_bold,
-            text = localizedString(R.string.for_adding_an_accessory_press_the_accessory_power_button),
+            icon = R.drawable.ic_info_bold,
+            message = localizedString(R.string.for_adding_an_accessory_press_the_accessory_power_button),
             modifier = Modifier.padding(horizontal = LocalInsets.current.horizontalPadding)
         )
 

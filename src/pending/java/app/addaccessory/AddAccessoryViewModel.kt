@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.navigation.ScreenNavigator
-import product.toProduct
+import app.ui3.toProduct
 import app.viewmodel.StateViewModel
 
 class AddAccessoryViewModel(

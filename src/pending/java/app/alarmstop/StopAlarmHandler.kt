@@ -1,7 +1,7 @@
 package app.alarmstop
 
 import app.device2.LockComponentBase
-import app.errors.AppLogger
+import timber.log.Timber as AppLogger
 import app.errors.ErrorMessageResolver
 import app.compose.KeylessOpenController
 import com.bravenex.ralsarix.manager.UiStateHolder
@@ -29,7 +29,7 @@ class StopAlarmHandler(
 
             if (success) {
                 AppLogger.tag(logTag())
-                AppLogger.info("${lockName()} supports stopping alarm command, stopping alarm")
+                AppLogger.i("${lockName()} supports stopping alarm command, stopping alarm")
                 // Status is null without a remote client, so a direct connection always sends the
                 // stop command.
                 val status = remoteClient?.fetchLockState()
@@ -44,12 +44,12 @@ class StopAlarmHandler(
                 // generic open.
                 if (remoteClient != null) {
                     AppLogger.tag(logTag())
-                    AppLogger.info("${lockName()} is connected via wifi bridge, using open command")
+                    AppLogger.i("${lockName()} is connected via wifi bridge, using open command")
                     controller.commandService().readSchedule()
                     remoteClient.fetchLockState()
                 } else if (product() == XLProduct.SmartX8078 && modelName().isSmartXV2) {
                     AppLogger.tag(logTag())
-                    AppLogger.info("${lockName()} Special behavior for 8078 v2, will open lock instead of muting requestOpen")
+                    AppLogger.i("${lockName()} Special behavior for 8078 v2, will open lock instead of muting requestOpen")
                     controller.commandService().readSchedule()
                 } else if (product() is XLProduct.MobileSector) {
                     // A non-null component of another type throws ClassCastException and ends in
@@ -57,16 +57,16 @@ class StopAlarmHandler(
                     val keylessComponent = controller.keylessSettings() as KeylessOpenController?
                     if (keylessComponent != null) {
                         AppLogger.tag(logTag())
-                        AppLogger.info("${lockName()} Will return mute requestOpen response, instead of opening")
+                        AppLogger.i("${lockName()} Will return mute requestOpen response, instead of opening")
                         keylessComponent.muteRequestOpen = true
                     } else {
                         AppLogger.tag(logTag())
-                        AppLogger.info("${lockName()} Does not have keyless component, will open lock instead of muting")
+                        AppLogger.i("${lockName()} Does not have keyless component, will open lock instead of muting")
                         controller.commandService().readSchedule()
                     }
                 } else {
                     AppLogger.tag(logTag())
-                    AppLogger.info("${lockName()} does not support stopping alarm command, muting via RequestOpen, trying to open lock")
+                    AppLogger.i("${lockName()} does not support stopping alarm command, muting via RequestOpen, trying to open lock")
                     controller.commandService().readSchedule()
                 }
             }
@@ -81,7 +81,7 @@ class StopAlarmHandler(
         // Failures are also reported to the user; the result is returned either way.
         return result.onFailure { error ->
             AppLogger.tag(logTag())
-            AppLogger.error(error, "Failed to stop alarm ${lockName()}")
+            AppLogger.e(error, "Failed to stop alarm ${lockName()}")
             dialogManager.showServerError(errorMapper.resolveErrorMessage(error))
         }
     }

@@ -2,8 +2,8 @@ package app.bridge3
 
 import Ed.J_2
 import Ed.a0_2
-import Ed.l_2
-import Ed.o0_2
+import kotlinx.coroutines.flow.Flow as l_2
+import kotlinx.coroutines.flow.SharingStarted
 import Ed.w
 import app.accessory.AccessoryLockFlow
 import app.bridge.BridgeSignalRepository
@@ -14,7 +14,7 @@ import app.database.dao.BridgeDatabaseOp
 import app.database.dao.BridgeRepository
 import app.database.dao.DatabaseQueryFunction
 import app.database.dao.LockQueryCallable
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.flow.TransformedFlow
 import app.onboarding.DatabaseQueryDispatcher
 import app.ui.screens2.TableFlowUtil
@@ -161,7 +161,7 @@ class ObteLioRepository(
             }
         ).stateIn(
             AppCoroutineScope,
-            o0_2.a,
+            SharingStarted.Eagerly,
             emptyList()
         )
     }

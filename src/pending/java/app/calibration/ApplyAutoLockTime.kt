@@ -9,7 +9,7 @@ internal class ApplyAutoLockTime(
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Shown before loading lock info, so it covers both the load and the write.
-        UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+        viewModel.dialogManager.showDefaultMessage()
         val lockInfo = viewModel.loadLockInfo()
         // The time is read from state when invoked, so the latest chosen value is sent.
         lockInfo.setAutoLockTime(viewModel.stateFlow.value.newAutomaticLockingTime).run {

@@ -10,7 +10,7 @@ internal class ApplyIntSetting(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+        viewModel.dialogManager.showDefaultMessage()
         val lockInfo = viewModel.loadLockInfo()
         lockInfo.setDoorLatchHoldingTime3(value).run {
             viewModel.dialogManager.setMessageState(null)

@@ -3,12 +3,13 @@ package app.calibration
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorMessageResolver
-import app.lock.LockRepository
-import app.lock.mapping.DeviceLockRepository
+import app.lock.mapping.DeviceLockRepository as LockRepository
+import app.accessory2.LockControllerRegistry
 import app.navigation.ScreenNavigator
-import app.results.AppResultHolder
-import app.settings.AppSettingsStore
+import app.lanlavel.state.LanlaVelSetupState as AppResultHolder
+import app.settings.SettingsRepository as AppSettingsStore
 import app.viewmodel.StateViewModel
+import app.calibration.AutoLockState as ControllerImpl
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.AutoLockTime
@@ -30,20 +31,20 @@ class LockSettingsViewModel @Inject constructor(
     private val appSettingsStore: AppSettingsStore,
     internal val dialogManager: UiStateHolder,
     private val appResultHolder: AppResultHolder,
-    internal val lockControllerFactory: DeviceLockRepository,
-    private val lockRepository: LockRepository,
+    internal val lockControllerFactory: LockControllerRegistry,
+    internal val lockRepository: LockRepository,
 ) : StateViewModel<ControllerImpl>(initialState(savedStateHandle)) {
 
     init {
         // Started once at creation and cancelled with viewModelScope.
-        viewModelScope.launch { autoLockSyncJob() }
+        viewModelScope.launch(block = AutoLockSyncJob(this@LockSettingsViewModel))
     }
 
     /**
      * Resolves the controller from the current state's lock id on every call.
      */
     internal suspend fun loadLockInfo() =
-        lockControllerFactory.getLockControllerCfa3100(liveState.value.lock.id)
+        lockControllerFactory.getLockControllerCfa3100(liveState.value.lockDto.id)
             .userStore
 
 }
@@ -54,7 +55,7 @@ private fun initialState(savedStateHandle: SavedStateHandle): ControllerImpl {
         ?: throw NullPointerException(
             "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.Cfa3100Configuration::class.simpleName}"
         )
-    val lock = configuration.lock
+    val lock = configuration.cfa3100Dto
     // A window with start and end both zero counts as unset.
     val autoLockTime = lock.autoLockTime
         ?.takeUnless { it.end == 0.toByte() && it.start == 0.toByte() }

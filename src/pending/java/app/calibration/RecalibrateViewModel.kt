@@ -3,14 +3,14 @@ package app.calibration
 import androidx.lifecycle.SavedStateHandle
 import app.accessory.sync2.LockDevice
 import app.accessory2.LockControllerRegistry
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.lanlavel.state.LanlaVelSetupState
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.sync2.FactoryResetUseCase
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.R
-import com.bravenex.ralsarix.dialog.util.Button
+import com.bravenex.ralsarix.dialog.util.Button2 as Button
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen

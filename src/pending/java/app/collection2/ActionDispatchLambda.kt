@@ -110,7 +110,7 @@ import app.compose.ActionRunner
 import app.contacts.access.ScrollAnimator
 import app.contacts.access.ScrollbarStyle
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 import text.KeyInputMeta
 
@@ -250,7 +250,7 @@ class ActionDispatchLambda(
                 // Parameters are 1-based. If the id is null, NULL is bound, and in SQL "id = NULL"
                 // is never true, so no row is updated. use closes the statement even if step
                 // throws. The same rule holds for every UPDATE below that binds a nullable key.
-                connection.prepareStatement("UPDATE AccessUser SET firstName =?, lastName=?  WHERE id =? ")
+                connection.prepare("UPDATE AccessUser SET firstName =?, lastName=?  WHERE id =? ")
                     .use { statement ->
                         statement.bindText(1, firstName)
                         statement.bindText(2, lastName)
@@ -269,7 +269,7 @@ class ActionDispatchLambda(
                 val lanIp = capturedFirst as String
                 val wanIp = capturedThird as String
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE CameraEntity SET lanIp =?, wanIp =? WHERE id = ?")
+                connection.prepare("UPDATE CameraEntity SET lanIp =?, wanIp =? WHERE id = ?")
                     .use { statement ->
                         statement.bindText(1, lanIp)
                         statement.bindText(2, wanIp)
@@ -287,7 +287,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val configuration = capturedThird as KeyPanelConfiguration
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE Cfa3100DeviceEntity SET keyPanelConfiguration =? WHERE id =?")
+                connection.prepare("UPDATE Cfa3100DeviceEntity SET keyPanelConfiguration =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.keyPanelConfigurationToString(configuration))
                         val id = capturedSecond as LockId?
@@ -305,7 +305,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val speed = capturedThird as DrivingSpeed
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE Cfa3100DeviceEntity SET drivingSpeed =? WHERE id =?")
+                connection.prepare("UPDATE Cfa3100DeviceEntity SET drivingSpeed =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.drivingSpeedToString(speed))
                         val id = capturedSecond as LockId?
@@ -323,7 +323,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val torque = capturedThird as DoorLatchTorque
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE Cfa3100DeviceEntity SET doorLatchTorque =? WHERE id =?")
+                connection.prepare("UPDATE Cfa3100DeviceEntity SET doorLatchTorque =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.doorLatchTorqueToString(torque))
                         val id = capturedSecond as LockId?
@@ -341,7 +341,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as LockRelationsDaoImpl
                 val signal = capturedThird as AcousticSignal
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE Cfa3100DeviceEntity SET signal =? WHERE id =?")
+                connection.prepare("UPDATE Cfa3100DeviceEntity SET signal =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.acousticSignalToString(signal))
                         val id = capturedSecond as LockId?
@@ -359,7 +359,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as LockDao
                 val signal = capturedThird as AcousticSignal
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE Cfa4100DeviceEntity SET signal =? WHERE id =?")
+                connection.prepare("UPDATE Cfa4100DeviceEntity SET signal =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.acousticSignalToString(signal))
                         val id = capturedSecond as LockId?
@@ -376,7 +376,7 @@ class ActionDispatchLambda(
             11 -> {
                 val lockStatus = capturedFirst as String
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE DeviceEntity SET lockStatusRawBackend = ?, lockStateTimestampBackend = ? WHERE id = ?")
+                connection.prepare("UPDATE DeviceEntity SET lockStatusRawBackend = ?, lockStateTimestampBackend = ? WHERE id = ?")
                     .use { statement ->
                         statement.bindText(1, lockStatus)
                         val instant = capturedThird as Instant
@@ -398,7 +398,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as LockDaoImpl
                 val speed = capturedThird as DrivingSpeed
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE Fca4100DeviceEntity SET drivingSpeed =? WHERE id =?")
+                connection.prepare("UPDATE Fca4100DeviceEntity SET drivingSpeed =? WHERE id =?")
                     .use { statement ->
                         statement.bindText(1, dao.drivingSpeedToString(speed))
                         val id = capturedSecond as LockId?
@@ -416,7 +416,7 @@ class ActionDispatchLambda(
                 val dao = capturedFirst as LockAccessDao
                 val signal = capturedThird as KeypadAcousticSignal
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE LanlaVelEntity SET acousticSignal =? WHERE id = ?")
+                connection.prepare("UPDATE LanlaVelEntity SET acousticSignal =? WHERE id = ?")
                     .use { statement ->
                         statement.bindText(1, dao.toStatusString(signal))
                         val id = capturedSecond as LockId?
@@ -436,7 +436,7 @@ class ActionDispatchLambda(
                 val serial = capturedSecond as String
                 val connection = input as Connection
                 // Keypad rows are matched by serial rather than id, and serial is never null here.
-                connection.prepareStatement("UPDATE KeypadEntity SET acousticSignal =? WHERE serial = ?")
+                connection.prepare("UPDATE KeypadEntity SET acousticSignal =? WHERE serial = ?")
                     .use { statement ->
                         statement.bindText(1, dao.userStatusToString(signal))
                         statement.bindText(2, serial)
@@ -449,7 +449,7 @@ class ActionDispatchLambda(
                 val language = capturedThird as DisplayLanguage
                 val serial = capturedSecond as String
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE KeypadEntity SET  language =? WHERE serial = ?")
+                connection.prepare("UPDATE KeypadEntity SET  language =? WHERE serial = ?")
                     .use { statement ->
                         statement.bindText(1, dao.displayLanguageToString(language))
                         statement.bindText(2, serial)
@@ -459,7 +459,7 @@ class ActionDispatchLambda(
             }
             16 -> {
                 val connection = input as Connection
-                connection.prepareStatement("UPDATE LockAccessUserCrossRef SET level =?  WHERE accessUserId =? AND lockId =?")
+                connection.prepare("UPDATE LockAccessUserCrossRef SET level =?  WHERE accessUserId =? AND lockId =?")
                     .use { statement ->
                         val level = capturedFirst as XLUserLevel?
                         val levelValue: Byte? = level?.value

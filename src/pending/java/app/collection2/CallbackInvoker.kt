@@ -7,7 +7,7 @@ import app.abus.ui.ActionLambda
 import app.abus.ui.ResourcePair
 import app.account.ui.ChildDevice
 import app.account.ui.DeviceListViewModel
-import app.devicedetails.MapScreenState
+import app.devicedetails.State as MapScreenState
 import app.taldezo.DeviceViewModel
 import app.taldezo.TaldeZoViewModel
 import app.taldezo.ProceedViewModel
@@ -19,9 +19,9 @@ import app.lock.ui3.SliderState
 import app.ralvorix.button.RalvoRixButton
 import app.ralvorix.button.PinStateCollector
 import app.ralvorix.button.RalvoRixButtonViewState
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import app.ui3.CustomTabsHelper
-import app.util.tree.NavController
+import androidx.navigation.NavController
 import app.web.openCustomTab
 import com.bravenex.ralsarix.activity.ActivityViewModel
 import com.bravenex.ralsarix.activity.ComposeMainActivity

@@ -1,14 +1,14 @@
 package app.connection2;
 
 import app.accessory.sync2.AccessoryLock;
-import app.accessory.sync2.LockInfo;
+import app.accessory.sync2.Device2;
 import app.accessory.sync2.LockSession;
 import app.accessory.sync2.ObteLioDevice;
 import app.compose.ActionRunner;
 import app.lock.ui.ComponentLambda;
-import app.ui3.CameraScreens;
+import kotlin.LazyKt;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bravenex.ralsarix.core.database.DeviceId;
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity;
@@ -16,7 +16,7 @@ import com.bravenex.xlock.LockConnection;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 import com.bravenex.xlockprotocol.dto.XLSerial;
 
-import dd.Lazy;
+import kotlin.Lazy;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -29,22 +29,22 @@ public abstract class ComponentHost {
      /**
       * Must be assigned before any getter is used; getComponent throws while it is null.
       */
-     public LockInfo component;
+     public Device2 component;
      public final Lazy lazyDeviceInfo;
      public final Lazy lazyProduct;
 
      public ComponentHost() {
           // Both lazies receive this during construction, before component has been assigned.
-          this.lazyDeviceInfo = CameraScreens.lazyInitializer(new ComponentLambda(4, this));
-          this.lazyProduct = CameraScreens.lazyInitializer(new ActionRunner(29, this));
+          this.lazyDeviceInfo = LazyKt.lazy(new ComponentLambda(4, this));
+          this.lazyProduct = LazyKt.lazy(new ActionRunner(29, this));
      }
 
      public final LockConnection getLockConnection() {
           return this.getComponent().getBatteryStatus();
      }
 
-     public LockInfo getComponent() {
-          LockInfo component = this.component;
+     public Device2 getComponent() {
+          Device2 component = this.component;
           // Every getter goes through here, so reading any of them too early throws a
           // RuntimeException naming the concrete subclass.
           if (component == null) {
@@ -56,13 +56,13 @@ public abstract class ComponentHost {
      }
 
      public final DeviceId getDeviceId() {
-          LockInfo component = this.getComponent();
+          Device2 component = this.getComponent();
           // Only these three LockInfo types are handled. Any other subtype throws
           // NoWhenBranchMatchedException, so a new type needs its own branch.
           if (component instanceof LockSession) {
-               return ((LockSession)component).t().d0().getId();
+               return ((LockSession)component).getMotorState().device().getId();
           } else if (component instanceof AccessoryLock) {
-               return ((AccessoryLock)component).getCapabilities().Z().getId();
+               return ((AccessoryLock)component).getCapabilities().getAccessory().getId();
           } else if (component instanceof ObteLioDevice) {
                // Reads componentSet's value at call time and casts it to ObteLioEntity.
                return ((ObteLioEntity)((ObteLioDevice)component).bridgeEntityComponent.componentSet.getValue()).getId();
@@ -89,6 +89,6 @@ public abstract class ComponentHost {
      public final String getModelName() {
           // Returns the serial field of the XLSerial held by lazyDeviceInfo, not the component's
           // getSerial().
-          return ((XLSerial)this.lazyDeviceInfo.getValue()).serial;
+          return ((XLSerial)this.lazyDeviceInfo.getValue()).getSerial();
      }
 }

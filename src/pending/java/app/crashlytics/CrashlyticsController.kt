@@ -89,7 +89,7 @@ import app.di.Factory
 import app.di2.InstanceFactory
 import app.encoding.PayloadEncoding
 import app.di2.Provider
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.modules.ModuleProvider
 import app.platform.SystemServiceProvider
 import app.runnables.ReportRunnable

@@ -1,7 +1,7 @@
 package app.device2;
 
 import app.accessory.sync2.AccessoryLock;
-import app.accessory.sync2.LockInfo;
+import app.accessory.sync2.Device2;
 import app.accessory.sync2.LockSession;
 import app.connection2.ComponentHost;
 
@@ -11,7 +11,7 @@ public abstract class LockComponentBase extends ComponentHost {
     public final int mode;
 
     @Override // app.connection2.ComponentHost
-    public LockInfo getComponent() {
+    public Device2 getComponent() {
         // Mode 0 expects the component to be an AccessoryLock, any other mode a LockSession; a
         // mismatch or a null component throws.
         switch (this.mode) {
@@ -27,7 +27,7 @@ public abstract class LockComponentBase extends ComponentHost {
     }
 
     public AccessoryLock getComponentController() {
-        LockInfo component = super.getComponent();
+        Device2 component = super.getComponent();
         AccessoryLock accessoryLock = component instanceof AccessoryLock ? (AccessoryLock) component : null;
         if (accessoryLock != null) {
             return accessoryLock;
@@ -36,7 +36,7 @@ public abstract class LockComponentBase extends ComponentHost {
     }
 
     public LockSession getLockController() {
-        LockInfo component = super.getComponent();
+        Device2 component = super.getComponent();
         LockSession lockSession = component instanceof LockSession ? (LockSession) component : null;
         if (lockSession != null) {
             return lockSession;
@@ -49,10 +49,10 @@ public abstract class LockComponentBase extends ComponentHost {
      * a LockSession.
      */
     public String getLockName() {
-        return getLockController().getMotorState().getLockInfo().getName();
+        return getLockController().getMotorState().device().getName();
     }
 
     public LockId getLockId() {
-        return getLockController().getMotorState().getLockInfo().getId();
+        return getLockController().getMotorState().device().getId();
     }
 }

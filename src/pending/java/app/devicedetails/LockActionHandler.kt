@@ -16,7 +16,7 @@ import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto
 import com.bravenex.ralsarix.core.dto.lock.getLockNotCalibrated
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel
-import com.bravenex.ralsarix.dialog.util.DialogButton
+import com.bravenex.ralsarix.dialog.util.Button2 as DialogButton
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.dto.LockState

@@ -62,6 +62,8 @@ import app.sync2.StateHolder
 import app.wear.WearRpcContext
 
 import android.app.NotificationManager
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
 import android.bluetooth.BluetoothManager
 import android.media.AudioManager
 import android.net.wifi.WifiManager
@@ -99,7 +101,7 @@ class ComponentProvider(
                 val context = component.module.context
                 // Returns the dispatcher Jd.d_2.V, which bindings 96 and 129 read through
                 // component.dispatcher.
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // A new SyncDatabase is built on every call from the serializer and the repository
                 // holder, instead of being requested from the component.
                 val jsonSerializer = component.jsonSerializer.get()
@@ -217,10 +219,10 @@ class ComponentProvider(
 
             // Bindings that return a DAO or repository from appDatabase each get it from the
             // component's database provider on every call.
-            2 -> component.appDatabase.get().lockDeviceRepository().also { c9.m_2.g(it) }
+            2 -> component.appDatabase.get().lockDeviceRepository().also { Preconditions.checkNotNullFromProvides(it) }
             3 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 val settingsRepository = component.settingsRepository.get()
                 M6.e_2.a
                 DatabaseFactory.createDatabase(application, settingsRepository)
@@ -265,27 +267,27 @@ class ComponentProvider(
             )
 
             9 -> {
-                val context = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(context)
+                val context = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(context)
                 val applicationContext = context.applicationContext
                 Lb.g_2(applicationContext).F.get()
             }
 
             10 -> ConnectionRegistry()
             11 -> AccessPolicy(this)
-            12 -> component.appDatabase.get().lockAccessDao().also { c9.m_2.g(it) }
+            12 -> component.appDatabase.get().lockAccessDao().also { Preconditions.checkNotNullFromProvides(it) }
             13 -> Device2()
             14 -> MobileDevice(this)
             15 -> ChildDevice(this)
             16 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 StringResolver(application)
             }
 
             17 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context
             }
 
@@ -293,42 +295,42 @@ class ComponentProvider(
             19 -> MotionDetector()
             20 -> UiStateHolder()
             21 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 val soundSettings = component.soundSettings.get()
                 VibrationController(application, soundSettings)
             }
 
             22 -> {
                 val audioManager = component.audioManager.get()
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 val notificationManager = component.notificationManager.get()
                 SoundSettings(audioManager, application, notificationManager)
             }
 
             23 -> {
-                val context = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(context)
+                val context = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSystemService(AudioManager::class.java)!!
             }
 
             24 -> {
-                val context = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(context)
+                val context = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSystemService(NotificationManager::class.java)!!
             }
 
             25 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 val soundSettings = component.soundSettings.get()
                 ConnectionSoundPlayer(application, soundSettings)
             }
 
             26 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 val notificationManager = component.notificationManager.get()
                 NotificationHelper(application, notificationManager)
             }
@@ -344,14 +346,14 @@ class ComponentProvider(
             29 -> WifiScanner2()
             30 -> LockSessionRepository()
             31 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 BluetoothStateReceiver(application)
             }
 
-            32 -> component.appDatabase.get().smartXDeviceDao().also { c9.m_2.g(it) }
+            32 -> component.appDatabase.get().smartXDeviceDao().also { Preconditions.checkNotNullFromProvides(it) }
             33 -> LanlaVelSetupState()
-            34 -> component.appDatabase.get().accessUserDao().also { c9.m_2.g(it) }
+            34 -> component.appDatabase.get().accessUserDao().also { Preconditions.checkNotNullFromProvides(it) }
             35 -> {
                 val apolloClient = component.authApolloClient.get()
                 val okHttpClient = component.authOkHttpClient.get()
@@ -411,17 +413,17 @@ class ComponentProvider(
             43 -> StateHolder()
             44 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 AuthRepositoryHolder(context)
             }
 
-            45 -> component.appDatabase.get().accessRepository().also { c9.m_2.g(it) }
-            46 -> component.appDatabase.get().lockAccessUserRepository().also { c9.m_2.g(it) }
+            45 -> component.appDatabase.get().accessRepository().also { Preconditions.checkNotNullFromProvides(it) }
+            46 -> component.appDatabase.get().lockAccessUserRepository().also { Preconditions.checkNotNullFromProvides(it) }
             47 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
-                val applicationContext = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(applicationContext)
+                Preconditions.checkNotNullFromProvides(context)
+                val applicationContext = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(applicationContext)
                 val bluetoothManager = applicationContext.getSystemService("bluetooth") as BluetoothManager
                 val bluetoothStateReceiver = component.bluetoothStateReceiver.get()
                 val locationStateReceiver = component.locationStateReceiver.get()
@@ -429,20 +431,20 @@ class ComponentProvider(
             }
 
             48 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 LocationStateReceiver(application)
             }
 
-            49 -> component.appDatabase.get().settingsDao().also { c9.m_2.g(it) }
-            50 -> component.appDatabase.get().lanlaVelPinMappingDao().also { c9.m_2.g(it) }
-            51 -> component.appDatabase.get().bridgeDao2().also { c9.m_2.g(it) }
-            52 -> component.appDatabase.get().spliceDeviceDao().also { c9.m_2.g(it) }
-            53 -> component.appDatabase.get().bridgeRepository().also { c9.m_2.g(it) }
-            54 -> component.appDatabase.get().accessoryRepository().also { c9.m_2.g(it) }
+            49 -> component.appDatabase.get().settingsDao().also { Preconditions.checkNotNullFromProvides(it) }
+            50 -> component.appDatabase.get().lanlaVelPinMappingDao().also { Preconditions.checkNotNullFromProvides(it) }
+            51 -> component.appDatabase.get().bridgeDao2().also { Preconditions.checkNotNullFromProvides(it) }
+            52 -> component.appDatabase.get().spliceDeviceDao().also { Preconditions.checkNotNullFromProvides(it) }
+            53 -> component.appDatabase.get().bridgeRepository().also { Preconditions.checkNotNullFromProvides(it) }
+            54 -> component.appDatabase.get().accessoryRepository().also { Preconditions.checkNotNullFromProvides(it) }
             55 -> BackendLockStateUpdater(component.lockDeviceRepository2.get())
 
-            56 -> component.appDatabase.get().userDao().also { c9.m_2.g(it) }
+            56 -> component.appDatabase.get().userDao().also { Preconditions.checkNotNullFromProvides(it) }
             57 -> LockDeviceRepository(
                 component.smartXDeviceDao.get(),
                 component.spliceDeviceDao.get(),
@@ -456,22 +458,22 @@ class ComponentProvider(
                 component.lockControllerRegistry.get()
             )
 
-            58 -> component.appDatabase.get().lockRelationsDao().also { c9.m_2.g(it) }
-            59 -> component.appDatabase.get().lockDao().also { c9.m_2.g(it) }
-            60 -> component.appDatabase.get().lockDaoImpl().also { c9.m_2.g(it) }
-            61 -> component.appDatabase.get().lockRelatedDao().also { c9.m_2.g(it) }
-            62 -> component.appDatabase.get().everoxDao().also { c9.m_2.g(it) }
+            58 -> component.appDatabase.get().lockRelationsDao().also { Preconditions.checkNotNullFromProvides(it) }
+            59 -> component.appDatabase.get().lockDao().also { Preconditions.checkNotNullFromProvides(it) }
+            60 -> component.appDatabase.get().lockDaoImpl().also { Preconditions.checkNotNullFromProvides(it) }
+            61 -> component.appDatabase.get().lockRelatedDao().also { Preconditions.checkNotNullFromProvides(it) }
+            62 -> component.appDatabase.get().everoxDao().also { Preconditions.checkNotNullFromProvides(it) }
             63 -> AccessoryRepository2(this)
             64 -> LockDaoHolder(this)
-            65 -> component.appDatabase.get().fingerprintRepository().also { c9.m_2.g(it) }
-            66 -> component.appDatabase.get().fingerprintActionRepository().also { c9.m_2.g(it) }
+            65 -> component.appDatabase.get().fingerprintRepository().also { Preconditions.checkNotNullFromProvides(it) }
+            66 -> component.appDatabase.get().fingerprintActionRepository().also { Preconditions.checkNotNullFromProvides(it) }
             67 -> CameraControllerHolder(this)
             68 -> CameraControllerProviderHolder(this)
             69 -> CameraSessionHolder(this)
             70 -> CameraSessionHolder2(this)
             71 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 FingerScannerCreator(context)
             }
 
@@ -485,7 +487,7 @@ class ComponentProvider(
 
             74 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val settings = t8.e_2.c
                 val options = r9.d_2.s
                 val api = r9.e_2.a
@@ -494,7 +496,7 @@ class ComponentProvider(
 
             75 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val settings = t8.e_2.c
                 val options = r9.d_2.s
                 val api = r9.e_2.a
@@ -502,8 +504,8 @@ class ComponentProvider(
             }
 
             76 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 AnalyticsInitializer(application)
             }
 
@@ -516,7 +518,7 @@ class ComponentProvider(
 
             78 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val settings = t8.e_2.c
                 val options = r9.d_2.s
                 val api = r9.e_2.a
@@ -537,7 +539,7 @@ class ComponentProvider(
                 component.cameraControllerRegistry.get()
             )
 
-            81 -> component.appDatabase.get().cameraDao().also { c9.m_2.g(it) }
+            81 -> component.appDatabase.get().cameraDao().also { Preconditions.checkNotNullFromProvides(it) }
             82 -> CameraControllerProvider(
                 component.cameraDao.get(),
                 component.cameraControllerRegistry.get(),
@@ -547,8 +549,8 @@ class ComponentProvider(
             83 -> CameraControllerRegistry()
             84 -> CameraSessionStore()
             85 -> {
-                val application = app.ui3.G5_2.g(component.module.context)
-                c9.m_2.g(application)
+                val application = Contexts.getApplication(component.module.context)
+                Preconditions.checkNotNullFromProvides(application)
                 FirebaseAnalytics.getInstance(application)
             }
 
@@ -566,10 +568,10 @@ class ComponentProvider(
                 component.accessoryRepository3.get()
             )
 
-            88 -> component.appDatabase.get().deviceDao().also { c9.m_2.g(it) }
-            89 -> component.appDatabase.get().transmitterDao().also { c9.m_2.g(it) }
-            90 -> component.appDatabase.get().accessoryRelationDao().also { c9.m_2.g(it) }
-            91 -> component.appDatabase.get().cfaRelationDao().also { c9.m_2.g(it) }
+            88 -> component.appDatabase.get().deviceDao().also { Preconditions.checkNotNullFromProvides(it) }
+            89 -> component.appDatabase.get().transmitterDao().also { Preconditions.checkNotNullFromProvides(it) }
+            90 -> component.appDatabase.get().accessoryRelationDao().also { Preconditions.checkNotNullFromProvides(it) }
+            91 -> component.appDatabase.get().cfaRelationDao().also { Preconditions.checkNotNullFromProvides(it) }
             92 -> AccessoryRepository3()
             93 -> ObteLioRepository(
                 component.bridgeDao.get(),
@@ -577,7 +579,7 @@ class ComponentProvider(
                 component.bridgeSignalRepository.get()
             )
 
-            94 -> component.appDatabase.get().bridgeDao().also { c9.m_2.g(it) }
+            94 -> component.appDatabase.get().bridgeDao().also { Preconditions.checkNotNullFromProvides(it) }
             95 -> BridgeSignalRepository()
             96 -> AccessUserRepository(
                 component.accessRepository.get(),
@@ -587,7 +589,7 @@ class ComponentProvider(
             97 -> {
                 Bd.K_2.a
                 val dispatcher = Jd.d_2.V
-                c9.m_2.g(dispatcher)
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }
 
@@ -611,7 +613,7 @@ class ComponentProvider(
                 component.connectionRegistry.get()
             )
 
-            99 -> component.appDatabase.get().ralnoRixUserDao().also { c9.m_2.g(it) }
+            99 -> component.appDatabase.get().ralnoRixUserDao().also { Preconditions.checkNotNullFromProvides(it) }
             100 -> BridgeControllerProvider(
                 component.bridgeDao.get(),
                 component.graphQlClient.get(),
@@ -621,10 +623,10 @@ class ComponentProvider(
 
             101 -> DeviceViewModel(this)
             102 -> ConnectionState(this)
-            103 -> component.appDatabase.get().accessoryDao().also { c9.m_2.g(it) }
-            104 -> component.appDatabase.get().accessoryReader().also { c9.m_2.g(it) }
-            105 -> component.appDatabase.get().lockDeviceDao().also { c9.m_2.g(it) }
-            106 -> component.appDatabase.get().lockRepository().also { c9.m_2.g(it) }
+            103 -> component.appDatabase.get().accessoryDao().also { Preconditions.checkNotNullFromProvides(it) }
+            104 -> component.appDatabase.get().accessoryReader().also { Preconditions.checkNotNullFromProvides(it) }
+            105 -> component.appDatabase.get().lockDeviceDao().also { Preconditions.checkNotNullFromProvides(it) }
+            106 -> component.appDatabase.get().lockRepository().also { Preconditions.checkNotNullFromProvides(it) }
             107 -> SerialErrorDialogs(component.uiStateHolder.get())
 
             108 -> DeviceInfoHolder()
@@ -650,20 +652,20 @@ class ComponentProvider(
                 component.deviceRepository.get()
             )
 
-            117 -> component.appDatabase.get().accessoryScheduleDao().also { c9.m_2.g(it) }
+            117 -> component.appDatabase.get().accessoryScheduleDao().also { Preconditions.checkNotNullFromProvides(it) }
             118 -> DeviceControllerHolder(component.connectionRegistry.get())
 
-            119 -> component.appDatabase.get().lanlaVelDao().also { c9.m_2.g(it) }
+            119 -> component.appDatabase.get().lanlaVelDao().also { Preconditions.checkNotNullFromProvides(it) }
             120 -> ReportRepository(component.lockRepositoryHolder.get())
 
             121 -> {
-                c9.m_2.g(app.ui3.G5_2.g(component.module.context))
+                Preconditions.checkNotNullFromProvides(Contexts.getApplication(component.module.context))
                 ProtocolEventSubtype()
             }
 
             122 -> {
                 val context = component.module.context
-                c9.m_2.g(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val wifiManager = context.getSystemService("wifi") as WifiManager
                 WifiScanner(context, wifiManager)
             }
@@ -680,8 +682,8 @@ class ComponentProvider(
                 component.lockRepositoryHolder.get()
             )
 
-            126 -> component.appDatabase.get().collectionDao().also { c9.m_2.g(it) }
-            127 -> component.appDatabase.get().transactionHelper().also { c9.m_2.g(it) }
+            126 -> component.appDatabase.get().collectionDao().also { Preconditions.checkNotNullFromProvides(it) }
+            127 -> component.appDatabase.get().transactionHelper().also { Preconditions.checkNotNullFromProvides(it) }
             128 -> {
                 val thread = HandlerThread("ContactObserverThread")
                 thread.start()

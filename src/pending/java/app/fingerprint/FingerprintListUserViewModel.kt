@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.database.dao.FingerprintRepository
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.core.database.entity.FingerprintEntity
 import kotlinx.coroutines.launch
 
 class FingerprintListUserViewModel(
@@ -25,7 +26,7 @@ class FingerprintListUserViewModel(
         // again.
         viewModelScope.launch {
             val fingerPrints = fingerprintDao.queryForDevice(screen.lockId)
-            updateState { copy(fingerprints = fingerPrints) }
+            updateState { copy(fingerprints = fingerPrints as List<FingerprintEntity>) }
         }
 
     }

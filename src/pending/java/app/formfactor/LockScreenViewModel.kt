@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.device.controller.LockControllerSplice
-import com.bravenex.ralsarix.dialog.util.Button
+import com.bravenex.ralsarix.dialog.util.Button2 as Button
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.ralsarix.manager.UiStateHolder
@@ -14,7 +14,7 @@ import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLFormFactor
 import com.bravenex.xlockprotocol.dto.XLSpecificFlags
 import com.bravenex.xlockprotocol.dto.XLSpecificShackleErrorCode
-import dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -85,7 +85,7 @@ class LockScreenViewModel(
         scope.coroutineContext.cancel()
     }
 
-    private suspend fun fetchLockController(): LockControllerSplice {
+    suspend fun fetchLockController(): LockControllerSplice {
         val entity = deviceDao.getDeviceBySerial(state.value.serial)
 
         // Throws IllegalArgumentException when no stored device has this serial.
@@ -118,7 +118,7 @@ class LockScreenViewModel(
         }
     }
 
-    private fun showConfirmDialog() {
+    fun showConfirmDialog() {
         dialogManager.showBottomSheet(
             title = Text.Resources(R.string.lock_screen_reboot_lost_lock_title),
             text = Text.Resources(R.string.lock_screen_reboot_lost_lock_text),

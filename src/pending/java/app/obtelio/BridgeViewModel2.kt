@@ -3,7 +3,7 @@ package app.obtelio
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.navigation.ScreenNavigator
-import app.sync2.BridgeRepository
+import app.sync2.BridgeUseCase as BridgeRepository
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs

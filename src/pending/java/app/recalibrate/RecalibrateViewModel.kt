@@ -3,7 +3,7 @@ package app.recalibrate
 import androidx.lifecycle.SavedStateHandle
 import app.accessory.sync2.Fca4100LockDevice
 import app.accessory2.LockControllerRegistry
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.lanlavel.state.LanlaVelSetupState
 import timber.log.Timber
 import app.navigation.ScreenNavigator
@@ -19,9 +19,9 @@ import com.bravenex.xlockprotocol.dto.ToStringFunction
 import com.bravenex.xlockprotocol.exception.XLException
 import kotlinx.coroutines.launch
 
-internal class RecalibrateViewModel(
+class RecalibrateViewModel(
     private val factoryResetUseCase: FactoryResetUseCase,
-    private val appNavigator: ScreenNavigator,
+    val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
     val settingsStore: SettingsRepository,
     val dialogManager: UiStateHolder,
@@ -95,7 +95,7 @@ internal class RecalibrateViewModel(
      * Show error dialog on failed fca4100 calibration
      */
     private fun showCalibrationError() {
-        Timber.logger.info("Showing Fca4100 calibration error")
+        Timber.i("Showing Fca4100 calibration error")
         dialogManager.showErrorPopup(
             title = Text.Resources(R.string.fca4100_calibration_failed_title),
             message = Text.Resources(R.string.fca4100_calibration_failed_message),

@@ -44,7 +44,7 @@ import app.backstack.RatingPromptContinuation
 import schedule.SaveScheduleAction
 import schedule.ScheduleViewModel
 import schedule.Weekday
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.screen.ShareAccessManualCodeViewModel
 import app.screen.ShareAccessManualConfirmationViewModel
 import app.screen.StartDeviceActivityContinuation

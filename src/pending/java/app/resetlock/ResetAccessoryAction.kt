@@ -16,7 +16,7 @@ internal suspend fun ResetAccessoryAction(
   model: ResetProductViewModel,
   id: AccessoryId,
 ) = with(model) {
-  UiStateHolder.showDefaultMessage(model.uiState)
+  model.uiState.showDefaultMessage()
   val a = resetUseCase.resetAccessory(id)
   model.uiState.setMessageState(null)
 

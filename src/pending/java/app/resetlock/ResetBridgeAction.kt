@@ -21,7 +21,7 @@ internal suspend fun ResetBridgeAction(
   id: BridgeId,
   standing: XLQrCode,
 ) = with(viewModel) {
-  UiStateHolder.showDefaultMessage(viewModel.uiState)
+  viewModel.uiState.showDefaultMessage()
   val y = bridgeRepository.connect(id, standing)
   // Cleared before any result UI is shown.
   uiState.setMessageState(null)

@@ -44,7 +44,7 @@ internal suspend fun ResetLockAction2(
       return@with
     }
 
-    UiStateHolder.showDefaultMessage(viewModel.uiState)
+    viewModel.uiState.showDefaultMessage()
     // After a failed reset, retry uses code 1 rather than the code 0 of the disconnected path.
     val a = resetUseCase.resetLock(id, seed, accessoryToken, lockController)
     uiState.setMessageState(null)

@@ -150,7 +150,7 @@ internal class LockScheduleRepository(
             // Returning early here skips reading schedules from the lock when nothing needs
             // repair.
             if (schedulesWithoutOnLockId.isEmpty()) return
-            Timber.logger.info("Syncing invitation schedules")
+            Timber.i("Syncing invitation schedules")
             val schedulesOnLock = getLockSchedules(userId)
             val fixedSchedules = mutableListOf<ScheduleEntity>()
             // Try to fix schedules without scheduleIdOnLock
@@ -169,7 +169,7 @@ internal class LockScheduleRepository(
                     }
                 }
                 if (scheduleMatch != null) {
-                    Timber.logger.info(
+                    Timber.i(
                         "Found schedule without scheduleIdOnLock ${schedule}" +
                                 "\nWill update scheduleIdOnLock to ${scheduleMatch.id.toInt()} from lock schedule $scheduleMatch"
                     )
@@ -188,7 +188,7 @@ internal class LockScheduleRepository(
             )
             fixedSchedules.forEach { apiClient.uploadSchedule(it) }
         } catch (e: Exception) {
-            Timber.logger.error(e, "Failed to syncInvitedUserSchedules")
+            Timber.e(e, "Failed to syncInvitedUserSchedules")
         }
     }
 

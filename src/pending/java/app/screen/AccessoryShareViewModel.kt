@@ -16,7 +16,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
 import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel
 import kotlinx.coroutines.launch
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Starts with the lock serial from the share session, three nulls and an empty list.

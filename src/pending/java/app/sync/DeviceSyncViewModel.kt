@@ -5,12 +5,12 @@ import app.database.dao.LockDeviceRepository
 import app.database.toLockStatus
 import app.database.toProtocolFeature
 import app.device2.LockComponentBase
-import app.graphql.model.NullObject
-import app.graphql.model.Present
+import com.apollographql.apollo.api.Optional.Absent as NullObject
+import com.apollographql.apollo.api.Optional.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState
 import app.lock.mapping.LockSessionRepository
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.productui.isLockProduct
 import app.productui.toProduct
 import app.sync2.BackendLockStateUpdater
@@ -108,7 +108,7 @@ class DeviceSyncViewModel(
 
         val error = result.exceptionOrNull()
         if (error != null) {
-            AppLogger.forName("SynchronizeDevice")
+            AppLogger.tag("SynchronizeDevice")
             AppLogger.e(error, "Failed to sync device to backend")
         }
     }

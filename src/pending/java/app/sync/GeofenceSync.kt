@@ -22,7 +22,7 @@ import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import java.util.concurrent.CancellationException
 
 class GeofenceSync(
@@ -95,10 +95,10 @@ class GeofenceSync(
         // Lock and backend geofences are matched by geofenceId == idOnLock. A backend entry with a
         // null idOnLock matches nothing.
         val lockGeofences = getComponent().connection.awaitDisconnect()
-        AppLogger.logger.tag(logTag())
-        AppLogger.logger.log("Lock geofences $lockGeofences")
-        AppLogger.logger.tag(logTag())
-        AppLogger.logger.log("Backend geofences $backendGeofences")
+        AppLogger.tag(logTag())
+        AppLogger.d("Lock geofences $lockGeofences")
+        AppLogger.tag(logTag())
+        AppLogger.d("Backend geofences $backendGeofences")
 
         // case 1 - delete geofence
         val deleteGeofence = lockGeofences.filter { lockGeofence ->
@@ -116,12 +116,12 @@ class GeofenceSync(
             lockGeofences.none { it.geofenceId == backendGeofence.idOnLock }
         }
 
-        AppLogger.logger.tag(logTag())
-        AppLogger.logger.log("Geofences to delete $deleteGeofence")
-        AppLogger.logger.tag(logTag())
-        AppLogger.logger.log("Geofences to update $updatedGeofences")
-        AppLogger.logger.tag(logTag())
-        AppLogger.logger.log("Geofences to create $insertGeofences")
+        AppLogger.tag(logTag())
+        AppLogger.d("Geofences to delete $deleteGeofence")
+        AppLogger.tag(logTag())
+        AppLogger.d("Geofences to update $updatedGeofences")
+        AppLogger.tag(logTag())
+        AppLogger.d("Geofences to create $insertGeofences")
 
         // Lock geofences with no matching backend entry are removed.
         deleteGeofence.forEach { geofence ->
@@ -131,16 +131,16 @@ class GeofenceSync(
             getComponent().connection.updateGeofenceJava(geofence.toXLGeofence())
         }
         insertGeofences.forEach { geofence ->
-            AppLogger.logger.tag(logTag())
-            AppLogger.logger.log("Inserting geofence into lock $geofence")
+            AppLogger.tag(logTag())
+            AppLogger.d("Inserting geofence into lock $geofence")
             // The lock assigns the id. It is saved back to the backend so the next sync matches
             // this entry instead of inserting it again.
             val insertedGeofence = getComponent().connection.createGeofenceJava(geofence.toXLGeofence())
-            AppLogger.logger.tag(logTag())
-            AppLogger.logger.log("Inserted geofence lock id ${insertedGeofence.geofenceId}")
+            AppLogger.tag(logTag())
+            AppLogger.d("Inserted geofence lock id ${insertedGeofence.geofenceId}")
             val upatedGeofence = geofence.copy(idOnLock = insertedGeofence.geofenceId).also {
-                AppLogger.logger.tag(logTag())
-                AppLogger.logger.log("Updating backend geofence with new inserted id $it")
+                AppLogger.tag(logTag())
+                AppLogger.d("Updating backend geofence with new inserted id $it")
             }
             apiClient.saveGeofence(upatedGeofence)
         }

@@ -291,3 +291,15 @@ open class UserAndScheduleSync(
         lockAccessoryCrossRefDao.replaceForLock(lockId, accessoryCrossRefs)
     }
 }
+
+// Like runCatching, but lets cancellation through; a timeout still ends up as a failure.
+private inline fun <T> runCatchingNonCancellation(block: () -> T): Result<T> =
+    try {
+        Result.success(block())
+    } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }

@@ -7,7 +7,7 @@ import app.database.dao.LockQueryCallable
 import app.xlock.RoomTransactions
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -58,7 +58,7 @@ class BridgeStatusUpdater(
             Result.failure(e)
         }
         result.exceptionOrNull()?.let { e ->
-            AppLogger.logger2.e(e, "updateStatusViaBridge failed")
+            AppLogger.e(e, "updateStatusViaBridge failed")
         }
     }
 

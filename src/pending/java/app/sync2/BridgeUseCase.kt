@@ -4,7 +4,7 @@ import app.accessory2.BridgeControllerProvider
 import app.backend.BackendRepository
 import app.bridge.BridgeSignalRepository
 import app.connection2.ConnectionRegistry
-import app.database.LockEnumMapper
+import app.database.ConfigureLockBlock as LockEnumMapper
 import app.database.dao.AccessRepository
 import app.database.dao.RalnoRixUserDao
 import app.database.dao.BridgeDao

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.accessory2.LockControllerRegistry
-import app.log.AppLogger
+import timber.log.Timber as AppLogger
 import app.ui3.ProductComposables
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.RequestUpdateCommandCoroutine
@@ -37,16 +37,16 @@ class CalibrationChecker(
         // requested.
         statusInfo.statusFlow.value?.let {
             if (it.specificFlags?.hasFlag(CalibrationState.NotCalibrated)?:false) {
-                AppLogger.Logger2.apply {
-                    setTag("Calibration")
-                    info("Lock $productType is not calibrated")
+                AppLogger.Forest.apply {
+                    tag("Calibration")
+                    i("Lock $productType is not calibrated")
                 }
                 return@runCatching true
             }
         }
-        AppLogger.Logger2.apply {
-            setTag("Calibration")
-            info("Checking lock status for not calibrated manually")
+        AppLogger.Forest.apply {
+            tag("Calibration")
+            i("Checking lock status for not calibrated manually")
         }
         // This inner handler logs update failures so that a failed update yields false instead of
         // reaching the outer handler.
@@ -58,9 +58,9 @@ class CalibrationChecker(
             // TimeoutCancellationException extends CancellationException but is treated as an
             // ordinary failure here, not rethrown.
             if (it is CancellationException && it !is TimeoutCancellationException) throw it
-            AppLogger.Logger2.apply {
-                setTag("Calibration")
-                error(it, "Failed to get status update")
+            AppLogger.Forest.apply {
+                tag("Calibration")
+                e(it, "Failed to get status update")
             }
         }.getOrNull()?.let {
             return@runCatching it.specificFlags?.hasFlag(CalibrationState.NotCalibrated)?:false
@@ -68,8 +68,8 @@ class CalibrationChecker(
         return@runCatching false
     }.onFailure { ex ->
         if (ex is CancellationException && ex !is TimeoutCancellationException) throw ex
-        AppLogger.Logger2.setTag("Calibration")
-        AppLogger.Logger2.error(ex, "Failed to check for not calibrated")
+        AppLogger.tag("Calibration")
+        AppLogger.e(ex, "Failed to check for not calibrated")
     }.getOrDefault(false)
 
 }

@@ -3,7 +3,7 @@ package app.sync2
 import androidx.room.withTransaction
 import app.backend.BackendRepository
 import app.device.DeviceBackend
-import app.database.LockEnumMapper
+import app.database.ConfigureLockBlock as LockEnumMapper
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryDaoImpl
 import app.database.dao.BridgeDao
@@ -41,7 +41,7 @@ import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.xlockprotocol.dto.XLProduct
 import java.time.Instant
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Registers devices, accessories and bridges with the backend and stores them locally. Each add

@@ -17,7 +17,7 @@ import app.accessory.sync2.LockSession
 import app.accessory2.LockControllerRegistry
 import app.connection2.ConnectionRegistry
 import app.backend.BackendRepository
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -47,7 +47,7 @@ class FactoryResetUseCase(
         try {
             connection.removeAccessory(accessoryIndex)
         } catch (e: XLException) {
-            AppLogger.warn(e, "Failed to remove accessory from lock")
+            AppLogger.w(e, "Failed to remove accessory from lock")
             // Only ACCESSORY_NOT_FOUND is tolerated, so an accessory already missing from the lock
             // does not stop the reset. Every other lock error propagates.
             if (e.code != XLExceptionCodes.ACCESSORY_NOT_FOUND) {
@@ -125,7 +125,7 @@ class FactoryResetUseCase(
                     XLFactoryResetMode.SensorData
                 )
             } catch (e: Exception) {
-                AppLogger.warn(e, "Failed to factory reset accessory, ignoring, as lock was reset in the backend")
+                AppLogger.w(e, "Failed to factory reset accessory, ignoring, as lock was reset in the backend")
             }
         }
 
@@ -137,7 +137,7 @@ class FactoryResetUseCase(
         // return@ exits skip the elvis and return their status directly.
         null
     } catch (e: Exception) {
-        AppLogger.report(e)
+        AppLogger.e(e)
         when (e) {
             is BackendApiException -> FactoryResetResult.FAILED_BACKEND
             else -> FactoryResetResult.FAILED_OTHER
@@ -167,20 +167,20 @@ class FactoryResetUseCase(
                 XLFactoryResetMode.SensorData
             )
         } catch (e: Exception) {
-            AppLogger.warn(e, "Failed to factory reset lock, ignoring, as lock was reset in the backend")
+            AppLogger.w(e, "Failed to factory reset lock, ignoring, as lock was reset in the backend")
         }
 
         accessoryControllerCache.deleteLock(lockId)
         deviceControllerCache.removeLockController(lockId)
     }.onFailure {
-        AppLogger.error(it, "Failed to factoryResetAndRemoveLock")
+        AppLogger.e(it, "Failed to factoryResetAndRemoveLock")
     }
 
     suspend fun resetAccessoryInBackend(deviceId: DeviceId) {
         try {
             apiClient.resetDevice(deviceId)
         } catch (e: BackendApiException) {
-            AppLogger.warn(e, "Failed to reset accessory in backend")
+            AppLogger.w(e, "Failed to reset accessory in backend")
             // Only BAD_REQUEST is swallowed. Any other backend error propagates to the caller.
             if (e.errorCode != "BAD_REQUEST") {
                 throw e
@@ -192,7 +192,7 @@ class FactoryResetUseCase(
         resetAccessoryInBackend(accessoryId)
         accessoryControllerCache.deleteAccessory(accessoryId)
     }.onFailure {
-        AppLogger.error(it, "Failed to unpair device")
+        AppLogger.e(it, "Failed to unpair device")
     }
 
     suspend fun unpairLock(lockId: LockId): Result<Unit> = runCancellableCatching {
@@ -200,6 +200,6 @@ class FactoryResetUseCase(
         accessoryControllerCache.deleteLock(lockId)
         deviceControllerCache.removeLockController(lockId)
     }.onFailure {
-        AppLogger.error(it, "Failed to unpair device")
+        AppLogger.e(it, "Failed to unpair device")
     }
 }

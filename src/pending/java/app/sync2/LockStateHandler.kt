@@ -40,16 +40,16 @@ class LockStateHandler(
                 // system notification is posted.
                 if (isLockModePinEnabled) {
                     dialogManager.showAlert(
-                        null, Text.Resources(app.core.R.string.lock_opened),
+                        null, Text.Resources(com.bravenex.ralsarix.R.string.lock_opened),
                         Button2(
-                            app.core.R.string.ok,
+                            com.bravenex.ralsarix.R.string.ok,
                             null
                         )
                     )
                 } else {
                     appNotificationManager.showNotification(
                         null,
-                        appNotificationManager.application.getString(app.core.R.string.lock_opened),
+                        appNotificationManager.application.getString(com.bravenex.ralsarix.R.string.lock_opened),
                         MonitoringServiceType.MONITORING_MODE,
                         null
                     )
@@ -58,7 +58,7 @@ class LockStateHandler(
         }
         if (newState == LockState.Locked) {
             // Launched in the app-wide scope, so this call returns without waiting for it.
-            AppCoroutineScope.launch {
+            AppCoroutineScope.INSTANCE.launch {
                 scheduledRefresh()
             }
         }

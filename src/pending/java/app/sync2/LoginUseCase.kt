@@ -15,7 +15,7 @@ import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthConfig
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import java.util.concurrent.CancellationException
 
 class LoginUseCase(
@@ -109,7 +109,7 @@ class LoginUseCase(
             is AccountSuccessResult -> {
                 appNavigator.navigateFresh(Screen.Home())
                 // Runs on AppCoroutineScope, so it keeps going after the caller's scope ends.
-                AppCoroutineScope.launch { userLoggedInUseCase() }
+                AppCoroutineScope.INSTANCE.launch { userLoggedInUseCase() }
             }
             is TwoFactorRequirement -> {
                 if (goToStartScreen) {

@@ -2,11 +2,11 @@ package app.sync2
 
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
-import app.core.App
-import app.logging.AppLogger
+import app.di.AppCoroutineScope
+import timber.log.Timber as AppLogger
 import app.navigation.ScreenNavigator
 import app.session.SessionDataCleaner
-import com.bravenex.ralsarix.dialog.util.DialogButton
+import com.bravenex.ralsarix.dialog.util.Button2 as DialogButton
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
@@ -33,21 +33,21 @@ class LogoutUseCase (
             // Only the first caller gets past this check. Other calls log and return until the
             // flag is cleared at the end.
             if (!isClearing.compareAndSet(false, true)) {
-                AppLogger.setTag("LogoutUseCase")
-                AppLogger.info("App is already clearing data")
+                AppLogger.tag("LogoutUseCase")
+                AppLogger.i("App is already clearing data")
                 return@withContext
             }
 
-            AppLogger.setTag("LogoutUseCase")
-            AppLogger.info("Session expired, will clear data")
+            AppLogger.tag("LogoutUseCase")
+            AppLogger.i("Session expired, will clear data")
 
             // Credential clearing is launched in the application scope, so logout does not wait
             // for it. Its failures are only logged.
-            App.APPLICATION_COROUTINE_SCOPE.launch {
+            AppCoroutineScope.INSTANCE.launch {
                 try {
                     credentialManager.clearCredentialState(ClearCredentialStateRequest())
                 } catch (throwable: Throwable) {
-                    AppLogger.error(throwable, "Failed to clear credential manager credential state")
+                    AppLogger.e(throwable, "Failed to clear credential manager credential state")
                 }
             }
 
@@ -56,8 +56,8 @@ class LogoutUseCase (
             appNavigator.navigateFresh(Screen.Start(StartViewModel.Scenario.One))
 
             if (showExpiredDialog) {
-                AppLogger.setTag("LogoutUseCase")
-                AppLogger.info("Showing session expired dialog")
+                AppLogger.tag("LogoutUseCase")
+                AppLogger.i("Showing session expired dialog")
                 // The login screen is pushed on top of the fresh start screen before the alert is
                 // shown.
                 appNavigator.navigateTo(Screen.Login(true))

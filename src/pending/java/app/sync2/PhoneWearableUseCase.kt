@@ -4,7 +4,9 @@ import app.lock.mapping.DeviceLockRepository
 import com.bravenex.ralsarix.core.dto.Node
 import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.DataClient
-import com.bravenex.ralsarix.core.dto.Node as WearableNode
+import timber.log.Timber as AppLogger
+import app.di.AppCoroutineScope
+import com.google.android.gms.wearable.Node as WearableNode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +22,7 @@ class PhoneWearableUseCase(
     private val lockRepository: DeviceLockRepository,
     private val json: Json,
     private val dataClient: DataClient,
-    private val capabilityClient: CapabilityClient
+    val capabilityClient: CapabilityClient
 ) {
 
     private var nodeCheckJob: Job? = null
@@ -32,7 +34,7 @@ class PhoneWearableUseCase(
 
     init {
         // Runs a single check at construction. Later checks need an explicit call.
-        AppCoroutineScope.launch {
+        AppCoroutineScope.INSTANCE.launch {
             // check if the node with app is nearby
             checkForNodeWithWearApp()
         }

@@ -3,6 +3,7 @@ package app.taldezo
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as navArgs
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 

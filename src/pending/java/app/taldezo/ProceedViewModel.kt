@@ -1,7 +1,7 @@
 package app.taldezo
 
-import androidx.lifecycle.T_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.SavedStateHandle as T_2
+import androidx.lifecycle.ViewModel as b0_2
 import app.navigation.ScreenNavigator
 import com.bravenex.ralsarix.navigation.Screen
 
@@ -15,7 +15,7 @@ class ProceedViewModel(
     init {
         // Construction throws NullPointerException when the arguments key is absent. The cast
         // below throws ClassCastException for any other Screen type.
-        val arguments = savedStateHandle.b<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+        val arguments = savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
             ?: throw NullPointerException(
                 "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.EnsureMeasured::class.simpleName}"
             )

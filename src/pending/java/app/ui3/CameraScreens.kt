@@ -60,7 +60,7 @@ import connection.StreamStatus
 import dialogs.InfoDialog
 import dialogs.SelectionDialog
 import spacing.HorizontalSpacer
-import spacing.VerticalSpacer
+import app.ui4.RowSpacer as VerticalSpacer
 import app.ralsarix.ui.AppColors
 import theme.AppTheme
 import ui.theme.LocalInsets

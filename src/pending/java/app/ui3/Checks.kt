@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ScreenContentLambda
 import app.compose.ComposableLambdas
 import app.lock.control.LockControls

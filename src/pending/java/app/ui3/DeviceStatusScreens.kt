@@ -36,12 +36,12 @@ import app.calibration.CfaStatusKindSerial
 import app.calibration.CfaStatusKindUnknown
 import app.calibration.CfaStatusKindWarning
 import app.calibration.RecalibrateViewModel
-import app.calibration.ScanSuccess
+import app.calibration.Success as ScanSuccess
 import app.calibration.ScannedQrCode
 import app.calibration.WaitingDoorCalibration
 import app.components.ClickableCard
 import app.components.headlineCard
-import app.resources.stringResourceCompat
+import androidx.compose.ui.res.stringResource as stringResourceCompat
 import app.theme.LocalAppColors
 import app.ui4.offline
 import com.bravenex.ralsarix.core.dto.ObteLioDto

@@ -47,7 +47,7 @@ import components.ConfirmationDialog
 import infostream.InfoStreamStatus
 import infostream.InfoStreamViewModel
 import spacers.HorizontalSpacer
-import spacers.VerticalSpacer
+import app.ui.components.VerticalSpacer
 import theme.LocalAppDimens
 import java.time.LocalDateTime
 import java.time.ZoneId

@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.collections.RegistryLocals
 import app.collections.SaverCallback
 import app.collections.SaverHolder

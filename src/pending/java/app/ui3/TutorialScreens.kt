@@ -7,10 +7,10 @@ import app.components.ScreenScaffold
 import app.components.headlineCard
 import app.lookup.LookupKey
 import app.navigation.BackStackState
-import app.resources.stringResourceCompat
+import androidx.compose.ui.res.stringResource as stringResourceCompat
 import app.ui4.ContentScaffold
 import com.bravenex.ralsarix.screen.tutorial.loxeris.CloseAction
-import cydania.CylinderProtrusionState
+import cydania.State as CylinderProtrusionState
 import com.bravenex.ralsarix.screen.tutorial.loxeris.ItemCard
 import cydania.MountLoxerisTutorialViewModel
 import com.bravenex.ralsarix.screen.tutorial.loxeris.Option

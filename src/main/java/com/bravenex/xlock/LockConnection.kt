@@ -13,15 +13,15 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger2
+import kotlinx.coroutines.withContext
 
 /**
- * The Bluetooth link to one lock, found through [rxBleClient] by its [serial]. Once a GATT
- * connection is attached, commands go through a [BleCommandClient], whose chunked transport writes
- * each chunk and waits for the lock's answer on the response channel.
+ * The session with one lock over Bluetooth (the concrete [XLockSession]), found through
+ * [rxBleClient] by its serial. Once a GATT connection is attached, commands go through a
+ * [BleCommandClient], whose chunked transport writes each chunk and waits for the lock's answer on
+ * the response channel.
  */
-class LockConnection(val rxBleClient: RxBleClient, val serial: String) {
-    @JvmField val logger = Logger2(serial, 3)
+class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSession(serial) {
 
     /** Command id and percent done of the command in flight; the newest value wins. */
     @JvmField val progressFlow = MutableSharedFlow<Pair<Short, Int>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -31,7 +31,7 @@ class LockConnection(val rxBleClient: RxBleClient, val serial: String) {
     @JvmField var bluetoothConnection: BleCommandClient? = null
 
     /** The command client of the attached link; a lock that isn't connected can't take commands. */
-    fun getBluetoothConnection(): BleCommandClient =
+    override fun getBluetoothConnection(): BleCommandClient =
         bluetoothConnection ?: throw NotConnectedException("Lock $serial is not connected")
 
     /**
@@ -51,4 +51,11 @@ class LockConnection(val rxBleClient: RxBleClient, val serial: String) {
         bluetoothConnection = null
         connectionState.value = DisconnectedState(true)
     }
+
+    override fun disconnect() = releaseResources()
+
+    /** The link itself is set up by connectDevice/attach; this hands out its command client. */
+    override suspend fun connect(): Any? = getBluetoothConnection()
+
+    override suspend fun readLockEvents(indexes: ShortArray): Any? = withContext(dispatcher) { transport.readLockEvents(indexes) }
 }

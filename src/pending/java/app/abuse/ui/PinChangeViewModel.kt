@@ -1,7 +1,7 @@
 package app.abuse.ui
 
 import app.navigation.ScreenNavigator
-import app.sync2.SecurityRepository
+import app.sync2.PinManager as SecurityRepository
 import app.viewmodel.StateViewModel
 
 /**

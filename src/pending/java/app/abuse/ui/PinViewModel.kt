@@ -1,7 +1,7 @@
 package app.abuse.ui
 
 import app.navigation.ScreenNavigator
-import security.SecurityRepository
+import app.sync2.PinManager as SecurityRepository
 import app.settings.SettingsRepository
 import app.viewmodel.StateViewModel
 

@@ -8,7 +8,7 @@ import app.abuse.ui.PinState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import bridge.BridgeMembersState
@@ -107,7 +107,7 @@ import toggles.ToggleCallback
 import tokens.ColorTokens
 import typography.TextAlign
 import ui.Alignment
-import ui.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
 import app.unit.Constraints

@@ -28,7 +28,7 @@ class ForgotPasswordViewModel(
             args as Screen.ForgotPassword //check if it is correct args type - if it's not, ClassCastException is thrown
             return ForgotPasswordState(
                 email = args.email,
-                canContinue = Validators.EMAIL_REGEX.matches(args.email),
+                canContinue = Validators.emailPattern.matches(args.email),
                 isLoading = false
             )
         }

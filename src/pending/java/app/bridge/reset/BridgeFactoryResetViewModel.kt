@@ -9,7 +9,7 @@ import app.accessory2.BridgeControllerProvider
 import app.connection2.ConnectionRegistry
 import app.location2.LocationStateReceiver
 import app.navigation.ScreenNavigator
-import util.isLocationEnabled
+import app.ui.screens2.isLocationEnabled
 import app.viewmodel.StateViewModel
 
 import com.bravenex.ralsarix.dialog.util.Button2

@@ -3,6 +3,7 @@ package app.bridge.reset
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Waits on the scanner's flow for the serial number of the bridge shown on the reboot screen.
@@ -12,6 +13,6 @@ class RebootFetchCoroutine(private val viewModel: BridgeRebootViewModel) : suspe
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The serial is read from the current state once, when invoked.
         val flow = viewModel.bleScanner.createScanFlow(viewModel.liveState.value.obteLioDto.serial)
-        return Ed.w.o(flow)
+        return flow.first()
     }
 }

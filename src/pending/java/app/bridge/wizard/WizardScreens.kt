@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.backpress.HandleBackPress
-import app.components.ColumnSpacer
+import app.ui4.ColumnSpacer
 import app.components.ListDivider
 import app.components.RowHalfSpacer
 import app.components.SurfaceFrame

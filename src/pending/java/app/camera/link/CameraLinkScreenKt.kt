@@ -24,7 +24,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
 import products.productIconRes
 import theme.IconTint
-import uikit.HorizontalSpacer
+import app.ui4.HorizontalSpacer
 import uikit.ListDivider
 import uikit.PaddedBox
 import uikit.SmallHorizontalSpacer

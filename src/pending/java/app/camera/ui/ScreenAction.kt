@@ -11,7 +11,7 @@ import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel
 import app.ralsarix.ui.SwitchLambda
 import V5.ScanMethod
-import W4.PopExtras
+import app.navigation.PopExtras
 import cydania.MountLoxerisTutorialViewModel
 import cydania.TutorialPage2
 import cydania.UiStateMapper
@@ -41,7 +41,7 @@ class ScreenAction(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
 
     override operator fun invoke() {
         // Any kind not listed below, negatives included, falls to the last branch and needs a

@@ -5,8 +5,8 @@ import app.lock.access.RevokeShareContinuation;
 import app.sync2.ScheduleSyncState;
 import app.abus.ui.ActionLambda;
 import app.onboarding.DatabaseQueryDispatcher;
-import app.room.RoomrHelper;
-import app.xlock.RoomTransactions;
+import app.collection2.ActionDispatchLambda;
+import androidx.room.util.DBUtil;
 import app.sync2.OnlineAccountUpdateContinuation;
 
 import com.bravenex.ralsarix.core.database.AccessUserId;
@@ -22,27 +22,27 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class AccessRepository {
     public static final AccessRepositoryCompanion Companion = new AccessRepositoryCompanion();
-    public final T2.K_2 database;
-    public final EntityAdapter firstAdapter;
-    public final EntityAdapter secondAdapter;
-    public final EntityChangeAdapter firstChangeAdapter;
-    public final EntityChangeAdapter secondChangeAdapter;
-    public final EntityChangeAdapter thirdChangeAdapter;
-    public final EntityChangeAdapter fourthChangeAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final EntityInsertionBinder firstAdapter;
+    public final EntityInsertionBinder secondAdapter;
+    public final EntityStatementAdapter firstChangeAdapter;
+    public final EntityStatementAdapter secondChangeAdapter;
+    public final EntityStatementAdapter thirdChangeAdapter;
+    public final EntityStatementAdapter fourthChangeAdapter;
 
-    public AccessRepository(T2.K_2 database) {
+    public AccessRepository(androidx.room.RoomDatabase database) {
         this.database = database;
         // All adapters are created once per repository, so every call shares the same instances.
-        this.firstAdapter = new EntityAdapter(0);
-        this.secondAdapter = new EntityAdapter(1);
-        this.firstChangeAdapter = new EntityChangeAdapter(0);
-        this.secondChangeAdapter = new EntityChangeAdapter(1);
-        this.thirdChangeAdapter = new EntityChangeAdapter(2);
-        this.fourthChangeAdapter = new EntityChangeAdapter(3);
+        this.firstAdapter = new EntityInsertionBinder(0);
+        this.secondAdapter = new EntityInsertionBinder(1);
+        this.firstChangeAdapter = new EntityStatementAdapter(0);
+        this.secondChangeAdapter = new EntityStatementAdapter(1);
+        this.thirdChangeAdapter = new EntityStatementAdapter(2);
+        this.fourthChangeAdapter = new EntityStatementAdapter(3);
     }
 
     public final Object saveUser(AccessUserEntity user, ScheduleSyncState continuation) {
-        Object result = RoomTransactions.runInTransaction(database, continuation, new ActionLambda(13, this, user), false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new ActionLambda(13, this, user), continuation);
         // Returning the suspension marker unchanged lets the caller suspend until the transaction
         // finishes. Only a completed run is mapped to Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -52,7 +52,7 @@ public final class AccessRepository {
     }
 
     public final Object deleteAllUsers(RemoveUserContinuation continuation) {
-        Object result = RoomTransactions.runInTransaction(database, continuation, new DatabaseQueryDispatcher(16), false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new DatabaseQueryDispatcher(16), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -62,7 +62,7 @@ public final class AccessRepository {
     public final Object updateSharedPermissions(AccessUserId userId, String lockAccess, String unlockAccess, OnlineAccountUpdateContinuation continuation) {
         // The user id and both access strings go to one transaction body together, so they are
         // applied in a single transaction.
-        Object result = RoomTransactions.runInTransaction(database, continuation, new RoomrHelper(lockAccess, unlockAccess, userId, 4), false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new ActionDispatchLambda(lockAccess, unlockAccess, userId, 4), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -70,7 +70,7 @@ public final class AccessRepository {
     }
 
     public final Object shareAccess(ShareId shareId, RevokeShareContinuation continuation) {
-        Object result = RoomTransactions.runInTransaction(database, continuation, new ShareScheduleQuery(shareId, 0), false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new ShareScheduleQuery(shareId, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,12 +1,12 @@
 package app.database.dao;
 
-import app.callbacks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.lock.access.SaveAccessUserContinuation;
 import app.lock.ui.DatabaseQueryHandler;
-import app.xlock.RoomTransactions;
+import androidx.room.util.DBUtil;
 import com.bravenex.ralsarix.core.database.AccessUserId;
-import dd.Unit;
-import id.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AccessUserDao {
 
@@ -35,7 +35,7 @@ public final class AccessUserDao {
      */
     public final Object getAccessUser(AccessUserId accessUserId, SaveAccessUserContinuation continuation) {
         DatabaseQueryHandler databaseQueryHandler = new DatabaseQueryHandler(19, accessUserId);
-        Object result = RoomTransactions.runWithRetry(database, continuation, databaseQueryHandler, false, true);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        Object result = DBUtil.performSuspending(database, false, true, databaseQueryHandler, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import T2.K_2;
+import androidx.room.RoomDatabase;
 import collection.KeyIterator;
 import collection.KeyValues;
 import collection.RelationKeySet;
@@ -27,7 +27,7 @@ import app.collection2.ActionDispatchLambda;
 import chart.CommonUtils;
 import app.database.sqlite.Connection;
 import app.database.sqlite.SqlStatement;
-import app.xlock.RoomTransactions;
+import androidx.room.util.DBUtil;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -377,7 +377,7 @@ public final class AccessoryDaoImpl {
      */
     public final Object updateStatus(String keypadId, KeypadAcousticSignal acousticSignal, DtoListContinuation continuation) {
         ActionDispatchLambda action = new ActionDispatchLambda(this, acousticSignal, keypadId, 14);
-        Object result = RoomTransactions.runWithRetry(this.database, continuation, action, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -387,13 +387,13 @@ public final class AccessoryDaoImpl {
      */
     public final Object updateLevel(String keypadId, int disablePin, IntContinuation continuation) {
         FetchInfoStreamsContinuation action = new FetchInfoStreamsContinuation(disablePin, keypadId, 0);
-        Object result = RoomTransactions.runWithRetry(this.database, continuation, action, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object updateLanguage(String keypadId, DisplayLanguage language, DisplayLanguageContinuation continuation) {
         ActionDispatchLambda action = new ActionDispatchLambda(this, language, keypadId, 15);
-        Object result = RoomTransactions.runWithRetry(this.database, continuation, action, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import T2.K_2;
+import androidx.room.RoomDatabase;
 import app.camera2.UpdateCameraNetworkInfo;
 import app.onboarding.DatabaseQueryDispatcher;
 import kotlin.Unit;
@@ -10,20 +10,20 @@ import app.collection2.ActionDispatchLambda;
 import app.camera.session.SubscribeContinuation;
 import app.sync2.LocalizedContinuation;
 import app.sync2.ScheduleContinuation;
-import app.xlock.RoomTransactions;
+import androidx.room.util.DBUtil;
 
 /**
  * Accessory writes and reads, each run through RoomTransactions.runWithRetry. Every method except
  * runTransaction maps a finished result to Unit.
  */
 public final class AccessoryRemoteRepository {
-    public static final ActivityRetainedCImpl Companion = new ActivityRetainedCImpl();
-    public final K_2 database;
+    public static final CameraDaoCompanion Companion = new CameraDaoCompanion();
+    public final RoomDatabase database;
     public final EntityInsertionBinder lockAdapter;
     public final EntityStatementAdapter keypadAdapter;
     public final EntityStatementAdapter crossRefAdapter;
 
-    public AccessoryRemoteRepository(K_2 database) {
+    public AccessoryRemoteRepository(RoomDatabase database) {
         this.database = database;
         this.lockAdapter = new EntityInsertionBinder(7);
         this.keypadAdapter = new EntityStatementAdapter(13);
@@ -36,33 +36,33 @@ public final class AccessoryRemoteRepository {
      */
     public final Object runTransaction(ContinuationImpl continuation) {
         DatabaseQueryDispatcher databaseQueryDispatcher = new DatabaseQueryDispatcher(26);
-        return RoomTransactions.runWithRetry(this.database, continuation, databaseQueryDispatcher, true, false);
+        return DBUtil.performSuspending(this.database, true, false, databaseQueryDispatcher, continuation);
     }
 
     public final Object sendCommand(String str, String str2, UpdateCameraNetworkInfo updateCameraNetworkInfo) {
         // CollectionConstants receives str2 before str. sendCommand, unlinkAccessory and
         // pairAccessory all keep this swapped order.
-        CollectionConstants collectionConstants = new CollectionConstants(str2, str, 3);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, updateCameraNetworkInfo, collectionConstants, false, true);
+        EntityUpdateStatement collectionConstants = new EntityUpdateStatement(str2, str, 3);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, collectionConstants, updateCameraNetworkInfo);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
 
     public final Object registerAccessory(String str, String str2, String str3, SubscribeContinuation subscribeContinuation) {
         // Arguments are passed as str2, str3, str, not in parameter order.
         ActionDispatchLambda actionDispatchLambda = new ActionDispatchLambda(str2, str3, str, 5);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, subscribeContinuation, actionDispatchLambda, false, true);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, actionDispatchLambda, subscribeContinuation);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
 
     public final Object unlinkAccessory(String str, String str2, LocalizedContinuation localizedContinuation) {
-        CollectionConstants collectionConstants = new CollectionConstants(str2, str, 1);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, localizedContinuation, collectionConstants, false, true);
+        EntityUpdateStatement collectionConstants = new EntityUpdateStatement(str2, str, 1);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, collectionConstants, localizedContinuation);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
 
     public final Object pairAccessory(String str, String str2, ScheduleContinuation scheduleContinuation) {
-        CollectionConstants collectionConstants = new CollectionConstants(str2, str, 2);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, scheduleContinuation, collectionConstants, false, true);
+        EntityUpdateStatement collectionConstants = new EntityUpdateStatement(str2, str, 2);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, collectionConstants, scheduleContinuation);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
 }

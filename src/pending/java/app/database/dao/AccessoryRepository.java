@@ -14,33 +14,33 @@ public final class AccessoryRepository {
 
     public static final LockAccessoryRepositoryCompanion Companion = new LockAccessoryRepositoryCompanion();
 
-    public final T2.K_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final EntityInsertionBinder accessoryCache;
 
-    public final LockIndex crossRefCache;
+    public final EntityUpdateAdapter crossRefCache;
 
-    public final LockIndex crossRefCacheAlt;
+    public final EntityUpdateAdapter crossRefCacheAlt;
 
-    public AccessoryRepository(T2.K_2 roomDatabase) {
+    public AccessoryRepository(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.accessoryCache = new EntityInsertionBinder(25);
-        this.crossRefCache = new LockIndex(1);
-        this.crossRefCacheAlt = new LockIndex(2);
+        this.crossRefCache = new EntityUpdateAdapter(1);
+        this.crossRefCacheAlt = new EntityUpdateAdapter(2);
     }
 
     /**
      * The result is returned as is, so the query's value reaches the caller. The flag pair is
      * true, false, where insert passes false, true.
      */
-    public final Object find(LockId lockId, AccessoryId accessoryId, jd.i continuation) {
+    public final Object find(LockId lockId, AccessoryId accessoryId, kotlin.coroutines.Continuation continuation) {
         LockAccessoryQueries keylessUserQuery = new LockAccessoryQueries(lockId, accessoryId, 6);
-        return a9.s_2.f(this.database, continuation, keylessUserQuery, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, keylessUserQuery, continuation);
     }
 
     public final Object insert(LockAccessoryCrossRef lockAccessoryCrossRef, ConnectAccessoryContinuation connectAccessoryContinuation) {
         RoomActionDispatcher roomActionDispatcher = new RoomActionDispatcher(8, this, lockAccessoryCrossRef);
-        Object result = a9.s_2.f(this.database, connectAccessoryContinuation, roomActionDispatcher, false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, roomActionDispatcher, connectAccessoryContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import com.bravenex.ralsarix.core.database.BridgeId;
 import java.time.Instant;
 
 import app.abus.ui.ActionLambda;
-import app.callbacks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.onboarding.DatabaseQueryDispatcher;
 import app.sync2.BridgeIdSuspendState;
 import app.sync2.DeviceIdSuspendState;
 import app.sync2.LockStatusContinuation;
-import app.xlock.RoomTransactions;
-import dd.Unit;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Bridge access through the Room database. Every method runs inside RoomTransactions.runWithRetry
@@ -40,11 +40,11 @@ public final class BridgeDao {
      * Reads pass the flags true, false and return the transaction result unchanged.
      */
     public Object getBridge(BridgeId bridgeId, ContinuationImpl continuation) {
-        return RoomTransactions.runWithRetry(this.database, continuation, new BridgeDatabaseOp(bridgeId, 9), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new BridgeDatabaseOp(bridgeId, 9), continuation);
     }
 
     public Object getAllBridges(ContinuationImpl continuation) {
-        return RoomTransactions.runWithRetry(this.database, continuation, new DatabaseQueryDispatcher(23), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseQueryDispatcher(23), continuation);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class BridgeDao {
         // The column setters differ only in this selector (2, 0, 3, 1 across the four), so each
         // setter must keep its own number.
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 2);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
@@ -67,32 +67,32 @@ public final class BridgeDao {
      */
     public Object deleteBridge(BridgeId bridgeId, DeviceIdSuspendState continuation) {
         BridgeDatabaseOp roomDatabaseTxExecutor = new BridgeDatabaseOp(bridgeId, 8);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
     public Object updateLastSyncAt(BridgeId bridgeId, Instant instant, LockStatusContinuation continuation) {
         ActionLambda roomDatabaseTxExecutor = new ActionLambda(22, instant, bridgeId);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
 
     public Object setBridgeSsid(BridgeId bridgeId, String value, LockStatusContinuation continuation) {
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 0);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
     public Object setBridgeFirmwareVersion(BridgeId bridgeId, String value, BridgeIdSuspendState continuation) {
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 3);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
     public Object setBridgeMacAddress(BridgeId bridgeId, String value, ContinuationImpl continuation) {
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 1);
-        Object runWithRetry = RoomTransactions.runWithRetry(this.database, continuation, roomDatabaseTxExecutor, false, true);
+        Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import app.sync2.BridgeIterationContinuation;
 import app.sync2.BridgeLockState;
-import app.xlock.RoomTransactions;
+import androidx.room.util.DBUtil;
 
 import com.bravenex.ralsarix.core.database.BridgeId;
 import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef;
@@ -15,14 +15,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class BridgeRepository {
     public static final BridgeRepositoryCompanion Companion = new BridgeRepositoryCompanion();
-    public final T2.K_2 database;
-    public final EntityAdapter adapter;
+    public final androidx.room.RoomDatabase database;
+    public final EntityInsertionBinder adapter;
     public final EntityUpdateAdapter firstUpdateAdapter;
     public final EntityUpdateAdapter secondUpdateAdapter;
 
-    public BridgeRepository(T2.K_2 database) {
+    public BridgeRepository(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.adapter = new EntityAdapter(26);
+        this.adapter = new EntityInsertionBinder(26);
         this.firstUpdateAdapter = new EntityUpdateAdapter(3);
         this.secondUpdateAdapter = new EntityUpdateAdapter(4);
     }
@@ -30,12 +30,12 @@ public final class BridgeRepository {
     public final Object findBridge(BridgeId bridgeId, BridgeIterationContinuation continuation) {
         // The transaction result is returned as is, suspension marker included. The caller gets
         // the found value instead of Unit.
-        return RoomTransactions.runInTransaction(database, continuation, new BridgeDatabaseOp(bridgeId, 11), true, false);
+        return DBUtil.performSuspending(database, true, false, new BridgeDatabaseOp(bridgeId, 11), continuation);
     }
 
     public final Object saveCrossRef(LockBridgeCrossRef crossRef, BridgeLockState continuation) {
         // Write path: a suspension is passed through, and completion maps to Unit.
-        Object result = RoomTransactions.runInTransaction(database, continuation, new RoomActionDispatcher(11, this, crossRef), false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new RoomActionDispatcher(11, this, crossRef), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

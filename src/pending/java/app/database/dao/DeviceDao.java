@@ -1,10 +1,10 @@
 package app.database.dao;
 
-import app.callbacks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.sync2.ConnectAccessoryContinuation;
 import app.ui3.AuthScreens;
 import app.ui3.CursorUtil;
-import app.xlock.RoomTransactions;
+import androidx.room.util.DBUtil;
 import app.database.sqlite.Connection;
 import app.database.sqlite.SqlStatement;
 import chart.CommonUtils;
@@ -299,7 +299,7 @@ public final class DeviceDao {
      */
     public final Object getLocksForAccessory(AccessoryId accessoryId, ConnectAccessoryContinuation connectAccessoryContinuation) {
         AccessoryQuery2 query = new AccessoryQuery2(accessoryId, 8);
-        return RoomTransactions.runWithRetry(database, connectAccessoryContinuation, query, true, false);
+        return DBUtil.performSuspending(database, true, false, query, connectAccessoryContinuation);
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

@@ -14,19 +14,19 @@ import java.time.Instant;
 import java.util.Iterator;
 import java.util.List;
 
-import app.callbacks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.lanlavel.sync.ProtocolIndexContinuation;
 import app.lanlavel.sync.ProtocolResultContinuation;
 import app.coroutine.SuspendContinuation;
 import app.collection2.ActionDispatchLambda;
-import app.xlock.RoomTransactions;
+import androidx.room.util.DBUtil;
 import app.database.sqlite.SQLiteConnection;
 import app.database.sqlite.SQLiteStatement;
 import app.ui3.B0_2;
 import app.ui3.z0_2;
-import hd.Continuation;
-import id.CoroutineSingletons;
-import dd.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import protocol.UserLevelConverter;
 import query.QueryStatements;
 import repository.LockAccessRepository;
@@ -107,7 +107,7 @@ public final class LockAccessDao implements LockAccessRepository {
     public Object setLockTime(final LockId lockId, final Instant currentLockTime,
                               final Instant lockTime,
                               final SuspendContinuation continuation) {
-        return RoomTransactions.runWithRetry(database, continuation, new LockTimeWriter(lockTime, currentLockTime, lockId, 5), false, true) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
+        return DBUtil.performSuspending(database, false, true, new LockTimeWriter(lockTime, currentLockTime, lockId, 5), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
     }
 
     /**
@@ -492,21 +492,21 @@ public final class LockAccessDao implements LockAccessRepository {
      */
     public Object getLockAccessUsers(final LockId lockId,
                                      final Continuation continuation) {
-        return RoomTransactions.runWithRetry(database, continuation, new DaoWriteAction2(26, lockId, this), true, false);
+        return DBUtil.performSuspending(database, true, false, new DaoWriteAction2(26, lockId, this), continuation);
     }
 
     public Object setLockStatus(final LockId lockId,
                                 final KeypadAcousticSignal status,
                                 final ProtocolResultContinuation continuation) {
         // Follows the same write pattern as setLockTime.
-        return RoomTransactions.runWithRetry(database, continuation, new ActionDispatchLambda(this, status, lockId, 13), false, true) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
+        return DBUtil.performSuspending(database, false, true, new ActionDispatchLambda(this, status, lockId, 13), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
     }
 
     public Object setLockLevel(final LockId lockId, final int level,
                                final ProtocolIndexContinuation continuation) {
         // Follows the same write pattern as setLockTime. The level is passed on as a plain int
         // with no range check here.
-        return RoomTransactions.runWithRetry(database, continuation, new DeviceSettingUpdate(level, lockId, 9), false, true) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
+        return DBUtil.performSuspending(database, false, true, new DeviceSettingUpdate(level, lockId, 9), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
     }
 
     public static final DaoPlaceholder Companion = new DaoPlaceholder();

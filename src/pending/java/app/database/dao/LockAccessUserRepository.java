@@ -19,16 +19,16 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel;
 public final class LockAccessUserRepository {
 
     public static final LockAccessUserRepositoryCompanion Companion = new LockAccessUserRepositoryCompanion();
-    public final T2.K_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertionBinder insertionBinder;
     public final EntityStatementAdapter statementAdapter;
-    public final LockIndex lockIndex;
+    public final EntityUpdateAdapter lockIndex;
 
-    public LockAccessUserRepository(T2.K_2 roomDatabase) {
+    public LockAccessUserRepository(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionBinder = new EntityInsertionBinder(24);
         this.statementAdapter = new EntityStatementAdapter(29);
-        this.lockIndex = new LockIndex(0);
+        this.lockIndex = new EntityUpdateAdapter(0);
     }
 
     /**
@@ -36,14 +36,14 @@ public final class LockAccessUserRepository {
      */
     public final Object delete(LockId lockId, AccessUserId accessUserId, RemoveUserContinuation removeUserContinuation) {
         AccessUserLockQuery accessUserLockQuery = new AccessUserLockQuery(lockId, accessUserId);
-        Object result = a9.s_2.f(this.database, removeUserContinuation, accessUserLockQuery, false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, accessUserLockQuery, removeUserContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     public final Object insert(LockAccessUserCrossRef lockAccessUserCrossRef, ScheduleSyncState scheduleSyncState) {
         RoomActionDispatcher roomActionDispatcher = new RoomActionDispatcher(7, this, lockAccessUserCrossRef);
-        Object result = a9.s_2.f(this.database, scheduleSyncState, roomActionDispatcher, false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, roomActionDispatcher, scheduleSyncState);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -52,13 +52,13 @@ public final class LockAccessUserRepository {
      */
     public final Object updateLevel(AccessUserId accessUserId, LockId lockId, XLUserLevel xLUserLevel, SaveAccessUserContinuation saveAccessUserContinuation) {
         ActionDispatchLambda actionDispatchLambda = new ActionDispatchLambda(xLUserLevel, accessUserId, lockId, 16);
-        Object result = a9.s_2.f(this.database, saveAccessUserContinuation, actionDispatchLambda, false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, actionDispatchLambda, saveAccessUserContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     public final Object updateFlag(LockId lockId, AccessUserId accessUserId, boolean flag, AccessUserContinuation accessUserContinuation) {
         ActionLambda actionLambda = new ActionLambda(flag, accessUserId, lockId, 2);
-        Object result = a9.s_2.f(this.database, accessUserContinuation, actionLambda, false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, actionLambda, accessUserContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ import java.util.List;
 public final class LockDeviceRepository2 {
 
     public static final LockDeviceRepository2Companion Companion = new LockDeviceRepository2Companion();
-    public final T2.K_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertionBinder insertionBinder;
     public final EntityStatementAdapter statementAdapter;
 
-    public LockDeviceRepository2(T2.K_2 roomDatabase) {
+    public LockDeviceRepository2(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionBinder = new EntityInsertionBinder(17);
         this.statementAdapter = new EntityStatementAdapter(20);
@@ -39,7 +39,7 @@ public final class LockDeviceRepository2 {
      * Fills each accessory id's list with the locks joined through LockAccessoryCrossRef. Rows
      * whose key has no list are skipped, and keys with no rows keep their list as it was.
      */
-    public final void fetchDevices(b3.a_2 connection, U.f_2 relationMap) {
+    public final void fetchDevices(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
         try {
             U.c_2 keySet = (U.c_2) relationMap.keySet();
             U.X_2 keys = keySet.s;
@@ -54,7 +54,7 @@ public final class LockDeviceRepository2 {
             }
             // One placeholder is appended per key. The select list ends with _junction.accessoryId
             // at index 33, and row matching below relies on that position.
-            b3.c_2 statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             // Bind indices start at 1, as SQLite parameters do. Values follow the key set's
             // iteration order.
@@ -162,7 +162,7 @@ public final class LockDeviceRepository2 {
      * Puts each requested id's FingerScannerEntity into the map, replacing the key's value. Ids
      * with no row keep whatever value they had.
      */
-    public final void fetchFingerScanners(b3.a_2 connection, U.f_2 relationMap) {
+    public final void fetchFingerScanners(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
         try {
             U.c_2 keySet = (U.c_2) relationMap.keySet();
             U.X_2 keys = keySet.s;
@@ -176,7 +176,7 @@ public final class LockDeviceRepository2 {
                 b9.z0_2.d(relationMap, false, new RelationChunkLoader(this, connection, 0));
                 return;
             }
-            b3.c_2 statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity` WHERE `id` IN ("), keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity` WHERE `id` IN ("), keys.V_3, ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {
@@ -222,7 +222,7 @@ public final class LockDeviceRepository2 {
      * Appends each LockAccessoryCrossRef row to the list under its accessoryId. The empty,
      * chunking, binding and closing rules match fetchDevices.
      */
-    public final void fetchCrossRefs(b3.a_2 connection, U.f_2 relationMap) {
+    public final void fetchCrossRefs(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
         try {
             U.c_2 keySet = (U.c_2) relationMap.keySet();
             U.X_2 keys = keySet.s;
@@ -234,7 +234,7 @@ public final class LockDeviceRepository2 {
                 b9.z0_2.d(relationMap, true, new RelationChunkLoader(this, connection, 2));
                 return;
             }
-            b3.c_2 statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {
@@ -285,8 +285,8 @@ public final class LockDeviceRepository2 {
      */
     public final Object update(String key, byte value, UpdateContinuation updateContinuation) {
         ByteUpdateQuery byteUpdateQuery = new ByteUpdateQuery(value, key);
-        Object result = a9.s_2.f(this.database, updateContinuation, byteUpdateQuery, false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, byteUpdateQuery, updateContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

@@ -14,10 +14,10 @@ import com.bravenex.ralsarix.core.database.entity.ObteLioEntity;
 import com.bravenex.ralsarix.core.database.partial.CylinderBackendPartialUpdate;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
 
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import qb.UserLevelConverter;
 import app.ralsarix.sync2.SetCoupledForContinuation;
 
@@ -32,12 +32,12 @@ import java.util.List;
  */
 public final class LockRelatedDao implements LockTimeUpdater {
     public static final LockRelatedDaoCompanion Companion = new LockRelatedDaoCompanion();
-    public final T2.K_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertionBinder cylinderCache;
     public final EntityInsertionBinder accessUserCache;
     public final EntityStatementAdapter bridgeCache;
 
-    public LockRelatedDao(T2.K_2 database) {
+    public LockRelatedDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.cylinderCache = new EntityInsertionBinder(10);
         this.accessUserCache = new EntityInsertionBinder(11);
@@ -49,7 +49,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
         // LockTimeWriter takes lockTime before lockTimeSyncedAt, the reverse of this method's
         // parameter order. Both are Instant, so the compiler will not catch a swap.
         LockTimeWriter writer = new LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 2);
-        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         // COROUTINE_SUSPENDED must go back to the caller unchanged so the caller suspends. Any
         // other result means the write finished, and it is reported as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -62,7 +62,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
      * Each key that matches a CylinderEntity row has its value replaced by that entity. Keys with
      * no row keep whatever value they had. An empty key set returns at once.
      */
-    public final void loadCylinders(b3.a_2 connection, U.f_2 collector) {
+    public final void loadCylinders(androidx.sqlite.SQLiteConnection connection, U.f_2 collector) {
         try {
             U.c_2 keySet = (U.c_2) collector.keySet();
             U.X_2 keys = keySet.s;
@@ -76,7 +76,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
                 b9.z0_2.d(collector, false, new TmpMapDispatcher(this, connection, 1));
                 return;
             }
-            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
                     "SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`securityTimeoutMs`,`movementDetection`,`coupledForMs`,`ledBrightnessLevel` FROM `CylinderEntity` WHERE `id` IN ("),
                     keys.V_3, ")", "toString(...)", connection);
             // SQLite parameter positions start at 1. Keys are bound in key-set iteration order,
@@ -139,7 +139,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
      * Appends one LockAccessUserCrossRef per row to the list mapped from its lock id. Rows whose
      * lock id maps to no list are skipped.
      */
-    public final void loadLockAccessUsers(b3.a_2 connection, U.f_2 relationMap) {
+    public final void loadLockAccessUsers(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
         try {
             U.c_2 keySet = (U.c_2) relationMap.keySet();
             U.X_2 keys = keySet.s;
@@ -150,7 +150,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
                 b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 3));
                 return;
             }
-            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
                     "SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
                     keys.V_3, ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
@@ -208,7 +208,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
      * Appends one LockBridgeCrossRef per junction row, so a lock with several bridges gets several
      * entries in its list.
      */
-    public final void loadLockBridges(b3.a_2 connection, U.f_2 relationMap) {
+    public final void loadLockBridges(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
         try {
             U.c_2 keySet = (U.c_2) relationMap.keySet();
             U.X_2 keys = keySet.s;
@@ -219,7 +219,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
                 b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 2));
                 return;
             }
-            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
                     "SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
                     keys.V_3, ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
@@ -263,7 +263,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
      * junction row. A bridge linked to several locks therefore appears as a separate object in
      * each of those locks' lists.
      */
-    public final void loadWifiBridges(b3.a_2 connection, U.f_2 relationMap) {
+    public final void loadWifiBridges(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
         try {
             U.c_2 keySet = (U.c_2) relationMap.keySet();
             U.X_2 keys = keySet.s;
@@ -274,7 +274,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
                 b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 0));
                 return;
             }
-            b3.c_2 prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
                     "SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
                     keys.V_3, ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
@@ -336,12 +336,12 @@ public final class LockRelatedDao implements LockTimeUpdater {
      */
     public final Object deleteByLockId(LockId lockId, Continuation continuation) {
         LockIdAction action = new LockIdAction(9, lockId);
-        return a9.s_2.f(this.database, continuation, action, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, action, continuation);
     }
 
     public final Object updateLedBrightness(LockId lockId, int i, SetCoupledForContinuation setCoupledForContinuation) {
         DaoWriteAction action = new DaoWriteAction(i, lockId, 4);
-        Object result = a9.s_2.f(this.database, setCoupledForContinuation, action, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, setCoupledForContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -350,7 +350,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
 
     public final Object updateSecurityTimeout(LockId lockId, int timeoutMs, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(timeoutMs, lockId, 5);
-        Object result = a9.s_2.f(this.database, continuation, action, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -359,7 +359,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
 
     public final Object updateMovementDetection(LockId lockId, boolean enabled, LockFloatBoolState state) {
         LockSettingWriter writer = new LockSettingWriter(enabled, lockId, 4);
-        Object result = a9.s_2.f(this.database, state, writer, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, state);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -368,7 +368,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
 
     public final Object updateCylinder(CylinderBackendPartialUpdate partial, ContinuationImpl continuation) {
         DaoUpdateAction action = new DaoUpdateAction(8, this, partial);
-        Object result = a9.s_2.f(this.database, continuation, action, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -377,7 +377,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
 
     public final Object updateCoupledDuration(LockId lockId, int i, LockFloatBoolState state) {
         DaoWriteAction action = new DaoWriteAction(i, lockId, 6);
-        Object result = a9.s_2.f(this.database, state, action, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, state);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

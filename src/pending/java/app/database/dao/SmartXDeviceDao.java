@@ -7,8 +7,8 @@ import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity;
 import com.bravenex.xlockprotocol.dto.XLMonitoringMode;
 
-import dd.Unit;
-import id.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ralsarix.sync2.MonitoringContinuation;
 import app.ralsarix.sync2.PreAlarmDelayContinuation;
 import app.ralsarix.sync2.PreAlarmVolumeContinuation;
@@ -23,12 +23,12 @@ import java.util.Iterator;
  */
 public final class SmartXDeviceDao implements LockTimeUpdater {
     public static final SmartXDeviceDaoCompanion Companion = new SmartXDeviceDaoCompanion();
-    public final T2.K_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertBinder lockTimeCache;
     public final EntityInsertBinder settingsCache;
     public final EntityUpdateAdapter volumeCache;
 
-    public SmartXDeviceDao(T2.K_2 database) {
+    public SmartXDeviceDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.lockTimeCache = new EntityInsertBinder(2);
         this.settingsCache = new EntityInsertBinder(3);
@@ -37,7 +37,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
 
     public final Object updateMonitoringEnabled(LockId lockId, boolean alarmEnabled, MonitoringContinuation continuation) {
         LockSettingWriter writer = new LockSettingWriter(alarmEnabled, lockId, 8);
-        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -48,7 +48,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
      * Keys with no matching row keep their prior values. Unlike the lock loaders, exceptions are
      * declared rather than rethrown.
      */
-    public final void loadSmartXDevices(b3.a_2 connection, U.f_2 relationMap) throws Exception {
+    public final void loadSmartXDevices(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) throws Exception {
         U.c_2 keySet = (U.c_2) relationMap.keySet();
         U.X_2 keys = keySet.s;
         if (keys.isEmpty()) {
@@ -59,7 +59,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
             b9.z0_2.d(relationMap, false, new RoomActionDispatcher(17, this, connection));
             return;
         }
-        b3.c_2 statement = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+        androidx.sqlite.SQLiteStatement statement = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
                 "SELECT `id`,`lockTimeSyncedAt`,`lockTime`,`crc`,`preAlarmVolume`,`soundVolume`,`preAlarmDelayMs`,`alarmEnabled`,`monitoringModeBackend` FROM `SmartXDeviceEntity` WHERE `id` IN ("),
                 keys.V_3, ")", "toString(...)", connection);
         Iterator keysIterator = keySet.iterator();
@@ -135,7 +135,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
     public final Object updateLockTimes(LockId lockId, Instant lockTimeSyncedAt, Instant lockTime, SuspendContinuation continuation) {
         // Same argument order as in LockRelatedDao: lockTime, then lockTimeSyncedAt.
         LockTimeWriter writer = new LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 6);
-        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -144,7 +144,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
 
     public final Object updatePreAlarmVolume(LockId lockId, int volume, PreAlarmVolumeContinuation continuation) {
         DaoWriteAction writer = new DaoWriteAction(volume, lockId, 10);
-        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -153,7 +153,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
 
     public final Object updateSoundVolume(LockId lockId, int volume, SoundVolumeContinuation continuation) {
         DaoWriteAction writer = new DaoWriteAction(volume, lockId, 11);
-        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -162,7 +162,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
 
     public final Object updatePreAlarmDelay(LockId lockId, int delayMs, PreAlarmDelayContinuation continuation) {
         DaoWriteAction writer = new DaoWriteAction(delayMs, lockId, 12);
-        Object result = a9.s_2.f(this.database, continuation, writer, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

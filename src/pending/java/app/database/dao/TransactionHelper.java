@@ -1,16 +1,16 @@
 package app.database.dao;
 
-import app.callbacks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.ralsarix.repository.ContactsLoader;
-import app.xlock.RoomTransactions;
-import dd.Unit;
-import id.CoroutineSingletons;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 public final class TransactionHelper {
 
-    public static final TransactionHelperStatics Companion = new TransactionHelperStatics();
+    public static final TransactionHelperCompanion Companion = new TransactionHelperCompanion();
 
     public final RoomDatabase database;
     public final EntityInsertionBinder retryPolicy;
@@ -23,23 +23,23 @@ public final class TransactionHelper {
     /**
      * Runs the write action inside a database transaction.
      */
-    public final Object runInTransaction(ContactsLoader continuation) {
+    public final Object runInTransaction(kotlin.coroutines.Continuation continuation) {
         // The completed result is discarded below, so the action's return value never reaches the
         // caller.
         DatabaseQueryFunction query = new DatabaseQueryFunction(0);
-        Object result = RoomTransactions.runWithRetry(database, continuation, query, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, query, continuation);
         // Only the suspension marker is passed through unchanged; any finished result is reported
         // as Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
      * Runs the write action for the given keys inside a database transaction.
      */
-    public final Object runInTransactionForKeys(List keys, ContactsLoader continuation) {
+    public final Object runInTransactionForKeys(List keys, kotlin.coroutines.Continuation continuation) {
         // Same as runInTransaction, except that the action captures this helper and the key list.
         DaoWriteAction2 action = new DaoWriteAction2(5, this, keys);
-        Object result = RoomTransactions.runWithRetry(database, continuation, action, false, true);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        Object result = DBUtil.performSuspending(database, false, true, action, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ internal class LanlaVelPinCreation(
      * reporting the error.
      */
     suspend operator fun invoke() {
-        UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+        viewModel.dialogManager.showDefaultMessage()
 
         runCatching {
             val state = viewModel.codeState.value
@@ -71,7 +71,7 @@ internal class LanlaVelPinCreation(
                 }
             }
             onFailure { e ->
-                Timber.logger.e(e, "Failed to create pin for lanlavel")
+                Timber.e(e, "Failed to create pin for lanlavel")
 
                 viewModel.dialogManager.showServerError(viewModel.sessionStore.toDisplayable(e))
             }

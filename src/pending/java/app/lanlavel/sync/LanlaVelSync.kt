@@ -42,13 +42,13 @@ class LanlaVelSync(
 		lockController.commandService().readUserLevel(level.toUByte())
 		lanlaVelDao.setLockLevel(lockId, level)
 		apiClient.updateLock(lockId, lockSignal = null, level.toByte())
-	}.onFailure { Timber.logger.e(it, "Failed to setDisplayLightTime") }
+	}.onFailure { Timber.e(it, "Failed to setDisplayLightTime") }
 
 	suspend fun setAcousticSignal(lockSignal: KeypadAcousticSignal) = runSuspendCatching {
 		lockController.commandService().setLockSettings(lockSignal)
 		lanlaVelDao.setLockStatus(lockId, lockSignal)
 		apiClient.updateLock(lockId, lockSignal, displayLightTime = null)
-	}.onFailure { Timber.logger.e(it, "Failed to setAcousticSignal") }
+	}.onFailure { Timber.e(it, "Failed to setAcousticSignal") }
 
 	override suspend fun syncToLock() = runSuspendCatching {
 		// With no stored record there is nothing to push, and the result is still a success.
@@ -61,14 +61,14 @@ class LanlaVelSync(
 		val lockLevel = lanlaVel.displayLightTime ?: ConfigConstants.defaultStep
 		if (lockController.commandService().readAcousticSignal() != lockLevel.toByte()) lockController.commandService()
 			.readUserLevel(lockLevel.toUByte())
-	}.onFailure { Timber.logger.e(it, "Failed to syncToLock") }
+	}.onFailure { Timber.e(it, "Failed to syncToLock") }
 
 
 	override suspend fun syncToBackend() = runSuspendCatching {
 		val lockSignal = lockController.commandService().readKeyPanelState()
 		val lockLevel = lockController.commandService().readAcousticSignal()
 		apiClient.updateLock(id = lockId, lockSignal, lockLevel)
-	}.onFailure { Timber.logger.e(it, "Failed to syncToBackend") }
+	}.onFailure { Timber.e(it, "Failed to syncToBackend") }
 
 	override suspend fun syncFromBackend() = runSuspendCatching {
 		val deviceBackend = apiClient.getDevice(lockId)
@@ -86,5 +86,5 @@ class LanlaVelSync(
 		lanlaVelPinMappingDao.withTransaction {
 			upsertAndReplaceOld(lockId, lanlaVelPinEntities)
 		}
-	}.onFailure { Timber.logger.e(it, "Failed to syncFromBackend") }
+	}.onFailure { Timber.e(it, "Failed to syncFromBackend") }
 }

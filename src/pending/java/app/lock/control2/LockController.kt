@@ -2,7 +2,7 @@ package app.lock.control2
 
 import app.camera.DisplayableError
 import app.device2.LockComponentBase
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.di.ToggleState
 import app.errors.ErrorMessageResolver
 import app.ui3.sendCommand

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.di.ToggleState
 import app.device2.LockComponentBase
 import timber.log.Timber

@@ -9,7 +9,7 @@ import app.database.dao.Fca4100DeviceDao
 import app.database.dao.LanlaVelDao
 import app.database.dao.SmartXDeviceDao
 import app.database.dao.SpliceDeviceDao
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.product.isCompatible
 import app.serial.toXLProductTypeTyped
 import com.bravenex.ralsarix.core.database.LockId

@@ -59,7 +59,7 @@ fun sharing(dto: LockDto): (Any) -> Any {
 fun schedule(dto: LockDto): (Any?) -> Any? {
     return { it as  ScheduleState
         // Only the connected-or-bridge-controlled flag is taken from dto.
-        it.copy(isConnected = dto.isConnectedOrBridgeControlled() )
+        it.copy(isConnected = dto.isConnectedOrBridgeControlled )
     }
 }
 fun cameraPositionState(dto:LockDto):(Any?)->Any? {

@@ -5,20 +5,20 @@ import app.ralsarix.repository.AccessUserRepository
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
-import appstate.AppLifecycle
-import base.BaseViewModel
-import bluetooth.AppBluetoothManager
+import app.di.ToggleState as AppLifecycle
+import app.viewmodel.StateViewModel as BaseViewModel
+import app.ble.BluetoothStateReceiver as AppBluetoothManager
 import app.database.dao.BridgeRepository
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.dialog.util.Text
-import com.bravenex.ralsarix.manager.DialogManager
+import com.bravenex.ralsarix.manager.UiStateHolder as DialogManager
 import com.bravenex.ralsarix.manager.MessageSeverity
-import com.bravenex.ralsarix.manager.TransientMessageManager
-import com.bravenex.ralsarix.manager.TranslationProvider
+import com.bravenex.ralsarix.manager.ToastManager as TransientMessageManager
+import com.bravenex.ralsarix.manager.StringResolver as TranslationProvider
 import com.bravenex.xlockprotocol.dto.XLProduct
-import control.LockControllerFactory
-import database.DeviceDao
+import app.accessory2.LockControllerRegistry as LockControllerFactory
+import app.database.dao.LockDeviceRepository as DeviceDao
 import database.FingerprintDao
 import dialogs.OpenConfirmDialogContent
 import errors.ErrorResolver
@@ -34,12 +34,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import location.AppLocationManager
+import app.location2.LocationStateReceiver as AppLocationManager
 import lockdata.LockActionHandler
 import lockdata.LockDataSource
-import locks.LockRepository
-import navigation.Navigator
-import products.productNameRes
+import app.lock.mapping.DeviceLockRepository as LockRepository
+import app.navigation.ScreenNavigator as Navigator
+import app.productui.productNameRes
 
 /**
  * connect, open, close and disconnect share one connectJob. Each returns early while that job is
@@ -198,7 +198,7 @@ class LockViewModel(
         } else {
             R.string.lock_access_failed_title
         }
-        val lockType = productNameRes(state.value.lock.xlProduct)
+        val lockType = state.value.lock.xlProduct.productNameRes()
         val textResource = Text.Resources(intValue, arrayOf<Serializable>(translationProvider.getString(lockType)))
         val duration = SnackbarDuration.Long
         val severity = MessageSeverity.Warning

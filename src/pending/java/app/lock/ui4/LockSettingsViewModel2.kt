@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.onEach
 
 class LockSettingsViewModel2(
     private val errorResolver: ErrorMessageResolver?,
-    private val appNavigator: ScreenNavigator,
+    val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
     private val appSettingsStore: SettingsRepository,
-    private val dialogManager: UiStateHolder,
+    val dialogManager: UiStateHolder,
     private val appResultHolder: LanlaVelSetupState,
-    private val lockControllerFactory: LockControllerRegistry,
+    val lockControllerFactory: LockControllerRegistry,
     lockRepository: DeviceLockRepository,
 ) : StateViewModel<LockSettingsState>(initialState(savedStateHandle)) {
     init {

@@ -2,7 +2,7 @@ package app.lock.ui4
 
 import androidx.lifecycle.SavedStateHandle
 import app.accessory2.LockControllerRegistry
-import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.lanlavel.state.LanlaVelSetupState
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository

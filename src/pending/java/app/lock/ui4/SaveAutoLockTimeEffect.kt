@@ -3,7 +3,7 @@ package app.lock.ui4
 import com.bravenex.ralsarix.manager.UiStateHolder
 
 suspend fun SaveAutoLockTimeEffect(viewModel: LockSettingsViewModel2) {
-    UiStateHolder.showDefaultMessage(viewModel.dialogManager)
+    viewModel.dialogManager.showDefaultMessage()
     val lockSync = fetchLockSettings(viewModel)
     val autoLockTime = viewModel.liveState.value.newAutomaticLockingTime
     val result = lockSync.setAutoLockingTime2(autoLockTime)

@@ -42,7 +42,7 @@ class TonesViewModel(
     companion object {
 
         private fun SavedStateHandle.initialState(): ToneState {
-            val screenArguments: Any? = this.b("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+            val screenArguments: Any? = this.get<Any>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
 
             if (screenArguments == null) {
                 throw NullPointerException(
@@ -52,7 +52,7 @@ class TonesViewModel(
 
             val navArgs = screenArguments as Screen.Cfa4100Tones
             // signal starts equal to the dto's stored signal.
-            val state = ToneState(lockDto = navArgs.cfa4100Dto, signal = navArgs.cfa4100Dto.signal)
+            val state = ToneState(lockDto = navArgs.lockDto, signal = navArgs.lockDto.signal)
             return state
         }
     }

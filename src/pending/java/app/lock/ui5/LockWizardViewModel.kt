@@ -14,6 +14,7 @@ import app.sync2.ScanRepository
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as navArgs
 import kotlinx.coroutines.Job
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dao.CameraDao
+import app.database.dao.AccessoryRemoteRepository as CameraDao
 import kotlinx.coroutines.launch
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository

@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import app.compose.ScreenContentLambda2
 import app.abus.ui.ScreenContent
 import effects.NavControllerEffect
-import lambdas.ComposableLambdas
+import app.navigation.destinations.NavHostSupport as ComposableLambdas
 import lifecycle.LifecycleLocals
 import material.IntEncoding
 import material.ScaffoldKt
@@ -21,7 +21,7 @@ import app.util.tree.NavController
 import app.util.tree.NodeConfig
 import app.util.tree.NodeTree
 import app.ui3.CameraInfoHelper
-import app.ui3.DialogScreens
+import app.navigation.destinations.NavHostSupport as DialogScreens
 import app.ui3.EmptyStateKt
 import app.ui3.SaveableUtils
 import java.util.Arrays

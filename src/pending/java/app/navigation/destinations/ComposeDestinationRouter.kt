@@ -3,6 +3,8 @@ package app.navigation.destinations
 import account.ProfileScreen
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.collection2.CollectionViewModel
@@ -34,7 +36,7 @@ import app.auth.reset.SecurityCodeViewModel
 /**
  * Navigation-Compose destination content for screens that depend on [ComposeMainActivity].
  */
-class ComposeDestinationRouter(private val activity: ComposeMainActivity) {
+class ComposeDestinationRouter(private val activity: ComposeMainActivity, private val index: Int) : (AnimatedVisibilityScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
      * With no owner given, the view model is scoped to the current owner. Inside a NavHost that is
@@ -172,5 +174,27 @@ class ComposeDestinationRouter(private val activity: ComposeMainActivity) {
             deviceListViewModel,
             activity.homeNavigator
         )
+    }
+
+    /**
+     * The destination that AppNavHostContent registers this instance for, by index: the composable
+     * lambda of that screen, called with the navigation host's composer.
+     */
+    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val content = when (index) {
+            0 -> demountKeyDest
+            1 -> calibrationWizardDest
+            2 -> pairingDest
+            3 -> keylessCalibrationDest
+            4 -> securityCode
+            5 -> ensureMountedDest
+            6 -> productPageDest
+            7 -> tutorial
+            8 -> CylinderHandsfreeInfo
+            9 -> profileDest
+            10 -> reportCreate
+            else -> homeDest
+        }
+        (content as ComposableLambda).invoke(scope, entry, composer, changed)
     }
 }

@@ -60,7 +60,7 @@ class ContactsObserver(
     override fun onChange(selfChange: Boolean) {
         // Each change launches a separate sync in the app-wide scope; earlier runs are neither
         // cancelled nor merged.
-        AppCoroutineScope.launch {
+        AppCoroutineScope.INSTANCE.launch {
             // Runs contact sync work in background
             val job = ContactsSyncJob(this@ContactsObserver)
             job.execute()

@@ -8,7 +8,7 @@ import app.database.dao.LockRelatedDao
 import app.device2.LockComponentBase
 import com.bravenex.ralsarix.core.database.partial.CylinderBackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromBackend
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Specialized sync implementation for Cylinder lock devices.
@@ -146,3 +146,15 @@ class CylinderSync(
         AppLogger.e(it, "Failed to updateConfiguration")
     }
 }
+
+// Like runCatching, but lets cancellation through; a timeout still ends up as a failure.
+private inline fun <T> runCatchingCancellable(block: () -> T): Result<T> =
+    try {
+        Result.success(block())
+    } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }

@@ -8,7 +8,7 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import app.device2.LockComponentBase
 import app.lockconfig.ConfigConstants
 import app.database.dao.LockDaoImpl
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 class Fca4100LockSync(
     private val fca4100Dao: LockDaoImpl,
@@ -109,3 +109,15 @@ class Fca4100LockSync(
         AppLogger.e(exception, "Failed to setTiltAllowed($tiltAllowed)")
     }
 }
+
+// Like runCatching, but lets cancellation through; a timeout still ends up as a failure.
+private inline fun <T> runCancellableCatching(block: () -> T): Result<T> =
+    try {
+        Result.success(block())
+    } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }

@@ -7,7 +7,7 @@ import app.backend.BackendRepository
 import app.database.dao.LockDao
 import app.device2.LockComponentBase
 import app.lockconfig.ConfigConstants
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import com.bravenex.ralsarix.core.database.partial.Cfa4100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromBackend
 import com.bravenex.xlockprotocol.dto.AcousticSignal
@@ -223,3 +223,15 @@ class LockSynchronizer(
         }
     }.onFailure { AppLogger.e(it, "Failed to syncToLock") }
 }
+
+// Like runCatching, but lets cancellation through; a timeout still ends up as a failure.
+private inline fun <T> suspendCatching(block: () -> T): Result<T> =
+    try {
+        Result.success(block())
+    } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }

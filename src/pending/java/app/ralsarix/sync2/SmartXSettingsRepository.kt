@@ -11,7 +11,7 @@ import app.lockconfig.ConfigConstants
 import app.device2.LockComponentBase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import app.accessory.sync2.SmartXDeviceComponents
 
 /**

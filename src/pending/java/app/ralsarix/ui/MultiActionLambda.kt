@@ -98,11 +98,11 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
                 // Returns a copy with only the matching field's validation state replaced. The
                 // when covers every AccountField, so adding a field requires a new branch here.
                 val newFormState = when (targetField) {
-                    AccountField.FIRST_NAME -> accountFormState.copy(firstNameState = state)
+                    AccountField.FIRSTNAME -> accountFormState.copy(firstNameState = state)
 
-                    AccountField.LAST_NAME -> accountFormState.copy(lastNameState = state)
+                    AccountField.LASTNAME -> accountFormState.copy(lastNameState = state)
 
-                    AccountField.POSTAL_CODE -> accountFormState.copy(postalCodeState = state)
+                    AccountField.POSTAL -> accountFormState.copy(postalCodeState = state)
 
                     AccountField.CITY -> accountFormState.copy(cityState = state)
 
@@ -110,11 +110,11 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
 
                     AccountField.MOBILE -> accountFormState.copy(mobileState = state)
 
-                    AccountField.OLD_PASSWORD -> accountFormState.copy(oldPasswordState = state)
+                    AccountField.OLDPASSWORD -> accountFormState.copy(oldPasswordState = state)
 
-                    AccountField.NEW_PASSWORD -> accountFormState.copy(newPasswordState = state)
+                    AccountField.NEWPASSWORD -> accountFormState.copy(newPasswordState = state)
 
-                    AccountField.NEW_PASSWORD_REPEAT -> {
+                    AccountField.NEWPASSWORDREPEAT -> {
                         accountFormState.copy(newPasswordRepeatState = state)
                     }
 
@@ -124,8 +124,8 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
 
                     AccountField.SALUTATION -> accountFormState.copy(salutationState = state)
 
-                    AccountField.CURRENT_PASSWORD -> {
-                        accountFormState.copy(currentPasswordState = state)
+                    AccountField.COUNTRY -> {
+                        accountFormState.copy(countryState = state)
                     }
                 }
                 return newFormState

@@ -1,8 +1,10 @@
 package app.screen.accessory
 
-import Ed.C_2
-import Ed.a0_2
-import Ed.w
+import com.bravenex.ralsarix.core.dto.accessory.FingerScanner
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.accessory.AccessoryLockFlow
@@ -39,24 +41,14 @@ class AccessoryViewModel(
         val lockId = liveState.value.accessory.run {
             lockId
         }
-        w.t(
-            C_2(
-                a0_2(
-                    w.l(
                         AccessoryLockFlow(
                             accessoryRepository.fingerScannerAccessories,
                             accessoryId,
                             lockId,
                             2
                         )
-                    ),
-                    0
-                ),
-                UpdateAccessoryState(this, null),
-                4
-            ),
-            viewModelScope
-        )
+            .distinctUntilChanged().filterNotNull()
+            .onEach { setState(AccessoryState(accessory = it as FingerScanner)) }.launchIn(viewModelScope)
     }
 
     companion object {

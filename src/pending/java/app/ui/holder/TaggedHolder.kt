@@ -31,7 +31,7 @@ import common.HttpVersion
 import common.TintInfo
 import encoding.JsonWriter
 import encoding.WriterOptions
-import http.Protocol
+import okhttp3.Protocol
 import w9.ErrorHolder
 import w9.ResultSet
 import ipcam.device.MultiDeviceInfo

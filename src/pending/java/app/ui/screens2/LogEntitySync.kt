@@ -3,7 +3,7 @@ package app.ui.screens2
 import app.database.dao.LockQueryCallable
 import app.database.dao.RoomActionDispatcher
 import app.database.dao.SettingsDao
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LogEntity
 
@@ -11,7 +11,7 @@ object LogEntitySync {
 
     @JvmStatic
     suspend fun syncLogs(settingsDao: SettingsDao, lockId: LockId, list: List<LogEntity>) {
-        val list3 = RoomTransactions.getResult(settingsDao.database, LockQueryCallable(4, lockId), true, false) as List<LogEntity>
+        val list3 = performSuspending(settingsDao.database, true, false, LockQueryCallable(4, lockId)) as List<LogEntity>
         // Entries already stored (same id and device) and entries that are new
         val arrayList = ArrayList<LogEntity>()
         val arrayList2 = ArrayList<LogEntity>()
@@ -25,7 +25,7 @@ object LogEntitySync {
                 arrayList2.add(logEntity)
             }
         }
-        RoomTransactions.getResult(settingsDao.database, RoomActionDispatcher(14, settingsDao, arrayList), false, true)
-        RoomTransactions.getResult(settingsDao.database, RoomActionDispatcher(13, settingsDao, arrayList2), false, true)
+        performSuspending(settingsDao.database, false, true, RoomActionDispatcher(14, settingsDao, arrayList))
+        performSuspending(settingsDao.database, false, true, RoomActionDispatcher(13, settingsDao, arrayList2))
     }
 }

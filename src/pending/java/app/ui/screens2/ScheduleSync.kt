@@ -4,7 +4,7 @@ import app.database.dao.AccessUserDao
 import app.database.dao.AccessUserLockQuery
 import app.database.dao.EntityWriteAction
 import app.database.dao.ShareScheduleQuery
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
@@ -20,7 +20,7 @@ object ScheduleSync {
         list: List<ScheduleEntity>,
     ) {
         // Schedules match by id alone.
-        val iterable = RoomTransactions.getResult(accessUserDao.database, AccessUserLockQuery(accessUserId, lockId, 1), true, false) as List<ScheduleEntity>
+        val iterable = performSuspending(accessUserDao.database, true, false, AccessUserLockQuery(accessUserId, lockId, 1)) as List<ScheduleEntity>
         // Stored schedules that are missing from the given list
         val iterable2 = iterable.filterNot { stored -> list.any { it.id == stored.id } }
         val arrayList = ArrayList<ScheduleEntity>()
@@ -46,9 +46,9 @@ object ScheduleSync {
                 )
             }
         }
-        RoomTransactions.getResult(accessUserDao.database, EntityWriteAction(accessUserDao, iterable2, 2), false, true)
-        RoomTransactions.getResult(accessUserDao.database, EntityWriteAction(accessUserDao, arrayList, 0), false, true)
-        RoomTransactions.getResult(accessUserDao.database, EntityWriteAction(accessUserDao, arrayList2, 1), false, true)
+        performSuspending(accessUserDao.database, false, true, EntityWriteAction(accessUserDao, iterable2, 2))
+        performSuspending(accessUserDao.database, false, true, EntityWriteAction(accessUserDao, arrayList, 0))
+        performSuspending(accessUserDao.database, false, true, EntityWriteAction(accessUserDao, arrayList2, 1))
     }
 
     @JvmStatic
@@ -60,8 +60,8 @@ object ScheduleSync {
         // Nothing is matched here. Every schedule read for the share goes to write 2, as stale
         // ones do in syncSchedules. Every given one goes to write 1, as new ones do there. An
         // empty arrayList still runs the first write.
-        val list = RoomTransactions.getResult(accessUserDao.database, ShareScheduleQuery(shareId, 3), true, false) as List<ScheduleEntity>
-        RoomTransactions.getResult(accessUserDao.database, EntityWriteAction(accessUserDao, list, 2), false, true)
-        RoomTransactions.getResult(accessUserDao.database, EntityWriteAction(accessUserDao, arrayList, 1), false, true)
+        val list = performSuspending(accessUserDao.database, true, false, ShareScheduleQuery(shareId, 3)) as List<ScheduleEntity>
+        performSuspending(accessUserDao.database, false, true, EntityWriteAction(accessUserDao, list, 2))
+        performSuspending(accessUserDao.database, false, true, EntityWriteAction(accessUserDao, arrayList, 1))
     }
 }

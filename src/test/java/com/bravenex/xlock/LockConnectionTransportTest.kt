@@ -187,14 +187,8 @@ class LockConnectionTransportTest {
             versions.map { "${it.component}:${it.componentState} ${it.type}:${it.typeState} ${it.versionString} ${it.flags}" })
     }
 
-    /** A session whose BleCommandClient is the one of a connection to [lock]. */
-    private fun session(lock: FakeLock) = object : XLockSession("XL0001") {
-        val connection = connect(lock)
-        override fun getBluetoothConnection() = connection.getBluetoothConnection()
-        override fun disconnect() = connection.releaseResources()
-        override suspend fun connect(): Any? = connection
-        override suspend fun readLockEvents(indexes: ShortArray): Any? = throw UnsupportedOperationException()
-    }
+    /** The session of a connection to [lock]: LockConnection is the concrete XLockSession. */
+    private fun session(lock: FakeLock): XLockSession = connect(lock)
 
     @Test
     fun sessionOperationsRunTheirCommandBlocksThroughTheEngine() {

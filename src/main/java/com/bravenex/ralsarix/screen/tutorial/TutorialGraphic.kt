@@ -19,13 +19,24 @@ sealed interface TutorialGraphic : Parcelable {
         @DrawableRes val imageRes: Int,
         val fillWidth: Boolean = false,
         val maximizeEnabled: Boolean = false,
-    ) : TutorialGraphic
+    ) : TutorialGraphic {
+        /** The page sets name the image resId and the width flag fullWidth; nothing draws a tint. */
+        companion object {
+            operator fun invoke(@DrawableRes resId: Int, fullWidth: Boolean = false, tinted: Boolean = false) =
+                Image(imageRes = resId, fillWidth = fullWidth)
+        }
+    }
 
     @Parcelize
     data class Lottie(
         @RawRes val lottieRes: Int,
         val loop: Boolean = false
-    ) : TutorialGraphic
+    ) : TutorialGraphic {
+        /** The page sets name the animation resId; nothing draws line art apart. */
+        companion object {
+            operator fun invoke(@RawRes resId: Int, hasLineArt: Boolean = false) = Lottie(lottieRes = resId)
+        }
+    }
 
     @Parcelize
     data object None : TutorialGraphic

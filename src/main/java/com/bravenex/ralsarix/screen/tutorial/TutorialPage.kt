@@ -41,4 +41,40 @@ data class TutorialPage(
         overline = overline,
         btnText = btnText,
     )
+
+    /**
+     * The page sets (TutorialPageSets) name the fields title, text, hint, optionalText, footnote
+     * and buttonText: title is the headline, text the body, hint the warning, optionalText the
+     * info line, footnote the overline and buttonText the button.
+     */
+    companion object {
+        operator fun invoke(
+            @StringRes title: Int,
+            @StringRes text: Int,
+            graphic: TutorialGraphic,
+            @StringRes hint: Int? = null,
+            @StringRes optionalText: Int? = null,
+            footnote: Text? = null,
+            buttonText: Text.Resources? = null,
+        ) = invoke(Text.Resources(title), Text.Resources(text), graphic, hint?.let { Text.Resources(it) },
+            optionalText?.let { Text.Resources(it) }, footnote, buttonText)
+
+        operator fun invoke(
+            title: Text,
+            text: Text,
+            graphic: TutorialGraphic,
+            hint: Text? = null,
+            optionalText: Text? = null,
+            footnote: Text? = null,
+            buttonText: Text.Resources? = null,
+        ) = TutorialPage(
+            body = text,
+            headline = title,
+            graphic = graphic,
+            warning = hint,
+            info = optionalText,
+            overline = footnote ?: Text.Resources(com.bravenex.ralsarix.R.string.tutorial_title),
+            btnText = buttonText ?: Text.Resources(com.bravenex.common_ui.R.string.next),
+        )
+    }
 }

@@ -7,6 +7,6 @@ import com.bravenex.ralsarix.navigation.Screen
  */
 class LoginClickFunction(private val receiver: StartViewModel): () -> Unit {
     override fun invoke() {
-        receiver.appNavigator.navigateTo(Screen.Login(overrideStartScreen = false))
+        receiver.appNavigator.navigateTo(Screen.Login(false))
     }
 }

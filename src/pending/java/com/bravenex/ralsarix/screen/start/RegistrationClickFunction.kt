@@ -10,12 +10,12 @@ class RegistrationClickFunction(
     override fun invoke() {
         // An absent entry or a non-Invitation result casts to null, so invitation is null in both
         // cases.
-        receiver.savedState.get<ParseIntentResult?>("linkInvitation").let { linkInvitation ->
+        receiver.state.get<ParseIntentResult?>("linkInvitation").let { linkInvitation ->
             val invitation = (linkInvitation as? ParseIntentResult.Invitation)?.invitation
             if (invitation != null) {
-                receiver.appNavigator.navigateTo(Screen.Registration())
+                receiver.appNavigator.navigateTo(Screen.Registration)
             } else {
-                receiver.appNavigator.navigateTo(Screen.Registration())
+                receiver.appNavigator.navigateTo(Screen.Registration)
             }
         }
     }

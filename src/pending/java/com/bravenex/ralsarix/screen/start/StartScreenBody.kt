@@ -13,14 +13,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui4.ActionButton
+import app.ui4.PrimaryButton as ActionButton
 import app.ui4.HeadlineWithSubtitle
 import app.ui4.RowSpacer
-import app.ui4.SectionSpacer
+import app.ui4.ColumnSpacer as SectionSpacer
 import app.ui4.StyledText
 import app.ui4.TextActionButton
 import app.ui4.TextButton
-import app.ui4.WeightSpacer
+import app.ui4.ColumnWeightSpacer as WeightSpacer
 import com.bravenex.ralsarix.R
 
 /**
@@ -43,9 +43,9 @@ fun ColumnScope.StartScreenBody(
     )
     RowSpacer()
     HeadlineWithSubtitle(
-        headline = stringResource(R.string.devicepairing_headline),
-        positive = stringResource(R.string.devicepairing_subtitle_2023),
-        headlineStyle = MaterialTheme.typography.headlineMedium.copy(fontSize = 48.sp)
+        title = stringResource(R.string.devicepairing_headline),
+        subtitle = stringResource(R.string.devicepairing_subtitle_2023),
+        titleStyle = MaterialTheme.typography.headlineMedium.copy(fontSize = 48.sp)
     )
     SectionSpacer()
     StyledText(
@@ -60,13 +60,13 @@ fun ColumnScope.StartScreenBody(
     WeightSpacer()
     SectionSpacer()
     TextButton(stringResource(2131821503), onClick = onLoginClicked)
-    RowSpacer(12f)
+    RowSpacer(12.dp)
     ActionButton(
         stringResource(R.string.button_text_start_pairing),
         Modifier.testTag("login_button"),
         onClick = onRegistrationClick
     )
-    RowSpacer(12f)
+    RowSpacer(12.dp)
     TextActionButton(
         stringResource(2131820811),
         Modifier.align(Alignment.CenterHorizontally),

@@ -17,7 +17,7 @@ fun StartScreen(
     val context = LocalContext.current
 
     // Keyed on context, so the handler is rebuilt only when the context changes.
-    val onBottomBarClick: () -> Unit = remember(context) { ActionHandler(context, 17) }
+    val onBottomBarClick: () -> Unit = remember(context) { ActionHandler(context, 17).let { h -> { h() } } }
 
     // Each handler is keyed on what it captures. Recompositions then pass the same instances, and
     // a new view model or scenario yields a fresh handler.
@@ -26,7 +26,7 @@ fun StartScreen(
         onBottomBarClick = onBottomBarClick,
         onRegistrationClick = remember(activityViewModel) { RegistrationClickFunction(activityViewModel) },
         onLoginClicked = remember(vm) { LoginClickFunction(vm) },
-        onFooterClick = remember(vm, screenConfiguration) { ScreenActionLambda(27, vm, screenConfiguration) }
+        onFooterClick = remember(vm, screenConfiguration) { ScreenActionLambda(27, vm, screenConfiguration).let { h -> { h() } } }
     )
 }
 

@@ -22,22 +22,21 @@ import backstack.BackStackState
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession.Scenario
 import app.ui.screens.StatusScreenContent
-import common.format
-import common.resolve
-import components.ActionButton
+import androidx.compose.ui.res.stringResource as format
+import androidx.compose.ui.res.stringResource as resolve
+import androidx.compose.material3.OutlinedButton as ActionButton
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
 import app.ui4.RowSpacer
-import components.StyledText
+import app.ui4.StyledText
 import app.ui4.TextButton
 import dialogs.DialogButton
 import navigation.BackStackScreen
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.MaterialTheme
 import app.screen.PermissionState
-import app.ralsarix.ui.AppColors
+import ui.theme.ColorPalette as AppColors
 import ui.theme.LocalInsets
-import ui.theme.ThemeLocals
 
 /**
  * This shared button is used by every two-choice step. Disabling it with `enabled` only blocks the
@@ -60,7 +59,7 @@ fun OptionButton(
             .padding(horizontal = LocalInsets.current.horizontalPadding),
         onClick = onClick,
         enabled = enabled,
-        border = if (selected) BorderStroke(1.dp, ThemeColors.current.primary) else null,
+        border = if (selected) BorderStroke(1.dp, MaterialTheme.colorScheme.primary) else null,
         content = {
             Row(verticalAlignment = Alignment.CenterVertically, content = {
                 icon.invoke()
@@ -79,7 +78,7 @@ fun ColumnScope.PinAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        text = resolve(R.string.share_access_pinaccess_headline),
+        title = resolve(R.string.share_access_pinaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
@@ -126,7 +125,7 @@ fun ColumnScope.TemporaryAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        text = resolve(R.string.share_access_temporaryaccess_headline),
+        title = resolve(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
@@ -175,7 +174,7 @@ fun ColumnScope.AdminAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        text = resolve(R.string.share_access_temporaryaccess_headline),
+        title = resolve(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
@@ -216,7 +215,7 @@ fun ColumnScope.RemoteAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        text = resolve(R.string.share_access_temporaryaccess_headline),
+        title = resolve(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
@@ -258,7 +257,7 @@ fun ColumnScope.ScenarioAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        text = resolve(R.string.share_access_temporaryaccess_headline),
+        title = resolve(R.string.share_access_temporaryaccess_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
@@ -312,7 +311,7 @@ fun ColumnScope.AppAccessSection(
 ) {
     RowSpacer()
     HeadlineWithSubtitle(
-        text = resolve(R.string.login_permission_app_headline),
+        title = resolve(R.string.login_permission_app_headline),
         subtitle = title,
     )
     ColumnHalfSpacer()
@@ -408,7 +407,7 @@ fun ShareAccessContent(
         onBackClicked = onBackClicked,
         modifier = Modifier.fillMaxSize(),
         content2 = {
-            Column(modifier = Modifier.padding(ThemeLocals.LocalInsets.current.contentPadding)) {
+            Column(modifier = Modifier.padding(LocalInsets.current.contentPadding)) {
                 // Weight 1 lets the current step fill the height left inside the padded column.
                 // Each section is a ColumnScope extension so its spacers can push the Next button
                 // to the bottom.

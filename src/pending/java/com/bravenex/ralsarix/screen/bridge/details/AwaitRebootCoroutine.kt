@@ -7,12 +7,12 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.bridge.reset.BridgeRebootActions
 import reboot.HtpDevice
 import app.bridge.reset.RebootFetchCoroutine
 import app.bridge.reset.RebootSerialCoroutine
-import app.ui3.RetryUtils
+import app.ui3.retryWithBackoff
 
 /**
  * Waits for the bridge to come back after a reboot, then sets Success. Any failure or timeout is
@@ -36,7 +36,7 @@ internal suspend fun awaitRebootCoroutine(model: BridgeRebootViewModel) {
 
         // Its return value is unused. Only whether it throws decides between Success and the
         // failure sheet.
-        RetryUtils.retryWithBackoff(
+        retryWithBackoff(
             3,
             6_000L,
             10_000L,

@@ -16,7 +16,7 @@ internal suspend fun connectBridgeCoroutine(model: BridgeRebootViewModel) {
     // Set before the controller is created, so the screen shows Connecting for the whole wait.
     model.setState(model.liveState.value.copy(screenState = HtpDevice.Connecting))
 
-    val controller = model.bridgeControllerFactory.create(model.liveState.value.obteLioDto.id)
+    val controller = model.bridgeControllerFactory.getBridgeController(model.liveState.value.obteLioDto.id)
 
     // A timeout counts as a failure; any other cancellation is rethrown
     runCatching {

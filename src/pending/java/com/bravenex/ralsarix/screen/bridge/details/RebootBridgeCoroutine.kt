@@ -18,7 +18,7 @@ internal suspend fun rebootBridgeCoroutine(model: BridgeRebootViewModel) {
 
     // Outside runCatching, so an exception from creating the controller propagates and shows no
     // sheet.
-    val controller = model.bridgeControllerFactory.create(model.liveState.value.obteLioDto.id)
+    val controller = model.bridgeControllerFactory.getBridgeController(model.liveState.value.obteLioDto.id)
 
     // A timeout counts as a failure; any other cancellation is rethrown
     runCatching {
@@ -34,7 +34,7 @@ internal suspend fun rebootBridgeCoroutine(model: BridgeRebootViewModel) {
 
     .onFailure { error ->
         model.dialogManager.showBottomSheet(
-            message = Text.String(model.bridgeHelper.describe(error).text),
+            message = Text.String(model.bridgeHelper.resolveErrorMessage(error).message),
             confirmButton = Button2(
                 R.string.msg_try_again,
                 MultiActionLambda(7, error, model),

@@ -23,7 +23,7 @@ internal suspend fun rebootBridgeFallbackCoroutine(model: BridgeRebootViewModel)
 
     result.onFailure { error ->
         model.dialogManager.showBottomSheet(
-            message = Text.String(model.bridgeHelper.describe(error).text),
+            message = Text.String(model.bridgeHelper.resolveErrorMessage(error).message),
             confirmButton = Button2(
                 R.string.msg_try_again,
                 BridgeRebootActions(model, 7),

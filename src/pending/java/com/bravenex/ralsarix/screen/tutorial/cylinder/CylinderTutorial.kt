@@ -22,6 +22,7 @@ import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.TutorialGraphic
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
+import com.bravenex.ralsarix.screen.tutorial.invoke
 import dialogs.ConfirmationDialog
 import holders.ValueHolder
 import app.navigation.ScreenNavigator

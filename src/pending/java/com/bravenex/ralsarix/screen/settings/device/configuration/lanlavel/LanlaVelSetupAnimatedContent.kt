@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import components.AbusScreen
+import app.ui4.AbusScreen
 import app.lanlavel.setup.PinEntryState
 
 /**

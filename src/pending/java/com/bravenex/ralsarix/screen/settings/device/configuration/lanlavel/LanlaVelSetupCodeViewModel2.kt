@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigator.AppNavigator
 import repository.LockRepository
-import app.lanlavel.setup.LanlaVelState2
+import app.lanlavel.setup.State as LanlaVelState2
 import app.viewmodel.StateViewModel
 
 @HiltViewModel

@@ -27,7 +27,7 @@ import components.InfoHint
 import components.LinkButton
 import components.Pinpad
 import components.ScreenHeader
-import components.VerticalSpacer
+import app.ui4.RowSpacer as VerticalSpacer
 import resources.annotatedStringResource
 import resources.annotatedStringResourceWithArgs
 import app.lanlavel.setup.PinEntryState

@@ -1,5 +1,7 @@
 package app.bridge.admin;
 
+import app.bridge.reset.ComposableHelpers;
+
 /**
  * Mutable holder pairing a route with a target; either field stays null until set.
  */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
@@ -21,7 +22,7 @@ object InfoBoxIcons {
     }
 
     val alignedIcon: @Composable BoxScope.() -> Unit = {
-        Icon(painterResource(2131231079), null, Modifier.align(G0.c_2.d0))
+        Icon(painterResource(2131231079), null, Modifier.align(Alignment.CenterStart))
     }
 
     val image: @Composable BoxScope.() -> Unit = {

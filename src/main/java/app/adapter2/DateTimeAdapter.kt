@@ -1,16 +1,16 @@
 package app.adapter2
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import java.time.Instant
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 // type 0 handles LocalDate values, any other type handles Instant values
-class DateTimeAdapter(val type: Int) : Interceptor {
+class DateTimeAdapter(val type: Int) : Adapter<Any> {
 
     /**
      * Fixed at construction: type 1 uses ISO_INSTANT, every other type, including 0, uses the
@@ -21,7 +21,7 @@ class DateTimeAdapter(val type: Int) : Interceptor {
         else -> DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())
     }
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return when (type) {
             0 -> LocalDate.parse(reader.nextString(), formatter)
             else -> {
@@ -33,7 +33,7 @@ class DateTimeAdapter(val type: Int) : Interceptor {
         }
     }
 
-    override fun dispatch(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Any

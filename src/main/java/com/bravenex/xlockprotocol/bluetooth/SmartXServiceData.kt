@@ -1,6 +1,6 @@
 package com.bravenex.xlockprotocol.bluetooth
 
-import codec.bytesToHex
+import app.ui3.bytesToHex
 
 /**
  * SmartX service data: three counters followed by a flags byte.

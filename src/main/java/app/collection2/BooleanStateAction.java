@@ -1,22 +1,21 @@
 package app.collection2;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lock.ui2.ControlWidgetKt;
 
 /**
  * One class for many small callbacks. The id picks the action, and value is the state it writes.
  */
 public final class BooleanStateAction implements Function0 {
 
-    public final X_2 value;
+    public final MutableState value;
     public final int id;
 
-    public BooleanStateAction(X_2 value, int id) {
+    public BooleanStateAction(MutableState value, int id) {
         super();
         this.id = id;
         this.value = value;
@@ -25,7 +24,7 @@ public final class BooleanStateAction implements Function0 {
     @Override
     public final Object invoke() {
         int id = this.id;
-        X_2 value = this.value;
+        MutableState value = this.value;
         Unit unit = Unit.INSTANCE;
         // Ids 1, 2, 5, 12 and 23 write true, and so does any id outside 0..28. Id 19 toggles, id
         // 20 reads, and all the rest write false.
@@ -82,12 +81,12 @@ public final class BooleanStateAction implements Function0 {
                 value.setValue(false);
                 return unit;
             case 17:
-                // Ids 17 and 18 go through ControlWidgetKt.setExpanded instead of writing the
-                // state directly.
-                ControlWidgetKt.setExpanded(value, false);
+                // Ids 17 and 18 are the setter of the expanded flag that ControlWidget delegates to
+                // the state.
+                value.setValue(false);
                 return unit;
             case 18:
-                ControlWidgetKt.setExpanded(value, false);
+                value.setValue(false);
                 return unit;
             case 19:
                 // Throws ClassCastException if the state holds anything but a Boolean.

@@ -1,0 +1,17 @@
+package app.backend;
+
+public final class TenantHeaderInterceptor implements okhttp3.Interceptor {
+    /**
+     * This runs for every request passed through it and returns the downstream response without
+     * changing it.
+     */
+    @Override
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        okhttp3.Request originalRequest = chain.request();
+        okhttp3.Request.Builder requestBuilder = originalRequest.newBuilder();
+        // attach the tenant value to the outgoing request
+        requestBuilder.header("tenant", "ONE");
+        okhttp3.Response response = chain.proceed(requestBuilder.build());
+        return response;
+    }
+}
