@@ -12,7 +12,7 @@ import androidx.compose.runtime.n_2
 import androidx.lifecycle.T_2
 import android.database.Cursor
 import com.google.firebase.perf.util.Timer
-import inject.InstanceProvider
+import app.di2.InstanceProvider
 import metrics.MetricReporter
 import perf.RequestMetric
 import schema.ColumnSchema

@@ -9,6 +9,7 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.filterNotNull
@@ -22,12 +23,12 @@ import javax.inject.Inject
 @HiltViewModel
 class InvitedUserViewModel @Inject constructor(
     private val appNavigator: ScreenNavigator,
-    private val lockControllerFactory: LockControllerRegistry,
+    val lockControllerFactory: LockControllerRegistry,
     lockRepository: DeviceLockRepository,
     private val dialogManager: UiStateHolder,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<SharingState>(
-    Screen.from<Screen.InvitedUser>(savedStateHandle)
+    savedStateHandle.getArgs<Screen.InvitedUser>()
         .run {
             /**
              * Schedules start empty and access starts as permanent.
@@ -43,7 +44,7 @@ class InvitedUserViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            UserScheduleLoader()
+            SharingScheduleLoader(this@InvitedUserViewModel)(this)
         }
 
         viewModelScope.launch {
@@ -74,6 +75,13 @@ class InvitedUserViewModel @Inject constructor(
                 liveState.value = liveState.value.copy(lockDto = lockDto)
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Shows the share's schedules; a share without schedules has permanent access.
+     */
+    fun onSchedulesLoaded(schedules: List<Any>) {
+        updateState { copy(scheduleEntities = schedules, permanentAccess = schedules.isEmpty()) }
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 
 import app.ui.screens2.TypefaceBuilder;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bravenex.ralsarix.core.dto.ManualInvitation;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * and starts it with the given context.
  *
  */
-public final class ShareInvitationCoroutine extends SuspendLambda implements Function2 {
+public final class ShareInvitationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InvitedUserViewModel viewModel;
     public final Context context;
     public final androidx.compose.runtime.MutableState invitationState;
@@ -58,15 +58,15 @@ public final class ShareInvitationCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
 
         // Get the lock serial from the view model state
-        String lockSerial = ((SharingState) viewModel.c.getValue()).lockDto.getXlUser().getSerial();
+        String lockSerial = ((SharingState) viewModel.liveState.getValue()).getLockDto().getXlUser().getSerial();
 
         // Create the ManualInvitation from the invitation state
         SharingState sharingState = (SharingState) invitationState.getValue();
         // The display name and share id come from invitationState, while the serial comes from
         // viewModel.c. Both are read at the moment this runs.
         ManualInvitation invitation = new ManualInvitation(
-                sharingState.sharing.getDisplayName(),
-                sharingState.sharing.getShareId()
+                sharingState.getSharing().getDisplayName(),
+                sharingState.getSharing().getShareId()
         );
 
         // Build the intent for the invitation

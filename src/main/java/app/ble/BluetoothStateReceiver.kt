@@ -19,13 +19,16 @@ import timber.log.Timber
  */
 class BluetoothStateReceiver(application: Application): BroadcastReceiver() {
     val application: Application =application
+    // The context the activity registers this receiver with: the application, so the
+    // registration outlives a re-created activity.
+    val context: Context get() = application
     /**
      * Both values are built on first use. Off an emulator, building the state flow builds the
      * adapter too.
      */
     val receiver = lazy(AdapterStateSupplier(this, 0))
     val adapter = lazy(AdapterStateSupplier(this, 1))
-    var registered = false
+    var receiverRegistered = false
 
     /**
      * is Bluetooth currently ON?

@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
 
 // region State
 
-data class State(
+data class MapScreenState(
     val lockDto: LockDto,
     val showMapButton: Boolean,
     val geofences: List<GeofenceEntity>,

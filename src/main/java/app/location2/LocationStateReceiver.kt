@@ -20,6 +20,11 @@ class LocationStateReceiver(val application: Application) : BroadcastReceiver() 
 
     var lastEnabled = false
 
+    // Set while the activity has this receiver registered, on the application context, so the
+    // registration outlives a re-created activity.
+    var receiverRegistered = false
+    val context: Context get() = application
+
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == LocationManager.PROVIDERS_CHANGED_ACTION) {
             val locationManager = context.getSystemService(LocationManager::class.java)

@@ -12,9 +12,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -22,10 +24,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.background
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 
 /*
  * The app's shared building blocks: the gaps between the rows of a screen's column, its text button
@@ -229,4 +240,105 @@ fun ShowMessageWithIcon(
             Text(message, color = color, style = MaterialTheme.typography.bodyMedium)
         }
     }
+}
+
+/**
+ * A highlighted notice, such as a page's warning: the text on the banner colour, with an optional
+ * icon after it.
+ */
+@Composable
+@JvmName("MessageBanner")
+fun MessageBanner(
+    message: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colorScheme.errorContainer,
+    contentColor: Color = MaterialTheme.colorScheme.onErrorContainer,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    style: TextStyle = MaterialTheme.typography.bodyMedium,
+) = Surface(modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), color = color, contentColor = contentColor) {
+    Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(message, Modifier.weight(1f), style = style)
+        if (trailingIcon != null) {
+            Spacer(Modifier.width(12.dp))
+            trailingIcon()
+        }
+    }
+}
+
+/**
+ * A screen's headline block: the optional icon, the title and below it the subtitle and the
+ * description, then the content; all padded horizontally by horizontalPadding.
+ */
+@Composable
+@JvmName("HeadlineBlock")
+fun HeadlineBlock(
+    title: String,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    icon: (@Composable () -> Unit)? = null,
+    horizontalPadding: Dp = 0.dp,
+    centered: Boolean = false,
+    scrollable: Boolean = false,
+    description: String? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val alignment = if (centered) Alignment.CenterHorizontally else Alignment.Start
+    val scroll = if (scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier
+    Column(modifier.fillMaxWidth().then(scroll).padding(horizontal = horizontalPadding), horizontalAlignment = alignment) {
+        if (icon != null) {
+            icon()
+            Spacer(Modifier.height(16.dp))
+        }
+        Text(title, style = MaterialTheme.typography.headlineMedium, textAlign = if (centered) TextAlign.Center else null)
+        for (line in listOfNotNull(subtitle, description)) {
+            Spacer(Modifier.height(8.dp))
+            Text(line, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Spacer(Modifier.height(24.dp))
+        content()
+    }
+}
+
+/**
+ * A titled section: a header row with the title and the actions after it, on the background
+ * brush when one is given, then the content inside contentPadding. expanded shows the title in
+ * the large headline style; selected draws the header in the primary colour.
+ */
+@Composable
+@JvmName("titledHeader")
+fun titledHeader(
+    title: String,
+    modifier: Modifier = Modifier,
+    background: Brush? = null,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    startPadding: Dp = 16.dp,
+    endPadding: Dp = 16.dp,
+    selected: Boolean = false,
+    expanded: Boolean = false,
+    contentPadding: PaddingValues? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(modifier.fillMaxWidth()) {
+        val rowModifier = if (background != null) Modifier.background(background) else Modifier
+        Row(
+            rowModifier.fillMaxWidth().padding(start = startPadding, end = endPadding, top = 8.dp, bottom = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                title,
+                Modifier.weight(1f),
+                color = if (selected) MaterialTheme.colorScheme.primary else Color.Unspecified,
+                style = if (expanded) MaterialTheme.typography.headlineMedium else MaterialTheme.typography.titleLarge,
+            )
+            if (actions != null) actions()
+        }
+        Column(Modifier.fillMaxWidth().padding(contentPadding ?: PaddingValues(0.dp)), content = content)
+    }
+}
+
+/** The help action of a header: an info icon button. */
+@Composable
+@JvmName("HelpIconButton")
+fun HelpIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) = IconButton(onClick = onClick, modifier = modifier) {
+    Icon(Icons.Filled.Info, contentDescription = null)
 }

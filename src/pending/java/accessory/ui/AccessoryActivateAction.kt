@@ -1,6 +1,8 @@
 package accessory.ui
 
+import accessory.QrScanMode
 import android.content.Context
+import app.navigation.PopExtras
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.settings.device.accessory.AccessoryActivateViewModel
 
@@ -18,9 +20,9 @@ internal class AccessoryActivateAction(
                 val nav = viewModel.appNavigator
                 val scan = Screen.AccessoryScan(
                     viewModel.activateScreen.lockDto,
-                    Scenario.ScanQrAndReset
+                    QrScanMode.RESET
                 )
-                nav.navigateAndPopUpTo(scan, PopExtras(Screen.AccessoryScan::class, false))
+                nav.navigateToWithPopExtras(scan, PopExtras(Screen.AccessoryScan::class, false))
             }
             else -> viewModel.appNavigator.popBackStack(PopExtras(Screen.DeviceDetails::class, false))
         }

@@ -82,7 +82,7 @@ class InvitationPairingService(
                 bleScanner.scanAddress(address)
             }
 
-            val productNr = XLSerial.resolveProduct(productSerial = backendLockId)
+            val productNr = XLSerial.resolveProduct(backendLockId)
             // The flag given to handleScanResult is true only for the product kinds in the second
             // group.
             val isState = when (productNr) {
@@ -106,7 +106,7 @@ class InvitationPairingService(
 
             // Only a SmartX8078 whose variant code is "0010" passes the invitation's AES key and
             // user hash to the backend. Every other lock sends null for both.
-            val isSmartX8078 = XLSerial.resolveProduct(productSerial = backendLockId) == XLProduct.SmartX8078 &&
+            val isSmartX8078 = XLSerial.resolveProduct(backendLockId) == XLProduct.SmartX8078 &&
                 XLSerial.variantCode(backendLockId) == "0010"
             Timber.d("Login with invitation successful, response $invitationResponse\nIs 8078 V2 = $isSmartX8078")
             val backendDevice = if (isSmartX8078) {
@@ -159,14 +159,14 @@ class InvitationPairingService(
             // The connection stays open only when the result code is 0 and the product is not a
             // LanlaVel. In every other case it is released and the scanner for this address is
             // dropped.
-            if (resultCode != 0 || XLSerial.resolveProduct(productSerial = backendLockId) == XLProduct.LanlaVel) {
+            if (resultCode.toInt() != 0 || XLSerial.resolveProduct(backendLockId) == XLProduct.LanlaVel) {
                 connection.releaseResources()
                 this.deviceControllerCache.removeScanner(address)
             }
 
             // A PairedDeviceEvent is pushed only for a non-zero result code, the same case in
             // which isOwned below is false.
-            if (resultCode != 0) {
+            if (resultCode.toInt() != 0) {
                 this.eventDispatcher.push(
                     PairedDeviceEvent(
                         deviceName = localDevice.name,
@@ -178,14 +178,14 @@ class InvitationPairingService(
             AccessSuccess(
                 lockId = LockId(backendDevice.deviceId),
                 deviceName = localDevice.name,
-                isOwned = resultCode == 0,
+                isOwned = resultCode.toInt() == 0,
             )
         } catch (e: Exception) {
             // Any failure ends here, including a timeout. Backend schedules and database rows
             // written before the failure are not undone.
             connection.releaseResources()
             Timber.e(e, "Failed lock invitation pairing process")
-            ErrorResult(error = e)
+            ErrorResult(e)
         }
     }
 
@@ -238,7 +238,7 @@ class InvitationPairingService(
             )
         } catch (e: Exception) {
             Timber.e(e, "Failed bridge invitation pairing process")
-            ErrorResult(error = e)
+            ErrorResult(e)
         }
     }
 }

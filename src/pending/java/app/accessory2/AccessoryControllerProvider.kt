@@ -12,7 +12,7 @@ import app.di.DeviceRepositoryFactory
 import app.di.KeyRepositoryFactory
 import app.di.LockRepositoryFactory
 import app.di.SettingsRepositoryFactory
-import app.ui3.ProductComposables
+import app.ui3.toProduct
 
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.xlock.LockConnection
@@ -65,7 +65,7 @@ public class AccessoryControllerProvider(
                 }
         // The factory is chosen only by the product derived from the serial. Any product other
         // than these four reaches the throw at the end.
-        val product = ProductComposables.toProduct(serial = accessoryEntity.serial)
+        val product = accessoryEntity.serial.toProduct()
 
         if (product == XLProduct.SmartXRemote) {
             return smartXRemoteAccessoryControllerFactory.create(accessoryEntity, lockConnection)
@@ -79,7 +79,7 @@ public class AccessoryControllerProvider(
         if (product == XLProduct.Keypad) {
             return keypadAccessoryControllerFactory.create(accessoryEntity, lockConnection)
         }
-        throw CancellationException("Accessory ${ProductComposables.toProduct(serial = accessoryEntity.serial)} is not supported")
+        throw CancellationException("Accessory ${accessoryEntity.serial.toProduct()} is not supported")
     }
 
     /**

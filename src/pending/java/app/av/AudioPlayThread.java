@@ -6,13 +6,12 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Process;
 
-import app.camera.CameraController;
+import p2p.CameraClient;
 import app.camera.ListenerEvent;
-import app.log.coroutine.DelegatingLogTree;
 import app.notification.NotificationParamsHolder;
 import app.ui.holder.TaggedHolder;
 import ipcam.device.PacketHeader;
-import me.AppLogger;
+import timber.log.Timber;
 
 import com.syrevio.util.AdpcmCodec;
 import com.jswsoft.global.JSWException;
@@ -56,15 +55,15 @@ public final class AudioPlayThread extends Thread {
         try {
             AudioFormat build = new AudioFormat.Builder().setEncoding(2).setSampleRate(8000).setChannelMask(4).build();
             this.track = new AudioTrack.Builder().setAudioFormat(build).setBufferSizeInBytes(bufferSize).setTransferMode(1).build();
-            DelegatingLogTree delegatingLogTree = AppLogger.Logger2;
-            delegatingLogTree.setTag("[Jsw]AudioThread");
-            delegatingLogTree.info("Initialized AudioTrack sampleRateInHz:8000 channel:4 audioFormat:2 minBufferSize:" + bufferSize);
+            Timber.Forest delegatingLogTree = Timber.Forest;
+            delegatingLogTree.tag("[Jsw]AudioThread");
+            delegatingLogTree.i("Initialized AudioTrack sampleRateInHz:8000 channel:4 audioFormat:2 minBufferSize:" + bufferSize);
             // Only a successfully built track sets running to true; after a failure here the run
             // loop body never executes.
             this.running = true;
         } catch (IllegalArgumentException e) {
-            DelegatingLogTree delegatingLogTree2 = AppLogger.Logger2;
-            delegatingLogTree2.setTag("[Jsw]AudioThread");
+            Timber.Forest delegatingLogTree2 = Timber.Forest;
+            delegatingLogTree2.tag("[Jsw]AudioThread");
             delegatingLogTree2.e(e, "Failed to setup audio thread");
         }
     }
@@ -86,9 +85,9 @@ public final class AudioPlayThread extends Thread {
                 TaggedHolder tagged = this.decoder;
                 created:
                 if(tagged == null) {
-                    DelegatingLogTree delegatingLogTree3 = AppLogger.Logger2;
-                    delegatingLogTree3.setTag("[Jsw]AudioThread");
-                    delegatingLogTree3.debug("Creating AACDecoder");
+                    Timber.Forest delegatingLogTree3 = Timber.Forest;
+                    delegatingLogTree3.tag("[Jsw]AudioThread");
+                    delegatingLogTree3.d("Creating AACDecoder");
                     this.decoder = tagged = new TaggedHolder('\0', 3);
                     tagged.size = sampleRate;
                     tagged.extra = this.track;
@@ -112,13 +111,13 @@ public final class AudioPlayThread extends Thread {
                             break created;
                         }
                     } catch(IOException iOException) {
-                        DelegatingLogTree ldtree = AppLogger.Logger2;
-                        ldtree.setTag("[JSW]AACDecoder");
+                        Timber.Forest ldtree = Timber.Forest;
+                        ldtree.tag("[JSW]AACDecoder");
                         ldtree.e(iOException, "Failed to setup AAC codec");
                     }
-                    DelegatingLogTree delegatingLogTree = AppLogger.Logger2;
-                    delegatingLogTree.setTag("[Jsw]AudioThread");
-                    delegatingLogTree.debug("Failed to create AACDecoder, stopping audio");
+                    Timber.Forest delegatingLogTree = Timber.Forest;
+                    delegatingLogTree.tag("[Jsw]AudioThread");
+                    delegatingLogTree.d("Failed to create AACDecoder, stopping audio");
                     // A decoder that cannot be created stops the whole thread, not just this
                     // packet; the decoder field stays set, so run() still runs its cleanup.
                     this.running = false;
@@ -156,8 +155,8 @@ public final class AudioPlayThread extends Thread {
                         outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0L);
                     }
                 } catch (Exception exception) {
-                    DelegatingLogTree ldtree = AppLogger.Logger2;
-                    ldtree.setTag("[JSW]AACDecoder");
+                    Timber.Forest ldtree = Timber.Forest;
+                    ldtree.tag("[JSW]AACDecoder");
                     ldtree.e(exception, "Failed to decode AAC");
                 }
                 return;
@@ -185,20 +184,20 @@ public final class AudioPlayThread extends Thread {
                 return;
             default:
         }
-        DelegatingLogTree delegatingLogTree4 = AppLogger.Logger2;
-        delegatingLogTree4.setTag("[Jsw]AudioThread");
-        delegatingLogTree4.warn("Audio codecId " + Integer.toHexString(codecId) + " is not supported!");
+        Timber.Forest delegatingLogTree4 = Timber.Forest;
+        delegatingLogTree4.tag("[Jsw]AudioThread");
+        delegatingLogTree4.w("Audio codecId " + Integer.toHexString(codecId) + " is not supported!");
     }
 
     @Override
     public final void run() {
         super.run();
-        DelegatingLogTree ath = AppLogger.Logger2;
-        ath.setTag("[Jsw]AudioThread");
-        ath.info("run " + this);
+        Timber.Forest ath = Timber.Forest;
+        ath.tag("[Jsw]AudioThread");
+        ath.i("run " + this);
         PacketHeader h = new PacketHeader();
         this.track.play();
-        ((CameraController) ((AvDataThread) this.session.payload).callback.payload).listeners.forEach(new ListenerEvent(4));
+        ((CameraClient) ((AvDataThread) this.session.payload).callback.payload).listeners.forEach(new ListenerEvent(4));
 
         // True only until the first packet has been handled.
         boolean i = true;
@@ -261,8 +260,8 @@ public final class AudioPlayThread extends Thread {
                 }
             }
             catch(Exception e) {
-                ath = AppLogger.Logger2;
-                ath.setTag("[Jsw]AudioThread");
+                ath = Timber.Forest;
+                ath.tag("[Jsw]AudioThread");
                 ath.d(e);
             }
         }
@@ -273,8 +272,8 @@ public final class AudioPlayThread extends Thread {
             this.track.release();
         }
         catch(IllegalStateException e) {
-            ath = AppLogger.Logger2;
-            ath.setTag("[Jsw]AudioThread");
+            ath = Timber.Forest;
+            ath.tag("[Jsw]AudioThread");
             ath.d(e);
         }
 
@@ -297,20 +296,20 @@ public final class AudioPlayThread extends Thread {
                 }
             }
             catch(Exception e2) {
-                DelegatingLogTree dth = AppLogger.Logger2;
-                dth.setTag("[JSW]AACDecoder");
+                Timber.Forest dth = Timber.Forest;
+                dth.tag("[JSW]AACDecoder");
                 dth.e(e2, "Failed to release AAC audio codec");
             }
         }
 
         AvDataThread dth = (AvDataThread)this.session.payload;
-        ((CameraController) dth.callback.payload).listeners.forEach(new ListenerEvent(3));
+        ((CameraClient) dth.callback.payload).listeners.forEach(new ListenerEvent(3));
 
         // Clears the owner's reference itself, which also covers the thread stopping on its own
         // after a decoder failure.
         dth.audioThread = null;
-        ath = AppLogger.Logger2;
-        ath.setTag("[Jsw]AudioThread");
-        ath.info("exit " + this);
+        ath = Timber.Forest;
+        ath.tag("[Jsw]AudioThread");
+        ath.i("exit " + this);
     }
 }

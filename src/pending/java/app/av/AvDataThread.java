@@ -1,14 +1,13 @@
 package app.av;
 
 import app.adapter.PayloadDispatcher;
-import app.camera.CameraController;
+import p2p.CameraClient;
 import app.camera.ListenerEvent;
 import app.device3.Wrapper;
-import app.log.coroutine.DelegatingLogTree;
 import app.notification.NotificationParamsHolder;
 import app.ui3.SecureChannelCodec;
 import app.util.HashUtil;
-import me.AppLogger;
+import timber.log.Timber;
 
 import com.jswsoft.global.JSWException;
 import com.p2p.pppp_api.PPCS_APIs;
@@ -45,9 +44,9 @@ public final class AvDataThread extends Thread {
     public AvDataThread(int handle, PayloadDispatcher dispatcher, byte[] key) {
         Wrapper wrapper = new Wrapper(7, this);
         this.session = new NotificationParamsHolder(7, this);
-        DelegatingLogTree c = AppLogger.Logger2;
-        c.setTag("[Jsw]P2PAVDataThread");
-        c.info("create " + this);
+        Timber.Forest c = Timber.Forest;
+        c.tag("[Jsw]P2PAVDataThread");
+        c.i("create " + this);
         this.sessionHandle = handle;
         this.encryptKey = key;
         this.callback = dispatcher;
@@ -112,9 +111,9 @@ public final class AvDataThread extends Thread {
             readSizeArray[0] = writeOffset - receivedBytes;
             int readStatus = PPCS_APIs.PPCS_Read(sessionHandle, (byte)1, this.readBuffer, readSizeArray, 1000);
             if (readStatus < 0) {
-                DelegatingLogTree c = AppLogger.Logger2;
-                c.setTag("[Jsw]P2PAVDataThread");
-                c.warn("PPCS_Read error " + readStatus);
+                Timber.Forest c = Timber.Forest;
+                c.tag("[Jsw]P2PAVDataThread");
+                c.w("PPCS_Read error " + readStatus);
                 if (this.running) {
                     switch (readStatus) {
                         case -14:
@@ -172,11 +171,11 @@ public final class AvDataThread extends Thread {
     @Override
     public final void run() {
         super.run();
-        DelegatingLogTree l = AppLogger.Logger2;
-        l.setTag("[Jsw]P2PAVDataThread");
-        l.info("run " + this);
+        Timber.Forest l = Timber.Forest;
+        l.tag("[Jsw]P2PAVDataThread");
+        l.i("run " + this);
 
-        ((CameraController) this.callback.payload).listeners.forEach(new ListenerEvent(1));
+        ((CameraClient) this.callback.payload).listeners.forEach(new ListenerEvent(1));
         // The first report comes after 2 s and then every 2 s, matching the halving in StatsTask.
         this.timer.schedule(this.statsTask, 2000L, 2000L);
 
@@ -200,13 +199,13 @@ public final class AvDataThread extends Thread {
                     System.arraycopy(this.frameBuffer, 0, videoPacket, 0, head[1]);
                     this.videoThread.frameQueue.offer(videoPacket);
                 } else {
-                    DelegatingLogTree c2 = AppLogger.Logger2;
-                    c2.setTag("[Jsw]P2PAVDataThread");
-                    c2.warn("ThreadRecvAVData, receive unknow stream I/O type => " + head[0]);
+                    Timber.Forest c2 = Timber.Forest;
+                    c2.tag("[Jsw]P2PAVDataThread");
+                    c2.w("ThreadRecvAVData, receive unknow stream I/O type => " + head[0]);
                 }
             } catch (JSWException e2) {
-                DelegatingLogTree l2 = AppLogger.Logger2;
-                l2.setTag("[Jsw]P2PAVDataThread");
+                Timber.Forest l2 = Timber.Forest;
+                l2.tag("[Jsw]P2PAVDataThread");
                 l2.d(e2);
                 // Types 1 and 2 end the loop only for -11 to -14, and type 2 notifies only while
                 // still running. Types 6 and 7 always stop; anything else is logged and reading
@@ -218,8 +217,8 @@ public final class AvDataThread extends Thread {
                             case -13:
                             case -12:
                             case -11:
-                                l2.setTag("[Jsw]P2PAVDataThread");
-                                l2.info("run: connection closed");
+                                l2.tag("[Jsw]P2PAVDataThread");
+                                l2.i("run: connection closed");
                                 this.running = false;
                                 this.callback.notifyAllListeners();
                         }
@@ -249,9 +248,9 @@ public final class AvDataThread extends Thread {
         this.timer.cancel();
         stopAudio();
         stopVideo();
-        ((CameraController) this.callback.payload).listeners.forEach(new ListenerEvent(2));
-        DelegatingLogTree l3 = AppLogger.Logger2;
-        l3.setTag("[Jsw]P2PAVDataThread");
-        l3.info("exit " + this);
+        ((CameraClient) this.callback.payload).listeners.forEach(new ListenerEvent(2));
+        Timber.Forest l3 = Timber.Forest;
+        l3.tag("[Jsw]P2PAVDataThread");
+        l3.i("exit " + this);
     }
 }

@@ -8,7 +8,7 @@ import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 import android.os.Build;
 
-import app.camera.CameraController;
+import p2p.CameraClient;
 import app.camera.RecordingListener;
 import app.compat.Api29Compat;
 import app.core2.SessionHolder;
@@ -200,7 +200,7 @@ public final class IntercomThread extends Thread {
         byte[] buffer = new byte[this.minBufferSize];
 
         this.recorder.startRecording();
-        ((CameraController) this.context.payload).listeners.forEach(new RecordingListener(true));
+        ((CameraClient) this.context.payload).listeners.forEach(new RecordingListener(true));
 
         while (this.running) {
             // A blocking read waits until the buffer is full or an error occurs, so a stop request
@@ -243,7 +243,7 @@ public final class IntercomThread extends Thread {
             this.noiseSuppressor.release();
         }
 
-        ((CameraController) this.context.payload).listeners.forEach(new RecordingListener(false));
+        ((CameraClient) this.context.payload).listeners.forEach(new RecordingListener(false));
         DelegatingLogTree l2 = AppLogger.Logger2;
         l2.setTag("[Jsw]IntercomThread");
         l2.info("exit " + this);

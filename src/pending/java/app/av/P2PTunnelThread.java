@@ -1,6 +1,6 @@
 package app.av;
 
-import app.camera.CameraController;
+import p2p.CameraClient;
 import app.camera.DataNotifier;
 import app.camera.SessionModeNotifier;
 import app.device.response.CommandResponseParser;
@@ -78,7 +78,7 @@ public final class P2PTunnelThread extends Thread {
                 if (AESCodec.AES_Decrypt(128, encrypted, 16, passwordBytes, passwordBytes.length, decrypted) > 0) {
                     System.arraycopy(decrypted, 0, this.sessionKey, 0, 32);
                     int sessionId = this.sessionId;
-                    CameraController cameraController = (CameraController) wrapper.value;
+                    CameraClient cameraController = (CameraClient) wrapper.value;
                     cameraController.sessionId = sessionId;
                     cameraController.sessionKey = this.sessionKey;
                     wrapper.setLevel(5009);
@@ -153,7 +153,7 @@ public final class P2PTunnelThread extends Thread {
                 if (session != null) {
                     Wrapper wrapper = this.listener;
                     int mode = session.getMode();
-                    ((CameraController) wrapper.value).listeners.forEach(new SessionModeNotifier(mode, 0));
+                    ((CameraClient) wrapper.value).listeners.forEach(new SessionModeNotifier(mode, 0));
                 }
                 this.listener.setLevel(5099);
                 while (true) {
@@ -175,7 +175,7 @@ public final class P2PTunnelThread extends Thread {
                         int length = ioControl[1];
                         if (SecureChannelCodec.decryptPayload(ioType, this.ioBuf, length, this.sessionKey) >= 0) {
                             IoDataPacket responseTypeBytes = this.ioParser.parseResponseTypeBytes(this.ioBuf);
-                            ((CameraController) this.listener.value).listeners.forEach(new DataNotifier(2, responseTypeBytes));
+                            ((CameraClient) this.listener.value).listeners.forEach(new DataNotifier(2, responseTypeBytes));
                             DelegatingLogTree logTree = AppLogger.tree;
                             logTree.setTag("[Jsw]P2PTunnelThread");
                             logTree.info(responseTypeBytes.toString());

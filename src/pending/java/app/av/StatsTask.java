@@ -1,10 +1,9 @@
 package app.av;
 
-import app.camera.CameraController;
+import p2p.CameraClient;
 import app.camera.StatsListener;
-import app.log.coroutine.DelegatingLogTree;
 import app.ui3.ByteReader;
-import me.AppLogger;
+import timber.log.Timber;
 
 import java.util.TimerTask;
 
@@ -37,10 +36,10 @@ public final class StatsTask extends TimerTask {
             avDataThread.fps = frames / 2;
         }
         int fps = avDataThread.fps;
-        CameraController cameraController = (CameraController) avDataThread.callback.payload;
+        CameraClient cameraController = (CameraClient) avDataThread.callback.payload;
         cameraController.listeners.forEach(new StatsListener(fps, bytesPerSecond));
-        DelegatingLogTree tag = AppLogger.Logger2;
-        tag.setTag("[Jsw]P2PAVDataThread");
+        Timber.Forest tag = Timber.Forest;
+        tag.tag("[Jsw]P2PAVDataThread");
         StringBuilder sb = new StringBuilder();
         sb.append("run: bps:");
         sb.append(avDataThread.bpsText);
@@ -48,6 +47,6 @@ public final class StatsTask extends TimerTask {
         sb.append(avDataThread.netSpeedText);
         sb.append(",fps:");
         sb.append(avDataThread.fps);
-        tag.info(sb.toString());
+        tag.i(sb.toString());
     }
 }

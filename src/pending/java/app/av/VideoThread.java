@@ -6,13 +6,12 @@ import android.graphics.Matrix;
 import android.view.Surface;
 
 import app.adapter.ObjectAdapter;
-import app.camera.CameraController;
+import p2p.CameraClient;
 import app.camera.DataNotifier;
 import app.camera.StatusNotifier;
 import app.camera.VideoSizeNotifier;
 import app.device3.Wrapper;
-import app.log.coroutine.DelegatingLogTree;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.video.H264Renderer;
 
 import com.syrevio.util.H264Codec;
@@ -64,15 +63,15 @@ public final class VideoThread extends Thread {
                             this.lastStatTime = currentTimeMillis;
                             int codec = packetHeader.codec & 0xff;
                             boolean typeOne = packetHeader.type == 1;
-                            ((CameraController) ((AvDataThread) this.listener.value).callback.value).listeners.forEach(new StatusNotifier(codec, typeOne));
+                            ((CameraClient) ((AvDataThread) this.listener.value).callback.value).listeners.forEach(new StatusNotifier(codec, typeOne));
                         }
                         AudioThread audioThread = ((AvDataThread) this.listener.value).audioThread;
                         decodePacket(packetHeader, buffer);
                     }
                 } catch (Exception e) {
-                    DelegatingLogTree logTree = AppLogger.tree;
-                    logTree.setTag("[Jsw]VideoThread");
-                    logTree.logException(e);
+                    Timber.Forest logTree = Timber.Forest;
+                    logTree.tag("[Jsw]VideoThread");
+                    logTree.e(e);
                 }
             }
             H264Renderer decoder = this.decoder;
@@ -81,7 +80,7 @@ public final class VideoThread extends Thread {
                 H264Codec.UninitCodec();
                 byte[] snapshot = snapshotJpeg();
                 if (snapshot != null) {
-                    ((CameraController) ((AvDataThread) this.listener.value).callback.value).listeners.forEach(new DataNotifier(1, snapshot));
+                    ((CameraClient) ((AvDataThread) this.listener.value).callback.value).listeners.forEach(new DataNotifier(1, snapshot));
                 }
                 this.decoder = null;
             }
@@ -89,16 +88,16 @@ public final class VideoThread extends Thread {
     }
 
     public final void onSurfaceCreated(Surface surface) {
-        DelegatingLogTree logTree = AppLogger.tree;
-        logTree.setTag("[Jsw]VideoThread");
-        logTree.debug("Surface created");
+        Timber.Forest logTree = Timber.Forest;
+        logTree.tag("[Jsw]VideoThread");
+        logTree.d("Surface created");
         this.decoder = new H264Renderer(surface, this.sessionId, this.frameHandler);
     }
 
     public final void onSurfaceChanged(int width, int height) {
-        DelegatingLogTree logTree = AppLogger.tree;
-        logTree.setTag("[Jsw]VideoThread");
-        logTree.debug("Surface changed width: " + width + " height: " + height);
+        Timber.Forest logTree = Timber.Forest;
+        logTree.tag("[Jsw]VideoThread");
+        logTree.d("Surface changed width: " + width + " height: " + height);
     }
 
     public final byte[] snapshotJpeg() {
@@ -113,9 +112,9 @@ public final class VideoThread extends Thread {
             }
             return null;
         } catch (IOException e) {
-            DelegatingLogTree logTree = AppLogger.tree;
-            logTree.setTag("[Jsw]VideoThread");
-            logTree.logException(e);
+            Timber.Forest logTree = Timber.Forest;
+            logTree.tag("[Jsw]VideoThread");
+            logTree.e(e);
             return null;
         }
     }
@@ -133,9 +132,9 @@ public final class VideoThread extends Thread {
         if (decoder != null) {
             int frameLength = packetHeader.frameLength;
             if (frameLength > data.length - 16) {
-                DelegatingLogTree logTree = AppLogger.tree;
-                logTree.setTag("[Jsw]VideoThread");
-                logTree.warn("Frame length " + frameLength + " exceeds buffer size " + (data.length - 16));
+                Timber.Forest logTree = Timber.Forest;
+                logTree.tag("[Jsw]VideoThread");
+                logTree.w("Frame length " + frameLength + " exceeds buffer size " + (data.length - 16));
                 frameLength = 0;
             }
             Surface surface = decoder.surface;
@@ -147,9 +146,9 @@ public final class VideoThread extends Thread {
                     if (data.length > 0 && output.length > 0) {
                         if (decoder.codecHandle < 0) {
                             decoder.codecHandle = H264Codec.InitCodec((byte) 0);
-                            DelegatingLogTree logTree = AppLogger.tree;
-                            logTree.setTag("[Jsw]SynchronizedH264");
-                            logTree.info("H264 init codec = " + decoder.codecHandle);
+                            Timber.Forest logTree = Timber.Forest;
+                            logTree.tag("[Jsw]SynchronizedH264");
+                            logTree.i("H264 init codec = " + decoder.codecHandle);
                             if (decoder.codecHandle >= 0) {
                                 decoder.codecOwner = 0;
                             }
@@ -158,9 +157,9 @@ public final class VideoThread extends Thread {
                             if (decoder.codecOwner != 0) {
                                 H264Codec.UninitCodec();
                                 decoder.codecHandle = H264Codec.InitCodec((byte) decoder.codecOwner);
-                                DelegatingLogTree logTree = AppLogger.tree;
-                                logTree.setTag("[Jsw]SynchronizedH264");
-                                logTree.notice("Owner changed,  type " + decoder.codecOwner + " -> 0 init=" + decoder.codecHandle);
+                                Timber.Forest logTree = Timber.Forest;
+                                logTree.tag("[Jsw]SynchronizedH264");
+                                logTree.i("Owner changed,  type " + decoder.codecOwner + " -> 0 init=" + decoder.codecHandle);
                                 if (decoder.codecHandle >= 0) {
                                     decoder.codecOwner = 0;
                                     decoded = H264Codec.H264Decode(output, data, frameLength, param);
@@ -175,9 +174,9 @@ public final class VideoThread extends Thread {
                         }
                     }
                     if (decoded < 0) {
-                        DelegatingLogTree logTree = AppLogger.tree;
-                        logTree.setTag("[Jsw]SynchronizedH264");
-                        logTree.warn("decodeFrame error, ret=" + decoded);
+                        Timber.Forest logTree = Timber.Forest;
+                        logTree.tag("[Jsw]SynchronizedH264");
+                        logTree.w("decodeFrame error, ret=" + decoded);
                         break;
                     }
                     if (decoded > 0) {
@@ -188,9 +187,9 @@ public final class VideoThread extends Thread {
                             int frameSize = decoder.frameSize = width * height * 2;
                             ObjectAdapter frameHandler = decoder.frameHandler;
                             if (frameSize > output.length) {
-                                DelegatingLogTree logTree = AppLogger.tree;
-                                logTree.setTag("[Jsw]SynchronizedH264");
-                                logTree.warn("Video frame too large. Buffer size " + output.length + " frame size " + decoder.frameSize
+                                Timber.Forest logTree = Timber.Forest;
+                                logTree.tag("[Jsw]SynchronizedH264");
+                                logTree.w("Video frame too large. Buffer size " + output.length + " frame size " + decoder.frameSize
                                         + " bitmapWidth " + decoder.bitmapWidth + " bitmapHeight " + decoder.bitmapHeight);
                                 ((AvDataThread) ((VideoThread) frameHandler.target).listener.value).callback.notifyNoBufferAvailable();
                                 break;
@@ -198,7 +197,7 @@ public final class VideoThread extends Thread {
                             decoder.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                             int bitmapWidth = decoder.bitmapWidth;
                             int bitmapHeight = decoder.bitmapHeight;
-                            ((CameraController) ((AvDataThread) ((VideoThread) frameHandler.target).listener.value).callback.value).listeners.forEach(new VideoSizeNotifier(bitmapWidth, bitmapHeight));
+                            ((CameraClient) ((AvDataThread) ((VideoThread) frameHandler.target).listener.value).callback.value).listeners.forEach(new VideoSizeNotifier(bitmapWidth, bitmapHeight));
                         }
                         ByteBuffer byteBufferWrap = ByteBuffer.wrap(output, 0, decoder.frameSize);
                         decoder.bitmap.copyPixelsFromBuffer(byteBufferWrap);
@@ -218,9 +217,9 @@ public final class VideoThread extends Thread {
                             }
                             surface.unlockCanvasAndPost(canvas);
                         } catch (Exception e) {
-                            DelegatingLogTree logTree = AppLogger.tree;
-                            logTree.setTag("[Jsw]SynchronizedH264");
-                            logTree.warnException(e, "Failed to present frame");
+                            Timber.Forest logTree = Timber.Forest;
+                            logTree.tag("[Jsw]SynchronizedH264");
+                            logTree.w(e, "Failed to present frame");
                         }
                     }
                     frameLength -= decoded;

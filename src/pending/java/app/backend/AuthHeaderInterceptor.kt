@@ -123,7 +123,7 @@ class AuthHeaderInterceptor(private val remoteApi: SettingsRepository,
             if (e is BackendApiException &&
                 (e.errorCode == "INVALID_TOKEN" || e.errorCode == "USER_MISMATCH")) {
                 log("Token refresh failed because of ${e.errorCode}, logging user out")
-                logoutHandler.logout(true)
+                logoutHandler(true)
             }
             // Rethrown so the request fails; only INVALID_TOKEN and USER_MISMATCH log the user
             // out.

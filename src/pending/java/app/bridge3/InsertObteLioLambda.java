@@ -4,20 +4,20 @@ import app.device2.EntityObserver;
 
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui3.ResultUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that saves a ObteLioEntity through the observer's entityState.
  */
-public final class InsertObteLioLambda extends SuspendLambda implements Function2 {
+public final class InsertObteLioLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final EntityObserver this$0;
 
@@ -27,7 +27,7 @@ public final class InsertObteLioLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation i(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final InsertObteLioLambda insertObteLioLambda = new InsertObteLioLambda(this.this$0, continuation);
         insertObteLioLambda.entity = value;
         return insertObteLioLambda;
@@ -35,7 +35,7 @@ public final class InsertObteLioLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        ((InsertObteLioLambda) this.i((Continuation) p2, (ObteLioEntity) p1)).invokeSuspend(Unit.INSTANCE);
+        ((InsertObteLioLambda) this.create((ObteLioEntity) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -7,6 +7,7 @@ import app.lock.mapping.DeviceLockRepository
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.viewmodel.StateViewModel
+import app.calibration2.ServiceSaveState as CylinderSettingsState
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.TutorialGraphic
@@ -43,8 +44,8 @@ class CylinderSettingsViewModel(
             val screenArgs = screen as Screen.CylinderHandsfreeSettings
 
             return CylinderSettingsState(
-                lock = screenArgs.cylinderDto,
-                permanentForegroundService = settings.permanentForegroundService,
+                lock = screenArgs.lockDto,
+                isPermanentService = settings.permanentForegroundService,
                 isSaving = false
             )
         }
@@ -94,7 +95,7 @@ class CylinderSettingsViewModel(
             // The setting is persisted first; the state changes only once the store update
             // returns.
             appSettingsStore.updateSettings { it.copy(permanentForegroundService = enabled) }
-            updateState { copy(permanentForegroundService = enabled) }
+            updateState { copy(isPermanentService = enabled) }
         }
     }
 }

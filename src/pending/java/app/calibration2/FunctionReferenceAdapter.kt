@@ -148,7 +148,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                 // Users who can manage enter a code by hand. Everyone else gets a dummy user
                 // created in the background.
                 if (that.canManage) {
-                    that.appNavigator.navigateTo(Screen.ShareAccessManualCode())
+                    that.appNavigator.navigateTo(Screen.ShareAccessManualCode)
                 } else {
                     CoroutineLauncher.launch(that.viewModelScope, null, CreateDummyUserCoroutine(that, null), 3)
                 }
@@ -199,7 +199,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
 
             18 -> {
                 val that = receiver as ShareAccessOverviewViewModel
-                that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen())
+                that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
             }
 
             19 -> {
@@ -301,7 +301,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
 
                 // With app usage allowed, the email step follows and no access method is required.
                 if (that.shareAccessSession.sessionData.isAllowAppUsage) {
-                    that.appNavigator.navigateTo(Screen.ShareAccessEmail())
+                    that.appNavigator.navigateTo(Screen.ShareAccessEmail)
                 } else {
                     // at least one way of access has to be set up for a user without app usage
                     val anyAccessConfigured =
@@ -317,7 +317,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                         }
 
                     if (anyAccessConfigured) {
-                        that.appNavigator.navigateTo(Screen.ShareAccessManualName())
+                        that.appNavigator.navigateTo(Screen.ShareAccessManualName)
                     } else {
                         // No navigation happens here, so the user stays on the overview after the
                         // dialog.
@@ -386,14 +386,14 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                             // without a bridge.
                             if (that.shareAccessSession.sessionData.isAllowAppUsage) {
                                 if (that.shareAccessSession.sessionData.hasAdminBridgeConnected) {
-                                    that.appNavigator.navigateTo(Screen.ShareAccessBridgeScreen())
+                                    that.appNavigator.navigateTo(Screen.ShareAccessBridgeScreen)
                                 } else {
                                     // Accessories are offered only when the user opted in and at
                                     // least one accessory is connected.
                                     if (that.shareAccessSession.sessionData.isUseAccessories
                                         && that.shareAccessSession.sessionData.hasAnyAccessoryConnected
                                     ) {
-                                        that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen())
+                                        that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                     } else {
                                         h1.r(that.appNavigator)
                                     }
@@ -402,7 +402,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                 if (that.shareAccessSession.sessionData.isUseAccessories
                                     && that.shareAccessSession.sessionData.hasAnyAccessoryConnected
                                 ) {
-                                    that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen())
+                                    that.appNavigator.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                 } else {
                                     h1.r(that.appNavigator)
                                 }
@@ -412,7 +412,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                         ShareAccessSession.Scenario.Lanlavel -> {
                             if (that.shareAccessSession.sessionData.isAllowAppUsage) {
                                 if (that.shareAccessSession.sessionData.hasAdminBridgeConnected) {
-                                    that.appNavigator.navigateTo(Screen.ShareAccessBridgeScreen())
+                                    that.appNavigator.navigateTo(Screen.ShareAccessBridgeScreen)
                                 } else {
                                     // Without a bridge, the key garage code screen appears only if
                                     // the user chose a key garage code.
@@ -527,14 +527,14 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     if (session.sessionData.isAllowAppUsage) {
                                         if (session.sessionData.hasAdminBridgeConnected) {
                                             val nav = that.navigator
-                                            nav.navigateTo(Screen.ShareAccessBridgeScreen())
+                                            nav.navigateTo(Screen.ShareAccessBridgeScreen)
                                         } else {
                                             // At this step the Hasi branch checks only that an
                                             // accessory is connected, while isUseAccessories is
                                             // not consulted.
                                             if (session.sessionData.hasAnyAccessoryConnected) {
                                                 val nav = that.navigator
-                                                nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen())
+                                                nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                             } else {
                                                 h1.r(that.navigator)
                                             }
@@ -548,7 +548,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     if (session.sessionData.isAllowAppUsage) {
                                         if (session.sessionData.hasAdminBridgeConnected) {
                                             val nav = that.navigator
-                                            nav.navigateTo(Screen.ShareAccessBridgeScreen())
+                                            nav.navigateTo(Screen.ShareAccessBridgeScreen)
                                         } else {
                                             if (session.sessionData.isUseLanlaVelCode) {
                                                 val nav = that.navigator
@@ -614,7 +614,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     if (session.sessionData.isAllowAppUsage) {
                                         if (session.sessionData.hasAdminBridgeConnected) {
                                             val nav = that.navigator
-                                            nav.navigateTo(Screen.ShareAccessBridgeScreen())
+                                            nav.navigateTo(Screen.ShareAccessBridgeScreen)
                                         } else {
                                             if (session.sessionData.isUseLanlaVelCode) {
                                                 val nav = that.navigator
@@ -635,14 +635,14 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     if (session.sessionData.isAllowAppUsage) {
                                         if (session.sessionData.hasAdminBridgeConnected) {
                                             val nav = that.navigator
-                                            nav.navigateTo(Screen.ShareAccessBridgeScreen())
+                                            nav.navigateTo(Screen.ShareAccessBridgeScreen)
                                         } else {
                                             // Here accessories are offered only when the user
                                             // chose them and at least one is connected. Both
                                             // conditions must hold.
                                             if (session.sessionData.isUseAccessories && session.sessionData.hasAnyAccessoryConnected) {
                                                 val nav = that.navigator
-                                                nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen())
+                                                nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                             } else {
                                                 h1.r(that.navigator)
                                             }
@@ -650,7 +650,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                     } else {
                                         if (session.sessionData.isUseAccessories && session.sessionData.hasAnyAccessoryConnected) {
                                             val nav = that.navigator
-                                            nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen())
+                                            nav.navigateTo(Screen.ShareAccessAssignAccessoriesScreen)
                                         } else {
                                             h1.r(that.navigator)
                                         }
@@ -664,7 +664,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, nam
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         } else {
-                            that.navigator.navigateTo(Screen.ShareAccessSchedules())
+                            that.navigator.navigateTo(Screen.ShareAccessSchedules)
                         }
                     }
 

@@ -1,5 +1,6 @@
 package app.camera2
 
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as navArgs
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.backend.BackendRepository
@@ -42,8 +43,8 @@ class CameraSettingsViewModel(
          */
         CameraFormState(
             cameraDto = cameraDto,
-            rtspPin = cameraDto.password,
-            cameraName = cameraDto.cameraName
+            securityCode = cameraDto.password,
+            cameraName = cameraDto.name
         )
     }
 ) {

@@ -12,12 +12,12 @@ suspend fun updateCameraNetworkInfo(viewModel: CameraSettingsViewModel){
     val cameraDto = viewModel.state.value.cameraDto
     // Unauthorized cameras are left untouched.
     if (cameraDto.connectionStatus == AuthorizationState.Authorized) {
-        viewModel.cameraControllerFactory.createController(cameraDto.cameraId).let { cameraController ->
+        viewModel.cameraControllerFactory.getOrCreateCameraController(cameraDto.id).let { cameraController ->
             CameraInfoHelper.updateCameraIps(
-                controller = cameraController,
+                cameraController = cameraController,
                 cameraId = cameraDto.cameraId,
-                cameraDao = viewModel.cameraDao,
-                apiClient = viewModel.apiClient
+                accessoryRemoteRepository = viewModel.cameraDao,
+                backendRepository = viewModel.apiClient
             )
 
             // A null status skips the firmware step, but the IPs are already updated.
@@ -46,3 +46,5 @@ suspend fun updateCameraNetworkInfo(viewModel: CameraSettingsViewModel){
         }
     }
 }
+
+suspend fun CameraSettingsViewModel.updateCameraNetworkInfo() = updateCameraNetworkInfo(this)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * ViewModel for the camera search step of the camera wizard.
  * Scans the LAN for cameras and shows the result.
  */
-internal class CameraSearchViewModel(
+class CameraSearchViewModel(
     internal val appNavigator: ScreenNavigator,
     internal val dialogManager: UiStateHolder,
     private val cameraDao: AccessoryRemoteRepository,
@@ -44,7 +44,7 @@ internal class CameraSearchViewModel(
     private val scanProgress: MutableFloatState = mutableFloatStateOf(0f)
     val progress: State<Float> get() = scanProgress
 
-    private var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
 
     // List of all cameras found in the database
     private val foundCameras = mutableListOf<DiscoveredCamera>()

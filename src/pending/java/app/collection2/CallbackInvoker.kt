@@ -7,7 +7,7 @@ import app.abus.ui.ActionLambda
 import app.abus.ui.ResourcePair
 import app.account.ui.ChildDevice
 import app.account.ui.DeviceListViewModel
-import app.devicedetails.State as MapScreenState
+import app.devicedetails.MapScreenState
 import app.taldezo.DeviceViewModel
 import app.taldezo.TaldeZoViewModel
 import app.taldezo.ProceedViewModel

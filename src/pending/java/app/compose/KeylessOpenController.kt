@@ -4,7 +4,7 @@ import app.device2.LockComponentBase
 import app.di.AppLifecycle
 import app.di.AppStateRepository
 import app.log.logger
-import app.navigation.AppNavigator
+import com.bravenex.ralsarix.manager.AppNavigator
 import app.notifications.AppNotificationManager
 import app.rssi.rssiRangeFor
 import app.settings.AppSettingsStore

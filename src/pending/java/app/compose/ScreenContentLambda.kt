@@ -5,7 +5,7 @@ import actions.LaunchAction
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui3.Z6_2
@@ -37,7 +37,7 @@ import components.TopBars
 import cylinder.CylinderSettingsState
 import drawing.OverlayDrawer
 import e0.i0_2
-import e0.k0_2
+import androidx.compose.foundation.layout.RowScope as k0_2
 import e0.l0_2
 import editor.EditState
 import fingerprints.FingerprintActionClick
@@ -70,7 +70,7 @@ import notifications.PushEventTypeMapping
 import notifications.PushSettingsState
 import panels.PanelContent
 import profile.AccountImageState
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.W1
 import app.ralsarix.ui.b2_2

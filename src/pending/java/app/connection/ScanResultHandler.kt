@@ -182,7 +182,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                     // connects.
                     if (serial.isForcedDisconnectEnabled() && serviceData != null) {
                         // Bit 0 of byte 3 of the service data.
-                        val hasExternalAuthorizationFlag = (serviceData.bytes[3].toInt() and 1) == 1
+                        val hasExternalAuthorizationFlag = (serviceData.data[3].toInt() and 1) == 1
                         var deviceWasLeftPhysically = true
                         val anyCounterChanged: Boolean
                         // With no earlier advertisement to compare against,
@@ -190,7 +190,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                         if (previous == null) {
                             anyCounterChanged = true
                         } else {
-                            anyCounterChanged = serviceData.anyCounterChanged(previous)
+                            anyCounterChanged = serviceData.countersDiffer(previous)
                             // Last seen more than five minutes before the previous advertisement
                             deviceWasLeftPhysically = serviceData.timestamp > previous.timestamp + 300000
                         }

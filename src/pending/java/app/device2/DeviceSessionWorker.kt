@@ -13,6 +13,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import kotlinx.coroutines.withContext
 import me.AppLogger
+import app.device2.LockComponentBase as SessionComponent
 
 class DeviceSessionWorker : SessionComponent {
     override fun onReady() {

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.dto.lock.EveroxDto
 import com.bravenex.ralsarix.core.dto.lock.SpliceDto
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as fragmentScreenArguments
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -36,8 +37,8 @@ class DeviceDetailsViewModel(
             val isMapButtonVisible = when {
                 // Checked first, so an EveroxDto never shows the map button, even when connected.
                 lockDto is EveroxDto -> false
-                lockDto.isConnected() -> true
-                lockDto is SpliceDto && lockDto.isAlarmingBackend() -> true
+                lockDto.isConnected -> true
+                lockDto is SpliceDto && lockDto.isAlarmingBackend -> true
                 else -> false
             }
             MapScreenState(

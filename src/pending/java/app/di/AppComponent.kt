@@ -1,5 +1,12 @@
 package app.di
 
+import app.sync2.PhoneWearableUseCase
+import com.google.android.gms.wearable.MessageClient
+import com.google.android.gms.wearable.CapabilityClient
+import com.google.android.gms.wearable.DataClient
+import com.apollographql.apollo.ApolloClient
+import app.backend.BackendRepository2
+import androidx.credentials.CredentialManager
 import app.schedule.LockScheduleRepository as AccessViewModel
 import app.battery.BatteryAlertViewModel as AlertsViewModel
 import android.content.Context
@@ -92,6 +99,28 @@ import app.di.ToggleState as AppLifecycle
 import app.di.AppStateHolder as AppStateRepository
 import app.sync2.LockConnectionManager
 import com.bravenex.ralsarix.manager.AnalyticsInitializer
+import android.app.NotificationManager
+import android.media.AudioManager
+import app.accessory2.AccessoryControllerProvider
+import app.accessory2.BridgeControllerProvider
+import app.accessory2.LockControllerRegistry
+import app.backend.AuthHeaderInterceptor
+import app.backend.TenantHeaderInterceptor
+import app.bridge.BridgeSignalRepository
+import app.camera.session.CameraControllerProvider
+import app.camera.session.CameraControllerRegistry
+import app.camera.session.CameraSessionStore
+import app.database.dao.CollectionDao
+import app.database.dao.EveroxDao
+import app.database.dao.LockAccessDao
+import app.database.dao.LockDao
+import app.database.dao.LockDaoImpl
+import app.database.dao.LockDeviceRepository
+import app.database.dao.LockRelatedDao
+import app.location2.LocationStateReceiver
+import app.sync2.LogoutUseCase
+import com.bravenex.ralsarix.manager.SoundSettings
+import com.bravenex.ralsarix.manager.WifiScanner
 
 /**
  * This component holds one provider per integer binding index, and the factory methods below build
@@ -108,27 +137,30 @@ public class AppComponent(
    * declared further down is still null until its initializer runs, so no provider should be
    * resolved before construction ends.
    */
-  @JvmField public val jsonSerializer: Provider<*> = Providers.of(this, 1)
+  @JvmField public val jsonSerializer: Provider<JsonSerializer> = Providers.of(this, 1) as Provider<JsonSerializer>
 
-  @JvmField public val settingsRepository: Provider<*> = Providers.of(this, 0)
+  @JvmField public val settingsRepository: Provider<AppSettingsStore> = Providers.of(this, 0) as Provider<AppSettingsStore>
 
-  @JvmField public val appDatabase: Provider<*> = Providers.of(this, 3)
+  @JvmField public val appDatabase: Provider<AppDatabase> = Providers.of(this, 3) as Provider<AppDatabase>
 
   @JvmField public val deviceDao: Provider<*> = Providers.of(this, 2)
+  public val lockDeviceRepository2: Provider<LockDeviceRepository> get() = deviceDao as Provider<LockDeviceRepository>
 
-  @JvmField public val binding7: Provider<*> = Providers.of(this, 7)
+  @JvmField public val tenantHeaderInterceptor: Provider<TenantHeaderInterceptor> = Providers.of(this, 7) as Provider<TenantHeaderInterceptor>
 
   @JvmField public val workerContext: Provider<*> = Providers.of(this, 6)
+  public val okHttpClient: Provider<okhttp3.OkHttpClient> get() = workerContext as Provider<okhttp3.OkHttpClient>
 
-  @JvmField public val binding5: Provider<*> = Providers.of(this, 5)
+  @JvmField public val apolloClient: Provider<ApolloClient> = Providers.of(this, 5) as Provider<ApolloClient>
 
-  @JvmField public val binding4: Provider<*> = Providers.of(this, 4)
+  @JvmField public val noAuthApiClient: Provider<BackendRepository2> = Providers.of(this, 4) as Provider<BackendRepository2>
+  public val payloadSourceProvider: Provider<BackendRepository2> get() = noAuthApiClient
 
   @JvmField public val binding9: Provider<*> = Providers.of(this, 9)
 
-  @JvmField public val connectionRegistry: Provider<*> = Providers.of(this, 10)
+  @JvmField public val connectionRegistry: Provider<DeviceControllerCache> = Providers.of(this, 10) as Provider<DeviceControllerCache>
 
-  @JvmField public val binding12: Provider<*> = Providers.of(this, 12)
+  @JvmField public val lockAccessDao: Provider<LockAccessDao> = Providers.of(this, 12) as Provider<LockAccessDao>
 
   /**
    * Three wrappings are used: Providers.of, SingleCheck.provider(IndexedProvider) and
@@ -147,15 +179,15 @@ public class AppComponent(
 
   @JvmField public val appLifecycle: Provider<*> = Providers.of(this, 19)
 
-  @JvmField public val uiStateHolder: Provider<*> = Providers.of(this, 20)
+  @JvmField public val uiStateHolder: Provider<UiStateHolder> = Providers.of(this, 20) as Provider<UiStateHolder>
 
   @JvmField public val binding15: Provider<*> = SingleCheck.provider(IndexedProvider(this, 15))
 
-  @JvmField public val binding23: Provider<*> = Providers.of(this, 23)
+  @JvmField public val audioManager: Provider<AudioManager> = Providers.of(this, 23) as Provider<AudioManager>
 
-  @JvmField public val binding24: Provider<*> = Providers.of(this, 24)
+  @JvmField public val notificationManager: Provider<NotificationManager> = Providers.of(this, 24) as Provider<NotificationManager>
 
-  @JvmField public val binding22: Provider<*> = Providers.of(this, 22)
+  @JvmField public val soundSettings: Provider<SoundSettings> = Providers.of(this, 22) as Provider<SoundSettings>
 
   @JvmField public val vibrationController: Provider<*> = Providers.of(this, 21)
 
@@ -164,6 +196,7 @@ public class AppComponent(
   @JvmField public val notificationHelper: Provider<*> = Providers.of(this, 26)
 
   @JvmField public val screenNavigator: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 28))
+  public val navigator: Provider<ScreenNavigator> get() = screenNavigator as Provider<ScreenNavigator>
 
   @JvmField public val appStateRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 29))
 
@@ -184,35 +217,41 @@ public class AppComponent(
    * binding36 uses 43, and dataCleaner reads all four by these field names.
    */
   @JvmField public val binding39: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 40))
+  public val eventHistory: Provider<EventDispatcher> get() = binding39 as Provider<EventDispatcher>
 
   @JvmField public val binding38: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 41))
+  public val infoStreamRepository: Provider<InfoStreamCache> get() = binding38 as Provider<InfoStreamCache>
 
   @JvmField public val binding37: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 42))
+  public val notificationCache: Provider<BackendPushNotificationsCache> get() = binding37 as Provider<BackendPushNotificationsCache>
 
   @JvmField public val binding36: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 43))
+  public val stateHolder: Provider<app.sync2.StateHolder> get() = binding36 as Provider<app.sync2.StateHolder>
 
   @JvmField public val backendRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 44))
+  public val authStateHolder: Provider<CredentialManager> get() = backendRepository as Provider<CredentialManager>
 
-  @JvmField public val eventHistory: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 39))
+  @JvmField public val logoutUseCase: Provider<LogoutUseCase> = DoubleCheck.provider(IndexedProvider(this, 39)) as Provider<LogoutUseCase>
 
-  @JvmField public val infoStreamRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 38))
+  @JvmField public val authHeaderInterceptor: Provider<AuthHeaderInterceptor> = DoubleCheck.provider(IndexedProvider(this, 38)) as Provider<AuthHeaderInterceptor>
 
-  @JvmField public val notificationCache: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 37))
+  @JvmField public val authOkHttpClient: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(IndexedProvider(this, 37)) as Provider<okhttp3.OkHttpClient>
 
-  @JvmField public val emailInvitationsCache: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 36))
+  @JvmField public val authApolloClient: Provider<ApolloClient> = DoubleCheck.provider(IndexedProvider(this, 36)) as Provider<ApolloClient>
 
   /**
    * This field uses index 35. Most view models below read it as their ErrorMessageResolver.
    */
   @JvmField public val binding44: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 35))
+  public val lockRepositoryHolder: Provider<ErrorMessageResolver> get() = binding44 as Provider<ErrorMessageResolver>
 
-  @JvmField public val accessRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 45))
+  @JvmField public val accessRepository: Provider<AccessRepository> = DoubleCheck.provider(IndexedProvider(this, 45)) as Provider<AccessRepository>
 
   @JvmField public val lockAccessUserRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 46))
 
-  @JvmField public val binding48: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 48))
+  @JvmField public val locationStateReceiver: Provider<LocationStateReceiver> = DoubleCheck.provider(IndexedProvider(this, 48)) as Provider<LocationStateReceiver>
 
-  @JvmField public val bleScanner: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 47))
+  @JvmField public val bleScanner: Provider<BleScanner> = DoubleCheck.provider(IndexedProvider(this, 47)) as Provider<BleScanner>
 
   @JvmField public val settingsDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 49))
 
@@ -222,7 +261,7 @@ public class AppComponent(
 
   @JvmField public val spliceDeviceDao: Provider<*> = Providers.of(this, 52)
 
-  @JvmField public val bridgeRepository: Provider<*> = Providers.of(this, 53)
+  @JvmField public val bridgeRepository: Provider<BridgeRepository> = Providers.of(this, 53) as Provider<BridgeRepository>
 
   @JvmField public val accessoryRepository: Provider<*> = Providers.of(this, 54)
 
@@ -230,15 +269,15 @@ public class AppComponent(
 
   @JvmField public val userDao: Provider<*> = Providers.of(this, 56)
 
-  @JvmField public val binding58: Provider<*> = Providers.of(this, 58)
+  @JvmField public val lockRelationsDao: Provider<*> = Providers.of(this, 58)
 
-  @JvmField public val binding59: Provider<*> = Providers.of(this, 59)
+  @JvmField public val lockDao: Provider<LockDao> = Providers.of(this, 59) as Provider<LockDao>
 
-  @JvmField public val binding60: Provider<*> = Providers.of(this, 60)
+  @JvmField public val lockDaoImpl: Provider<LockDaoImpl> = Providers.of(this, 60) as Provider<LockDaoImpl>
 
-  @JvmField public val binding61: Provider<*> = Providers.of(this, 61)
+  @JvmField public val lockRelatedDao: Provider<LockRelatedDao> = Providers.of(this, 61) as Provider<LockRelatedDao>
 
-  @JvmField public val binding62: Provider<*> = Providers.of(this, 62)
+  @JvmField public val everoxDao: Provider<EveroxDao> = Providers.of(this, 62) as Provider<EveroxDao>
 
   /**
    * The holder must be declared before the init block below. Initializers and init blocks run in
@@ -248,28 +287,29 @@ public class AppComponent(
   @JvmField public val lazyHolder: DelegateHolder<Any> = DelegateHolder()
 
   @JvmField public val deviceLockRepository: Provider<*> = Providers.of(this, 57)
+  public val lockDeviceRepository: Provider<DeviceLockRepository> get() = deviceLockRepository as Provider<DeviceLockRepository>
 
-  @JvmField public val binding11: Provider<*> = SingleCheck.provider(IndexedProvider(this, 11))
+  @JvmField public val accessPolicy: Provider<*> = SingleCheck.provider(IndexedProvider(this, 11))
 
-  @JvmField public val binding63: Provider<*> = SingleCheck.provider(IndexedProvider(this, 63))
+  @JvmField public val accessoryRepository2: Provider<*> = SingleCheck.provider(IndexedProvider(this, 63))
 
   @JvmField public val fingerprintRepository: Provider<*> = Providers.of(this, 65)
 
   @JvmField public val fingerprintActionRepository: Provider<*> = Providers.of(this, 66)
 
-  @JvmField public val binding64: Provider<*> = SingleCheck.provider(IndexedProvider(this, 64))
+  @JvmField public val lockDaoHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 64))
 
-  @JvmField public val binding67: Provider<*> = SingleCheck.provider(IndexedProvider(this, 67))
+  @JvmField public val cameraControllerHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 67))
 
-  @JvmField public val binding68: Provider<*> = SingleCheck.provider(IndexedProvider(this, 68))
+  @JvmField public val cameraControllerProviderHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 68))
 
-  @JvmField public val binding69: Provider<*> = SingleCheck.provider(IndexedProvider(this, 69))
+  @JvmField public val cameraSessionHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 69))
 
   @JvmField public val binding71: Provider<*> = Providers.of(this, 71)
 
-  @JvmField public val binding70: Provider<*> = SingleCheck.provider(IndexedProvider(this, 70))
+  @JvmField public val cameraSessionHolder2: Provider<*> = SingleCheck.provider(IndexedProvider(this, 70))
 
-  @JvmField public val binding72: Provider<*> = SingleCheck.provider(IndexedProvider(this, 72))
+  @JvmField public val cameraSessionHolder3: Provider<*> = SingleCheck.provider(IndexedProvider(this, 72))
 
   /**
    * Index 8 has no field of its own and is reached only through lazyHolder's delegate. This block
@@ -282,27 +322,32 @@ public class AppComponent(
     DelegateHolder.setDelegate(lazyHolder, delegate)
   }
 
-  @JvmField public val binding74: Provider<*> = Providers.of(this, 74)
+  @JvmField public val dataClient: Provider<DataClient> = Providers.of(this, 74) as Provider<DataClient>
 
-  @JvmField public val binding75: Provider<*> = Providers.of(this, 75)
+  @JvmField public val capabilityClient: Provider<CapabilityClient> = Providers.of(this, 75) as Provider<CapabilityClient>
 
   @JvmField public val binding73: Provider<*> = Providers.of(this, 73)
 
   @JvmField public val deviceManagerProvider: Provider<AnalyticsInitializer> = Providers.of(this, 76) as Provider<AnalyticsInitializer>
 
-  @JvmField public val binding78: Provider<*> = Providers.of(this, 78)
+  @JvmField public val wearRpc: Provider<MessageClient> = Providers.of(this, 78) as Provider<MessageClient>
 
   @JvmField public val phoneRpcServiceProvider: Provider<*> = Providers.of(this, 77)
+
+  // The wearable use case: one instance for App and the activity.
+  @JvmField public val phoneDataClientProvider: Provider<PhoneWearableUseCase> = DoubleCheck.provider(IndexedProvider(this, 133)) as Provider<PhoneWearableUseCase>
+  @JvmField public val wearableUseCase: Provider<PhoneWearableUseCase> = phoneDataClientProvider
 
   @JvmField public val sessionHolderProvider: Provider<LockConnectionManager> = Providers.of(this, 79) as Provider<LockConnectionManager>
 
   @JvmField public val accessoryRemoteRepository: Provider<*> = Providers.of(this, 81)
+  public val cameraDao: Provider<*> get() = accessoryRemoteRepository
 
-  @JvmField public val binding83: Provider<*> = Providers.of(this, 83)
+  @JvmField public val cameraControllerRegistry: Provider<CameraControllerRegistry> = Providers.of(this, 83) as Provider<CameraControllerRegistry>
 
-  @JvmField public val binding84: Provider<*> = Providers.of(this, 84)
+  @JvmField public val cameraSessionStore: Provider<CameraSessionStore> = Providers.of(this, 84) as Provider<CameraSessionStore>
 
-  @JvmField public val binding82: Provider<*> = Providers.of(this, 82)
+  @JvmField public val cameraControllerProvider: Provider<CameraControllerProvider> = Providers.of(this, 82) as Provider<CameraControllerProvider>
 
   @JvmField public val permissionCheckerProvider: Provider<*> = Providers.of(this, 80)
 
@@ -312,23 +357,25 @@ public class AppComponent(
 
   @JvmField public val binding88: Provider<*> = Providers.of(this, 88)
 
-  @JvmField public val binding89: Provider<*> = Providers.of(this, 89)
+  @JvmField public val transmitterDao: Provider<*> = Providers.of(this, 89)
 
-  @JvmField public val binding90: Provider<*> = Providers.of(this, 90)
+  @JvmField public val accessoryRelationDao: Provider<*> = Providers.of(this, 90)
 
-  @JvmField public val binding91: Provider<*> = Providers.of(this, 91)
+  @JvmField public val cfaRelationDao: Provider<*> = Providers.of(this, 91)
 
   @JvmField public val accessorySessionRepository: Provider<*> = Providers.of(this, 92)
+  public val accessoryRepository3: Provider<*> get() = accessorySessionRepository
 
-  @JvmField public val binding87: Provider<*> = Providers.of(this, 87)
+  @JvmField public val deviceRepository: Provider<*> = Providers.of(this, 87)
 
-  @JvmField public val bridgeDao: Provider<*> = Providers.of(this, 94)
+  @JvmField public val bridgeDao: Provider<BridgeDao> = Providers.of(this, 94) as Provider<BridgeDao>
 
-  @JvmField public val binding95: Provider<*> = Providers.of(this, 95)
+  @JvmField public val bridgeSignalRepository: Provider<BridgeSignalRepository> = Providers.of(this, 95) as Provider<BridgeSignalRepository>
 
   @JvmField public val binding93: Provider<*> = Providers.of(this, 93)
 
   @JvmField public val coroutineDispatcher: Provider<*> = Providers.of(this, 97)
+  public val dispatcher: Provider<*> get() = coroutineDispatcher
 
   @JvmField public val binding96: Provider<*> = Providers.of(this, 96)
 
@@ -336,9 +383,9 @@ public class AppComponent(
 
   @JvmField public val binding102: Provider<*> = SingleCheck.provider(IndexedProvider(this, 102))
 
-  @JvmField public val binding101: Provider<*> = SingleCheck.provider(IndexedProvider(this, 101))
+  @JvmField public val deviceViewModel: Provider<*> = SingleCheck.provider(IndexedProvider(this, 101))
 
-  @JvmField public val binding100: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 100))
+  @JvmField public val bridgeControllerProvider: Provider<BridgeControllerProvider> = DoubleCheck.provider(IndexedProvider(this, 100)) as Provider<BridgeControllerProvider>
 
   @JvmField public val accessoryDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 103))
 
@@ -358,15 +405,15 @@ public class AppComponent(
 
   @JvmField public val binding112: Provider<*> = SingleCheck.provider(IndexedProvider(this, 112))
 
-  @JvmField public val binding111: Provider<*> = SingleCheck.provider(IndexedProvider(this, 111))
+  @JvmField public val deviceControllerCache: Provider<*> = SingleCheck.provider(IndexedProvider(this, 111))
 
-  @JvmField public val binding113: Provider<*> = SingleCheck.provider(IndexedProvider(this, 113))
+  @JvmField public val deviceFragmentHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 113))
 
-  @JvmField public val binding114: Provider<*> = SingleCheck.provider(IndexedProvider(this, 114))
+  @JvmField public val htpDevice: Provider<*> = SingleCheck.provider(IndexedProvider(this, 114))
 
-  @JvmField public val binding115: Provider<*> = SingleCheck.provider(IndexedProvider(this, 115))
+  @JvmField public val keylessSettings: Provider<*> = SingleCheck.provider(IndexedProvider(this, 115))
 
-  @JvmField public val binding110: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 110))
+  @JvmField public val accessoryControllerProvider: Provider<AccessoryControllerProvider> = DoubleCheck.provider(IndexedProvider(this, 110)) as Provider<AccessoryControllerProvider>
 
   @JvmField public val binding116: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 116))
 
@@ -380,13 +427,13 @@ public class AppComponent(
 
   @JvmField public val binding121: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 121))
 
-  @JvmField public val binding122: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 122))
+  @JvmField public val wifiScanner: Provider<WifiScanner> = DoubleCheck.provider(IndexedProvider(this, 122)) as Provider<WifiScanner>
 
   @JvmField public val binding123: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 123))
 
   @JvmField public val binding124: Provider<*> = Providers.of(this, 124)
 
-  @JvmField public val binding126: Provider<*> = Providers.of(this, 126)
+  @JvmField public val collectionDao: Provider<CollectionDao> = Providers.of(this, 126) as Provider<CollectionDao>
 
   @JvmField public val binding125: Provider<*> = Providers.of(this, 125)
 
@@ -401,6 +448,8 @@ public class AppComponent(
   @JvmField public val binding131: Provider<*> = Providers.of(this, 131)
 
   @JvmField public val binding132: Provider<*> = Providers.of(this, 132)
+
+  @JvmField public val lockControllerRegistry: Provider<LockControllerRegistry> = DoubleCheck.provider(IndexedProvider(this, 8)) as Provider<LockControllerRegistry>
 
   public fun detailsViewModel(): DetailsViewModel {
     // Every get() result is cast to the constructor's parameter type. If the binding at that index

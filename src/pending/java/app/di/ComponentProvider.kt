@@ -5,6 +5,11 @@ import app.accessory2.BridgeControllerProvider
 import app.accessory2.LockControllerRegistry
 import app.auth.AuthRepositoryHolder
 import app.backend.AuthHeaderInterceptor
+import app.sync2.PhoneWearableUseCase
+import com.google.android.gms.wearable.Wearable
+import app.backend.BackendRepository
+import app.backend.BackendRepository2
+import androidx.credentials.CredentialManager
 import app.backend.LockRepositoryHolder
 import app.backend.NoAuthApiClient
 import app.backend.TenantHeaderInterceptor
@@ -32,6 +37,7 @@ import app.lanlavel.state.LanlaVelSetupState
 import keystore.KeystoreKeyProvider
 import app.location2.LocationStateReceiver
 import app.database.dao.LockDeviceRepository
+import app.lock.mapping.DeviceLockRepository
 import app.lock.mapping.LockSessionRepository
 import app.messaging.AppStateStore
 import app.navigation.ScreenNavigator
@@ -228,7 +234,7 @@ class ComponentProvider(
                 DatabaseFactory.createDatabase(application, settingsRepository)
             }
 
-            4 -> NoAuthApiClient(component.apolloClient.get())
+            4 -> BackendRepository2(component.apolloClient.get())
 
             5 -> {
                 val okHttpClient = component.okHttpClient.get()
@@ -367,7 +373,7 @@ class ComponentProvider(
                 val apolloBuilder = apolloClient.s.a()
                 l7.b_2.a(apolloBuilder, timeoutOkHttpClient)
                 val timeoutApolloClient = c7.e_2(apolloBuilder.a())
-                LockRepositoryHolder(apolloClient, timeoutApolloClient)
+                BackendRepository(apolloClient, timeoutApolloClient)
             }
 
             36 -> {
@@ -414,7 +420,7 @@ class ComponentProvider(
             44 -> {
                 val context = component.module.context
                 Preconditions.checkNotNullFromProvides(context)
-                AuthRepositoryHolder(context)
+                CredentialManager.create(context)
             }
 
             45 -> component.appDatabase.get().accessRepository().also { Preconditions.checkNotNullFromProvides(it) }
@@ -445,7 +451,7 @@ class ComponentProvider(
             55 -> BackendLockStateUpdater(component.lockDeviceRepository2.get())
 
             56 -> component.appDatabase.get().userDao().also { Preconditions.checkNotNullFromProvides(it) }
-            57 -> LockDeviceRepository(
+            57 -> DeviceLockRepository(
                 component.smartXDeviceDao.get(),
                 component.spliceDeviceDao.get(),
                 component.lockRelationsDao.get(),
@@ -488,19 +494,13 @@ class ComponentProvider(
             74 -> {
                 val context = component.module.context
                 Preconditions.checkNotNullFromProvides(context)
-                val settings = t8.e_2.c
-                val options = r9.d_2.s
-                val api = r9.e_2.a
-                s9.h_2(context, null, api, options, settings)
+                Wearable.getDataClient(context)
             }
 
             75 -> {
                 val context = component.module.context
                 Preconditions.checkNotNullFromProvides(context)
-                val settings = t8.e_2.c
-                val options = r9.d_2.s
-                val api = r9.e_2.a
-                s9.e_2(context, null, api, options, settings)
+                Wearable.getCapabilityClient(context)
             }
 
             76 -> {
@@ -519,10 +519,7 @@ class ComponentProvider(
             78 -> {
                 val context = component.module.context
                 Preconditions.checkNotNullFromProvides(context)
-                val settings = t8.e_2.c
-                val options = r9.d_2.s
-                val api = r9.e_2.a
-                s9.p_2(context, null, api, options, settings)
+                Wearable.getMessageClient(context)
             }
 
             79 -> LockConnectionManager(
@@ -706,6 +703,14 @@ class ComponentProvider(
             132 -> SharingSyncer(
                 component.lockRepositoryHolder.get(),
                 component.stateHolder.get()
+            )
+
+            // The phone side of the wear data layer (App and the activity read it).
+            133 -> PhoneWearableUseCase(
+                component.lockDeviceRepository.get(),
+                component.jsonSerializer.get(),
+                component.dataClient.get(),
+                component.capabilityClient.get()
             )
 
             else -> throw AssertionError(bindingId)

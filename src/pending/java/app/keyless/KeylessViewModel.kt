@@ -10,6 +10,7 @@ import app.lock.mapping.DeviceLockRepository
 import app.navigation.ScreenNavigator
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as withArgs
 import com.bravenex.xlock.util.MovingAverageFloat
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -49,7 +50,7 @@ class KeylessViewModel(
                 .launchIn(scope = viewModelScope)
         }
 
-        lockRepository.observeLock(id = liveState.value.lockDto.id)
+        lockRepository.observeLock(liveState.value.lockDto.id)
             .filterNotNull()
             .onEach { lock ->
                 updateState {

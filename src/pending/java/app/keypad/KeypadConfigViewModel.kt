@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import app.navigation.ScreenNavigator
 import app.accessory.AccessoryRepository
 import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.core.dto.accessory.Keypad
 
 internal class KeypadConfigViewModel(
     val appNavigator: ScreenNavigator,
@@ -32,7 +33,7 @@ internal class KeypadConfigViewModel(
             val args = get<Screen.KeypadConfiguration>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
                 ?: throw NullPointerException("savedStateHandle $this does not have screen arguments ${Screen.KeypadConfiguration::class.simpleName}")
             return KeypadAccessoryState(
-                accessory = args.keypad,
+                accessory = args.keypadDto,
             )
         }
     }
@@ -44,11 +45,11 @@ internal class KeypadConfigViewModel(
     init {
         // Keep the shown keypad in sync with the stored accessory
         accessoryRepository.observeAccessoryForLock(
-            id = liveState.value.accessory.id,
+            accessoryId = liveState.value.accessory.id,
             lockId = liveState.value.accessory.lockId,
         ).filterNotNull()
             .onEach { accessory ->
-                updateState(liveState.value.copy(accessory = accessory))
+                updateState(liveState.value.copy(accessory = accessory as Keypad))
             }.launchIn(viewModelScope)
     }
 }

@@ -16,6 +16,7 @@ import app.navigation.ScreenNavigator
 import app.accessory.AccessoryRepository
 import app.sync2.ShareAccessUseCase
 import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.core.dto.accessory.Keypad
 
 internal class KeypadUsersViewModel(
     val appNavigator: ScreenNavigator,
@@ -36,8 +37,8 @@ internal class KeypadUsersViewModel(
             val args = get<Screen.KeypadUsers>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
                 ?: throw NullPointerException("savedStateHandle $this does not have screen arguments ${Screen.KeypadUsers::class.simpleName}")
             return KeypadUsersState(
-                lockDto = args.lock,
-                accessory = args.keypad,
+                lockDto = args.lockDto,
+                accessory = args.accessory,
             )
         }
     }
@@ -56,11 +57,11 @@ internal class KeypadUsersViewModel(
         // Null emissions are dropped, so the keypad from the arguments stays shown until a stored
         // one arrives.
         accessoryRepository.observeAccessoryForLock(
-            id = liveState.value.accessory.id,
+            accessoryId = liveState.value.accessory.id,
             lockId = liveState.value.lockDto.id,
         ).filterNotNull()
             .onEach { accessoryDto ->
-                updateState(liveState.value.copy(accessory = accessoryDto))
+                updateState(liveState.value.copy(accessory = accessoryDto as Keypad))
             }.launchIn(viewModelScope)
         // There is no null filter here. Every emitted value replaces the shown codes.
         keypadPinMappingDao.observeActive(

@@ -5,10 +5,10 @@ import app.database.dao.DeviceDao
 import app.database.dao.SettingsDao
 import app.device2.LockComponentBase
 import app.ui.screens2.LogEntitySync
-import app.ui3.HexPanel
+import app.ui3.bytesToHex
 import com.bravenex.ralsarix.core.dto.LogDto
 import com.bravenex.xlockprotocol.dto.XlLog
-import concurrency.CoroutineLauncher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 import version.Version
@@ -136,7 +136,7 @@ class LogsComponent(
                 }
 
                 // Waits one second between chunk requests.
-                CoroutineLauncher.delay(1000)
+                delay(1000)
             } while (true)
 
             // Remove logs that have already been processed because they are too old.
@@ -163,7 +163,7 @@ class LogsComponent(
             }
             val logData = buffer.array()
 
-            val hexLogs = HexPanel.bytesToHex(logData)
+            val hexLogs = logData.bytesToHex()
             // When there are no new logs the hex string is empty, so the backend is not called,
             // but the read time still advances.
             if (hexLogs.isNotEmpty()) {

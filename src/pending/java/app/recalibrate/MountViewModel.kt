@@ -101,7 +101,7 @@ class MountViewModel @Inject constructor(
             // stays at Step4.
             KeylessSettings.Step4 -> {
                 val ui = liveState.value
-                val isValid = liveState.value.abusDevice.isAlarmActivated()
+                val isValid = liveState.value.abusDevice.isAlarmActivated
                 if (isValid.not()) {
                     dialogManager.showBottomSheet(
                         title = Text.Resources(R.string.pity_we_cant_register_message_title),
@@ -140,7 +140,7 @@ class MountViewModel @Inject constructor(
                         .getLockControllerFca4100(liveState.value.abusDevice.id)
                         .response
                         .setMagnetInstalled2(true)
-                    dialogManager.dismissMessage(null)
+                    dialogManager.setMessageState(null)
                     ab.onSuccess {
                         appNavigator.dispatchPop(null)
                     }.onFailure {

@@ -1,7 +1,7 @@
 package app.recalibrate;
 
-import app.functions.Function0;
-import app.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class NavigateBackAction implements Function0 {
     public final int mode;

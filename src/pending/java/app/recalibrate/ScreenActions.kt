@@ -202,7 +202,7 @@ class ScreenActions(private val switchId: Int, private val receiver: Any) : () -
                     // KeypadOnlyUser stay put, and any other scenario throws.
                     if (scenario !is Scenario.ExistingUser && scenario !is Scenario.KeypadOnlyUser) {
                         if (scenario is Scenario.ShareAccess) {
-                            appNavigator.navigateTo(Screen.ShareAccessOverviewScreen())
+                            appNavigator.navigateTo(Screen.ShareAccessOverviewScreen)
                         } else {
                             throw NoWhenBranchMatchedException()
                         }
@@ -283,7 +283,7 @@ class ScreenActions(private val switchId: Int, private val receiver: Any) : () -
             }
             18 -> {
                 (this.receiver as ShareAccessMethodViewModel).apply {
-                    appNavigator.navigateTo(Screen.ShareAccessManualName())
+                    appNavigator.navigateTo(Screen.ShareAccessManualName)
                 }
                 return Unit
             }

@@ -22,7 +22,7 @@ import app.ui3.ResultUtils;
  * Launches ResetFlowCoroutine through W_2.i(owner), not through the scope passed to invoke, and
  * returns without waiting for it.
  */
-public final class ResetStateLoader extends SuspendLambda implements Function2 {
+public final class ResetStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetConfigViewModel owner;
 
     public ResetStateLoader(ResetConfigViewModel resetConfigViewModel, Continuation continuation) {

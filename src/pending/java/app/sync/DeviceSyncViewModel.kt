@@ -12,7 +12,7 @@ import app.input.AlarmState
 import app.lock.mapping.LockSessionRepository
 import timber.log.Timber as AppLogger
 import app.productui.isLockProduct
-import app.productui.toProduct
+import app.ui3.toProduct
 import app.sync2.BackendLockStateUpdater
 import app.util.AppConstants
 import com.bravenex.ralsarix.core.dto.lock.LockSessionData
@@ -52,7 +52,7 @@ class DeviceSyncViewModel(
             val deviceEntity = deviceDao.loadDevice(deviceId) ?: return
 
             val product = deviceEntity.xlUser.serial.toProduct()
-            val isLock = product.isLockProduct
+            val isLock = product.isLockProduct()
             val defaultLocation = AppConstants.DEFAULT_LOCATION
             val deviceLocation = deviceEntity.location
             val isDefaultLocation = deviceLocation?.lat == defaultLocation.lat &&

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.backend.ApiClient
+import app.backend.BackendRepository as ApiClient
 import app.database.dao.AccessUserDao
 import app.database.dao.DeviceDao
 import app.database.dao.GeofenceDao
@@ -13,10 +13,10 @@ import app.device2.LockComponentBase
 import app.lifecycle.AppLifecycle
 import app.lock.mapping.LockSessionRepository
 import app.lock.status.parseLockStatus
-import app.log.Logs
+import timber.log.Timber as Logs
 import app.navigation.AppNavigator
 import app.result.AppResultHolder
-import app.settings.AppSettingsStore
+import app.settings.SettingsRepository as AppSettingsStore
 import app.sync.model.SynchronizationDataResponse
 import app.usecase.UpdateLockStatusRawBackendUseCase
 import com.bravenex.ralsarix.core.database.AccessUserId
@@ -66,9 +66,9 @@ open class UserAndScheduleSync(
         // a share is being set up.
         val inShareAccess: Boolean = appNavigator.hasRoute(Screen.ShareAccessSettingsScreen::class)
         if (inShareAccess) {
-            Logs.tree.apply {
+            Logs.apply {
                 tag(logTag)
-                debug("Lock in share access session, skipping user synchronization")
+                d("Lock in share access session, skipping user synchronization")
             }
             return
         }
@@ -84,7 +84,7 @@ open class UserAndScheduleSync(
         runCatchingNonCancellation {
             performUserScheduleSync(ownUserId, data)
         }.onFailure {
-            Logs.tree.error(it)
+            Logs.e(it)
         }
 
         lockSessionRepository.setBluetoothEnabled(lockId, isEnabled = false)
@@ -94,9 +94,9 @@ open class UserAndScheduleSync(
         ownUserId: Byte,
         data: SynchronizationDataResponse
     ) {
-        Logs.tree.apply {
+        Logs.apply {
             tag(logTag)
-            debug("Synchronizing backend users and schedules to lock")
+            d("Synchronizing backend users and schedules to lock")
         }
 
         val currentLockUserData = fetchLockUsers(ownUserId)
@@ -124,14 +124,14 @@ open class UserAndScheduleSync(
             runCatchingNonCancellation { connection.accessController.deleteUser(user.id) }
                 .onFailure {
                     errors.add(it)
-                    Logs.tree.apply { tag(logTag); error(it, "Failed to delete user") }
+                    Logs.apply { tag(logTag); e(it, "Failed to delete user") }
                 }
         }
         for (schedule in differences.schedulesToDelete) {
             runCatchingNonCancellation { connection.scheduleController.deleteSchedule(schedule.id) }
                 .onFailure {
                     errors.add(it)
-                    Logs.tree.apply { tag(logTag); error(it, "Failed to delete scheduling") }
+                    Logs.apply { tag(logTag); e(it, "Failed to delete scheduling") }
                 }
         }
         for (user in differences.usersToUpdate) {
@@ -145,29 +145,29 @@ open class UserAndScheduleSync(
             }
                 .onFailure {
                     errors.add(it)
-                    Logs.tree.apply { tag(logTag); error(it, "Failed to update user") }
+                    Logs.apply { tag(logTag); e(it, "Failed to update user") }
                 }
         }
         for (schedule in differences.schedulesToUpdate) {
             runCatchingNonCancellation { connection.scheduleController.updateScheduleOnLock(schedule) }
                 .onFailure {
                     errors.add(it)
-                    Logs.tree.apply { tag(logTag); error(it, "Failed to update schedule") }
+                    Logs.apply { tag(logTag); e(it, "Failed to update schedule") }
                 }
         }
         for (schedule in differences.schedulesToCreate) {
             runCatchingNonCancellation {
-                Logs.tree.apply {
+                Logs.apply {
                     tag(logTag)
-                    info("Inserting schedule into lock $schedule")
+                    i("Inserting schedule into lock $schedule")
                 }
 
                 val lockScheduleId = connection.scheduleController.addScheduleToLock(schedule)
-                Logs.tree.apply {
+                Logs.apply {
                     tag(logTag)
-                    info("Inserted schedule lock id $lockScheduleId")
+                    i("Inserted schedule lock id $lockScheduleId")
                     tag(logTag)
-                    info("Updating backend schedule with new inserted id $lockScheduleId")
+                    i("Updating backend schedule with new inserted id $lockScheduleId")
                 }
                 // The backend copy takes the id the lock assigned to the new schedule. If this
                 // upload fails, the schedule stays on the lock and the failure is reported like
@@ -176,7 +176,7 @@ open class UserAndScheduleSync(
                 apiClient.uploadSchedule(backendSchedule)
             }.onFailure {
                 errors.add(it)
-                Logs.tree.apply { tag(logTag); error(it, "Failed to create schedule") }
+                Logs.apply { tag(logTag); e(it, "Failed to create schedule") }
             }
         }
         return errors
@@ -210,9 +210,9 @@ open class UserAndScheduleSync(
                 // Users with the protected flag (bit 0x02) are never synchronized
                 val isProtected = (lockUser.user.flags.flags.toInt() and 0x02) == 0x02
                 if (isProtected) {
-                    Logs.tree.apply {
+                    Logs.apply {
                         tag(logTag)
-                        info("[Skipped] User has protected flag " + lockUser.user)
+                        i("[Skipped] User has protected flag " + lockUser.user)
                     }
                 }
                 !isProtected

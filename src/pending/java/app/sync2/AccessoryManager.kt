@@ -51,7 +51,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
-import me.b_2
+import timber.log.Timber
 
 class AccessoryManager(
     private val bleScanner: BleScanner,
@@ -97,7 +97,7 @@ class AccessoryManager(
         // attempt does not reuse a half-set-up link.
         return result.onFailure { error ->
             deviceControllerCache.get(ids.serial)?.disconnect()
-            b_2.a.e(error, "Failed to addAccessoryToAccount")
+            Timber.e(error, "Failed to addAccessoryToAccount")
         }
     }
 
@@ -210,7 +210,7 @@ class AccessoryManager(
         // closed.
         return result.onFailure { error ->
             deviceControllerCache.get(accessoryIds.serial)?.close()
-            b_2.a.e(error, "Failed to connectAccessoryToLock")
+            Timber.e(error, "Failed to connectAccessoryToLock")
         }
     }
 
@@ -263,7 +263,7 @@ class AccessoryManager(
                 connection.getUsers(XLSelectionFlag.Device, XLSelectionFlag.Admin)
                     .filter { !knownUserIds.contains(it.userId) }
                     .forEach { entry ->
-                        b_2.a.a("Deleting user $entry from accessory")
+                        Timber.d("Deleting user $entry from accessory")
                         connection.deleteUser(entry.userId)
                     }
             }
@@ -413,9 +413,9 @@ class AccessoryManager(
                     throw error
                 }
             }
-            b_2.a.e(error, "pairDevice failed, but that does not mean pairing did not succeed, ignoring and will check created users")
+            Timber.e(error, "pairDevice failed, but that does not mean pairing did not succeed, ignoring and will check created users")
         } catch (error: Exception) {
-            b_2.a.e(error, "pairDevice failed, but that does not mean pairing did not succeed, ignoring and will check created users")
+            Timber.e(error, "pairDevice failed, but that does not mean pairing did not succeed, ignoring and will check created users")
         }
 
         // The session is dropped and, if still down after 5 s, opened again with the accessory's
@@ -434,7 +434,7 @@ class AccessoryManager(
 
         // One retry after 5 s. A second miss throws, so a pairing whose user never appears fails.
         val accessoryUser = findDeviceUser(controller, xlMaster) ?: run {
-            b_2.a.l("Failed to retrieve deviceUserOnAccessory after pairing, will retry")
+            Timber.w("Failed to retrieve deviceUserOnAccessory after pairing, will retry")
             delay(5000)
             findDeviceUser(controller, xlMaster)
                 ?: throw NullPointerException("There is no user with serial ${xlMaster.xlUser.serial} on the accessory, pairing failed")

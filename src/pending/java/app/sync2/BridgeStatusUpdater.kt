@@ -67,7 +67,7 @@ class BridgeStatusUpdater(
      */
     suspend fun updateAfterDelay(): Result<Unit> =
         try {
-            Bd.A_2.m {
+            kotlinx.coroutines.coroutineScope {
                 bridgeDao.getAllBridges().forEach { bridge ->
                     bridgeUseCase.refreshBridgeStatus(bridgeId = bridge.bridgeId)
                 }

@@ -32,7 +32,7 @@ import java.time.Instant
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.builtins.serializer
-import me.b_2
+import timber.log.Timber
 
 class BridgeUseCase(
     private val apiClient: BackendRepository,
@@ -70,7 +70,7 @@ class BridgeUseCase(
                 )
             )
         }
-            .onFailure { b_2.a.e(it, "Failed to addLockToBridge") }
+            .onFailure { Timber.e(it, "Failed to addLockToBridge") }
     }
 
     suspend fun checkBridgeAdmins(bridgeId: BridgeId): AccessoryResult = runSuspendCatching {
@@ -88,7 +88,7 @@ class BridgeUseCase(
             UnknownErrorResult
         }
     }.onFailure { exception ->
-        b_2.a.e(exception, "Failed to check bridge admins $bridgeId")
+        Timber.e(exception, "Failed to check bridge admins $bridgeId")
     }.getOrElse { AccessoryResult.FailureWrapper(it) }
 
     suspend fun factoryResetBridge(bridgeId: BridgeId, qrCode: XLQrCode): BridgeResult {
@@ -97,7 +97,7 @@ class BridgeUseCase(
             try {
                 bridgeController.bridgeSession.connect(30_000)
             } catch (e: Exception) {
-                b_2.a.e(e, "Failed to connect to bridge")
+                Timber.e(e, "Failed to connect to bridge")
                 // Connection failures get their own result. Errors from authorization onward reach
                 // the outer catch as BridgeFailure.
                 return BridgeConnectionFailure(e)
@@ -117,7 +117,7 @@ class BridgeUseCase(
             deviceControllerCache.removeBridge(bridgeId)
             return BridgeSuccess
         } catch (e: Exception) {
-            b_2.a.e(e, "Failed to factory reset")
+            Timber.e(e, "Failed to factory reset")
 
             return BridgeFailure(e)
         }
@@ -157,7 +157,7 @@ class BridgeUseCase(
             lockSessionRepository.updateSignal(DeviceBluetoothSignalStrength(lockId, response.signalStrength))
         }
             .onFailure {
-                b_2.a.e(it, "Failed to retrieve bridge status $it")
+                Timber.e(it, "Failed to retrieve bridge status $it")
                 // Only connection errors reset the session state. Other failures, such as HTTP
                 // 429, leave the last known signals in place.
                 if (isConnectionError(it)) {
@@ -241,7 +241,7 @@ class BridgeUseCase(
         status
     }
         .onFailure {
-            b_2.a.e(it, "Failed to retrieve bridge status $it")
+            Timber.e(it, "Failed to retrieve bridge status $it")
             // The bridge is treated as offline: status is cleared, the signal list is emptied and
             // signals of all locks linked to it are dropped.
             if (isConnectionError(it)) {
@@ -260,7 +260,7 @@ class BridgeUseCase(
     fun deleteBridgeUser(): Result<Unit> = runSuspendCatching<Unit> {
         TODO()
     }
-        .onFailure { b_2.a.e(it, "Failed to delete bridge user") }
+        .onFailure { Timber.e(it, "Failed to delete bridge user") }
 
     suspend fun rebootBridge(bridgeId: BridgeId): Result<Unit> {
         return runSuspendCatching {
@@ -279,7 +279,7 @@ class BridgeUseCase(
 
             // With no account id, removal goes on without revoking the remote access.
             if (accountId == null) {
-                b_2.a.l("Failed to retrieve account id, needed to remove own remote access from bridge")
+                Timber.w("Failed to retrieve account id, needed to remove own remote access from bridge")
             } else {
                 // The first failure other than BAD_REQUEST ends the loop. Later locks keep remote
                 // access and the caches below stay untouched.
@@ -312,7 +312,7 @@ class BridgeUseCase(
         deviceControllerCache.removeBridge(bridgeId)
     }
         .onFailure {
-            b_2.a.e(it, "Failed to remove bridge $bridgeId")
+            Timber.e(it, "Failed to remove bridge $bridgeId")
         }
 
     // Failures meaning the bridge is unreachable; rate limiting (HTTP 429) does not count
@@ -337,7 +337,7 @@ class BridgeUseCase(
             if (it !is BridgeCommandException || it.code != 707) {
                 throw it
             }
-            b_2.a.a("Bridge returned that device not found. Bridge user is deleted from lock? Disconnecting bridge from lock with disconnectAccessory")
+            Timber.d("Bridge returned that device not found. Bridge user is deleted from lock? Disconnecting bridge from lock with disconnectAccessory")
             // For code 707 the link is dropped on the backend and then locally, in that order. If
             // the backend call throws, the local link is kept.
             apiClient.disconnectAccessory(
@@ -346,7 +346,7 @@ class BridgeUseCase(
             accessoryControllerCache.deleteLockBridgeLink(lockId, bridgeId)
         }
         .onFailure {
-            b_2.a.e(it, "Failed to unpair lock from bridge")
+            Timber.e(it, "Failed to unpair lock from bridge")
         }
 
     suspend fun updateRalnoRixUsers(bridgeId: BridgeId) {
@@ -368,7 +368,7 @@ class BridgeUseCase(
             )
         }
             .onFailure {
-                b_2.a.e(it, "Failed to update bridge access users")
+                Timber.e(it, "Failed to update bridge access users")
             }
     }
 

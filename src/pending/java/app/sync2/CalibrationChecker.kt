@@ -2,7 +2,7 @@ package app.sync2
 
 import app.accessory2.LockControllerRegistry
 import timber.log.Timber as AppLogger
-import app.ui3.ProductComposables
+import com.bravenex.xlockprotocol.dto.XLSerial
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.RequestUpdateCommandCoroutine
 import com.bravenex.xlockprotocol.dto.CalibrationState
@@ -29,7 +29,7 @@ class CalibrationChecker(
         // Only these products are checked; any other product type returns false without contacting
         // the lock.
         val calibrationProducts = listOf(XLProduct.Fca4100, XLProduct.Cfa3100, XLProduct.Cfa4100)
-        if(!calibrationProducts.contains(ProductComposables.toProduct(productType)))
+        if(!calibrationProducts.contains(XLSerial.resolveProduct(productType)))
             return@runCatching false
         val controller = lockControllerFactory.getController(lockId)
         val statusInfo = controller.getDeviceInfo()

@@ -12,8 +12,8 @@ import java.util.concurrent.CancellationException
 
 class CollectionUseCase(
 
-    private val collectionDao: CollectionDao,
-    private val apiClient: BackendRepository,
+    val collectionDao: CollectionDao,
+    val apiClient: BackendRepository,
 ) {
 
 
@@ -58,12 +58,12 @@ class CollectionUseCase(
             }
             collectionDao.insertCollections(collectionEntities)
         } catch (e: TimeoutCancellationException) {
-            me.b_2.a.e(e, "Failed to download collections")
+            timber.log.Timber.e(e, "Failed to download collections")
         } catch (e: CancellationException){
             throw e
         }
       catch (e:Throwable){
-            me.b_2.a.e(e, "Failed to download collections")
+            timber.log.Timber.e(e, "Failed to download collections")
           return
         }
     }
@@ -97,7 +97,7 @@ class CollectionUseCase(
         }
         // The failure is logged here, and the caller still receives the Result.
         result.exceptionOrNull()?.let {
-            me.b_2.a.e(it, "Failed to update collection")
+            timber.log.Timber.e(it, "Failed to update collection")
         }
         result
     }

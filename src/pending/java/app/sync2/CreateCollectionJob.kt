@@ -3,7 +3,8 @@ package app.sync2
 import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber as AppLogger
+import app.sync2.CollectionUseCase as CollectionRepository
 import java.io.File
 
 class CreateCollectionJob(
@@ -40,7 +41,7 @@ class CreateCollectionJob(
             Result.failure(e)
         }
         return result.onFailure { error ->
-            AppLogger.Logger2.error(error, "Failed to create collection")
+            AppLogger.e(error, "Failed to create collection")
         }
     }
 }

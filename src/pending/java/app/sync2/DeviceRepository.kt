@@ -19,7 +19,7 @@ import app.database.dao.LockRelationsDaoImpl
 import app.database.dao.SmartXDeviceDao
 import app.database.dao.SmartXHandTransmitterDao
 import app.database.dao.SpliceDeviceDao
-import app.ui3.ProductComposables
+import com.bravenex.xlockprotocol.dto.XLSerial
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.AppDatabase
 import com.bravenex.ralsarix.core.database.BridgeId
@@ -385,7 +385,7 @@ class DeviceRepository(
         accessoryDao.insertOneOrThrow(accessory)
         // The product type comes from the serial alone. Only these four products get a
         // type-specific row. Any other product throws IllegalStateException.
-        when (ProductComposables.toProduct(accessory.serial)) {
+        when (XLSerial.resolveProduct(accessory.serial)) {
             XLProduct.HandTransmitter -> {
                 val specificEntity = HandTransmitterEntity(accessoryId, accessory.serial)
                 handTransmitterDao.insertOneOrThrow(specificEntity)
@@ -407,7 +407,7 @@ class DeviceRepository(
             }
             else -> {
                 throw IllegalStateException(
-                    "Unsupported accessory ${ProductComposables.toProduct(
+                    "Unsupported accessory ${XLSerial.resolveProduct(
                         accessory.serial
                     )}"
                 )

@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.ui3.ProductComposables
+import app.sync2.AccessoryOperationResult as FactoryResetResult
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId

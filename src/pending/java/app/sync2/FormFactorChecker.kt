@@ -2,7 +2,7 @@ package app.sync2
 
 import app.accessory2.LockControllerRegistry
 import app.ui3.LockComposables
-import app.ui3.ProductComposables
+import com.bravenex.xlockprotocol.dto.XLSerial
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlockprotocol.dto.XLProduct
 import timber.log.Timber as AppLogger
@@ -21,7 +21,7 @@ class FormFactorChecker(
         productName: String
     ): Boolean {
         try {
-            if (ProductComposables.toProduct(
+            if (XLSerial.resolveProduct(
                     productName
                 ) != XLProduct.RalsaRix
             ) {

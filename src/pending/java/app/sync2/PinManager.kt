@@ -11,6 +11,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.security.MessageDigest
+import timber.log.Timber as appLog
 
 class PinManager(
     private val appSettingsStore: SettingsRepository,
@@ -79,3 +80,18 @@ class PinManager(
     }
 
 }
+
+// Runs block on the IO dispatcher like runCatching, but lets cancellation through; a timeout
+// still ends up as a failure.
+private suspend inline fun <T> withContextSuspendCatching(crossinline block: suspend () -> T): Result<T> =
+    withContext(Dispatchers.IO) {
+        try {
+            Result.success(block())
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }

@@ -4,7 +4,7 @@ import app.database.dao.AccessoryDao
 import app.database.dao.BridgeDao
 import app.navigation.ScreenNavigator
 import app.lock.mapping.DeviceLockRepository
-import app.util.toProduct
+import app.ui3.toProduct
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession

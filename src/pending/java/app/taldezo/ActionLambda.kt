@@ -79,7 +79,7 @@ class ActionLambda(
                     (target as MutableState<Boolean>).value = true
                 } else {
                     val taldeZoViewModel = context as TaldeZoViewModel
-                    taldeZoViewModel.appNavigator.navigate(Screen.Home())
+                    taldeZoViewModel.appNavigator.navigate(Screen.Home)
                 }
                 return Unit
             }
@@ -89,7 +89,7 @@ class ActionLambda(
                     (target as MutableState<Boolean>).value = true
                 } else {
                     val proceedViewModel = context as ProceedViewModel
-                    proceedViewModel.appNavigator.navigate(Screen.Home())
+                    proceedViewModel.appNavigator.navigate(Screen.Home)
                 }
                 return Unit
             }

@@ -28,14 +28,14 @@ class TaldeZoViewModel(val appNavigator: ScreenNavigator, savedStateHandle: Save
      */
     fun createChangeCylinderScreen() : ChangeCylinderBatteries {
         return ChangeCylinderBatteries(
-            successScreen = GenericSuccess(
-                headerStringId = R.string.battery_connected,
-                imageId = R.drawable.ic_cylinder_batteries,
-                descriptionStringId = R.string.ensure_cylinder_batteries_inserted,
-                buttonTextStringId = R.string.front_lock_written,
-                successScreen = WizardActivate(
+            nextScreen = GenericSuccess(
+                titleRes = R.string.battery_connected,
+                iconRes = R.drawable.ic_cylinder_batteries,
+                messageRes = R.string.ensure_cylinder_batteries_inserted,
+                buttonRes = R.string.front_lock_written,
+                nextScreen = WizardActivate(
                     screen.qrCode,
-                    screen.flag
+                    screen.inHandTransmitter
                 )
             )
         )

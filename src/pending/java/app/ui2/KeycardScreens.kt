@@ -2,8 +2,10 @@ package app.ui2
 
 import android.content.Intent
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
@@ -21,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import appresult.AppResultHolder
 import com.bravenex.ralsarix.navigation.Screen
-import app.ui4.RowSpacer
+import app.ui4.HorizontalSpacer as RowSpacer
 import components.ScreenLayout
 import navigationui.rememberNavigator
 
@@ -31,13 +33,13 @@ import navigationui.rememberNavigator
 @Composable
 fun SavedKeycardMessage(imageRes: Int, textRes: Int) {
     Row(
-        modifier = a_2.n(d_2.e(Modifier, 1.0f), 32f, 24f),
+        modifier = Modifier.fillMaxWidth(1.0f).padding(32.dp, 24.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(imageRes),
             contentDescription = null,
-            modifier = d_2.p(Modifier, 24f),
+            modifier = Modifier.size(24.dp),
             tint = MaterialTheme.colorScheme.primary
         )
         RowSpacer()

@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.lock.alarm.AlarmSettingsViewModel
 import app.lock.smartx.LockState2
 import app.lock.settings.SettingsRestartLambda

@@ -31,6 +31,7 @@ import app.widgets.ComposeDrawLambdaHolder2
 import chart.CommonUtils
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.airbnb.lottie.LottieComposition
+import com.bravenex.ralsarix.R
 
 object FirmwareDialogs {
     @JvmStatic

@@ -45,8 +45,8 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.InfoStreamDto
 import components.ConfirmationDialog
 import infostream.InfoStreamStatus
-import infostream.InfoStreamViewModel
-import spacers.HorizontalSpacer
+import app.infostream.InfoStreamViewModel
+import app.ui4.HorizontalSpacer
 import app.ui.components.VerticalSpacer
 import theme.LocalAppDimens
 import java.time.LocalDateTime

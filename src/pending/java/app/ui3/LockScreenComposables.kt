@@ -13,11 +13,12 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import app.lanlavel.setup.LanlaVelContent
-import app.ui4.AnnotatedText
+import app.ui4.StyledText as AnnotatedText
 import app.ui4.HelpIconButton
 import app.ui4.titledHeader
 import app.obtelio.BridgeViewModel
 import com.bravenex.xlockprotocol.dto.MonitoringMode
+import com.bravenex.ralsarix.R
 
 /**
  * Subclasses supply view lookup and readiness; the composables in the companion object call

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.bravenex.ralsarix.R
 import app.abuse.ui.ScreenLambda
 import app.camera2.CameraFormState
 import app.camera2.CameraSettingsViewModel

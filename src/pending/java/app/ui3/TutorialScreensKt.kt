@@ -44,7 +44,7 @@ import ui.theme.LocalInsets
 import app.ui.ProgressTrackColor
 import ui.theme.ThemeLocals
 import app.ui.components.AppButton
-import app.ui.components.HorizontalSpacer
+import app.ui4.HorizontalSpacer
 import app.ui.components.boxColor
 import app.ui.components.checkmarkColor
 import com.bravenex.ralsarix.screen.tutorial.MountWintectoTutorialViewModel

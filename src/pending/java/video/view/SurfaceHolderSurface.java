@@ -3,8 +3,7 @@ package video.view;
 import android.view.SurfaceHolder;
 
 import app.av.VideoThread;
-import applog.AppLogger;
-import log.Logger;
+import timber.log.Timber;
 
 /**
  * Passes SurfaceHolder callbacks to a VideoThread. The listener may be attached before or after
@@ -50,9 +49,9 @@ public final class SurfaceHolderSurface implements VideoSurfaceProvider, Surface
         if (videoThread != null) {
             surfaceHolder.getSurface();
             // Detach the video thread from the destroyed surface.
-            Logger logger = AppLogger.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("[Jsw]VideoThread");
-            logger.info("surfaceDestroyed");
+            logger.i("surfaceDestroyed");
             videoThread.surfaceAvailable = false;
             videoThread.frameQueue.clear();
             // The listener is dropped, so a later surface only reaches a thread after setListener

@@ -5,8 +5,7 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import app.av.VideoThread;
-import applog.AppLogger;
-import log.Logger;
+import timber.log.Timber;
 
 /**
  * TextureView counterpart of SurfaceHolderSurface. It wraps each SurfaceTexture in a Surface that
@@ -28,9 +27,9 @@ public final class TextureSurface implements VideoSurfaceProvider, TextureView.S
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        Logger logger = AppLogger.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("TextureVideoSurface");
-        logger.debug("onSurfaceTextureAvailable");
+        logger.d("onSurfaceTextureAvailable");
         // A new Surface is built on every availability callback, and the destroy callback releases
         // it.
         Surface surface = new Surface(surfaceTexture);
@@ -43,14 +42,14 @@ public final class TextureSurface implements VideoSurfaceProvider, TextureView.S
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        Logger logger = AppLogger.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("TextureVideoSurface");
-        logger.debug("onSurfaceTextureDestroyed");
+        logger.d("onSurfaceTextureDestroyed");
         VideoThread videoThread = this.listener;
         if (videoThread != null) {
             // Detach the video thread from the destroyed surface.
             logger.tag("[Jsw]VideoThread");
-            logger.info("surfaceDestroyed");
+            logger.i("surfaceDestroyed");
             videoThread.surfaceAvailable = false;
             videoThread.frameQueue.clear();
             // After this the thread receives no size changes until setListener is called again.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
-import camera.CameraController;
+import p2p.CameraClient;
 import video.listener.VideoSizeListener;
 
 public final class VideoSurfaceView extends FrameLayout implements VideoSizeListener {
     public TextureView textureView;
     public AspectRatioFrameLayout resizeView;
-    public CameraController camera;
+    public CameraClient camera;
 
     public VideoSurfaceView(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public final class VideoSurfaceView extends FrameLayout implements VideoSizeList
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        CameraController current = camera;
+        CameraClient current = camera;
         if (current != null) {
             current.removeView(this);
         }
@@ -41,7 +41,7 @@ public final class VideoSurfaceView extends FrameLayout implements VideoSizeList
      * before isAvailable is checked; an already available texture fires no callback, so it is fed
      * by hand.
      */
-    public void setCamera(CameraController cameraController) {
+    public void setCamera(CameraClient cameraController) {
         if (camera != null) {
             camera.removeView(this);
         }

@@ -3,7 +3,7 @@ package app.bridge.wizard
 import androidx.compose.runtime.Stable
 
 @Stable
-data class State(
+data class RemoteAccessState(
     val lockName: String?,
     val users: List<RemoteAccessUser>,
 ) {

@@ -17,7 +17,7 @@ import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 
-class SpliceDeviceDao_Impl(__db: RoomDatabase) {
+class SpliceDeviceDao(__db: RoomDatabase) {
     val __db: RoomDatabase
     internal val __insertAdapter: EntityInsertBinder
     val __updateAdapter: EntityUpdateAdapter

@@ -1,6 +1,6 @@
 package app.abus.ui2
 
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState as X_2
 import com.bravenex.ralsarix.core.dto.AlarmSensitivity
 
 /**
@@ -41,7 +41,7 @@ class StateToggleAction(val state: X_2<Any?>, val index: Int) :
             // Only elements whose U.s equals "composable" are kept. An element that is not M2.h_2
             // throws.
             5-> (state.value as List<*>).filter {
-                (it as M2.h_2).U.s == "composable"
+                (it as androidx.navigation.NavBackStackEntry).destination.navigatorName == "composable"
             }
             6-> {
                 state.value=false

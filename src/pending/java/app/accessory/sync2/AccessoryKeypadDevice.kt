@@ -287,6 +287,7 @@ class AccessoryKeypadDevice(
         )
     }
 
+    @JvmName("setAcousticSignal")
     suspend fun setAcousticSignal(acousticSignal: KeypadAcousticSignal): Result<Unit> {
         val result = try {
             // The keypad is written first, then the local database, then the backend. A backend
@@ -313,6 +314,7 @@ class AccessoryKeypadDevice(
         return result
     }
 
+    @JvmName("setDisplayLightTime")
     suspend fun setDisplayLightTime(displayLightTime: Int): Result<Unit> {
         val result = try {
             // toByte keeps only the low 8 bits: 200 becomes -56 and 300 becomes 44. The database
@@ -337,6 +339,7 @@ class AccessoryKeypadDevice(
         return result
     }
 
+    @JvmName("setDisplayLanguageAsync")
     suspend fun setLanguage(language: DisplayLanguage): Result<Unit> {
         val result = try {
             withContext(

@@ -20,11 +20,11 @@ public interface AccessoryLock extends Device2 {
 
     public StatusFlow getStatusFlow();
 
-    Object unlockAsync(jd.c_2 continuation);
+    Object unlockAsync(kotlin.coroutines.Continuation continuation);
 
-    Object lockAsync(jd.c_2 continuation);
+    Object lockAsync(kotlin.coroutines.Continuation continuation);
 
-    Object resetAsync(hd.c_2 continuation);
+    Object resetAsync(kotlin.coroutines.Continuation continuation);
 
     AccessoryMetadataStore getPinStore();
 

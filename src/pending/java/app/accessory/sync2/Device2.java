@@ -21,7 +21,7 @@ public interface Device2 {
 
     BridgeLoginTask getKeyStore();
 
-    Bd.x_2 getConnectionFlow();
+    kotlinx.coroutines.CoroutineScope getConnectionFlow();
 
     AccessoryNetworkSession getNetworkSession();
 

@@ -2,16 +2,16 @@ package app.accessory.ui;
 
 import app.lock.ui5.ConflictScreens;
 
-public final class PreviewRenderer implements rd.e_2 {
+public final class PreviewRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final rd.a_2 content;
-    public final rd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     /**
      * changed is dropped. kind 0 renders the action buttons, and any other value renders the
      * conflict dialog.
      */
-    public PreviewRenderer(rd.a_2 content, rd.a_2 onDismiss, int changed, int kind) {
+    public PreviewRenderer(kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 onDismiss, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.onDismiss = onDismiss;
@@ -20,23 +20,23 @@ public final class PreviewRenderer implements rd.e_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer)arg2).getClass();
         switch (kind) {
             case 0: {
-                rd.a_2 content = this.content;
-                rd.a_2 onDismiss = this.onDismiss;
+                kotlin.jvm.functions.Function0 content = this.content;
+                kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
                 // The change mask is always the result of H(1), whatever arg2 holds.
-                int changed = androidx.compose.runtime.c_2.H(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AccessoryDetailsKt.ActionButtons(content, onDismiss, composer, changed);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                rd.a_2 content = this.content;
-                rd.a_2 onDismiss = this.onDismiss;
-                int changed = androidx.compose.runtime.c_2.H(1);
+                kotlin.jvm.functions.Function0 content = this.content;
+                kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConflictScreens.ConflictDialog(content, onDismiss, composer, changed);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.sync2.BackendDeviceSync
 import app.sync2.BridgeStatusUpdater
-import app.sync2.CollectionRepository
+import app.sync2.CollectionUseCase as CollectionRepository
 import app.sync2.InfoStreamDownloader
 import app.sync2.SharingSyncer
 import com.bravenex.ralsarix.core.database.LockId

@@ -1,5 +1,7 @@
 package app.auth.reset
 
+import timber.log.Timber
+
 import app.backend.AccountApi
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
@@ -28,7 +30,7 @@ class CheckEmailCoroutine(
             Result.failure(e)
         }
 
-        result.exceptionOrNull()?.let { me.b_2.a.d(it) }
+        result.exceptionOrNull()?.let { Timber.e(it) }
         // A failed call counts as not sent.
         val sent = result.getOrDefault(false)
 

@@ -2,7 +2,7 @@ package app.auth.reset
 
 import app.registration.AccountSetupViewModel
 import app.registration.RegistrationState
-import app.registration.ValidatedStringField
+import app.registration.StringField as ValidatedStringField
 import app.registration.ValidationResult
 import app.validation.FieldInfo
 import app.validation.ValidationState

@@ -1,5 +1,6 @@
 package app.bridge.admin
 
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as getScreenArgs
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.backend.BackendRepository

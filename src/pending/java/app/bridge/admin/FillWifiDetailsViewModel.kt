@@ -1,5 +1,6 @@
 package app.bridge.admin
 
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as getScreenArgs
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle

@@ -10,6 +10,7 @@ import app.connection2.ConnectionRegistry
 import app.location2.LocationStateReceiver
 import app.navigation.ScreenNavigator
 import app.ui.screens2.isLocationEnabled
+import app.ui.screens2.openLocationSettings
 import app.viewmodel.StateViewModel
 
 import com.bravenex.ralsarix.dialog.util.Button2
@@ -68,7 +69,7 @@ class BridgeFactoryResetViewModel(
             dialogManager.showSnackbar(
                 title = Text.Resources(2131821711),
                 text = Text.Resources(2131821468),
-                actionButton = Button2(2131820830) { appLocationManager.openLocationSettings(it) },
+                actionButton = Button2(2131820830) { it.openLocationSettings() },
                 null
             )
             return

@@ -3,6 +3,7 @@ package app.bridge.reset
 import android.content.Context
 
 import androidx.lifecycle.viewModelScope
+import app.ui.screens2.openLocationSettings
 
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 import com.bravenex.ralsarix.screen.bridge.details.RebootBridgeFallbackCoroutine
@@ -24,7 +25,7 @@ class BridgeRebootActions(
     override fun invoke(context: Context) {
         when (caseIndex) {
             0 -> viewModel.appBluetoothManager.requestEnable(context)
-            1 -> viewModel.appLocationManager.openLocationSettings(context)
+            1 -> context.openLocationSettings()
             2 -> viewModel.reboot()
             3 -> viewModel.appNavigator.dispatchPop(null)
             4 -> BridgeRebootViewModel.launchReboot(viewModel)

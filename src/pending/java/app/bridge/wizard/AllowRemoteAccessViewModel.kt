@@ -27,7 +27,7 @@ import app.viewmodel.StateViewModel
  * continues or leaves the bridge wizard.
  */
 @HiltViewModel
-internal class AllowRemoteAccessViewModel @Inject constructor(internal val accessUserRepository: AccessUserRepository,
+class AllowRemoteAccessViewModel @Inject constructor(internal val accessUserRepository: AccessUserRepository,
                                           private val accessUserStore: SyncWorker,
                                           private val dialogManager: UiStateHolder,
                                           private val bridgeRepository: ErrorMessageResolver,

@@ -1,5 +1,6 @@
 package app.bridge.wizard
 
+import app.bridge.wizard.RemoteAccessState as State
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

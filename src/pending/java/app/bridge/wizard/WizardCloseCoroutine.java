@@ -1,24 +1,29 @@
 package app.bridge.wizard;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel;
 
 /**
  * Two-argument coroutine body that only navigates the owner back.
  */
-public final class WizardCloseCoroutine extends jd.i implements rd.e_2 {
+public final class WizardCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BridgeWizardViewModel owner;
 
-    public WizardCloseCoroutine(BridgeWizardViewModel bridgeWizardViewModel, hd.c_2 continuation) {
+    public WizardCloseCoroutine(BridgeWizardViewModel bridgeWizardViewModel, Continuation continuation) {
 
         super(2, continuation);
         this.owner = bridgeWizardViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         // Each run gets a fresh instance bound to the same owner.
         return new WizardCloseCoroutine(owner, continuation);
@@ -29,16 +34,16 @@ public final class WizardCloseCoroutine extends jd.i implements rd.e_2 {
 
         // Builds a new instance for the given continuation and runs it at once, so no state is
         // shared between calls.
-        return ((WizardCloseCoroutine) i((hd.c_2) obj2, (Bd.x_2) obj)).l(dd.z_2.a);
+        return ((WizardCloseCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
-        r7_2.c(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // Returns without suspending, right after navigateBack.
         owner.navigateBack();
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ import com.bravenex.ralsarix.screen.wizard.WizardStartViewModel;
 
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreenKt;
 
-import G0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Routes to one screen by kind. method and owner are cast to the types that kind expects, so a

@@ -1,6 +1,10 @@
 package app.camera.session;
 
 import app.connection.VideoSizeListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * Routes {@link app.connection.VideoSizeListener} callbacks from the camera connection into
@@ -17,94 +21,94 @@ public final class CameraEventListener implements VideoSizeListener {
     public final void onAudioData(byte[] data) {
         // Unlike most callbacks here, this one is not logged. The data goes straight into the
         // coroutine.
-        Bd.A_2.G(new SendPayloadCoroutine(this.session, data, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SendPayloadCoroutine(this.session, data));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onAvStatus(int onlineNum, boolean isRecording) {
-        U4.d_2 companion = me.b_2.a;
+        Timber.Forest companion = Timber.Forest;
         // Every logged callback sets the session's logTag first and then writes its message. Keep
         // that order.
-        companion.o(this.session.logTag);
-        companion.a("onAVStatus(isRecording: " + isRecording + ", onlineNum: " + onlineNum + ")");
-        Bd.A_2.G(new RunStages(this.session, isRecording, onlineNum, null));
+        companion.tag(this.session.logTag);
+        companion.d("onAVStatus(isRecording: " + isRecording + ", onlineNum: " + onlineNum + ")");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunStages(this.session, isRecording, onlineNum));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onAvThreadError() {
-        U4.d_2 companion = me.b_2.a;
-        companion.o(this.session.logTag);
-        companion.a("onAvThreadError");
-        Bd.A_2.G(new FailStream(this.session, null));
+        Timber.Forest companion = Timber.Forest;
+        companion.tag(this.session.logTag);
+        companion.d("onAvThreadError");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FailStream(this.session));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onAvThreadStart() {
-        U4.d_2 companion = me.b_2.a;
-        companion.o(this.session.logTag);
-        companion.a("onAVThreadStart");
-        Bd.A_2.G(new StartStream(this.session, null));
+        Timber.Forest companion = Timber.Forest;
+        companion.tag(this.session.logTag);
+        companion.d("onAVThreadStart");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartStream(this.session));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onAudioEnabled2(boolean enabled) {
-        U4.d_2 companion = me.b_2.a;
-        companion.o(this.session.logTag);
-        companion.a("onAudioEnabled(enabled: " + enabled + ")");
-        Bd.A_2.G(new SetEnabled(this.session, enabled, null));
+        Timber.Forest companion = Timber.Forest;
+        companion.tag(this.session.logTag);
+        companion.d("onAudioEnabled(enabled: " + enabled + ")");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SetEnabled(this.session, enabled));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onConnectionMode2(int mode) {
-        U4.d_2 companion = me.b_2.a;
-        companion.o(this.session.logTag);
-        companion.a("onConnectionMode(mode: " + mode + ")");
-        Bd.A_2.G(new ClearMode(this.session, mode, null));
+        Timber.Forest companion = Timber.Forest;
+        companion.tag(this.session.logTag);
+        companion.d("onConnectionMode(mode: " + mode + ")");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ClearMode(this.session, mode));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onConnectionStatus2(int status) {
-        U4.d_2 companion = me.b_2.a;
-        companion.o(this.session.logTag);
-        companion.a("onConnectionStatus(status: " + status + ")");
+        Timber.Forest companion = Timber.Forest;
+        companion.tag(this.session.logTag);
+        companion.d("onConnectionStatus(status: " + status + ")");
         // The raw status reaches stateFlow synchronously, before any coroutine launched below
         // runs.
-        this.session.stateFlow.m(null, Integer.valueOf(status));
+        this.session.stateFlow.setValue(Integer.valueOf(status));
         // Only 5009 starts WaitForState. It launches in connectionScope, not through Bd.A_2.G like
         // the others.
         if (status == 5009) { // AUTHORIZATION_OK
-            WaitForState callback = new WaitForState(this.session, null);
-            Bd.A_2.B(this.session.connectionScope, null, callback, 3);
+            WaitForState callback = new WaitForState(this.session);
+            BuildersKt.launch(this.session.connectionScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
         }
         // SetMode runs for every status, 5009 included.
-        Bd.A_2.G(new SetMode(this.session, status, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SetMode(this.session, status));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onIntercomEnabled2(boolean enabled) {
-        U4.d_2 companion = me.b_2.a;
-        companion.o(this.session.logTag);
-        companion.a("onIntercomEnabled(enabled: " + enabled + ")");
-        Bd.A_2.G(new ApplyFlagCoroutine(this.session, enabled, null));
+        Timber.Forest companion = Timber.Forest;
+        companion.tag(this.session.logTag);
+        companion.d("onIntercomEnabled(enabled: " + enabled + ")");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyFlagCoroutine(this.session, enabled));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onTimestampUpdate(int type, long timestamp) {
         // Not logged. Note the argument order: timestamp is passed before type.
-        Bd.A_2.G(new ApplyIntervalCoroutine(this.session, timestamp, type, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyIntervalCoroutine(this.session, timestamp, type));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onVideoDimensions2(int width, int height) {
-        U4.d_2 companion = me.b_2.a;
-        companion.o(this.session.logTag);
-        companion.a("onVideoDimensions(width: " + width + ", height: " + height + ")");
-        Bd.A_2.G(new StartStreamingCoroutine(this.session, width, height, null));
+        Timber.Forest companion = Timber.Forest;
+        companion.tag(this.session.logTag);
+        companion.d("onVideoDimensions(width: " + width + ", height: " + height + ")");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartStreamingCoroutine(this.session, width, height));
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onVideoStopped() {
         // Not logged, unlike onAvThreadStart and onAvThreadError.
-        Bd.A_2.G(new StopStream(this.session, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StopStream(this.session));
     }
 }

@@ -1,15 +1,15 @@
 package app.camera.session;
 
-import app.connection.IoDataPacket;
+import app.packet.IoDataPacket;
 import app.connection.VideoSizeListener;
 
 public final class ConnectionStatusWaiter implements VideoSizeListener {
     public final int expectedStatus;
     public final CameraController session;
-    public final Bd.i waiter;
+    public final kotlinx.coroutines.CancellableContinuation waiter;
 
     public ConnectionStatusWaiter(int expectedStatus, CameraController sessionController,
-                                   Bd.i deferred) {
+                                   kotlinx.coroutines.CancellableContinuation deferred) {
         this.expectedStatus = expectedStatus;
         this.session = sessionController;
         this.waiter = deferred;
@@ -23,7 +23,7 @@ public final class ConnectionStatusWaiter implements VideoSizeListener {
         // waiter, so a later packet cannot complete it again.
         if (code == expected) {
             this.session.client.removeListener(this);
-            this.waiter.j(status);
+            this.waiter.resumeWith(status);
         }
     }
 }

@@ -6,8 +6,8 @@ class RunStages(
     private val owner: CameraController,
     private val flag: Boolean,
     private val level: Int
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val settings = owner.sessionRepository
         // The boolean setting is written first, then the level, as two separate updates.
         settings.updateCamera(owner.did, SettingsUpdate(2, flag))

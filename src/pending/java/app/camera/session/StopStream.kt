@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 import timber.log.Timber
 
-class StopStream(private val owner: CameraController) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class StopStream(private val owner: CameraController) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val holder = owner.sessionRepository.getSession(owner.did)
         // A missing session gives a null status, which is not Error, so the camera is still marked
         // Stopped.

@@ -1,13 +1,13 @@
 package app.camera.ui;
 
-import Bd.l0_2;
+import kotlinx.coroutines.Job;
 
 import app.camera3.CameraSearchViewModel;
 import app.di.AppViewModel;
 import app.lifecycle.LifecycleAction;
 import app.lifecycle.ViewTreeOwnerWrapper;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 invokes a Function0, 1 turns off tracking on an AppViewModel, and anything else cancels
@@ -37,10 +37,10 @@ public final class ActionRunnable implements LifecycleAction {
             }
 
             default: {
-                l0_2 job = ((CameraSearchViewModel)target).searchJob;
+                Job job = ((CameraSearchViewModel)target).searchJob;
                 // A search that never started leaves job null, so there is nothing to cancel.
                 if (job != null)
-                    job.a(null);
+                    job.cancel(null);
 
                 break;
             }

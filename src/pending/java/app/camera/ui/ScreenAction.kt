@@ -1,6 +1,7 @@
 package app.camera.ui
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import B4.ScreenComposables
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.CameraTutorialPages
@@ -41,9 +42,9 @@ class ScreenAction(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override operator fun invoke() {
+    override operator fun invoke(): Any? {
         // Any kind not listed below, negatives included, falls to the last branch and needs a
         // BordoUseFingerprintViewModel receiver.
         when (kind) {
@@ -146,7 +147,7 @@ class ScreenAction(
             19 -> (receiver as CameraQrViewModel).pendingAction?.invoke()
             20 -> {
                 val vm = receiver as CameraWizardManualViewModel
-                Bd.A_2.B(vm.viewModelScope, null, CameraRegistrationCoroutine(vm, null), 3)
+                vm.viewModelScope.launch { CameraRegistrationCoroutine(vm)() }
             }
             21 -> {
                 val vm = receiver as CameraWizardManualViewModel
@@ -187,5 +188,6 @@ class ScreenAction(
             }
             else -> (receiver as BordoUseFingerprintViewModel).appNavigator.back(null)
         }
+        return Unit
     }
 }

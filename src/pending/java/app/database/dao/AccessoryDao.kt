@@ -3,7 +3,7 @@ package app.database.dao
 import T2.K_2
 import app.callbacks.ColumnIndexMapper
 import app.convert.EnumConverters
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import app.abus.ui.ActionLambda
 import app.onboarding.DatabaseQueryDispatcher
 import app.xlock.RoomTransactions
@@ -92,7 +92,7 @@ class AccessoryDao(
             // The LEFT JOINs keep accessories that have no cross reference. Each linked lock gives
             // one row, and an unlinked accessory gives one row with null crossRef and device
             // columns.
-            val statement = database.prepareStatement(
+            val statement = database.prepare(
                 "SELECT accessory.*," +
                     "crossRef.* ," +
                     "device.* " +

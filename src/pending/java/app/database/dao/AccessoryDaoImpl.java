@@ -124,7 +124,7 @@ public final class AccessoryDaoImpl {
      * list are skipped. An accessory linked to several locks gets one entry per lock, in query
      * order.
      */
-    public final void loadDevices(Connection connection, RelationMap relationMap) {
+    public final void fetchDeviceRelation(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         RelationKeySet relationKeySet = (RelationKeySet) relationMap.keySet();
         KeyValues keyValues = relationKeySet.values;
         // No keys means no query is issued and the map is left unchanged.
@@ -260,7 +260,7 @@ public final class AccessoryDaoImpl {
      * values are single entities, not lists. Keys with no matching row keep whatever value they
      * already had.
      */
-    public final void loadKeypads(Connection connection, RelationMap relationMap) {
+    public final void fetchKeypadRelation(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         RelationKeySet relationKeySet = (RelationKeySet) relationMap.keySet();
         KeyValues keyValues = relationKeySet.values;
         if (keyValues.isEmpty()) {
@@ -318,7 +318,7 @@ public final class AccessoryDaoImpl {
      * Appends each LockAccessoryCrossRef row to the list stored under its accessoryId. Lists must
      * already exist, and rows for keys without a list are skipped.
      */
-    public final void loadCrossRefs(Connection connection, RelationMap relationMap) {
+    public final void fetchQrCodeRelation(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         RelationKeySet relationKeySet = (RelationKeySet) relationMap.keySet();
         KeyValues keyValues = relationKeySet.values;
         if (keyValues.isEmpty()) {

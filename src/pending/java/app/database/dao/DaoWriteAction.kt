@@ -9,7 +9,7 @@ class DaoWriteAction(val repository: AccessoryRemoteRepository, val items: List<
      */
     override operator fun invoke(_connection: SQLiteConnection) {
         when (this.kind) {
-            0 -> this.repository.crossRefAdapter.insert(_connection, this.items)
+            0 -> this.repository.crossRefAdapter.handleMultiple(_connection, this.items)
             else -> this.repository.lockAdapter.insert(_connection, this.items)
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.callbacks.DatabaseCallback
 import app.callbacks.DatabaseConfig
 import app.convert.EnumConverters
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import app.database.sqlite.SqlStatement
 import app.json.ElementLambda
 import app.json.text.appendKey
@@ -40,7 +40,7 @@ import com.bravenex.ralsarix.core.dto.ReportDto
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.core.dto.Tariff
 import com.bravenex.ralsarix.core.dto.XLLocation
-import com.bravenex.xlockprotocol.dto.XLMonitoringMode
+import com.bravenex.xlockprotocol.dto.MonitoringMode as XLMonitoringMode
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
@@ -68,7 +68,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         // The statement is prepared outside try, so a failure here leaves nothing to close. From
         // the try onwards, the finally closes it on every exit, including an error thrown in the
         // middle of a row.
-        val stmt = conn.prepareStatement("SELECT * FROM DeviceEntity")
+        val stmt = conn.prepare("SELECT * FROM DeviceEntity")
         val collection = ArrayList<DeviceEntity>()
         try {
             // Columns are looked up by name once, before the first step. The reads below therefore
@@ -329,7 +329,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         conn as Connection
         // "= 0" keeps only rows that store exactly 0. A NULL onboardingCompleted never matches in
         // SQL, and every row returned maps onboardingCompleted to false.
-        val stmt = conn.prepareStatement("SELECT * FROM DeviceEntity WHERE onboardingCompleted = 0")
+        val stmt = conn.prepare("SELECT * FROM DeviceEntity WHERE onboardingCompleted = 0")
         val collection = ArrayList<DeviceEntity>()
         try {
             // Same column lookup and row mapping as queryDeviceEntities, so a change to the
@@ -575,7 +575,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         // Anything but a Connection throws before a statement is prepared.
         conn as Connection
         // Unfiltered like queryDeviceEntities, with the same column lookup and row mapping.
-        val stmt = conn.prepareStatement("SELECT * FROM DeviceEntity")
+        val stmt = conn.prepare("SELECT * FROM DeviceEntity")
         val collection = ArrayList<DeviceEntity>()
         try {
             val colId = CursorUtil.columnIndex(stmt, "id")
@@ -820,7 +820,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         // cross-reference names a missing bridge. Such rows carry NULL in bridgeName and bridgeId.
         // A lock linked to several bridges comes back once per link.
         val stmt =
-            conn.prepareStatement("SELECT device.id as lockId,device.name as lockName, device.xl_serial as lockSerial, bridge.name as bridgeName, bridge.id as bridgeId FROM DeviceEntity device "+
+            conn.prepare("SELECT device.id as lockId,device.name as lockName, device.xl_serial as lockSerial, bridge.name as bridgeName, bridge.id as bridgeId FROM DeviceEntity device "+
             "LEFT JOIN LockBridgeCrossRef crossRef on crossRef.lockId = device.id "+
             "LEFT JOIN ObteLioEntity bridge on bridge.id = crossRef.bridgeId ")
         // LinkedHashMap keeps the keys in the order their first row arrives.
@@ -865,7 +865,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
     private fun queryLockBridgeCrossRefs(conn: Any?): Any? {
         // Anything but a Connection throws before the query is prepared.
         conn as Connection
-        val stmt = conn.prepareStatement("SELECT * FROM LockBridgeCrossRef")
+        val stmt = conn.prepare("SELECT * FROM LockBridgeCrossRef")
         val collection = ArrayList<LockBridgeCrossRef>()
         try {
             val colLockId = CursorUtil.columnIndex(stmt, "lockId")
@@ -897,7 +897,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
     private fun queryLockCameraCrossRefs(conn: Any?): Any? {
         // Anything but a Connection throws before the query is prepared.
         conn as Connection
-        val stmt = conn.prepareStatement("SELECT * FROM LockCameraCrossRef")
+        val stmt = conn.prepare("SELECT * FROM LockCameraCrossRef")
         val collection = ArrayList<LockCameraCrossRef>()
         try {
             val colLockId = CursorUtil.columnIndex(stmt, "lockId")
@@ -923,7 +923,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
     private fun querySmartXDeviceEntities(conn: Any?): Any? {
         // Anything but a Connection throws before the query is prepared.
         conn as Connection
-        val stmt = conn.prepareStatement("SELECT * FROM SmartXDeviceEntity")
+        val stmt = conn.prepare("SELECT * FROM SmartXDeviceEntity")
         val collection = ArrayList<SmartXDeviceEntity>()
         try {
             val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1046,7 +1046,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
     private fun querySmartXHandTransmitterEntities(conn: Any?): Any? {
         // Anything but a Connection throws before the query is prepared.
         conn as Connection
-        val stmt = conn.prepareStatement("SELECT * FROM SmartXHandTransmitterEntity")
+        val stmt = conn.prepare("SELECT * FROM SmartXHandTransmitterEntity")
         val collection = ArrayList<SmartXHandTransmitterEntity>()
         try {
             val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1078,7 +1078,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
     private fun querySpliceDeviceEntities(conn: Any?): Any? {
         // Anything but a Connection throws before the query is prepared.
         conn as Connection
-        val stmt = conn.prepareStatement("SELECT * FROM SpliceDeviceEntity")
+        val stmt = conn.prepare("SELECT * FROM SpliceDeviceEntity")
         val collection = ArrayList<SpliceDeviceEntity>()
         try {
             val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1241,14 +1241,14 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // runs even if step throws.
             0 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("DELETE FROM ContactEntity")
+                val stmt = conn.prepare("DELETE FROM ContactEntity")
                 try { stmt.step() } finally { stmt.close() }
                 Unit
             }
             // Kind 1 reads every CylinderEntity row.
             1 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("SELECT * FROM CylinderEntity")
+                val stmt = conn.prepare("SELECT * FROM CylinderEntity")
                 val collection = ArrayList<CylinderEntity>()
                 try {
                     val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1324,7 +1324,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // The extra space in the query text does not change the SQL.
             2 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("SELECT  * FROM DeviceEntity")
+                val stmt = conn.prepare("SELECT  * FROM DeviceEntity")
                 val collection = ArrayList<DeviceEntity>()
                 try {
                     val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1563,7 +1563,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // closed even if step throws.
             6 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("DELETE FROM DevicePositionEntity")
+                val stmt = conn.prepare("DELETE FROM DevicePositionEntity")
                 try {
                     stmt.step()
                 } finally {
@@ -1574,7 +1574,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Kind 7 reads every EveroxDeviceEntity row.
             7 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("SELECT * FROM EveroxDeviceEntity")
+                val stmt = conn.prepare("SELECT * FROM EveroxDeviceEntity")
                 val collection = ArrayList<EveroxDeviceEntity>()
                 try {
                     val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1627,7 +1627,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Kind 8 reads every FingerScannerEntity row.
             8 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("SELECT * FROM FingerScannerEntity")
+                val stmt = conn.prepare("SELECT * FROM FingerScannerEntity")
                 val collection = ArrayList<FingerScannerEntity>()
                 try {
                     val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1656,7 +1656,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Kind 9 reads every HandTransmitterEntity row.
             9 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("SELECT * FROM HandTransmitterEntity")
+                val stmt = conn.prepare("SELECT * FROM HandTransmitterEntity")
                 val collection = ArrayList<HandTransmitterEntity>()
                 try {
                     val colId = CursorUtil.columnIndex(stmt, "id")
@@ -1679,7 +1679,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Kind 10 reads every LockAccessoryCrossRef row.
             10 -> {
                 val conn = p1 as Connection
-                val stmt = conn.prepareStatement("SELECT * FROM LockAccessoryCrossRef")
+                val stmt = conn.prepare("SELECT * FROM LockAccessoryCrossRef")
                 val collection = ArrayList<LockAccessoryCrossRef>()
                 try {
                     val colAccessoryId = CursorUtil.columnIndex(stmt, "accessoryId")

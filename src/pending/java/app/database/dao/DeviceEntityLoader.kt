@@ -9,7 +9,7 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import java.time.Instant
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import app.ui3.CursorUtil
 
 /**
@@ -24,7 +24,7 @@ class DeviceEntityLoader(
   override fun invoke(_connection: Connection): Cfa3100DeviceEntity? {
     val _sql: String = "SELECT  * FROM Cfa3100DeviceEntity WHERE id =?"
     // use closes the statement even when a read below throws.
-    return _connection.prepareStatement(_sql).use { _stmt ->
+    return _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       // Variant 0 expects a non-null lock id, the others accept null
       val _tmpLockId: String? = if (variant == 0) lockId!!.value else lockId?.value

@@ -17,11 +17,11 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import app.abus.ui.ActionLambda
 import app.callbacks.RoomDatabase
-import app.collection.RelationMap
-import app.database.sqlite.Connection
+import androidx.collection.ArrayMap as RelationMap
+import androidx.sqlite.SQLiteConnection as Connection
 import app.datasource.LockDataSource
 import app.collection2.ActionDispatchLambda
-import app.protocol.UserLevelConverter
+import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import app.ui3.AuthScreens
 import app.ui3.CursorUtil
 import app.xlock.RoomTransactions
@@ -32,7 +32,7 @@ import java.time.Instant
  * Room-backed LockDataSource. Every write goes through RoomTransactions.runWithRetry with a
  * callable, and the load methods fill relation maps keyed by the text form of an id.
  */
-class DeviceRepository(
+class LockRelationsDaoImpl(
     internal val database: RoomDatabase
 ) : LockDataSource {
 
@@ -57,7 +57,7 @@ class DeviceRepository(
      * Every single-setting update below passes these same two flags. Only the callable and its
      * arguments differ.
      */
-    override suspend fun updateLockTime(lockId: LockId, lockTimeSyncedAt: Instant, lockTime: Instant) {
+    override suspend fun updateLockTimes(lockId: LockId, lockTimeSyncedAt: Instant, lockTime: Instant) {
         RoomTransactions.runWithRetry(
             database = this.database,
             isWriteOperation = false,

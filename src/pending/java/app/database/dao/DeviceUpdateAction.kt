@@ -1,7 +1,7 @@
 package app.database.dao
 
 import androidx.compose.runtime.MutableState
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import app.input2.KeylessSettings
 import app.lazy.items.LazyItemsState
 import app.ralsarix.ui.ItemSelectedJob
@@ -25,7 +25,7 @@ class DeviceUpdateAction(
             val connection = p1 as Connection
             // Binding indexes 1 to 5 follow the placeholders in order: address, latitude,
             // longitude, accuracy, then the id in WHERE.
-            val stmt = connection.prepareStatement("UPDATE DeviceEntity SET location_address = ? , location_lat =?,  location_lon =?, location_accuracy = ? WHERE id = ?")
+            val stmt = connection.prepare("UPDATE DeviceEntity SET location_address = ? , location_lat =?,  location_lon =?, location_accuracy = ? WHERE id = ?")
             try {
                     val address = this.first as String?
                     if (address == null) {

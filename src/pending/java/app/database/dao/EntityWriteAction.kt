@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 /**
  * Runs one of the dao's adapters over the captured [entities] on the given connection;

@@ -20,8 +20,8 @@ import app.lanlavel.sync.ProtocolResultContinuation;
 import app.coroutine.SuspendContinuation;
 import app.collection2.ActionDispatchLambda;
 import androidx.room.util.DBUtil;
-import app.database.sqlite.SQLiteConnection;
-import app.database.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.ui3.B0_2;
 import app.ui3.z0_2;
 import kotlin.coroutines.Continuation;
@@ -29,8 +29,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import protocol.UserLevelConverter;
 import query.QueryStatements;
-import repository.LockAccessRepository;
-import U.ArrayMap;
+import app.datasource.LockDataSource;
+import androidx.collection.ArrayMap;
 import U.c_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -40,7 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
  * caller supplies, keyed by lock id text. They never add keys of their own, so only keys present
  * on entry are ever filled.
  */
-public final class LockAccessDao implements LockAccessRepository {
+public final class LockAccessDao implements LockDataSource {
     public final RoomDatabase database;
 
     public final PartialUpdateBinder obteLioHelper;
@@ -104,9 +104,9 @@ public final class LockAccessDao implements LockAccessRepository {
      * can resume.
      */
     @Override
-    public Object setLockTime(final LockId lockId, final Instant currentLockTime,
+    public Object updateLockTimes(final LockId lockId, final Instant currentLockTime,
                               final Instant lockTime,
-                              final SuspendContinuation continuation) {
+                              final Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, new LockTimeWriter(lockTime, currentLockTime, lockId, 5), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
     }
 

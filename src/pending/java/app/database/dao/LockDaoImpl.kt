@@ -13,10 +13,10 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import app.collection2.ActionDispatchLambda
-import app.collection2.RelationMap
+import androidx.collection.ArrayMap as RelationMap
 import app.database.UphyDatabase
-import app.database.contract.LockDao
-import app.model.UserLevelConverter
+import app.datasource.LockDataSource as LockDao
+import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import app.xlock.RoomTransactions
 import app.ui3.AuthScreens
 import app.ui3.CursorUtil
@@ -34,8 +34,8 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
 
     override suspend fun updateLockTimes(
         id: LockId,
-        lockTime: Instant?,
-        lockTimeSyncedAt: Instant?,
+        lockTime: Instant,
+        lockTimeSyncedAt: Instant,
     ) = RoomTransactions.runWithRetry(database, LockTimeWriter(lockTimeSyncedAt, lockTime, id, 4), false, true)
 
     suspend fun removeLock(id: LockId) = RoomTransactions.runWithRetry(database, Fca4100ByLockIdQuery(id, this, 0), true, false)

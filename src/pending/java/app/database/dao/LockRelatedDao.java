@@ -1,8 +1,8 @@
 package app.database.dao;
 
 import L6.LockFloatBoolState;
-import M4.SuspendContinuation;
-import N3.LockTimeUpdater;
+import kotlin.coroutines.Continuation;
+import app.datasource.LockDataSource;
 
 import com.bravenex.ralsarix.core.database.AccessUserId;
 import com.bravenex.ralsarix.core.database.BridgeId;
@@ -30,7 +30,7 @@ import java.util.List;
  * load methods fill a caller's map in place. The update methods hand their action to a9.s_2.f and
  * return either the coroutine suspension marker or Unit.
  */
-public final class LockRelatedDao implements LockTimeUpdater {
+public final class LockRelatedDao implements LockDataSource {
     public static final LockRelatedDaoCompanion Companion = new LockRelatedDaoCompanion();
     public final androidx.room.RoomDatabase database;
     public final EntityInsertionBinder cylinderCache;
@@ -45,7 +45,7 @@ public final class LockRelatedDao implements LockTimeUpdater {
     }
 
     @Override
-    public final Object updateLockTimes(LockId lockId, Instant lockTimeSyncedAt, Instant lockTime, SuspendContinuation continuation) {
+    public final Object updateLockTimes(LockId lockId, Instant lockTimeSyncedAt, Instant lockTime, Continuation continuation) {
         // LockTimeWriter takes lockTime before lockTimeSyncedAt, the reverse of this method's
         // parameter order. Both are Instant, so the compiler will not catch a swap.
         LockTimeWriter writer = new LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 2);

@@ -1,13 +1,13 @@
 package app.database.dao;
 
-import B6.BridgeUserAction;
-import L6.RalnoRixUserState;
+import app.lock.ui.ConfigureLockBlock;
+import app.sync2.RalnoRixUserState;
 
 import com.bravenex.ralsarix.core.database.AccessUserId;
 import com.bravenex.ralsarix.core.database.BridgeId;
 
-import dd.Unit;
-import id.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * DAO built around one database with three statement helpers. Only the bridge-user access update
@@ -15,12 +15,12 @@ import id.CoroutineSingletons;
  */
 public final class RalnoRixUserDao {
     public static final RalnoRixUserDaoCompanion Companion = new RalnoRixUserDaoCompanion();
-    public final T2.K_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertionBinder bridgeCache;
     public final EntityStatementAdapter accessUserCache;
     public final EntityStatementAdapter userCache;
 
-    public RalnoRixUserDao(T2.K_2 database) {
+    public RalnoRixUserDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.bridgeCache = new EntityInsertionBinder(4);
         this.accessUserCache = new EntityStatementAdapter(7);
@@ -28,10 +28,10 @@ public final class RalnoRixUserDao {
     }
 
     public final Object updateBridgeUserAccess(BridgeId bridgeId, AccessUserId accessUserId, RalnoRixUserState state) {
-        BridgeUserAction action = new BridgeUserAction(20, bridgeId, accessUserId);
+        ConfigureLockBlock action = new ConfigureLockBlock(20, bridgeId, accessUserId);
         // A suspension marker goes straight back to the caller; any other result means the write
         // is done and Unit is returned.
-        Object result = a9.s_2.f(this.database, state, action, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, state);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

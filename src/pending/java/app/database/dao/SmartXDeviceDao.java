@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import M4.SuspendContinuation;
-import N3.LockTimeUpdater;
+import kotlin.coroutines.Continuation;
+import app.datasource.LockDataSource;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * DAO for SmartXDeviceEntity settings keyed by lock id. Loading fills a caller's map in place, and
  * the updates use the same suspend-or-Unit return as LockRelatedDao.
  */
-public final class SmartXDeviceDao implements LockTimeUpdater {
+public final class SmartXDeviceDao implements LockDataSource {
     public static final SmartXDeviceDaoCompanion Companion = new SmartXDeviceDaoCompanion();
     public final androidx.room.RoomDatabase database;
     public final EntityInsertBinder lockTimeCache;
@@ -132,7 +132,7 @@ public final class SmartXDeviceDao implements LockTimeUpdater {
     }
 
     @Override
-    public final Object updateLockTimes(LockId lockId, Instant lockTimeSyncedAt, Instant lockTime, SuspendContinuation continuation) {
+    public final Object updateLockTimes(LockId lockId, Instant lockTimeSyncedAt, Instant lockTime, Continuation continuation) {
         // Same argument order as in LockRelatedDao: lockTime, then lockTimeSyncedAt.
         LockTimeWriter writer = new LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 6);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);

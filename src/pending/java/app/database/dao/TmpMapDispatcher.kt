@@ -1,7 +1,7 @@
 package app.database.dao
 
-import app.collection.RelationMap
-import app.database.sqlite.Connection
+import androidx.collection.ArrayMap as RelationMap
+import androidx.sqlite.SQLiteConnection as Connection
 
 // Loads one relation of [owner] into the given map; [selector] picks which one.
 class TmpMapDispatcher(

@@ -38,12 +38,14 @@ class LanlaVelSync(
 	 * Runs on the lock, then the local store, then the backend. If a step throws, later steps are
 	 * skipped, earlier ones stay applied, and a failed Result is returned.
 	 */
-	suspend fun setLockLevel(level: Int) = runSuspendCatching {
+	@JvmName("setDisplayLightTime")
+	suspend fun setDisplayLightTime(level: Int) = runSuspendCatching {
 		lockController.commandService().readUserLevel(level.toUByte())
 		lanlaVelDao.setLockLevel(lockId, level)
 		apiClient.updateLock(lockId, lockSignal = null, level.toByte())
 	}.onFailure { Timber.e(it, "Failed to setDisplayLightTime") }
 
+	@JvmName("setAcousticSignal")
 	suspend fun setAcousticSignal(lockSignal: KeypadAcousticSignal) = runSuspendCatching {
 		lockController.commandService().setLockSettings(lockSignal)
 		lanlaVelDao.setLockStatus(lockId, lockSignal)

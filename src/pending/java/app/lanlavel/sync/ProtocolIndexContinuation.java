@@ -1,6 +1,6 @@
 package app.lanlavel.sync;
 
-import core.Result;
+import app.ui3.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,6 +32,6 @@ public final class ProtocolIndexContinuation extends ContinuationImpl {
         }
         // A value returned without suspending is wrapped in Result. The suspended marker passes
         // through unwrapped.
-        return new Result(access$setDisplayLightTime);
+        return ResultUtils.box(access$setDisplayLightTime);
     }
 }

@@ -2,7 +2,7 @@ package app.lanlavel.sync;
 
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal;
 
-import core.Result;
+import app.ui3.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,6 +33,6 @@ public final class ProtocolResultContinuation extends ContinuationImpl {
         }
         // A value returned without suspending is wrapped in Result. The suspended marker passes
         // through unwrapped.
-        return new Result(access$setAcousticSignal);
+        return ResultUtils.box(access$setAcousticSignal);
     }
 }

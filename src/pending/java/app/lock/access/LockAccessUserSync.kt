@@ -31,6 +31,7 @@ class LockAccessUserSync(
         apiClient.getLockStatus(lockId)
     }
 
+    @JvmName("removeUserFromLock")
     suspend fun removeUserFromLock(scheduleIndex: Byte, lockId: LockId, userId: AccessUserId) =
         runCatchingCancellable {
             runCatchingCancellable {
@@ -62,6 +63,7 @@ class LockAccessUserSync(
         }
 
 
+    @JvmName("revokeShare")
     suspend fun revokeShare(shareId: ShareId) = runCatchingCancellable {
         try {
             apiClient.revokeShare(shareId)
@@ -83,6 +85,7 @@ class LockAccessUserSync(
         }
 
 
+    @JvmName("saveAccessUser")
     suspend fun saveAccessUser(dto: LockAccessUserDto) = runCatchingCancellable {
         val xlockId = dto.idOnDevice
         val displayName = TextUtils2.truncateUtf8(dto.displayName)

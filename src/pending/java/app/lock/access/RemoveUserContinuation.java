@@ -3,7 +3,7 @@ package app.lock.access;
 import com.bravenex.ralsarix.core.database.AccessUserId;
 import com.bravenex.ralsarix.core.database.LockId;
 
-import dd.m_2;
+import app.ui3.ResultUtils;
 
 public final class RemoveUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public LockId lockId;
@@ -13,12 +13,12 @@ public final class RemoveUserContinuation extends kotlin.coroutines.jvm.internal
   public final LockAccessUserSync repository;
 
   public RemoveUserContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-    this.repository = repository;
     super(completion);
+    this.repository = repository;
   }
 
   @Override
-  public final Object l(Object object) {
+  public final Object invokeSuspend(Object object) {
     this.result = object;
     // Setting the sign bit tells removeUserFromLock to resume this object's state rather than
     // start with a new continuation.
@@ -28,6 +28,6 @@ public final class RemoveUserContinuation extends kotlin.coroutines.jvm.internal
       return object2;
     }
     // Any outcome other than suspension reaches the caller wrapped in m_2.
-    return new m_2(object2);
+    return ResultUtils.box(object2);
   }
 }

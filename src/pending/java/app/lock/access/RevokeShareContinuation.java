@@ -2,7 +2,7 @@ package app.lock.access;
 
 import com.bravenex.ralsarix.core.dto.ShareId;
 
-import dd.m_2;
+import app.ui3.ResultUtils;
 
 public final class RevokeShareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public ShareId shareId;
@@ -11,12 +11,12 @@ public final class RevokeShareContinuation extends kotlin.coroutines.jvm.interna
   public final LockAccessUserSync repository;
 
   public RevokeShareContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-    this.repository = repository;
     super(completion);
+    this.repository = repository;
   }
 
   @Override
-  public final Object l(Object object) {
+  public final Object invokeSuspend(Object object) {
     this.result = object;
     // The sign bit flags a resume, so revokeShare continues from this object's saved state.
     this.label |= Integer.MIN_VALUE;
@@ -25,6 +25,6 @@ public final class RevokeShareContinuation extends kotlin.coroutines.jvm.interna
       return object2;
     }
     // The suspended marker passes through; every other value is wrapped in m_2.
-    return new m_2(object2);
+    return ResultUtils.box(object2);
   }
 }

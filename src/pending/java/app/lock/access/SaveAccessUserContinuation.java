@@ -2,7 +2,7 @@ package app.lock.access;
 
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto;
 
-import dd.m_2;
+import app.ui3.ResultUtils;
 
 public final class SaveAccessUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public LockAccessUserDto user;
@@ -11,12 +11,12 @@ public final class SaveAccessUserContinuation extends kotlin.coroutines.jvm.inte
   public final LockAccessUserSync repository;
 
   public SaveAccessUserContinuation(LockAccessUserSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-    this.repository = repository;
     super(completion);
+    this.repository = repository;
   }
 
   @Override
-  public final Object l(Object object) {
+  public final Object invokeSuspend(Object object) {
     this.result = object;
     this.label |= Integer.MIN_VALUE;
     // With the sign bit set, saveAccessUser re-enters using this continuation instead of creating
@@ -26,6 +26,6 @@ public final class SaveAccessUserContinuation extends kotlin.coroutines.jvm.inte
       return object2;
     }
     // The suspended marker is returned as is, and any other value is wrapped in m_2.
-    return new m_2(object2);
+    return ResultUtils.box(object2);
   }
 }

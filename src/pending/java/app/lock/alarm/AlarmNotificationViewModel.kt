@@ -7,6 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as getScreen
+import app.lock.mapping.DeviceLockRepository
+import app.viewmodel.StateViewModel as AppStateRepository
 import kotlinx.coroutines.launch
 
 /**

@@ -24,7 +24,7 @@ internal class LockViewModel(
     private val lockControllerFactory: LockControllerRegistry,
     lockRepository: DeviceLockRepository
 ) : StateViewModel<State>(
-    initialDto = State(lockDto = savedStateHandle.tab1)
+    initialState = State(lockDto = savedStateHandle.tab1)
 ) {
 
     init {
@@ -64,7 +64,7 @@ internal class LockViewModel(
                 Result.failure(e)
             }
             // Clears the loading message on both success and failure, before either handler runs.
-            dialogManager.removeDefaultMessage(null)
+            dialogManager.setMessageState(null)
             result.onSuccess {
                 onSuccess()
             }.onFailure { exception ->
@@ -81,7 +81,7 @@ internal class LockViewModel(
             // toShort keeps the low 16 bits: 70000 becomes 4464. Failures arrive in the returned
             // result, with no catch here.
             val result = fetchLock().setCoupledFor(duration.toShort())
-            dialogManager.removeDefaultMessage(null)
+            dialogManager.setMessageState(null)
             result.onSuccess {
                 onSuccess()
             }.onFailure { exception ->
@@ -102,7 +102,7 @@ internal class LockViewModel(
                     ?: throw NullPointerException(
                         "savedStateHandle $this does not have screen arguments ${Screen.CylinderConfiguration::class.simpleName}"
                     )
-                return (screenArguments as Screen.CylinderConfiguration).cylinderDto
+                return (screenArguments as Screen.CylinderConfiguration).lockDto
             }
     }
 }

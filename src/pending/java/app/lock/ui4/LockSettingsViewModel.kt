@@ -82,7 +82,7 @@ class LockSettingsViewModel(
 
                 if (route != null) {
 
-                    return (route as Screen.Cfa4100ButtonConfiguration).cfa4100Dto
+                    return (route as Screen.Cfa4100ButtonConfiguration).lockDto
 
                 }
 

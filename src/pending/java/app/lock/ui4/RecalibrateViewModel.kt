@@ -42,7 +42,7 @@ class RecalibrateViewModel(
 
         private fun SavedStateHandle.initialState(): LockScreenState {
             // A null result here makes construction fail with a NullPointerException.
-            val screenArguments: Any? = this.b("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+            val screenArguments: Any? = this.get<Any>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
 
             if (screenArguments == null) {
                 throw NullPointerException(

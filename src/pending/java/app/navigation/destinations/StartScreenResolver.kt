@@ -1,6 +1,6 @@
 package app.navigation.destinations
 
-import Bd.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.core.dto.OnboardingState
 import com.bravenex.ralsarix.navigation.Screen
@@ -20,12 +20,12 @@ class StartScreenResolver(
         // Order matters. Incomplete onboarding wins even for a logged-in user, and the PIN is
         // asked for only once the user is logged in.
         when {
-            !appSettingsStore.getSettings().onboardingCompleted ->
-                Screen.Onboarding(appSettingsStore.getSettings().onboardingState ?: OnboardingState.Terms)
-            !appSettingsStore.isLoggedIn() ->
+            !appPreferences.fetchSettings().onboardingCompleted ->
+                Screen.Onboarding(appPreferences.fetchSettings().onboardingState ?: OnboardingState.Terms)
+            !appPreferences.isLoggedIn() ->
                 Screen.Start(StartViewModel.Scenario.One)
-            pinUseCase.hasPin() -> Screen.AskPin()
-            else -> Screen.Home()
+            analyticsLogger.hasPin() -> Screen.AskPin
+            else -> Screen.Home
         }
     }
 }

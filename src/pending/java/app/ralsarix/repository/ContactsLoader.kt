@@ -3,7 +3,7 @@ package app.ralsarix.repository
 import android.content.ContentResolver
 import android.provider.ContactsContract
 import com.bravenex.ralsarix.core.database.entity.ContactEntity
-import ed.l_2
+import kotlin.collections.toList
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 
@@ -113,7 +113,7 @@ class ContactsLoader(private val observer: ContactsObserver) {
                 }
             }
             cursor.close()
-            var list: List<ContactEntity> = l_2.Y(contacts)
+            var list: List<ContactEntity> = contacts.toList()
             // Storing starts only after every cursor has been read, and runs even when no contact
             // qualified.
             observer.contactDao.runInTransaction()

@@ -1,7 +1,7 @@
 package app.ralsarix.sync2
 
-import R3.SmartXDeviceDao
-import X4.BackendRepository
+import app.database.dao.SmartXDeviceDao
+import app.backend.BackendRepository
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.partial.SmartXPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromBackend

@@ -1,8 +1,8 @@
 package app.ralsarix.ui
 
 import android.content.Context
-import androidx.compose.runtime.L0_2
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState as L0_2
+import androidx.compose.runtime.MutableState as X_2
 import androidx.lifecycle.viewModelScope
 import app.account.AccountField
 import app.account.AccountFormState

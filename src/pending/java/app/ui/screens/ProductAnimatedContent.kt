@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui.common.SimpleLambda
 import app.ui.pager.PagerButtonContent
 import app.ui.screens2.StateHolders

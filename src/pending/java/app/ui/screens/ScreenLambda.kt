@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.abus.ui2.LockState2
 import app.abus.ui2.ProductAnimation
 import app.calibration.AutoLockState

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ralsarix.ui.AppTextStyles
 import app.ralsarix.ui.AppTypography
 import app.ralsarix.ui.Text2

@@ -21,6 +21,7 @@ import app.ui.components.ListDivider
 import app.ui.components.RowEdgeSpacer
 import app.ui.components.RowItemSpacer
 import app.calibration.ScreenContent
+import com.bravenex.ralsarix.R
 
 object AuthScreens {
 

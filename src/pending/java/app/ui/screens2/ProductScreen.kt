@@ -22,6 +22,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
 import app.ui3.AuthScreens
 import com.bravenex.xlockprotocol.dto.XLProduct
+import com.bravenex.ralsarix.R
 
 /**
  * Back navigation here means popping the navigator's back stack; Body only sees it as onBack.

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.util.pxToDp
 import com.bravenex.ralsarix.dto.BackendPushNotification
+import com.bravenex.ralsarix.R
 
 /**
  * Hands the notification view model's state and handlers to a stateless body.

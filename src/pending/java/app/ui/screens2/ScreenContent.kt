@@ -19,7 +19,7 @@ import com.bravenex.ralsarix.navigation.Screen.Dialogs.StableHandsfree
 import com.bravenex.xlockprotocol.dto.XLProduct
 import components.QrScannerScreen
 import components.RequestPermissions
-import components.annotatedStringResource
+import app.ui3.annotatedStringResource
 import app.graphql.model.Adapters
 import app.graphql.model.ApiResponse
 import app.graphql.model.CustomScalarAdapters

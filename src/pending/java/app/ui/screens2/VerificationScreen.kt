@@ -36,6 +36,7 @@ import app.handsfree.HandsfreeSettingsState
 import app.handsfree.HandsfreeSettingsViewModel
 import app.registration.ConfirmEmailViewModel
 import app.registration.VerificationState
+import com.bravenex.ralsarix.R
 
 /**
  * Collecting the view model's state here means each new emission recomposes the whole screen,

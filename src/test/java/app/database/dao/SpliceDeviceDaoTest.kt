@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner
 class SpliceDeviceDaoTest {
 
     private lateinit var db: TestDatabase
-    private lateinit var dao: SpliceDeviceDao_Impl
+    private lateinit var dao: SpliceDeviceDao
 
     @Before
     fun open() {
         db = TestDatabase.open(listOf("CREATE TABLE IF NOT EXISTS `SpliceDeviceEntity` (`id` TEXT NOT NULL, `gsmLevel` INTEGER NOT NULL, `lastSyncAt` INTEGER, `trackingMode` INTEGER, `tariff` TEXT NOT NULL, `monitoringModeBackend` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `DeviceEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )"))
-        dao = SpliceDeviceDao_Impl(db)
+        dao = SpliceDeviceDao(db)
     }
 
     @After

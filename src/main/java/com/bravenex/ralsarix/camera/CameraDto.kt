@@ -44,6 +44,10 @@ class CameraDto(
     val batteryLevel: Int?,
 ) : Parcelable {
 
+    /** The camera's id as the plain string that the session, dao and backend calls take. */
+    val cameraId: String
+        get() = id.value
+
     /**
      * Without a session, channel is 0 and connectionStatus is mapped from 5000. Every other
      * session field is null except lightEnabled, which is false. timeZone, daylight and

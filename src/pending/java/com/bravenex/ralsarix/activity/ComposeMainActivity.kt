@@ -2,6 +2,7 @@ package com.bravenex.ralsarix.activity
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.navigation.destinations.AppNavHostContent
 import app.navigation.destinations.StartScreenResolver
 import app.navigation.destinations.BaseActivity
@@ -11,7 +12,7 @@ import di.IntentStore
 import app.camera.ComposeActivityHelper
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import navigation.AppNavigator
+import app.bridge.admin.NavEntry as AppNavigator
 import app.lanlavel.state.LanlaVelSetupState
 
 @AndroidEntryPoint
@@ -35,7 +36,7 @@ class ComposeMainActivity : BaseActivity() {
         val startScreen: Screen = runBlocking {
             // runBlocking waits on the calling thread for the suspending resolve(), so onCreate
             // cannot go on until a start screen exists.
-            StartScreenResolver(this@ComposeMainActivity).resolve()
+            StartScreenResolver(this@ComposeMainActivity)(this)
         }
         val screenArguments = Bundle()
         // The same screen also goes into the start arguments as a Parcelable under this fixed key,
@@ -43,7 +44,7 @@ class ComposeMainActivity : BaseActivity() {
         screenArguments.putParcelable("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", startScreen)
 
         setContent {
-            AppNavHostContent(startScreen = startScreen, startArguments = screenArguments)
+            AppNavHostContent(this@ComposeMainActivity, startScreen, screenArguments, 1)(currentComposer, 0)
         }
     }
 }

@@ -93,7 +93,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _lockRelationsDaoImpl: Lazy<LockRelationsDaoImpl> = lazy {
-    LockRelationsDaoImpl_Impl(this)
+    LockRelationsDaoImpl(this)
   }
 
   private val _lockAccessDao: Lazy<LockAccessDao> = lazy {
@@ -145,7 +145,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _spliceDeviceDao: Lazy<SpliceDeviceDao> = lazy {
-    SpliceDeviceDao_Impl(this)
+    SpliceDeviceDao(this)
   }
 
   private val _accessoryScheduleDao: Lazy<AccessoryScheduleDao> = lazy {

@@ -134,6 +134,6 @@ data class BasicLockDto(
 
 	companion object {
 		@JvmField
-		val CREATOR: Parcelable.Creator<BasicLockDto> = ParcelCreator(17)
+		val CREATOR: Parcelable.Creator<BasicLockDto> = ParcelCreator(17) as Parcelable.Creator<BasicLockDto>
 	}
 }

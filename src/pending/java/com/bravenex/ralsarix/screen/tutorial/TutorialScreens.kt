@@ -45,24 +45,24 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.bravenex.ralsarix.navigation.Screen
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.accompanist.pager.HorizontalPagerIndicator
-import components.BodyText
+import app.ui4.StyledText as BodyText
 import app.ui4.ColumnSpacer
-import components.TitleSpacer
-import components.TutorialTitle
-import components.rememberScrollFraction
+import app.ui4.ColumnHalfSpacer as TitleSpacer
+import app.ui4.HeadlineWithSubtitle as TutorialTitle
+import app.ui4.rememberScrollFraction
 import app.navigation.ScreenNavigator
 import theme.AppTheme
-import theme.IndicatorInactive
+import ui.theme.ColorPalette
 import ui.theme.LocalInsets
-import widgets.FullscreenImageDialog
-import widgets.rememberThreshold
+import app.ui4.FullscreenImageDialog
+import app.ui4.rememberThreshold
 
 @Composable
 fun AnimatedActionButton(
@@ -131,7 +131,7 @@ fun TutorialBottomBar(
                 pageCount = pagerState.pageCount,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 activeColor = MaterialTheme.colorScheme.primary,
-                inactiveColor = IndicatorInactive,
+                inactiveColor = ColorPalette.inactiveIndicator,
                 indicatorWidth = 8.dp,
                 indicatorHeight = 8.dp,
                 spacing = 8.dp,
@@ -268,11 +268,11 @@ fun TutorialPageContent(
         }
         ColumnSpacer()
         TutorialTitle(
-            title = page.headline.asString(),
-            subtitle = subtitle ?: page.info.asString(),
+            title = page.headline.resolveString(),
+            subtitle = subtitle ?: page.info?.resolveString(),
         )
         TitleSpacer()
-        BodyText(page.body.asAnnotatedString(), modifier = Modifier.fillMaxWidth())
+        BodyText(page.body.resolveAnnotated(), modifier = Modifier.fillMaxWidth())
         content()
         ColumnSpacer()
     }

@@ -23,7 +23,7 @@ import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
 import product.xlProductOf
 import app.bridge3.ObteLioRepository
-import usecase.BridgeUseCase
+import app.sync2.BridgeUseCase
 import app.viewmodel.StateViewModel
 
 /**

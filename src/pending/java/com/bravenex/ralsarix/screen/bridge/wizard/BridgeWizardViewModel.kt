@@ -50,7 +50,7 @@ import app.bridge.admin.NavTarget
 import app.bridge.admin.RemoteAccessAllowed
 import app.bridge.admin.RemoteAccessDenied
 import app.bridge.admin.SelectedLock
-import app.sync2.BridgeRepository
+import app.sync2.BridgeUseCase as BridgeRepository
 import app.sync2.DeviceRepository
 import app.settings.SettingsRepository
 import app.ralsarix.sync.SyncWorker

@@ -1,13 +1,13 @@
 package com.bravenex.ralsarix.screen.settings.device.accessory
 
-import accessory.ui.LockState2
+import accessory.ui.LockState as LockState2
 import androidx.lifecycle.SavedStateHandle
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import app.database.dao.BridgeDao
 import app.errors.ErrorMessageResolver
 import app.navigation.ScreenNavigator
-import app.sync2.BridgeRepository
+import app.sync2.BridgeUseCase as BridgeRepository
 import app.viewmodel.StateViewModel
 
 /**

@@ -2,10 +2,10 @@ package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
 
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import com.bravenex.ralsarix.R
 import components.ComposableHelpers
-import e0.x_2
+import androidx.compose.foundation.layout.ColumnScope as x_2
 import app.keypad.KeypadCodeState
 import app.keypad.KeypadSetupStatusMapping
 import ui.theme.Dimensions

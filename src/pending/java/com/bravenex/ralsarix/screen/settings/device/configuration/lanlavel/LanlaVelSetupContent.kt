@@ -18,21 +18,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.R
-import components.BodyText
-import components.BottomSpacer
-import components.Button
-import components.ButtonSpacer
-import components.HorizontalSpacer
+import app.ui4.StyledText as BodyText
+import app.ui4.ColumnWeightSpacer as BottomSpacer
+import app.ui4.PrimaryButton as Button
+import app.ui4.ColumnHalfSpacer as ButtonSpacer
+import app.ui4.HorizontalSpacer
 import components.InfoHint
-import components.LinkButton
+import app.ui4.TextButton as LinkButton
 import components.Pinpad
 import components.ScreenHeader
 import app.ui4.RowSpacer as VerticalSpacer
-import resources.annotatedStringResource
-import resources.annotatedStringResourceWithArgs
+import app.ui3.annotatedStringResource
+import app.ui3.annotatedStringResourceWithArgs
 import app.lanlavel.setup.PinEntryState
 import app.lanlavel.setup.ResultSwitchMap
-import theme.LocalDimens
+import ui.theme.LocalInsets as LocalDimens
 
 /**
  * Content composable for the key garage setup flow.
@@ -126,7 +126,7 @@ fun ColumnScope.LanlaVelSetupContent(
                 ResultSwitchMap.AlreadyExists -> annotatedStringResource(R.string.error_key_garage_ambiguous)
                 ResultSwitchMap.Other -> annotatedStringResource(R.string.error_generic)
                 null ->
-                    if (uiState.code.isNotBlank() && uiState.isCodeValid().not()) {
+                    if (uiState.code.isNotBlank() && uiState.isCodeValid.not()) {
                         annotatedStringResource(R.string.error_key_garage_invalid)
                     } else {
                         null
@@ -182,21 +182,21 @@ fun ColumnScope.LanlaVelSetupContent(
             is LanlaVelSetupCodeViewModel.Scenario.KeypadOnlyUser -> {
                 Button(
                     text = stringResource(R.string.button_grant_triggers),
-                    enabled = uiState.isCodeValid() && !uiState.loading,
+                    enabled = uiState.isCodeValid && !uiState.loading,
                     onClick = onPrimaryAction,
                 )
             }
             is LanlaVelSetupCodeViewModel.Scenario.ExistingUser -> {
                 Button(
                     text = stringResource(R.string.action_change_code),
-                    enabled = uiState.isCodeValid() && !uiState.loading,
+                    enabled = uiState.isCodeValid && !uiState.loading,
                     onClick = onPrimaryAction,
                 )
             }
             is LanlaVelSetupCodeViewModel.Scenario.ShareAccess -> {
                 Button(
                     text = stringResource(R.string.action_continue),
-                    enabled = uiState.isCodeValid() && !uiState.loading,
+                    enabled = uiState.isCodeValid && !uiState.loading,
                     onClick = onPrimaryAction,
                 )
                 ButtonSpacer()

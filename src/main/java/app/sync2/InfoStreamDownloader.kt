@@ -4,7 +4,8 @@ import com.bravenex.ralsarix.core.dto.InfoStreamDto
 import app.backend.BackendRepository
 import app.settings.SettingsRepository
 import app.device.InfoStreamBackend
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
+import app.sync2.InfoStreamRepository as InfoStreamCache
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -18,7 +19,7 @@ class InfoStreamDownloader(
             // A refresh fetches from offset 0. Otherwise it fetches the next page after the
             // entries already cached, 20 at a time.
             val downloadedEntries: List<InfoStreamBackend> = apiClient.fetchLogEntries(
-                offset = if (refresh) 0 else infoStreamCache.state.value.size,
+                skip = if (refresh) 0 else infoStreamCache.infoStreams.value.size,
                 limit = 20
             )
             val settings = dataStore.fetchSettings()
@@ -38,9 +39,9 @@ class InfoStreamDownloader(
                 }
             // A refresh replaces the cache. A page load passes its entries to update instead.
             if (refresh) {
-                infoStreamCache.state.value = entries
+                infoStreamCache.infoStreams.value = entries
             } else {
-                infoStreamCache.update(entries)
+                infoStreamCache.addInfoStreams(ArrayList(entries))
             }
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
@@ -51,7 +52,7 @@ class InfoStreamDownloader(
             Result.failure(t)
         }
         result.onFailure {
-            AppLogger.Logger2.e(it, "Failed to download downloadLatestInfoStream")
+            AppLogger.e(it, "Failed to download downloadLatestInfoStream")
         }
         return result
     }

@@ -33,11 +33,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.lock.ui3.AvatarSize as LockDetailState
 import androidx.core.net.toUri
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.bravenex.ralsarix.dto.AvatarType
-import components.ColumnSpacer
+import app.ui4.ColumnSpacer
 import java.io.File
 import theme.AdminPictureLabel
 import theme.AvatarAccent

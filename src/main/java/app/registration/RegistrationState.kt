@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.core.dto.Salutation
  * Null salutation, country and newsletter leave those choices unset; interests holds each
  * InterestC at most once.
  */
-data class State(
+data class RegistrationState(
     val firstname: StringField,
     val lastname: StringField,
     val title: StringField,
@@ -22,5 +22,5 @@ data class State(
     val newsletter: Boolean?,
     val password: StringField,
     val repeatedPassword: StringField,
-    val interests: Set<InterestC>
+    val interests: Set<String>
 )

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Holds a date and its validation result. A null value means no date is set.
  */
-internal data class DateField(
+data class DateField(
     val value: LocalDate?,
     val state: ValidationResult
 ) {

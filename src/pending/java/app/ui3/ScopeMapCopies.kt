@@ -4,12 +4,8 @@ package app.ui3
 
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
-import com.bravenex.ralsarix.core.database.BridgeId
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.exception.NullOrMissingField
-import app.database.LockEnumMapper
-import app.bridge2.BackendBridgeDetails
-import app.device.DeviceBackend
 
 /**
  * Each key holds either one value or a MutableScatterSet. A second distinct value turns the single
@@ -112,24 +108,5 @@ fun MutableScatterMap<Any, Any>.removeScopeFromAllMaps(glassCage: Any) {
 fun throwMissingField(jsonReader: JsonReader, name: String) {
     throw NullOrMissingField(
         "Field '$name' is missing or null at path ${jsonReader.path}", null
-    )
-}
-
-fun BackendBridgeDetails.Companion.toBridge(backendEntity: DeviceBackend): BackendBridgeDetails {
-    val    smartXObteLio = backendEntity.htpDevice?.smartXObteLio
-
-    // toByte keeps only the low 8 bits of deviceUserId, e.g. 300 becomes 44. isOnline is false
-    // when the device has no bridge details.
-    return BackendBridgeDetails(
-        id = BridgeId(backendEntity.deviceId),
-        name = backendEntity.name ?: "Wi-Fi Bridge",
-        userLevel = LockEnumMapper.toUserLevel(backendEntity.userLevel),
-        userId = backendEntity.deviceUserId.toByte(),
-        userAES = backendEntity.userAES.let { decodeBytes(it) },
-        userSecret = backendEntity.userSecret.let { decodeBytes(it) },
-        isOnline = smartXObteLio?.isOnline ?: false,
-        deviceUserSerial = backendEntity.serial,
-        lastSyncAt = backendEntity.lastSyncAt,
-        hasQrCode = backendEntity.hasQrCode
     )
 }

@@ -7,8 +7,8 @@ import app.animation.AnimatedUnit
 class ContentTransformLambda(
     private val mountViewState: MountViewState,
     private val variant: Int,
-) : Function1<AnimatedContentTransitionScope<RecalibrationStep?>, ContentTransform> {
-    override fun invoke(it: AnimatedContentTransitionScope<RecalibrationStep?>): ContentTransform {
+) : Function1<AnimatedContentTransitionScope<*>, ContentTransform> {
+    override fun invoke(it: AnimatedContentTransitionScope<*>): ContentTransform {
         // The result depends only on forwardAnim, read on each call. Neither variant nor the
         // transition scope changes it.
         return when (variant) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalInsets
+import ui.theme.LocalInsets
 import app.ui4.MessageBanner
 import app.ui4.RowSpacer
 import app.ui4.ShowAnnotatedMessage

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Empty holder used as RalnoRixUserDao's Companion; it declares no members.
+ */
+public final class RalnoRixUserDaoCompanion {
+}
