@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Only resource must be given; the other two fall back to fixed defaults.
  */
-private data class Visual(
+data class VisualSpec(
     val resource: Int,
     val modifier: Modifier = Modifier.width(200.dp).fillMaxHeight(0.7f),
     val contentScale: ContentScale = ContentScale.Fit,

@@ -1286,20 +1286,20 @@ class BackendRepository(
 
     suspend fun updateLockSettings(
         lockId: LockId,
-        preAlarmDelay: Byte?,
-        preAlarmVolume: Byte?,
-        volumeLevel: Int?,
-        alarmFunction: Boolean?,
+        alarmVolumeLevel: Byte? = null,
+        lockSoundLevel: Byte? = null,
+        soundDelayMs: Int? = null,
+        monitoringEnabled: Boolean? = null,
     ) {
         val response = apolloClient
             .mutation(
                 UpdateBordo6000Mutation(
                     deviceId = lockId.value,
                     payload = Bordo6000UpdateInput(
-                        preAlarmDelay = volumeLevel?.let { Present(it) } ?: Optional.absent(),
-                        preAlarmVolumeLevel = preAlarmDelay?.let { Present(it.toInt()) } ?: Optional.absent(),
-                        volumeLevel = preAlarmVolume?.let { Present(it.toInt()) } ?: Optional.absent(),
-                        alarmFunction = alarmFunction?.let { Present(it) } ?: Optional.absent(),
+                        preAlarmDelay = soundDelayMs?.let { Present(it) } ?: Optional.absent(),
+                        preAlarmVolumeLevel = alarmVolumeLevel?.let { Present(it.toInt()) } ?: Optional.absent(),
+                        volumeLevel = lockSoundLevel?.let { Present(it.toInt()) } ?: Optional.absent(),
+                        alarmFunction = monitoringEnabled?.let { Present(it) } ?: Optional.absent(),
                     )
                 )
             )

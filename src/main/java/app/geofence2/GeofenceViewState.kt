@@ -13,6 +13,14 @@ data class GeofenceViewState(
   val newGeofence: Boolean,
 )
 {
+  /** The geofence as edited on the screen; GeofenceEditor reads it under this name. */
+  val editedGeofence: GeofenceEntity
+    get() = geofence
+
+  /** True until the geofence has been saved once; GeofenceEditor reads it under this name. */
+  val isNew: Boolean
+    get() = newGeofence
+
   /**
    * Needs all of these: not saving, a non-empty name, non-empty rules, and a radius of at least
    * 500 m. A null name fails.

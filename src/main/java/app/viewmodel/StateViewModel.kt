@@ -38,6 +38,9 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
 
     fun updateState(newState: S) = setState(newState)
 
+    /** The form callers use for a change of the current state: `setState { copy(...) }`. */
+    fun setState(handler: S.() -> S) = updateState(handler)
+
     fun updateState(handler: S.() -> S) {
         // The handler receives the current value, which is null when the flow started from a null
         // initial.

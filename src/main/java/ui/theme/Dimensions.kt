@@ -28,4 +28,6 @@ data class Dimensions(
     val medium: Dp get() = padding
     val inset: Dp get() = padding
     val itemInset: Dp get() = padding
+    val paddingMedium: Dp get() = padding
+    val paddingLarge: Dp get() = horizontalPadding
 }

@@ -1,5 +1,7 @@
 package accessory.ui2
 
+import accessory.ui2.LockState2 as AccessoryUiState
+import accessory.ui2.ChangeHandTransmitterButtonViewModel as AccessoryViewModel
 import app.abus.ui.ActionHandler
 import android.content.Context
 import android.content.Intent

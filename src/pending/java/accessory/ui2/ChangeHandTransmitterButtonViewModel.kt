@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
 class ChangeHandTransmitterButtonViewModel(
     internal val accessoryControllerFactory: AccessoryControllerProvider,
     internal val dialogManager: UiStateHolder,
-    private val lockAssignmentService: NotificationParamsHolder,
+    internal val lockAssignmentService: NotificationParamsHolder,
     accessoryRepository: AccessoryRepository,
-    private val appNavigator: ScreenNavigator,
-    private val accessoryStore: AccessoryRemover,
-    private val analyticsTracker: ErrorMessageResolver,
-    private val accessoryDao: AccessoryDao,
+    internal val appNavigator: ScreenNavigator,
+    internal val accessoryStore: AccessoryRemover,
+    internal val analyticsTracker: ErrorMessageResolver,
+    internal val accessoryDao: AccessoryDao,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<LockState2>(
     LockState2(
@@ -67,6 +67,10 @@ class ChangeHandTransmitterButtonViewModel(
     /**
      * Each call starts a separate coroutine; the returned Job lets a caller cancel or await it.
      */
-    fun startLoading(): Job = viewModelScope.launch(block = LoadLocksCoroutine(this, null))
+    fun startLoading(): Job = viewModelScope.launch { loadLocksCoroutine() }
+
+    /** The navigator under the name that the screen's action lambdas use. */
+    internal val navigator: ScreenNavigator
+        get() = appNavigator
 
 }

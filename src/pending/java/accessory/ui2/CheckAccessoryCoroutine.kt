@@ -1,5 +1,6 @@
 package accessory.ui2
 
+import accessory.ui2.ChangeHandTransmitterButtonViewModel as AccessoryViewModel
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.dto.AssignedLock
 import com.bravenex.ralsarix.dialog.util.DialogButton

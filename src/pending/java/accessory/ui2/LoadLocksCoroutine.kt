@@ -1,5 +1,7 @@
 package accessory.ui2
 
+import accessory.ui2.ChangeHandTransmitterButtonViewModel as AccessoryViewModel
+import accessory.ui2.LockState2 as AccessoryUiState
 import com.bravenex.xlockprotocol.dto.XLCylinderType
 
 suspend fun AccessoryViewModel.loadLocksCoroutine() {

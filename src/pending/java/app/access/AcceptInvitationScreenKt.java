@@ -2,7 +2,6 @@ package app.access;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L0_2;
-import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,7 +10,7 @@ import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.ThemeColors;
 import app.ui3.AuthScreens;
 import app.ui.screens2.DialogComposables;
-import app.ui.screens2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.screens.ScreenContentLambda;
 import app.recalibrate.ComposeContentLambda;
 import app.recalibrate.ScreenActionLambda;
@@ -48,7 +47,7 @@ public abstract class AcceptInvitationScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object tmp = composer.rememberedValue();
-            final T_2 empty = Composer.Companion.getEmpty();
+            final Object empty = Composer.Companion.getEmpty();
             // The dialog flag is created once, starting at FALSE, so the dialog is hidden on the
             // first pass.
             if (tmp == empty) {
@@ -61,7 +60,7 @@ public abstract class AcceptInvitationScreenKt {
             final Screen.GetAccessAcceptInvitation route = screen.screen;
             // ── Dialog sub-block ──
             if (showDialog) {
-                final String confirmText = StringResources.get(2131821001, composer);
+                final String confirmText = StringResources_androidKt.stringResource(2131821001, composer, 0);
                 final Invitation productInvitation = route.invitation;
                 final EmailInvitation productSource = productInvitation instanceof EmailInvitation
                     ? (EmailInvitation) productInvitation
@@ -87,8 +86,8 @@ public abstract class AcceptInvitationScreenKt {
                     lockName = "SmartX 7940";
                 }
                 // The order of the format arguments is product name, then lock name.
-                final String bodyText = StringResources.format(2131821607, new Object[]{productName, lockName}, composer);
-                final String retryText = StringResources.get(2131820788, composer);
+                final String bodyText = StringResources_androidKt.stringResource(2131821607, new Object[]{productName, lockName}, composer, 0);
+                final String retryText = StringResources_androidKt.stringResource(2131820788, composer, 0);
                 composer.startReplaceGroup(-1633490746);
                 // True when dirty's 0xE bits are exactly 0x4. For example, changed 0 with h true
                 // gives 0x4, which forces the retry action to be rebuilt for the new screen.
@@ -99,7 +98,7 @@ public abstract class AcceptInvitationScreenKt {
                     composer.updateRememberedValue(retryAction);
                 }
                 final ComposeLambda retryButton = HashHelper.button(composer, false, retryText, (Function0) retryAction);
-                final String skipText = StringResources.get(2131820826, composer);
+                final String skipText = StringResources_androidKt.stringResource(2131820826, composer, 0);
                 composer.startReplaceGroup(5004770);
                 Object skipAction = composer.rememberedValue();
                 // The skip and dismiss actions depend only on dialogState, which is itself kept

@@ -5,7 +5,6 @@ import Bd.K_2;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -51,7 +50,7 @@ public abstract class DeviceSetupScreenKt {
             final State stateFlow = c_2.m(screen.state, mainDispatcher, composer, 0);
             composer.startReplaceGroup(1849434622);
             Object tmp = composer.rememberedValue();
-            final T_2 empty = Composer.Companion.getEmpty();
+            final Object empty = Composer.Companion.getEmpty();
             // The permission list is fetched once and reused on later passes. It is also a key for
             // the two actions that launch requests.
             if (tmp == empty) {

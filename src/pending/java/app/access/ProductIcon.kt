@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.geofence2.UiCallbackDispatcher
 import app.image.IconView
-import app.lock.ui.lockPainter
+import app.lock.ui5.lockPainter
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
 

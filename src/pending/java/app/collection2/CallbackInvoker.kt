@@ -47,6 +47,8 @@ import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.MonitoringMode
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import com.bravenex.ralsarix.screen.invoke
+import app.onboarding.OnboardingViewModel
 
 /**
  * Zero-argument callback whose behaviour is selected by [kind];

@@ -28,6 +28,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import java.io.Serializable
 import kotlinx.coroutines.launch
 import app.ralsarix.ui.Q2_2
+import com.bravenex.ralsarix.screen.invoke
 
 /**
  * Runs one of several view model actions on [receiver], selected by [index].

@@ -6,6 +6,7 @@ import app.database.dao.LockDeviceRepository
 import app.flow.MappedFlow
 import app.location.BridgeUseCase
 import app.logging.AppLogger
+import app.di.AppStateHolder as AppStateRepository
 import app.notifications.NotificationHelper
 
 import androidx.lifecycle.ViewModel

@@ -5,6 +5,7 @@ import app.accessory2.BridgeControllerProvider
 import app.accessory2.LockControllerRegistry
 import app.auth.AuthRepositoryHolder
 import app.backend.AuthHeaderInterceptor
+import okhttp3.OkHttpClient
 import app.sync2.PhoneWearableUseCase
 import com.google.android.gms.wearable.Wearable
 import app.backend.BackendRepository
@@ -252,9 +253,7 @@ class ComponentProvider(
 
             6 -> {
                 val interceptor = component.tenantHeaderInterceptor.get()
-                val builder = Vd.u_2()
-                builder.c.add(interceptor)
-                Vd.v_2(builder)
+                OkHttpClient.Builder().addInterceptor(interceptor).build()
             }
 
             7 -> TenantHeaderInterceptor()
@@ -393,9 +392,7 @@ class ComponentProvider(
             37 -> {
                 val okHttpClient = component.okHttpClient.get()
                 val authHeaderInterceptor = component.authHeaderInterceptor.get()
-                val builder = okHttpClient.a()
-                builder.c.add(authHeaderInterceptor)
-                Vd.v_2(builder)
+                okHttpClient.newBuilder().addInterceptor(authHeaderInterceptor).build()
             }
 
             38 -> {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import C0.ComposableLambdas;
 
-import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -13,7 +12,7 @@ import app.compose.ScreenContentLambda;
 import app.devicedetails.LockActionHandler;
 import app.taldezo.ScreenLambda;
 import app.lock.ui3.LockSyncState;
-import app.ui.screens2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui4.ButtonsKt;
 
 import kotlin.reflect.KFunction;
@@ -38,7 +37,7 @@ public abstract class FingerprintUserComposables {
             composer.startReplaceGroup(5004770);
             final boolean vmChanged = composer.changedInstance(vm);
             Object value = composer.rememberedValue();
-            final T_2 empty = Composer.Companion.getEmpty();
+            final Object empty = Composer.Companion.getEmpty();
             // A new method reference is built only when the vm check is true or the stored value
             // equals empty. Otherwise the value from composer.rememberedValue() is used as is.
             if (vmChanged || value == empty) {
@@ -92,7 +91,7 @@ public abstract class FingerprintUserComposables {
         } else {
             // dirty << 6 moves title's flag bits from 0x6 into 0x180, the slot of HeadlineBlock's
             // third argument; for example, 4 becomes 256.
-            ButtonsKt.HeadlineBlock(StringResources.stringResource(2131824219, composer), null, title, ScreenStyles.style, 0.0f, false, false, null,
+            ButtonsKt.HeadlineBlock(StringResources_androidKt.stringResource(2131824219, composer, 0), null, title, ScreenStyles.style, 0.0f, false, false, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1890425032, true, new ScreenContentLambda(fingerprintUsersState, onAddUser, callback, 9), composer, 54),
                     composer, 0x6000000 | (dirty << 6 & 0x380) | 0xC00, 242);
         }

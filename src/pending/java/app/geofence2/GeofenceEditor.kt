@@ -38,7 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -394,7 +394,7 @@ fun RadiusDashedCircle(
         val dashSize = 3.dp
         val dashedStroke = Stroke(
             width = dpToPx(dashSize),
-            pathEffect = DashPathEffect(floatArrayOf(dpToPx(dashSize), dpToPx(dashSize)), 0f).asComposePathEffect(),
+            pathEffect = DashPathEffect(floatArrayOf(dpToPx(dashSize), dpToPx(dashSize)), 0f).toComposePathEffect(),
         )
         Canvas(
             modifier = Modifier.fillMaxSize(),

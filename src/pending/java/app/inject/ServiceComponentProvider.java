@@ -7,11 +7,9 @@ import app.di.ServiceComponentFactory;
 import android.app.Application;
 import android.app.Service;
 
-import app.ui3.k1_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import fc.b_2;
-
-public final class ServiceComponentProvider implements b_2 {
+public final class ServiceComponentProvider implements GeneratedComponentManager<Object> {
     public ServiceComponentFactory component;
     public final Service service;
 
@@ -20,14 +18,14 @@ public final class ServiceComponentProvider implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The factory is created on the first call, and later calls return the same one. Unlike
         // the application provider, no locking is used here.
         if (this.component == null) {
             Application application = this.service.getApplication();
             // Fails fast when the application does not implement b_2, before any component lookup.
-            if (application instanceof b_2) {
-                this.component = new ServiceComponentFactory(((AppComponent) (DetachedCompanion) k1_2.c(application, DetachedCompanion.class)).webServerHolder);
+            if (application instanceof GeneratedComponentManager) {
+                this.component = new ServiceComponentFactory((AppComponent) ((GeneratedComponentManager<?>) application).generatedComponent());
             } else {
                 throw new IllegalStateException("Hilt service must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
             }

@@ -8,7 +8,7 @@ import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.ralsarix.repository.AccessUserRepository
-import app.sync2.BridgeRepository
+import app.sync2.BridgeUseCase as BridgeRepository
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.manager.UiStateHolder

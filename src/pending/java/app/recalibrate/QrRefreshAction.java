@@ -30,7 +30,7 @@ public final class QrRefreshAction implements Function0 {
                     // over at most once.
                     qrCodeStore.pendingQrCode = null;
                     if (pendingQrCode != null) {
-                        CoroutineLauncher.launch(androidx.lifecycle.W_2.i(model), null, new QrCodeTask(model, pendingQrCode, null), 3);
+                        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, new QrCodeTask(model, pendingQrCode, null), 3);
                     }
                     Job pollingJob = model.pollingJob;
                     if (pollingJob != null) {
@@ -38,7 +38,7 @@ public final class QrRefreshAction implements Function0 {
                         // polling job.
                         pollingJob.cancel(null);
                     }
-                    model.pollingJob = CoroutineLauncher.launch(androidx.lifecycle.W_2.i(model), null, new PollingTask(model, null), 3);
+                    model.pollingJob = CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, new PollingTask(model, null), 3);
                     return Unit.INSTANCE;
                 }
             // Any mode other than 0 only stops polling and never hands over a QR code.

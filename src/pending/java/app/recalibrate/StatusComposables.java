@@ -20,7 +20,7 @@ import app.screen.accessory.ScreenContentDispatcher;
 import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.ThemeColors;
 import app.text.AnnotatedString;
-import app.ui.screens2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui3.AuthScreens;
 import app.ui3.KeycardScreenKt;
 import app.ui3.LifecycleEffectsKt;
@@ -50,7 +50,7 @@ public abstract class StatusComposables {
             // when the view model instance changes.
             boolean invalid$iv = $composer.changedInstance(viewModel);
             Object it$iv = $composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 ScreenActions screenActions = new ScreenActions(0, viewModel, RecalibrateViewModel.class, "onButtonClicked",
                         "onButtonClicked()V", 0, 4);
@@ -105,8 +105,8 @@ public abstract class StatusComposables {
                 // title's only format argument.
                 objArr[0] = device.getXlUser().getSerial();
                 titleString = KeycardScreenKt.annotatedStringResourceWithArgs(2131822531, objArr, $composer);
-                buttonString = StringResources.stringResource(2131820868, $composer);
-                descriptionString = StringResources.stringResource(2131821753, $composer);
+                buttonString = StringResources_androidKt.stringResource(2131820868, $composer, 0);
+                descriptionString = StringResources_androidKt.stringResource(2131821753, $composer, 0);
                 deviceName = device.getName();
                 $composer.endReplaceGroup();
                 showBackButton = true;
@@ -120,45 +120,45 @@ public abstract class StatusComposables {
                     $composer.startReplaceGroup(2098436995);
                     titleString = KeycardScreenKt.annotatedStringResource(2131822660, $composer);
                     resIcon = 2131231555;
-                    buttonString = StringResources.stringResource(2131820887, $composer);
-                    descriptionString = StringResources.stringResource(2131822658, $composer);
-                    deviceName = StringResources.stringResource(ProductResourcesKt.getProductNameRes(product), $composer);
+                    buttonString = StringResources_androidKt.stringResource(2131820887, $composer, 0);
+                    descriptionString = StringResources_androidKt.stringResource(2131822658, $composer, 0);
+                    deviceName = StringResources_androidKt.stringResource(ProductResourcesKt.productNameRes(product), $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof StandardMode) {
                     $composer.startReplaceGroup(2098943907);
                     titleString = KeycardScreenKt.annotatedStringResource(2131822660, $composer);
                     resIcon = 2131231555;
-                    buttonString = StringResources.stringResource(2131820887, $composer);
-                    descriptionString = StringResources.stringResource(2131822658, $composer);
-                    deviceName = StringResources.stringResource(ProductResourcesKt.getProductNameRes(product), $composer);
+                    buttonString = StringResources_androidKt.stringResource(2131820887, $composer, 0);
+                    descriptionString = StringResources_androidKt.stringResource(2131822658, $composer, 0);
+                    deviceName = StringResources_androidKt.stringResource(ProductResourcesKt.productNameRes(product), $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof TimerMode) {
                     $composer.startReplaceGroup(2099449114);
                     resIcon = 2131231557;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822662, $composer);
-                    buttonString = StringResources.stringResource(2131820970, $composer);
-                    descriptionString = StringResources.stringResource(2131821474, $composer);
-                    deviceName = StringResources.stringResource(2131821845, $composer);
+                    buttonString = StringResources_androidKt.stringResource(2131820970, $composer, 0);
+                    descriptionString = StringResources_androidKt.stringResource(2131821474, $composer, 0);
+                    deviceName = StringResources_androidKt.stringResource(2131821845, $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof ResetMode) {
                     $composer.startReplaceGroup(2099932125);
                     resIcon = 2131231559;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822663, $composer);
-                    buttonString = StringResources.stringResource(2131820970, $composer);
-                    descriptionString = StringResources.stringResource(2131821683, $composer);
-                    deviceName = StringResources.stringResource(2131821847, $composer);
+                    buttonString = StringResources_androidKt.stringResource(2131820970, $composer, 0);
+                    descriptionString = StringResources_androidKt.stringResource(2131821683, $composer, 0);
+                    deviceName = StringResources_androidKt.stringResource(2131821847, $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
                 } else if (calibrationMode instanceof WarningMode) {
                     $composer.startReplaceGroup(2100418856);
                     resIcon = 2131231561;
                     titleString = KeycardScreenKt.annotatedStringResource(2131822661, $composer);
-                    buttonString = StringResources.stringResource(2131820970, $composer);
-                    descriptionString = StringResources.stringResource(2131822659, $composer);
-                    deviceName = StringResources.stringResource(2131821849, $composer);
+                    buttonString = StringResources_androidKt.stringResource(2131820970, $composer, 0);
+                    descriptionString = StringResources_androidKt.stringResource(2131822659, $composer, 0);
+                    deviceName = StringResources_androidKt.stringResource(2131821849, $composer, 0);
                     $composer.endReplaceGroup();
                     // WarningMode is the only mode that hides the back button.
                     showBackButton = false;
@@ -172,9 +172,9 @@ public abstract class StatusComposables {
                     resIcon = 2131231278;
                     titleString = KeycardScreenKt.annotatedStringResourceWithArgs(2131822664,
                             new Object[]{((UsernameSuccess) viewState.uiState).username}, $composer);
-                    buttonString = StringResources.stringResource(2131820798, $composer);
-                    descriptionString = StringResources.stringResource(2131820927, $composer);
-                    deviceName = StringResources.stringResource(2131821850, $composer);
+                    buttonString = StringResources_androidKt.stringResource(2131820798, $composer, 0);
+                    descriptionString = StringResources_androidKt.stringResource(2131820927, $composer, 0);
+                    deviceName = StringResources_androidKt.stringResource(2131821850, $composer, 0);
                     $composer.endReplaceGroup();
                     showBackButton = true;
                 }

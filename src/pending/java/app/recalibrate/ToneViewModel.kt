@@ -39,7 +39,7 @@ class ToneViewModel(
             // start.
             loadSoundComponent().observeSoundVolume()
                 .onEach {
-                    setState { copy(volume = it) }
+                    setState { copy(xlSoundVolumeList = it) }
                 }
                 .launchIn(this)
         }
@@ -65,9 +65,9 @@ class ToneViewModel(
             // Starts loading, with sound not allowed and no volume levels.
             return SoundState(
                 lockDto = configuration.lockDto,
-                isSoundAllowed = false,
-                volume = listOf(),
-                isLoading = true,
+                settingVolume = false,
+                xlSoundVolumeList = listOf(),
+                readingVolumeSettings = true,
             )
         }
     }

@@ -36,14 +36,14 @@ public final class ResetLockAction implements Function1 {
                 ResetProductViewModel model = this.viewModel;
                 // Throws if viewModel is null, before anything is launched.
                 model.getClass();
-                CoroutineLauncher.launch(W_2.i(model), null, new ResetLockCoroutine(model, this.lockId, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, new ResetLockCoroutine(model, this.lockId, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) obj;
                 ResetProductViewModel model = this.viewModel;
                 model.getClass();
-                CoroutineLauncher.launch(W_2.i(model), null, new ResetLockCoroutine(model, this.lockId, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, new ResetLockCoroutine(model, this.lockId, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,5 @@
 package app.resetlock;
 
-import androidx.lifecycle.W_2;
 
 import async.CoroutineLauncher;
 
@@ -19,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui3.ResultUtils;
 
 /**
- * Launches ResetFlowCoroutine through W_2.i(owner), not through the scope passed to invoke, and
+ * Launches ResetFlowCoroutine through androidx.lifecycle.ViewModelKt.getViewModelScope(owner), not through the scope passed to invoke, and
  * returns without waiting for it.
  */
 public final class ResetStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,7 +50,7 @@ public final class ResetStateLoader extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         ResetConfigViewModel viewModel = this.owner;
-        CoroutineLauncher.launch(W_2.i(viewModel), null, new ResetFlowCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ResetFlowCoroutine(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ class AccessoryShareViewModel(
     private val connectToAccessoryUseCase: AccessoryConnector,
     private val accessoryControllerFactory: AccessoryControllerProvider,
 ) : StateViewModel<AccessoryShareState>(
-    initialState = AccessoryShareState(shareAccessSession.getLockSerial(), null, null, null, emptyList())
+    initialState = AccessoryShareState(shareAccessSession.lockSerial, null, null, null, emptyList())
 )
 {
     init {

@@ -4,7 +4,7 @@ import app.device2.LockComponentBase
 import timber.log.Timber as AppLogger
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.SoundVolume
-import ed.l_2
+import kotlin.collections.firstOrNull
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 
@@ -54,7 +54,7 @@ class SoundVolumeStore : LockComponentBase(1) {
                             && it != 1.toByte()
                 }
 
-            val max = soundIds.let(l_2::C)
+            val max = soundIds.firstOrNull()
 
             // Only the selected sound plays the signal, the others stay silent
             soundIds.forEach { id ->

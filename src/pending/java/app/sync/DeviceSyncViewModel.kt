@@ -2,8 +2,7 @@ package app.sync
 
 import app.backend.BackendRepository
 import app.database.dao.LockDeviceRepository
-import app.database.toLockStatus
-import app.database.toProtocolFeature
+import app.database.ConfigureLockBlock
 import app.device2.LockComponentBase
 import com.apollographql.apollo.api.Optional.Absent as NullObject
 import com.apollographql.apollo.api.Optional.Present
@@ -53,7 +52,7 @@ class DeviceSyncViewModel(
 
             val product = deviceEntity.xlUser.serial.toProduct()
             val isLock = product.isLockProduct()
-            val defaultLocation = AppConstants.DEFAULT_LOCATION
+            val defaultLocation = AppConstants.defaultLocation
             val deviceLocation = deviceEntity.location
             val isDefaultLocation = deviceLocation?.lat == defaultLocation.lat &&
                 deviceLocation?.lon == defaultLocation.lon
@@ -68,25 +67,25 @@ class DeviceSyncViewModel(
             // reported as 100.
             val isCharging = data.isCharging == true
             val batteryLevel = data.batteryLevel ?: 100
-            val abaFeatures = data.monitoringMode?.toProtocolFeature()
+            val abaFeatures = data.monitoringMode?.let(ConfigureLockBlock::toProtocolFeature)
             val firmwareVersion = deviceEntity.firmwareVersion1
 
             val lockStatus = data.lockStatus
-            val status = lockStatus?.lockState?.toLockStatus()
+            val status = lockStatus?.lockState?.let(ConfigureLockBlock::toLockStatus)
             val serial = lockStatus?.getSerial()
             val alarmState = if (lockStatus?.isAlarm() == true) AlarmState.on else AlarmState.off
 
             val updateInput = AccessoryUpdate(
-                accuracyM = if (locationAccuracy == null) NullObject else Present(locationAccuracy),
+                gpsAccuracy = if (locationAccuracy == null) NullObject else Present(locationAccuracy),
                 isCharging = isCharging,
                 batteryLevel = batteryLevel,
-                aba = if (abaFeatures == null) NullObject else Present(abaFeatures),
-                locLat = if (lat == null) NullObject else Present(lat),
-                locLon = if (lon == null) NullObject else Present(lon),
-                status = if (status == null) NullObject else Present(status),
-                xlSerial = if (serial == null) NullObject else Present(serial),
+                activeMode = if (abaFeatures == null) NullObject else Present(abaFeatures),
+                latitude = if (lat == null) NullObject else Present(lat),
+                longitude = if (lon == null) NullObject else Present(lon),
+                lockState = if (status == null) NullObject else Present(status),
+                lockStateRaw = if (serial == null) NullObject else Present(serial),
                 alarmState = alarmState,
-                xlFirmwareV1 = if (firmwareVersion == null) NullObject else Present(firmwareVersion)
+                firmwareVersion = if (firmwareVersion == null) NullObject else Present(firmwareVersion)
             )
 
             apiClient.synchronizeDevice(deviceId, updateInput)

@@ -1,14 +1,14 @@
 package app.sync2
 
 import app.database.dao.LockDeviceDao
-import app.ui3.HexPanel
-import app.ui3.StatusUpdateParser
+import util.hexToBytes
+import util.parseStatusUpdate
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.dto.LockStatus
 import com.bravenex.xlockprotocol.dto.XLStatusUpdate2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import java.time.Instant
 
 /**
@@ -20,7 +20,7 @@ class BackendLockStateUpdater(private val deviceDao: LockDeviceDao) {
 
         return runCatching {
             // Malformed hex fails the call here, before the database is read.
-            val statusUpdate = StatusUpdateParser.parseStatusUpdate(HexPanel.hexToBytes(hex))
+            val statusUpdate = parseStatusUpdate(hexToBytes(hex)!!)
 
             var dbDevice = deviceDao.getDevice(id)
 
@@ -31,7 +31,7 @@ class BackendLockStateUpdater(private val deviceDao: LockDeviceDao) {
                 // The stored backend hex is parsed with the same serial, so both states compare on
                 // equal terms. This is null when nothing is stored yet.
                 val cl = dbDevice.lockStatusRawBackend?.let { oldHex ->
-                    val oldStatusUpdate = StatusUpdateParser.parseStatusUpdate(HexPanel.hexToBytes(oldHex))
+                    val oldStatusUpdate = parseStatusUpdate(hexToBytes(oldHex)!!)
                     LockStatus.convertNew(
                         oldStatusUpdate,
                         dbDevice.xlUser.serial
@@ -60,8 +60,8 @@ class BackendLockStateUpdater(private val deviceDao: LockDeviceDao) {
 
             // For an unknown device nothing is stored, but the parsed update is still logged and
             // returned.
-            AppLogger.logger.setTag(dbDevice?.xlUser?.serial ?: "UpdateLockStateBackendUseCase")
-            AppLogger.logger.debug("Backend: $statusUpdate")
+            AppLogger.tag(dbDevice?.xlUser?.serial ?: "UpdateLockStateBackendUseCase")
+            AppLogger.d("Backend: $statusUpdate")
 
             statusUpdate
 

@@ -100,7 +100,7 @@ class DeviceRepository(
 
         // The returned name prefers the name reported by the backend and falls back to the
         // requested name only when the backend sends null.
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     /**
@@ -129,7 +129,7 @@ class DeviceRepository(
             everoxDao.insert(specific)
         }
 
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     /**
@@ -158,7 +158,7 @@ class DeviceRepository(
             cfa4100Dao.insert(specific)
         }
 
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     /**
@@ -187,7 +187,7 @@ class DeviceRepository(
             fca4100Dao.insert(specific)
         }
 
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     /**
@@ -216,7 +216,7 @@ class DeviceRepository(
             cfa3100Dao.insert(specific)
         }
 
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     /**
@@ -245,7 +245,7 @@ class DeviceRepository(
             lanlaVelDao.insert(specific)
         }
 
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     /**
@@ -274,7 +274,7 @@ class DeviceRepository(
             smartXDeviceDao.insert(specific)
         }
 
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     /**
@@ -304,7 +304,7 @@ class DeviceRepository(
             spliceDeviceDao.insert(specific)
         }
 
-        return AddDeviceResult(device.id, backend.name ?: name, backend.state)
+        return AddDeviceResult(device.id, backend.name ?: name, backend.hasQrCode)
     }
 
     // Registers the device at the backend, choosing the endpoint by request type.

@@ -1,7 +1,7 @@
 package app.sync2
 
 import android.bluetooth.le.ScanResult
-import app.accessory.sync2.LockInfo
+import app.accessory.sync2.Device2 as LockInfo
 import app.accessory2.LockControllerRegistry
 import app.di.AppLifecycle
 import app.ble.BleScanner

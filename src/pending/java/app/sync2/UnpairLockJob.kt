@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.accessory2.LockControllerRegistry
-import app.accessory.sync2.LockInfo
+import app.accessory.sync2.Device2 as LockInfo
 import app.backend.BackendRepository
 import app.connection2.ConnectionRegistry
 import app.database.dao.LockDeviceRepository

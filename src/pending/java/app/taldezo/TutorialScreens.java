@@ -2,7 +2,6 @@ package app.taldezo;
 
 import N0.I_2;
 
-import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -11,7 +10,7 @@ import app.dialog.DialogButton;
 
 import app.ui3.AuthScreens;
 
-import app.ui.screens2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.screens2.DialogComposables;
 
 import app.collection2.BooleanStateAction;
@@ -43,7 +42,7 @@ public abstract class TutorialScreens {
         } else {
             composer.startReplaceGroup(1849434622);
             Object rememberedProduct = composer.rememberedValue();
-            T_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The product is read only while the slot is empty. Later changes to the device inside
             // accessoryUiState are not picked up at this call site.
             if (rememberedProduct == empty) {
@@ -60,9 +59,9 @@ public abstract class TutorialScreens {
             }
             MutableState showDialog = (MutableState) rememberedState;
             if ((Boolean) CommonUtils.readStateValue(composer, false, -28814224, showDialog)) {
-                String title = StringResources.stringResource(2131821575, composer);
-                String message = StringResources.stringResource(2131821598, composer);
-                String confirmLabel = StringResources.stringResource(2131820917, composer);
+                String title = StringResources_androidKt.stringResource(2131821575, composer, 0);
+                String message = StringResources_androidKt.stringResource(2131821598, composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(2131820917, composer, 0);
 
                 composer.startReplaceGroup(-1633490746);
                 // Callbacks capturing accessoryUiState are rebuilt when (changed & 14) == 4, i.e.
@@ -75,7 +74,7 @@ public abstract class TutorialScreens {
                     composer.updateRememberedValue(confirmAction);
                 }
                 DialogButton confirmButton = HashHelper.dialogButton(composer, false, confirmLabel, (kotlin.jvm.functions.Function0) confirmAction);
-                String cancelLabel = StringResources.stringResource(2131820827, composer);
+                String cancelLabel = StringResources_androidKt.stringResource(2131820827, composer, 0);
                 composer.startReplaceGroup(5004770);
                 Object cancelAction = composer.rememberedValue();
                 // Cancel and dismiss capture only showDialog, which is itself remembered, so they
@@ -162,7 +161,7 @@ public abstract class TutorialScreens {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String productName = StringResources.stringResource(ProductResourcesKt.productNameRes(xLProduct), composer);
+            String productName = StringResources_androidKt.stringResource(ProductResourcesKt.productNameRes(xLProduct), composer, 0);
 
             XLProduct.Cylinder cylinder = XLProduct.Cylinder.INSTANCE;
             boolean isCylinder = xLProduct.equals(cylinder);

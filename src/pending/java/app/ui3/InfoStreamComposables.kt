@@ -48,7 +48,7 @@ import infostream.InfoStreamStatus
 import app.infostream.InfoStreamViewModel
 import app.ui4.HorizontalSpacer
 import app.ui.components.VerticalSpacer
-import theme.LocalAppDimens
+import ui.theme.LocalInsets as LocalAppDimens
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

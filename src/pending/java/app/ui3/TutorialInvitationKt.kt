@@ -92,53 +92,6 @@ fun RowActionButton(
 }
 
 /**
- * Creates an [XLInvitation] whose payload is encrypted with [lockId].
- */
-@Throws(IOException::class)
-fun createInvitation(
-  name: String,
-  lockId: ByteArray,
-  oob: ByteArray,
-  groups: ByteArray,
-  delta: Long,
-): XLInvitation {
-  val random = SecureRandom()
-  // the HMAC key is the lock id followed by the OOB data
-  val p1p2 = lockId + oob
-  val k2 = ByteArray(16).apply(random::nextBytes)
-  val k1 = hmacSha256Truncated(k2, p1p2)!!
-  // i = 16 random bytes
-  val i = ByteArray(16).apply(random::nextBytes)
-  // format the I object
-  val format =
-    when (groups.size) {
-      1 -> 2
-      else -> 0
-    }
-
-  val plain =
-    ByteArrayOutputStream().run {
-      write(format)
-      write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(delta/1000).array().copyOfRange(0, 5))
-      write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(345600).array().copyOfRange(0, 3))
-      write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array())
-      write(i)
-      write(groups)
-      toByteArray()
-    }
-
-  val encrypted = aesCbc(plain, lockId, true)!!
-
-  return XLInvitation(
-    p1 = k2,
-    p2 = k1,
-    i = i,
-    lockSerial = name,
-    iPrime = encrypted,
-  )
-}
-
-/**
  * Decrypts an [XLInvitation] with a key derived from the SHA-256 hash of [key] and verifies its
  * checksum. Returns null if the data can't be decrypted or verified.
  */

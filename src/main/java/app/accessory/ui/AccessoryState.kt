@@ -16,6 +16,10 @@ data class AccessoryState(
     val buttonConfigEntry: ButtonConfigEntry?,
     val isRefreshing: Boolean
 ) {
+    /** A freshly opened details screen: nothing saved or refreshing, no schedules (permanent access), no button config. */
+    constructor(accessory: Accessory, lockDto: LockDto, newName: String) :
+        this(accessory, lockDto, newName, false, true, emptyList(), null, false)
+
     /**
      * Evaluated once per state instance; a blank name fails before the format check runs.
      */
@@ -25,6 +29,10 @@ data class AccessoryState(
      */
     val hasNameChanged: Boolean
     get() = accessory.name != newName
+
+    /** htGrantPermanentAccess under the name that the details screen reads. */
+    val hasPermanentAccess: Boolean
+        get() = htGrantPermanentAccess
 
     override fun toString(): String =
         "State(accessory=$accessory, lockDto=$lockDto, newName=$newName, isSaving=$isSaving, " +

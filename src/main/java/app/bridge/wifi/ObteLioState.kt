@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.dto.ObteLioDto
 /**
  * Screen state of the bridge network flow; changed by copy through setState.
  */
-data class State(
+data class ObteLioState(
     val obteLioDto: ObteLioDto,
     val screenState: NetworkState,
 )

@@ -5,6 +5,8 @@ import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.dto.BackendPushNotification
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.util.concurrent.CancellationException
 
 class DeviceNotificationRepository(
@@ -34,6 +36,12 @@ class DeviceNotificationRepository(
      */
     fun getNotifications(deviceId: DeviceId): List<BackendPushNotification> =
         cache.notificationsByDevice.value[deviceId] ?: emptyList()
+
+    /**
+     * The device's cached notifications, emitted again whenever the cache changes.
+     */
+    fun getNotificationsFor(deviceId: DeviceId): Flow<List<BackendPushNotification>> =
+        cache.notificationsByDevice.map { it[deviceId] ?: emptyList() }
 
     @JvmName("syncNotificationStates")
     suspend fun syncNotificationStates(deviceId: DeviceId, activeIds: List<String>): Result<Unit> = try {

@@ -1,5 +1,12 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.accessory.ui
 
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.HorizontalDivider
+import com.bravenex.ralsarix.R
 import android.text.format.DateUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility

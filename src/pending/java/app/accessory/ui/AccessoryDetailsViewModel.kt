@@ -1,5 +1,6 @@
 package app.accessory.ui
 
+import app.accessory.ui.AccessoryState as AccessoryUiState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -41,7 +42,7 @@ class AccessoryDetailsViewModel(
     private val deviceControllerCache: ConnectionRegistry,
     private val lockControllerFactory: LockControllerRegistry,
     internal val accessoryControllerFactory: AccessoryControllerProvider,
-    internal val appNavigator: ScreenNavigator,
+    internal val navigator: ScreenNavigator,
     internal val dialogManager: UiStateHolder,
     accessoryRepository: AccessoryRepository,
     lockRepository: DeviceLockRepository,
@@ -72,7 +73,7 @@ class AccessoryDetailsViewModel(
      * The editable name starts out as the accessory's current name.
      */
     AccessoryUiState(
-        accessory = args.accessory, lockDto = args.lockDto, newAccessoryName = args.accessory.name
+        accessory = args.accessory, lockDto = args.lockDto, newName = args.accessory.name
     )
 }),
     ScheduleContract {
@@ -107,7 +108,7 @@ class AccessoryDetailsViewModel(
                 stateFlow.value.accessory.id,
                 stateFlow.value.accessory.deviceUserIdOnAccessory
             ).onEach { buttonConfig ->
-                setState(stateFlow.value.copy(buttonConfig = buttonConfig))
+                setState(stateFlow.value.copy(buttonConfigEntry = buttonConfig))
             }.launchIn(viewModelScope)
             // distinctUntilChanged makes the sync run once per change to connected, not on every
             // unrelated state emission.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.backend.BackendRepository
 import app.errors.ErrorMessageResolver
 import app.sync2.BridgeAdminSharingLoader
-import app.model.BridgeUseCase
+import app.sync2.BridgeUseCase
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.ralsarix.repository.AccessUserRepository

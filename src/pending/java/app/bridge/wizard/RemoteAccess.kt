@@ -1,5 +1,7 @@
 package app.bridge.wizard
 
+import app.lock.ui3.AvatarContent
+import app.lock.ui3.AvatarSize
 import app.bridge.wizard.RemoteAccessState as State
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -1,7 +1,7 @@
 package app.database.dao
 
-import T2.K_2
-import app.callbacks.ColumnIndexMapper
+import androidx.room.RoomDatabase as K_2
+import androidx.room.AmbiguousColumnResolver as ColumnIndexMapper
 import app.convert.EnumConverters
 import androidx.sqlite.SQLiteConnection as Connection
 import app.abus.ui.ActionLambda
@@ -104,7 +104,7 @@ class AccessoryDao(
                 // indexMap[0] holds the accessory columns and indexMap[1] the device columns, in
                 // the listed order. Every read below uses those positions, so reordering a name
                 // shifts which column each field gets.
-                val indexMap = ColumnIndexMapper.map(
+                val indexMap = ColumnIndexMapper.resolve(
                     statement.getColumnNames(),
                     arrayOf(
                         arrayOf(
@@ -139,9 +139,9 @@ class AccessoryDao(
                     // userLevel code that fromCode does not know falls back to User. Boolean
                     // columns are true for any nonzero value.
                     val accessory = AccessoryEntity(
-                        id = AccessoryId(statement.getString(indexMap[0][0])),
-                        serial = statement.getString(indexMap[0][1]),
-                        name = statement.getString(indexMap[0][2]),
+                        id = AccessoryId(statement.getText(indexMap[0][0])),
+                        serial = statement.getText(indexMap[0][1]),
+                        name = statement.getText(indexMap[0][2]),
                         crc = if (statement.isNull(indexMap[0][3])) null else statement.getLong(indexMap[0][3]).toInt(),
                         userIdCommunication = statement.getLong(indexMap[0][4]).toByte(),
                         aesKeyCommunication = statement.getBlob(indexMap[0][5]),
@@ -149,7 +149,7 @@ class AccessoryDao(
                         battery = if (statement.isNull(indexMap[0][7])) null else statement.getLong(indexMap[0][7]).toInt(),
                         lowBatteryLimit = if (statement.isNull(indexMap[0][8])) null else statement.getLong(indexMap[0][8]).toInt(),
                         runtimeMinutes = if (statement.isNull(indexMap[0][9])) null else statement.getLong(indexMap[0][9]).toInt(),
-                        firmware = if (statement.isNull(indexMap[0][10])) null else statement.getString(indexMap[0][10]),
+                        firmware = if (statement.isNull(indexMap[0][10])) null else statement.getText(indexMap[0][10]),
                         firmwareCheckedAt = EnumConverters.toInstant(if (statement.isNull(indexMap[0][11])) null else statement.getLong(indexMap[0][11])),
                         lastUpdated = EnumConverters.toInstant(if (statement.isNull(indexMap[0][12])) null else statement.getLong(indexMap[0][12])),
                         hasFirmwareUpdate = statement.getLong(indexMap[0][13]).toInt() != 0,
@@ -212,15 +212,15 @@ class AccessoryDao(
                     // flags keeps only the low 16 bits, so 65537 becomes 1. batteryLevel and
                     // keylessThreshold are read without null checks.
                     val device = DeviceEntity(
-                        id = LockId(statement.getString(indexMap[1][0])),
-                        name = statement.getString(indexMap[1][1]),
+                        id = LockId(statement.getText(indexMap[1][0])),
+                        name = statement.getText(indexMap[1][1]),
                         firmwareCheckedAt = EnumConverters.toInstant(if (statement.isNull(indexMap[1][2])) null else statement.getLong(indexMap[1][2])),
                         hasQrCode = statement.getLong(indexMap[1][3]).toInt() != 0,
                         batteryLevel = statement.getLong(indexMap[1][4]).toInt(),
                         createdAt = EnumConverters.toInstant(if (statement.isNull(indexMap[1][5])) null else statement.getLong(indexMap[1][5])),
                         disconnectedAt = EnumConverters.toInstant(if (statement.isNull(indexMap[1][6])) null else statement.getLong(indexMap[1][6])),
                         lowBatteryNotifiedAt = EnumConverters.toInstant(if (statement.isNull(indexMap[1][7])) null else statement.getLong(indexMap[1][7])),
-                        firmwareVersion = if (statement.isNull(indexMap[1][8])) null else statement.getString(indexMap[1][8]),
+                        firmwareVersion = if (statement.isNull(indexMap[1][8])) null else statement.getText(indexMap[1][8]),
                         lastAppSyncAt = EnumConverters.toInstant(if (statement.isNull(indexMap[1][9])) null else statement.getLong(indexMap[1][9])),
                         logsReadAt = EnumConverters.toInstant(if (statement.isNull(indexMap[1][10])) null else statement.getLong(indexMap[1][10])),
                         isChargingBackend = statement.getLong(indexMap[1][11]).toInt() != 0,
@@ -228,7 +228,7 @@ class AccessoryDao(
                         keyless = statement.getLong(indexMap[1][13]).toInt() != 0,
                         keylessThreshold = statement.getDouble(indexMap[1][14]).toFloat(),
                         onboardingCompleted = statement.getLong(indexMap[1][15]).toInt() != 0,
-                        lockStatusRawBackend = if (statement.isNull(indexMap[1][16])) null else statement.getString(indexMap[1][16]),
+                        lockStatusRawBackend = if (statement.isNull(indexMap[1][16])) null else statement.getText(indexMap[1][16]),
                         lockStateTimestampBackend = EnumConverters.toInstant(if (statement.isNull(indexMap[1][17])) null else statement.getLong(indexMap[1][17])),
                         sheetPullAnimationAcknowledged = statement.getLong(indexMap[1][18]).toInt() != 0,
                         hasRemoteAccess = statement.getLong(indexMap[1][19]).toInt() != 0,
@@ -247,7 +247,7 @@ class AccessoryDao(
                                 latitude = statement.getDouble(indexMap[1][21]),
                                 longitude = statement.getDouble(indexMap[1][22]),
                                 accuracyMeters = statement.getLong(indexMap[1][23]).toInt(),
-                                formattedAddress = statement.getString(indexMap[1][24]),
+                                formattedAddress = statement.getText(indexMap[1][24]),
                             )
                         } else {
                             // The location is null only when all four location columns are null.
@@ -255,13 +255,13 @@ class AccessoryDao(
                         },
                         user = LockUser(
                             id = statement.getLong(indexMap[1][25]).toInt().toByte(),
-                            name = statement.getString(indexMap[1][26]),
+                            name = statement.getText(indexMap[1][26]),
                             aesKey = statement.getBlob(indexMap[1][27]),
                             secret = statement.getBlob(indexMap[1][28]),
                             level = XLUserLevel.fromCode(statement.getLong(indexMap[1][29]).toInt().toByte()) ?: XLUserLevel.User,
                             flags = XLUserFlags(statement.getLong(indexMap[1][30]).toInt().toShort()),
                             counter = statement.getLong(indexMap[1][31]).toInt(),
-                            serial = statement.getString(indexMap[1][32]),
+                            serial = statement.getText(indexMap[1][32]),
                         ),
                     )
                     // The device goes into the list shared by every row of this accessory.

@@ -17,7 +17,7 @@ import app.mapping.DataMappers
 import app.registration.RegistrationState
 import app.registration.ValidationResult
 import app.serialization.DescriptorSupplier
-import app.ui3.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
@@ -74,44 +74,44 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Columns are looked up by name once, before the first step. The reads below therefore
             // do not depend on the column order SELECT * returns, and no lookup is repeated per
             // row.
-            val colId = CursorUtil.columnIndex(stmt, "id")
-            val colName = CursorUtil.columnIndex(stmt, "name")
-            val colBatteryLevel = CursorUtil.columnIndex(stmt, "batteryLevel")
-            val colCreatedAt = CursorUtil.columnIndex(stmt, "createdAt")
-            val colDisconnectedAt = CursorUtil.columnIndex(stmt, "disconnectedAt")
-            val colLowBatteryNotifiedAt = CursorUtil.columnIndex(stmt, "lowBatteryNotifiedAt")
-            val colFirmwareVersion = CursorUtil.columnIndex(stmt, "firmwareVersion")
-            val colFirmwareCheckedAt = CursorUtil.columnIndex(stmt, "firmwareCheckedAt")
-            val colLastAppSyncAt = CursorUtil.columnIndex(stmt, "lastAppSyncAt")
-            val colLogsReadAt = CursorUtil.columnIndex(stmt, "logsReadAt")
-            val colIsChargingBackend = CursorUtil.columnIndex(stmt, "isChargingBackend")
-            val colIsAlarmingBackend = CursorUtil.columnIndex(stmt, "isAlarmingBackend")
-            val colKeyless = CursorUtil.columnIndex(stmt, "keyless")
-            val colKeylessThreshold = CursorUtil.columnIndex(stmt, "keylessThreshold")
-            val colOnboardingCompleted = CursorUtil.columnIndex(stmt, "onboardingCompleted")
-            val colLockStatusRawBackend = CursorUtil.columnIndex(stmt, "lockStatusRawBackend")
-            val colHasQrCode = CursorUtil.columnIndex(stmt, "hasQrCode")
-            val colLockStateTimestampBackend = CursorUtil.columnIndex(stmt, "lockStateTimestampBackend")
+            val colId = getColumnIndexOrThrow(stmt, "id")
+            val colName = getColumnIndexOrThrow(stmt, "name")
+            val colBatteryLevel = getColumnIndexOrThrow(stmt, "batteryLevel")
+            val colCreatedAt = getColumnIndexOrThrow(stmt, "createdAt")
+            val colDisconnectedAt = getColumnIndexOrThrow(stmt, "disconnectedAt")
+            val colLowBatteryNotifiedAt = getColumnIndexOrThrow(stmt, "lowBatteryNotifiedAt")
+            val colFirmwareVersion = getColumnIndexOrThrow(stmt, "firmwareVersion")
+            val colFirmwareCheckedAt = getColumnIndexOrThrow(stmt, "firmwareCheckedAt")
+            val colLastAppSyncAt = getColumnIndexOrThrow(stmt, "lastAppSyncAt")
+            val colLogsReadAt = getColumnIndexOrThrow(stmt, "logsReadAt")
+            val colIsChargingBackend = getColumnIndexOrThrow(stmt, "isChargingBackend")
+            val colIsAlarmingBackend = getColumnIndexOrThrow(stmt, "isAlarmingBackend")
+            val colKeyless = getColumnIndexOrThrow(stmt, "keyless")
+            val colKeylessThreshold = getColumnIndexOrThrow(stmt, "keylessThreshold")
+            val colOnboardingCompleted = getColumnIndexOrThrow(stmt, "onboardingCompleted")
+            val colLockStatusRawBackend = getColumnIndexOrThrow(stmt, "lockStatusRawBackend")
+            val colHasQrCode = getColumnIndexOrThrow(stmt, "hasQrCode")
+            val colLockStateTimestampBackend = getColumnIndexOrThrow(stmt, "lockStateTimestampBackend")
             val colSheetPullAnimationAcknowledged =
-                CursorUtil.columnIndex(stmt, "sheetPullAnimationAcknowledged")
-            val colHasRemoteAccess = CursorUtil.columnIndex(stmt, "hasRemoteAccess")
-            val colIsBridgeTwoStepEnabled = CursorUtil.columnIndex(stmt, "isBridgeTwoStepEnabled")
+                getColumnIndexOrThrow(stmt, "sheetPullAnimationAcknowledged")
+            val colHasRemoteAccess = getColumnIndexOrThrow(stmt, "hasRemoteAccess")
+            val colIsBridgeTwoStepEnabled = getColumnIndexOrThrow(stmt, "isBridgeTwoStepEnabled")
             val colLocationLat: Int =
-                CursorUtil.columnIndex(stmt, "location_lat")
+                getColumnIndexOrThrow(stmt, "location_lat")
             val colLocationLon: Int =
-                CursorUtil.columnIndex(stmt, "location_lon")
+                getColumnIndexOrThrow(stmt, "location_lon")
             val colLocationAccuracy: Int =
-                CursorUtil.columnIndex(stmt, "location_accuracy")
+                getColumnIndexOrThrow(stmt, "location_accuracy")
             val colLocationAddress: Int =
-                CursorUtil.columnIndex(stmt, "location_address")
-            val colXlId = CursorUtil.columnIndex(stmt, "xl_id")
-            val colXlName = CursorUtil.columnIndex(stmt, "xl_name")
-            val colXlAesKey = CursorUtil.columnIndex(stmt, "xl_aesKey")
-            val colXlSecret = CursorUtil.columnIndex(stmt, "xl_secret")
-            val colXlLevel = CursorUtil.columnIndex(stmt, "xl_level")
-            val colXlFlags = CursorUtil.columnIndex(stmt, "xl_flags")
-            val colXlCounter = CursorUtil.columnIndex(stmt, "xl_counter")
-            val colXlSerial = CursorUtil.columnIndex(stmt, "xl_serial")
+                getColumnIndexOrThrow(stmt, "location_address")
+            val colXlId = getColumnIndexOrThrow(stmt, "xl_id")
+            val colXlName = getColumnIndexOrThrow(stmt, "xl_name")
+            val colXlAesKey = getColumnIndexOrThrow(stmt, "xl_aesKey")
+            val colXlSecret = getColumnIndexOrThrow(stmt, "xl_secret")
+            val colXlLevel = getColumnIndexOrThrow(stmt, "xl_level")
+            val colXlFlags = getColumnIndexOrThrow(stmt, "xl_flags")
+            val colXlCounter = getColumnIndexOrThrow(stmt, "xl_counter")
+            val colXlSerial = getColumnIndexOrThrow(stmt, "xl_serial")
             // step() moves to the next row and returns false when none is left, so an empty table
             // yields an empty list.
             while (stmt.step()) {
@@ -334,44 +334,44 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         try {
             // Same column lookup and row mapping as queryDeviceEntities, so a change to the
             // DeviceEntity columns has to be made in every DeviceEntity reader in this class.
-            val colId = CursorUtil.columnIndex(stmt, "id")
-            val colName = CursorUtil.columnIndex(stmt, "name")
-            val colBatteryLevel = CursorUtil.columnIndex(stmt, "batteryLevel")
-            val colCreatedAt = CursorUtil.columnIndex(stmt, "createdAt")
-            val colDisconnectedAt = CursorUtil.columnIndex(stmt, "disconnectedAt")
-            val colLowBatteryNotifiedAt = CursorUtil.columnIndex(stmt, "lowBatteryNotifiedAt")
-            val colFirmwareVersion = CursorUtil.columnIndex(stmt, "firmwareVersion")
-            val colFirmwareCheckedAt = CursorUtil.columnIndex(stmt, "firmwareCheckedAt")
-            val colLastAppSyncAt = CursorUtil.columnIndex(stmt, "lastAppSyncAt")
-            val colLogsReadAt = CursorUtil.columnIndex(stmt, "logsReadAt")
-            val colIsChargingBackend = CursorUtil.columnIndex(stmt, "isChargingBackend")
-            val colIsAlarmingBackend = CursorUtil.columnIndex(stmt, "isAlarmingBackend")
-            val colKeyless = CursorUtil.columnIndex(stmt, "keyless")
-            val colKeylessThreshold = CursorUtil.columnIndex(stmt, "keylessThreshold")
-            val colOnboardingCompleted = CursorUtil.columnIndex(stmt, "onboardingCompleted")
-            val colLockStatusRawBackend = CursorUtil.columnIndex(stmt, "lockStatusRawBackend")
-            val colHasQrCode = CursorUtil.columnIndex(stmt, "hasQrCode")
-            val colLockStateTimestampBackend = CursorUtil.columnIndex(stmt, "lockStateTimestampBackend")
+            val colId = getColumnIndexOrThrow(stmt, "id")
+            val colName = getColumnIndexOrThrow(stmt, "name")
+            val colBatteryLevel = getColumnIndexOrThrow(stmt, "batteryLevel")
+            val colCreatedAt = getColumnIndexOrThrow(stmt, "createdAt")
+            val colDisconnectedAt = getColumnIndexOrThrow(stmt, "disconnectedAt")
+            val colLowBatteryNotifiedAt = getColumnIndexOrThrow(stmt, "lowBatteryNotifiedAt")
+            val colFirmwareVersion = getColumnIndexOrThrow(stmt, "firmwareVersion")
+            val colFirmwareCheckedAt = getColumnIndexOrThrow(stmt, "firmwareCheckedAt")
+            val colLastAppSyncAt = getColumnIndexOrThrow(stmt, "lastAppSyncAt")
+            val colLogsReadAt = getColumnIndexOrThrow(stmt, "logsReadAt")
+            val colIsChargingBackend = getColumnIndexOrThrow(stmt, "isChargingBackend")
+            val colIsAlarmingBackend = getColumnIndexOrThrow(stmt, "isAlarmingBackend")
+            val colKeyless = getColumnIndexOrThrow(stmt, "keyless")
+            val colKeylessThreshold = getColumnIndexOrThrow(stmt, "keylessThreshold")
+            val colOnboardingCompleted = getColumnIndexOrThrow(stmt, "onboardingCompleted")
+            val colLockStatusRawBackend = getColumnIndexOrThrow(stmt, "lockStatusRawBackend")
+            val colHasQrCode = getColumnIndexOrThrow(stmt, "hasQrCode")
+            val colLockStateTimestampBackend = getColumnIndexOrThrow(stmt, "lockStateTimestampBackend")
             val colSheetPullAnimationAcknowledged =
-                CursorUtil.columnIndex(stmt, "sheetPullAnimationAcknowledged")
-            val colHasRemoteAccess = CursorUtil.columnIndex(stmt, "hasRemoteAccess")
-            val colIsBridgeTwoStepEnabled = CursorUtil.columnIndex(stmt, "isBridgeTwoStepEnabled")
+                getColumnIndexOrThrow(stmt, "sheetPullAnimationAcknowledged")
+            val colHasRemoteAccess = getColumnIndexOrThrow(stmt, "hasRemoteAccess")
+            val colIsBridgeTwoStepEnabled = getColumnIndexOrThrow(stmt, "isBridgeTwoStepEnabled")
             val colLocationLat: Int =
-                CursorUtil.columnIndex(stmt, "location_lat")
+                getColumnIndexOrThrow(stmt, "location_lat")
             val colLocationLon: Int =
-                CursorUtil.columnIndex(stmt, "location_lon")
+                getColumnIndexOrThrow(stmt, "location_lon")
             val colLocationAccuracy: Int =
-                CursorUtil.columnIndex(stmt, "location_accuracy")
+                getColumnIndexOrThrow(stmt, "location_accuracy")
             val colLocationAddress: Int =
-                CursorUtil.columnIndex(stmt, "location_address")
-            val colXlId = CursorUtil.columnIndex(stmt, "xl_id")
-            val colXlName = CursorUtil.columnIndex(stmt, "xl_name")
-            val colXlAesKey = CursorUtil.columnIndex(stmt, "xl_aesKey")
-            val colXlSecret = CursorUtil.columnIndex(stmt, "xl_secret")
-            val colXlLevel = CursorUtil.columnIndex(stmt, "xl_level")
-            val colXlFlags = CursorUtil.columnIndex(stmt, "xl_flags")
-            val colXlCounter = CursorUtil.columnIndex(stmt, "xl_counter")
-            val colXlSerial = CursorUtil.columnIndex(stmt, "xl_serial")
+                getColumnIndexOrThrow(stmt, "location_address")
+            val colXlId = getColumnIndexOrThrow(stmt, "xl_id")
+            val colXlName = getColumnIndexOrThrow(stmt, "xl_name")
+            val colXlAesKey = getColumnIndexOrThrow(stmt, "xl_aesKey")
+            val colXlSecret = getColumnIndexOrThrow(stmt, "xl_secret")
+            val colXlLevel = getColumnIndexOrThrow(stmt, "xl_level")
+            val colXlFlags = getColumnIndexOrThrow(stmt, "xl_flags")
+            val colXlCounter = getColumnIndexOrThrow(stmt, "xl_counter")
+            val colXlSerial = getColumnIndexOrThrow(stmt, "xl_serial")
             // An empty result set yields an empty list, not an error.
             while (stmt.step()) {
                 // A NULL id, xl_level or xl_flags throws and abandons the whole list. Flag columns
@@ -578,44 +578,44 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         val stmt = conn.prepare("SELECT * FROM DeviceEntity")
         val collection = ArrayList<DeviceEntity>()
         try {
-            val colId = CursorUtil.columnIndex(stmt, "id")
-            val colName = CursorUtil.columnIndex(stmt, "name")
-            val colBatteryLevel = CursorUtil.columnIndex(stmt, "batteryLevel")
-            val colCreatedAt = CursorUtil.columnIndex(stmt, "createdAt")
-            val colDisconnectedAt = CursorUtil.columnIndex(stmt, "disconnectedAt")
-            val colLowBatteryNotifiedAt = CursorUtil.columnIndex(stmt, "lowBatteryNotifiedAt")
-            val colFirmwareVersion = CursorUtil.columnIndex(stmt, "firmwareVersion")
-            val colFirmwareCheckedAt = CursorUtil.columnIndex(stmt, "firmwareCheckedAt")
-            val colLastAppSyncAt = CursorUtil.columnIndex(stmt, "lastAppSyncAt")
-            val colLogsReadAt = CursorUtil.columnIndex(stmt, "logsReadAt")
-            val colIsChargingBackend = CursorUtil.columnIndex(stmt, "isChargingBackend")
-            val colIsAlarmingBackend = CursorUtil.columnIndex(stmt, "isAlarmingBackend")
-            val colKeyless = CursorUtil.columnIndex(stmt, "keyless")
-            val colKeylessThreshold = CursorUtil.columnIndex(stmt, "keylessThreshold")
-            val colOnboardingCompleted = CursorUtil.columnIndex(stmt, "onboardingCompleted")
-            val colLockStatusRawBackend = CursorUtil.columnIndex(stmt, "lockStatusRawBackend")
-            val colHasQrCode = CursorUtil.columnIndex(stmt, "hasQrCode")
-            val colLockStateTimestampBackend = CursorUtil.columnIndex(stmt, "lockStateTimestampBackend")
+            val colId = getColumnIndexOrThrow(stmt, "id")
+            val colName = getColumnIndexOrThrow(stmt, "name")
+            val colBatteryLevel = getColumnIndexOrThrow(stmt, "batteryLevel")
+            val colCreatedAt = getColumnIndexOrThrow(stmt, "createdAt")
+            val colDisconnectedAt = getColumnIndexOrThrow(stmt, "disconnectedAt")
+            val colLowBatteryNotifiedAt = getColumnIndexOrThrow(stmt, "lowBatteryNotifiedAt")
+            val colFirmwareVersion = getColumnIndexOrThrow(stmt, "firmwareVersion")
+            val colFirmwareCheckedAt = getColumnIndexOrThrow(stmt, "firmwareCheckedAt")
+            val colLastAppSyncAt = getColumnIndexOrThrow(stmt, "lastAppSyncAt")
+            val colLogsReadAt = getColumnIndexOrThrow(stmt, "logsReadAt")
+            val colIsChargingBackend = getColumnIndexOrThrow(stmt, "isChargingBackend")
+            val colIsAlarmingBackend = getColumnIndexOrThrow(stmt, "isAlarmingBackend")
+            val colKeyless = getColumnIndexOrThrow(stmt, "keyless")
+            val colKeylessThreshold = getColumnIndexOrThrow(stmt, "keylessThreshold")
+            val colOnboardingCompleted = getColumnIndexOrThrow(stmt, "onboardingCompleted")
+            val colLockStatusRawBackend = getColumnIndexOrThrow(stmt, "lockStatusRawBackend")
+            val colHasQrCode = getColumnIndexOrThrow(stmt, "hasQrCode")
+            val colLockStateTimestampBackend = getColumnIndexOrThrow(stmt, "lockStateTimestampBackend")
             val colSheetPullAnimationAcknowledged =
-                CursorUtil.columnIndex(stmt, "sheetPullAnimationAcknowledged")
-            val colHasRemoteAccess = CursorUtil.columnIndex(stmt, "hasRemoteAccess")
-            val colIsBridgeTwoStepEnabled = CursorUtil.columnIndex(stmt, "isBridgeTwoStepEnabled")
+                getColumnIndexOrThrow(stmt, "sheetPullAnimationAcknowledged")
+            val colHasRemoteAccess = getColumnIndexOrThrow(stmt, "hasRemoteAccess")
+            val colIsBridgeTwoStepEnabled = getColumnIndexOrThrow(stmt, "isBridgeTwoStepEnabled")
             val colLocationLat: Int =
-                CursorUtil.columnIndex(stmt, "location_lat")
+                getColumnIndexOrThrow(stmt, "location_lat")
             val colLocationLon: Int =
-                CursorUtil.columnIndex(stmt, "location_lon")
+                getColumnIndexOrThrow(stmt, "location_lon")
             val colLocationAccuracy: Int =
-                CursorUtil.columnIndex(stmt, "location_accuracy")
+                getColumnIndexOrThrow(stmt, "location_accuracy")
             val colLocationAddress: Int =
-                CursorUtil.columnIndex(stmt, "location_address")
-            val colXlId = CursorUtil.columnIndex(stmt, "xl_id")
-            val colXlName = CursorUtil.columnIndex(stmt, "xl_name")
-            val colXlAesKey = CursorUtil.columnIndex(stmt, "xl_aesKey")
-            val colXlSecret = CursorUtil.columnIndex(stmt, "xl_secret")
-            val colXlLevel = CursorUtil.columnIndex(stmt, "xl_level")
-            val colXlFlags = CursorUtil.columnIndex(stmt, "xl_flags")
-            val colXlCounter = CursorUtil.columnIndex(stmt, "xl_counter")
-            val colXlSerial = CursorUtil.columnIndex(stmt, "xl_serial")
+                getColumnIndexOrThrow(stmt, "location_address")
+            val colXlId = getColumnIndexOrThrow(stmt, "xl_id")
+            val colXlName = getColumnIndexOrThrow(stmt, "xl_name")
+            val colXlAesKey = getColumnIndexOrThrow(stmt, "xl_aesKey")
+            val colXlSecret = getColumnIndexOrThrow(stmt, "xl_secret")
+            val colXlLevel = getColumnIndexOrThrow(stmt, "xl_level")
+            val colXlFlags = getColumnIndexOrThrow(stmt, "xl_flags")
+            val colXlCounter = getColumnIndexOrThrow(stmt, "xl_counter")
+            val colXlSerial = getColumnIndexOrThrow(stmt, "xl_serial")
             // An empty table yields an empty list.
             while (stmt.step()) {
                 // A NULL id, xl_level or xl_flags throws and abandons the whole list, while the
@@ -868,9 +868,9 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         val stmt = conn.prepare("SELECT * FROM LockBridgeCrossRef")
         val collection = ArrayList<LockBridgeCrossRef>()
         try {
-            val colLockId = CursorUtil.columnIndex(stmt, "lockId")
-            val colBridgeId = CursorUtil.columnIndex(stmt, "bridgeId")
-            val colBridgeUserOnLockId = CursorUtil.columnIndex(stmt, "bridgeUserOnLockId")
+            val colLockId = getColumnIndexOrThrow(stmt, "lockId")
+            val colBridgeId = getColumnIndexOrThrow(stmt, "bridgeId")
+            val colBridgeUserOnLockId = getColumnIndexOrThrow(stmt, "bridgeUserOnLockId")
             // An empty table yields an empty list.
             while (stmt.step()) {
                 // A NULL lockId or bridgeId throws and abandons the list. bridgeUserOnLockId keeps
@@ -900,8 +900,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         val stmt = conn.prepare("SELECT * FROM LockCameraCrossRef")
         val collection = ArrayList<LockCameraCrossRef>()
         try {
-            val colLockId = CursorUtil.columnIndex(stmt, "lockId")
-            val colCameraId = CursorUtil.columnIndex(stmt, "cameraId")
+            val colLockId = getColumnIndexOrThrow(stmt, "lockId")
+            val colCameraId = getColumnIndexOrThrow(stmt, "cameraId")
             while (stmt.step()) {
                 // A NULL lockId throws and abandons the whole list.
                 val item = LockCameraCrossRef(
@@ -926,15 +926,15 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         val stmt = conn.prepare("SELECT * FROM SmartXDeviceEntity")
         val collection = ArrayList<SmartXDeviceEntity>()
         try {
-            val colId = CursorUtil.columnIndex(stmt, "id")
-            val colLockTimeSyncedAt = CursorUtil.columnIndex(stmt, "lockTimeSyncedAt")
-            val colLockTime = CursorUtil.columnIndex(stmt, "lockTime")
-            val colCrc = CursorUtil.columnIndex(stmt, "crc")
-            val colPreAlarmVolume = CursorUtil.columnIndex(stmt, "preAlarmVolume")
-            val colSoundVolume = CursorUtil.columnIndex(stmt, "soundVolume")
-            val colPreAlarmDelayMs = CursorUtil.columnIndex(stmt, "preAlarmDelayMs")
-            val colAlarmEnabled = CursorUtil.columnIndex(stmt, "alarmEnabled")
-            val colMonitoringModeBackend = CursorUtil.columnIndex(stmt, "monitoringModeBackend")
+            val colId = getColumnIndexOrThrow(stmt, "id")
+            val colLockTimeSyncedAt = getColumnIndexOrThrow(stmt, "lockTimeSyncedAt")
+            val colLockTime = getColumnIndexOrThrow(stmt, "lockTime")
+            val colCrc = getColumnIndexOrThrow(stmt, "crc")
+            val colPreAlarmVolume = getColumnIndexOrThrow(stmt, "preAlarmVolume")
+            val colSoundVolume = getColumnIndexOrThrow(stmt, "soundVolume")
+            val colPreAlarmDelayMs = getColumnIndexOrThrow(stmt, "preAlarmDelayMs")
+            val colAlarmEnabled = getColumnIndexOrThrow(stmt, "alarmEnabled")
+            val colMonitoringModeBackend = getColumnIndexOrThrow(stmt, "monitoringModeBackend")
             while (stmt.step()) {
                 // A NULL id throws and abandons the whole list. Every other column except
                 // monitoringModeBackend may be NULL and then stays null.
@@ -1049,8 +1049,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         val stmt = conn.prepare("SELECT * FROM SmartXHandTransmitterEntity")
         val collection = ArrayList<SmartXHandTransmitterEntity>()
         try {
-            val colId = CursorUtil.columnIndex(stmt, "id")
-            val colMode = CursorUtil.columnIndex(stmt, "mode")
+            val colId = getColumnIndexOrThrow(stmt, "id")
+            val colMode = getColumnIndexOrThrow(stmt, "mode")
             while (stmt.step()) {
                 // A NULL id throws and abandons the list. A NULL mode stays null.
                 val item = SmartXHandTransmitterEntity(
@@ -1081,12 +1081,12 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         val stmt = conn.prepare("SELECT * FROM SpliceDeviceEntity")
         val collection = ArrayList<SpliceDeviceEntity>()
         try {
-            val colId = CursorUtil.columnIndex(stmt, "id")
-            val colGsmLevel = CursorUtil.columnIndex(stmt, "gsmLevel")
-            val colLastSyncAt = CursorUtil.columnIndex(stmt, "lastSyncAt")
-            val colTrackingMode = CursorUtil.columnIndex(stmt, "trackingMode")
-            val colTariff = CursorUtil.columnIndex(stmt, "tariff")
-            val colMonitoringModeBackend = CursorUtil.columnIndex(stmt, "monitoringModeBackend")
+            val colId = getColumnIndexOrThrow(stmt, "id")
+            val colGsmLevel = getColumnIndexOrThrow(stmt, "gsmLevel")
+            val colLastSyncAt = getColumnIndexOrThrow(stmt, "lastSyncAt")
+            val colTrackingMode = getColumnIndexOrThrow(stmt, "trackingMode")
+            val colTariff = getColumnIndexOrThrow(stmt, "tariff")
+            val colMonitoringModeBackend = getColumnIndexOrThrow(stmt, "monitoringModeBackend")
             while (stmt.step()) {
                 // A NULL id throws and abandons the whole list. gsmLevel is narrowed from Long to
                 // Int.
@@ -1251,14 +1251,14 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                 val stmt = conn.prepare("SELECT * FROM CylinderEntity")
                 val collection = ArrayList<CylinderEntity>()
                 try {
-                    val colId = CursorUtil.columnIndex(stmt, "id")
-                    val colCrc = CursorUtil.columnIndex(stmt, "crc")
-                    val colLockTime = CursorUtil.columnIndex(stmt, "lockTime")
-                    val colLockTimeSyncedAt = CursorUtil.columnIndex(stmt, "lockTimeSyncedAt")
-                    val colSecurityTimeoutMs = CursorUtil.columnIndex(stmt, "securityTimeoutMs")
-                    val colMovementDetection = CursorUtil.columnIndex(stmt, "movementDetection")
-                    val colCoupledForMs = CursorUtil.columnIndex(stmt, "coupledForMs")
-                    val colLedBrightnessLevel = CursorUtil.columnIndex(stmt, "ledBrightnessLevel")
+                    val colId = getColumnIndexOrThrow(stmt, "id")
+                    val colCrc = getColumnIndexOrThrow(stmt, "crc")
+                    val colLockTime = getColumnIndexOrThrow(stmt, "lockTime")
+                    val colLockTimeSyncedAt = getColumnIndexOrThrow(stmt, "lockTimeSyncedAt")
+                    val colSecurityTimeoutMs = getColumnIndexOrThrow(stmt, "securityTimeoutMs")
+                    val colMovementDetection = getColumnIndexOrThrow(stmt, "movementDetection")
+                    val colCoupledForMs = getColumnIndexOrThrow(stmt, "coupledForMs")
+                    val colLedBrightnessLevel = getColumnIndexOrThrow(stmt, "ledBrightnessLevel")
                     while (stmt.step()) {
                         // A NULL id throws and abandons the whole list. Every other column may be
                         // NULL and then stays null.
@@ -1327,48 +1327,48 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                 val stmt = conn.prepare("SELECT  * FROM DeviceEntity")
                 val collection = ArrayList<DeviceEntity>()
                 try {
-                    val colId = CursorUtil.columnIndex(stmt, "id")
-                    val colName = CursorUtil.columnIndex(stmt, "name")
-                    val colBatteryLevel = CursorUtil.columnIndex(stmt, "batteryLevel")
-                    val colCreatedAt = CursorUtil.columnIndex(stmt, "createdAt")
-                    val colDisconnectedAt = CursorUtil.columnIndex(stmt, "disconnectedAt")
-                    val colLowBatteryNotifiedAt = CursorUtil.columnIndex(stmt, "lowBatteryNotifiedAt")
-                    val colFirmwareVersion = CursorUtil.columnIndex(stmt, "firmwareVersion")
-                    val colFirmwareCheckedAt = CursorUtil.columnIndex(stmt, "firmwareCheckedAt")
-                    val colLastAppSyncAt = CursorUtil.columnIndex(stmt, "lastAppSyncAt")
-                    val colLogsReadAt = CursorUtil.columnIndex(stmt, "logsReadAt")
-                    val colIsChargingBackend = CursorUtil.columnIndex(stmt, "isChargingBackend")
-                    val colIsAlarmingBackend = CursorUtil.columnIndex(stmt, "isAlarmingBackend")
-                    val colKeyless = CursorUtil.columnIndex(stmt, "keyless")
-                    val colKeylessThreshold = CursorUtil.columnIndex(stmt, "keylessThreshold")
+                    val colId = getColumnIndexOrThrow(stmt, "id")
+                    val colName = getColumnIndexOrThrow(stmt, "name")
+                    val colBatteryLevel = getColumnIndexOrThrow(stmt, "batteryLevel")
+                    val colCreatedAt = getColumnIndexOrThrow(stmt, "createdAt")
+                    val colDisconnectedAt = getColumnIndexOrThrow(stmt, "disconnectedAt")
+                    val colLowBatteryNotifiedAt = getColumnIndexOrThrow(stmt, "lowBatteryNotifiedAt")
+                    val colFirmwareVersion = getColumnIndexOrThrow(stmt, "firmwareVersion")
+                    val colFirmwareCheckedAt = getColumnIndexOrThrow(stmt, "firmwareCheckedAt")
+                    val colLastAppSyncAt = getColumnIndexOrThrow(stmt, "lastAppSyncAt")
+                    val colLogsReadAt = getColumnIndexOrThrow(stmt, "logsReadAt")
+                    val colIsChargingBackend = getColumnIndexOrThrow(stmt, "isChargingBackend")
+                    val colIsAlarmingBackend = getColumnIndexOrThrow(stmt, "isAlarmingBackend")
+                    val colKeyless = getColumnIndexOrThrow(stmt, "keyless")
+                    val colKeylessThreshold = getColumnIndexOrThrow(stmt, "keylessThreshold")
                     val colOnboardingCompleted =
-                        CursorUtil.columnIndex(stmt, "onboardingCompleted")
+                        getColumnIndexOrThrow(stmt, "onboardingCompleted")
                     val colLockStatusRawBackend =
-                        CursorUtil.columnIndex(stmt, "lockStatusRawBackend")
-                    val colHasQrCode = CursorUtil.columnIndex(stmt, "hasQrCode")
+                        getColumnIndexOrThrow(stmt, "lockStatusRawBackend")
+                    val colHasQrCode = getColumnIndexOrThrow(stmt, "hasQrCode")
                     val colLockStateTimestampBackend =
-                        CursorUtil.columnIndex(stmt, "lockStateTimestampBackend")
+                        getColumnIndexOrThrow(stmt, "lockStateTimestampBackend")
                     val colSheetPullAnimationAcknowledged =
-                        CursorUtil.columnIndex(stmt, "sheetPullAnimationAcknowledged")
-                    val colHasRemoteAccess = CursorUtil.columnIndex(stmt, "hasRemoteAccess")
+                        getColumnIndexOrThrow(stmt, "sheetPullAnimationAcknowledged")
+                    val colHasRemoteAccess = getColumnIndexOrThrow(stmt, "hasRemoteAccess")
                     val colIsBridgeTwoStepEnabled =
-                        CursorUtil.columnIndex(stmt, "isBridgeTwoStepEnabled")
+                        getColumnIndexOrThrow(stmt, "isBridgeTwoStepEnabled")
                     val colLocationLat: Int =
-                        CursorUtil.columnIndex(stmt, "location_lat")
+                        getColumnIndexOrThrow(stmt, "location_lat")
                     val colLocationLon: Int =
-                        CursorUtil.columnIndex(stmt, "location_lon")
+                        getColumnIndexOrThrow(stmt, "location_lon")
                     val colLocationAccuracy: Int =
-                        CursorUtil.columnIndex(stmt, "location_accuracy")
+                        getColumnIndexOrThrow(stmt, "location_accuracy")
                     val colLocationAddress: Int =
-                        CursorUtil.columnIndex(stmt, "location_address")
-                    val colXlId = CursorUtil.columnIndex(stmt, "xl_id")
-                    val colXlName = CursorUtil.columnIndex(stmt, "xl_name")
-                    val colXlAesKey = CursorUtil.columnIndex(stmt, "xl_aesKey")
-                    val colXlSecret = CursorUtil.columnIndex(stmt, "xl_secret")
-                    val colXlLevel = CursorUtil.columnIndex(stmt, "xl_level")
-                    val colXlFlags = CursorUtil.columnIndex(stmt, "xl_flags")
-                    val colXlCounter = CursorUtil.columnIndex(stmt, "xl_counter")
-                    val colXlSerial = CursorUtil.columnIndex(stmt, "xl_serial")
+                        getColumnIndexOrThrow(stmt, "location_address")
+                    val colXlId = getColumnIndexOrThrow(stmt, "xl_id")
+                    val colXlName = getColumnIndexOrThrow(stmt, "xl_name")
+                    val colXlAesKey = getColumnIndexOrThrow(stmt, "xl_aesKey")
+                    val colXlSecret = getColumnIndexOrThrow(stmt, "xl_secret")
+                    val colXlLevel = getColumnIndexOrThrow(stmt, "xl_level")
+                    val colXlFlags = getColumnIndexOrThrow(stmt, "xl_flags")
+                    val colXlCounter = getColumnIndexOrThrow(stmt, "xl_counter")
+                    val colXlSerial = getColumnIndexOrThrow(stmt, "xl_serial")
                     while (stmt.step()) {
                         // A NULL id, xl_level or xl_flags throws and abandons the whole list. Flag
                         // columns are true for any value that is non-zero after narrowing to Int.
@@ -1577,11 +1577,11 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                 val stmt = conn.prepare("SELECT * FROM EveroxDeviceEntity")
                 val collection = ArrayList<EveroxDeviceEntity>()
                 try {
-                    val colId = CursorUtil.columnIndex(stmt, "id")
-                    val colCrc = CursorUtil.columnIndex(stmt, "crc")
-                    val colLockTime = CursorUtil.columnIndex(stmt, "lockTime")
-                    val colLockTimeSyncedAt = CursorUtil.columnIndex(stmt, "lockTimeSyncedAt")
-                    val colSoundVolume = CursorUtil.columnIndex(stmt, "soundVolume")
+                    val colId = getColumnIndexOrThrow(stmt, "id")
+                    val colCrc = getColumnIndexOrThrow(stmt, "crc")
+                    val colLockTime = getColumnIndexOrThrow(stmt, "lockTime")
+                    val colLockTimeSyncedAt = getColumnIndexOrThrow(stmt, "lockTimeSyncedAt")
+                    val colSoundVolume = getColumnIndexOrThrow(stmt, "soundVolume")
                     while (stmt.step()) {
                         // A NULL id throws and abandons the list. The other columns may be NULL
                         // and then stay null.
@@ -1630,9 +1630,9 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                 val stmt = conn.prepare("SELECT * FROM FingerScannerEntity")
                 val collection = ArrayList<FingerScannerEntity>()
                 try {
-                    val colId = CursorUtil.columnIndex(stmt, "id")
-                    val colSerial = CursorUtil.columnIndex(stmt, "serial")
-                    val colSecurityLevel = CursorUtil.columnIndex(stmt, "securityLevel")
+                    val colId = getColumnIndexOrThrow(stmt, "id")
+                    val colSerial = getColumnIndexOrThrow(stmt, "serial")
+                    val colSecurityLevel = getColumnIndexOrThrow(stmt, "securityLevel")
                     while (stmt.step()) {
                         // A NULL id throws and abandons the list. securityLevel keeps its low 8
                         // bits, so 255 reads as -1.
@@ -1659,8 +1659,8 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                 val stmt = conn.prepare("SELECT * FROM HandTransmitterEntity")
                 val collection = ArrayList<HandTransmitterEntity>()
                 try {
-                    val colId = CursorUtil.columnIndex(stmt, "id")
-                    val colSerial = CursorUtil.columnIndex(stmt, "serial")
+                    val colId = getColumnIndexOrThrow(stmt, "id")
+                    val colSerial = getColumnIndexOrThrow(stmt, "serial")
                     while (stmt.step()) {
                         // A NULL id throws and abandons the whole list.
                         val _item: HandTransmitterEntity =
@@ -1682,12 +1682,12 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                 val stmt = conn.prepare("SELECT * FROM LockAccessoryCrossRef")
                 val collection = ArrayList<LockAccessoryCrossRef>()
                 try {
-                    val colAccessoryId = CursorUtil.columnIndex(stmt, "accessoryId")
-                    val colLockId = CursorUtil.columnIndex(stmt, "lockId")
+                    val colAccessoryId = getColumnIndexOrThrow(stmt, "accessoryId")
+                    val colLockId = getColumnIndexOrThrow(stmt, "lockId")
                     val colDeviceUserIdOnLock =
-                        CursorUtil.columnIndex(stmt, "deviceUserIdOnLock")
+                        getColumnIndexOrThrow(stmt, "deviceUserIdOnLock")
                     val colDeviceUserIdOnAccessory =
-                        CursorUtil.columnIndex(stmt, "deviceUserIdOnAccessory")
+                        getColumnIndexOrThrow(stmt, "deviceUserIdOnAccessory")
                     while (stmt.step()) {
                         // Both ids are required, and a NULL in either throws. Both user ids keep
                         // their low 8 bits, so 255 reads as -1.

@@ -1,11 +1,11 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import app.ui.screens2.BatchRowWriter
+import androidx.room.EntityInsertAdapter as BatchRowWriter
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 
-internal class DeviceEntityInsert(
+class DeviceEntityInsert(
     private val owner: LockDaoImpl,
     private val kind: Int,   // 0 = replace, else = ignore
 ) : BatchRowWriter<Fca4100DeviceEntity>() {
@@ -13,7 +13,7 @@ internal class DeviceEntityInsert(
      * With kind 0, a conflicting row is replaced. With any other kind, the existing row is kept
      * and the new one is skipped.
      */
-    override fun getSql(): String =
+    override fun createQuery(): String =
         if (kind == 0) {
             "INSERT OR REPLACE INTO `Fca4100DeviceEntity` (`id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`drivewayConfiguration`,`aliasName`,`drivingSpeed`,`magnetInstalled`) VALUES (?,?,?,?,?,?,?,?)"
         } else {
@@ -26,7 +26,7 @@ internal class DeviceEntityInsert(
      */
     override fun bind(s: SqlStatement, value: Fca4100DeviceEntity) {
         val idValue = value.id?.value
-        if (idValue == null) s.bindNull(1) else s.bindString(1, idValue)
+        if (idValue == null) s.bindNull(1) else s.bindText(1, idValue)
         val crcValue = value.crc
         if (crcValue == null) s.bindNull(2) else s.bindLong(2, crcValue.toLong())
         // Instants are stored as epoch milliseconds, so 1.5 s after the epoch binds 1500.
@@ -38,15 +38,15 @@ internal class DeviceEntityInsert(
         // constant.
         val drivewayValue = when (value.drivewayConfiguration) {
             null -> null
-            DrivewayConfiguration.Single -> "Single"
-            DrivewayConfiguration.Maximum -> "Maximum"
-            DrivewayConfiguration.DefaultDouble -> "DefaultDouble"
+            DrivewayConfiguration.MultiPointLocking -> "Single"
+            DrivewayConfiguration.TravelFromTiltPosition -> "Maximum"
+            DrivewayConfiguration.Automatic -> "DefaultDouble"
         }
-        if (drivewayValue == null) s.bindNull(5) else s.bindString(5, drivewayValue)
+        if (drivewayValue == null) s.bindNull(5) else s.bindText(5, drivewayValue)
         val aliasValue = value.aliasName
-        if (aliasValue == null) s.bindNull(6) else s.bindString(6, aliasValue)
+        if (aliasValue == null) s.bindNull(6) else s.bindText(6, aliasValue)
         val speedValue = value.drivingSpeed
-        if (speedValue == null) s.bindNull(7) else s.bindString(7, this.owner.drivingSpeedToString(speedValue))
+        if (speedValue == null) s.bindNull(7) else s.bindText(7, LockDaoImpl.drivingSpeedToString(speedValue))
         val magnetValue = value.magnetInstalled
         // The boolean is stored as the integer 1 or 0.
         if (magnetValue == null) s.bindNull(8) else s.bindLong(8, if (magnetValue) 1L else 0L)

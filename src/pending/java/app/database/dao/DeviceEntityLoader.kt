@@ -10,7 +10,7 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import java.time.Instant
 import androidx.sqlite.SQLiteConnection as Connection
-import app.ui3.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Reads one Cfa3100DeviceEntity by lock id. The variant only decides whether a null lock id is
@@ -36,22 +36,22 @@ class DeviceEntityLoader(
       }
       // Column positions are looked up by name, so a missing column fails here before any row is
       // read.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-      val _cursorIndexOfCrc: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "crc")
-      val _cursorIndexOfLockTime: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "lockTime")
-      val _cursorIndexOfLockTimeSyncedAt: Int = CursorUtil.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _cursorIndexOfCrc: Int = getColumnIndexOrThrow(_stmt, "crc")
+      val _cursorIndexOfLockTime: Int = getColumnIndexOrThrow(_stmt, "lockTime")
+      val _cursorIndexOfLockTimeSyncedAt: Int = getColumnIndexOrThrow(_stmt,
           "lockTimeSyncedAt")
-      val _cursorIndexOfDrivewayConfiguration: Int = CursorUtil.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfDrivewayConfiguration: Int = getColumnIndexOrThrow(_stmt,
           "drivewayConfiguration")
-      val _cursorIndexOfAliasName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "aliasName")
-      val _cursorIndexOfDoorLatchHoldingTime: Int = CursorUtil.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfAliasName: Int = getColumnIndexOrThrow(_stmt, "aliasName")
+      val _cursorIndexOfDoorLatchHoldingTime: Int = getColumnIndexOrThrow(_stmt,
           "doorLatchHoldingTime")
-      val _cursorIndexOfDoorLatchTorque: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "doorLatchTorque")
-      val _cursorIndexOfDrivingSpeed: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "drivingSpeed")
-      val _cursorIndexOfSignal: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "signal")
-      val _cursorIndexOfKeyPanelConfiguration: Int = CursorUtil.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfDoorLatchTorque: Int = getColumnIndexOrThrow(_stmt, "doorLatchTorque")
+      val _cursorIndexOfDrivingSpeed: Int = getColumnIndexOrThrow(_stmt, "drivingSpeed")
+      val _cursorIndexOfSignal: Int = getColumnIndexOrThrow(_stmt, "signal")
+      val _cursorIndexOfKeyPanelConfiguration: Int = getColumnIndexOrThrow(_stmt,
           "keyPanelConfiguration")
-      val _cursorIndexOfAutoLockTime: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "autoLockTime")
+      val _cursorIndexOfAutoLockTime: Int = getColumnIndexOrThrow(_stmt, "autoLockTime")
       // Only the first matching row is read; no match gives null.
       val _result: Cfa3100DeviceEntity? = if (_stmt.step()) {
         val _tmpId: LockId?
@@ -130,27 +130,27 @@ class DeviceEntityLoader(
         } else {
           // The converter only sees non-NULL text; a NULL column stays null without calling it.
           _tmpDoorLatchTorque =
-              converters.stringToDoorLatchTorque(_stmt.getText(_cursorIndexOfDoorLatchTorque))
+              LockRelationsDaoImpl.stringToDoorLatchTorque(_stmt.getText(_cursorIndexOfDoorLatchTorque))
         }
         val _tmpDrivingSpeed: DrivingSpeed?
         if (_stmt.isNull(_cursorIndexOfDrivingSpeed)) {
           _tmpDrivingSpeed = null
         } else {
           _tmpDrivingSpeed =
-              converters.stringToDrivingSpeed(_stmt.getText(_cursorIndexOfDrivingSpeed))
+              LockRelationsDaoImpl.stringToDrivingSpeed(_stmt.getText(_cursorIndexOfDrivingSpeed))
         }
         val _tmpSignal: AcousticSignal?
         if (_stmt.isNull(_cursorIndexOfSignal)) {
           _tmpSignal = null
         } else {
-          _tmpSignal = converters.stringToAcousticSignal(_stmt.getText(_cursorIndexOfSignal))
+          _tmpSignal = LockRelationsDaoImpl.stringToAcousticSignal(_stmt.getText(_cursorIndexOfSignal))
         }
         val _tmpKeyPanelConfiguration: KeyPanelConfiguration?
         if (_stmt.isNull(_cursorIndexOfKeyPanelConfiguration)) {
           _tmpKeyPanelConfiguration = null
         } else {
           _tmpKeyPanelConfiguration =
-              converters.stringToKeyPanelConfiguration(_stmt.getText(_cursorIndexOfKeyPanelConfiguration))
+              LockRelationsDaoImpl.stringToKeyPanelConfiguration(_stmt.getText(_cursorIndexOfKeyPanelConfiguration))
         }
         val _tmpAutoLockTime: AutoLockTime?
         val _tmpBytes: ByteArray?

@@ -14,13 +14,13 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import app.collection2.ActionDispatchLambda
 import androidx.collection.ArrayMap as RelationMap
-import app.database.UphyDatabase
+import androidx.room.RoomDatabase as UphyDatabase
 import app.datasource.LockDataSource as LockDao
 import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import app.ui3.AuthScreens
-import app.ui3.CursorUtil
-import chart.CommonUtils
+import androidx.room.util.getColumnIndex
+import androidx.room.util.appendPlaceholders
 import java.time.Instant
 
 /**
@@ -36,18 +36,18 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
         id: LockId,
         lockTime: Instant,
         lockTimeSyncedAt: Instant,
-    ) = RoomTransactions.runWithRetry(database, LockTimeWriter(lockTimeSyncedAt, lockTime, id, 4), false, true)
+    ) = performSuspending(database, false, true, LockTimeWriter(lockTimeSyncedAt, lockTime, id, 4))
 
-    suspend fun removeLock(id: LockId) = RoomTransactions.runWithRetry(database, Fca4100ByLockIdQuery(id, this, 0), true, false)
+    suspend fun removeLock(id: LockId) = performSuspending(database, true, false, Fca4100ByLockIdQuery(id, this, 0))
 
-    suspend fun updateDrivingSpeed(id: LockId, newSpeed: DrivingSpeed?) = RoomTransactions.runWithRetry(database, ActionDispatchLambda(this, newSpeed, id, 12), false, true)
+    suspend fun updateDrivingSpeed(id: LockId, newSpeed: DrivingSpeed?) = performSuspending(database, false, true, ActionDispatchLambda(this, newSpeed, id, 12))
 
     /**
      * Variant 2 makes DrivewayConfigUpdate write to the Fca4100DeviceEntity table.
      */
-    suspend fun updateDrivewayConfiguration(id: LockId, configuration: DrivewayConfiguration?) = RoomTransactions.runWithRetry(database, DrivewayConfigUpdate(configuration, id, 2), false, true)
+    suspend fun updateDrivewayConfiguration(id: LockId, configuration: DrivewayConfiguration?) = performSuspending(database, false, true, DrivewayConfigUpdate(configuration, id, 2))
 
-    suspend fun updateMagnetInstalled(id: LockId, magnetInstalled: Boolean) = RoomTransactions.runWithRetry(database, LockSettingWriter(magnetInstalled, id, 7), false, true)
+    suspend fun updateMagnetInstalled(id: LockId, magnetInstalled: Boolean) = performSuspending(database, false, true, LockSettingWriter(magnetInstalled, id, 7))
 
     fun loadFca4100Devices(_connection: SQLiteConnection, _map: RelationMap<String, Fca4100DeviceEntity?>) {
         val _keySet: Set<String> = _map.keys
@@ -58,7 +58,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
         }
         // SQLite by default allows at most 999 bound parameters per statement, so larger maps are
         // split and this loader re-enters per chunk through TmpMapCallback.
-        if (_map.maxCapacity > 999) {
+        if (_map.size > 999) {
             AuthScreens.applyInChunks(_map, false, TmpMapCallback(this, _connection, 0))
             return
         }
@@ -67,7 +67,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
             val _inputSize: Int = _keySet.size
             // Appends one placeholder per key. Binding below starts at index 1 and follows the key
             // set's iteration order.
-            CommonUtils.appendPlaceholders(this@buildString, _inputSize)
+            appendPlaceholders(this@buildString, _inputSize)
             append(")")
         }
         val _stmt: SQLiteStatement = _connection.prepare(_stmtSql)
@@ -78,7 +78,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
             _argIndex++
         }
         try {
-            val _keyIndex: Int = CursorUtil.getColumnIndex(_stmt, "id")
+            val _keyIndex: Int = getColumnIndex(_stmt, "id")
             // Without an id column no row can be matched to a key, so the map is left unchanged.
             // The finally block still closes the statement.
             if (_keyIndex == -1) {
@@ -166,14 +166,14 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                 return
             }
             // Same 999-parameter split. This relation is one-to-many, so each key collects a list.
-            if (_map.maxCapacity > 999) {
+            if (_map.size > 999) {
                 AuthScreens.applyInChunks(_map, true, TmpMapCallback(this, _connection, 2))
                 return
             }
             val _stmtSql: String = buildString {
                 append("SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN (")
                 val _inputSize: Int = _keySet.size
-                CommonUtils.appendPlaceholders(this@buildString, _inputSize)
+                appendPlaceholders(this@buildString, _inputSize)
                 append(")")
             }
             val _stmt: SQLiteStatement = _connection.prepare(_stmtSql)
@@ -185,7 +185,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
             }
             try {
                 // Rows are grouped by lockId, the column the IN filter uses.
-                val _keyIndex: Int = CursorUtil.getColumnIndex(_stmt, "lockId")
+                val _keyIndex: Int = getColumnIndex(_stmt, "lockId")
                 if (_keyIndex == -1) {
                     return
                 }
@@ -242,14 +242,14 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                 return
             }
             // Same 999-parameter split as the other list loaders.
-            if (_map.maxCapacity > 999) {
+            if (_map.size > 999) {
                 AuthScreens.applyInChunks(_map, true, TmpMapCallback(this, _connection, 1))
                 return
             }
             val _stmtSql: String = buildString {
                 append("SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN (")
                 val _inputSize: Int = _keySet.size
-                CommonUtils.appendPlaceholders(this@buildString, _inputSize)
+                appendPlaceholders(this@buildString, _inputSize)
                 append(")")
             }
             val _stmt: SQLiteStatement = _connection.prepare(_stmtSql)
@@ -260,7 +260,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                 _argIndex++
             }
             try {
-                val _keyIndex: Int = CursorUtil.getColumnIndex(_stmt, "lockId")
+                val _keyIndex: Int = getColumnIndex(_stmt, "lockId")
                 if (_keyIndex == -1) {
                     return
                 }
@@ -300,7 +300,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
             if (_keySet.isEmpty()) {
                 return
             }
-            if (_map.maxCapacity > 999) {
+            if (_map.size > 999) {
                 AuthScreens.applyInChunks(_map, true, TmpMapCallback(this, _connection, 3))
                 return
             }
@@ -310,7 +310,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                 // that asked for it.
                 append("SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN (")
                 val _inputSize: Int = _keySet.size
-                CommonUtils.appendPlaceholders(this@buildString, _inputSize)
+                appendPlaceholders(this@buildString, _inputSize)
                 append(")")
             }
             val _stmt: SQLiteStatement = _connection.prepare(_stmtSql)

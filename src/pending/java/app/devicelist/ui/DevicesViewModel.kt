@@ -5,7 +5,7 @@ import app.database.dao.AccessoryDao
 import app.database.dao.BridgeDao
 import app.database.dao.DeviceDao
 import app.sync2.ReportRepository
-import app.viewmodel.BaseViewModel
+import app.viewmodel.StateViewModel as BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +17,7 @@ class DevicesViewModel(
     val deviceDao: DeviceDao,
     val accessoryDao: AccessoryDao,
     val bridgeDao: BridgeDao,
-) : BaseViewModel(initialState = ReportsState(reports = emptyList(), allDevices = emptyList())) {
+) : BaseViewModel<ReportsState>(initialState = ReportsState(reports = emptyList(), allDevices = emptyList())) {
 
     /**
      * Each update copies the current state and replaces only its own field, so report updates keep

@@ -10,11 +10,9 @@ import app.ui3.StateScreenKt;
 
 import android.content.Context;
 
-import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.ui.screens2.R3_2;
 
 import com.bravenex.xlockprotocol.dto.ToStringFunction;
 
@@ -49,7 +47,7 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     // depends on no input, so no change check is needed, unlike the callbacks
                     // below.
                     Object formatter = composer.rememberedValue();
-                    T_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (formatter == empty) {
                         formatter = new ToStringFunction(13);
                         composer.updateRememberedValue(formatter);
@@ -58,10 +56,10 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     composer.endReplaceGroup();
                     SliderState sliderState = StateScreenKt.rememberSliderState(ledBrightnessLevel, range, 5, formatterFunction, composer, 3456);
                     LockViewModel lockViewModel = this.viewModel;
-                    String title = R3_2.a(2131821441, composer);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131821441, composer, 0);
                     // This button text resource is the same in both dialogs.
-                    String buttonText = R3_2.a(2131820968, composer);
-                    String message = R3_2.a(2131821442, composer);
+                    String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820968, composer, 0);
+                    String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131821442, composer, 0);
                     boolean isConnectedOrBridgeControlled = ((LockState2) lockViewModel.uiState.getValue()).lockDto.isConnectedOrBridgeControlled();
                     composer.startReplaceGroup(5004770);
                     // A new callback is built on the first pass or when changed reports a
@@ -104,7 +102,7 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     // rebuilt when the context changes.
                     boolean changed3 = composer2.changedInstance(context);
                     Object formatter2 = composer2.rememberedValue();
-                    T_2 empty2 = Composer.Companion.getEmpty();
+                    Object empty2 = Composer.Companion.getEmpty();
                     if (changed3 || formatter2 == empty2) {
                         formatter2 = new StringResolver(context, 8);
                         composer2.updateRememberedValue(formatter2);
@@ -113,9 +111,9 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     composer2.endReplaceGroup();
                     SliderState sliderState2 = StateScreenKt.rememberSliderState(coupledForSeconds, range2, 1, formatterFunction2, composer2, 384);
                     LockViewModel lockViewModel2 = this.viewModel;
-                    String title2 = R3_2.a(2131822497, composer2);
-                    String buttonText2 = R3_2.a(2131820968, composer2);
-                    String message2 = R3_2.a(2131822498, composer2);
+                    String title2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131822497, composer2, 0);
+                    String buttonText2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820968, composer2, 0);
+                    String message2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131822498, composer2, 0);
                     boolean isConnectedOrBridgeControlled2 = ((LockState2) lockViewModel2.uiState.getValue()).lockDto.isConnectedOrBridgeControlled();
                     composer2.startReplaceGroup(5004770);
                     boolean changed4 = composer2.changedInstance(lockViewModel2);

@@ -2,7 +2,6 @@ package app.lock.smartx;
 
 import android.content.Context;
 
-import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -11,7 +10,7 @@ import app.lock.ui3.IconResolverAction;
 import app.lock.ui3.SliderState;
 import app.lockconfig.ConfigConstants;
 import app.registration.StringResolver;
-import app.ui.screens2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui3.StateScreenKt;
 
 import com.bravenex.xlockprotocol.dto.ToStringFunction;
@@ -42,7 +41,7 @@ public final class SettingsScreenContent implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         SmartXViewModel smartXViewModel = this.owner;
         // The ids must line up: case 0 uses VolumeChangeHandler 0 and ActionHandler 0, case 1 uses
         // 1 and 2, the default uses 2 and 4.
@@ -74,9 +73,9 @@ public final class SettingsScreenContent implements Function2 {
                     // The delay slider passes a fixed 1 where the volume sliders pass the product
                     // group.
                     SliderState sliderStateRememberSliderState = StateScreenKt.rememberSliderState(preAlarmDelayMs, preAlarmDelayRange, 1, (Function1)delayFormatter, composer, 384);
-                    String strStringResource = StringResources.stringResource(2131821004, composer);
-                    String strStringResource2 = StringResources.stringResource(2131820968, composer);
-                    String strStringResource3 = StringResources.stringResource(2131821005, composer);
+                    String strStringResource = StringResources_androidKt.stringResource(2131821004, composer, 0);
+                    String strStringResource2 = StringResources_androidKt.stringResource(2131820968, composer, 0);
+                    String strStringResource3 = StringResources_androidKt.stringResource(2131821005, composer, 0);
                     composer.startReplaceGroup(5004770);
                     boolean delayHandlerChanged = composer.changedInstance(smartXViewModel);
                     Object delayChangeHandler = composer.rememberedValue();
@@ -132,9 +131,9 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     State soundsIconState = (State)soundsIconHolder;
                     composer.endReplaceGroup();
-                    String strStringResource4 = StringResources.stringResource(2131821987, composer);
-                    String strStringResource5 = StringResources.stringResource(2131820968, composer);
-                    String strStringResource6 = StringResources.stringResource(2131821988, composer);
+                    String strStringResource4 = StringResources_androidKt.stringResource(2131821987, composer, 0);
+                    String strStringResource5 = StringResources_androidKt.stringResource(2131820968, composer, 0);
+                    String strStringResource6 = StringResources_androidKt.stringResource(2131821988, composer, 0);
                     int soundsIconRes = ((Number)soundsIconState.getValue()).intValue();
                     composer.startReplaceGroup(5004770);
                     boolean soundsHandlerChanged = composer.changedInstance(smartXViewModel);
@@ -185,9 +184,9 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     State preAlarmIconState = (State)preAlarmIconHolder;
                     composer.endReplaceGroup();
-                    String strStringResource7 = StringResources.stringResource(2131821991, composer);
-                    String strStringResource8 = StringResources.stringResource(2131820968, composer);
-                    String strStringResource9 = StringResources.stringResource(2131821992, composer);
+                    String strStringResource7 = StringResources_androidKt.stringResource(2131821991, composer, 0);
+                    String strStringResource8 = StringResources_androidKt.stringResource(2131820968, composer, 0);
+                    String strStringResource9 = StringResources_androidKt.stringResource(2131821992, composer, 0);
                     int preAlarmIconRes = ((Number)preAlarmIconState.getValue()).intValue();
                     composer.startReplaceGroup(5004770);
                     boolean preAlarmHandlerChanged = composer.changedInstance(smartXViewModel);

@@ -15,7 +15,7 @@ import com.bravenex.ralsarix.core.dto.AssignedLock;
 import com.bravenex.ralsarix.core.dto.FingerprintSecurityLevel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +126,7 @@ public final class BoolComposeLambda implements Function2 {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 // AnimatedClickable takes the c_2.H result first and the composer third, unlike
                 // the other branches.
-                AlarmComposablesKt.AnimatedClickable(updateChangedFlags, (ComposeModifier)this.second, composer, (Function0)this.first, this.flag);
+                AlarmComposablesKt.AnimatedClickable(updateChangedFlags, (Modifier)this.second, composer, (Function0)this.first, this.flag);
                 return Unit.INSTANCE;
             }
             // Reached by kind 5 and by any other value outside 0 to 4.

@@ -10,7 +10,7 @@ import app.ui.screens2.SettingsScreenKt2;
 import app.ui3.LockWidgets;
 import app.ui3.TutorialInvitationKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import G0.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import G0.ModifierCompanion;
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto;
 import com.bravenex.xlock.dto.LockState;
@@ -109,7 +109,7 @@ public final class ComponentDispatcher implements Function2 {
      * Fixes variant 7. Here subject holds the callback and handler the colours, the reverse of the
      * other variants.
      */
-    public ComponentDispatcher(boolean enabled, Function1 onCheckedChange, ComposeModifier modifier, ToggleColors colors, int changed) {
+    public ComponentDispatcher(boolean enabled, Function1 onCheckedChange, Modifier modifier, ToggleColors colors, int changed) {
         this.variant = 7;
         this.enabled = enabled;
         this.subject = onCheckedChange;
@@ -176,7 +176,7 @@ public final class ComponentDispatcher implements Function2 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     boolean isEnabled = enabled;
                     Function1 onChange = (Function1) handler;
-                    ToggleButtonKt.ToggleButton((ComposeModifier) subject, (ComponentStyle) detail, isEnabled, onChange, composer, changedFlags);
+                    ToggleButtonKt.ToggleButton((Modifier) subject, (ComponentStyle) detail, isEnabled, onChange, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -195,7 +195,7 @@ public final class ComponentDispatcher implements Function2 {
                     ((Integer) obj2).getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ToggleColors colors = (ToggleColors) handler;
-                    ToggleControl.Toggle(enabled, (Function1) subject, (ComposeModifier) detail, colors, composer, changedFlags);
+                    ToggleControl.Toggle(enabled, (Function1) subject, (Modifier) detail, colors, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:

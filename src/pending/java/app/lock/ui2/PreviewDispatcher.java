@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui3.CameraCallbacks;
 import app.ui3.FirmwareDialogs;
 import app.ui4.ProgressBarKt;
-import G0.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreviewDispatcher implements Function2 {
     public final int variant;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
-    public PreviewDispatcher(int changed, int variant, ComposeModifier modifier) {
+    public PreviewDispatcher(int changed, int variant, Modifier modifier) {
         this.variant = variant;
         this.modifier = modifier;
     }

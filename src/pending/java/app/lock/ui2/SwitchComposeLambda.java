@@ -53,7 +53,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
 
 import java.util.List;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public final class SwitchComposeLambda implements Function2 {
      * Fixes kind to 18. Only for this kind does flags reach the composable as an ordinary
      * argument, ScreenScaffold's second parameter, instead of feeding c_2.H.
      */
-    public SwitchComposeLambda(final ComposeModifier modifier, final int flags, final Function1 callback, final BridgeUseCase useCase, final int ignored) {
+    public SwitchComposeLambda(final Modifier modifier, final int flags, final Function1 callback, final BridgeUseCase useCase, final int ignored) {
         this.kind = 18;
         this.first = modifier;
         this.flags = flags;
@@ -95,10 +95,10 @@ public final class SwitchComposeLambda implements Function2 {
     /**
      * The general constructors differ only in parameter types and in which slot each argument
      * lands. A caller must pick the one whose slot mapping matches the casts of its kind. For
-     * example, kind 19 needs the SheetState in second, the ComposeModifier in first and the
+     * example, kind 19 needs the SheetState in second, the Modifier in first and the
      * Function3 in third, which is what this overload produces.
      */
-    public SwitchComposeLambda(final Object second, final Object third, final ComposeModifier first, final int flags, final int kind) {
+    public SwitchComposeLambda(final Object second, final Object third, final Modifier first, final int flags, final int kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -275,7 +275,7 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 19: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                SheetKt.ModalSheet((SheetState)this.second, (ComposeModifier)this.first, (Function3)this.third, composer, updateChangedFlags);
+                SheetKt.ModalSheet((SheetState)this.second, (Modifier)this.first, (Function3)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -283,7 +283,7 @@ public final class SwitchComposeLambda implements Function2 {
                 // whatever flags holds. Changing flags here alters the scaffold argument, not this
                 // value.
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                ScreenScaffoldKt.ScreenScaffold((ComposeModifier)this.first, this.flags, (Function1)this.second, (BridgeUseCase)this.third, composer, updateChangedFlags);
+                ScreenScaffoldKt.ScreenScaffold((Modifier)this.first, this.flags, (Function1)this.second, (BridgeUseCase)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -360,12 +360,12 @@ public final class SwitchComposeLambda implements Function2 {
             }
             case 4: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                ProductComposables.ProductHeader((String)this.second, (XLProduct)this.third, (ComposeModifier)this.first, composer, updateChangedFlags);
+                ProductComposables.ProductHeader((String)this.second, (XLProduct)this.third, (Modifier)this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                AvatarKt.drawOtherAvatar((AvatarType.OTHER)this.second, (AvatarSpec)this.third, (ComposeModifier)this.first, composer, updateChangedFlags);
+                AvatarKt.drawOtherAvatar((AvatarType.OTHER)this.second, (AvatarSpec)this.third, (Modifier)this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -378,12 +378,12 @@ public final class SwitchComposeLambda implements Function2 {
                 // Kind 1 casts third to Function3, while kind 0 below casts it to
                 // ComposableLambdaImpl. The two kinds are not interchangeable even though they share
                 // the other two slots.
-                AlarmComposablesKt.ClickableContainer((Function0)this.second, (ComposeModifier)this.first, (Function3)this.third, composer, updateChangedFlags);
+                AlarmComposablesKt.ClickableContainer((Function0)this.second, (Modifier)this.first, (Function3)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                AlarmComposablesKt.ClickableCard((Function0)this.second, (ComposeModifier)this.first, (ComposableLambdaImpl)this.third, composer, updateChangedFlags);
+                AlarmComposablesKt.ClickableCard((Function0)this.second, (Modifier)this.first, (ComposableLambdaImpl)this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Reached by any kind outside 0 to 26, including negatives. It renders OpenAppPrompt

@@ -50,7 +50,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.lock.R
+import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.LanlaVelState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.airbnb.lottie.LottieProperty
@@ -60,17 +60,17 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
-import components.HorizontalSpacer
+import app.ui4.HorizontalSpacer
 import components.InfoBox
 import kotlinx.coroutines.delay
 import product.productImageRes
 import theme.HighlightColor
 import theme.IdleColor
-import theme.LocalDimensions
+import ui.theme.LocalInsets as LocalDimensions
 import theme.SliderThumbColor
 import theme.SliderTrackColor
 import theme.statusLabel
-import util.annotatedStringResource
+import app.ui3.annotatedStringResource
 import util.dpToPx
 import kotlin.math.cos
 
@@ -254,7 +254,7 @@ fun DisconnectedInfoBox(
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Top),
             )
-            HorizontalSpacer(12)
+            HorizontalSpacer(12.dp)
         },
         action = action,
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp),

@@ -18,7 +18,7 @@ public final class MultiScreenComposeLambda implements kotlin.jvm.functions.Func
     /**
      * Always classId 1. f$1 is the first argument of KeypadAttemptsBanner, not a flag word.
      */
-    public MultiScreenComposeLambda(int i, int i10, modifiers.ComposeModifier modifier) {
+    public MultiScreenComposeLambda(int i, int i10, androidx.compose.ui.Modifier modifier) {
         this.$r8$classId = 1;
         this.f$1 = i;
         this.f$0 = modifier;
@@ -57,7 +57,7 @@ public final class MultiScreenComposeLambda implements kotlin.jvm.functions.Func
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeScreenKt.KeypadAttemptsBanner(this.f$1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (modifiers.ComposeModifier) this.f$0, composer2);
+                com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeScreenKt.KeypadAttemptsBanner(this.f$1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.ui.Modifier) this.f$0, composer2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;

@@ -10,14 +10,15 @@ import app.abus.ui.ScreenContent
 import effects.NavControllerEffect
 import app.navigation.destinations.NavHostSupport as ComposableLambdas
 import lifecycle.LifecycleLocals
-import material.IntEncoding
+import androidx.compose.material3.SnackbarHostState as IntEncoding
+import app.navigation.destinations.BaseActivity as BaseComposeActivity
 import material.ScaffoldKt
 import navstate.NavControllerFactory
 import navstate.NavSaverLambdas
 import restore.NavControllerRestorer
 import saveable.Savers
 import saver.FunctionSaver
-import app.util.tree.NavController
+import androidx.navigation.NavHostController as NavController
 import app.util.tree.NodeConfig
 import app.util.tree.NodeTree
 import app.ui3.CameraInfoHelper

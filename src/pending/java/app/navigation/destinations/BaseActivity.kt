@@ -63,6 +63,8 @@ abstract class BaseActivity : ComponentActivity() {
     lateinit var appPreferences: SettingsRepository
     lateinit var dialogManager: UiStateHolder
     lateinit var permissionManager: ToastManager
+    // The transient message (snackbar) manager, under the name the destinations read it by.
+    val transientMessageManager: ToastManager get() = permissionManager
     lateinit var appLifecycle: ToggleState
     lateinit var appStateRepository: AppStateHolder
     lateinit var analyticsLogger: PinManager

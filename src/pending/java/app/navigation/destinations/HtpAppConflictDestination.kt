@@ -1,11 +1,11 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.navigation.NavBackStackEntry
 import app.lock.ui5.ConflictScreens
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat as r1_2
 
 /**
  * Destination for Screen.HtpAppConflict. It passes the parsed screen arguments and the activity's
@@ -23,7 +23,7 @@ class HtpAppConflictDestination(
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.HtpAppConflict::class.simpleName} arguments from null bundle"
             )
-        val screen = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.HtpAppConflict::class.java)
+        val screen = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.HtpAppConflict::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.HtpAppConflict::class.simpleName}"
             )

@@ -54,7 +54,7 @@ class DeviceNotificationSettingsViewModel(
             // 1 and 3 plus toggling 2 send 1, 2, 3. Local state is not edited here.
             backendPushNotificationsUseCase.syncNotificationStates(
                 deviceId = liveState.value.deviceId,
-                enabledNotifications = liveState.value.pushNotifications.map { backendNotification ->
+                activeIds = liveState.value.pushNotifications.map { backendNotification ->
                     if (backendNotification.id == backendPushNotifications.id) backendNotification.copy(enabled = !backendNotification.enabled)
                     else backendNotification
                 }.filter { it.enabled }.map { it.id }
@@ -74,7 +74,7 @@ class DeviceNotificationSettingsViewModel(
 
             backendPushNotificationsUseCase.syncNotificationStates(
                 deviceId = liveState.value.deviceId,
-                enabledNotifications = if (enableAll) liveState.value.pushNotifications.map { it.id } else emptyList()
+                activeIds = if (enableAll) liveState.value.pushNotifications.map { it.id } else emptyList()
             ).onFailure { exception ->
                 val message = eventSender.resolveErrorMessage(exception)
                 dialogManager.showServerError(message)

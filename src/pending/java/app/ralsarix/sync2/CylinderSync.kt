@@ -1,7 +1,7 @@
 package app.ralsarix.sync2
 
 import app.accessory.sync2.CylinderLockDevice
-import app.accessory.sync2.LockInfo
+import app.accessory.sync2.Device2 as LockInfo
 import app.accessory.sync2.LockSession
 import app.backend.BackendRepository
 import app.database.dao.LockRelatedDao
@@ -31,7 +31,7 @@ class CylinderSync(
     /**
      * A response without a cylinder still counts as success, and the database stays untouched.
      */
-    override suspend fun syncFromBackendToDatabase(): Result<Unit> = runCatchingCancellable  {
+    override suspend fun syncFromBackend(): Result<Unit> = runCatchingCancellable  {
         val deviceResponse = apiClient.getDevice(
             deviceId = lockId
         )
@@ -88,7 +88,7 @@ class CylinderSync(
     /**
      * Updates the backend and the database from the device state.
      */
-    override suspend fun syncFromLockToBackendAndDatabase(): Result<Unit> = runCatchingCancellable  {
+    override suspend fun syncToBackend(): Result<Unit> = runCatchingCancellable  {
         // Read current values from device
         (lockController as CylinderLockDevice).commandService.readDrivingSpeed().firstOrNull { it.typeId == 1 }.let { currentSetting ->
 

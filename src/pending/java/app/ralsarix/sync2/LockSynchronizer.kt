@@ -1,7 +1,7 @@
 package app.ralsarix.sync2
 
 import app.accessory.sync2.LockDeviceAlt
-import app.accessory.sync2.LockInfo
+import app.accessory.sync2.Device2 as LockInfo
 import app.accessory.sync2.LockSession
 import app.backend.BackendRepository
 import app.database.dao.LockDao

@@ -34,6 +34,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import java.io.File
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.bravenex.ralsarix.screen.invoke
 
 /**
  * Bound function reference whose [invoke] runs the settings action selected by [actionIndex].

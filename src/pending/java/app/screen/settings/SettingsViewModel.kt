@@ -17,6 +17,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.start.StartViewModel
 import kotlinx.coroutines.launch
+import com.bravenex.ralsarix.screen.invoke
 
 /**
  * Until the settings fetch completes, the account is null, both switches are off and the backend

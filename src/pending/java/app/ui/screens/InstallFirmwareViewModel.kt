@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.bravenex.ralsarix.screen.invoke
 
 class InstallFirmwareViewModel @Inject constructor(
     val lockControllerFactory: LockControllerRegistry,

@@ -14,6 +14,7 @@ import app.abuse.ui.PinViewModel
 import app.screen.settings.SettingsViewModel
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.TutorialPageSets
+import com.bravenex.ralsarix.screen.invoke
 
 /**
  * The receiver must be the type that the case for kind casts it to, or the call throws

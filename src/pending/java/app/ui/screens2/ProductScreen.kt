@@ -23,6 +23,7 @@ import androidx.compose.ui.text.toUpperCase
 import app.ui3.AuthScreens
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.ralsarix.R
+import app.navigation.ScreenNavigator
 
 /**
  * Back navigation here means popping the navigator's back stack; Body only sees it as onBack.
@@ -62,7 +63,7 @@ fun Body(
                 modifier = Modifier
                     .padding(Sizes.l)
                     .size(Sizes.iconXl),
-                tint = ThemeColors.outlineVariant
+                tint = MaterialTheme.colorScheme.outlineVariant
             )
         },
         content = {
@@ -77,7 +78,7 @@ fun Body(
                 Text(
                     text = lockProduct.name,
                     style = MaterialTheme.typography.headlineLarge,
-                    color = ThemeColors.onSurface
+                    color = MaterialTheme.colorScheme.onSurface
                 )
                 SpacerVertical(Sizes.xs)
                 // Upper-casing follows Locale.current, so the result can differ between device
@@ -94,13 +95,13 @@ fun Body(
                     onClick = onBack,
                     modifier = Modifier.anchor(Anchor.TopEnd),
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = ThemeColors.primaryContainer
+                        containerColor = MaterialTheme.colorScheme.primaryContainer
                     )
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.mat_close_24),
                         contentDescription = null,
-                        tint = ThemeColors.onPrimaryContainer
+                        tint = MaterialTheme.colorScheme.onPrimaryContainer
                     )
                 }
             }

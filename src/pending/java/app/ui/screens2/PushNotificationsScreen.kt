@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.util.pxToDp
 import com.bravenex.ralsarix.dto.BackendPushNotification
 import com.bravenex.ralsarix.R
+import app.push.events.DeviceNotificationSettingsViewModel
 
 /**
  * Hands the notification view model's state and handlers to a stateless body.

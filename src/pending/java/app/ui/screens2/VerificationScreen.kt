@@ -98,7 +98,7 @@ fun VerificationBody(
                         onClick = onContinue,
                         modifier = Modifier.align(Alignment.Start),
                         colors = IconButtonDefaults.iconButtonColors(
-                            containerColor = ThemeColors.primary
+                            containerColor = MaterialTheme.colorScheme.primary
                         )
                     ) {
                         MaterialIcon(
@@ -115,7 +115,7 @@ fun VerificationBody(
                             text = state.title,
                             modifier = Modifier.Companion.align(Alignment.Companion.CenterHorizontally),
                             style = MaterialTheme.typography.headlineMedium,
-                            color = ThemeColors.onSurface
+                            color = MaterialTheme.colorScheme.onSurface
                         )
                         // Keeps the same Sizes.s gap between title and message that the entry form
                         // uses.
@@ -133,9 +133,9 @@ fun VerificationBody(
                         onClick = onContinue,
                         modifier = Modifier
                             .fillMaxWidth(),
-                        shape = ThemeShapes.xxl,
+                        shape = MaterialTheme.shapes.extraLarge,
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = ThemeColors.primary
+                            containerColor = MaterialTheme.colorScheme.primary
                         )
                     ) {
                         MaterialIcon(
@@ -163,7 +163,7 @@ fun VerificationBody(
                         modifier = Modifier
                             .fillMaxWidth(),
                         style = MaterialTheme.typography.headlineLarge,
-                        color = ThemeColors.onSurface
+                        color = MaterialTheme.colorScheme.onSurface
                     )
                     SpacerVertical(Sizes.s)
                     Text(state.message)
@@ -196,11 +196,11 @@ fun VerificationBody(
                                             .size(Sizes.l)
                                             .border(
                                                 width = 1.dp,
-                                                color = ThemeColors.outline,
-                                                shape = ThemeShapes.tiny
+                                                color = MaterialTheme.colorScheme.outline,
+                                                shape = MaterialTheme.shapes.extraSmall
                                             )
                                             .backgroundEmpty(
-                                                color = ThemeColors.surfaceContainerHighest
+                                                color = MaterialTheme.colorScheme.surfaceContainerHighest
                                             ),
                                         contentAlignment = Alignment.Companion.Center
                                     ) {
@@ -214,7 +214,7 @@ fun VerificationBody(
                                             Text(
                                                 text = state.code[index].toString(),
                                                 style = MaterialTheme.typography.headlineMedium,
-                                                color = ThemeColors.primary
+                                                color = MaterialTheme.colorScheme.primary
                                             )
                                         }
                                     }
@@ -260,7 +260,7 @@ fun VerificationBody(
                                 .bounds(),
                             enabled = state.isFinishEnabled,
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = ThemeColors.primary
+                                containerColor = MaterialTheme.colorScheme.primary
                             ),
                             text = stringResource(R.string.login_signin),
                             icon = {

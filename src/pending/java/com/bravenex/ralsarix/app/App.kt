@@ -32,7 +32,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.xlockprotocol.LockProtocol
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import handlers.TaskListener
+import app.listeners.TaskListener
 import timber.log.Timber
 import io.reactivex.functions.Consumer
 import dagger.internal.Preconditions

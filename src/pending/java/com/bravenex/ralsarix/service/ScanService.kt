@@ -1,18 +1,18 @@
 package com.bravenex.ralsarix.service
 
-import compat.ExpandedTextStyle
-import compat.ForegroundStarter
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigTextStyle as ExpandedTextStyle
+import androidx.core.app.ServiceCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
-import component.ComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 
-import graphics.toArgb
+import androidx.compose.ui.graphics.toArgb
 
 import app.inject.ServiceComponentProvider
 
 import app.notifications.ForegroundServiceType
 
-import scanning.ServiceComponent
+import app.di.ServiceComponentFactory as ServiceComponent
 
 import android.app.Notification
 import android.app.PendingIntent
@@ -26,13 +26,13 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import logging.AppLogger
+import timber.log.Timber
 
 import ui.theme.ColorPalette
 
 import app.log.coroutine.DelegatingLogTree
 
-class ScanService : Service(), ComponentOwner {
+class ScanService : Service(), GeneratedComponentManager<Any> {
 
     companion object {
         /**
@@ -54,7 +54,7 @@ class ScanService : Service(), ComponentOwner {
     override fun generatedComponent(): Any {
         return (componentManager ?: synchronized(componentLock) {
             componentManager ?: ServiceComponentProvider(this).also { componentManager = it }
-        }).component()
+        }).generatedComponent()
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -78,17 +78,17 @@ class ScanService : Service(), ComponentOwner {
             val serviceType =
                 if (sdkInt >= Build.VERSION_CODES.Q) ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE else 0
             if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ForegroundStarter.startForegroundApi34(this, notificationId, notification, serviceType)
+                ServiceCompat.startForeground(this, notificationId, notification, serviceType)
             } else if (sdkInt >= Build.VERSION_CODES.Q) {
-                ForegroundStarter.startForegroundApi29(this, notificationId, notification, serviceType)
+                ServiceCompat.startForeground(this, notificationId, notification, serviceType)
             } else {
                 startForeground(notificationId, notification)
             }
             running = true
         } catch (e: IllegalStateException) {
-            val logTree: DelegatingLogTree = AppLogger.root
+            val logTree = Timber.Forest
             logTree.tag("ScanService")
-            logTree.error(e, "Failed to start foreground from service")
+            logTree.e(e, "Failed to start foreground from service")
             stopSelf()
 
             // Report to Crashlytics
@@ -123,7 +123,7 @@ class ScanService : Service(), ComponentOwner {
             applicationContext, "keyless_notifications"
         )
             // play sound and vibration only when the notification is first shown
-            .setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
+            .setOnlyAlertOnce(true)
 
             .setContentIntent(pendingIntent)
             .setContentTitle(text)
@@ -132,7 +132,7 @@ class ScanService : Service(), ComponentOwner {
             .setPriority(0)
 
         // Big-text style lets the full text show when the notification is expanded.
-        builder.setStyle(ExpandedTextStyle(0).bigText(text))
+        builder.setStyle(ExpandedTextStyle().bigText(text))
 
         return builder.build()
     }

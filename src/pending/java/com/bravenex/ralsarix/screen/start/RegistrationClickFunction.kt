@@ -3,6 +3,7 @@ package com.bravenex.ralsarix.screen.start
 import com.bravenex.ralsarix.activity.ActivityViewModel
 import com.bravenex.ralsarix.activity.ActivityViewModel.ParseIntentResult
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.invoke
 
 class RegistrationClickFunction(
     private val receiver: ActivityViewModel
@@ -13,9 +14,9 @@ class RegistrationClickFunction(
         receiver.state.get<ParseIntentResult?>("linkInvitation").let { linkInvitation ->
             val invitation = (linkInvitation as? ParseIntentResult.Invitation)?.invitation
             if (invitation != null) {
-                receiver.appNavigator.navigateTo(Screen.Registration)
+                receiver.appNavigator.navigateTo(Screen.Registration())
             } else {
-                receiver.appNavigator.navigateTo(Screen.Registration)
+                receiver.appNavigator.navigateTo(Screen.Registration())
             }
         }
     }

@@ -54,6 +54,7 @@ import app.sync2.BridgeUseCase as BridgeRepository
 import app.sync2.DeviceRepository
 import app.settings.SettingsRepository
 import app.ralsarix.sync.SyncWorker
+import com.bravenex.ralsarix.screen.invoke
 
 class BridgeWizardViewModel(
     val bleScanner: BleScanner, val dialogManager: UiStateHolder,

@@ -20,6 +20,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
+import com.bravenex.ralsarix.screen.invoke
 
 @HiltViewModel
 internal class EnsureMountedViewModel @Inject constructor(

@@ -1,0 +1,14 @@
+package accessory.ui2
+
+import com.bravenex.ralsarix.core.dto.AssignedLock
+import com.bravenex.ralsarix.core.dto.accessory.HandTransmitter
+
+/**
+ * State of the hand transmitter button assignment: the transmitter and the locks that its single
+ * and double cylinder buttons are assigned to (null while none is).
+ */
+data class LockState2(
+    val accessory: HandTransmitter,
+    val selectedTransmitter: AssignedLock?,
+    val lockHasAccessory: AssignedLock?,
+)
