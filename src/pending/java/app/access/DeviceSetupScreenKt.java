@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.fragment.app.E_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 
 import accessory.ui2.AccessoryActionLambda;
@@ -60,7 +60,7 @@ public abstract class DeviceSetupScreenKt {
             }
             final String[] permissionList = (String[]) tmp;
             composer.endReplaceGroup();
-            final E_2 contract = new E_2(3);
+            final ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
             composer.startReplaceGroup(-1633490746);
             final boolean callbackChanged = composer.changedInstance(screen) | composer.changedInstance(context);
             Object resultCallback = composer.rememberedValue();

@@ -30,6 +30,7 @@ import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import java.time.LocalTime
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Runs one action picked by kind, so a single class can serve as the callback for many screens.
@@ -68,35 +69,35 @@ class ScreenAction(
             1 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1470329069, true, IdleState(receiver, 4)),
+                    content = composableLambdaInstance(1470329069, true, IdleState(receiver, 4)),
                 )
             }
 
             2 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1974708618, true, IdleState(receiver, 8)),
+                    content = composableLambdaInstance(-1974708618, true, IdleState(receiver, 8)),
                 )
             }
 
             3 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1788258368, true, IdleState(receiver, 1)),
+                    content = composableLambdaInstance(1788258368, true, IdleState(receiver, 1)),
                 )
             }
 
             4 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1334263661, true, IdleState(receiver, 6)),
+                    content = composableLambdaInstance(1334263661, true, IdleState(receiver, 6)),
                 )
             }
 
             5 -> {
                 (receiver as LockSyncState).dialogManager.showBottomSheet(
                     animate = true,
-                    content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1648457423, true, IdleState(receiver, 3)),
+                    content = composableLambdaInstance(1648457423, true, IdleState(receiver, 3)),
                 )
             }
 
@@ -162,7 +163,7 @@ class ScreenAction(
 
             9 -> {
                 val fcm2Token = (receiver as LockSettingsViewModelA).dialogManager
-                fcm2Token.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1123481964, true, ScreenContentLambda2(5, receiver)))
+                fcm2Token.showBottomSheet(true, composableLambdaInstance(-1123481964, true, ScreenContentLambda2(5, receiver)))
             }
 
             10 -> {
@@ -216,7 +217,7 @@ class ScreenAction(
 
             15 -> {
                 val calibrationDoorBattery = (receiver as LockSettingsViewModel2).dialogManager
-                calibrationDoorBattery.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2097501613, true, CheckBatteryEffect(receiver, 0)))
+                calibrationDoorBattery.showBottomSheet(true, composableLambdaInstance(-2097501613, true, CheckBatteryEffect(receiver, 0)))
             }
 
             16 -> {
@@ -259,7 +260,7 @@ class ScreenAction(
 
             19 -> {
                 val calibrationError = (receiver as LockSettingsViewModel2).dialogManager
-                calibrationError.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1848065007, true, CheckBatteryEffect(receiver, 1)))
+                calibrationError.showBottomSheet(true, composableLambdaInstance(1848065007, true, CheckBatteryEffect(receiver, 1)))
             }
 
             // This mirrors kind 6 for the recalibration screen.
@@ -329,11 +330,11 @@ class ScreenAction(
             }
 
             26 -> {
-                (receiver as LockViewModel).dialogManager.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(501259152, true, ControlScreenContent(receiver, 0)))
+                (receiver as LockViewModel).dialogManager.showBottomSheet(true, composableLambdaInstance(501259152, true, ControlScreenContent(receiver, 0)))
             }
 
             27 -> {
-                (receiver as LockViewModel).dialogManager.showBottomSheet(true, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(356225751, true, ControlScreenContent(receiver, 1)))
+                (receiver as LockViewModel).dialogManager.showBottomSheet(true, composableLambdaInstance(356225751, true, ControlScreenContent(receiver, 1)))
             }
 
             28 -> {

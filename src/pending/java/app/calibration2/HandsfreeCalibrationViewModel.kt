@@ -13,6 +13,7 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.MotionDetector
 import com.bravenex.ralsarix.manager.StringResolver
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 import com.bravenex.xlock.util.MovingAverageFloat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -36,7 +37,7 @@ class HandsfreeCalibrationViewModel @Inject constructor(
   lockRepository: DeviceLockRepository,
   savedStateHandle: SavedStateHandle
 ) : StateViewModel<CalibrationState>(CalibrationState(
-  lockDto = Screen.fromSavedStateHandle<Screen.CylinderHandsfreeCalibration>(savedStateHandle).cylinderDto,
+  lockDto = savedStateHandle.getArgs<Screen.CylinderHandsfreeCalibration>().cylinderDto,
   signalStrengthAverage = 0.5f,
   showProgress = false,
   errorMessage = null

@@ -33,7 +33,7 @@ class CameraSearchViewModel(
 ) : ViewModel() {
 
     private val searchState = mutableStateOf<AccessoryUiState>(AccessoryUiState.Searching)
-    val calendarViewSelectable: State<AccessoryUiState> = searchState
+    val screenState: State<AccessoryUiState> = searchState
     private val searchResults = mutableStateOf<List<DiscoveredCamera>>(emptyList())
     /**
      * Typed as MutableState, unlike the read-only views above, so holders can assign results.

@@ -4,7 +4,7 @@ import app.lock.ui.LockViewModel;
 
 import app.ui.screens.LockProductScreens;
 
-import app.fling.BridgeWizardResult;
+import app.bridge.wizard.BridgeWizardResult;
 
 import app.ui3.RefreshableListKt;
 import app.ui3.DeviceTutorialScreens;

@@ -13,7 +13,7 @@ import com.bravenex.ralsarix.manager.TransientMessageManager
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.navigation.screenRoute
 import com.bravenex.xlock.dto.OpenRequestResponse
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -158,7 +158,7 @@ open class KeylessOpenController(
         // Whether the details screen of this lock is currently shown
         val isShowingThisLock = if (arguments != null) {
             val details = runCatching {
-                (r1_2.a(arguments, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
+                (BundleCompat.getParcelable(arguments, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
                     ?: throw NullPointerException(
                         "bundle $arguments does not have screen arguments ${Screen.DeviceDetails::class.simpleName}"
                     )) as Screen.DeviceDetails

@@ -10,7 +10,7 @@ import com.bravenex.xlock.dto.ConnectedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import scroll.gesture.BridgeUseCase
 import java.util.concurrent.CancellationException
 
@@ -47,7 +47,7 @@ class DeviceLocationUpdater(
                 location = location,
                 address = geocode,
             )
-            AppLogger.info("Updating device $lockId $lockName location to $deviceLocation isConnected $isConnected")
+            AppLogger.i("Updating device $lockId $lockName location to $deviceLocation isConnected $isConnected")
             deviceDao.saveLocation(
                 DeviceLocationPartial(
                     lockId = lockId,
@@ -65,7 +65,7 @@ class DeviceLocationUpdater(
             Result.failure(ex)
         }
         // Every failure is logged here exactly once. Rethrown cancellations never reach this line.
-        result.exceptionOrNull()?.let { AppLogger.error(it, "Failed to update lock location coordinates") }
+        result.exceptionOrNull()?.let { AppLogger.e(it, "Failed to update lock location coordinates") }
         return result
     }
 }

@@ -94,9 +94,9 @@ class NotificationHelper(
                 ERROR_CHANNEL_ID
             }
 
-            ForegroundServiceType,
+            ForegroundServiceType.FOREGROUND_SERVICE,
             is TooFarAwayError,
-            MonitoringServiceType,
+            MonitoringServiceType.MONITORING_MODE,
             -> {
                 soundRes = null
                 KEYLESS_CHANNEL_ID
@@ -141,7 +141,7 @@ class NotificationHelper(
         notificationEvents.tryEmit(
             AppNotification(
                 type.digest,
-                type.depth,
+                type.notificationId,
                 notification,
             ),
         )

@@ -14,6 +14,7 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.dto.OnboardingState
 import com.bravenex.ralsarix.manager.AnalyticsInitializer
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 import com.bravenex.ralsarix.screen.start.StartViewModel
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,7 @@ class OnboardingViewModel(
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<OnboardingViewState>(
     initialState = OnboardingViewState(
-        onboardingState = Screen.screenArguments<Screen.Onboarding>(savedStateHandle).onboardingState
+        onboardingState = savedStateHandle.getArgs<Screen.Onboarding>().onboardingState
     )
 ) {
     /**
@@ -58,10 +59,10 @@ class OnboardingViewModel(
                 // Logged-in users go straight to Home. Everyone else goes to Start with scenario
                 // One.
                 val next = if (appSettingsStore.isLoggedIn()) {
-                    Screen.Home()
+                    Screen.Home
                 } else {
                     Screen.Start(
-                        scenario = StartViewModel.Scenario.One
+                        screenConfiguration = StartViewModel.Scenario.One
                     )
                 }
 

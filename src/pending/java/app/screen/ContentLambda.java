@@ -5,11 +5,11 @@ import androidx.compose.runtime.n_2;
 
 import app.ui.screens2.ContactFormScreen;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument of ContactFormFields, so the same call can be repeated later with a new

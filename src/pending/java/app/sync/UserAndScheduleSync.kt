@@ -1,24 +1,24 @@
 package app.sync
 
 import app.backend.BackendRepository as ApiClient
-import app.database.dao.AccessUserDao
+import app.database.dao.AccessRepository as AccessUserDao
 import app.database.dao.DeviceDao
-import app.database.dao.GeofenceDao
-import app.database.dao.LockAccessUserCrossRefDao
-import app.database.dao.LockAccessoryCrossRefDao
-import app.database.dao.LockBridgeCrossRefDao
-import app.database.dao.ScheduleDao
+import app.database.dao.BridgeDao2 as GeofenceDao
+import app.database.dao.LockAccessUserRepository as LockAccessUserCrossRefDao
+import app.database.dao.AccessoryRepository as LockAccessoryCrossRefDao
+import app.database.dao.BridgeRepository as LockBridgeCrossRefDao
+import app.database.dao.AccessUserDao as ScheduleDao
 import app.database.dao.SpliceDeviceDao
 import app.device2.LockComponentBase
-import app.lifecycle.AppLifecycle
+import app.di.ToggleState as AppLifecycle
 import app.lock.mapping.LockSessionRepository
 import app.lock.status.parseLockStatus
 import timber.log.Timber as Logs
-import app.navigation.AppNavigator
-import app.result.AppResultHolder
+import app.navigation.ScreenNavigator as AppNavigator
+import app.lanlavel.state.LanlaVelSetupState as AppResultHolder
 import app.settings.SettingsRepository as AppSettingsStore
 import app.sync.model.SynchronizationDataResponse
-import app.usecase.UpdateLockStatusRawBackendUseCase
+import app.sync2.BackendLockStateUpdater as UpdateLockStatusRawBackendUseCase
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.BridgeId

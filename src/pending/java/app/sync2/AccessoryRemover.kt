@@ -3,6 +3,7 @@ package app.sync2
 import app.accessory2.AccessoryControllerProvider
 import app.accessory2.LockControllerRegistry
 import app.backend.BackendRepository
+import app.connection2.ConnectionRegistry as DeviceControllerCache
 import app.ui3.toProduct
 import app.database.dao.AccessoryRepository
 import com.bravenex.ralsarix.core.database.LockId

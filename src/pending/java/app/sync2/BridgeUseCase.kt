@@ -1,5 +1,10 @@
 package app.sync2
 
+import app.sync2.BridgeOperationResult as AccessoryResult
+import app.sync2.HandTransmitterCreator as BridgeResult
+import app.sync2.FailedToConnect as BridgeConnectionFailure
+import app.sync2.Failure as BridgeFailure
+
 import app.accessory2.BridgeControllerProvider
 import app.backend.BackendRepository
 import app.bridge.BridgeSignalRepository
@@ -89,7 +94,7 @@ class BridgeUseCase(
         }
     }.onFailure { exception ->
         Timber.e(exception, "Failed to check bridge admins $bridgeId")
-    }.getOrElse { AccessoryResult.FailureWrapper(it) }
+    }.getOrElse { FailureWrapper(it) }
 
     suspend fun factoryResetBridge(bridgeId: BridgeId, qrCode: XLQrCode): BridgeResult {
         try {

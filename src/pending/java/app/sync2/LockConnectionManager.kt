@@ -7,7 +7,7 @@ import app.di.AppLifecycle
 import app.ble.BleScanner
 import app.events.AppEventTypeB
 import app.events.EventHistory
-import app.lock.LockRepository
+import app.lock.mapping.DeviceLockRepository as LockRepository
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.xlockprotocol.exception.XLException
 import kotlinx.coroutines.CancellationException

@@ -38,7 +38,7 @@ class LoginUseCase(
             LoginMutation(
                 email = email,
                 password = password,
-                challenge = challengeUseCase.getFirebaseToken2().getOrThrow()
+                notificationToken = challengeUseCase.getFirebaseToken2().getOrThrow()
             )
         )
 
@@ -66,7 +66,7 @@ class LoginUseCase(
             val validationCode = login.validationCode!!
             val config = TwoFactorAuthConfig.Default(
                 validationCode = validationCode,
-                emailAddress = email,
+                email = email,
                 password = password,
             )
             Result.success(TwoFactorRequirement(config))

@@ -2,8 +2,13 @@ package app.ui3
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.lock.ui2.BridgeListSection
+import app.camera.DisplayableError
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.core.dto.BasicBridgeDto as Bridge
+import com.bravenex.ralsarix.manager.StringResolver as RegionSearch
 
 const val DEFAULT_FLAGS = 0
 
@@ -20,9 +25,9 @@ fun RegionSearch.sendCommand(intArg: Int, vararg args: Any?): DisplayableError {
  * Vertical orientation takes the low 32 bits (height); every other orientation takes the high 32
  * bits (width).
  */
-fun mainAxisSize(layoutInfo: g0.o_2): Int {
+fun mainAxisSize(layoutInfo: androidx.compose.foundation.lazy.LazyListLayoutInfo): Int {
     // The packed size keeps the width in the high and the height in the low 32 bits
-    return (if (layoutInfo.o == Orientation.Vertical) layoutInfo.g() and 0xffffffffL else layoutInfo.g() shr 32).toInt()
+    return if (layoutInfo.orientation == Orientation.Vertical) layoutInfo.viewportSize.height else layoutInfo.viewportSize.width
 }
 
 @Composable
@@ -31,6 +36,6 @@ fun BridgeList(highlighted: Boolean, showTitle: Boolean, compact: Boolean, bridg
     TitledSection(stringResource(R.string.choose_a_bridge)) {
         // The arguments are passed in a different order from this function's own parameters, so
         // keep them matched to BridgeListSection's positions.
-        BridgeListSection(bridges, showTitle, highlighted, compact, onAddBridgeClicked, onBridgeClicked)
+        BridgeListSection(bridges, showTitle, highlighted, compact, onAddBridgeClicked, onBridgeClicked)(this, currentComposer, 0)
     }
 }

@@ -53,6 +53,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import com.google.common.base.Strings
 
 @Composable
 fun InfoStreamRoute(viewModel: InfoStreamViewModel) {
@@ -260,9 +261,9 @@ fun checkIndex(index: Int, size: Int) {
 		if (size < 0) {
 			throw IllegalArgumentException("negative size: $size")
 		}
-		message = MessageTemplates.format("%s (%s) must be less than size (%s)", "index", index, size)
+		message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
 	} else {
-		message = MessageTemplates.format("%s (%s) must not be negative", "index", index)
+		message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
 	}
 	throw IndexOutOfBoundsException(message)
 }
@@ -277,7 +278,7 @@ fun checkRange(start: Int, end: Int, size: Int) {
 		throw IndexOutOfBoundsException(
 			if (start >= 0 && start <= size) {
 				if (end >= 0 && end <= size) {
-					MessageTemplates.format("end index (%s) must not be less than start index (%s)", end, start)
+					Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
 				} else {
 					describeIndexError("end index", end, size)
 				}
@@ -299,10 +300,10 @@ fun checkState(message: String, condition: Boolean) {
  */
 fun describeIndexError(description: String, index: Int, size: Int): String {
 	if (index < 0) {
-		return MessageTemplates.format("%s (%s) must not be negative", description, index)
+		return Strings.lenientFormat("%s (%s) must not be negative", description, index)
 	}
 	if (size < 0) {
 		throw IllegalArgumentException("negative size: $size")
 	}
-	return MessageTemplates.format("%s (%s) must not be greater than size (%s)", description, index, size)
+	return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
 }

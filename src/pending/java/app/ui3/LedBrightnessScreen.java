@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.calibration.ScreenAction;
 import coroutines.MainDispatcher;
-import dispatch.Dispatchers;
-import functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 import lock.LedSettingsState;
 import app.lock.control.LockViewModel;

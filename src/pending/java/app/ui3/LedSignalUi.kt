@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
-import app.R
+import com.bravenex.ralsarix.R
 import app.abus.ui.SectionContent
 import app.imaging.StartResumeObserver
 import app.navigation.destinations.ComposeScreenLambda

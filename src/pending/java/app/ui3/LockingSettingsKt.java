@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Dd.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import Dd.h_2;
 import Dd.k_2;
 import Dd.l_2;
@@ -17,8 +17,8 @@ import app.compose.ComposableLambdas;
 import app.ui.screens2.DialogWrapperKt;
 import app.abus.ui2.StateToggleAction;
 import chart.CommonUtils;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
 public abstract class LockingSettingsKt {

@@ -29,9 +29,9 @@ import coroutinecontext.ContextDispatcher;
 
 import dispatchers.DispatcherProvider;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ExceptionHelpers;
 

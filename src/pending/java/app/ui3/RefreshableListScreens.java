@@ -8,11 +8,11 @@ import androidx.compose.runtime.n_2;
 import app.collection2.NavigationAction;
 import app.dispatch.DispatcherHolder;
 import app.taldezo.ScreenLambda;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.geometry.FloatRect;
 import app.lock.logs.LogsState;
 import app.lock.logs.LogsViewModel;
-import app.scheme.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.theme.AppTheme;
 
 import kotlin.reflect.KFunction;

@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.calibration.ScreenAction;
 import app.accessory.user.ScreenCallbackAdapter;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 import lambdas.ComposableLambdas;
 import recompose.UpdateCallback;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.lock.ui3.LockStatusBoxContent
-import app.ui.screens2.LocalDimensions
+import ui.theme.LocalInsets as LocalDimensions
 import com.bravenex.xlockprotocol.LockProtocol
 import com.bravenex.xlockprotocol.dto.XLMotorFlags
 import com.bravenex.xlockprotocol.dto.XLProduct
@@ -46,7 +46,7 @@ object StatusUpdateParser {
                 .aspectRatio(1f)
                 .background(Color(0x0D027EFF), CircleShape)
         ) {
-            LockStatusBoxContent(isConnected, isRssiFilterEnabled, rssi, xlProduct, rssiThreshold, onRssiThresholdChanged)
+            LockStatusBoxContent(xlProduct, isConnected, isRssiFilterEnabled, onRssiThresholdChanged, rssi, rssiThreshold)
         }
     }
 
@@ -66,7 +66,7 @@ object StatusUpdateParser {
         )
         val redundantStatusId = (data[3].toInt() and 0x1F).toByte()
         val shackleFlags = ShackleFlags(
-            ByteBuffer.wrap(data, 4, 2).order(ByteOrder.LITTLE_ENDIAN).short
+            ByteBuffer.wrap(data, 4, 2).order(ByteOrder.LITTLE_ENDIAN).short.toUShort()
         )
         val statusFlags = XLStatusFlags(
             ByteBuffer.wrap(data, 6, 2).order(ByteOrder.LITTLE_ENDIAN).short
@@ -88,27 +88,13 @@ object StatusUpdateParser {
                 data.copyOfRange(13, data.size)
             }
             catch(ex: Exception) {
-                LockProtocol.log.w("Failed to retrieve reserved from StatusUpdate ${data.size}")
+                LockProtocol.log.warn("Failed to retrieve reserved from StatusUpdate ${data.size}")
                 byteArrayOf(0, 0, 0, 0, 0)
             }
         }
         else
             byteArrayOf(0, 0, 0, 0, 0)
 
-        return XLStatusUpdate2(
-            statusId = statusId,
-            motorFlags = motorFlags,
-            activityState = activityState,
-            batteryLevel = data[3],
-            shackleFlags = shackleFlags,
-            redundantStatusId = redundantStatusId,
-            statusFlags = statusFlags,
-            specificMotorError = specificMotorError,
-            specificShackleError = specificShackleError,
-            specificFlags = specificFlags,
-            batteryPercentage = batteryPercentage,
-            reserved = reserved,
-            rawData = data
-        )
+        return util.parseStatusUpdate(data)
     }
 }

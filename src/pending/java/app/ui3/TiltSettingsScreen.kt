@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.R
+import com.bravenex.ralsarix.R
 import app.recalibrate.LockScreenDefaults
 import app.recalibrate.LockUiState
-import app.ui.screens2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui4.FeatureToggle
 import app.ui4.NavItemButton
 import app.ui4.NavigationTopLevelScreen

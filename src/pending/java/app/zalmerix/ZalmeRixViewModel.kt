@@ -5,6 +5,7 @@ import app.navigation.ScreenNavigator
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
 import r.Holder
 
 class ZalmeRixViewModel(
@@ -12,11 +13,11 @@ class ZalmeRixViewModel(
     val navigator: ScreenNavigator,
     val dialogManager: UiStateHolder,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<Unit>(state = Unit) {
+) : StateViewModel<Unit>(initialState = Unit) {
 
     /**
      * Read once, when the view model is built, from the saved-state arguments of the ZalmeRix
      * screen. ResetNavigationAction takes the email from here.
      */
-    val zalmeRix = Screen.retrieveArgumentsFromSavedState<Screen.ZalmeRix>(savedStateHandle)
+    val zalmeRix = savedStateHandle.getArgs<Screen.ZalmeRix>()
 }

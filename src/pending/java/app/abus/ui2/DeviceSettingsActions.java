@@ -1,6 +1,6 @@
 package app.abus.ui2;
 
-import Bd.Job;
+import kotlinx.coroutines.Job;
 
 import app.lanlavel.state.LanlaVelSetupState;
 
@@ -9,9 +9,9 @@ import com.bravenex.ralsarix.screen.settings.device.geofence.GeofenceResult;
 import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel;
 import com.bravenex.xlockprotocol.dto.XLTrackingMode;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action depends on opcode. 0 resets state. 1 consumes pending results and restarts the sync

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.database.TextUtils2;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The behaviour depends on opcode. 0 launches ApplySelectedValueJob with an Integer. 1 and any

@@ -8,7 +8,7 @@ import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.dto.XLVersion
 import app.device2.LockComponentBase
 import app.database.dao.AccessoryDao
-import log.AppLogger
+import timber.log.Timber as AppLogger
 import app.navigation.ScreenNavigator
 import app.lanlavel.state.LanlaVelSetupState
 import app.ralsarix.sync.SyncWorker
@@ -73,7 +73,7 @@ class FirmwareUpdater(
             }
         }
 
-        updateStatus.exceptionOrNull()?.let { AppLogger.logger.logException(it) }
+        updateStatus.exceptionOrNull()?.let { AppLogger.e(it) }
         return updateStatus.getOrElse { ComponentsCheckResult.FailedToRetrieveUpdate(it) }
     }
 
@@ -87,7 +87,7 @@ class FirmwareUpdater(
         // there are remote firmware descriptions for current system and versions
         if (remoteVersions.isNullOrEmpty()) {
             // couldn't get firmware files
-            AppLogger.logger.info(
+            AppLogger.i(
                 "Could not find firmware for current app version 1.12.1, and lock ${getLockId()} with firmware ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}",
             )
             // Missing remote descriptions are reported as AlreadyLatest, not as a failure.
@@ -114,24 +114,24 @@ class FirmwareUpdater(
         }
 
         if (updatableComponents.isEmpty()) {
-            AppLogger.logger.info(
+            AppLogger.i(
                 "All lock components already have latests versions\nRemote components ${remoteVersions.joinToString { "${it.component}/${it.type}/${it.version}" }}\nLocal components ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}",
             )
             return ComponentsCheckResult.AlreadyLatest
         }
-        AppLogger.logger.info(
+        AppLogger.i(
             "There are updatable components\nRemote components ${remoteVersions.joinToString { "${it.component}/${it.type}/${it.version}" }}\nLocal components ${lockComponents.joinToString { "${it.component}/${it.type}/${it.versionString}" }}\nUpdatable components ${updatableComponents.joinToString { "${it.component}/${it.type}/${it.version}" }}",
         )
         return ComponentsCheckResult.UpdateAvailable(updatableComponents)
     }
 
     suspend fun updateFirmware(code: XLQrCode, firmwareUrl: String) {
-        AppLogger.logger.tag("Firmware")
-        AppLogger.logger.info("Preparing to download firmware file")
+        AppLogger.tag("Firmware")
+        AppLogger.i("Preparing to download firmware file")
 
         val download = firmwareRepository.downloadFirmware(firmwareUrl)
-        AppLogger.logger.tag("Firmware")
-        AppLogger.logger.info("Firmware file downloaded, waiting for lock connection")
+        AppLogger.tag("Firmware")
+        AppLogger.i("Firmware file downloaded, waiting for lock connection")
 
         // the owner context is needed to update firmware
         val user: ByteArray = code.masterAES
@@ -149,37 +149,37 @@ class FirmwareUpdater(
             getComponentController().getConnection().handleScanResult(scanResult, false)
             getComponentController().getConnection().sendKeyData(user, keys)
 
-            AppLogger.logger.tag("Firmware")
-            AppLogger.logger.info("Accessory connected")
+            AppLogger.tag("Firmware")
+            AppLogger.i("Accessory connected")
         }
 
-        AppLogger.logger.tag("Firmware")
-        AppLogger.logger.debug("Preparing to update firmware, switching user to owner context")
+        AppLogger.tag("Firmware")
+        AppLogger.d("Preparing to update firmware, switching user to owner context")
 
         // switch from user to owner context before firmware update
         getComponentController().getConnection().sendBytes(1, user, accessoryID)
 
-        AppLogger.logger.debug("Switched to owner context")
+        AppLogger.d("Switched to owner context")
 
         // Errors from here on come after the switch to owner context, so the catch tries to
         // restore the user context. A scan timeout above throws before the switch and skips that
         // restore.
         try {
-            AppLogger.logger.tag("Firmware")
-            AppLogger.logger.debug("Updating firmware")
+            AppLogger.tag("Firmware")
+            AppLogger.d("Updating firmware")
             getComponentController().getConnection().updateFirmware(download)
 
             // clear the update flag
             accessoryDao.setUpdateAvailable(code.serial, false)
 
-            AppLogger.logger.tag("Firmware")
-            AppLogger.logger.info("Firmware updated, closing connection")
+            AppLogger.tag("Firmware")
+            AppLogger.i("Firmware updated, closing connection")
             // The connection is released only after a successful update.
             getComponentController().getConnection().releaseResources()
             return
         } catch (e: Exception) {
-            AppLogger.logger.tag("Firmware")
-            AppLogger.logger.error(e, "Failed to update firmware")
+            AppLogger.tag("Firmware")
+            AppLogger.e(e, "Failed to update firmware")
             // change user type back to original
             try {
                 // NonCancellable lets the restore call run even when the failure is this coroutine
@@ -188,8 +188,8 @@ class FirmwareUpdater(
                     getComponentController().getConnection().configureAccessory(getLockId())
                 }
             } catch (e: Exception) {
-                AppLogger.logger.tag("Firmware")
-                AppLogger.logger.error(e, "Failed to switch back to user context")
+                AppLogger.tag("Firmware")
+                AppLogger.e(e, "Failed to switch back to user context")
             }
             // The original update error is always rethrown; a failed restore is only logged.
             throw e

@@ -2,7 +2,6 @@ package app.auth.reset
 
 import timber.log.Timber
 
-import app.backend.AccountApi
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.pin.CheckEmailViewModel
@@ -20,7 +19,7 @@ class CheckEmailCoroutine(
         viewModel.setState { copy(isLoading = true) }
 
         val result: Result<Boolean> = try {
-            Result.success((viewModel.repository.api as AccountApi).confirmEmail(email))
+            Result.success(viewModel.repository.confirmEmail(email).success)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {

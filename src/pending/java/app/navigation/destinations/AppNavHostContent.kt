@@ -9,7 +9,7 @@ import app.compose.ScreenContentLambda2
 import app.abus.ui.ScreenContent
 import effects.NavControllerEffect
 import app.navigation.destinations.NavHostSupport as ComposableLambdas
-import lifecycle.LifecycleLocals
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.material3.SnackbarHostState as IntEncoding
 import app.navigation.destinations.BaseActivity as BaseComposeActivity
 import material.ScaffoldKt
@@ -20,7 +20,7 @@ import saveable.Savers
 import saver.FunctionSaver
 import androidx.navigation.NavHostController as NavController
 import app.util.tree.NodeConfig
-import app.util.tree.NodeTree
+import androidx.navigation.NavGraphBuilder as NodeTree
 import app.ui3.CameraInfoHelper
 import app.navigation.destinations.NavHostSupport as DialogScreens
 import app.ui3.EmptyStateKt
@@ -137,7 +137,7 @@ class AppNavHostContent(
         val navigatorProvider = navController.navigatorProvider
         // All registrations below go onto this one builder. It uses the provider from this
         // controller, so the finished graph only fits this controller.
-        val startDestinationRoute = NodeTree(navigatorProvider, startDestination)
+        val startDestinationRoute = NodeTree(navigatorProvider, startDestination, null)
         // Destinations that need the activity or the controller get their own composableLambda
         // built here with a fixed key. Destinations that need neither use the shared
         // ComposableSingletons lambdas. A screen that starts needing one of those values has to
@@ -1098,8 +1098,8 @@ class AppNavHostContent(
         }
         val encoding = cached2 as IntEncoding
         composer.endReplaceGroup()
-        val owner = composer.consume(LifecycleLocals.localLifecycleOwner)
-        val lifecycle = owner.i()
+        val owner = composer.consume(LocalLifecycleOwner)
+        val lifecycle = owner.lifecycle
         composer.startReplaceGroup(-1746271574)
         // `or` keeps both changedInstance checks running on every pass, for the same slot-order
         // reason as above. The scope is rebuilt when the lifecycle owner or the activity changes,

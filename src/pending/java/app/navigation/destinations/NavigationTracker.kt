@@ -2,9 +2,9 @@ package app.navigation.destinations
 
 import android.os.Bundle
 
-import app.logging.Logging
-import app.util.tree.BaseNode
-import app.navgraph.RouteController
+import timber.log.Timber
+import androidx.navigation.NavDestination as BaseNode
+import androidx.navigation.NavController as RouteController
 import app.util2.NavigationState
 
 import com.bravenex.ralsarix.activity.ComposeMainActivity
@@ -22,15 +22,13 @@ class NavigationTracker(
     fun onDestinationChanged(controller: RouteController, node: BaseNode) {
         // A null route is logged and reported as "Empty route".
         val destination = node.route ?: "Empty route"
-        val log = Logging.tree
+        val log = Timber.Forest
         log.tag("Navigation")
-        log.debug(destination)
+        log.d(destination)
         val analytics = activity.firebaseAnalytics
         val bundle = Bundle()
         bundle.putString("screen_name", destination)
-        val measurement = analytics.a
-        measurement.b(
-            com.google.android.gms.internal.measurement.b0_2(measurement, null, "screen_view", bundle, false))
+        analytics.logEvent("screen_view", bundle)
         val route = node.route
         // Visible unless the route equals the simple class name of one of the listed screens. A
         // null route counts as visible, even though it is reported as "Empty route".

@@ -11,13 +11,13 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetup
 import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel;
 
 import dd.Function;
-import dd.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Compose content lambda; kind selects which composable is called with the captured values.
 public final class ComposeLambdaWithCode implements Function2 {

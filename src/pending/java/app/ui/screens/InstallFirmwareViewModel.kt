@@ -10,7 +10,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.LockConnection
 import app.accessory2.AccessoryControllerProvider
 import app.accessory2.LockControllerRegistry
-import app.logging.AppLogger
+import timber.log.Timber
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
 import javax.inject.Inject
@@ -183,7 +183,7 @@ class InstallFirmwareViewModel @Inject constructor(
                         result
                             .onSuccess { awaitCompletion() }
                             .onFailure { e ->
-                                AppLogger.logger.e(e, "Failed to update firmware")
+                                Timber.e(e, "Failed to update firmware")
                                 // Same failure handling as the accessory branch, with the error
                                 // logged first.
                                 status.value = UpdateStatus.Updating

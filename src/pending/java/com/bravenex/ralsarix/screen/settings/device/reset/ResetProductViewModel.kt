@@ -67,6 +67,10 @@ class ResetProductViewModel(
     var pending: Boolean = false
     var completed: Boolean = false
 
+    /** The dialog state holder and the reset use case under the names the reset routines use. */
+    val uiState: UiStateHolder get() = dialogManager
+    val resetUseCase: FactoryResetUseCase get() = factoryResetUseCase
+
     fun resetLock(
         lockId: LockId,
         masterAES: ByteArray,
