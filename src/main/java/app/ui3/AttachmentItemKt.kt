@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.components.ActionButton
-import ui.theme.LocalShapes as LocalContentPadding
+import ui.theme.LocalContentPadding
 import com.bravenex.ralsarix.core.dto.Attachment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope

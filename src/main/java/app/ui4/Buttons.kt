@@ -37,6 +37,7 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.HorizontalDivider
 
 /*
  * The app's shared building blocks: the gaps between the rows of a screen's column, its text button
@@ -342,3 +343,8 @@ fun titledHeader(
 fun HelpIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) = IconButton(onClick = onClick, modifier = modifier) {
     Icon(Icons.Filled.Info, contentDescription = null)
 }
+
+/** The line under a list row. */
+@Composable
+@JvmName("ListDivider")
+fun ListDivider(modifier: Modifier = Modifier) = HorizontalDivider(modifier)

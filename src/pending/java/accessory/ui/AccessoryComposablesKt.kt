@@ -41,7 +41,7 @@ import components.TutorialHeader
 import kotlinx.coroutines.Dispatchers
 import text.formatName
 import ui.TutorialScaffold
-import ui.annotatedStringResource
+import app.ui3.annotatedStringResource
 import util.TextUtils2
 import validation.HomeValidator
 

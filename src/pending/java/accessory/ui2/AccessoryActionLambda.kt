@@ -5,8 +5,8 @@ import accessory.ui2.ChangeHandTransmitterButtonViewModel as AccessoryViewModel
 import app.abus.ui.ActionHandler
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.V0_2
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.State as V0_2
+import androidx.compose.runtime.MutableState as X_2
 import androidx.lifecycle.viewModelScope
 import app.di.AppCoroutineScope
 import appcore.ScanController

@@ -3,7 +3,7 @@ package accessory.ui2
 import accessory.ui2.ChangeHandTransmitterButtonViewModel as AccessoryViewModel
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.dto.AssignedLock
-import com.bravenex.ralsarix.dialog.util.DialogButton
+import com.bravenex.ralsarix.dialog.util.Button2 as DialogButton
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import navcommand.NavigateTo

@@ -17,7 +17,7 @@ import app.lock.ui5.LockImage
 import app.productui.productNameRes
 import app.ui.screens2.AlertDialogWithActions
 import app.ui.screens2.AlertDialogWithText
-import app.ui.screens2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
 import app.ui4.RowSpacer
@@ -269,7 +269,7 @@ fun ProductHeader(xlSerial: String) {
         RowSpacer()
 
         HeadlineWithSubtitle(
-            headline = stringResource(
+            title = stringResource(
                 id = when (product) {
                     // Cfw3100 takes the bridge headline here, but the description below still
                     // throws for it.
@@ -277,7 +277,7 @@ fun ProductHeader(xlSerial: String) {
                     else -> R.string.setup_title
                 }
             ),
-            text = stringResource(
+            subtitle = stringResource(
                 productNameRes(product)
             ),
         )
@@ -488,8 +488,8 @@ fun ProductSummary(
         RowSpacer()
 
         HeadlineWithSubtitle(
-            headline = stringResource(id = R.string.setup_product),
-            text = stringResource(
+            title = stringResource(id = R.string.setup_product),
+            subtitle = stringResource(
                 id = productNameRes(product)
             ),
         )

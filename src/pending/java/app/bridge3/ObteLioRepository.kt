@@ -18,7 +18,7 @@ import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.flow.TransformedFlow
 import app.onboarding.DatabaseQueryDispatcher
 import app.ui.screens2.TableFlowUtil
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
@@ -86,12 +86,12 @@ class ObteLioRepository(
      * Check for presence of a bridge connected to this lock.
      */
     suspend fun hasBridgeForLock(lockId: LockId): Boolean {
-        val list: List<*> = RoomTransactions.runWithRetry(
+        val list: List<*> = performSuspending(
             lockBridgeCrossRefDao.database,
-            LockQueryCallable(1, lockId),
             true,
-            true
-        )
+            true,
+            LockQueryCallable(1, lockId)
+        ) as List<*>
         // True when the query returns at least one row.
         return !list.isEmpty()
     }

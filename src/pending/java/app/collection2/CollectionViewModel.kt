@@ -11,7 +11,8 @@ import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 import com.bravenex.ralsarix.core.database.entity.empty
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
-import com.bravenex.xlockprotocol.dto.productFromSerial
+import com.bravenex.xlockprotocol.dto.XLSerial.Companion.resolveProduct as productFromSerial
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as navArgs
 
 class CollectionViewModel(
     internal val collectionUseCase: CollectionUseCase,

@@ -1,6 +1,6 @@
 package app.compose
 
-import Bd.t_2
+import kotlinx.coroutines.CoroutineDispatcher as t_2
 import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader

@@ -63,7 +63,7 @@ import components.InPlaceEditField
 import components.PrimaryButton
 import components.SecondaryButton
 import components.ToggleableToggle
-import components.VerticalSpacer
+import app.ui4.RowSpacer as VerticalSpacer
 import dialog.AppDialog
 import keyboard.isKeyboardVisible
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.D_2
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import app.database.dao.AccessoryQuery2
 import app.database.dao.ButtonConfigDao
 import app.database.dao.LockNameSerialDeviceUserId
@@ -626,7 +626,7 @@ open class NotificationParamsHolder :
     suspend fun loadAssignedLocks(accessoryId: AccessoryId): List<AssignedLock> {
         val dao = target as ButtonConfigDao
         val rows: Map<LockNameSerialDeviceUserId, List<ButtonConfigEntity>> =
-            RoomTransactions.performSuspending(dao.database, AccessoryQuery2(accessoryId, 5), true, false)
+            performSuspending(dao.database, true, false, AccessoryQuery2(accessoryId, 5)) as Map<LockNameSerialDeviceUserId, List<ButtonConfigEntity>>
         val locks = ArrayList<AssignedLock>(rows.size)
         // Produces one AssignedLock per lock key, carrying all of its button config rows.
         for ((key, value) in rows) {

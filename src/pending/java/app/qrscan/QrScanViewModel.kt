@@ -2,7 +2,7 @@ package app.qrscan
 
 import androidx.lifecycle.SavedStateHandle
 
-import app.navigation.AppNavigator
+import com.bravenex.ralsarix.manager.AppNavigator
 import app.result.AppResultHolder
 import app.viewmodel.StateViewModel
 

@@ -3,7 +3,7 @@ package app.screen
 import app.connection.CollectFlow
 import app.connection.FlowBuilders
 import app.login.DatabaseOperation
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun CoroutineScope.loadFingerprints(viewModel: ShareAccessViewModel) {
     val accessoryDao = viewModel.accessoryDao
     val username = viewModel.shareAccessSession.username()
-    val totalCount = RoomTransactions.runWithRetry(
+    val totalCount = performSuspending(
         accessoryDao.database,
-        DatabaseOperation(username, 5),
         true,
-        false
+        false,
+        DatabaseOperation(username, 5)
     ) as List<*>
     val flow = viewModel.shareAccessSession.flowMapper()
     val collector = ActivityRetainedCImpl(totalCount, viewModel, null)

@@ -5,7 +5,7 @@ import app.access.AccessContentLambda
 import app.bridge.admin.ConnectMode
 import app.compose.ComposableBlock
 import app.compose.ComposableLambdas
-import app.ralsarix.ui.FieldColors
+import app.ui4.FieldColors
 import app.ralsarix.ui.FieldDecoration
 import app.ui.interaction.InteractionTracker
 import app.ui.layout.AbusScreenScope

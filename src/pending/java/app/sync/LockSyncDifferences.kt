@@ -5,7 +5,9 @@ import app.database.TextUtils2
 import app.database.dao.LockQueryCallable
 import app.database.dao.LockQueryTask
 import app.sync.model.SynchronizationDataResponse
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
+import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
 import com.bravenex.ralsarix.core.dto.LockUserWithSchedules
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.device.lock.components.sync.SynchronizationDifferences
@@ -54,22 +56,22 @@ suspend fun UserAndScheduleSync.LockSyncDifferences(
 
 	// Lock user ids held by bridges of this lock; these users are never put on the delete list.
 	val bridgedUsers = ArrayList(
-		RoomTransactions.runWithRetry(
+		(performSuspending(
 			lockBridgeCrossRefDao.database,
-			LockQueryCallable(2, lock.id),
 			true,
-			false
-		).map { it.bridgeUserOnLockId }
+			false,
+			LockQueryCallable(2, lock.id)
+		) as List<LockBridgeCrossRef>).map { it.bridgeUserOnLockId }
 	)
 
 	// The same rule applies to lock user ids held by accessories of this lock.
 	val devicesOnUsers = ArrayList(
-		RoomTransactions.runWithRetry(
+		(performSuspending(
 			lockAccessoryCrossRefDao.database,
-			LockQueryTask(28, lock.id),
 			true,
-			false
-		).map { it.deviceUserIdOnLock }
+			false,
+			LockQueryTask(28, lock.id)
+		) as List<LockAccessoryCrossRef>).map { it.deviceUserIdOnLock }
 	)
 
 	// 1. Delete users, whose IDs do not match any of the access users on the backend. Skip users that are used by

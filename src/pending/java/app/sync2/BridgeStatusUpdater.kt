@@ -4,7 +4,7 @@ import app.database.dao.BridgeDao
 import app.database.dao.BridgeRepository
 import app.database.dao.LockDeviceRepository
 import app.database.dao.LockQueryCallable
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
 import timber.log.Timber as AppLogger
@@ -25,12 +25,12 @@ class BridgeStatusUpdater(
     suspend fun updateStatusViaBridge(lockId: LockId) {
         // Timeouts are reported as failures, any other cancellation is propagated
         val result = try {
-            val crossRefs = RoomTransactions.runWithRetry<List<LockBridgeCrossRef>>(
+            val crossRefs = performSuspending(
                 lockBridgeCrossRefDao.roomDatabase,
-                LockQueryCallable(2, lockId),
                 true,
-                false
-            )
+                false,
+                LockQueryCallable(2, lockId)
+            ) as List<LockBridgeCrossRef>
             crossRefs.forEach { crossRef ->
                 val bridge = bridgeDao.getBridge(crossRef.bridgeId)
                 val device = deviceDao.loadDevice(lockId)

@@ -3,7 +3,7 @@ package app.sync2
 import app.camera.session.CameraControllerRegistry
 import app.database.dao.AccessoryRemoteRepository
 import app.device.DeviceBackend
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.CameraEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.CameraPartialBackendUpdate
@@ -48,11 +48,11 @@ class CameraSyncer(
         }
 
         // Bulk Update
-        RoomTransactions.runWithRetry(cameraDao.getDatabase(), { cameraDao.updateCameras(cameraUpdateEntities) }, false,true)
-        RoomTransactions.runWithRetry(cameraDao.getDatabase(), { cameraDao.insertCameras(cameraInsertEntities) }, false,true)
+        performSuspending(cameraDao.getDatabase(), false, true, { cameraDao.updateCameras(cameraUpdateEntities) })
+        performSuspending(cameraDao.getDatabase(), false, true, { cameraDao.insertCameras(cameraInsertEntities) })
 
         // Delete
-        RoomTransactions.runWithRetry(cameraDao.getDatabase(), { cameraDao.deleteCameras(removedCameras) }, false,true)
+        performSuspending(cameraDao.getDatabase(), false, true, { cameraDao.deleteCameras(removedCameras) })
         // Controllers are unregistered only after the delete step, keyed by did rather than id.
         removedCameras.onEach { cameraControllerCache.unregister(it.did) }
 

@@ -4,7 +4,7 @@ import app.backend.BackendRepository
 import app.database.dao.LockDeviceRepository
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
-import app.ui3.HexPanel
+import app.ui3.bytesToHex
 import app.ui3.toProduct
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.xlockprotocol.dto.XLProduct
@@ -35,7 +35,7 @@ class PinManager(
         val hash = MessageDigest.getInstance("SHA-256")
             .digest(newPin.toByteArray())
         appSettingsStore.updateSettings {
-            it.copy(pinHash = HexPanel.bytesToHex(hash))
+            it.copy(pinHash = hash.bytesToHex())
         }
     }.onFailure {
         appLog.e(it, "Failed to create pin")
@@ -54,7 +54,7 @@ class PinManager(
     }
 
     suspend fun verifyPin(pin: String): Boolean =
-        HexPanel.bytesToHex(MessageDigest.getInstance("SHA-256").digest(pin.toByteArray())) ==
+        MessageDigest.getInstance("SHA-256").digest(pin.toByteArray()).bytesToHex() ==
             appSettingsStore.fetchSettings().pinHash
 
     suspend fun checkPinRequirement() {

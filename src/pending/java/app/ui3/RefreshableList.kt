@@ -15,7 +15,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import app.lock.logs.LogsState
+import com.bravenex.ralsarix.R
+import ui.theme.ColorPalette as AppColors
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ListScreen(
     state: LogsState,

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.common.ScreenInfo
 import app.adapter.ObjectAdapter
 import app.adapter.PayloadDispatcher
-import app.productui.iconResId
+import app.productui.productIconRes as iconResId
 import ui.theme.LocalInsets
 import app.ui.ProgressTrackColor
 import ui.theme.ThemeLocals

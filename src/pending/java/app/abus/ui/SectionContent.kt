@@ -32,7 +32,7 @@ import lambdas.rememberContentLambda
 import models.Repair
 import models.Script
 import app.account.ui.HomeSections
-import theme.LocalContentPadding
+import ui.theme.LocalContentPadding
 import widgets.AppRichText
 import widgets.AppText
 import app.ui4.ColumnSpacer

@@ -2,7 +2,7 @@ package app.abus.ui2
 
 import app.accessory.sync2.LockPinMappingManager
 import com.bravenex.ralsarix.core.database.entity.LanlaVelPinMappingEntity
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 
 suspend fun checkLanlaVelPinCoroutine(viewModel: DeviceSettingsViewModel) {
 
@@ -15,11 +15,11 @@ suspend fun checkLanlaVelPinCoroutine(viewModel: DeviceSettingsViewModel) {
 
     val orgId = viewModel.currentState.lockDto.xlUser.getId()
     val reader = LanlaVelPinReader(controller.getLockId(), orgId)
-    val result = RoomTransactions.runWithRetry(
+    val result = performSuspending(
         controller.getPinMappingDao().getDatabase(),
-        reader,
         true,
-        false
+        false,
+        reader
     ) as LanlaVelPinMappingEntity?
     if (result != null) {
         val pin = result.getPin()

@@ -1,7 +1,7 @@
 package app.abus.ui2
 
 import app.database.dao.LockSettingWriter
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 
 suspend fun updatePermanentServiceCoroutine(viewModel: DeviceSettingsViewModel, enabled: Boolean): Unit {
 
@@ -11,7 +11,7 @@ suspend fun updatePermanentServiceCoroutine(viewModel: DeviceSettingsViewModel, 
     val lockId = viewModel.currentState.lockDto.id
     val deviceDao = viewModel.deviceDao
     val writer: LockSettingWriter = LockSettingWriter(enabled, lockId)
-    RoomTransactions.runWithRetry(deviceDao.getDatabase(), writer, false, true)
+    performSuspending(deviceDao.getDatabase(), false, true, writer)
     // State is read again, so changes made during the write are kept.
     viewModel.setState(viewModel.currentState.copy(isSaving = false))
 }

@@ -52,7 +52,7 @@ import image.size.SizeResolver
 import input.KeyboardActions
 import input.KeyboardOptions
 import keyboard.DoneHandler
-import keyless.KeylessState
+import app.keyless.KeylessState
 import layout.Arrangements
 import layout.BoxScopeImpl
 import layout.ColumnPolicies

@@ -4,7 +4,7 @@ import app.backend.BackendRepository
 import app.database.dao.AccessoryDao
 import app.device2.LockComponentBase
 import app.graphql.model.NullObject
-import app.graphql.model.Present
+import com.apollographql.apollo.api.Optional.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState
 import timber.log.Timber as AppLogger

@@ -18,7 +18,7 @@ import app.mapping.DataMappers
 import app.state2.AccessoryMetadataStore
 import app.abus.ui.ActionLambda
 import app.ui.screens2.AccessoryStateHelper
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.ButtonConfigEntity
@@ -49,7 +49,7 @@ class AccessoryController(
     private val commandQueue: AccessorySyncer,
     private val apiClient: DeviceBackend,
     dataMappers: DataMappers
-) : AccessoryOperations {
+) : AccessoryLock {
 
     val accessoryComponent = accessoryEntityComponentFactory.createAccessory(entity)
 
@@ -93,7 +93,7 @@ class AccessoryController(
     override val accessory: AccessoryEntity
         get() = accessoryComponent.getAccessory()
 
-    override fun getSettings(): FingerprintRepository? = null
+    override val settings: FingerprintRepository? get() = null
 
     /**
      * With SupervisorJob, a failing child does not cancel the scope or its other children. It is
@@ -131,7 +131,7 @@ class AccessoryController(
                 entry
             )
 
-        RoomTransactions.runWithRetry(buttonConfigDao.database, ActionLambda(24, buttonConfigDao, buttonConfigEntity), false, true)
+        performSuspending(buttonConfigDao.database, false, true, ActionLambda(24, buttonConfigDao, buttonConfigEntity))
     }
 
     /**
@@ -146,11 +146,11 @@ class AccessoryController(
             // entities and is swallowed, so the database step below still runs.
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
         }
-        RoomTransactions.runWithRetry(
+        performSuspending(
             buttonConfigDao.database,
-            DeviceListAction(buttonConfigDao, entities, 0),
             false,
-            true
+            true,
+            DeviceListAction(buttonConfigDao, entities, 0)
         )
     }
 
@@ -159,7 +159,7 @@ class AccessoryController(
         deviceUserIdOnAccessory: Byte
     ): Result<Unit> {
         return try {
-            val existing = RoomTransactions.runWithRetry(buttonConfigDao.database, AccessoryQuery2(accessoryId, 4), true, false) as List<ButtonConfigEntity>
+            val existing = performSuspending(buttonConfigDao.database, true, false, AccessoryQuery2(accessoryId, 4)) as List<ButtonConfigEntity>
 
             // Check which accessory the legacy single button command applied to
             val accessoryProduct = try {
@@ -217,7 +217,7 @@ class AccessoryController(
                 updateButtonConfig(newEntry)
             }
             // Sync the user's remaining configs, other than the two just written, to the backend
-            val allConfigs = RoomTransactions.runWithRetry(buttonConfigDao.database, AccessoryQuery2(accessoryId, 4), true, false) as List<ButtonConfigEntity>
+            val allConfigs = performSuspending(buttonConfigDao.database, true, false, AccessoryQuery2(accessoryId, 4)) as List<ButtonConfigEntity>
             val existingConfigs = allConfigs.filter { config ->
                 config.userId == deviceUserIdOnAccessory
             }
@@ -259,7 +259,7 @@ class AccessoryController(
         apiClient.updateButtonConfig(entity.id, entity.actionRaw, entity.buttonBitmaskRaw, entity.clickPatternRaw)
         val partialUpdate = PartialButtonConfigUpdate.Mapper.fromEntity(entity)
 
-        RoomTransactions.runWithRetry(buttonConfigDao.database, ActionLambda(25, buttonConfigDao, partialUpdate), false, true)
+        performSuspending(buttonConfigDao.database, false, true, ActionLambda(25, buttonConfigDao, partialUpdate))
     }
 
     override suspend fun resetAsync(): Result<Unit> {

@@ -17,7 +17,7 @@ import app.login.DatabaseOperation
 import app.mapping.DataMappers
 import app.state2.AccessoryMetadataStore
 import app.ui.screens2.AccessoryStateHelper
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -53,7 +53,7 @@ class AccessoryKeypadDevice(
     private val clientSession: AccessorySyncer,
     private val apiClient: BackendRepository,
     dataMappers: DataMappers,
-) : AccessoryOperations {
+) : AccessoryLock {
 
     /**
      * The SupervisorJob keeps one failing child coroutine from cancelling the others started in
@@ -126,11 +126,11 @@ class AccessoryKeypadDevice(
             if (keypad != null) {
                 val update = KeypadBackendPartialUpdate.fromBackend(keypad)
                 val op = RoomActionDispatcher<AccessoryDaoImpl?>(3, keypadDao, update)
-                RoomTransactions.runWithRetry<Unit?>(
+                performSuspending(
                     keypadDao.getDatabase(),
-                    op,
                     false,
-                    true
+                    true,
+                    op
                 )
 
                 val pinMappings = DataMappers.toKeypadPinMappings(accessoryId, keypad)
@@ -161,12 +161,12 @@ class AccessoryKeypadDevice(
         // failure stay on the keypad, and pins are reconciled only if every setting succeeded.
         val result = try {
             val op = RoomActionDispatcher<Any?>(1, accessoryId, keypadDao)
-            val keypad = RoomTransactions.runWithRetry<KeypadEntity?>(
+            val keypad = performSuspending(
                 keypadDao.getDatabase(),
-                op,
                 true,
-                false
-            )
+                false,
+                op
+            ) as KeypadEntity?
 
             // A missing keypad row yields null for every setting, so only the pin sync below runs.
             val acousticSignal = keypad?.acousticSignal
@@ -243,11 +243,11 @@ class AccessoryKeypadDevice(
         val id = apiClient.getAccessoryState(accessoryId, userPinMapping)
         val keypadPinMappingEntity = KeypadPinMappingEntity.Mapper.fromUserPinMapping(id, accessoryId, userPinMapping)
         val op = RoomActionDispatcher<AccessoryReader?>(5, keypadPinMappingDao, keypadPinMappingEntity)
-        RoomTransactions.runWithRetry<AccessoryReader?>(
+        performSuspending(
             keypadPinMappingDao.getDatabase(),
-            op,
             false,
-            true
+            true,
+            op
         )
     }
 
@@ -279,11 +279,11 @@ class AccessoryKeypadDevice(
         // The backend is called first, so a backend failure keeps the local row.
         apiClient.fetchLockState(pinCode)
         val op = DatabaseOperation(pinCode, 20)
-        RoomTransactions.runWithRetry<Unit?>(
+        performSuspending(
             keypadPinMappingDao.getDatabase(),
-            op,
             false,
-            true
+            true,
+            op
         )
     }
 
@@ -373,11 +373,11 @@ class AccessoryKeypadDevice(
         val op = AccessoryQuery2(accessoryId, 9)
         // A null query result fails the cast and aborts the whole sync before any keypad command
         // is sent.
-        val dbOps = RoomTransactions.runWithRetry<List<KeypadPinMappingEntity>?>(
+        val dbOps = performSuspending(
             keypadPinMappingDao.getDatabase(),
-            op,
             true,
             false,
+            op,
         ) as List<KeypadPinMappingEntity>
 
         val createdPinMappings = mutableListOf<UserPinMappingEntry>()
@@ -460,11 +460,11 @@ class AccessoryKeypadDevice(
         // unchanged.
         apiClient.sendLockCommand(pinMapping.id, pinMapping.pin, pinMapping.deviceUserIdOnAccessory, pinMapping.userIdOnLock)
         val op = RoomActionDispatcher<AccessoryReader?>(5, keypadPinMappingDao, pinMapping)
-        RoomTransactions.runWithRetry<AccessoryReader?>(
+        performSuspending(
             keypadPinMappingDao.getDatabase(),
-            op,
             false,
-            true
+            true,
+            op
         )
     }
 }

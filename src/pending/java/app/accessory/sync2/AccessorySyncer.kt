@@ -42,7 +42,7 @@ class AccessorySyncer(
     private val commandSender: DeviceSessionWorker,
     private val transmitterDao: SmartXHandTransmitterDao,
     private val apiClient: BackendRepository,
-) : AccessoryOperations {
+) : AccessoryLock {
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the others or the scope.
      */

@@ -46,7 +46,7 @@ class AccessorySynchronizer(
     private val apiClient: ApiClient,
     dataMappers: DataMappers,
     private val mainDispatcher: AccessoryDispatcher,
-) : AccessoryOperations {
+) : AccessoryLock {
     /**
      * SupervisorJob keeps one failing child from cancelling the scope or its other children.
      */

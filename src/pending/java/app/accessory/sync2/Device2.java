@@ -8,7 +8,7 @@ import com.bravenex.xlock.LockConnection;
 /**
  * Common getters shared by LockSession and AccessoryLock, which both extend this interface.
  */
-public interface Device2 {
+public interface Device2 extends DeviceProperties {
     String getSerial();
 
     String getAddress();

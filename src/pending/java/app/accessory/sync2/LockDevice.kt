@@ -38,7 +38,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 class LockDevice(
     entity: DeviceEntity,
-    override val device: XLockSession,
+    val device: XLockSession,
     cfa3100Dao: DeviceRepository,
     timeSyncComponentFactory: TimeSyncComponentFactory,
     lockEntityComponentFactory: DeviceDetailsFactory,
@@ -52,7 +52,7 @@ class LockDevice(
     override val alarmState: LockScheduleRepository,
     override val schedule: LockAccessUserSync,
     override val keyStore: BridgeLoginTask,
-    override val components: AccessoryNetworkSession,
+    override val networkSession: AccessoryNetworkSession,
     override val tamperState: DeviceLocationUpdater,
     override val eventLog: LogsComponent,
     override val pinStore: AccessoryMetadataStore,
@@ -64,7 +64,7 @@ class LockDevice(
     override val bleSession: StopAlarmHandler,
     override val sensorState: DeviceSyncViewModel,
     notifications2: DeviceLockViewModel
-) : ChildDevice {
+) : LockSession {
 
     /**
      * Each LockDevice gets its own IO scope. SupervisorJob keeps one failing child from cancelling
@@ -98,7 +98,7 @@ class LockDevice(
                 alarmState,
                 schedule,
                 keyStore,
-                components,
+                networkSession,
                 tamperState,
                 eventLog,
                 motorState,
@@ -118,5 +118,5 @@ class LockDevice(
     /**
      * There is no settings repository, so this always returns null.
      */
-    override fun getSettings(): FingerprintRepository? = null
+    override val settings: FingerprintRepository? get() = null
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 class LockDeviceAlt(
     entity: DeviceEntity,
-    override val device: XLockSession,
+    val device: XLockSession,
     cfa4100Dao: CfaDeviceRepository,
     timeSyncComponentFactory: TimeSyncComponentFactory,
     lockEntityComponentFactory: DeviceDetailsFactory,
@@ -53,7 +53,7 @@ class LockDeviceAlt(
     override val alarmState: LockScheduleRepository,
     override val schedule: LockAccessUserSync,
     override val keyStore: BridgeLoginTask,
-    override val components: AccessoryNetworkSession,
+    override val networkSession: AccessoryNetworkSession,
     override val tamperState: DeviceLocationUpdater,
     override val eventLog: LogsComponent,
     override val pinStore: AccessoryMetadataStore,
@@ -67,7 +67,7 @@ class LockDeviceAlt(
     override val pairingInfo: SoundVolumeStore,
     override val sensorState: DeviceSyncViewModel,
     notifications2: DeviceLockViewModel
-) : ChildDevice {
+) : LockSession {
 
     /**
      * Each instance gets its own IO scope. SupervisorJob keeps one failing child from cancelling
@@ -102,7 +102,7 @@ class LockDeviceAlt(
                 alarmState,
                 schedule,
                 keyStore,
-                components,
+                networkSession,
                 tamperState,
                 eventLog,
                 motorState,
@@ -124,5 +124,5 @@ class LockDeviceAlt(
     /**
      * There is no settings repository, so this always returns null.
      */
-    override fun getSettings(): FingerprintRepository? = null
+    override val settings: FingerprintRepository? get() = null
 }

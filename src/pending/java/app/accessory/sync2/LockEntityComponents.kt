@@ -71,7 +71,7 @@ class LockEntityComponents(
     val doorLockMonitor: DoorLockMonitor,
     val otherDeviceStore: SmartXDeviceStore,
     keylessComponent: LockEntityComponent
-) : ChildDevice {
+) : LockSession {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the rest of the scope.
      */

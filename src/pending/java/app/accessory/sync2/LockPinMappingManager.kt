@@ -62,7 +62,7 @@ class LockPinMappingManager(
     lockSettings: LockScheduleRepository,
     protocol: LockAccessUserSync,
     override val keyStore: BridgeLoginTask,
-    override val timeouts: AccessoryNetworkSession,
+    override val networkSession: AccessoryNetworkSession,
     dao: DeviceLocationUpdater,
     statusCache: LogsComponent,
     keyManager: AccessoryMetadataStore,
@@ -77,13 +77,13 @@ class LockPinMappingManager(
     val apiClient: BackendRepository,
     val lanlaVelPinMappingDao: LanlaVelPinMappingDao,
     lockViewModel: DeviceLockViewModel
-) : ChildDevice {
+) : LockSession {
 
     override val batteryStatus: LockConnection = device
     override val schedule: LockAccessUserSync = protocol
     override val alarmState: LockScheduleRepository = lockSettings
     override val eventLog: LogsComponent = statusCache
-    override fun getIsOnline(): Boolean = AccessoryStateHelper.isOnline(this)
+    override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val timerState: OperationDataViewModel = bleLink
     override val settings: FingerprintRepository? get() = null
     override val securityState: RemoteLockClient = transport
@@ -91,7 +91,7 @@ class LockPinMappingManager(
     override val credentials: FirmwareUpdateViewModel = session
     override val deviceInfo: DeviceSyncController = store
     override val pinStore: AccessoryMetadataStore = keyManager
-    override fun getAddress(): String = AccessoryStateHelper.address(this)
+    override val address: String get() = AccessoryStateHelper.address(this)
     override val firmware: LockSync = lockControl
     override val lockConfig: OpenLockViewModel = commandSender
     override val accessLog: LockController
@@ -119,8 +119,8 @@ class LockPinMappingManager(
      * construction ends.
      */
     override val lockId: LockId get() = motorState.getDevice().id
-    override fun getSerial(): String = batteryStatus.serial
-    override fun isConnected(): Boolean = AccessoryStateHelper.isConnected(this)
+    override val serial: String get() = batteryStatus.serial
+    override val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
 
     /**
      * The lock is written first. If that throws, nothing is stored; if a later backend or database
@@ -206,7 +206,7 @@ class LockPinMappingManager(
         accessLog = lockUnlockControlComponentFactory.createDashboard(FingerScannerCreator(1, null, 0))
         AccessoryStateHelper.register(this, listOf(
             motorState, store, deviceLockViewModel, connection, accessLog,
-            session, lockSettings, protocol, keyStore, timeouts, dao, statusCache,
+            session, lockSettings, protocol, keyStore, networkSession, dao, statusCache,
             keyManager, fingerprints, commandSender, lockControl, pinDao,
             pinEvents, bleLink, transport, stateHolder, clock, lockViewModel
         ))

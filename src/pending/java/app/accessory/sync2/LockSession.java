@@ -4,7 +4,7 @@ import app.alarm.sensitivity.DeviceSyncController;
 import app.alarmstop.StopAlarmHandler;
 import app.battery.BatteryAlertViewModel;
 import app.bridge6.BridgeCommandHandler;
-import app.compose.ComposeHost;
+import app.compose.KeylessOpenController;
 import app.event.DeviceLockViewModel;
 import app.firmware2.FirmwareUpdateViewModel;
 import app.flow2.RemoteLockClient;
@@ -28,7 +28,7 @@ import com.bravenex.xlock.LockCommandService;
  * Extends Device2 with one accessor per lock component. Go by each return type; getSecurityState
  * and getTokenState both return RemoteLockClient.
  */
-public interface LockSession extends Device2 {
+public interface LockSession extends Device2, ChildDevice {
 
     RemoteLockClient getSecurityState();
 
@@ -79,5 +79,5 @@ public interface LockSession extends Device2 {
      */
     LockId getLockId();
 
-    ComposeHost getRemoteCommands();
+    KeylessOpenController getRemoteCommands();
 }

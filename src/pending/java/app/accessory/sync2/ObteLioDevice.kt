@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.onEach
  * assignment and stores the MAC address through bridgeDao.
  */
 class ObteLioDevice(
-    override val device: XLockSession,
+    val device: XLockSession,
     entity: ObteLioEntity,
     private val bridgeDao: BridgeDao,
     private val bridgeLink: WlanConnector,
     bridgeEntityComponentFactory: ProductRepositoryFactory,
     override val keyStore: BridgeLoginTask,
-    override val components: AccessoryNetworkSession
+    override val networkSession: AccessoryNetworkSession
 ) : Device2 {
 
     /**
@@ -47,7 +47,7 @@ class ObteLioDevice(
 
     init {
         observeDeviceConnection(
-            devices = listOf(bridgeEntityComponent, keyStore, components)
+            devices = listOf(bridgeEntityComponent, keyStore, networkSession)
         )
         // Each true emission of connectionState triggers one ensureBridgeAssigned call. A false
         // emission does nothing.

@@ -73,7 +73,7 @@ class SmartXDeviceComponents(
     override val fingerprintRepository: FingerprintRepository,
     override val connectionSource: ConnectionSource,
     keylessComponent: LockEntityComponent
-) : ChildDevice {
+) : LockSession {
     /**
      * Read once from the serial at construction. It gates both the settings repository's
      * registration and soundConfiguration, so the two always agree for this instance.

@@ -5,7 +5,7 @@ import app.database.dao.DatabaseQueryFunction
 import app.database.dao.LockQueryTask
 import app.onboarding.DatabaseQueryDispatcher
 import app.ui3.ProductComposables
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 import com.bravenex.ralsarix.navigation.Screen
@@ -16,11 +16,11 @@ import com.bravenex.xlockprotocol.dto.XLProduct
  * Only the first device row and the first bridge row are handled per call.
  */
 internal suspend fun DeviceListViewModel.loadDeviceScreen() {
-        val devices = RoomTransactions.runWithRetry(
+        val devices = performSuspending(
             db = deviceDao.database,
             isReadOnly = true,
             inTransaction = false,
-            trailingLambda = DatabaseQueryFunction<DeviceEntity>(4),
+            block = DatabaseQueryFunction<DeviceEntity>(4),
         )
         devices.firstOrNull()?.let { deviceEntity ->
             // Without a matching lock nothing else is shown, not even the bridge screens
@@ -60,11 +60,11 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
             )
             // Runs after navigation, as a write in a transaction, unlike the read-only query
             // above.
-            RoomTransactions.runWithRetry(
+            performSuspending(
                 db = deviceDao.database,
                 isReadOnly = false,
                 inTransaction = true,
-                trailingLambda = LockQueryTask<DeviceEntity>(
+                block = LockQueryTask<DeviceEntity>(
                     16,
                     deviceEntity.id
                 )
@@ -87,11 +87,11 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
                 ?.also { appNavigator.navigateTo(it) }
         }
         // Bridges are checked whether or not a device was found.
-        val bridges = RoomTransactions.runWithRetry(
+        val bridges = performSuspending(
             db = bridgeDao.database,
             isReadOnly = true,
             inTransaction = false,
-            trailingLambda = DatabaseQueryDispatcher<ObteLioEntity>(24),
+            block = DatabaseQueryDispatcher<ObteLioEntity>(24),
         )
         bridges.firstOrNull()?.let { bridgeEntity ->
             bridgeRepository.getBridge(bridgeEntity.id)?.let {
@@ -99,11 +99,11 @@ internal suspend fun DeviceListViewModel.loadDeviceScreen() {
             }
             // The mounting tutorial opens even when the repository returns no bridge.
             appNavigator.navigateTo(TutorialPageSets.mountingFragment())
-            RoomTransactions.runWithRetry(
+            performSuspending(
                 db = bridgeDao.database,
                 isReadOnly = false,
                 inTransaction = true,
-                trailingLambda = BridgeDatabaseOp(
+                block = BridgeDatabaseOp(
                     bridgeEntity.id,
                     6
                 )

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ralsarix.ui.Text2
+import androidx.compose.material3.Text as Text2
 import com.bravenex.ralsarix.dto.AvatarType
 import com.bravenex.ralsarix.core.database.AccessUserId
 

@@ -25,9 +25,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.backpress.HandleBackPress
+import app.ui3.HandleBackPress
 import app.ui4.ColumnSpacer
-import app.components.ListDivider
+import app.ui4.ListDivider
 import app.components.RowHalfSpacer
 import app.components.SurfaceFrame
 import app.productui.productIcon

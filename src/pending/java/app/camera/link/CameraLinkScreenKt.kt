@@ -19,13 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import backpress.BackHandler
+import androidx.activity.compose.BackHandler
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
 import products.productIconRes
 import theme.IconTint
 import app.ui4.HorizontalSpacer
-import uikit.ListDivider
+import app.ui4.ListDivider
 import uikit.PaddedBox
 import uikit.SmallHorizontalSpacer
 import uikit.surfaceFrame

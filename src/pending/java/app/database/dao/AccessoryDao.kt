@@ -6,7 +6,7 @@ import app.convert.EnumConverters
 import androidx.sqlite.SQLiteConnection as Connection
 import app.abus.ui.ActionLambda
 import app.onboarding.DatabaseQueryDispatcher
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
@@ -26,33 +26,33 @@ class AccessoryDao(
     val lockWriter: EntityStatementAdapter = EntityStatementAdapter(4)
     val entityWriter: EntityStatementAdapter = EntityStatementAdapter(5)
 
-    suspend fun observeAccessories(): Map<AccessoryEntity, List<DeviceEntity>> = RoomTransactions.runWithRetry(
-        database = database,
-        callableFunction = DatabaseQueryDispatcher(20),
+    suspend fun observeAccessories(): Map<AccessoryEntity, List<DeviceEntity>> = performSuspending(
+        db = database,
+        block = DatabaseQueryDispatcher(20),
         isReadOnly = true,
-        query = false,
-    )
+        inTransaction = false,
+    ) as Map<AccessoryEntity, List<DeviceEntity>>
 
-    suspend fun observeAccessory(accessoryId: AccessoryId): AccessoryAggregate? = RoomTransactions.runWithRetry(
-        database = database,
-        callableFunction = AccessoryQuery2(
+    suspend fun observeAccessory(accessoryId: AccessoryId): AccessoryAggregate? = performSuspending(
+        db = database,
+        block = AccessoryQuery2(
             accessoryId = accessoryId,
             otherObjectType = 0,
         ),
         isReadOnly = true,
-        query = true,
-    )
+        inTransaction = true,
+    ) as AccessoryAggregate?
 
     /**
      * firmware is passed first because kind 0 of EntityUpdateStatement binds its first value as
      * the new firmware and its second as the serial in the WHERE clause.
      */
     suspend fun updateFirmware(serial: String, firmware: String) {
-        RoomTransactions.runWithRetry(
-            database = database,
-            callableFunction = EntityUpdateStatement(firmware, serial, 0),
+        performSuspending(
+            db = database,
+            block = EntityUpdateStatement(firmware, serial, 0),
             isReadOnly = false,
-            query = true,
+            inTransaction = true,
         )
     }
 
@@ -61,23 +61,23 @@ class AccessoryDao(
      * transaction.
      */
     suspend fun removeAccessory(accessoryId: AccessoryId) {
-        RoomTransactions.runWithRetry(
-            database = database,
-            callableFunction = AccessoryQuery2(
+        performSuspending(
+            db = database,
+            block = AccessoryQuery2(
                 accessoryId = accessoryId,
                 otherObjectType = 2,
             ),
             isReadOnly = false,
-            query = true,
+            inTransaction = true,
         )
     }
 
     suspend fun updateAccessoryValue(accessoryId: AccessoryId, value: String) {
-        RoomTransactions.runWithRetry(
-            database = database,
-            callableFunction = ActionLambda(15, value, accessoryId),
+        performSuspending(
+            db = database,
+            block = ActionLambda(15, value, accessoryId),
             isReadOnly = false,
-            query = true,
+            inTransaction = true,
         )
     }
 

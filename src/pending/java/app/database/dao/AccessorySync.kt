@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.abus.ui.ActionLambda
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.AccessoryBackendPartialUpdate
@@ -36,38 +36,38 @@ object AccessorySync {
         // Each partial update goes through its own runWithRetry call. Inserts and removals then
         // follow as one call each.
         for (update in partialUpdates) {
-            RoomTransactions.runWithRetry(
+            performSuspending(
                 db = dao.database,
-                lambda = ActionLambda(
+                block = ActionLambda(
                     owner = dao,
                     next = update,
                     fieldId = 14
                 ),
-                readOnly = false,
-                dereference = true
+                isReadOnly = false,
+                inTransaction = true
             )
         }
         // Inserts run before removals. The two lists never share an id, because inserts come from
         // the backend list and removals hold only ids absent from it.
-        RoomTransactions.runWithRetry(
+        performSuspending(
             db = dao.database,
-            lambda = AccessorySyncStep(
+            block = AccessorySyncStep(
                 owner = dao,
                 list = inserts,
                 kind = 0
             ),
-            readOnly = false,
-            dereference = true
+            isReadOnly = false,
+            inTransaction = true
         )
-        RoomTransactions.runWithRetry(
+        performSuspending(
             db = dao.database,
-            lambda = AccessorySyncStep(
+            block = AccessorySyncStep(
                 owner = dao,
                 list = removals,
                 kind = 1
             ),
-            readOnly = false,
-            dereference = true
+            isReadOnly = false,
+            inTransaction = true
         )
     }
 }

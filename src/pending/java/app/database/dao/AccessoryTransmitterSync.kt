@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails
@@ -9,7 +9,7 @@ object AccessoryTransmitterSync {
 
     suspend fun syncTransmitters(dao: TransmitterDao, list: ArrayList<BackendAccessoryDetails>) {
         // Reads every stored transmitter once, before any comparison.
-        val iterable = RoomTransactions.runWithRetry(dao.database, FlagItemC(15), true, false) as List<SmartXHandTransmitterEntity>
+        val iterable = performSuspending(dao.database, true, false, FlagItemC(15)) as List<SmartXHandTransmitterEntity>
         // only accessories without a stored transmitter are inserted
         val missing = ArrayList<SmartXHandTransmitterEntity>()
         for (details in list) {
@@ -20,6 +20,6 @@ object AccessoryTransmitterSync {
                 missing.add(SmartXHandTransmitterEntity.fromBackend(details))
             }
         }
-        RoomTransactions.runWithRetry(dao.database, RoomActionDispatcher(20, dao, missing), false, true)
+        performSuspending(dao.database, false, true, RoomActionDispatcher(20, dao, missing))
     }
 }

@@ -1,6 +1,7 @@
 package app.database.dao
 
-import app.database.adapter.EntityInsertAdapter
+import androidx.room.EntityInsertAdapter
+import app.database.dao.LockRelationsDaoImpl as DeviceRepository
 import app.database.sqlite.SqlStatement
 import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
@@ -57,9 +58,9 @@ class Cfa3100DeviceEntityInsertAdapter(
         // The enum is stored by its constant name, so renaming a constant leaves earlier rows
         // holding the old name.
         val _tmp_3: String? = if (_tmpDrivewayConfiguration == null) null else when (_tmpDrivewayConfiguration) {
-            DrivewayConfiguration.DefaultDouble -> "DefaultDouble"
-            DrivewayConfiguration.Single -> "Single"
-            DrivewayConfiguration.Maximum -> "Maximum"
+            DrivewayConfiguration.Automatic -> "DefaultDouble"
+            DrivewayConfiguration.MultiPointLocking -> "Single"
+            DrivewayConfiguration.TravelFromTiltPosition -> "Maximum"
         }
         if (_tmp_3 == null) {
             statement.bindNull(5)
@@ -83,25 +84,25 @@ class Cfa3100DeviceEntityInsertAdapter(
         } else {
             // Nullness is checked before each converter call, so the converter functions only ever
             // receive non-null values.
-            statement.bindText(8, __converter.doorLatchTorqueToString(_tmpDoorLatchTorque))
+            statement.bindText(8, DeviceRepository.doorLatchTorqueToString(_tmpDoorLatchTorque))
         }
         val _tmpDrivingSpeed = entity.drivingSpeed
         if (_tmpDrivingSpeed == null) {
             statement.bindNull(9)
         } else {
-            statement.bindText(9, __converter.drivingSpeedToString(_tmpDrivingSpeed))
+            statement.bindText(9, DeviceRepository.drivingSpeedToString(_tmpDrivingSpeed))
         }
         val _tmpSignal = entity.signal
         if (_tmpSignal == null) {
             statement.bindNull(10)
         } else {
-            statement.bindText(10, __converter.acousticSignalToString(_tmpSignal))
+            statement.bindText(10, DeviceRepository.acousticSignalToString(_tmpSignal))
         }
         val _tmpKeyPanelConfiguration = entity.keyPanelConfiguration
         if (_tmpKeyPanelConfiguration == null) {
             statement.bindNull(11)
         } else {
-            statement.bindText(11, __converter.keyPanelConfigurationToString(_tmpKeyPanelConfiguration))
+            statement.bindText(11, DeviceRepository.keyPanelConfigurationToString(_tmpKeyPanelConfiguration))
         }
         val _tmpAutoLockTime = entity.autoLockTime
         // The auto-lock time is stored as its four raw bytes

@@ -1,7 +1,8 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import app.ui.screens2.BatchRowWriter
+import androidx.room.EntityInsertAdapter as BatchRowWriter
+import app.database.dao.LockDao as ICfaDeviceRepository
 import com.bravenex.ralsarix.core.database.entity.Cfa4100DeviceEntity
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 
@@ -53,9 +54,9 @@ internal class Cfa4100DeviceInsertAdapter(
         // This when is exhaustive, so a new constant fails to compile until it is mapped here.
         val sqlValue = when (drivewayConfiguration) {
             null -> null
-            DrivewayConfiguration.DefaultDouble -> "DefaultDouble"
-            DrivewayConfiguration.Single -> "Single"
-            DrivewayConfiguration.Maximum -> "Maximum"
+            DrivewayConfiguration.Automatic -> "DefaultDouble"
+            DrivewayConfiguration.MultiPointLocking -> "Single"
+            DrivewayConfiguration.TravelFromTiltPosition -> "Maximum"
         }
         if (sqlValue != null) {
             statement.bindText(5, sqlValue)
@@ -76,7 +77,7 @@ internal class Cfa4100DeviceInsertAdapter(
         }
         val signal = entity.signal
         if (signal != null) {
-            statement.bindText(8, converters.acousticSignalToString(signal))
+            statement.bindText(8, ICfaDeviceRepository.acousticSignalToString(signal))
         } else {
             statement.bindNull(8)
         }
@@ -148,7 +149,7 @@ internal class Cfa4100DeviceInsertAdapter(
      * Mode 0 replaces an existing row that conflicts on a unique key. Any other mode keeps the
      * existing row and silently skips the new one.
      */
-    override fun getSql(): String {
+    override fun createQuery(): String {
         return when (mode) {
             0 -> "INSERT OR REPLACE INTO `Cfa4100DeviceEntity` (`id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`drivewayConfiguration`,`aliasName`,`doorLatchHoldingTime`,`signal`,`autoLockTime`,`ledBrightnessLevel`,`keyTones`,`buttonLock`,`buttonUnlock`,`buttonLockAndGo`,`lockAndGoDelayMs`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
             else -> "INSERT OR IGNORE INTO `Cfa4100DeviceEntity` (`id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`drivewayConfiguration`,`aliasName`,`doorLatchHoldingTime`,`signal`,`autoLockTime`,`ledBrightnessLevel`,`keyTones`,`buttonLock`,`buttonUnlock`,`buttonLockAndGo`,`lockAndGoDelayMs`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"

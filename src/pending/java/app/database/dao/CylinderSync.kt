@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.device.DeviceBackend
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.CylinderEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.CylinderBackendPartialUpdate
@@ -16,12 +16,12 @@ abstract class CylinderSync {
         @JvmStatic
         suspend fun syncCylinders(lockRelatedDao: LockRelatedDao, devices: ArrayList<DeviceBackend>) {
             // The stored cylinders are read once up front; all later matching uses this snapshot.
-            val cylinders = RoomTransactions.runWithRetry(
+            val cylinders = performSuspending(
                     lockRelatedDao.database,
                     true,
                     false,
                     DatabaseQueryFunction(1)
-            )
+            ) as List<CylinderEntity>
             val cylindersToSync = mutableListOf<CylinderBackendPartialUpdate>()
             val cylindersToInsert = mutableListOf<CylinderEntity>()
             // Matching compares deviceId with id.value. A stored cylinder without a device is
@@ -42,7 +42,7 @@ abstract class CylinderSync {
             }
             // Each delete is its own retried call. Deletes run before updates and inserts.
             cylindersToDelete.forEach {
-                RoomTransactions.runWithRetry(
+                performSuspending(
                         lockRelatedDao.database,
                         false,
                         true,
@@ -51,7 +51,7 @@ abstract class CylinderSync {
             }
             cylindersToSync.forEach { lockRelatedDao.updateCylinder(it) }
             // Runs even when there is nothing to insert.
-            RoomTransactions.runWithRetry(
+            performSuspending(
                     lockRelatedDao.database,
                     false,
                     true,

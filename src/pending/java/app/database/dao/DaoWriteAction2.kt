@@ -1,6 +1,6 @@
 package app.database.dao
 
-import U.f_2
+import androidx.collection.ArrayMap as f_2
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -49,7 +49,7 @@ class DaoWriteAction2(
             }
             1 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDao).onStartHandler.d(
+                (owner as LockDao).onStartHandler.insert(
                     connection,
                     argument as Cfa4100DeviceEntity
                 )
@@ -57,7 +57,7 @@ class DaoWriteAction2(
             }
             2 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDao).onDeleteHandler.c(
+                (owner as LockDao).onDeleteHandler.handle(
                     connection,
                     argument as Cfa4100BackendPartialUpdate
                 )
@@ -65,7 +65,7 @@ class DaoWriteAction2(
             }
             3 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDao).onStopHandler.c(
+                (owner as LockDao).onStopHandler.insert(
                     connection,
                     argument as List<Nothing>
                 )
@@ -73,7 +73,7 @@ class DaoWriteAction2(
             }
             4 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as CollectionDao).collectionQueries.c(
+                (owner as CollectionDao).collectionQueries.insert(
                     connection,
                     argument as List<Nothing>
                 )
@@ -81,7 +81,7 @@ class DaoWriteAction2(
             }
             5 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as TransactionHelper).retryPolicy.c(
+                (owner as TransactionHelper).retryPolicy.insert(
                     connection,
                     argument as List<Nothing>
                 )
@@ -89,7 +89,7 @@ class DaoWriteAction2(
             }
             6 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockRelatedDao).cylinderCache.d(
+                (owner as LockRelatedDao).cylinderCache.insert(
                     connection,
                     argument as CylinderEntity
                 )
@@ -97,7 +97,7 @@ class DaoWriteAction2(
             }
             7 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockRelatedDao).accessUserCache.c(
+                (owner as LockRelatedDao).accessUserCache.insert(
                     connection,
                     argument as List<Nothing>
                 )
@@ -105,7 +105,7 @@ class DaoWriteAction2(
             }
             8 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockRelatedDao).bridgeCache.c(
+                (owner as LockRelatedDao).bridgeCache.handle(
                     connection,
                     argument as CylinderBackendPartialUpdate
                 )
@@ -113,7 +113,7 @@ class DaoWriteAction2(
             }
             9 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDeviceRepository).thirdMapper.c(
+                (owner as LockDeviceRepository).thirdMapper.handle(
                     connection,
                     argument as DeviceBackendPartialUpdate
                 )
@@ -121,7 +121,7 @@ class DaoWriteAction2(
             }
             10 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDeviceRepository).secondMapper.c(
+                (owner as LockDeviceRepository).secondMapper.handle(
                     connection,
                     argument as DeviceLocationPartial
                 )
@@ -129,7 +129,7 @@ class DaoWriteAction2(
             }
             11 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDeviceRepository).primaryStore.d(
+                (owner as LockDeviceRepository).primaryStore.insert(
                     connection,
                     argument as DeviceEntity
                 )
@@ -183,13 +183,13 @@ class DaoWriteAction2(
             }
             14 -> {
                 // Unlike the other branches, p1 is the map and argument is the connection.
-                val map = p1 as f_2
+                val map = p1 as f_2<String, EveroxDeviceEntity?>
                 (owner as EveroxDao).saveMap(argument as SQLiteConnection, map)
                 return Unit
             }
             15 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as EveroxDao).listWriter.c(
+                (owner as EveroxDao).listWriter.insert(
                     connection,
                     argument as List<Nothing>
                 )
@@ -197,7 +197,7 @@ class DaoWriteAction2(
             }
             16 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as EveroxDao).writer.d(
+                (owner as EveroxDao).writer.insert(
                     connection,
                     argument as EveroxDeviceEntity
                 )
@@ -205,7 +205,7 @@ class DaoWriteAction2(
             }
             17 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDaoImpl).insertionAdapter.d(
+                (owner as LockDaoImpl).insertionAdapter.insert(
                     connection,
                     argument as Fca4100DeviceEntity
                 )
@@ -213,7 +213,7 @@ class DaoWriteAction2(
             }
             18 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDaoImpl).updateAdapter.c(
+                (owner as LockDaoImpl).updateAdapter.handle(
                     connection,
                     argument as Fca4100BackendPartialUpdate
                 )
@@ -221,7 +221,7 @@ class DaoWriteAction2(
             }
             19 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDaoImpl).deletionAdapter.c(
+                (owner as LockDaoImpl).deletionAdapter.insert(
                     connection,
                     argument as List<Nothing>
                 )
@@ -229,7 +229,7 @@ class DaoWriteAction2(
             }
             20 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDeviceRepository2).deviceCache.c(
+                (owner as LockDeviceRepository2).insertionBinder.insert(
                     connection,
                     argument as List<Nothing>
                 )
@@ -237,7 +237,7 @@ class DaoWriteAction2(
             }
             21 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDeviceRepository2).fingerScannerCache.c(
+                (owner as LockDeviceRepository2).statementAdapter.handle(
                     connection,
                     argument as FingerScannerBackendPartialUpdate
                 )
@@ -245,7 +245,7 @@ class DaoWriteAction2(
             }
             22 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockDeviceRepository2).deviceCache.d(
+                (owner as LockDeviceRepository2).insertionBinder.insert(
                     connection,
                     argument as FingerScannerEntity
                 )
@@ -253,7 +253,7 @@ class DaoWriteAction2(
             }
             23 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as BridgeDao2).bridgeUserQueries.d(
+                (owner as BridgeDao2).bridgeUserQueries.handleMultiple(
                     connection,
                     argument as ArrayList<Nothing>
                 )
@@ -261,7 +261,7 @@ class DaoWriteAction2(
             }
             24 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as DeviceDao).retryPolicy.c(
+                (owner as DeviceDao).retryPolicy.insert(
                     connection,
                     argument as ArrayList<Nothing>
                 )
@@ -269,7 +269,7 @@ class DaoWriteAction2(
             }
             25 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as DeviceDao).retryPolicy.d(
+                (owner as DeviceDao).retryPolicy.insert(
                     connection,
                     argument as HandTransmitterEntity
                 )
@@ -373,7 +373,7 @@ class DaoWriteAction2(
             }
             27 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockAccessDao).bridgeLockHelper.d(
+                (owner as LockAccessDao).bridgeLockHelper.insert(
                     connection,
                     argument as LanlaVelEntity
                 )
@@ -381,7 +381,7 @@ class DaoWriteAction2(
             }
             28 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as LockAccessDao).obteLioHelper.c(
+                (owner as LockAccessDao).obteLioHelper.handle(
                     connection,
                     argument as LanlaVelBackendPartialUpdate
                 )
@@ -390,7 +390,7 @@ class DaoWriteAction2(
             else -> {
                 // Every kind not matched above, including negative ones, reaches this list write.
                 val connection = p1 as SQLiteConnection
-                (owner as LockAccessDao).bridgeLockHelper.c(
+                (owner as LockAccessDao).bridgeLockHelper.insert(
                     connection,
                     argument as List<Nothing>
                 )

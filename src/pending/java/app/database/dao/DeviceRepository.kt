@@ -16,15 +16,15 @@ import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import app.abus.ui.ActionLambda
-import app.callbacks.RoomDatabase
+import androidx.room.RoomDatabase
 import androidx.collection.ArrayMap as RelationMap
 import androidx.sqlite.SQLiteConnection as Connection
 import app.datasource.LockDataSource
 import app.collection2.ActionDispatchLambda
 import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
-import app.ui3.AuthScreens
-import app.ui3.CursorUtil
-import app.xlock.RoomTransactions
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
 import chart.CommonUtils
 import java.time.Instant
 
@@ -45,11 +45,11 @@ class LockRelationsDaoImpl(
      * returns whatever the callable yields.
      */
     suspend fun deleteLockData(lockId: LockId): Any? {
-        return RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = true,
-            loadRelations = false,
-            callable = DeviceEntityLoader(lockId, this, 1)
+        return performSuspending(
+            db = this.database,
+            isReadOnly = true,
+            inTransaction = false,
+            block = DeviceEntityLoader(lockId, this, 1)
         )
     }
 
@@ -58,38 +58,38 @@ class LockRelationsDaoImpl(
      * arguments differ.
      */
     override suspend fun updateLockTimes(lockId: LockId, lockTimeSyncedAt: Instant, lockTime: Instant) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 0)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = LockTimeWriter(lockTime, lockTimeSyncedAt, lockId, 0)
         )
     }
 
     suspend fun updateAutoLockTime(lockId: LockId, time: AutoLockTime) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = AutoLockTimeWriter(time, lockId, 0)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = AutoLockTimeWriter(time, lockId, 0)
         )
     }
 
     suspend fun updateDrivewayConfiguration(lockId: LockId, configuration: DrivewayConfiguration) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = DrivewayConfigUpdate(configuration, lockId, 0)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = DrivewayConfigUpdate(configuration, lockId, 0)
         )
     }
 
     suspend fun updateDoorLatchHoldingTime(lockId: LockId, time: Int) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = DeviceSettingUpdate(time, lockId, 0)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = DeviceSettingUpdate(time, lockId, 0)
         )
     }
 
@@ -99,47 +99,47 @@ class LockRelationsDaoImpl(
      * adding a setter.
      */
     suspend fun updateDoorLatchTorque(lockId: LockId, torque: DoorLatchTorque) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = ActionDispatchLambda(this, torque, lockId, 8)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = ActionDispatchLambda(this, torque, lockId, 8)
         )
     }
 
     suspend fun updateDrivingSpeed(lockId: LockId, speed: DrivingSpeed) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = ActionDispatchLambda(this, speed, lockId, 7)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = ActionDispatchLambda(this, speed, lockId, 7)
         )
     }
 
     suspend fun updateKeyPanelConfiguration(lockId: LockId, configuration: KeyPanelConfiguration) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = ActionDispatchLambda(this, configuration, lockId, 6)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = ActionDispatchLambda(this, configuration, lockId, 6)
         )
     }
 
     suspend fun applyBackendUpdate(update: Cfa3100BackendPartialUpdate) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = ActionLambda(29, this, update)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = ActionLambda(29, this, update)
         )
     }
 
     suspend fun updateAcousticSignal(lockId: LockId, signal: AcousticSignal) {
-        RoomTransactions.runWithRetry(
-            database = this.database,
-            isWriteOperation = false,
-            loadRelations = true,
-            callable = ActionDispatchLambda(this, signal, lockId, 9)
+        performSuspending(
+            db = this.database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = ActionDispatchLambda(this, signal, lockId, 9)
         )
     }
 
@@ -156,13 +156,13 @@ class LockRelationsDaoImpl(
         // SQLite's default limit on bound parameters is 999. A larger map is split by
         // applyInChunks, and each chunk re-enters this method, where the same check applies again.
         if (map.size > 999) {
-            AuthScreens.applyInChunks(map, false) { chunk ->
+            recursiveFetchArrayMap(map, false) { chunk ->
                 loadCfa3100Devices(connection, chunk)
             }
             return
         }
-        val statement = CommonUtils.prepareInQuery(
-            com.google.android.gms.internal.measurement.h1.m("SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`drivewayConfiguration`,`aliasName`,`doorLatchHoldingTime`,`doorLatchTorque`,`drivingSpeed`,`signal`,`keyPanelConfiguration`,`autoLockTime` FROM `Cfa3100DeviceEntity` WHERE `id` IN ("),
+        val statement = CommonUtils.appendAndCreate(
+            StringBuilder("SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`drivewayConfiguration`,`aliasName`,`doorLatchHoldingTime`,`doorLatchTorque`,`drivingSpeed`,`signal`,`keyPanelConfiguration`,`autoLockTime` FROM `Cfa3100DeviceEntity` WHERE `id` IN ("),
             keys.size,
             ")",
             "toString(...)",
@@ -178,7 +178,7 @@ class LockRelationsDaoImpl(
         }
 
         try {
-            val keyColumn = CursorUtil.getColumnIndex(statement, "id")
+            val keyColumn = getColumnIndex(statement, "id")
             // If the id column cannot be found, no row is read and the map is left unchanged.
             if (keyColumn != -1) {
                 while (statement.step()) {
@@ -260,13 +260,13 @@ class LockRelationsDaoImpl(
             return
         }
         if (map.size > 999) {
-            AuthScreens.applyInChunks(map, true) { chunk ->
+            recursiveFetchArrayMap(map, true) { chunk ->
                 loadLockAccessUserCrossRefs(connection, chunk)
             }
             return
         }
-        val statement = CommonUtils.prepareInQuery(
-            com.google.android.gms.internal.measurement.h1.m("SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
+        val statement = CommonUtils.appendAndCreate(
+            StringBuilder("SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
             keys.size,
             ")",
             "toString(...)",
@@ -281,7 +281,7 @@ class LockRelationsDaoImpl(
 
         try {
             // Rows are matched on lockId, not on the row's own id.
-            val keyColumn = CursorUtil.getColumnIndex(statement, "lockId")
+            val keyColumn = getColumnIndex(statement, "lockId")
             if (keyColumn != -1) {
                 while (statement.step()) {
                     val lockIdStr = statement.getText(keyColumn)
@@ -332,13 +332,13 @@ class LockRelationsDaoImpl(
             return
         }
         if (map.size > 999) {
-            AuthScreens.applyInChunks(map, true) { chunk ->
+            recursiveFetchArrayMap(map, true) { chunk ->
                 loadLockBridgeCrossRefs(connection, chunk)
             }
             return
         }
-        val statement = CommonUtils.prepareInQuery(
-            com.google.android.gms.internal.measurement.h1.m("SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
+        val statement = CommonUtils.appendAndCreate(
+            StringBuilder("SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
             keys.size,
             ")",
             "toString(...)",
@@ -352,7 +352,7 @@ class LockRelationsDaoImpl(
         }
 
         try {
-            val keyColumn = CursorUtil.getColumnIndex(statement, "lockId")
+            val keyColumn = getColumnIndex(statement, "lockId")
             if (keyColumn != -1) {
                 while (statement.step()) {
                     val lockIdStr = statement.getText(keyColumn)
@@ -394,13 +394,13 @@ class LockRelationsDaoImpl(
             return
         }
         if (map.size > 999) {
-            AuthScreens.applyInChunks(map, true) { chunk ->
+            recursiveFetchArrayMap(map, true) { chunk ->
                 loadObteLioEntities(connection, chunk)
             }
             return
         }
-        val statement = CommonUtils.prepareInQuery(
-            com.google.android.gms.internal.measurement.h1.m("SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
+        val statement = CommonUtils.appendAndCreate(
+            StringBuilder("SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
             keys.size,
             ")",
             "toString(...)",

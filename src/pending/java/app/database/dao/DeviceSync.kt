@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.device.DeviceBackend
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.Cfa3100BackendPartialUpdate
@@ -18,11 +18,11 @@ internal object DeviceSync {
         dao: LockRelationsDaoImpl,
         backendDevices: ArrayList<DeviceBackend>,
     ) {
-        val nativeDevices = RoomTransactions.runWithRetry(
+        val nativeDevices = performSuspending(
             dao.database,
-            DeviceWithCfa3100Loader(dao, 1),
             true,
             false,
+            DeviceWithCfa3100Loader(dao, 1),
         )
 
         val updates = ArrayList<Cfa3100BackendPartialUpdate>()
@@ -58,22 +58,22 @@ internal object DeviceSync {
         // Each delete is its own runWithRetry call. All deletes finish before updates and the
         // insert batch run.
         for (d in toDelete) {
-            RoomTransactions.runWithRetry(
+            performSuspending(
                 dao.database,
+                false,
+                true,
                 LockQueryTask(
                     6, d.id
                 ),
-                false,
-                true,
             )
         }
         for (u in updates) dao.applyBackendUpdate(u)
 
-        RoomTransactions.runWithRetry(
+        performSuspending(
             dao.database,
-            DaoWriteAction2(0, dao, toInsert),
             false,
             true,
+            DaoWriteAction2(0, dao, toInsert),
         )
     }
 

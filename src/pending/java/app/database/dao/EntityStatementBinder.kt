@@ -1,16 +1,18 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import app.ui.screens2.BatchRowWriter
+import androidx.room.EntityInsertAdapter as BatchRowWriter
+import app.database.dao.LockAccessDao as LanlaVelDaoImpl
+import app.database.dao.AccessoryDaoImpl as KeypadDaoImpl
 import com.bravenex.ralsarix.core.database.entity.LanlaVelEntity
 import com.bravenex.ralsarix.core.database.entity.KeypadEntity
 
 // kind 0 writes LanlaVelEntity rows, any other kind KeypadEntity rows; owner supplies the value converters.
-class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter() {
+class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter<Any?>() {
     /**
      * INSERT OR REPLACE makes a row with an existing id replace the stored one instead of failing.
      */
-    override fun getSql(): String {
+    override fun createQuery(): String {
         return when (this.kind) {
             0 -> "INSERT OR REPLACE INTO `LanlaVelEntity` (`id`,`lockTime`,`lockTimeSyncedAt`,`acousticSignal`,`displayLightTime`,`crc`) VALUES (?,?,?,?,?,?)"
             else -> "INSERT OR REPLACE INTO `KeypadEntity` (`id`,`serial`,`acousticSignal`,`displayLightTime`,`language`) VALUES (?,?,?,?,?)"
@@ -50,7 +52,7 @@ class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter() {
                 } else {
                     // For kind 0, owner must be a LanlaVelDaoImpl. The cast only runs when
                     // acousticSignal is non-null.
-                    statement.bindText(4, (this.owner as LanlaVelDaoImpl).acousticSignalToString(value4))
+                    statement.bindText(4, LanlaVelDaoImpl.toStatusString(value4))
                 }
                 val value5 = entity.displayLightTime
                 if (value5 == null) {
@@ -85,7 +87,7 @@ class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter() {
                 if (value2 == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, dao.acousticSignalToString(value2))
+                    statement.bindText(3, KeypadDaoImpl.userStatusToString(value2))
                 }
                 val value3 = entity.displayLightTime
                 if (value3 == null) {
@@ -97,7 +99,7 @@ class EntityStatementBinder(val kind: Int, val owner: Any?) : BatchRowWriter() {
                 if (value4 == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindText(5, dao.displayLanguageToString(value4))
+                    statement.bindText(5, KeypadDaoImpl.displayLanguageToString(value4))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.HandTransmitterEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails
@@ -11,8 +11,7 @@ object HandTransmitterSync {
         backendAccessories: ArrayList<BackendAccessoryDetails>,
     ) {
         // The stored transmitters are read in a read-only transaction before any write.
-        val existingTransmitters: List<HandTransmitterEntity> = RoomTransactions
-            .runWithRetry(deviceDao.database, DatabaseQueryFunction(9), true, false)
+        val existingTransmitters: List<HandTransmitterEntity> = performSuspending(deviceDao.database, true, false, DatabaseQueryFunction(9)) as List<HandTransmitterEntity>
         // only backend accessories that are not stored yet get written
         val transmittersToUpsert = ArrayList<HandTransmitterEntity>()
         for (backendAccessory in backendAccessories) {
@@ -24,11 +23,11 @@ object HandTransmitterSync {
             }
         }
         // The write runs in a separate transaction even when the list is empty.
-        RoomTransactions.runWithRetry(
+        performSuspending(
             deviceDao.database,
-            DaoWriteAction2(24, deviceDao, transmittersToUpsert),
             false,
             true,
+            DaoWriteAction2(24, deviceDao, transmittersToUpsert),
         )
     }
 }

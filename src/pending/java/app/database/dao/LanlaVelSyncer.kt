@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.device.DeviceBackend
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.LanlaVelEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.LanlaVelBackendPartialUpdate
@@ -15,9 +15,9 @@ abstract class LanlaVelSyncer {
             // Selector 1 takes the reader's non-join branch, which returns all rows of
             // LanlaVelEntity; the cast depends on that. This read runs once, outside a
             // transaction.
-            val keyGarages = RoomTransactions.runWithRetry(
-                database = database,
-                readOnly = true,
+            val keyGarages = performSuspending(
+                db = database,
+                isReadOnly = true,
                 inTransaction = false,
                 block = DeviceLanlaVelReader(dao, 1),
             ) as List<LanlaVelEntity>
@@ -40,18 +40,18 @@ abstract class LanlaVelSyncer {
             for (update in updates) {
                 // Each update is retried and committed in its own transaction. If a later update
                 // fails, the earlier ones stay written.
-                RoomTransactions.runWithRetry(
-                    database = dao.database,
-                    readOnly = false,
+                performSuspending(
+                    db = dao.database,
+                    isReadOnly = false,
                     inTransaction = true,
                     block = DaoWriteAction2(28, dao, update),
                 )
             }
             // All inserts go in one transaction after the updates. This call runs even when the
             // list is empty.
-            RoomTransactions.runWithRetry(
-                database = dao.database,
-                readOnly = false,
+            performSuspending(
+                db = dao.database,
+                isReadOnly = false,
                 inTransaction = true,
                 block = DaoWriteAction2(29, dao, inserts),
             )

@@ -6,7 +6,9 @@ import app.collection2.ActionDispatchLambda
 import app.coroutine2.CoroutinesFlow
 import app.ui.screens2.TableFlowUtil
 import app.ui3.CameraOrientationUtil
-import app.xlock.RoomTransactions
+import app.database.dao.EntityInsertionBinder as WrappedCollection
+import app.database.dao.EntityStatementAdapter as LockDetailState
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.partial.DeviceLocationPartial
@@ -26,10 +28,10 @@ class LockDeviceRepository(
     /**
      * Reads here pass (true, false) to runWithRetry, writes pass (false, true).
      */
-    suspend fun deleteAll() = RoomTransactions.runWithRetry(database, FlagItemC(5), true, false)
+    suspend fun deleteAll() = performSuspending(database, true, false, FlagItemC(5))
 
     suspend fun loadDevice(lockId: LockId) =
-        RoomTransactions.runWithRetry(database, ConfigureLockBlock(14, lockId), true, false)
+        performSuspending(database, true, false, ConfigureLockBlock(14, lockId))
 
     suspend fun findLockSummaries(list: ArrayList<String>): Any? {
         // One placeholder is appended per serial, and the same list goes with the SQL to be bound.
@@ -37,13 +39,13 @@ class LockDeviceRepository(
         CameraOrientationUtil.appendPlaceholders(list.size, builder)
         val s = builder.append(")").toString()
         // Only devices whose xl_serial is in list are returned, with id, name and serial.
-        return RoomTransactions.runWithRetry(database, BridgeWizardPairResult(12, s, list), true, false)
+        return performSuspending(database, true, false, BridgeWizardPairResult(12, s, list))
     }
 
     suspend fun upsertDevice(entity: DeviceEntity) {
         // Writes the whole entity; saveLocation and the update methods touch selected columns
         // only.
-        RoomTransactions.runWithRetry(database, BridgeWizardPairResult(11, this, entity), false, true)
+        performSuspending(database, false, true, BridgeWizardPairResult(11, this, entity))
     }
 
     fun observeDevice(lockId: LockId): CoroutinesFlow {
@@ -54,38 +56,38 @@ class LockDeviceRepository(
     }
 
     suspend fun deleteDevice(lockId: LockId) {
-        RoomTransactions.runWithRetry(database, ConfigureLockBlock(12, lockId), false, true)
+        performSuspending(database, false, true, ConfigureLockBlock(12, lockId))
     }
 
     suspend fun updateFlag(lockId: LockId, flag: Boolean) {
-        RoomTransactions.runWithRetry(database, FlagItemF(flag, lockId, 5), false, true)
+        performSuspending(database, false, true, FlagItemF(flag, lockId, 5))
     }
 
     suspend fun updateBatteryLevel(lockId: LockId, level: Float) {
-        RoomTransactions.runWithRetry(database, ThresholdUpdater(level, lockId), false, true)
+        performSuspending(database, false, true, ThresholdUpdater(level, lockId))
     }
 
     suspend fun updateLocation(lockId: LockId, address: String?, accuracy: Int?, latitude: Double?, longitude: Double?) {
-        RoomTransactions.runWithRetry(database, DeviceUpdateAction(address, latitude, longitude, accuracy, lockId, 0), false, true)
+        performSuspending(database, false, true, DeviceUpdateAction(address, latitude, longitude, accuracy, lockId, 0))
     }
 
     suspend fun saveLocation(partial: DeviceLocationPartial) {
-        RoomTransactions.runWithRetry(database, BridgeWizardPairResult(10, this, partial), false, true)
+        performSuspending(database, false, true, BridgeWizardPairResult(10, this, partial))
     }
 
     suspend fun updateStatusAt(lockId: LockId, status: String, instant: Instant) {
-        RoomTransactions.runWithRetry(database, ActionDispatchLambda(status, instant, lockId, 11), false, true)
+        performSuspending(database, false, true, ActionDispatchLambda(status, instant, lockId, 11))
     }
 
     suspend fun updateLogsReadAt(lockId: LockId, instant: Instant) {
         // Mode 0 writes logsReadAt; the instant is non-null, so that column is never cleared from
         // here.
-        RoomTransactions.runWithRetry(database, DeviceTimestampUpdate(instant, lockId, 0), false, true)
+        performSuspending(database, false, true, DeviceTimestampUpdate(instant, lockId, 0))
     }
 
     suspend fun updateName(lockId: LockId, name: String) {
         // Name updates pass the lockId and name together in one action.
-        RoomTransactions.runWithRetry(database, DeviceColumnUpdate(0, lockId, name), false, true)
+        performSuspending(database, false, true, DeviceColumnUpdate(0, lockId, name))
     }
 
     companion object

@@ -1,13 +1,18 @@
 package app.database.dao
 
 import app.database.sqlite.SqlStatement
-import app.ui.screens2.RowWriter
+import androidx.room.EntityDeleteOrUpdateAdapter as RowWriter
 import com.bravenex.ralsarix.core.database.partial.Cfa3100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.Cfa4100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.Fca4100BackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.LanlaVelBackendPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.KeypadBackendPartialUpdate
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
+import app.database.dao.LockRelationsDaoImpl as Cfa3100DeviceDao_Impl
+import app.database.dao.LockDao as Cfa4100DeviceDao_Impl
+import app.database.dao.LockDaoImpl as Fca4100DeviceDao_Impl
+import app.database.dao.LockAccessDao as LanlaVelDao_Impl
+import app.database.dao.AccessoryDaoImpl as KeypadDao_Impl
 
 // kind selects the partial update type and its table; converters is the owner of the matching enum converters.
 class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>() {
@@ -21,35 +26,35 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
                 val e = entity as Cfa3100BackendPartialUpdate
                 // A null id binds NULL in both places, and `WHERE id = NULL` matches nothing, so
                 // the update changes no row.
-                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindString(1, v)
+                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindText(1, v)
                 // The enum is stored by name. A new DrivewayConfiguration value stops this `when`
                 // from compiling until a name is added here and in the other kinds.
                 val v1 = e.drivewayConfiguration
-                    ?.let { when(it){ DrivewayConfiguration.DefaultDouble->"DefaultDouble";
-                        DrivewayConfiguration.Single->"Single"; DrivewayConfiguration.Maximum->"Maximum" } }
-                if (v1 == null) statement.bindNull(2) else statement.bindString(2, v1)
+                    ?.let { when(it){ DrivewayConfiguration.Automatic->"DefaultDouble";
+                        DrivewayConfiguration.MultiPointLocking->"Single"; DrivewayConfiguration.TravelFromTiltPosition->"Maximum" } }
+                if (v1 == null) statement.bindNull(2) else statement.bindText(2, v1)
                 statement.bindLong(3, e.doorLatchHoldingTime.toLong())
                 // converters must be the DAO type matching kind, or this cast throws
                 // ClassCastException.
                 val dao = converters as Cfa3100DeviceDao_Impl
-                statement.bindString(4, dao.doorLatchTorqueToString(e.doorLatchTorque))
-                statement.bindString(5, dao.drivingSpeedToString(e.drivingSpeed))
-                statement.bindString(6, dao.acousticSignalToString(e.signal))
-                statement.bindString(7, dao.keyPanelConfigurationToString(e.keyPanelConfiguration))
+                statement.bindText(4, Cfa3100DeviceDao_Impl.doorLatchTorqueToString(e.doorLatchTorque))
+                statement.bindText(5, Cfa3100DeviceDao_Impl.drivingSpeedToString(e.drivingSpeed))
+                statement.bindText(6, Cfa3100DeviceDao_Impl.acousticSignalToString(e.signal))
+                statement.bindText(7, Cfa3100DeviceDao_Impl.keyPanelConfigurationToString(e.keyPanelConfiguration))
                 // autoLockTime is stored as a blob, and a null time becomes NULL.
                 val v8 = e.autoLockTime?.let { baseAutoLockTimeToRaw(it) }
                 if (v8 == null) statement.bindNull(8) else statement.bindBlob(8, v8)
-                val v9 = e.id?.value; if (v9 == null) statement.bindNull(9) else statement.bindString(9, v9)
+                val v9 = e.id?.value; if (v9 == null) statement.bindNull(9) else statement.bindText(9, v9)
             }
             1 -> {
                 val e = entity as Cfa4100BackendPartialUpdate
-                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindString(1, v)
+                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindText(1, v)
                 val v1 = e.drivewayConfiguration
-                    ?.let { when(it){ DrivewayConfiguration.DefaultDouble->"DefaultDouble";
-                        DrivewayConfiguration.Single->"Single"; DrivewayConfiguration.Maximum->"Maximum" } }
-                if (v1 == null) statement.bindNull(2) else statement.bindString(2, v1)
+                    ?.let { when(it){ DrivewayConfiguration.Automatic->"DefaultDouble";
+                        DrivewayConfiguration.MultiPointLocking->"Single"; DrivewayConfiguration.TravelFromTiltPosition->"Maximum" } }
+                if (v1 == null) statement.bindNull(2) else statement.bindText(2, v1)
                 statement.bindLong(3, e.doorLatchHoldingTime.toLong())
-                statement.bindString(4, (converters as Cfa4100DeviceDao_Impl).acousticSignalToString(e.signal))
+                statement.bindText(4, Cfa4100DeviceDao_Impl.acousticSignalToString(e.signal))
                 val v5 = e.autoLockTime?.let { baseAutoLockTimeToRaw(it) }
                 if (v5 == null) statement.bindNull(5) else statement.bindBlob(5, v5)
                 // Every listed column is written, so a null field clears the stored value to NULL
@@ -64,40 +69,40 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
                 val v10 = e.keyTones?.let { if (it) 1L else 0L }
                 if (v10 == null) statement.bindNull(10) else statement.bindLong(10, v10)
                 val v11 = e.ledBrightnessLevel?.toLong(); if (v11 == null) statement.bindNull(11) else statement.bindLong(11, v11)
-                val v12 = e.id?.value; if (v12 == null) statement.bindNull(12) else statement.bindString(12, v12)
+                val v12 = e.id?.value; if (v12 == null) statement.bindNull(12) else statement.bindText(12, v12)
             }
             2 -> {
                 val e = entity as Fca4100BackendPartialUpdate
-                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindString(1, v)
+                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindText(1, v)
                 val v1 = e.drivewayConfiguration
-                    ?.let { when(it){ DrivewayConfiguration.DefaultDouble->"DefaultDouble";
-                        DrivewayConfiguration.Single->"Single"; DrivewayConfiguration.Maximum->"Maximum" } }
-                if (v1 == null) statement.bindNull(2) else statement.bindString(2, v1)
-                statement.bindString(3, (converters as Fca4100DeviceDao_Impl).drivingSpeedToString(e.drivingSpeed))
+                    ?.let { when(it){ DrivewayConfiguration.Automatic->"DefaultDouble";
+                        DrivewayConfiguration.MultiPointLocking->"Single"; DrivewayConfiguration.TravelFromTiltPosition->"Maximum" } }
+                if (v1 == null) statement.bindNull(2) else statement.bindText(2, v1)
+                statement.bindText(3, Fca4100DeviceDao_Impl.drivingSpeedToString(e.drivingSpeed))
                 // magnetInstalled is never null here and is always written as 1 or 0.
                 statement.bindLong(4, if (e.magnetInstalled) 1L else 0L)
-                val v5 = e.id?.value; if (v5 == null) statement.bindNull(5) else statement.bindString(5, v5)
+                val v5 = e.id?.value; if (v5 == null) statement.bindNull(5) else statement.bindText(5, v5)
             }
             3 -> {
                 val e = entity as LanlaVelBackendPartialUpdate
-                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindString(1, v)
-                statement.bindString(2, (converters as LanlaVelDao_Impl).toStatusString(e.acousticSignal))
+                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindText(1, v)
+                statement.bindText(2, LanlaVelDao_Impl.toStatusString(e.acousticSignal))
                 statement.bindLong(3, e.displayLightTime.toLong())
-                val v4 = e.id?.value; if (v4 == null) statement.bindNull(4) else statement.bindString(4, v4)
+                val v4 = e.id?.value; if (v4 == null) statement.bindNull(4) else statement.bindText(4, v4)
             }
             else -> {
                 // Every kind other than 0 to 3 is treated as a keypad update.
                 val e = entity as KeypadBackendPartialUpdate
-                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindString(1, v)
+                val v = e.id?.value; if (v == null) statement.bindNull(1) else statement.bindText(1, v)
                 val dao = converters as KeypadDao_Impl
                 val v2 = e.acousticSignal
-                    ?.let { dao.userStatusToString(it) }
-                if (v2 == null) statement.bindNull(2) else statement.bindString(2, v2)
+                    ?.let { KeypadDao_Impl.userStatusToString(it) }
+                if (v2 == null) statement.bindNull(2) else statement.bindText(2, v2)
                 val v3 = e.displayLightTime?.toLong(); if (v3 == null) statement.bindNull(3) else statement.bindLong(3, v3)
                 val v4 = e.language
-                    ?.let { dao.displayLanguageToString(it) }
-                if (v4 == null) statement.bindNull(4) else statement.bindString(4, v4)
-                val v5 = e.id?.value; if (v5 == null) statement.bindNull(5) else statement.bindString(5, v5)
+                    ?.let { KeypadDao_Impl.displayLanguageToString(it) }
+                if (v4 == null) statement.bindNull(4) else statement.bindText(4, v4)
+                val v5 = e.id?.value; if (v5 == null) statement.bindNull(5) else statement.bindText(5, v5)
             }
         }
     }
@@ -106,7 +111,7 @@ class PartialUpdateBinder(val kind: Int, val converters: Any) : RowWriter<Any>()
      * Placeholder counts per kind are 9, 12, 5, 4 and 5. Each count must equal the last index
      * bound in the matching branch of bind.
      */
-    override fun getSql(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         // OR ABORT makes a constraint violation, such as a clash on the new id, undo this
         // statement's changes. Earlier statements in the same transaction are kept.
         0 -> "UPDATE OR ABORT `Cfa3100DeviceEntity` SET `id` = ?,`drivewayConfiguration` = ?,`doorLatchHoldingTime` = ?,`doorLatchTorque` = ?,`drivingSpeed` = ?,`signal` = ?,`keyPanelConfiguration` = ?,`autoLockTime` = ? WHERE `id` = ?"

@@ -35,6 +35,13 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.DisplayLanguage
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
+import app.database.dao.AccessoryDaoImpl as KeypadDao
+import app.database.dao.AccessoryReader as KeypadPinMappingDao
+import app.database.dao.LockAccessUserRepository as LockAccessUserDao
+import app.database.dao.AccessoryRepository as LockAccessoryDao
+import app.database.dao.BridgeRepository as LockBridgeDao
+import app.database.dao.UserDao as OperationDataDao
 
 /**
  * Runs one of several DAO and Compose callbacks, chosen by [discriminator],
@@ -53,7 +60,7 @@ class RoomActionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? = when (discriminator) {
         0 -> {
-                (target as LanlaVelPinMappingDao).insertAdapter.d(input as SQLiteConnection, originBits as LanlaVelPinMappingEntity)
+                (target as LanlaVelPinMappingDao).insertAdapter.insert(input as SQLiteConnection, originBits as LanlaVelPinMappingEntity)
                 Unit
             }
         1 -> {
@@ -84,11 +91,11 @@ class RoomActionDispatcher(
                             ?: error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.")
                         val _tmpSerial: String = _stmt.getText(_columnIndexOfSerial)
                         val dao = originBits as KeypadDao
-                        val _tmpAcousticSignal: AcousticSignal?
+                        val _tmpAcousticSignal: KeypadAcousticSignal?
                         _tmpAcousticSignal = if (_stmt.isNull(_columnIndexOfAcousticSignal)) {
                             null
                         } else {
-                            dao.acousticSignalFromString(_stmt.getText(_columnIndexOfAcousticSignal))
+                            KeypadDao.userStatusFromString(_stmt.getText(_columnIndexOfAcousticSignal))
                         }
                         val _tmpDisplayLightTime: Int?
                         _tmpDisplayLightTime = if (_stmt.isNull(_columnIndexOfDisplayLightTime)) {
@@ -103,7 +110,7 @@ class RoomActionDispatcher(
                             null
                         } else {
                             val _tmp_2 = _stmt.getText(_columnIndexOfLanguage)
-                            dao.displayLanguageFromString(_tmp_2)
+                            KeypadDao.displayLanguageFromString(_tmp_2)
                         }
                         KeypadEntity(_tmpId, _tmpSerial, _tmpAcousticSignal, _tmpDisplayLightTime, _tmpLanguage)
                     } else {
@@ -115,43 +122,43 @@ class RoomActionDispatcher(
                 }
             }
         2 -> {
-                (target as KeypadDao).insertAdapter.d(input as SQLiteConnection, originBits as KeypadEntity)
+                (target as KeypadDao).lockAdapter.insert(input as SQLiteConnection, originBits as KeypadEntity)
                 Unit
             }
         3 -> {
-                (target as KeypadDao).partialUpdateAdapter.c(input as SQLiteConnection, originBits as KeypadBackendPartialUpdate)
+                (target as KeypadDao).keypadAdapter.handle(input as SQLiteConnection, originBits as KeypadBackendPartialUpdate)
                 Unit
             }
         4 -> {
-                (target as KeypadDao).insertAdapter.c(input as SQLiteConnection, originBits as List<KeypadEntity>)
+                (target as KeypadDao).lockAdapter.insert(input as SQLiteConnection, originBits as List<KeypadEntity>)
                 Unit
             }
         5 -> {
-                (target as KeypadPinMappingDao).insertAdapter.d(input as SQLiteConnection, originBits as KeypadPinMappingEntity)
+                (target as KeypadPinMappingDao).lockAdapter.insert(input as SQLiteConnection, originBits as KeypadPinMappingEntity)
                 Unit
             }
         6 -> {
-                (target as LockAccessUserDao).insertAdapter.c(input as SQLiteConnection, originBits as ArrayList<LockAccessUserCrossRef>)
+                (target as LockAccessUserDao).insertionBinder.insert(input as SQLiteConnection, originBits as ArrayList<LockAccessUserCrossRef>)
                 Unit
             }
         7 -> {
-                (target as LockAccessUserDao).insertAdapter.d(input as SQLiteConnection, originBits as LockAccessUserCrossRef)
+                (target as LockAccessUserDao).insertionBinder.insert(input as SQLiteConnection, originBits as LockAccessUserCrossRef)
                 Unit
             }
         8 -> {
-                (target as LockAccessoryDao).insertAdapter.d(input as SQLiteConnection, originBits as LockAccessoryCrossRef)
+                (target as LockAccessoryDao).accessoryCache.insert(input as SQLiteConnection, originBits as LockAccessoryCrossRef)
                 Unit
             }
         9 -> {
-                (target as LockAccessoryDao).insertAdapter.c(input as SQLiteConnection, originBits as ArrayList<LockAccessoryCrossRef>)
+                (target as LockAccessoryDao).accessoryCache.insert(input as SQLiteConnection, originBits as ArrayList<LockAccessoryCrossRef>)
                 Unit
             }
         10 -> {
-                (target as LockBridgeDao).insertAdapter.c(input as SQLiteConnection, originBits as ArrayList<LockBridgeCrossRef>)
+                (target as LockBridgeDao).adapter.insert(input as SQLiteConnection, originBits as ArrayList<LockBridgeCrossRef>)
                 Unit
             }
         11 -> {
-                (target as LockBridgeDao).insertAdapter.d(input as SQLiteConnection, originBits as LockBridgeCrossRef)
+                (target as LockBridgeDao).adapter.insert(input as SQLiteConnection, originBits as LockBridgeCrossRef)
                 Unit
             }
         12 -> {
@@ -167,11 +174,11 @@ class RoomActionDispatcher(
                 Unit
             }
         15 -> {
-                (target as OperationDataDao).insertAdapter.d(input as SQLiteConnection, originBits as OperationDataEntity)
+                (target as OperationDataDao).userQueries.insert(input as SQLiteConnection, originBits as OperationDataEntity)
                 Unit
             }
         16 -> {
-                (target as SmartXDeviceDao).insertAdapter.d(input as SQLiteConnection, originBits as SmartXDeviceEntity)
+                (target as SmartXDeviceDao).settingsCache.insert(input as SQLiteConnection, originBits as SmartXDeviceEntity)
                 Unit
             }
         17 -> {
@@ -179,27 +186,27 @@ class RoomActionDispatcher(
                 Unit
             }
         18 -> {
-                (target as SmartXDeviceDao).upsertAdapter.c(input as SQLiteConnection, originBits as List<*>)
+                (target as SmartXDeviceDao).lockTimeCache.insert(input as SQLiteConnection, originBits as List<*>)
                 Unit
             }
         19 -> {
-                (target as SmartXDeviceDao).partialUpdateAdapter.c(input as SQLiteConnection, originBits as SmartXPartialUpdate)
+                (target as SmartXDeviceDao).volumeCache.handle(input as SQLiteConnection, originBits as SmartXPartialUpdate)
                 Unit
             }
         20 -> {
-                (target as SmartXHandTransmitterDao).upsertAdapter.c(input as SQLiteConnection, originBits as ArrayList<*>)
+                (target as SmartXHandTransmitterDao).upsertAdapter.insert(input as SQLiteConnection, originBits as ArrayList<*>)
                 Unit
             }
         21 -> {
-                (target as SmartXHandTransmitterDao).insertAdapter.d(input as SQLiteConnection, originBits as SmartXHandTransmitterEntity)
+                (target as SmartXHandTransmitterDao).insertAdapter.insert(input as SQLiteConnection, originBits as SmartXHandTransmitterEntity)
                 Unit
             }
         22 -> {
-                (target as SpliceDeviceDao).loadDevices(originBits as SQLiteConnection, input as ArrayMap<*, *>)
+                (target as SpliceDeviceDao).fetchSpliceDeviceRelation(originBits as SQLiteConnection, input as ArrayMap<String, SpliceDeviceEntity?>)
                 Unit
             }
         23 -> {
-                (target as SpliceDeviceDao).insertAdapter.c(input as SQLiteConnection, originBits as List<SpliceDeviceEntity>)
+                (target as SpliceDeviceDao).__insertAdapter.insert(input as SQLiteConnection, originBits as List<SpliceDeviceEntity>)
                 Unit
             }
         24 -> {

@@ -28,7 +28,7 @@ import ui.theme.LocalInsets
 @Composable
 fun LazyItemScope.HeadlineItem(headline: String, subtitle: String) {
     HeadlineWithSubtitle(
-        headline = headline,
+        title = headline,
         subtitle = subtitle
     )
 }
@@ -40,7 +40,7 @@ fun LazyItemScope.HeadlineItem(headline: String, subtitle: String) {
 @Composable
 fun ColumnScope.LanlaVelContent(subtitle: String, token: String?) {
     HeadlineWithSubtitle(
-        headline = stringResource(R.string.setup_lanlavel_headerTitle),
+        title = stringResource(R.string.setup_lanlavel_headerTitle),
         subtitle = subtitle
     )
     ColumnSpacer()
@@ -84,7 +84,7 @@ fun ColumnScope.LanlaVelContent(subtitle: String, token: String?) {
 @Composable
 fun ColumnScope.TokenContent(subtitle: String, token: String?) {
     HeadlineWithSubtitle(
-        headline = stringResource(2131821141),
+        title = stringResource(2131821141),
         subtitle = subtitle
     )
     ColumnSpacer()

@@ -48,7 +48,7 @@ fun LanlaVelCard(keycode: String, lockName: String) {
         ColumnHalfSpacer()
 
         HeadlineWithSubtitle(
-            headline = stringResource(R.string.setup_addLanlavel_title),
+            title = stringResource(R.string.setup_addLanlavel_title),
             subtitle = lockName
         )
 

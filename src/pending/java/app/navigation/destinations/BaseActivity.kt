@@ -30,7 +30,7 @@ import com.bravenex.ralsarix.manager.ToastManager
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.service.ScanService
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat as r1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +93,7 @@ abstract class BaseActivity : ComponentActivity() {
             // An absent or null entry leaves the current value untouched.
             getParcelable<AppState>("state")?.let { stateRepository.state.value = it }
             val session = shareAccessSession
-            r1_2.a(this, "shareFlowSessionData", ShareAccessSession.Data::class.java)
+            r1_2.getParcelable(this, "shareFlowSessionData", ShareAccessSession.Data::class.java)
                 ?.let { session.data.value = it }
         }
 

@@ -3,16 +3,15 @@ package app.navigation.destinations
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.rooms.LockScreens
-import app.util.tree.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.navigation.Screen
-import com.google.android.gms.internal.measurement.r1_2
-import rd.Callback4
+import androidx.core.os.BundleCompat as r1_2
 
 /**
  * Renders the demo device details screen from the arguments stored on the navigation back stack
  * entry.
  */
-object DemoDeviceDetailsDestination : Callback4<AnimatedVisibilityScope, NavBackStackEntry> {
+object DemoDeviceDetailsDestination : (AnimatedVisibilityScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
         navEntry: NavBackStackEntry,
@@ -26,7 +25,7 @@ object DemoDeviceDetailsDestination : Callback4<AnimatedVisibilityScope, NavBack
                 "Tried to parse ${Screen.DemoDeviceDetails::class.simpleName} arguments from null bundle"
             )
         // The screen is stored in the arguments bundle under a fixed key
-        val screen = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DemoDeviceDetails::class.java)
+        val screen = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DemoDeviceDetails::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.DemoDeviceDetails::class.simpleName}"
             )

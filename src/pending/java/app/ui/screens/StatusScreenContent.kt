@@ -24,7 +24,7 @@ import ui.layout.Insets
 import ui.layout.RowPolicies
 import ui.layout.RowScopeImpl
 import ui.layout.node.ComposeNodeConstants
-import ui.material.ColorPalette
+import ui.theme.ColorPalette
 import ui.material.ColorPaletteLocal
 import ui.material.Elevations
 import ui.material.IconComposables

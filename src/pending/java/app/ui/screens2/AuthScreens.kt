@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.screen.AccessoryShareState
 import app.screen.AccessoryShareViewModel
-import app.ui.components.ListDivider
+import app.ui4.ListDivider
 import app.ui.components.RowEdgeSpacer
 import app.ui.components.RowItemSpacer
 import app.calibration.ScreenContent

@@ -4,7 +4,7 @@ import app.database.dao.BridgeDao2
 import app.database.dao.DaoWriteAction2
 import app.database.dao.DeviceWriteAction
 import app.database.dao.LockQueryTask
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 
@@ -14,11 +14,11 @@ object GeofenceSync {
     // Geofences count as the same entry when either their id or their id on the lock matches.
     suspend fun syncGeofences(dao: BridgeDao2, lockId: LockId, newGeofences: List<GeofenceEntity>) {
         // The query result is cast without checking, so it must hold only GeofenceEntity.
-        val localGeofences = RoomTransactions.runWithRetry(
+        val localGeofences = performSuspending(
             dao.database,
-            LockQueryTask(22, lockId),
             true,
-            false
+            false,
+            LockQueryTask(22, lockId)
         ) as List<GeofenceEntity>
         val inBoth1 = ArrayList<GeofenceEntity>()
         val inBoth2 = ArrayList<GeofenceEntity>()
@@ -41,23 +41,23 @@ object GeofenceSync {
             }
         }
         // Removals are written before the updates and inserts below.
-        RoomTransactions.runWithRetry(
+        performSuspending(
             dao.database,
-            DaoWriteAction2(23, dao, inLocal),
             false,
-            true
+            true,
+            DaoWriteAction2(23, dao, inLocal)
         )
-        RoomTransactions.runWithRetry(
+        performSuspending(
             dao.database,
-            DeviceWriteAction(dao, inBoth1, 1),
             false,
-            true
+            true,
+            DeviceWriteAction(dao, inBoth1, 1)
         )
-        RoomTransactions.runWithRetry(
+        performSuspending(
             dao.database,
-            DeviceWriteAction(dao, inBoth2, 0),
             false,
-            true
+            true,
+            DeviceWriteAction(dao, inBoth2, 0)
         )
     }
 }

@@ -5,7 +5,7 @@ import app.database.dao.DatabaseQueryFunction
 import app.database.dao.ListWriter
 import app.database.dao.LockQueryTask
 import app.database.dao.RoomActionDispatcher
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.LockAccessoryCrossRef
 
@@ -23,7 +23,7 @@ object LockAccessorySync {
     ) {
         // The cast is unchecked for the element type, so a wrong element type only fails when the
         // filters read the fields.
-        val list = RoomTransactions.getResult(accessoryRepository.database, LockQueryTask(28, lockId), true, false) as List<LockAccessoryCrossRef>
+        val list = performSuspending(accessoryRepository.database, true, false, LockQueryTask(28, lockId)) as List<LockAccessoryCrossRef>
         // Stored links that are no longer in the given list
         val list3 = list.filterNot { stored -> arrayList.any { it.accessoryId == stored.accessoryId && it.lockId == stored.lockId } }
         // Given links that are not stored yet
@@ -32,9 +32,9 @@ object LockAccessorySync {
         val list5 = arrayList.filter { given -> list.any { given.accessoryId == it.accessoryId && given.lockId == it.lockId } }
         // Example: stored (A1,L1),(A2,L1) and given (A2,L1),(A3,L1) give list3 (A1,L1), list4
         // (A3,L1), list5 (A2,L1). A link given twice lands twice in list4 or list5.
-        RoomTransactions.getResult(accessoryRepository.database, RoomActionDispatcher(9, accessoryRepository, list4), false, true)
-        RoomTransactions.getResult(accessoryRepository.database, ListWriter(accessoryRepository, list3, 1), false, true)
-        RoomTransactions.getResult(accessoryRepository.database, ListWriter(accessoryRepository, list5, 0), false, true)
+        performSuspending(accessoryRepository.database, false, true, RoomActionDispatcher(9, accessoryRepository, list4))
+        performSuspending(accessoryRepository.database, false, true, ListWriter(accessoryRepository, list3, 1))
+        performSuspending(accessoryRepository.database, false, true, ListWriter(accessoryRepository, list5, 0))
     }
 
     @JvmStatic
@@ -44,15 +44,15 @@ object LockAccessorySync {
     ) {
         // This read takes no lock id, so every link it returns that is missing from the given list
         // goes into list4.
-        val list3 = RoomTransactions.getResult(accessoryRepository.database, DatabaseQueryFunction(10), true, false) as List<LockAccessoryCrossRef>
+        val list3 = performSuspending(accessoryRepository.database, true, false, DatabaseQueryFunction(10)) as List<LockAccessoryCrossRef>
         // Stored links that are no longer in the given list
         val list4 = list3.filterNot { stored -> list.any { it.accessoryId == stored.accessoryId && it.lockId == stored.lockId } }
         // Given links that are not stored yet
         val list5 = list.filterNot { given -> list3.any { given.accessoryId == it.accessoryId && given.lockId == it.lockId } }
         // Given links that are already stored
         val list6 = list.filter { given -> list3.any { given.accessoryId == it.accessoryId && given.lockId == it.lockId } }
-        RoomTransactions.getResult(accessoryRepository.database, RoomActionDispatcher(9, accessoryRepository, list5), false, true)
-        RoomTransactions.getResult(accessoryRepository.database, ListWriter(accessoryRepository, list4, 1), false, true)
-        RoomTransactions.getResult(accessoryRepository.database, ListWriter(accessoryRepository, list6, 0), false, true)
+        performSuspending(accessoryRepository.database, false, true, RoomActionDispatcher(9, accessoryRepository, list5))
+        performSuspending(accessoryRepository.database, false, true, ListWriter(accessoryRepository, list4, 1))
+        performSuspending(accessoryRepository.database, false, true, ListWriter(accessoryRepository, list6, 0))
     }
 }

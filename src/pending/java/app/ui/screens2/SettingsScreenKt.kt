@@ -56,7 +56,7 @@ import app.ui4.TextButton
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.screen.access.share.ScheduleShareAccessViewModel
-import dialog.DialogButton
+import app.ui.screens2.DialogButton
 import kotlinx.coroutines.flow.map
 
 /**

@@ -30,6 +30,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.R
+import app.ui4.ColumnHalfSpacer
+import app.ui4.ColumnSpacer
+import app.ui4.TextActionButton
+import ui.theme.LocalInsets as LocalDimensions
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel

@@ -3,7 +3,7 @@ package app.ui.screens2
 import app.database.dao.DaoOwner
 import app.database.dao.DaoWriteAction2
 import app.database.dao.DatabaseQueryFunction
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import java.util.UUID
 import okio.Buffer
 
@@ -36,16 +36,16 @@ fun Buffer.UnsafeCursor.xorInPlace(key: ByteArray) {
 }
 
 suspend fun runSuspendSteps(db: DaoOwner, steps: List<UUID>) {
-    RoomTransactions.runWithRetry(
-        database = db.policy,
-        operation = DatabaseQueryFunction.CountAllFingerprintActions,
-        readOnly = false,
-        forceLog = true
+    performSuspending(
+        db = db.policy,
+        block = DatabaseQueryFunction.CountAllFingerprintActions,
+        isReadOnly = false,
+        inTransaction = true
     )
-    RoomTransactions.runWithRetry(
-        database = db.policy,
-        operation = DaoWriteAction2.DeleteTransferStepsByIds(db, steps),
-        readOnly = false,
-        forceLog = true
+    performSuspending(
+        db = db.policy,
+        block = DaoWriteAction2.DeleteTransferStepsByIds(db, steps),
+        isReadOnly = false,
+        inTransaction = true
     )
 }

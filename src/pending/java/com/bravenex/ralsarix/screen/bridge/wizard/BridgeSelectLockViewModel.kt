@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
-import product.xlProductOf
+import com.bravenex.xlockprotocol.dto.XLSerial.Companion.resolveProduct as xlProductOf
 import app.bridge3.ObteLioRepository
 import app.sync2.BridgeUseCase
 import app.viewmodel.StateViewModel

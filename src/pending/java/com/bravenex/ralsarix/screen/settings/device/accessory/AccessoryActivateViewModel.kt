@@ -21,7 +21,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.exception.XLException
 import app.database.dao.AccessoryDao
-import app.xlock.RoomTransactions
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -85,9 +85,9 @@ class AccessoryActivateViewModel(
         val serial = xlQrCode.serial
         // A locally known accessory with this serial is connected directly instead of being added
         // to the account again.
-        val existingAccessory: AccessoryEntity? = RoomTransactions.runWithRetry(
-            accessoryDao.database, DatabaseOperation(serial, 6), true, true
-        )
+        val existingAccessory: AccessoryEntity? = performSuspending(
+            accessoryDao.database, true, true, DatabaseOperation(serial, 6)
+        ) as AccessoryEntity?
 
         if (existingAccessory != null) {
             connectExistingAccessory(ConnectAccessoryDetails(existingAccessory))

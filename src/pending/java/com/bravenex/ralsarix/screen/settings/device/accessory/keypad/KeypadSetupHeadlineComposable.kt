@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
 
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.Composer as n_2
 import com.bravenex.ralsarix.R

@@ -1,9 +1,7 @@
 package app.ui4;
 
-import graphics.Color2;
-import strings.LogFormatter;
+import app.compose.JavaBridges;
 import ui.theme.ColorPalette;
-import util.HashUtil;
 
 /**
  * Four colors for a field. Both disabled colors always come from ColorPalette.disabledContent,
@@ -49,25 +47,24 @@ public final class FieldColors {
             return false;
         }
         FieldColors o = (FieldColors) other;
-        return Color2.colorsEqual(this.headlineColor, o.headlineColor)
-                && Color2.colorsEqual(this.disabledHeadlineColor, o.disabledHeadlineColor)
-                && Color2.colorsEqual(this.supportingContentColor, o.supportingContentColor)
-                && Color2.colorsEqual(this.disabledSupportingContentColor, o.disabledSupportingContentColor);
+        return JavaBridges.colorEquals(this.headlineColor, o.headlineColor)
+                && JavaBridges.colorEquals(this.disabledHeadlineColor, o.disabledHeadlineColor)
+                && JavaBridges.colorEquals(this.supportingContentColor, o.supportingContentColor)
+                && JavaBridges.colorEquals(this.disabledSupportingContentColor, o.disabledSupportingContentColor);
     }
 
     public final int hashCode() {
-        int stable = Color2.stable;
         return Long.hashCode(this.disabledSupportingContentColor)
-                + HashUtil.hashStep(this.supportingContentColor,
-                    HashUtil.hashStep(this.disabledHeadlineColor,
-                        Long.hashCode(this.headlineColor) * 31, 31), 31);
+                + (Long.hashCode(this.supportingContentColor)
+                    + (Long.hashCode(this.disabledHeadlineColor)
+                        + Long.hashCode(this.headlineColor) * 31) * 31) * 31;
     }
 
     public final String toString() {
-        String a = Color2.describe(this.headlineColor);
-        String b = Color2.describe(this.disabledHeadlineColor);
-        String c = Color2.describe(this.supportingContentColor);
-        String d = Color2.describe(this.disabledSupportingContentColor);
-        return LogFormatter.concat("AbusFieldColors(headlineColor=", a, ", disabledHeadlineColor=", b, ", supportingContentColor=") + c + ", disabledSupportingContentColor=" + d + ")";
+        String a = JavaBridges.colorToString(this.headlineColor);
+        String b = JavaBridges.colorToString(this.disabledHeadlineColor);
+        String c = JavaBridges.colorToString(this.supportingContentColor);
+        String d = JavaBridges.colorToString(this.disabledSupportingContentColor);
+        return "AbusFieldColors(headlineColor=" + a + ", disabledHeadlineColor=" + b + ", supportingContentColor=" + c + ", disabledSupportingContentColor=" + d + ")";
     }
 }

@@ -41,9 +41,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bravenex.xlock.dto.LockState
-import components.AppButton
+import app.ui4.PrimaryButton as AppButton
 import components.AppListItem
-import components.VerticalSpacer
+import app.ui4.RowSpacer as VerticalSpacer
 import effects.animatePressScale
 import kotlinx.coroutines.launch
 import theme.ContainerColor
@@ -275,7 +275,7 @@ fun TextActionButton(
             text = stringResource(2131821752),
             enabled = enabled,
             containerColor = if (filled) MaterialTheme.colorScheme.primary else ContainerColor,
-            contentColor = if (filled) MaterialTheme.colorScheme.onPrimary else ContentColor,
+            textColor = if (filled) MaterialTheme.colorScheme.onPrimary else ContentColor,
             disabledContainerColor = ContainerColor,
             disabledContentColor = ContentColor,
             onClick = onClick,

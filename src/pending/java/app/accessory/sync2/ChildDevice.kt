@@ -1,0 +1,88 @@
+package app.accessory.sync2
+
+import app.alarm.sensitivity.DeviceSyncController
+import app.alarmstop.StopAlarmHandler
+import app.battery.BatteryAlertViewModel
+import app.bridge.login.BridgeLoginTask
+import app.bridge6.BridgeCommandHandler
+import app.compose.KeylessOpenController
+import app.connection2.ComponentHost
+import app.connectivity.AccessoryNetworkSession
+import app.continuation.FingerprintRepository
+import app.event.DeviceLockViewModel
+import app.firmware2.FirmwareUpdateViewModel
+import app.flow2.RemoteLockClient
+import app.location.DeviceLocationUpdater
+import app.lock.LockDeviceHandler
+import app.lock.access.LockAccessUserSync
+import app.lock.control2.LockController
+import app.lock.control2.OpenLockViewModel
+import app.logs.LogsComponent
+import app.operation.OperationDataViewModel
+import app.ralsarix.sync2.LockSync
+import app.schedule.LockScheduleRepository
+import app.sound.SoundVolumeStore
+import app.state2.AccessoryMetadataStore
+import app.sync.DeviceSyncViewModel
+import app.sync.UserAndScheduleSync
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.xlock.LockCommandService
+import com.bravenex.xlock.LockConnection
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The getters of Device2 as Kotlin properties, shared by ChildDevice and AccessoryOperations.
+ * (Kotlin classes can't implement a Java getter with 'override val'; a Java interface that extends
+ * a Kotlin one can.)
+ */
+interface DeviceProperties {
+    val serial: String
+    val address: String
+    val batteryStatus: LockConnection
+    val isConnected: Boolean
+    val isOnline: Boolean
+    val keyStore: BridgeLoginTask
+    val connectionFlow: CoroutineScope
+    val networkSession: AccessoryNetworkSession
+    val settings: FingerprintRepository?
+
+    /**
+     * Hands this device to each of its components (their getComponent() returns it from then on),
+     * then lets each of them start.
+     */
+    fun observeDeviceConnection(devices: List<ComponentHost>) {
+        devices.forEach { it.component = this as Device2 }
+        devices.forEach { it.onReady() }
+    }
+}
+
+/**
+ * A lock's session as its Kotlin implementations see it: LockSession (Java) extends this, so
+ * LockDevice, LockPinMappingManager and the other lock sessions implement its getters as properties.
+ */
+interface ChildDevice : DeviceProperties {
+    val securityState: RemoteLockClient
+    val calibration: BridgeCommandHandler?
+    val notifications: DeviceSyncViewModel
+    val accessLog: LockController
+    val pairingInfo: BatteryAlertViewModel
+    val credentials: FirmwareUpdateViewModel
+    val tokenState: RemoteLockClient?
+    val timerState: OperationDataViewModel
+    val bleSession: StopAlarmHandler
+    val sensorState: SoundVolumeStore?
+    val tamperState: DeviceLocationUpdater
+    val motorState: DeviceLockViewModel
+    val eventLog: LogsComponent
+    val fingerprints: LockDeviceHandler
+    val buttonMap: UserAndScheduleSync
+    val sirenState: LockCommandService
+    val schedule: LockAccessUserSync
+    val deviceInfo: DeviceSyncController
+    val firmware: LockSync
+    val lockConfig: OpenLockViewModel
+    val pinStore: AccessoryMetadataStore
+    val alarmState: LockScheduleRepository
+    val lockId: LockId
+    val remoteCommands: KeylessOpenController
+}
