@@ -1,7 +1,7 @@
 package chart
 
 import app.config.SqlDatabase
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import app.database.sqlite.SqlStatement
 import app.ui.screens2.StringResources
 import app.abus.ui2.DeviceSettingsViewModel

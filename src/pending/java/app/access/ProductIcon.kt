@@ -2,6 +2,9 @@ package app.access
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,7 +43,7 @@ fun ProductIcon(productSerial: String) {
     // remember keeps one dispatcher across recompositions instead of making a new one each time.
     val drawBlock = remember { UiCallbackDispatcher(7) }
     Box(
-        e0.c_2.n(androidx.compose.ui.draw.a_2.b(Modifier.fillMaxWidth(), drawBlock)),
+        Modifier.fillMaxWidth().drawWithCache { drawBlock(this) as DrawResult }.statusBarsPadding(),
         contentAlignment = Alignment.Center,
     ) {
         IconView(

@@ -47,61 +47,61 @@ import app.bleconnection.ConnectionRegistry
 import app.bleconnection.LockConnectionManager
 import app.blelog.BleEventLogger
 import app.callbacks.TaskContinuation
-import app.counters.ReportCounters
-import app.crashlytics.common.AppData
-import app.crashlytics.common.DataCapture
+import com.google.firebase.crashlytics.internal.common.OnDemandCounter as ReportCounters
+import com.google.firebase.crashlytics.internal.common.AppData
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportDataCapture as DataCapture
 import app.crashlytics.common.Hashes
-import app.crashlytics.common.IdManager
-import app.crashlytics.common.SessionReport
-import app.crashlytics.common.SessionSubscriber
-import app.crashlytics.concurrency.CrashlyticsWorkers
+import com.google.firebase.crashlytics.internal.common.IdManager
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as SessionReport
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber as SessionSubscriber
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import app.crashlytics.helpers.KeysMapHolder
-import app.crashlytics.helpers.TrimmedThrowable
+import com.google.firebase.crashlytics.internal.stacktrace.TrimmedThrowableData as TrimmedThrowable
 import app.crashlytics.metadata.EventData
-import app.crashlytics.metadata.KeysMap
-import app.crashlytics.metadata.LogFileManager
-import app.crashlytics.metadata.LogStore
-import app.crashlytics.metadata.MetaDataStore
-import app.crashlytics.metadata.RolloutAssignmentList
-import app.crashlytics.metadata.RolloutAssignmentValue
+import com.google.firebase.crashlytics.internal.metadata.KeysMap
+import com.google.firebase.crashlytics.internal.metadata.LogFileManager
+import com.google.firebase.crashlytics.internal.metadata.FileLogStore as LogStore
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
+import com.google.firebase.crashlytics.internal.metadata.RolloutAssignmentList
+import com.google.firebase.crashlytics.internal.metadata.RolloutAssignment as RolloutAssignmentValue
 import app.crashlytics.model.ApplicationInfo
-import app.crashlytics.model.CustomAttribute
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute
 import app.crashlytics.model.EventBuilder
 import app.crashlytics.model.EventLog
-import app.crashlytics.model.EventValue
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event as EventValue
 import app.crashlytics.model.ExecutionInfo
-import app.crashlytics.model.ProcessDetailsValue
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as ProcessDetailsValue
 import app.crashlytics.model.RolloutAssignmentBuilder
 import app.crashlytics.model.RolloutVariant
 import app.crashlytics.model.RolloutsState
-import app.crashlytics.model.SessionEvent
-import app.crashlytics.model.ThreadInfo
-import app.crashlytics.send.ReportQueue
-import app.crashlytics.send.ReportsSender
-import app.crashlytics.serialization.ReportJsonTransform
-import app.crashlytics.settings.SettingsProvider
-import app.crashlytics.stacktrace.StackTraceTrimmer
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event as SessionEvent
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread as ThreadInfo
+import com.google.firebase.crashlytics.internal.send.ReportQueue
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender as ReportsSender
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform as ReportJsonTransform
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTraceTrimmer
 import app.crashlytics.support.Diagnostics
 import app.database.dao.AccessRepository
 import app.database.dao.LockAccessUserRepository
 import app.destination.UploadDestination
-import app.di.Factory
-import app.di2.InstanceFactory
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 import app.encoding.PayloadEncoding
-import app.di2.Provider
+import dagger.internal.Provider
 import timber.log.Timber as AppLogger
-import app.modules.ModuleProvider
-import app.platform.SystemServiceProvider
+import app.di2.Provider as ModuleProvider
+import app.di2.Provider as SystemServiceProvider
 import app.runnables.ReportRunnable
 import app.runtime.AppRuntime
 import app.settings.SettingsRepository
 import app.sorting.IndexedComparator
-import app.tasks.TaskResult
-import app.tasks.TaskSource
+import com.google.android.gms.tasks.Task as TaskResult
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import app.text.LockTextUtils
 import app.textmenu.ContextMenuOption
 import app.transport.TransportHost
-import app.utils.TaskUtils
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException

@@ -11,7 +11,7 @@ import app.datastore.UninitializedState
 import app.dimension.PxDimension
 import app.dimension.Size2
 import app.dimension.UndefinedDimension
-import app.unit.Constraints
+import androidx.compose.ui.unit.Constraints
 import com.bravenex.ralsarix.core.dto.BasicDeviceDto
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.core.dto.lock.LockSessionData

@@ -8,6 +8,8 @@ import app.graphql.TwoFactorLoginMutation
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
+import app.sync2.SuccessResult2 as TwoFactorSuccessResult
+import auth.AuthenticationFailure
 import app.ralsarix.sync.SyncWorker
 import com.bravenex.ralsarix.core.dto.OnlineAccount
 import com.bravenex.ralsarix.navigation.Screen
@@ -162,7 +164,7 @@ class LoginUseCase(
             Result.success(TwoFactorSuccessResult(account))
         } else {
             // A response without tokens or user is treated the same way as an UNKNOWN_CODE error.
-            Result.success(ErrorResult2.InvalidTwoFactorCode)
+            Result.success(AuthenticationFailure.InvalidCode)
         }
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)
@@ -180,11 +182,11 @@ class LoginUseCase(
             when {
                 // Only BackendApiException error codes map to specific two-factor errors.
                 throwable is BackendApiException -> when (throwable.errorCode) {
-                    "UNKNOWN_CODE" -> ErrorResult2.InvalidTwoFactorCode
-                    "CODE_EXPIRED" -> ErrorResult2.TwoFactorExpired
-                    else -> ErrorResult2.ThrowableErrorState(throwable)
+                    "UNKNOWN_CODE" -> AuthenticationFailure.InvalidCode
+                    "CODE_EXPIRED" -> AuthenticationFailure.SessionExpired
+                    else -> ErrorResult2(throwable)
                 }
-                else -> ErrorResult2.ThrowableErrorState(throwable)
+                else -> ErrorResult2(throwable)
             }
         }
     )

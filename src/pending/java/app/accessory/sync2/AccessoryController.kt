@@ -44,12 +44,12 @@ class AccessoryController(
     private val settings: DeviceSessionWorker,
     private val userStore: AccessoryMetadataStore,
     private val eventBus: BridgeLoginTask,
-    override val pairingStore: AccessoryNetworkSession,
+    override val networkSession: AccessoryNetworkSession,
     private val buttonConfigDao: ButtonConfigDao,
     private val commandQueue: AccessorySyncer,
     private val apiClient: DeviceBackend,
     dataMappers: DataMappers
-) : AccessoryLock {
+) : AccessoryLock, AccessoryOperations {
 
     val accessoryComponent = accessoryEntityComponentFactory.createAccessory(entity)
 
@@ -93,7 +93,7 @@ class AccessoryController(
     override val accessory: AccessoryEntity
         get() = accessoryComponent.getAccessory()
 
-    override val settings: FingerprintRepository? get() = null
+    override fun getSettings(): FingerprintRepository? = null
 
     /**
      * With SupervisorJob, a failing child does not cancel the scope or its other children. It is
@@ -107,7 +107,7 @@ class AccessoryController(
 
 
     init {
-        AccessoryStateHelper.registerComponents(this, listOf(accessoryComponent, pairingStore, eventBus, commandQueue, settings, userStore, stateStore))
+        AccessoryStateHelper.registerComponents(this, listOf(accessoryComponent, networkSession, eventBus, commandQueue, settings, userStore, stateStore))
     }
 
     /**

@@ -47,7 +47,7 @@ class AccessoryKeypadDevice(
     override val batteryStatus: LockConnection,
     override val pinStore: AccessoryMetadataStore,
     override val keyStore: BridgeLoginTask,
-    override val accessoryComponent: AccessoryNetworkSession,
+    override val networkSession: AccessoryNetworkSession,
     private val keypadPinMappingDao: AccessoryReader,
     private val keypadDao: AccessoryDaoImpl,
     private val clientSession: AccessorySyncer,
@@ -71,7 +71,7 @@ class AccessoryKeypadDevice(
             this,
             listOf(
                 accessoryComponentHolder,
-                accessoryComponent,
+                networkSession,
                 keyStore,
                 clientSession,
                 keyProvider,
@@ -82,26 +82,28 @@ class AccessoryKeypadDevice(
         )
     }
 
-    override fun capabilities(): EntityObserver {
+    fun capabilities(): EntityObserver {
         return accessoryComponentHolder
     }
+
+    override val capabilities: EntityObserver get() = capabilities()
 
     override val isOnline: Boolean
         get() = AccessoryStateHelper.isOnline(this)
 
-    override fun load(): FingerprintRepository? {
+    override fun getSettings(): FingerprintRepository? {
         return null
     }
 
-    override fun getAddress(): String {
+    override val address: String get() {
         return AccessoryStateHelper.addressOf(this)
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return capabilities().accessory.name
     }
 
-    override fun getSerial(): String {
+    override val serial: String get() {
         return batteryStatus.serial
     }
 

@@ -60,22 +60,22 @@ class AccessorySyncer(
         )
     }
 
-    override val online: Boolean
+    override val isOnline: Boolean
         get() = AccessoryStateHelper.isOnline(this)
 
-    override fun getCapabilities(): EntityObserver {
+    override val capabilities: EntityObserver get() {
         return accessoryComponent
     }
-    override fun getAccessory(): AccessoryEntity {
+    override val accessory: AccessoryEntity get() {
         return accessoryComponent.accessory
     }
 
     override val keyStore get() = settingsStore
-    override fun getKeyProvider(): DeviceSessionWorker {
+    override val keyProvider: DeviceSessionWorker get() {
         return commandSender
     }
 
-    override fun getConnection(): AccessoryNetworkSession {
+    override val networkSession: AccessoryNetworkSession get() {
         return connection
     }
 
@@ -152,7 +152,7 @@ class AccessorySyncer(
     }
 
 
-    override fun getPinStore(): AccessoryMetadataStore {
+    override val pinStore: AccessoryMetadataStore get() {
         return dataStore
     }
 
@@ -166,15 +166,15 @@ class AccessorySyncer(
             return scope
         }
 
-    override val settings: FingerprintRepository?
-        get() {
+    override fun getSettings(): FingerprintRepository?
+        {
             return null
         }
 
-    override val connected: Boolean
+    override val isConnected: Boolean
         get() = AccessoryStateHelper.isConnected(this)
 
-    override val status: FirmwareUpdater
+    override val statusFlow: FirmwareUpdater
         get() {
             return statusRepository
         }
@@ -183,7 +183,7 @@ class AccessorySyncer(
      * Read on every access from the component's current entity, not cached.
      */
     override val accessoryId: AccessoryId
-        get() = getCapabilities().accessory.id
+        get() = capabilities.accessory.id
 
 
     override val serial: String
@@ -195,7 +195,7 @@ class AccessorySyncer(
         }
 
     override val label: String
-        get() = getCapabilities().accessory.name
+        get() = capabilities.accessory.name
 
 
 }

@@ -8,7 +8,6 @@ import app.bridge6.BridgeCommandHandler
 import app.compose.KeylessOpenController
 import app.connection2.ComponentHost
 import app.connectivity.AccessoryNetworkSession
-import app.continuation.FingerprintRepository
 import app.event.DeviceLockViewModel
 import app.firmware2.FirmwareUpdateViewModel
 import app.flow2.RemoteLockClient
@@ -25,26 +24,27 @@ import app.sound.SoundVolumeStore
 import app.state2.AccessoryMetadataStore
 import app.sync.DeviceSyncViewModel
 import app.sync.UserAndScheduleSync
+import app.ui.screens2.AccessoryStateHelper
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.LockCommandService
 import com.bravenex.xlock.LockConnection
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The getters of Device2 as Kotlin properties, shared by ChildDevice and AccessoryOperations.
+ * The getters of Device2 as Kotlin properties, shared by ChildDevice and AccessoryOperations;
+ * address, isConnected and isOnline have defaults that implementations reach through super.
  * (Kotlin classes can't implement a Java getter with 'override val'; a Java interface that extends
  * a Kotlin one can.)
  */
 interface DeviceProperties {
     val serial: String
-    val address: String
+    val address: String get() = AccessoryStateHelper.address(this)
     val batteryStatus: LockConnection
-    val isConnected: Boolean
-    val isOnline: Boolean
+    val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
+    val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     val keyStore: BridgeLoginTask
     val connectionFlow: CoroutineScope
     val networkSession: AccessoryNetworkSession
-    val settings: FingerprintRepository?
 
     /**
      * Hands this device to each of its components (their getComponent() returns it from then on),

@@ -46,7 +46,7 @@ class LockDevice(
     override val remoteCommands: KeylessOpenController,
     override val deviceInfo: DeviceSyncController,
     notifications: DeviceLockViewModel,
-    override val sirenState: BatteryAlertViewModel,
+    override val pairingInfo: BatteryAlertViewModel,
     override val credentials: FirmwareUpdateViewModel,
     override val buttonMap: UserAndScheduleSync,
     override val alarmState: LockScheduleRepository,
@@ -74,8 +74,8 @@ class LockDevice(
     /**
      * These three must stay above init, because init reads them in declaration order.
      */
-    override val lockComponent = lockEntityComponentFactory.createDevice(entity)
-    override val motorState = LockDeviceHandler(cfa3100Dao)
+    override val motorState = lockEntityComponentFactory.createDevice(entity)
+    override val fingerprints = LockDeviceHandler(cfa3100Dao)
     /**
      * This passes the instance before construction finishes. Only properties declared above this
      * line are set at that point. LockOperationCoroutine shares the dao instance with motorState.
@@ -87,11 +87,11 @@ class LockDevice(
         // only use. A component added to the class is observed only if it is listed here.
         observeDeviceConnection(
             devices = listOf(
-                lockComponent,
+                motorState,
                 remoteCommands,
                 deviceInfo,
                 notifications,
-                sirenState,
+                pairingInfo,
                 accessLog,
                 credentials,
                 buttonMap,
@@ -101,7 +101,7 @@ class LockDevice(
                 networkSession,
                 tamperState,
                 eventLog,
-                motorState,
+                fingerprints,
                 pinStore,
                 firmware,
                 calibration,
@@ -118,5 +118,5 @@ class LockDevice(
     /**
      * There is no settings repository, so this always returns null.
      */
-    override val settings: FingerprintRepository? get() = null
+    override fun getSettings(): FingerprintRepository? = null
 }

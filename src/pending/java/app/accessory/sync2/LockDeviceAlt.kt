@@ -124,5 +124,5 @@ class LockDeviceAlt(
     /**
      * There is no settings repository, so this always returns null.
      */
-    override val settings: FingerprintRepository? get() = null
+    override fun getSettings(): FingerprintRepository? = null
 }

@@ -62,7 +62,7 @@ class ObteLioDevice(
      */
     override fun getSettings(): FingerprintRepository? = null
 
-    override fun isOnline(): Boolean = device.isConnected
+    override val isOnline: Boolean get() = device.isConnected
 
     /**
      * The address is the session serial.

@@ -47,6 +47,6 @@ class LinkStateLoader(
 
         val settings = owner.settingsStore.fetchSettings()
         // copy keeps all other UI state fields and replaces only entries and userName.
-        owner.setState(owner.liveState.value.copy(entries = entries, userName = settings.firstName))
+        owner.setState(owner.liveState.value.copy(links = entries, userName = settings.firstName))
     }
 }

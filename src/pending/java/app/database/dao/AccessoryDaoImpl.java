@@ -1,10 +1,6 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import collection.KeyIterator;
-import collection.KeyValues;
-import collection.RelationKeySet;
-import collection.RelationMap;
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
@@ -16,17 +12,13 @@ import com.bravenex.xlockprotocol.dto.DisplayLanguage;
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal;
 import com.bravenex.xlockprotocol.dto.XLUserFlags;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
-import com.google.android.gms.internal.measurement.h1;
 import app.accessory.sync2.DisplayLanguageContinuation;
 import app.accessory.sync2.DtoListContinuation;
 import app.accessory.sync2.IntContinuation;
-import converters.UserLevelConverter;
-import app.ui3.AuthScreens;
-import app.ui3.CursorUtil;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
 import app.collection2.ActionDispatchLambda;
 import chart.CommonUtils;
-import app.database.sqlite.Connection;
-import app.database.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.DBUtil;
 
 import java.time.Instant;
@@ -43,11 +35,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class AccessoryDaoImpl {
     public static final DownloadGeofencesQueryCompanion Companion = new DownloadGeofencesQueryCompanion();
-    public final K_2 database;
+    public final RoomDatabase database;
     public final EntityStatementBinder lockAdapter;
     public final PartialUpdateBinder keypadAdapter;
 
-    public AccessoryDaoImpl(K_2 database) {
+    public AccessoryDaoImpl(RoomDatabase database) {
         this.database = database;
         this.lockAdapter = new EntityStatementBinder(1, this);
         this.keypadAdapter = new PartialUpdateBinder(4, this);
@@ -125,33 +117,33 @@ public final class AccessoryDaoImpl {
      * order.
      */
     public final void fetchDeviceRelation(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
-        RelationKeySet relationKeySet = (RelationKeySet) relationMap.keySet();
-        KeyValues keyValues = relationKeySet.values;
+        java.util.Set relationKeySet = relationMap.keySet();
+        java.util.Set keyValues = relationKeySet;
         // No keys means no query is issued and the map is left unchanged.
         if (keyValues.isEmpty()) {
             return;
         }
         // Large key sets are fetched in chunks to stay within SQLite's bound-parameter limit
-        if (relationMap.size > 999) {
+        if (relationMap.size() > 999) {
             // The chunked path passes true here and in loadCrossRefs, whose map values are lists.
             // loadKeypads, which puts single entities, passes false.
-            AuthScreens.applyInChunks(relationMap, true, new RelationMapWriter(this, connection, 0));
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new RelationMapWriter(this, connection, 0));
             return;
         }
         // The positional getters below depend on this select order: 0 is id, 1 to 20 are the
         // scalar fields, 21 to 24 the location, 25 to 32 the xl_ user fields, and 33 the junction
         // accessoryId. Inserting or moving a column shifts every index after it.
-        StringBuilder m = h1.m("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN (");
-        int i = keyValues.size;
-        // The statement gets keyValues.size placeholders. The loop below binds exactly one key per
+        StringBuilder m = new StringBuilder("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN (");
+        int i = keyValues.size();
+        // The statement gets keyValues.size() placeholders. The loop below binds exactly one key per
         // placeholder from the same key set.
-        SqlStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
+        androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
         Iterator<String> keyIter = relationKeySet.iterator();
 
         // SQLite parameter indexes start at 1, not 0.
         int index = 1;
-        while (((KeyIterator) keyIter).hasNext()) {
-            statement.bindString(index, keyIter.next());
+        while (keyIter.hasNext()) {
+            statement.bindText(index, keyIter.next());
             index++;
         }
         // Closing in finally also releases the statement when a required column is NULL and an
@@ -159,13 +151,13 @@ public final class AccessoryDaoImpl {
         try {
             while (statement.step()) {
                 // Column 33 is the junction's accessoryId
-                List entities = (List) relationMap.get(statement.getString(33));
+                List entities = (List) relationMap.get(statement.getText(33));
                 if (entities != null) {
                     // A NULL lock id does not skip the row. It throws and aborts the entire load.
-                    String idStr = statement.isNull(0) ? null : statement.getString(0);
+                    String idStr = statement.isNull(0) ? null : statement.getText(0);
                     LockId lockId = idStr == null ? null : new LockId(idStr);
                     if (lockId != null) {
-                        String name = statement.getString(1);
+                        String name = statement.getText(1);
                         int batteryLevel = (int) statement.getLong(2);
                         Long createdAt = statement.isNull(3) ? null : statement.getLong(3);
                         Instant createdAtInstant = createdAt == null ? null : Instant.ofEpochMilli(createdAt);
@@ -173,7 +165,7 @@ public final class AccessoryDaoImpl {
                         Instant disconnectedAtInstant = disconnectedAt == null ? null : Instant.ofEpochMilli(disconnectedAt);
                         Long lowBatteryAt = statement.isNull(5) ? null : statement.getLong(5);
                         Instant lowBatteryAtInstant = lowBatteryAt == null ? null : Instant.ofEpochMilli(lowBatteryAt);
-                        String firmwareVersion = statement.isNull(6) ? null : statement.getString(6);
+                        String firmwareVersion = statement.isNull(6) ? null : statement.getText(6);
                         Long firwareCheckedAt = statement.isNull(7) ? null : statement.getLong(7);
                         Instant firmwareCheckedAtInstant = firwareCheckedAt == null ? null : Instant.ofEpochMilli(firwareCheckedAt);
                         Long lastAppSyncAt = statement.isNull(8) ? null : statement.getLong(8);
@@ -188,7 +180,7 @@ public final class AccessoryDaoImpl {
                         // lost.
                         float keylessThreshold = (float) statement.getDouble(13);
                         boolean onboardingComplete = ((int) statement.getLong(14)) != 0;
-                        String status = statement.isNull(15) ? null : statement.getString(15);
+                        String status = statement.isNull(15) ? null : statement.getText(15);
                         boolean hasQrCode = ((int) statement.getLong(16)) != 0;
                         Long statusTimestamp = statement.isNull(17) ? null : statement.getLong(17);
                         Instant statusTimestampInstant = statusTimestamp == null ? null : Instant.ofEpochMilli(statusTimestamp);
@@ -204,13 +196,13 @@ public final class AccessoryDaoImpl {
                             double lat = statement.getDouble(21);
                             double lon = statement.getDouble(22);
                             int accuracy = (int) statement.getLong(23);
-                            String address = statement.getString(24);
+                            String address = statement.getText(24);
                             xlLocation = new XLLocation(lat, lon, accuracy, address);
                         }
 
                         // Only the low 8 bits are kept, so a stored 300 becomes 44.
                         byte xlId = (byte) (int) statement.getLong(25);
-                        String xlName = statement.getString(26);
+                        String xlName = statement.getText(26);
                         byte[] xlAesKey = statement.getBlob(27);
                         byte[] xlSecret = statement.getBlob(28);
 
@@ -220,7 +212,7 @@ public final class AccessoryDaoImpl {
                         XLUserLevel userLevel = null;
                         if (levelByte != null) {
                             XLUserLevel.Companion.getClass();
-                            userLevel = UserLevelConverter.fromByte(levelByte.byteValue());
+                            userLevel = XLUserLevel.fromByte(levelByte.byteValue());
                             if (userLevel == null) {
                                 userLevel = XLUserLevel.User;
                             }
@@ -235,7 +227,7 @@ public final class AccessoryDaoImpl {
                             }
                             if (userFlags != null) {
                                 int xlCounter = (int) statement.getLong(31);
-                                String xlSerial = statement.getString(32);
+                                String xlSerial = statement.getText(32);
                                 LockUser lockUser = new LockUser(xlId, xlName, xlAesKey, xlSecret, userLevel, userFlags, xlCounter, xlSerial);
                                 DeviceEntity deviceEntity = new DeviceEntity(lockId, name, xlLocation, batteryLevel, createdAtInstant, disconnectedAtInstant, lowBatteryAtInstant, firmwareVersion, firmwareCheckedAtInstant, lastAppSyncAtInstant, logsReadAtInstant, isCharging, isAlarming, keyless, keylessThreshold, lockUser, onboardingComplete, status, hasQrCode, statusTimestampInstant, sheetPullAck, hasRemoteAccess, isBridgeTwoStepEnabled);
                                 entities.add(deviceEntity);
@@ -261,45 +253,45 @@ public final class AccessoryDaoImpl {
      * already had.
      */
     public final void fetchKeypadRelation(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
-        RelationKeySet relationKeySet = (RelationKeySet) relationMap.keySet();
-        KeyValues keyValues = relationKeySet.values;
+        java.util.Set relationKeySet = relationMap.keySet();
+        java.util.Set keyValues = relationKeySet;
         if (keyValues.isEmpty()) {
             return;
         }
-        if (relationMap.size > 999) {
-            AuthScreens.applyInChunks(relationMap, false, new RelationMapWriter(this, connection, 2));
+        if (relationMap.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new RelationMapWriter(this, connection, 2));
             return;
         }
-        StringBuilder m = h1.m("SELECT `id`,`serial`,`acousticSignal`,`displayLightTime`,`language` FROM `KeypadEntity` WHERE `id` IN (");
-        int i = keyValues.size;
-        SqlStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
+        StringBuilder m = new StringBuilder("SELECT `id`,`serial`,`acousticSignal`,`displayLightTime`,`language` FROM `KeypadEntity` WHERE `id` IN (");
+        int i = keyValues.size();
+        androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
         Iterator<String> keyIter = relationKeySet.iterator();
 
         int index = 1;
-        while (((KeyIterator) keyIter).hasNext()) {
-            statement.bindString(index, keyIter.next());
+        while (keyIter.hasNext()) {
+            statement.bindText(index, keyIter.next());
             index++;
         }
         try {
             // The id column is found by name, but the other fields are read by position 0 to 4
             // from the select list above. If "id" were absent, no row would be read and the map
             // would stay untouched.
-            int idColIndex = CursorUtil.getColumnIndex(statement, "id");
+            int idColIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "id");
             if (idColIndex != -1) {
                 while (statement.step()) {
-                    String id = statement.getString(idColIndex);
+                    String id = statement.getText(idColIndex);
                     // Rows whose id was not requested are ignored.
                     if (relationMap.containsKey(id)) {
-                        String idStr = statement.isNull(0) ? null : statement.getString(0);
+                        String idStr = statement.isNull(0) ? null : statement.getText(0);
                         AccessoryId accessoryId = idStr == null ? null : new AccessoryId(idStr);
                         if (accessoryId != null) {
-                            String serial = statement.getString(1);
+                            String serial = statement.getText(1);
                             // A NULL signal or language stays null in the entity. Unrecognised
                             // text throws and aborts the load.
-                            String acousticSignal = statement.isNull(2) ? null : statement.getString(2);
+                            String acousticSignal = statement.isNull(2) ? null : statement.getText(2);
                             KeypadAcousticSignal keypadAcousticSignal = acousticSignal == null ? null : userStatusFromString(acousticSignal);
                             Integer displayLightTime = statement.isNull(3) ? null : Integer.valueOf((int) statement.getLong(3));
-                            String language = statement.isNull(4) ? null : statement.getString(4);
+                            String language = statement.isNull(4) ? null : statement.getText(4);
                             DisplayLanguage displayLanguage = language == null ? null : displayLanguageFromString(language);
                             KeypadEntity keypadEntity = new KeypadEntity(accessoryId, serial, keypadAcousticSignal, displayLightTime, displayLanguage);
                             relationMap.put(id, keypadEntity);
@@ -319,36 +311,36 @@ public final class AccessoryDaoImpl {
      * already exist, and rows for keys without a list are skipped.
      */
     public final void fetchQrCodeRelation(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
-        RelationKeySet relationKeySet = (RelationKeySet) relationMap.keySet();
-        KeyValues keyValues = relationKeySet.values;
+        java.util.Set relationKeySet = relationMap.keySet();
+        java.util.Set keyValues = relationKeySet;
         if (keyValues.isEmpty()) {
             return;
         }
-        if (relationMap.size > 999) {
-            AuthScreens.applyInChunks(relationMap, true, new RelationMapWriter(this, connection, 1));
+        if (relationMap.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new RelationMapWriter(this, connection, 1));
             return;
         }
-        StringBuilder m = h1.m("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN (");
-        int i = keyValues.size;
-        SqlStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
+        StringBuilder m = new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN (");
+        int i = keyValues.size();
+        androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
         Iterator<String> keyIter = relationKeySet.iterator();
 
         int index = 1;
-        while (((KeyIterator) keyIter).hasNext()) {
-            statement.bindString(index, keyIter.next());
+        while (keyIter.hasNext()) {
+            statement.bindText(index, keyIter.next());
             index++;
         }
         try {
-            int accessoryIdColIndex = CursorUtil.getColumnIndex(statement, "accessoryId");
+            int accessoryIdColIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "accessoryId");
             if (accessoryIdColIndex != -1) {
                 while (statement.step()) {
-                    String accessoryKey = statement.getString(accessoryIdColIndex);
+                    String accessoryKey = statement.getText(accessoryIdColIndex);
                     List crossRefs = (List) relationMap.get(accessoryKey);
                     if (crossRefs != null) {
-                        String accessoryIdStr = statement.isNull(0) ? null : statement.getString(0);
+                        String accessoryIdStr = statement.isNull(0) ? null : statement.getText(0);
                         AccessoryId accessoryId = accessoryIdStr == null ? null : new AccessoryId(accessoryIdStr);
                         if (accessoryId != null) {
-                            String lockIdStr = statement.isNull(1) ? null : statement.getString(1);
+                            String lockIdStr = statement.isNull(1) ? null : statement.getText(1);
                             LockId lockId = lockIdStr == null ? null : new LockId(lockIdStr);
                             if (lockId != null) {
                                 // Both user ids are stored as integers and truncated to one byte

@@ -41,7 +41,7 @@ class DaoWriteAction2(
                 // In most branches p1 is the connection, owner holds the writer and argument is
                 // what gets written.
                 val connection = p1 as SQLiteConnection
-                (owner as LockRelationsDaoImpl).secondaryWriter.c(
+                (owner as LockRelationsDaoImpl).secondaryAdapter.insert(
                     connection,
                     argument as List<Nothing>
                 )

@@ -2,11 +2,8 @@ package app.database.dao;
 
 import androidx.room.RoomDatabase;
 import app.sync2.ConnectAccessoryContinuation;
-import app.ui3.AuthScreens;
-import app.ui3.CursorUtil;
 import androidx.room.util.DBUtil;
-import app.database.sqlite.Connection;
-import app.database.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
 import chart.CommonUtils;
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.core.database.LockId;
@@ -17,8 +14,7 @@ import com.bravenex.ralsarix.core.dto.LockUser;
 import com.bravenex.ralsarix.core.dto.XLLocation;
 import com.bravenex.xlockprotocol.dto.XLUserFlags;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
-import com.google.android.gms.internal.measurement.h1;
-import qb.UserLevelConverter;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -43,10 +39,10 @@ public final class DeviceDao {
      * Appends to each list in relationMap the devices linked to that accessory id through
      * LockAccessoryCrossRef. Existing entries stay, and keys whose value is null get nothing.
      */
-    public final void loadDevicesForAccessories(Connection connection, U.f_2 relationMap) {
+    public final void loadDevicesForAccessories(SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
 
             // Returns before building a statement, so no query runs for an empty map.
             if (keys.isEmpty()) {
@@ -54,40 +50,40 @@ public final class DeviceDao {
             }
             // The 999 threshold matches SQLite's old default limit on host parameters, so larger
             // maps go to applyInChunks instead of one statement.
-            if (relationMap.V_3 > 999) {
-                AuthScreens.applyInChunks(relationMap, true, new MapTransactionAction(this, connection, 0));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new MapTransactionAction(this, connection, 0));
                 return;
             }
             // The column order fixes the indexes read below. Columns 0–32 are DeviceEntity fields,
             // and 33 is the junction accessoryId used to pick the target list.
-            SqlStatement statement = CommonUtils.appendAndCreate(h1.m("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("),
-                    keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("),
+                    keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             // SQLite bind indexes start at 1.
             int index = 1;
             while (true) {
-                U.b_2 keyIterator = (U.b_2) iterator;
+                Iterator keyIterator = iterator;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
-                statement.bindString(index, (String) keyIterator.next());
+                statement.bindText(index, (String) keyIterator.next());
                 index++;
             }
             try {
                 while (statement.step()) {
                     // A device linked to several requested accessories produces one row per
                     // accessory and is added to each of their lists.
-                    List list = (List) relationMap.get(statement.getString(33));
+                    List list = (List) relationMap.get(statement.getText(33));
                     if (list != null) {
                         XLUserFlags flags = null;
-                        String rawLockId = statement.isNull(0) ? null : statement.getString(0);
+                        String rawLockId = statement.isNull(0) ? null : statement.getText(0);
                         LockId lockId = rawLockId == null ? null : new LockId(rawLockId);
                         // The id is required. A NULL here aborts the whole load rather than
                         // skipping the row.
                         if (lockId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
                         }
-                        String name = statement.getString(1);
+                        String name = statement.getText(1);
                         int batteryLevel = (int) statement.getLong(2);
                         Long createdAtMillis = statement.isNull(3) ? null : Long.valueOf(statement.getLong(3));
                         // Timestamps are stored as epoch milliseconds, so 1500 becomes 1.5 s after
@@ -97,7 +93,7 @@ public final class DeviceDao {
                         Instant disconnectedAt = disconnectedAtMillis == null ? null : Instant.ofEpochMilli(disconnectedAtMillis.longValue());
                         Long lowBatteryNotifiedAtMillis = statement.isNull(5) ? null : Long.valueOf(statement.getLong(5));
                         Instant lowBatteryNotifiedAt = lowBatteryNotifiedAtMillis == null ? null : Instant.ofEpochMilli(lowBatteryNotifiedAtMillis.longValue());
-                        String firmwareVersion = statement.isNull(6) ? null : statement.getString(6);
+                        String firmwareVersion = statement.isNull(6) ? null : statement.getText(6);
                         Long firmwareCheckedAtMillis = statement.isNull(7) ? null : Long.valueOf(statement.getLong(7));
                         Instant firmwareCheckedAt = firmwareCheckedAtMillis == null ? null : Instant.ofEpochMilli(firmwareCheckedAtMillis.longValue());
                         Long lastAppSyncAtMillis = statement.isNull(8) ? null : Long.valueOf(statement.getLong(8));
@@ -111,7 +107,7 @@ public final class DeviceDao {
                         // Stored as a double and narrowed to float, so extra precision is lost.
                         float keylessThreshold = (float) statement.getDouble(13);
                         boolean onboardingCompleted = (int) statement.getLong(14) != 0;
-                        String lockStatusRawBackend = statement.isNull(15) ? null : statement.getString(15);
+                        String lockStatusRawBackend = statement.isNull(15) ? null : statement.getText(15);
                         boolean hasQrCode = (int) statement.getLong(16) != 0;
                         Long lockStateTimestampMillis = statement.isNull(17) ? null : Long.valueOf(statement.getLong(17));
                         Instant lockStateTimestampBackend = lockStateTimestampMillis == null ? null : Instant.ofEpochMilli(lockStateTimestampMillis.longValue());
@@ -124,12 +120,12 @@ public final class DeviceDao {
                         if (statement.isNull(21) && statement.isNull(22) && statement.isNull(23) && statement.isNull(24)) {
                             location = null;
                         } else {
-                            location = new XLLocation(statement.getDouble(21), statement.getDouble(22), (int) statement.getLong(23), statement.getString(24));
+                            location = new XLLocation(statement.getDouble(21), statement.getDouble(22), (int) statement.getLong(23), statement.getText(24));
                         }
                         // Narrowed to byte, which keeps only the low 8 bits: a stored 300 becomes
                         // 44.
                         byte userId = (byte) statement.getLong(25);
-                        String userName = statement.getString(26);
+                        String userName = statement.getText(26);
                         byte[] aesKey = statement.getBlob(27);
                         byte[] secret = statement.getBlob(28);
                         Byte levelValue = statement.isNull(29) ? null : Byte.valueOf((byte) statement.getLong(29));
@@ -137,10 +133,10 @@ public final class DeviceDao {
                         if (levelValue == null) {
                             level = null;
                         } else {
-                            XLUserLevel.V.getClass();
+                            XLUserLevel.Companion.getClass();
                             // A null from the converter falls back to User, so only a NULL column
                             // reaches the exception below.
-                            level = UserLevelConverter.fromByte(levelValue.byteValue());
+                            level = XLUserLevel.fromByte(levelValue.byteValue());
                             if (level == null) {
                                 level = XLUserLevel.User;
                             }
@@ -158,7 +154,7 @@ public final class DeviceDao {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserFlags', but it was NULL.");
                         }
                         int counter = (int) statement.getLong(31);
-                        String serial = statement.getString(32);
+                        String serial = statement.getText(32);
                         LockUser user = new LockUser(userId, userName, aesKey, secret, level, flags, counter, serial);
                         list.add(new DeviceEntity(lockId, name, location, batteryLevel, createdAt, disconnectedAt, lowBatteryNotifiedAt, firmwareVersion, firmwareCheckedAt,
                                 lastAppSyncAt, logsReadAt, isChargingBackend, isAlarmingBackend, keyless, keylessThreshold, user, onboardingCompleted, lockStatusRawBackend, hasQrCode, lockStateTimestampBackend, sheetPullAnimationAcknowledged, hasRemoteAccess, isBridgeTwoStepEnabled));
@@ -178,48 +174,48 @@ public final class DeviceDao {
      * Replaces the value under each requested transmitter id with its HandTransmitterEntity. Ids
      * with no matching row keep their current value.
      */
-    public final void loadHandTransmittersByIds(Connection connection, U.f_2 relationMap) {
+    public final void loadHandTransmittersByIds(SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
 
             if (keys.isEmpty()) {
                 return;
             }
-            if (relationMap.V_3 > 999) {
-                AuthScreens.applyInChunks(relationMap, false, new MapTransactionAction(this, connection, 2));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new MapTransactionAction(this, connection, 2));
                 return;
             }
-            SqlStatement statement = CommonUtils.appendAndCreate(h1.m("SELECT `id`,`serial` FROM `HandTransmitterEntity` WHERE `id` IN ("),
-                    keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `id`,`serial` FROM `HandTransmitterEntity` WHERE `id` IN ("),
+                    keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {
-                U.b_2 keyIterator = (U.b_2) iterator;
+                Iterator keyIterator = iterator;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
-                statement.bindString(i, (String) keyIterator.next());
+                statement.bindText(i, (String) keyIterator.next());
                 i += 1;
             }
             try {
                 // If the id column is absent, the map is left untouched; the finally block still
                 // closes the statement.
-                int columnIndex = CursorUtil.getColumnIndex(statement, "id");
+                int columnIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "id");
                 if (columnIndex == -1) {
                     return;
                 }
                 while (statement.step()) {
-                    String key = statement.getString(columnIndex);
+                    String key = statement.getText(columnIndex);
                     // Only keys already in the map are written, so rows never add new entries.
                     if (relationMap.containsKey(key)) {
                         // Column 0 is the id again, read here to build the typed AccessoryId.
-                        String rawAccessoryId = statement.isNull(0) ? null : statement.getString(0);
+                        String rawAccessoryId = statement.isNull(0) ? null : statement.getText(0);
                         AccessoryId accessoryId = rawAccessoryId == null ? null : new AccessoryId(rawAccessoryId);
                         if (accessoryId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
                         }
-                        String serial = statement.getString(1);
+                        String serial = statement.getText(1);
                         relationMap.put(key, new HandTransmitterEntity(accessoryId, serial));
                     }
                 }
@@ -235,46 +231,46 @@ public final class DeviceDao {
      * Appends each LockAccessoryCrossRef row to the list stored under its accessoryId. Keys whose
      * value is null are skipped.
      */
-    public final void loadCrossRefsByAccessoryIds(Connection connection, U.f_2 relationMap) {
+    public final void loadCrossRefsByAccessoryIds(SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
 
             if (keys.isEmpty()) {
                 return;
             }
-            if (relationMap.V_3 > 999) {
-                AuthScreens.applyInChunks(relationMap, true, new MapTransactionAction(this, connection, 1));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new MapTransactionAction(this, connection, 1));
                 return;
             }
-            SqlStatement statement = CommonUtils.appendAndCreate(h1.m("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("),
-                    keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("),
+                    keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {
-                U.b_2 keyIterator = (U.b_2) iterator;
+                Iterator keyIterator = iterator;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
-                statement.bindString(i, (String) keyIterator.next());
+                statement.bindText(i, (String) keyIterator.next());
                 i += 1;
             }
             try {
                 // If the accessoryId column is absent, no lists are filled, but the statement is
                 // still closed.
-                int columnIndex = CursorUtil.getColumnIndex(statement, "accessoryId");
+                int columnIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "accessoryId");
                 if (columnIndex == -1) {
                     return;
                 }
                 while (statement.step()) {
-                    List list = (List) relationMap.get(statement.getString(columnIndex));
+                    List list = (List) relationMap.get(statement.getText(columnIndex));
                     if (list != null) {
-                        String rawAccessoryId = statement.isNull(0) ? null : statement.getString(0);
+                        String rawAccessoryId = statement.isNull(0) ? null : statement.getText(0);
                         AccessoryId accessoryId = rawAccessoryId == null ? null : new AccessoryId(rawAccessoryId);
                         if (accessoryId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
                         }
-                        String rawLockId = statement.isNull(1) ? null : statement.getString(1);
+                        String rawLockId = statement.isNull(1) ? null : statement.getText(1);
                         LockId lockId = rawLockId == null ? null : new LockId(rawLockId);
                         if (lockId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");

@@ -24,6 +24,8 @@ import app.collection2.ActionDispatchLambda
 import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.getColumnIndex
+import app.database.dao.Cfa3100DeviceEntityInsertAdapter as DeviceEntityAdapter
+import app.database.dao.PartialUpdateBinder as DeviceEntityChangeAdapter
 import androidx.room.util.performSuspending
 import chart.CommonUtils
 import java.time.Instant

@@ -16,9 +16,9 @@ internal class EntityWriteAction(
         // Kinds 0 and 1 cast to List<Nothing>; the erased cast never checks elements, so wrong
         // entities fail only inside the adapter.
         when (kind) {
-            0 -> owner.removeAdapter.execute(connection, entities as List<Nothing>)
-            1 -> owner.updateAdapter.execute(connection, entities as List<Nothing>)
-            else -> owner.deleteAdapter.execute(connection, entities as List<Nothing?>)
+            0 -> owner.removeAdapter.handleMultiple(connection, entities as List<Nothing>)
+            1 -> owner.updateAdapter.insert(connection, entities as List<Nothing>)
+            else -> owner.deleteAdapter.handleMultiple(connection, entities as List<Nothing>)
         }
     }
 }

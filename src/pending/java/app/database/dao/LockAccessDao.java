@@ -27,7 +27,7 @@ import app.ui3.z0_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import protocol.UserLevelConverter;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
 import query.QueryStatements;
 import app.datasource.LockDataSource;
 import androidx.collection.ArrayMap;
@@ -119,15 +119,15 @@ public final class LockAccessDao implements LockDataSource {
         // With no keys there is nothing to look up, so no statement is prepared.
         if (keyset.s.isEmpty()) {
             return;
-        } else if(map.V_3 > 999) {
+        } else if(map.size() > 999) {
             // Large key sets are loaded in batches
             z0_2.d(map, false, new LockAccessUserAdapter(this, connection, 2));
             return;
         } else {
             // One placeholder is generated per key from the key set size, so it must equal the
             // number of bindText calls below.
-            final SQLiteStatement st = QueryStatements.prepareWithPlaceholders(com.google.android.gms.internal.measurement.h1.m("SELECT `id`,`lockTime`,`lockTimeSyncedAt`,`acousticSignal`,`displayLightTime`,`crc` FROM `LanlaVelEntity` WHERE `id` IN ("),
-                    keyset.s.V_3, ")", "toString(...)", connection);
+            final SQLiteStatement st = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `id`,`lockTime`,`lockTimeSyncedAt`,`acousticSignal`,`displayLightTime`,`crc` FROM `LanlaVelEntity` WHERE `id` IN ("),
+                    keyset.s.size(), ")", "toString(...)", connection);
             Iterator iterator = keyset.iterator();
             // SQLite parameter indexes start at 1, not 0.
             int index = 1;
@@ -236,12 +236,12 @@ public final class LockAccessDao implements LockDataSource {
         final c_2 keyset = (c_2) map.keySet();
         if (keyset.s.isEmpty()) {
             return;
-        } else if(map.V_3 > 999) {
+        } else if(map.size() > 999) {
             z0_2.d(map, true, new LockAccessUserAdapter(this, connection, 1));
             return;
         } else {
-            final SQLiteStatement st = QueryStatements.prepareWithPlaceholders(com.google.android.gms.internal.measurement.h1.m("SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
-                    keyset.s.V_3, ")", "toString(...)", connection);
+            final SQLiteStatement st = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
+                    keyset.s.size(), ")", "toString(...)", connection);
             Iterator iterator = keyset.iterator();
             int i = 1;
             while (iterator.hasNext()) {
@@ -307,7 +307,7 @@ public final class LockAccessDao implements LockDataSource {
                     // recognise falls back to XLUserLevel.User.
                     XLUserLevel xlUserLevel = null;
                     if (level != null) {
-                        XLUserLevel fromByte = UserLevelConverter.fromByte(level.byteValue());
+                        XLUserLevel fromByte = XLUserLevel.fromByte(level.byteValue());
                         if (fromByte == null) {
                             fromByte = XLUserLevel.User;
                         }
@@ -336,11 +336,11 @@ public final class LockAccessDao implements LockDataSource {
         if (keyset.s.isEmpty()) {
             return;
         }
-        if(map.V_3 > 999) {
+        if(map.size() > 999) {
             z0_2.d(map, true, new LockAccessUserAdapter(this, connection, 0));
         } else {
-            SQLiteStatement sqlStatement = QueryStatements.prepareWithPlaceholders(com.google.android.gms.internal.measurement.h1.m("SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
-                    keyset.s.V_3, ")", "toString(...)", connection);
+            SQLiteStatement sqlStatement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
+                    keyset.s.size(), ")", "toString(...)", connection);
             int index = 1;
             Iterator it = keyset.iterator();
             while(it.hasNext()) {
@@ -409,11 +409,11 @@ public final class LockAccessDao implements LockDataSource {
             return;
         }
 
-        if(map.V_3 > 999) {
+        if(map.size() > 999) {
             z0_2.d(map, true, new LockAccessUserAdapter(this, connection, 3));
         } else {
-            SQLiteStatement sqlStatement = QueryStatements.prepareWithPlaceholders(com.google.android.gms.internal.measurement.h1.m("SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
-                    keyset.s.V_3, ")", "toString(...)", connection);
+            SQLiteStatement sqlStatement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
+                    keyset.s.size(), ")", "toString(...)", connection);
             int index = 1;
             Iterator it = keyset.iterator();
             while(it.hasNext()) {
@@ -462,7 +462,7 @@ public final class LockAccessDao implements LockDataSource {
                         if (levelValue == null) {
                             xlUserLevel = null;
                         } else {
-                            XLUserLevel fromByte = UserLevelConverter.fromByte(levelValue.byteValue());
+                            XLUserLevel fromByte = XLUserLevel.fromByte(levelValue.byteValue());
                             if (fromByte == null) {
                                 fromByte = XLUserLevel.User;
                             }

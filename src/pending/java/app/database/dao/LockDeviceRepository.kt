@@ -1,9 +1,9 @@
 package app.database.dao
 
 import app.account.ui.ThresholdUpdater
-import app.callbacks.RoomDatabase
+import androidx.room.RoomDatabase
 import app.collection2.ActionDispatchLambda
-import app.coroutine2.CoroutinesFlow
+import kotlinx.coroutines.flow.Flow as CoroutinesFlow
 import app.ui.screens2.TableFlowUtil
 import app.ui3.CameraOrientationUtil
 import app.database.dao.EntityInsertionBinder as WrappedCollection
@@ -12,7 +12,7 @@ import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.partial.DeviceLocationPartial
-import com.google.android.gms.internal.measurement.h1
+import androidx.room.util.appendPlaceholders
 import java.time.Instant
 
 class LockDeviceRepository(
@@ -35,8 +35,8 @@ class LockDeviceRepository(
 
     suspend fun findLockSummaries(list: ArrayList<String>): Any? {
         // One placeholder is appended per serial, and the same list goes with the SQL to be bound.
-        val builder = h1.m("SELECT device.id as lockId, device.name as lockName, device.xl_serial as lockSerial FROM DeviceEntity device WHERE xl_serial in (")
-        CameraOrientationUtil.appendPlaceholders(list.size, builder)
+        val builder = StringBuilder("SELECT device.id as lockId, device.name as lockName, device.xl_serial as lockSerial FROM DeviceEntity device WHERE xl_serial in (")
+        appendPlaceholders(builder, list.size)
         val s = builder.append(")").toString()
         // Only devices whose xl_serial is in list are returned, with id, name and serial.
         return performSuspending(database, true, false, BridgeWizardPairResult(12, s, list))

@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import chart.CommonUtils;
-import protocol.UserLevelConverter;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
 import update.UpdateContinuation;
 
 import com.bravenex.ralsarix.core.database.AccessoryId;
@@ -39,22 +39,22 @@ public final class LockDeviceRepository2 {
      * Fills each accessory id's list with the locks joined through LockAccessoryCrossRef. Rows
      * whose key has no list are skipped, and keys with no rows keep their list as it was.
      */
-    public final void fetchDevices(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
+    public final void fetchDevices(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
             // Returns before any statement is built, leaving the map untouched.
             if (keys.isEmpty()) {
                 return;
             }
             // Large key sets are fetched in chunks.
-            if (relationMap.V_3 > 999) {
-                b9.z0_2.d(relationMap, true, new RelationChunkLoader(this, connection, 1));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new RelationChunkLoader(this, connection, 1));
                 return;
             }
             // One placeholder is appended per key. The select list ends with _junction.accessoryId
             // at index 33, and row matching below relies on that position.
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("), keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             // Bind indices start at 1, as SQLite parameters do. Values follow the key set's
             // iteration order.
@@ -125,7 +125,7 @@ public final class LockDeviceRepository2 {
                         } else {
                             // If the converter yields null, the level falls back to User. Only an
                             // SQL NULL level reaches the throw below.
-                            xLUserLevel = UserLevelConverter.fromByte(levelValue);
+                            xLUserLevel = XLUserLevel.fromByte(levelValue);
                             if (xLUserLevel == null) {
                                 xLUserLevel = XLUserLevel.User;
                             }
@@ -162,21 +162,21 @@ public final class LockDeviceRepository2 {
      * Puts each requested id's FingerScannerEntity into the map, replacing the key's value. Ids
      * with no row keep whatever value they had.
      */
-    public final void fetchFingerScanners(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
+    public final void fetchFingerScanners(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
             if (keys.isEmpty()) {
                 return;
             }
             // Large key sets are fetched in chunks.
-            if (relationMap.V_3 > 999) {
+            if (relationMap.size() > 999) {
                 // false is passed here, where map values are single entities. The list-filling
                 // loaders pass true.
-                b9.z0_2.d(relationMap, false, new RelationChunkLoader(this, connection, 0));
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new RelationChunkLoader(this, connection, 0));
                 return;
             }
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity` WHERE `id` IN ("), keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity` WHERE `id` IN ("), keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {
@@ -222,19 +222,19 @@ public final class LockDeviceRepository2 {
      * Appends each LockAccessoryCrossRef row to the list under its accessoryId. The empty,
      * chunking, binding and closing rules match fetchDevices.
      */
-    public final void fetchCrossRefs(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
+    public final void fetchCrossRefs(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
             if (keys.isEmpty()) {
                 return;
             }
             // Large key sets are fetched in chunks.
-            if (relationMap.V_3 > 999) {
-                b9.z0_2.d(relationMap, true, new RelationChunkLoader(this, connection, 2));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new RelationChunkLoader(this, connection, 2));
                 return;
             }
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(com.google.android.gms.internal.measurement.h1.m("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("), keys.V_3, ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("), keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {

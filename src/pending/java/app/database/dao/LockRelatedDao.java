@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import L6.LockFloatBoolState;
+import app.sync2.LockFloatBoolState;
 import kotlin.coroutines.Continuation;
 import app.datasource.LockDataSource;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import qb.UserLevelConverter;
+import com.bravenex.xlockprotocol.dto.XLUserLevel;
 import app.ralsarix.sync2.SetCoupledForContinuation;
 
 import java.time.Instant;
@@ -62,28 +62,28 @@ public final class LockRelatedDao implements LockDataSource {
      * Each key that matches a CylinderEntity row has its value replaced by that entity. Keys with
      * no row keep whatever value they had. An empty key set returns at once.
      */
-    public final void loadCylinders(androidx.sqlite.SQLiteConnection connection, U.f_2 collector) {
+    public final void loadCylinders(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap collector) {
         try {
-            U.c_2 keySet = (U.c_2) collector.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = collector.keySet();
+            java.util.Set keys = keySet;
             if (keys.isEmpty()) {
                 return;
             }
             // 999 is SQLite's classic cap on bound parameters per statement. The loop below binds
             // one parameter per key, so above this cutoff the method hands off instead of building
             // one IN list.
-            if (collector.V_3 > 999) {
-                b9.z0_2.d(collector, false, new TmpMapDispatcher(this, connection, 1));
+            if (collector.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(collector, false, new TmpMapDispatcher(this, connection, 1));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
                     "SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`securityTimeoutMs`,`movementDetection`,`coupledForMs`,`ledBrightnessLevel` FROM `CylinderEntity` WHERE `id` IN ("),
-                    keys.V_3, ")", "toString(...)", connection);
+                    keys.size(), ")", "toString(...)", connection);
             // SQLite parameter positions start at 1. Keys are bound in key-set iteration order,
             // one per placeholder.
             Iterator it = keySet.iterator();
             int i2 = 1;
-            while (((U.b_2) it).hasNext()) {
+            while (it.hasNext()) {
                 prepare.b0(i2, (String) it.next());
                 i2++;
             }
@@ -139,23 +139,23 @@ public final class LockRelatedDao implements LockDataSource {
      * Appends one LockAccessUserCrossRef per row to the list mapped from its lock id. Rows whose
      * lock id maps to no list are skipped.
      */
-    public final void loadLockAccessUsers(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
+    public final void loadLockAccessUsers(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
             if (keys.isEmpty()) {
                 return;
             }
-            if (relationMap.V_3 > 999) {
-                b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 3));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new TmpMapDispatcher(this, connection, 3));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
                     "SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
-                    keys.V_3, ")", "toString(...)", connection);
+                    keys.size(), ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
             int i2 = 1;
-            while (((U.b_2) it).hasNext()) {
+            while (it.hasNext()) {
                 prepare.b0(i2, (String) it.next());
                 i2++;
             }
@@ -185,7 +185,7 @@ public final class LockRelatedDao implements LockDataSource {
                         // recognise falls back to XLUserLevel.User.
                         XLUserLevel level = null;
                         if (valueOf != null) {
-                            level = UserLevelConverter.fromByte(valueOf.byteValue());
+                            level = XLUserLevel.fromByte(valueOf.byteValue());
                             if (level == null) {
                                 level = XLUserLevel.User;
                             }
@@ -208,23 +208,23 @@ public final class LockRelatedDao implements LockDataSource {
      * Appends one LockBridgeCrossRef per junction row, so a lock with several bridges gets several
      * entries in its list.
      */
-    public final void loadLockBridges(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
+    public final void loadLockBridges(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
             if (keys.isEmpty()) {
                 return;
             }
-            if (relationMap.V_3 > 999) {
-                b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 2));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new TmpMapDispatcher(this, connection, 2));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
                     "SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
-                    keys.V_3, ")", "toString(...)", connection);
+                    keys.size(), ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
             int i2 = 1;
-            while (((U.b_2) it).hasNext()) {
+            while (it.hasNext()) {
                 prepare.b0(i2, (String) it.next());
                 i2++;
             }
@@ -263,23 +263,23 @@ public final class LockRelatedDao implements LockDataSource {
      * junction row. A bridge linked to several locks therefore appears as a separate object in
      * each of those locks' lists.
      */
-    public final void loadWifiBridges(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) {
+    public final void loadWifiBridges(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) {
         try {
-            U.c_2 keySet = (U.c_2) relationMap.keySet();
-            U.X_2 keys = keySet.s;
+            java.util.Set keySet = relationMap.keySet();
+            java.util.Set keys = keySet;
             if (keys.isEmpty()) {
                 return;
             }
-            if (relationMap.V_3 > 999) {
-                b9.z0_2.d(relationMap, true, new TmpMapDispatcher(this, connection, 0));
+            if (relationMap.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new TmpMapDispatcher(this, connection, 0));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
                     "SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
-                    keys.V_3, ")", "toString(...)", connection);
+                    keys.size(), ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
             int i2 = 1;
-            while (((U.b_2) it).hasNext()) {
+            while (it.hasNext()) {
                 prepare.b0(i2, (String) it.next());
                 i2++;
             }
@@ -310,7 +310,7 @@ public final class LockRelatedDao implements LockDataSource {
                         Byte valueOf2 = prepare.isNull(11) ? null : Byte.valueOf((byte) prepare.getLong(11));
                         XLUserLevel level = null;
                         if (valueOf2 != null) {
-                            level = UserLevelConverter.fromByte(valueOf2.byteValue());
+                            level = XLUserLevel.fromByte(valueOf2.byteValue());
                             if (level == null) {
                                 level = XLUserLevel.User;
                             }

@@ -8,9 +8,9 @@ class MapTransactionAction(
     private val connection: Connection,
     // Selects which relation of the DAO is loaded into the map
     private val branch: Int,
-) : Function1<RelationMap, Unit> {
+) : Function1<RelationMap<*, *>, Unit> {
 
-    override fun invoke(_tmpMap: RelationMap) {
+    override fun invoke(_tmpMap: RelationMap<*, *>) {
         // Branch 0 loads devices, 1 loads cross refs, and any other value loads hand transmitters,
         // so an out-of-range branch never throws.
         when (branch) {

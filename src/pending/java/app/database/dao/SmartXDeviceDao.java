@@ -48,23 +48,23 @@ public final class SmartXDeviceDao implements LockDataSource {
      * Keys with no matching row keep their prior values. Unlike the lock loaders, exceptions are
      * declared rather than rethrown.
      */
-    public final void loadSmartXDevices(androidx.sqlite.SQLiteConnection connection, U.f_2 relationMap) throws Exception {
-        U.c_2 keySet = (U.c_2) relationMap.keySet();
-        U.X_2 keys = keySet.s;
+    public final void loadSmartXDevices(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) throws Exception {
+        java.util.Set keySet = relationMap.keySet();
+        java.util.Set keys = keySet;
         if (keys.isEmpty()) {
             return;
         }
         // Same 999-parameter cutoff as the lock loaders, because one parameter is bound per key.
-        if (relationMap.V_3 > 999) {
-            b9.z0_2.d(relationMap, false, new RoomActionDispatcher(17, this, connection));
+        if (relationMap.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new RoomActionDispatcher(17, this, connection));
             return;
         }
-        androidx.sqlite.SQLiteStatement statement = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(
+        androidx.sqlite.SQLiteStatement statement = chart.CommonUtils.appendAndCreate(new StringBuilder(
                 "SELECT `id`,`lockTimeSyncedAt`,`lockTime`,`crc`,`preAlarmVolume`,`soundVolume`,`preAlarmDelayMs`,`alarmEnabled`,`monitoringModeBackend` FROM `SmartXDeviceEntity` WHERE `id` IN ("),
-                keys.V_3, ")", "toString(...)", connection);
+                keys.size(), ")", "toString(...)", connection);
         Iterator keysIterator = keySet.iterator();
         int bindIndex = 1;
-        while (((U.b_2) keysIterator).hasNext()) {
+        while (keysIterator.hasNext()) {
             statement.b0(bindIndex, (String) keysIterator.next());
             bindIndex++;
         }

@@ -8,8 +8,8 @@ class TmpMapDispatcher(
     val owner: LockRelatedDao,
     val connection: Connection,
     val selector: Int,
-) : Function1<RelationMap, Unit> {
-    override fun invoke(map: RelationMap) {
+) : Function1<RelationMap<*, *>, Unit> {
+    override fun invoke(map: RelationMap<*, *>) {
         // Any selector other than 0, 1 or 2 falls through to loadLockAccessUsers, so an
         // out-of-range value never fails.
         when (selector) {

@@ -1,20 +1,26 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.backstack.AppRatingViewModel
 import app.firebase.ref.AppRatingDialog
-import app.resources.StringResources
-import app.ralsarix.ui.SnackbarEntry
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.SnackbarData as SnackbarEntry
 import app.ralsarix.ui.Snackbars
-import app.ralsarix.ui.Text2
+import androidx.compose.material3.Snackbar
 import app.ui.screens.BackendSyncViewModel
 import ui.theme.ColorPalette
-import app.ui3.SyncDialogs
-import app.ui3.ViewModelFactories
-import app.ui3.ViewModelFactoryHelper
-import app.ui3.ViewModelStoreHelper
+import app.ui3.SyncDifferencesDialog
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.manager.ToastMessage
 import com.bravenex.ralsarix.manager.ToastType
@@ -35,33 +41,27 @@ class ComposeLambdas(
                 // The test holds only when bit 4 is set and bit 0 is clear. For example, changed =
                 // 16 gives 16 and passes, while changed = 17 gives 17 and fails. Only then is
                 // composer.C() consulted.
-                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
                     // Kinds 0 and 2 show the same string, as do kinds 1 and 4. Editing one branch
                     // does not change its twin.
-                    Text2.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 131070
-                    )
+                    (@Composable { Text(stringResource(R.string.passkey_inappropriate_text_first_option)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             1 -> {
                 val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
-                    Text2.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 131070
-                    )
+                    (@Composable { Text(stringResource(R.string.dialog_label_forgot_pin)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             2 -> {
                 val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
-                    Text2.text(StringResources.string(R.string.passkey_inappropriate_text_first_option, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 131070
-                    )
+                    (@Composable { Text(stringResource(R.string.passkey_inappropriate_text_first_option)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             3 -> {
@@ -70,16 +70,16 @@ class ComposeLambdas(
                 var dirty = (p3 as Number).toInt()
                 // When bits 1 and 2 are both clear, dirty gains 4 or 2 depending on
                 // composer.h(snackBarData). For example, 0 becomes 4 or 2.
-                if ((dirty and 6) == 0) dirty = dirty or if ((composer.h(snackBarData))) 4 else 2
+                if ((dirty and 6) == 0) dirty = dirty or if ((composer.changed(snackBarData))) 4 else 2
                 // Mask 19 covers bits 0, 1 and 4, and the test needs bits 1 and 4 set. For
                 // example, dirty = 18 passes, but 20 (bit 2 instead of bit 1) fails.
-                if ((dirty and 19) == 18 && composer.C()) { composer.S() }
+                if ((dirty and 19) == 18 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
                     val data = snackBarData.visuals
                     // Only ToastMessage warnings get the warning colors. Other ToastMessage types
                     // and any other visuals get the default branch with 0L colors.
                     if (data is ToastMessage && (data.type) == ToastType.Warning) {
-                        composer.Z(-978085402)
+                        composer.startReplaceGroup(-978085402)
                         Snackbars.snackbar(
                             snackBarData,
                             null,
@@ -93,9 +93,9 @@ class ComposeLambdas(
                             (dirty and 14),
                             462
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Z(-977752679)
+                        composer.startReplaceGroup(-977752679)
                         Snackbars.snackbar(
                             snackBarData,
                             null,
@@ -109,55 +109,53 @@ class ComposeLambdas(
                             (dirty and 14),
                             0x1fe
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
             4 -> {
                 val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) { composer.S() }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd() }
                 else {
-                    Text2.text(StringResources.string(R.string.dialog_label_forgot_pin, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 131070
-                    )
+                    (@Composable { Text(stringResource(R.string.dialog_label_forgot_pin)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             5 -> {
                 val composer = p2 as n_2
                 // Kinds 5 and else both resolve their view model from the current
                 // ViewModelStoreOwner. They throw if no owner is provided.
-                composer.a0(1890788296)
-                val owner = ViewModelStoreHelper.currentOwner(composer)
+                composer.startReplaceableGroup(1890788296)
+                val owner = composer.run { var o: ViewModelStoreOwner? = null; (@Composable { o = LocalViewModelStoreOwner.current } as (Composer, Int) -> Unit)(this, 0); o }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, composer)
-                composer.a0(1729797275)
+                val factory = composer.run { var f: ViewModelProvider.Factory? = null; (@Composable { f = createHiltViewModelFactory(owner) } as (Composer, Int) -> Unit)(this, 0); f }
+                composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else CreationExtras.Empty
-                val viewModel = ViewModelFactoryHelper.createViewModel(
-                    BackendSyncViewModel::class.java, owner, factory, extras, composer
-                )
-                composer.q(false)
-                composer.q(false)
-                SyncDialogs.SyncDifferencesDialog(viewModel as BackendSyncViewModel, composer, 0)
+                val viewModel = composer.run { var v: ViewModel? = null; (@Composable { v = viewModel(
+                    BackendSyncViewModel::class.java, owner, null, factory, extras
+                ) } as (Composer, Int) -> Unit)(this, 0); v }
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                (@Composable { SyncDifferencesDialog(viewModel as BackendSyncViewModel) } as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> {
                 val composer = p2 as n_2
-                composer.a0(1890788296)
-                val owner = ViewModelStoreHelper.currentOwner(composer)
+                composer.startReplaceableGroup(1890788296)
+                val owner = composer.run { var o: ViewModelStoreOwner? = null; (@Composable { o = LocalViewModelStoreOwner.current } as (Composer, Int) -> Unit)(this, 0); o }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, composer)
-                composer.a0(1729797275)
+                val factory = composer.run { var f: ViewModelProvider.Factory? = null; (@Composable { f = createHiltViewModelFactory(owner) } as (Composer, Int) -> Unit)(this, 0); f }
+                composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else CreationExtras.Empty
-                val viewModel = ViewModelFactoryHelper.createViewModel(
-                    AppRatingViewModel::class.java, owner, factory, extras, composer
-                )
-                composer.q(false)
-                composer.q(false)
-                AppRatingDialog(viewModel as AppRatingViewModel, composer, 0)
+                val viewModel = composer.run { var v: ViewModel? = null; (@Composable { v = viewModel(
+                    AppRatingViewModel::class.java, owner, null, factory, extras
+                ) } as (Composer, Int) -> Unit)(this, 0); v }
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                (@Composable { AppRatingDialog(viewModel as AppRatingViewModel) } as (Composer, Int) -> Unit)(composer, 0)
             }
         }
         return Unit

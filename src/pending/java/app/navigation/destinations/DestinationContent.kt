@@ -2,14 +2,16 @@ package app.navigation.destinations
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.ui3.ViewModelFactoryHelper
-import app.ui3.ViewModelStoreHelper
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import com.bravenex.ralsarix.navigation.Screen
-import com.google.android.gms.internal.measurement.ResetLockContinuation
+import androidx.core.os.BundleCompat
 import app.addaccessory.AddAccessoryViewModel
 import app.addaccessory.AddAccessoryScreen
 import app.lock.ui4.LockSettingsViewModel
@@ -73,17 +75,17 @@ import app.ui.screens2.ContactFormContent
 
 // Content of the navigation destinations; the index selects which screen and view model are shown.
 class DestinationContent(val index: Int) :
-    Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
+    @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
     /**
      * p1 and p4 are part of the Function4 signature. The body's behaviour is fixed by index, plus
      * p2's arguments for index 28.
      */
+    @Composable
     override fun invoke(
         p1: AnimatedVisibilityScope,
         p2: NavBackStackEntry,
-        p3: Composer,
-        p4: Int
     ) {
+        val p3 = currentComposer
         // Only one branch runs per call, picked by the fixed index. Every branch repeats the same
         // sequence: open two replaceable groups, resolve the owner, build the fallback factory and
         // extras, get the view model, close both groups, then call the screen. A change to that
@@ -100,7 +102,7 @@ class DestinationContent(val index: Int) :
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                 // Built inside the outer group and before the inner one opens. The inner group
                 // covers only the extras and the view model lookup.
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 // An owner such as a NavBackStackEntry supplies its own default extras. Any other
                 // owner gets CreationExtras.Empty, so a view model that needs extras cannot rely
@@ -115,7 +117,7 @@ class DestinationContent(val index: Int) :
                 }
                 // The class literal is the only thing that differs between branches in this
                 // sequence. The owner, fallback factory and extras are passed unchanged.
-                val viewModel = ViewModelFactoryHelper.viewModel(AddAccessoryViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(AddAccessoryViewModel::class.java, owner, null, fallbackFactory, extras)
                 // Groups close in reverse order of opening: inner (1729797275) first, then outer
                 // (1890788296). Swapping the two calls or dropping one leaves the composer's group
                 // stack unbalanced.
@@ -123,14 +125,14 @@ class DestinationContent(val index: Int) :
                 p3.endReplaceableGroup()
                 // Called after both groups are closed, so the screen's own groups are not nested
                 // inside them.
-                AddAccessoryScreen(viewModel, p3, 0)
+                AddAccessoryScreen(viewModel)
             }
             // Reached through destinationOne.
             1 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -140,17 +142,17 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(LockSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(LockSettingsViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                LockAndGoSettingsScreen(viewModel, p3, 0)
+                LockAndGoSettingsScreen(viewModel)
             }
             // Reached through destinationTwo.
             2 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -160,7 +162,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(FeedbackViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(FeedbackViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 FeedbackScreen(viewModel, p3, 0)
@@ -171,7 +173,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -181,7 +183,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(TaldeZoViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(TaldeZoViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 TaldeZoScreen(viewModel, p3, 0)
@@ -192,7 +194,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -202,7 +204,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(LockViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(LockViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 LedBrightnessContent(viewModel, p3, 0)
@@ -212,7 +214,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -222,17 +224,17 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ConfirmEmailViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ConfirmEmailViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                Verification(viewModel, p3, 0)
+                Verification(viewModel)
             }
             // Reached through destinationSix.
             6 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -242,7 +244,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ResetPasswordViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ResetPasswordViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ResetPasswordScreen(viewModel, p3, 0)
@@ -253,7 +255,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -263,17 +265,17 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ShareAccessViewModel2::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ShareAccessViewModel2::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                ShareAccessScreen(viewModel, p3, 0)
+                ShareAccessScreen(viewModel)
             }
             // Reached through destinationEight.
             8 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -283,7 +285,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(KeypadSoundViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(KeypadSoundViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 KeypadSoundScreen(viewModel, p3, 0)
@@ -293,7 +295,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -303,7 +305,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(BridgeWizardViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(BridgeWizardViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 BridgeWizardScreen(viewModel, p3, 0)
@@ -313,7 +315,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -323,7 +325,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(DeviceNotificationSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(DeviceNotificationSettingsViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 PushNotificationsScreen(viewModel, p3, 0)
@@ -334,7 +336,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -344,7 +346,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ToneViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ToneViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 SoundVolumeSelector(viewModel, p3, 0)
@@ -355,7 +357,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -365,7 +367,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ScanResultNavigator::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ScanResultNavigator::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ScanResultScreen(viewModel, p3, 0)
@@ -375,7 +377,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -385,7 +387,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ResetProductViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ResetProductViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ResetProductScreen(viewModel, p3, 0)
@@ -396,7 +398,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -406,7 +408,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(WizardStartViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(WizardStartViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 OpenAppPromptContent(viewModel, p3, 0)
@@ -417,7 +419,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -427,17 +429,17 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ScheduleShareAccessViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ScheduleShareAccessViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                ShareTimeBlocksScreen(viewModel, p3, 0)
+                ShareTimeBlocksScreen(viewModel)
             }
             // Reached through destinationSixteen.
             16 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -447,7 +449,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(LogsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(LogsViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 RefreshableListScreen(viewModel, p3, 0)
@@ -457,7 +459,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -467,7 +469,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(BridgeDetailsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(BridgeDetailsViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 showBridgeDetails(viewModel, p3, 0)
@@ -477,7 +479,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -487,7 +489,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(MountLoxerisTutorialViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(MountLoxerisTutorialViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 TutorialStateHost(viewModel, p3, 0)
@@ -497,7 +499,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -507,17 +509,17 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(LanlaVelCodesViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(LanlaVelCodesViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                LanlaVelScreen(viewModel, p3, 0)
+                LanlaVelScreen(viewModel)
             }
             // Reached through destinationTwenty.
             20 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -527,17 +529,17 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(CameraQrViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(CameraQrViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                QrScanScreen(viewModel, p3, 0)
+                QrScanScreen(viewModel)
             }
             // Reached through destinationTwentyOne.
             21 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -547,17 +549,17 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(AccessoryActivateViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(AccessoryActivateViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                AccessoryActivateScreen(viewModel, p3, 0)
+                AccessoryActivateScreen(viewModel)
             }
             // Reached through destinationTwentyTwo.
             22 -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -567,7 +569,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ProceedViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ProceedViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ProceedScreen(viewModel, p3, 0)
@@ -577,7 +579,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -587,7 +589,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(LoginViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(LoginViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 LoginScreen(viewModel, p3, 0)
@@ -597,7 +599,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -607,7 +609,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ResetLockAccessoriesInfoViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ResetLockAccessoriesInfoViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 AccessoryList(viewModel, p3, 0)
@@ -617,7 +619,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -627,7 +629,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(InviteAdminViaEmailViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(InviteAdminViaEmailViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 InviteAdminScreen(viewModel, p3, 0)
@@ -637,7 +639,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -647,7 +649,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(LockAliasViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(LockAliasViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 OnboardingContent(viewModel, p3, 0)
@@ -658,7 +660,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -668,7 +670,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(CylinderSettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(CylinderSettingsViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 Handsfree(viewModel, p3, 0)
@@ -683,7 +685,7 @@ class DestinationContent(val index: Int) :
                 // showing the dialog with defaults. With a null bundle the message reads "Tried to
                 // parse StableHandsfree arguments from null bundle", because simpleName drops the
                 // enclosing Screen.Dialogs.
-                val screenArgs = (ResetLockContinuation.readTyped(
+                val screenArgs = (BundleCompat.getParcelable(
                     bundle,
                     "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__",
                     Screen.Dialogs.StableHandsfree::class.java
@@ -693,7 +695,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -703,18 +705,18 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(SettingsViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(SettingsViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 // screenArgs comes first, ahead of the view model, unlike every other screen call
                 // in this class.
-                HandsfreeDialog(screenArgs, viewModel, p3, 0)
+                HandsfreeDialog(screenArgs, viewModel)
             }
             else -> {
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = ViewModelStoreHelper.createDelegatingFactory(owner, p3)
+                val fallbackFactory = createHiltViewModelFactory(owner)
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -724,7 +726,7 @@ class DestinationContent(val index: Int) :
                         CreationExtras.Empty
                     }
                 }
-                val viewModel = ViewModelFactoryHelper.viewModel(ShareAccessViewModel::class.java, owner, fallbackFactory, extras, p3)
+                val viewModel = composeViewModel(ShareAccessViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
                 ContactFormContent(viewModel, p3, 0)

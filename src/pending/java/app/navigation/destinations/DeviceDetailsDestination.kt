@@ -1,20 +1,21 @@
 package app.navigation.destinations
 
-import M2.h_2
+import androidx.navigation.NavBackStackEntry as h_2
 import android.content.Context
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import app.lock.details.DeviceDetailsScreen
 import app.devicedetails.DeviceDetailsViewModel
 import app.lock.ui.LockViewModel
-import app.ui3.D6_2
-import app.ui3.e1_2
-import app.ui3.j1_2
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.google.android.gms.internal.measurement.r1_2
-import dd.z_2
-import rd.g_2
+import androidx.core.os.BundleCompat as r1_2
 
 /**
  * Content of the device details destination: reads the [Screen.DeviceDetails] arguments
@@ -22,56 +23,56 @@ import rd.g_2
  */
 class DeviceDetailsDestination(
     val activity: ComposeMainActivity,
-) : g_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : @Composable (AnimatedVisibilityScope, h_2) -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope, p2: h_2) {
+        val p3 = currentComposer
         val navEntry = p2 as h_2
         val composer = p3 as n_2
         // Missing arguments throw with the destination named instead of falling back to a default
         // screen.
-        val bundle = navEntry.c()
+        val bundle = navEntry.arguments
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.DeviceDetails::class.simpleName} arguments from null bundle"
             )
         // The arguments are read under this fixed key as a Screen.DeviceDetails. If nothing is
         // stored there, the destination fails.
-        val arguments = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
+        val arguments = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.DeviceDetails::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.DeviceDetails::class.simpleName}"
             )
         val details = arguments as Screen.DeviceDetails
         // Each a0 call is closed by one q(false). The two opened here close after the first view
         // model lookup, so they must stay paired when editing.
-        composer.a0(1890788296)
-        val entryFactory = j1_2.a(navEntry, composer)
-        composer.a0(1729797275)
+        composer.startReplaceableGroup(1890788296)
+        val entryFactory = createHiltViewModelFactory(navEntry)
+        composer.startReplaceableGroup(1729797275)
         // DeviceDetailsViewModel uses the factory derived from navEntry, while LockViewModel below
         // uses DeviceDetailsViewModelFactory.
-        val screenScopedViewModel = D6_2.c(
+        val screenScopedViewModel = viewModel(
             DeviceDetailsViewModel::class.java,
             navEntry,
+            null,
             entryFactory,
-            navEntry.e(),
-            composer,
+            navEntry.defaultViewModelCreationExtras,
         )
-        composer.q(false)
-        composer.q(false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         // LockViewModel needs the parsed details because deviceId comes only from these navigation
         // arguments.
-        val detailsFactory = e1_2.b(
-            composer.l(LocalContext) as Context,
+        val detailsFactory = HiltViewModelFactory(
+            composer.consume(LocalContext) as Context,
             DeviceDetailsViewModelFactory(activity, details),
         )
-        composer.a0(1729797275)
-        val extras = navEntry.e()
-        val localStateStore = D6_2.d(LockViewModel::class, navEntry, detailsFactory, extras, composer)
-        composer.q(false)
+        composer.startReplaceableGroup(1729797275)
+        val extras = navEntry.defaultViewModelCreationExtras
+        val localStateStore = viewModel(LockViewModel::class, navEntry, null, detailsFactory, extras)
+        composer.endReplaceableGroup()
         DeviceDetailsScreen(
             details,
             localStateStore as LockViewModel,
             screenScopedViewModel as DeviceDetailsViewModel,
-            composer,
-            0,
         )
-        return z_2.a
+        return
     }
 }

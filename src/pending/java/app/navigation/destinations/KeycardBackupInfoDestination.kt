@@ -1,11 +1,14 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import app.ui2.BackupScreen
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat as r1_2
 
 /**
  * Destination for Screen.KeycardBackupInformation. It passes the parsed screen arguments, together
@@ -13,8 +16,10 @@ import com.google.android.gms.internal.measurement.r1_2
  */
 class KeycardBackupInfoDestination(
     val activity: ComposeMainActivity
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, navEntry: Any?, composer: Any?, changed: Any?): Any {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, navEntry: NavBackStackEntry) {
+        val composer = currentComposer
         val entry = navEntry as NavBackStackEntry
         val n = composer as n_2
         // Throws NullPointerException when the entry has no bundle or the bundle lacks this screen
@@ -23,11 +28,11 @@ class KeycardBackupInfoDestination(
             ?: throw NullPointerException(
                 "Tried to parse ${Screen.KeycardBackupInformation::class.simpleName} arguments from null bundle"
             )
-        val screen = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.KeycardBackupInformation::class.java)
+        val screen = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Screen.KeycardBackupInformation::class.java)
             ?: throw NullPointerException(
                 "bundle $bundle does not have screen arguments ${Screen.KeycardBackupInformation::class.simpleName}"
             )
-        BackupScreen(screen, activity.appResultHolder, n, 0)
+        BackupScreen(screen, activity.appResultHolder)
         return Unit
     }
 }

@@ -1,9 +1,11 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.n_2
-import androidx.lifecycle.j_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer as n_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
 import app.bridge.admin.AccessUserComposables
-import app.bridge.admin.AccessoryDetailsViewModel
+import app.accessory.ui.AccessoryDetailsViewModel
 import app.bridge.admin.AddBridgeAdminViewModel
 import app.bridge.admin.BridgeAdminsViewModel
 import app.bridge.admin.ConnectScreens
@@ -12,16 +14,16 @@ import app.camera.ui.CameraViewModel
 import app.details.DetailsViewModel
 import app.devicelist.ui.DevicesViewModel
 import app.devicelist.ui.ReportsComponents
-import app.extras.DefaultExtras
-import app.fingerprint2.FingerprintListScreenKt
-import app.functions.Callback4
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.fingerprint2.FingerprintListScreen
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.help.ui.HelpAndSupportViewModel
-import app.locals.StoreOwnerLocal
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.lock.alarm.AlarmNotificationViewModel
 import app.lock.smartx.SmartXViewModel
 import app.lock.ui4.LockSettingsViewModel2
 import app.lock.ui5.WizardViewModel
-import app.naventry.NavEntry
+import androidx.navigation.NavBackStackEntry as NavEntry
 import app.overlay.OverlayViewModel
 import app.overlayui.OverlayScreenKt
 import app.zalmerix.ZalmeRixViewModel
@@ -32,7 +34,7 @@ import app.resetlock.ResetConfigViewModel
 import schedule.ScheduleScreenKt
 import schedule.ScheduleViewModel
 import app.screen.settings.SettingsViewModel
-import app.ui.screens.EnsureDeviceConnectedContent
+import app.ui.screens.EnsureDeviceConnectedScreen
 import app.ui.screens2.AccessoryScanScreenKt
 import app.ui.screens2.AccountSetupScreens
 import app.ui.screens2.DetailsScreenKt
@@ -45,17 +47,17 @@ import app.ui.screens2.SettingsScreenKt3
 import app.ui.screens2.ShareAccessScreens
 import app.abus.ui2.DeviceSettingsViewModel
 import app.abus.ui2.ProductComposables
-import app.ui3.AccessoryDetailsScreenKt
+import app.accessory.ui.AccessoryDetailsScreen
 import app.ui3.AlarmSettingsKt
 import app.ui3.BridgeChangeNetworkContent
-import app.ui3.CameraScreens
+import app.ui3.CameraScreen
 import app.ui3.DeviceDao
 import app.ui3.FingerprintUsersScreenKt
 import app.ui3.HelpAndSupportScreenKt
 import app.ui3.LockSettingsScreenKt
 import app.ui3.ZalmeRixScreenKt
-import app.ui3.ViewModelFactoryHelper
-import app.ui3.ViewModelStoreHelper
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import app.ui3.WizardScreenKt
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.Handsfree
@@ -66,14 +68,14 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUs
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeKt
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
-import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerKt
+import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerScreen
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel
-import com.google.android.gms.internal.measurement.r1_2
+import androidx.core.os.BundleCompat as r1_2
 
 // Renders the content of the navigation destination selected by index.
 class ScreenContentFactory(
                 @JvmField val index: Int
-) : Callback4 {
+) : @Composable (AnimatedVisibilityScope, NavEntry) -> Unit {
                 companion object {
                                 @JvmField
                                 val DESTINATION_0 = ScreenContentFactory(0)
@@ -147,7 +149,9 @@ class ScreenContentFactory(
                  * be a NavEntry. arg1 and arg4 are never read. Each branch returns Unit itself, so
                  * problems show up only as thrown exceptions, never as a different return value.
                  */
-                override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any {
+                @Composable
+                override fun invoke(arg1: AnimatedVisibilityScope, arg2: NavEntry) {
+                                val arg3 = currentComposer
                                 // Indexes 0 to 28 each pick one screen. Every other value goes to
                                 // the else branch: 29, negatives, and anything above 29.
                                 // Renumbering or reordering branches changes which screen each
@@ -167,8 +171,8 @@ class ScreenContentFactory(
                                                                 // or dropping one of these calls means changing its
                                                                 // partner too, so every branch keeps two a0 calls
                                                                 // and two q calls.
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 // A missing owner is a hard failure, not a fallback.
                                                                 // The branch throws before any factory is created or
                                                                 // the screen is reached.
@@ -180,21 +184,21 @@ class ScreenContentFactory(
                                                                 // above, so the view model depends on whichever
                                                                 // owner the local supplies at this point in the
                                                                 // tree.
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
                                                                 // Only an owner that is a j_2 supplies its own
                                                                 // extras through e(). Any other owner gets the
                                                                 // shared DefaultExtras.EMPTY instead.
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 // The class passed here must match the cast on the
                                                                 // render line. If they differ, that cast throws
                                                                 // ClassCastException.
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(OverlayViewModel::class.java, owner, factory, extras, composer)
+                                                                val viewModel = composeViewModel(OverlayViewModel::class.java, owner, null, factory, extras)
                                                                 // Both q(false) calls run before the screen is
                                                                 // called. The screen therefore runs after the two a0
                                                                 // calls have been closed.
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 // Every screen in this class gets the same trailing
                                                                 // 0.
                                                                 OverlayScreenKt.OverlayScreen(viewModel as OverlayViewModel, composer, 0)
@@ -202,120 +206,120 @@ class ScreenContentFactory(
                                                 }
                                                 1 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(EnsureDeviceConnectedViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
-                                                                EnsureDeviceConnectedContent.EnsureDeviceConnectedScreen(viewModel as EnsureDeviceConnectedViewModel, composer, 0)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(EnsureDeviceConnectedViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
+                                                                EnsureDeviceConnectedScreen(viewModel as EnsureDeviceConnectedViewModel)
                                                                 return Unit
                                                 }
                                                 2 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(SelectFingerprintFingerViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
-                                                                SelectFingerprintFingerKt.SelectFingerprintFingerScreen(viewModel as SelectFingerprintFingerViewModel, composer, 0)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(SelectFingerprintFingerViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
+                                                                SelectFingerprintFingerScreen(viewModel as SelectFingerprintFingerViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 3 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AccessoryDetailsViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
-                                                                AccessoryDetailsScreenKt.AccessoryDetailsScreen(viewModel as AccessoryDetailsViewModel, composer, 0)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(AccessoryDetailsViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
+                                                                AccessoryDetailsScreen(viewModel as AccessoryDetailsViewModel)
                                                                 return Unit
                                                 }
                                                 4 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ZalmeRixViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(ZalmeRixViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 ZalmeRixScreenKt.ZalmeRixScreen(viewModel as ZalmeRixViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 5 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(DetailsViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(DetailsViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 DetailsScreenKt.DetailsScreen(viewModel as DetailsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 6 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ScannerNavigationViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(ScannerNavigationViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 DeviceDao.ScannerScreen(viewModel as ScannerNavigationViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 7 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(BridgeChangeNetworkViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(BridgeChangeNetworkViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 BridgeChangeNetworkContent.BridgeChangeNetworkScreen(viewModel as BridgeChangeNetworkViewModel, composer, 0)
                                                                 return Unit
                                                 }
@@ -327,7 +331,7 @@ class ScreenContentFactory(
                                                                 val navEntry = arg2 as NavEntry
                                                                 val composer = arg3 as n_2
                                                                 // The dialog's arguments are stored in the entry's bundle.
-                                                                val bundle = navEntry.arguments()
+                                                                val bundle = navEntry.arguments
                                                                 // A null bundle throws NullPointerException naming
                                                                 // Handsfree instead of falling back to defaults.
                                                                 // Reaching this destination without arguments ends
@@ -340,7 +344,7 @@ class ScreenContentFactory(
                                                                 // Handsfree. Whatever stores them into the bundle
                                                                 // must use the same key string and type, or the
                                                                 // lookup below fails.
-                                                                val screenArguments = r1_2.a(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Handsfree::class.java)
+                                                                val screenArguments = r1_2.getParcelable(bundle, "__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__", Handsfree::class.java)
                                                                 // A bundle that lacks the key also throws
                                                                 // NullPointerException. The message includes the
                                                                 // bundle itself to help show which entry was missing
@@ -357,35 +361,35 @@ class ScreenContentFactory(
                                                 }
                                                 9 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(PinChangeViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(PinChangeViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 PinSetupScreenKt.PinChangeScreen(viewModel as PinChangeViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 10 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ShareAccessViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(ShareAccessViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 ShareAccessScreens.ShareAccessScreen(viewModel as ShareAccessViewModel, composer, 0)
                                                                 return Unit
                                                 }
@@ -400,305 +404,305 @@ class ScreenContentFactory(
                                                                 // The a0 and q pairing here matches the other
                                                                 // view-model branches, even though no owner lookup
                                                                 // happens between the calls.
-                                                                composer.a0(1890788296)
+                                                                composer.startReplaceableGroup(1890788296)
                                                                 // The back stack entry itself owns this view model.
-                                                                val factory = ViewModelStoreHelper.createFactory(navEntry, composer)
-                                                                composer.a0(1729797275)
+                                                                val factory = createHiltViewModelFactory(navEntry)
+                                                                composer.startReplaceableGroup(1729797275)
                                                                 // Extras come straight from navEntry.e(), with no
                                                                 // j_2 test and no DefaultExtras.EMPTY fallback as in
                                                                 // the other branches.
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AccountSetupViewModel::class.java, navEntry, factory, navEntry.e(), composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val viewModel = composeViewModel(AccountSetupViewModel::class.java, navEntry, null, factory, navEntry.defaultViewModelCreationExtras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 AccountSetupScreens.AccountSetupScreen(viewModel as AccountSetupViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 12 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(LockSettingsViewModel2::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(LockSettingsViewModel2::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 LockSettingsScreenKt.LockSettingsScreen(viewModel as LockSettingsViewModel2, composer, 0)
                                                                 return Unit
                                                 }
                                                 13 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AddBridgeAdminViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(AddBridgeAdminViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 AccessUserComposables.AddBridgeAdminScreen(viewModel as AddBridgeAdminViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 14 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(DeviceSettingsViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(DeviceSettingsViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 DeviceSettingsScreenKt.DeviceSettingsScreen(viewModel as DeviceSettingsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 15 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(PinResetViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(PinResetViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 PinSetupScreen.PinResetScreen(viewModel as PinResetViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 16 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(DevicesViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(DevicesViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 ReportsComponents.DevicesScreen(viewModel as DevicesViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 17 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AccessoryScanViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(AccessoryScanViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 AccessoryScanScreenKt.AccessoryScanScreen(viewModel as AccessoryScanViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 18 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(LanlaVelSetupCodeViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(LanlaVelSetupCodeViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 LanlaVelSetupCodeKt.LanlaVelSetupCodeScreen(viewModel as LanlaVelSetupCodeViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 19 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(BridgeAdminsViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(BridgeAdminsViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 ConnectScreens.BridgeAdminsScreen(viewModel as BridgeAdminsViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 20 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(WizardViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(WizardViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 WizardScreenKt.WizardScreen(viewModel as WizardViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 21 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(HelpAndSupportViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(HelpAndSupportViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 HelpAndSupportScreenKt.HelpAndSupportScreen(viewModel as HelpAndSupportViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 22 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ScheduleViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(ScheduleViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 ScheduleScreenKt.ScheduleScreen(viewModel as ScheduleViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 23 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(CameraViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
-                                                                CameraScreens.CameraScreen(viewModel as CameraViewModel, composer, 0)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(CameraViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
+                                                                CameraScreen(viewModel as CameraViewModel)
                                                                 return Unit
                                                 }
                                                 24 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(ResetConfigViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(ResetConfigViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 ProductScreens.ResetConfigScreen(viewModel as ResetConfigViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 25 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(AlarmNotificationViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(AlarmNotificationViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 LockNotificationKt.AlarmNotificationScreen(viewModel as AlarmNotificationViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 26 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(FingerprintListViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
-                                                                FingerprintListScreenKt.FingerprintListScreen(viewModel as FingerprintListViewModel, composer, 0)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(FingerprintListViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
+                                                                FingerprintListScreen(viewModel as FingerprintListViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 27 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(FingerprintUsersViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(FingerprintUsersViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 FingerprintUsersScreenKt.FingerprintUsersScreen(viewModel as FingerprintUsersViewModel, composer, 0)
                                                                 return Unit
                                                 }
                                                 28 -> {
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(SettingsViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(SettingsViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 SettingsScreenKt3.SettingsScreen(viewModel as SettingsViewModel, composer, 0)
                                                                 return Unit
                                                 }
@@ -708,18 +712,18 @@ class ScreenContentFactory(
                                                                 // SmartXScreen, with the same owner and extras rules
                                                                 // as the numbered view-model branches.
                                                                 val composer = arg3 as n_2
-                                                                composer.a0(1890788296)
-                                                                val owner = StoreOwnerLocal.current(composer)
+                                                                composer.startReplaceableGroup(1890788296)
+                                                                val owner = LocalViewModelStoreOwner.current
                                                                 if (owner == null) {
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = ViewModelStoreHelper.createFactory(owner, composer)
-                                                                composer.a0(1729797275)
-                                                                val extras = if (owner is j_2) owner.e() else DefaultExtras.EMPTY
-                                                                val viewModel = ViewModelFactoryHelper.obtainViewModel(SmartXViewModel::class.java, owner, factory, extras, composer)
-                                                                composer.q(false)
-                                                                composer.q(false)
+                                                                val factory = createHiltViewModelFactory(owner)
+                                                                composer.startReplaceableGroup(1729797275)
+                                                                val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                                                                val viewModel = composeViewModel(SmartXViewModel::class.java, owner, null, factory, extras)
+                                                                composer.endReplaceableGroup()
+                                                                composer.endReplaceableGroup()
                                                                 AlarmSettingsKt.SmartXScreen(viewModel as SmartXViewModel, composer, 0)
                                                                 return Unit
                                                 }

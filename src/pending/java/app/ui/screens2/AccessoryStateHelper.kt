@@ -1,6 +1,5 @@
 package app.ui.screens2
 
-import app.accessory.sync2.Device2
 import app.accessory.sync2.DeviceProperties
 import app.connection2.ComponentHost
 import com.bravenex.xlock.dto.ConnectedState
@@ -13,24 +12,24 @@ object AccessoryStateHelper {
 
     /** True while the device's BLE connection is up. */
     @JvmStatic
-    fun isConnected(device: Device2): Boolean = device.batteryStatus.connectionState.value is ConnectedState
+    fun isConnected(device: DeviceProperties): Boolean = device.batteryStatus.connectionState.value is ConnectedState
 
     @JvmStatic
-    fun isConnectedState(device: Device2): Boolean = isConnected(device)
+    fun isConnectedState(device: DeviceProperties): Boolean = isConnected(device)
 
     /** A controller is ready once its connection is up. */
     @JvmStatic
-    fun isReady(device: Device2): Boolean = isConnected(device)
+    fun isReady(device: DeviceProperties): Boolean = isConnected(device)
 
     @JvmStatic
-    fun isOnline(device: Device2): Boolean = isConnected(device)
+    fun isOnline(device: DeviceProperties): Boolean = isConnected(device)
 
     /** The device is addressed by its serial. */
     @JvmStatic
-    fun address(device: Device2): String = device.batteryStatus.serial
+    fun address(device: DeviceProperties): String = device.batteryStatus.serial
 
     @JvmStatic
-    fun addressOf(device: Device2): String = address(device)
+    fun addressOf(device: DeviceProperties): String = address(device)
 
     /** Hands the device to each of its components, then lets each of them start. */
     @JvmStatic

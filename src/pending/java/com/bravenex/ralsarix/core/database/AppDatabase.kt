@@ -14,7 +14,7 @@ import app.database.dao.BridgeDao2
 import app.database.dao.BridgeRepository
 import app.database.dao.CollectionDao
 import dao.CfaRelationDao
-import dao.DeviceDao
+import app.database.dao.DeviceDao
 import dao.DeviceDao2
 import app.database.dao.EveroxDao
 import app.database.dao.FingerprintActionRepository

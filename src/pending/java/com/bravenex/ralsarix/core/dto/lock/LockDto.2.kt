@@ -102,9 +102,9 @@ fun LockDto.toBasicLockDto() : BasicLockDto {
         aesKey = xlUser.aesKey,
         secretHash = xlUser.secretHash(),
         gsmLevel = (this as? SpliceDto)?.gsmLevel,
-        alarmStatus = isAlarming,
+        isAlarming = isAlarming,
         batteryLevel = batteryLevel,
-        statusResponseCode = lockStatus,
+        lockStatus = lockStatus,
         drivewayConfiguration = when (this) {
             is Cfa3100Dto -> drivewayConfiguration
             is Cfa4100Dto -> drivewayConfiguration

@@ -1,0 +1,14 @@
+package app.di;
+
+/**
+ * Factory that the lock sessions (LockDevice, LockDeviceAlt, LockPinMappingManager,
+ * SmartXDeviceComponents) are given beside DeviceDetailsFactory and DashboardViewModelFactory.
+ * The sessions call none of its members yet.
+ */
+public final class TimeSyncComponentFactory {
+    public final ComponentProvider component;
+
+    public TimeSyncComponentFactory(ComponentProvider componentProvider) {
+        this.component = componentProvider;
+    }
+}
