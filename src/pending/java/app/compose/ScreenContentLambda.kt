@@ -1,5 +1,8 @@
 package app.compose
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
 import actions.CallbackContent
 import actions.LaunchAction
 import android.content.Context
@@ -18,7 +21,7 @@ import app.ui.screens2.D4_2
 import app.ui.screens2.I4_2
 import app.ui.screens2.P3_2
 import app.ui.screens2.Q4_2
-import app.ui.screens2.R3_2
+import androidx.compose.ui.res.stringResource
 import app.ui.screens2.k3_2
 import cards.CameraCardAction
 import cards.CameraStatusMapping
@@ -149,9 +152,9 @@ class ScreenContentLambda(
                 p1_2.a(P3_2.a(2131231136, 0, composer), null, null, N0.s_2.g, composer, 3120, 4)
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 AbusComponents.screenHeader(
-                    R3_2.a(2131821796, composer),
+                    (@Composable { stringResource(2131821796) } as (Composer, Int) -> String)(composer, 0),
                     null,
-                    R3_2.a(SubjectLabels.labelRes((payload as SheetSubject).subjectType()), composer),
+                    (@Composable { stringResource(SubjectLabels.labelRes((payload as SheetSubject).subjectType())) } as (Composer, Int) -> String)(composer, 0),
                     null,
                     null,
                     null,
@@ -164,7 +167,7 @@ class ScreenContentLambda(
                 // above to the spacer. Bit 0 and bit 4 are dropped.
                 AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                 AbusComponents.bodyText(
-                    R3_2.a(2131821660, composer),
+                    (@Composable { stringResource(2131821660) } as (Composer, Int) -> String)(composer, 0),
                     columnScope.a(G0.m_2.s, G0.c_2.f0),
                     0L,
                     0L,
@@ -184,7 +187,7 @@ class ScreenContentLambda(
                     131068,
                 )
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-                val grantTitle = R3_2.a(2131820841, composer)
+                val grantTitle = (@Composable { stringResource(2131820841) } as (Composer, Int) -> String)(composer, 0)
                 composer.Z(5004770)
                 // approveCallback must be a () -> Unit. The wrapper below is rebuilt only when
                 // composer.h(approveCallback) is true or composer.M() returned k_2.a. Otherwise
@@ -203,7 +206,7 @@ class ScreenContentLambda(
                 composer.q(false)
                 AbusComponents.primaryButton(grantTitle, null, false, null, 0L, 0L, 0L, 0L, grantCallback, composer, 0, 254)
                 AbusComponents.columnSpacer(columnScope, 10f, composer, 0)
-                val denyTitle = R3_2.a(2131820773, composer)
+                val denyTitle = (@Composable { stringResource(2131820773) } as (Composer, Int) -> String)(composer, 0)
                 composer.Z(5004770)
                 val denyCallback = callbackW as () -> Unit
                 val rememberedDeny = composer.h(denyCallback)
@@ -227,9 +230,9 @@ class ScreenContentLambda(
                 composer.S()
             } else {
                 AbusComponents.screenHeader(
-                    R3_2.a(2131821704, composer),
+                    (@Composable { stringResource(2131821704) } as (Composer, Int) -> String)(composer, 0),
                     null,
-                    R3_2.a(2131820700, composer),
+                    (@Composable { stringResource(2131820700) } as (Composer, Int) -> String)(composer, 0),
                     null,
                     null,
                     null,
@@ -240,7 +243,7 @@ class ScreenContentLambda(
                 )
                 AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                 AbusComponents.bodyText(
-                    R3_2.a(2131821580, composer),
+                    (@Composable { stringResource(2131821580) } as (Composer, Int) -> String)(composer, 0),
                     androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
                     0L,
                     0L,
@@ -260,7 +263,7 @@ class ScreenContentLambda(
                     131068,
                 )
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-                val openSuccessTitle = R3_2.a(2131821057, composer)
+                val openSuccessTitle = (@Composable { stringResource(2131821057) } as (Composer, Int) -> String)(composer, 0)
                 composer.Z(-1746271574)
                 // payload must be an ActivityLauncher and callbackV a Context. The LaunchAction is
                 // rebuilt when composer.j reports either of them changed. callbackW is not part of
@@ -289,9 +292,9 @@ class ScreenContentLambda(
                 composer.S()
             } else {
                 AbusComponents.screenHeader(
-                    R3_2.a(2131821711, composer),
+                    (@Composable { stringResource(2131821711) } as (Composer, Int) -> String)(composer, 0),
                     null,
-                    R3_2.a(2131820700, composer),
+                    (@Composable { stringResource(2131820700) } as (Composer, Int) -> String)(composer, 0),
                     null,
                     null,
                     null,
@@ -302,7 +305,7 @@ class ScreenContentLambda(
                 )
                 AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                 AbusComponents.bodyText(
-                    R3_2.a(2131821468, composer),
+                    (@Composable { stringResource(2131821468) } as (Composer, Int) -> String)(composer, 0),
                     androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
                     0L,
                     0L,
@@ -322,7 +325,7 @@ class ScreenContentLambda(
                     131068,
                 )
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-                val completeSetupTitle = R3_2.a(2131820830, composer)
+                val completeSetupTitle = (@Composable { stringResource(2131820830) } as (Composer, Int) -> String)(composer, 0)
                 composer.Z(-1746271574)
                 // Same pattern as arity 1, but with SystemSettings and OpenSettingsAction. Only
                 // payload and the Context are checked for changes, never callbackW.
@@ -438,7 +441,7 @@ class ScreenContentLambda(
                 )
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 AbusComponents.secondaryButton(
-                    R3_2.a(2131820759, composer),
+                    (@Composable { stringResource(2131820759) } as (Composer, Int) -> String)(composer, 0),
                     null,
                     false,
                     null,
@@ -725,7 +728,7 @@ class ScreenContentLambda(
                 when (statusIndex[status.ordinal]) {
                     -1, 3 -> {
                         composer.Z(-551420681)
-                        selectionText = R3_2.a(2131821312, composer)
+                        selectionText = (@Composable { stringResource(2131821312) } as (Composer, Int) -> String)(composer, 0)
                         selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).s
                         p1_2.a(
                             P3_2.a(2131231135, 0, composer),
@@ -746,19 +749,19 @@ class ScreenContentLambda(
                         when (imageState.stage.ordinal) {
                             0 -> {
                                 composer.Z(-1126193311)
-                                selectionText = R3_2.a(2131821274, composer)
+                                selectionText = (@Composable { stringResource(2131821274) } as (Composer, Int) -> String)(composer, 0)
                                 composer.q(false)
                             }
 
                             1 -> {
                                 composer.Z(-1126189790)
-                                selectionText = R3_2.a(2131821276, composer)
+                                selectionText = (@Composable { stringResource(2131821276) } as (Composer, Int) -> String)(composer, 0)
                                 composer.q(false)
                             }
 
                             2 -> {
                                 composer.Z(-1126186176)
-                                selectionText = R3_2.a(2131821275, composer)
+                                selectionText = (@Composable { stringResource(2131821275) } as (Composer, Int) -> String)(composer, 0)
                                 composer.q(false)
                             }
 
@@ -779,7 +782,7 @@ class ScreenContentLambda(
 
                     2 -> {
                         composer.Z(-552858647)
-                        selectionText = R3_2.a(2131820978, composer)
+                        selectionText = (@Composable { stringResource(2131820978) } as (Composer, Int) -> String)(composer, 0)
                         selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
                         W1.a(
                             androidx.compose.foundation.layout.d_2.p(fill, 12f),
@@ -931,7 +934,7 @@ class ScreenContentLambda(
                 AbusComponents.screenHeader(
                     "Synchronization details",
                     null,
-                    R3_2.a(2131820700, composer),
+                    (@Composable { stringResource(2131820700) } as (Composer, Int) -> String)(composer, 0),
                     null,
                     null,
                     null,
@@ -1051,7 +1054,7 @@ class ScreenContentLambda(
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 AbusComponents.sectionHeader(
                     null,
-                    R3_2.a(2131822244, composer),
+                    (@Composable { stringResource(2131822244) } as (Composer, Int) -> String)(composer, 0),
                     null,
                     false,
                     composer,
@@ -1072,7 +1075,7 @@ class ScreenContentLambda(
                     val displayName = if (isCurrentUser) {
                         // For example, displayName "X" is shown as "X (" + the resource text +
                         // ")".
-                        ralnoRix.displayName + " (" + R3_2.a(2131822020, composer) + ")"
+                        ralnoRix.displayName + " (" + (@Composable { stringResource(2131822020) } as (Composer, Int) -> String)(composer, 0) + ")"
                     } else ralnoRix.displayName
                     composer.q(false)
                     val selected = ralnoRix.hasRemoteAccess
@@ -1117,7 +1120,7 @@ class ScreenContentLambda(
                     AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
                     AbusComponents.sectionHeader(
                         null,
-                        R3_2.a(2131822245, composer),
+                        (@Composable { stringResource(2131822245) } as (Composer, Int) -> String)(composer, 0),
                         null,
                         false,
                         composer,
@@ -1130,7 +1133,7 @@ class ScreenContentLambda(
                         val userInitials = ralnoRix.initials
                         composer.Z(-982771748)
                         val displayName = if (isCurrentUser) {
-                            ralnoRix.displayName + " (" + R3_2.a(2131822020, composer) + ")"
+                            ralnoRix.displayName + " (" + (@Composable { stringResource(2131822020) } as (Composer, Int) -> String)(composer, 0) + ")"
                         } else ralnoRix.displayName
                         composer.q(false)
                         val selected = ralnoRix.hasRemoteAccess
@@ -1171,7 +1174,7 @@ class ScreenContentLambda(
                     AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
                     AbusComponents.sectionHeader(
                         null,
-                        R3_2.a(2131821917, composer),
+                        (@Composable { stringResource(2131821917) } as (Composer, Int) -> String)(composer, 0),
                         null,
                         false,
                         composer,
@@ -1180,7 +1183,7 @@ class ScreenContentLambda(
                     )
                     AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                     AbusComponents.textButton(
-                        R3_2.a(2131821918, composer),
+                        (@Composable { stringResource(2131821918) } as (Composer, Int) -> String)(composer, 0),
                         null,
                         false,
                         null,
@@ -1216,7 +1219,7 @@ class ScreenContentLambda(
             if (noPrimary && secondary.isEmpty()) {
                 composer.Z(-2040910236)
                 AbusComponents.columnSpacer(columnScope, 56f, composer, 0)
-                EmptyState.show(2131231518, R3_2.a(2131821056, composer), null, composer, 384)
+                EmptyState.show(2131231518, (@Composable { stringResource(2131821056) } as (Composer, Int) -> String)(composer, 0), null, composer, 384)
                 composer.q(false)
             } else {
                 composer.Z(-2040716424)
@@ -1238,7 +1241,7 @@ class ScreenContentLambda(
                         secondaryMappings += action.mappings.size
                     }
                     AbusComponents.bodyText(
-                        R3_2.b(2131821126, arrayOf<Any?>(primaryMappings + secondaryMappings), composer),
+                        (@Composable { stringResource(2131821126, *(arrayOf<Any?>(primaryMappings + secondaryMappings) as Array<Any>)) } as (Composer, Int) -> String)(composer, 0),
                         null,
                         ThemeColors.mutedText(composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2),
                         0L,
@@ -1259,7 +1262,7 @@ class ScreenContentLambda(
                     )
                     val scopeMask = flags and 14
                     AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
-                    AbusComponents.sectionHeader(null, R3_2.a(2131824206, composer), null, false, composer, 0, 13)
+                    AbusComponents.sectionHeader(null, (@Composable { stringResource(2131824206) } as (Composer, Int) -> String)(composer, 0), null, false, composer, 0, 13)
                     AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
                     for (action in primary) {
                         val displayName = action.displayName
@@ -1295,7 +1298,7 @@ class ScreenContentLambda(
                         AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
                     }
                     composer.q(false)
-                    AbusComponents.sectionHeader(null, R3_2.a(2131824220, composer), null, false, composer, 0, 13)
+                    AbusComponents.sectionHeader(null, (@Composable { stringResource(2131824220) } as (Composer, Int) -> String)(composer, 0), null, false, composer, 0, 13)
                     AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                     for (action in secondary) {
                         val displayName = action.displayName
@@ -1325,10 +1328,10 @@ class ScreenContentLambda(
                 composer.q(false)
             }
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-            AbusComponents.secondaryButton(R3_2.a(2131820660, composer), null, false, null, 0L, 0L, 0L, 0L, callbackV as () -> Unit, composer, 0, 254)
+            AbusComponents.secondaryButton((@Composable { stringResource(2131820660) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, callbackV as () -> Unit, composer, 0, 254)
             AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
             AbusComponents.hintWithIcon(
-                R3_2.a(2131821281, composer),
+                (@Composable { stringResource(2131821281) } as (Composer, Int) -> String)(composer, 0),
                 androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.l(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
                 2131231162,
                 null,
@@ -1352,13 +1355,13 @@ class ScreenContentLambda(
         if (flags and 19 == 18 && composer.C()) {
             composer.S()
         } else {
-            val title = R3_2.a(2131820805, composer)
+            val title = (@Composable { stringResource(2131820805) } as (Composer, Int) -> String)(composer, 0)
             val settingsState = payload as Cfa4100SettingsState
             AbusComponents.screenHeader(title, null, settingsState.lock.name, null, null, null, 0, composer, 0, 122)
             val scopeMask = flags and 14
             AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
-            AbusComponents.bodyText(R3_2.a(2131822334, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
-            val switchTitle = R3_2.a(2131820805, composer)
+            AbusComponents.bodyText((@Composable { stringResource(2131822334) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
+            val switchTitle = (@Composable { stringResource(2131820805) } as (Composer, Int) -> String)(composer, 0)
             val lock = settingsState.lock
             val lockAndGo = lock.buttonFunctions.lockAndGo
             composer.Z(5004770)
@@ -1389,11 +1392,11 @@ class ScreenContentLambda(
             AbusComponents.divider(null, null, composer, 0, 3)
             // Converts milliseconds to seconds before formatting; for example, 5000 gives 5.
             val delaySeconds = lock.lockAndGoDelayMs / 1000
-            val delayTitle = R3_2.a(2131821003, composer)
+            val delayTitle = (@Composable { stringResource(2131821003) } as (Composer, Int) -> String)(composer, 0)
             val delayArgs = arrayOf<Any?>(delaySeconds.toString())
             AbusComponents.valueRow(
                 delayTitle,
-                R3_2.b(2131822463, delayArgs, composer),
+                (@Composable { stringResource(2131822463, *(delayArgs as Array<Any>)) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 null,
                 null,
@@ -1433,7 +1436,7 @@ class ScreenContentLambda(
                 // The start text is formatted with the lock's serial. The failed text below is
                 // formatted with the step's detail.
                 description = AnnotatedResources.formattedAnnotatedString(2131822297, arrayOf<Any?>(screenState.lock.xlUser.serial), composer)
-                actionTitle = R3_2.a(2131820868, composer)
+                actionTitle = (@Composable { stringResource(2131820868) } as (Composer, Int) -> String)(composer, 0)
                 composer.q(false)
                 imageRes = 2131231300
             } else if (step is RecalibrationRunning) {
@@ -1441,7 +1444,7 @@ class ScreenContentLambda(
                 // screenState.alternate switches every text resource in this method, the title
                 // included, to its alternate variant.
                 description = AnnotatedResources.annotatedString(if (screenState.alternate) 2131822344 else 2131822336, composer)
-                actionTitle = R3_2.a(2131820970, composer)
+                actionTitle = (@Composable { stringResource(2131820970) } as (Composer, Int) -> String)(composer, 0)
                 composer.q(false)
                 imageRes = 2131231346
             } else if (step is RecalibrationWaiting) {
@@ -1462,7 +1465,7 @@ class ScreenContentLambda(
                     arrayOf<Any?>(step.detail),
                     composer,
                 )
-                actionTitle = R3_2.a(2131820838, composer)
+                actionTitle = (@Composable { stringResource(2131820838) } as (Composer, Int) -> String)(composer, 0)
                 composer.q(false)
                 imageRes = 2131231348
             }
@@ -1479,7 +1482,7 @@ class ScreenContentLambda(
             val scopeMask = flags and 14
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.screenHeader(
-                R3_2.a(if (screenState.alternate) 2131821753 else 2131820924, composer),
+                (@Composable { stringResource(if (screenState.alternate) 2131821753 else 2131820924) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 screenState.lock.name,
                 null,
@@ -1520,7 +1523,7 @@ class ScreenContentLambda(
                     (composer.l(dimens) as Dimensions).horizontalPadding,
                     (composer.l(dimens) as Dimensions).verticalPadding,
                 )
-                AbusComponents.hintWithIcon(R3_2.a(2131822335, composer), paddedHint, 2131231162, null, null, composer, 0, 116)
+                AbusComponents.hintWithIcon((@Composable { stringResource(2131822335) } as (Composer, Int) -> String)(composer, 0), paddedHint, 2131231162, null, null, composer, 0, 116)
             }
             composer.q(false)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
@@ -1558,7 +1561,7 @@ class ScreenContentLambda(
             val cylinderState = payload as CylinderSettingsState
             // Both rows share one enabled flag taken from the cylinder's connection state.
             val enabled = cylinderState.cylinder.isConnectedOrBridgeControlled
-            val ledTitle = R3_2.a(2131821441, composer)
+            val ledTitle = (@Composable { stringResource(2131821441) } as (Composer, Int) -> String)(composer, 0)
             val cylinder = cylinderState.cylinder
             AbusComponents.valueRow(
                 ledTitle,
@@ -1577,11 +1580,11 @@ class ScreenContentLambda(
             // Float division followed by roundToInt rounds to the nearest whole second, with ties
             // going up. For example, 2500 ms gives 3, 2499 ms gives 2 and 400 ms gives 0.
             val coupledSeconds = (cylinder.coupledForMs / 1000.0f).roundToInt()
-            val coupledTitle = R3_2.a(2131822497, composer)
+            val coupledTitle = (@Composable { stringResource(2131822497) } as (Composer, Int) -> String)(composer, 0)
             val coupledArgs = arrayOf<Any?>(coupledSeconds.toString())
             AbusComponents.valueRow(
                 coupledTitle,
-                R3_2.b(2131822463, coupledArgs, composer),
+                (@Composable { stringResource(2131822463, *(coupledArgs as Array<Any>)) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 null,
                 null,
@@ -1737,14 +1740,14 @@ class ScreenContentLambda(
             I4_2.a(P3_2.a(2131231567, 0, composer), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-            AbusComponents.screenHeader(R3_2.a(2131824226, composer), null, null, null, null, null, 0, composer, 0, 126)
+            AbusComponents.screenHeader((@Composable { stringResource(2131824226) } as (Composer, Int) -> String)(composer, 0), null, null, null, null, null, 0, composer, 0, 126)
             AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
             // payload must be an InvitationState. callbackW receives message edits and callbackV
             // sends.
             val invitationState = payload as InvitationState
             val senderArgs = arrayOf<Any?>(invitationState.invitation.sender)
             AbusComponents.bodyText(
-                R3_2.b(2131824227, senderArgs, composer),
+                (@Composable { stringResource(2131824227, *(senderArgs as Array<Any>)) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 0L,
                 0L,
@@ -1764,12 +1767,12 @@ class ScreenContentLambda(
                 131070,
             )
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-            val messageLabel = R3_2.a(2131821428, composer)
+            val messageLabel = (@Composable { stringResource(2131821428) } as (Composer, Int) -> String)(composer, 0)
             val messageError = invitationState.messageError
             // The error styling follows messageError alone: any non-null value, even an empty one,
             // marks the field.
             val hasError = messageError != null
-            val placeholder = R3_2.a(2131821215, composer)
+            val placeholder = (@Composable { stringResource(2131821215) } as (Composer, Int) -> String)(composer, 0)
             AbusComponents.labeledTextField(
                 invitationState.message,
                 messageLabel,
@@ -1794,7 +1797,7 @@ class ScreenContentLambda(
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnWeightSpacer(columnScope, 2.0f, composer, 0)
             AbusComponents.primaryButton(
-                R3_2.a(2131820785, composer),
+                (@Composable { stringResource(2131820785) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 invitationState.canSend,
                 null,
@@ -1818,11 +1821,11 @@ class ScreenContentLambda(
         if (flags and 19 == 18 && composer.C()) {
             composer.S()
         } else {
-            val title = R3_2.a(2131820628, composer)
+            val title = (@Composable { stringResource(2131820628) } as (Composer, Int) -> String)(composer, 0)
             val shareState = payload as ShareChoiceState
             AbusComponents.screenHeader(title, null, shareState.lockName, null, null, null, 0, composer, 0, 122)
             AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
-            AbusComponents.bodyText(R3_2.a(2131824228, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
+            AbusComponents.bodyText((@Composable { stringResource(2131824228) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             val choice = shareState.choice
             // choice is a nullable Boolean. true selects accept, false selects decline and null
@@ -1857,7 +1860,7 @@ class ScreenContentLambda(
             AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.primaryButton(
-                R3_2.a(2131820824, composer),
+                (@Composable { stringResource(2131820824) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 choice != null,
                 null,
@@ -1882,7 +1885,7 @@ class ScreenContentLambda(
             composer.S()
         } else {
             AbusComponents.navigationRow(
-                R3_2.a(2131821661, composer),
+                (@Composable { stringResource(2131821661) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 null,
                 null,
@@ -1897,7 +1900,7 @@ class ScreenContentLambda(
                 510,
             )
             AbusComponents.divider(null, null, composer, 0, 3)
-            val ssidLabel = R3_2.a(2131821538, composer)
+            val ssidLabel = (@Composable { stringResource(2131821538) } as (Composer, Int) -> String)(composer, 0)
             // A null SSID is shown as "-".
             val ssid = (payload as ObteLioDto).ssid
             AbusComponents.valueRow(
@@ -1931,7 +1934,7 @@ class ScreenContentLambda(
         if (flags and 19 == 18 && composer.C()) {
             composer.S()
         } else {
-            val title = R3_2.a(2131822160, composer)
+            val title = (@Composable { stringResource(2131822160) } as (Composer, Int) -> String)(composer, 0)
             val inviteState = payload as InviteAdminViaEmailState
             AbusComponents.screenHeader(
                 title,
@@ -1946,7 +1949,7 @@ class ScreenContentLambda(
                 122,
             )
             AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
-            val emailLabel = R3_2.a(2131821420, composer)
+            val emailLabel = (@Composable { stringResource(2131821420) } as (Composer, Int) -> String)(composer, 0)
             val emailPattern = EmailValidator.pattern
             val email = inviteState.email
             // A blank email is never flagged as invalid, so an empty field shows no format error.
@@ -1957,9 +1960,9 @@ class ScreenContentLambda(
             // The format message wins when the email is non-blank and invalid. In every other case
             // the second message is chosen, and isError is then true only because alreadyInvited
             // is set.
-            val errorText = R3_2.a(
+            val errorText = (@Composable { stringResource(
                 if (!EmailValidator.isValid(email) && !email.isBlank()) 2131821095 else 2131822854,
-                composer,
+                ) } as (Composer, Int) -> String)(composer, 0
             )
             AbusComponents.textField(
                 inviteState.email,
@@ -2010,7 +2013,7 @@ class ScreenContentLambda(
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.primaryButton(
-                R3_2.a(2131820768, composer),
+                (@Composable { stringResource(2131820768) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 EmailValidator.isValid(email) && !alreadyInvited,
                 null,
@@ -2037,12 +2040,12 @@ class ScreenContentLambda(
             val bridgeState = payload as BridgeSettingsState
             // The row's value text depends only on bridgeState.enabled. The row passes false in
             // the same position where other rows pass their enabled flag.
-            val accessSwitchLabel = R3_2.a(
+            val accessSwitchLabel = (@Composable { stringResource(
                 if (bridgeState.enabled) 2131824082 else 2131821000,
-                composer,
+                ) } as (Composer, Int) -> String)(composer, 0
             )
             AbusComponents.valueRow(
-                R3_2.a(2131821163, composer),
+                (@Composable { stringResource(2131821163) } as (Composer, Int) -> String)(composer, 0),
                 accessSwitchLabel,
                 null,
                 null,
@@ -2057,7 +2060,7 @@ class ScreenContentLambda(
             )
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             ExpandableSection.section(
-                R3_2.a(2131824101, composer),
+                (@Composable { stringResource(2131824101) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 false,
                 C0.h_2.e(-722253382, SectionContent(21, callbackW as () -> Unit), composer),
@@ -2084,7 +2087,7 @@ class ScreenContentLambda(
         val keyboardActions = keyboardActionsState as m0.c0_2
         composer.q(false)
         val name = (payload as NameState).name
-        val label = R3_2.a(2131821052, composer)
+        val label = (@Composable { stringResource(2131821052) } as (Composer, Int) -> String)(composer, 0)
         val keyboardOptions = m0.d0_2(0, 0, 7, 117)
         AbusComponents.textField(
             name,
@@ -2338,7 +2341,7 @@ class ScreenContentLambda(
         if (flags and 19 == 18 && composer.C()) {
             composer.S()
         } else {
-            val accessPush = R3_2.a(2131821738, composer)
+            val accessPush = (@Composable { stringResource(2131821738) } as (Composer, Int) -> String)(composer, 0)
             val settingsState = payload as PushSettingsState
             val pushNotifications = settingsState.notifications
             // any() on an empty list is false, so with no notifications the master switch reads
@@ -2366,7 +2369,7 @@ class ScreenContentLambda(
             AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
             AbusComponents.sectionHeader(
                 null,
-                R3_2.a(2131821665, composer),
+                (@Composable { stringResource(2131821665) } as (Composer, Int) -> String)(composer, 0),
                 null,
                 false,
                 composer,

@@ -32,7 +32,7 @@ import com.bravenex.ralsarix.core.dto.ManualInvitation
 import com.bravenex.ralsarix.core.dto.ShareState
 import com.bravenex.ralsarix.device.controller.LockControllerLanlaVel
 import com.bravenex.ralsarix.device.controller.LockControllerSmartX
-import com.bravenex.ralsarix.screen.access.share.ShareAccessFlow
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore as ShareAccessFlow
 import com.bravenex.xlockprotocol.dto.KeypadCodeEntry
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLUserFlags
@@ -58,7 +58,8 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import app.crashlytics.helpers.KeysMapHolder
 import com.google.firebase.crashlytics.internal.stacktrace.TrimmedThrowableData as TrimmedThrowable
 import app.crashlytics.metadata.EventData
-import com.google.firebase.crashlytics.internal.metadata.KeysMap
+import app.crashlytics.metadata.KeysMap
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence as ReportPersistence
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager
 import com.google.firebase.crashlytics.internal.metadata.FileLogStore as LogStore
 import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
@@ -449,30 +450,30 @@ class CrashlyticsController : Factory<Any?> {
         val accountName = session.dummyAccountName
         // This check runs before the try, so a missing dummy user throws IllegalArgumentException
         // to the caller instead of returning Result.failure.
-        val dummyUser = session.data.dummyUser
+        val dummyUser = session.sessionData.dummyUser
             ?: throw IllegalArgumentException("User id is not yet filled in share flow session data")
-        val userName = session.data.userName
+        val userName = session.sessionData.getUsername()
         // Admin and permanent users get no schedules, and any schedules the lock already holds for
         // the slot are left untouched, because the delete loop runs only in the restricted branch.
-        val unrestricted = session.data.isAdmin || session.data.isPermanent
-        val level = if (session.data.isAdmin) XLUserLevel.Admin else XLUserLevel.User
-        val schedules = if (unrestricted) emptyList() else session.data.schedules
-        val fingerScanner = session.data.fingerScanner
-        val keypad = session.data.keypad
-        val lanlaVelCode = session.data.lanlaVelCode
-        val smartXFingerprints = session.data.fingerprints
-        val remoteAccess = session.data.remoteAccess == true
+        val unrestricted = session.sessionData.isAdminRightsGranted() || session.sessionData.isPermanentAccess()
+        val level = if (session.sessionData.isAdminRightsGranted()) XLUserLevel.Admin else XLUserLevel.User
+        val schedules = if (unrestricted) emptyList() else session.sessionData.schedules
+        val fingerScanner = session.sessionData.fingerScanner
+        val keypad = session.sessionData.keypad
+        val lanlaVelCode = session.sessionData.lanlaVelCode
+        val smartXFingerprints = session.sessionData.bordoFingerprints
+        val remoteAccess = session.sessionData.allowRemoteAccess == true
         // Steps run in order: lock, backend, local database, accessories. Nothing is undone when a
         // later step throws, so earlier steps stay applied while the result is a failure.
         return try {
             val lockController = (crashDir as LockControllerProvider).controllerFor(lockId)
             val lockUserName = LockTextUtils.toLockName(userName)
-            lockController.commands().addUser(dummyUser.lockUserId, XLUserFlags(0.toShort()), level, lockUserName)
+            lockController.commands().addUser(dummyUser.idOnLock, XLUserFlags(0.toShort()), level, lockUserName)
             val lockSchedules = if (unrestricted) {
                 schedules
             } else {
                 // Replace whatever schedules the lock still holds for this user slot.
-                for (zoned in lockController.scheduleRepository().schedulesForUser(dummyUser.lockUserId)) {
+                for (zoned in lockController.scheduleRepository().schedulesForUser(dummyUser.idOnLock)) {
                     lockController.commands().deleteSchedule(zoned.scheduleId)
                 }
                 // Each schedule is stored with the id the lock returned and the lock user id;
@@ -480,28 +481,28 @@ class CrashlyticsController : Factory<Any?> {
                 schedules.map { schedule ->
                     schedule.copy(
                         scheduleId = lockController.commands().addSchedule(
-                            XLScheduleZoned.withUserId(schedule.toXLScheduleZoned(), dummyUser.lockUserId)
+                            XLScheduleZoned.withUserId(schedule.toXLScheduleZoned(), dummyUser.idOnLock)
                         ),
-                        userId = dummyUser.lockUserId
+                        userId = dummyUser.idOnLock
                     )
                 }
             }
             val accessFlag = session.data.accessOption.isFlagSet()
             val accessUserId = (filesRoot as BackendRepository).registerAccessUser(
                 lockId,
-                dummyUser.lockUserId,
+                dummyUser.idOnLock,
                 lockUserName,
                 level,
                 lockSchedules,
                 accessFlag,
-                dummyUser.userKey,
-                dummyUser.userSecret
+                dummyUser.aes,
+                dummyUser.secretHash
             )
             (openSessionsDir as AccessRepository).insertAccessUser(
                 AccessUserEntity(accessUserId, userName, null, accountName + "@example.com")
             )
             (reportsDir as LockAccessUserRepository).insert(
-                LockAccessUserCrossRef(accessUserId, lockId, false, dummyUser.lockUserId, level)
+                LockAccessUserCrossRef(accessUserId, lockId, false, dummyUser.idOnLock, level)
             )
             if (remoteAccess) {
                 (filesRoot as BackendRepository).setRemoteAccess(accessUserId, lockId, true)
@@ -515,25 +516,25 @@ class CrashlyticsController : Factory<Any?> {
                         fingerprint.fingerprintId,
                         fingerprint.name,
                         fingerScanner.deviceUserIdOnAccessory,
-                        dummyUser.lockUserId
+                        dummyUser.idOnLock
                     )
                 }
             }
             if (keypad != null) {
                 accessoryControllers.keypad(keypad.accessoryId).addCode(
-                    KeypadCodeEntry(keypad.deviceUserIdOnAccessory, dummyUser.lockUserId, keypad.code)
+                    KeypadCodeEntry(keypad.deviceUserIdOnAccessory, dummyUser.idOnLock, keypad.code)
                 )
             }
             // The cast throws when the lock controller is not a key garage. The catch below turns
             // that into a failure after the earlier steps have already been applied.
             if (lanlaVelCode != null) {
-                (lockController as LockControllerLanlaVel).storeUserCode(dummyUser.lockUserId, lanlaVelCode)
+                (lockController as LockControllerLanlaVel).storeUserCode(dummyUser.idOnLock, lanlaVelCode)
             }
             if (smartXFingerprints.isNotEmpty()) {
                 val smartX = lockController as LockControllerSmartX
                 for (fingerprint in smartXFingerprints) {
                     // SmartX fingerprints are registered with device user id 0.
-                    smartX.fingerprintService().addFingerprint(fingerprint.fingerprintId, fingerprint.name, 0, dummyUser.lockUserId)
+                    smartX.fingerprintService().addFingerprint(fingerprint.fingerprintId, fingerprint.name, 0, dummyUser.idOnLock)
                 }
             }
             Result.success(accessUserId)
@@ -569,13 +570,13 @@ class CrashlyticsController : Factory<Any?> {
     suspend fun inviteUserByEmail(email: String): Result<Unit> {
         val session = appIdentifier as ShareAccessFlow
         val lockId = session.lockId
-        val level = if (session.data.isAdmin) XLUserLevel.Admin else XLUserLevel.User
+        val level = if (session.sessionData.isAdminRightsGranted()) XLUserLevel.Admin else XLUserLevel.User
         // Schedules are sent only for users who are neither permanent nor admin.
-        val schedules = if (!session.data.isPermanent && level != XLUserLevel.Admin) session.data.schedules else emptyList()
+        val schedules = if (!session.sessionData.isPermanentAccess() && level != XLUserLevel.Admin) session.sessionData.schedules else emptyList()
         val result: Result<Unit> = try {
             // When a dummy user exists, the email is stored in the session and the access user is
             // created first. If that fails, getOrThrow ends the method before anything is shared.
-            val accessUserId = if (session.data.dummyUser == null) {
+            val accessUserId = if (session.sessionData.dummyUser == null) {
                 null
             } else {
                 session.updateEmail(email)
@@ -597,9 +598,9 @@ class CrashlyticsController : Factory<Any?> {
 
     suspend fun createManualInvitation(context: String): Result<ManualInvitation> {
         val session = appIdentifier as ShareAccessFlow
-        val userName = session.data.userName
-        val level = if (session.data.isAdmin) XLUserLevel.Admin else XLUserLevel.User
-        val schedules = if (!session.data.isAdmin && !session.data.isPermanent) session.data.schedules else emptyList()
+        val userName = session.sessionData.getUsername()
+        val level = if (session.sessionData.isAdminRightsGranted()) XLUserLevel.Admin else XLUserLevel.User
+        val schedules = if (!session.sessionData.isAdminRightsGranted() && !session.sessionData.isPermanentAccess()) session.sessionData.schedules else emptyList()
         val lockId = session.lockId
         return try {
             val lockUserName = LockTextUtils.toLockName(userName)
@@ -607,7 +608,7 @@ class CrashlyticsController : Factory<Any?> {
             // The invitation stays valid for two days.
             val validFor = LocalDateTime.now(ZoneOffset.UTC).plusDays(2L).toInstant(ZoneOffset.UTC).epochSecond - validFrom
             // A failure creating the access user aborts the manual share.
-            val accessUserId = if (session.data.dummyUser == null) null else createAccessUser().getOrThrow()
+            val accessUserId = if (session.sessionData.dummyUser == null) null else createAccessUser().getOrThrow()
             val accessFlag = session.data.accessOption.isFlagSet()
             val shareId = (filesRoot as BackendRepository).createManualShare(
                 lockId,

@@ -15,7 +15,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
 
-import app.ui3.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader as ParcelReader
 
 import receiver.ReceiverConstants
 import receiver.RemoteInterface
@@ -111,7 +111,7 @@ class ParcelCreator(
                 // Tagged format: end is the position where this object's data stops. Each field
                 // starts with its own header int, so fields may come in any order and unknown ones
                 // are skipped.
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 var intValue = 0
                 var firstBinder: IBinder? = null
                 var secondBinder: IBinder? = null
@@ -143,7 +143,7 @@ class ParcelCreator(
                 return zzee(intValue, firstBinder, secondBinder, pendingIntent, string)
             }
             9 -> {
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 // This default survives only if field 14 is absent from the parcel.
                 var longValue = Long.MAX_VALUE
                 var firstFlag = false
@@ -189,7 +189,7 @@ class ParcelCreator(
                 return zzeg(request, clients, firstFlag, secondFlag, thirdFlag, fourthFlag, longValue)
             }
             10 -> {
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 // Defaults to 1, not 0, when field 1 is missing.
                 var intValue = 1
                 var request: zzeg? = null
@@ -229,7 +229,7 @@ class ParcelCreator(
                 return zzei(intValue, request, firstBinder, secondBinder, pendingIntent, thirdBinder, string)
             }
             11 -> {
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 // lastInt defaults to -1 when field 9 is absent. The other numbers default to
                 // zero.
                 var lastInt = -1
@@ -266,7 +266,7 @@ class ParcelCreator(
                 return zzek(string, firstInt, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, lastInt)
             }
             12 -> {
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 // Stays at this initial value unless field 3 is present. A present field may still
                 // set it to null.
                 var string: String? = ""
@@ -295,7 +295,7 @@ class ParcelCreator(
                 return zzem(list, pendingIntent, string)
             }
             13 -> {
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 var intValue = 0
                 var string2: String? = null
                 var string3: String? = null
@@ -330,7 +330,7 @@ class ParcelCreator(
                 return zze(intValue, string2, string3, string4, features, inner)
             }
             14 -> {
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 // Defaults come from zzh.X and zzh.W when fields 1 or 2 are absent, so the result
                 // is not built with nulls there.
                 var deviceOrientationRequest: DeviceOrientationRequest? = zzh.X
@@ -357,7 +357,7 @@ class ParcelCreator(
                 return zzh(deviceOrientationRequest, list, s)
             }
             15 -> {
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 var intValue = 1
                 var request: zzh? = null
                 var iBinder: IBinder? = null
@@ -387,7 +387,7 @@ class ParcelCreator(
                 // Only field 1 is read, and every other field is skipped. status stays null if
                 // field 1 never appears.
                 var status: Status? = null
-                val end = ParcelReader.readHeader(parcel)
+                val end = ParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     if (header.toChar() != '\u0001') {
@@ -449,7 +449,7 @@ class ParcelCreator(
                 )
             }
             18 -> {
-                return MediaBrowserCompat.MediaItem(parcel)
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel)
             }
             19 -> {
                 var mediaDescriptionCompat: MediaDescriptionCompat? = null
@@ -498,7 +498,7 @@ class ParcelCreator(
                 return mediaDescriptionCompat
             }
             20 -> {
-                return MediaMetadataCompat(parcel)
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel)
             }
             21 -> {
                 // The rating style int comes first, then the float value.
@@ -507,7 +507,7 @@ class ParcelCreator(
                 return RatingCompat(i2, f)
             }
             22 -> {
-                return MediaSessionCompat.QueueItem(parcel)
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel)
             }
             23 -> {
                 val mediaSessionCompat_ResultReceiverWrapper = MediaSessionCompat.ResultReceiverWrapper()
@@ -533,7 +533,7 @@ class ParcelCreator(
                 return parcelableVolumeInfo
             }
             26 -> {
-                return PlaybackStateCompat(parcel)
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel)
             }
             27 -> {
                 val resultReceiver = android.support.v4.os.ResultReceiver()

@@ -49,6 +49,9 @@ class ScreenNavigator {
     fun navigateBack(popExtras: PopExtras?) = dispatchPop(popExtras)
 
     fun popBackStack(popExtras: PopExtras?) = dispatchPop(popExtras)
+
+    /** Closes [screen]: pops the back stack up to and including its route. */
+    fun finish(screen: Screen) = dispatchPop(PopExtras(screen.route, inclusive = true))
     fun navigateToWithPopExtras(screen: Screen, popExtras: PopExtras?) {
         dispatcher?.invoke { navController ->
             navigate(

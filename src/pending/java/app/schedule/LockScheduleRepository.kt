@@ -1,5 +1,6 @@
 package app.schedule
 
+import com.bravenex.ralsarix.R
 import Ed.w
 import Rd.Descriptor
 import app.backend.BackendRepository

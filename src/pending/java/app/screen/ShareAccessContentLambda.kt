@@ -1,5 +1,7 @@
 package app.screen
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.runtime.Composer
 import app.access.AccessContentLambda
 import app.bridge.admin.ConnectMode
@@ -10,7 +12,7 @@ import app.ralsarix.ui.FieldDecoration
 import app.ui.interaction.InteractionTracker
 import app.ui.layout.AbusScreenScope
 import app.ui.screens2.ShareAccessScreens
-import app.ui.screens2.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui.shape.FieldShape
 import app.ui.text.TextFieldOptions
 import app.ui.transform.TextTransformation
@@ -98,25 +100,25 @@ class ShareAccessContentLambda(
                     val connectMode = payload as ConnectMode
                     // FillPassword mode gets the username/password title; every other mode gets
                     // the username/e-mail title.
-                    val title = StringResources.stringResource(
+                    val title = (@Composable { stringResource(
                         if (connectMode == ConnectMode.FillPassword) R.string.txt_username_password
-                        else R.string.txt_username_e_mail,
-                        composer
+                        else R.string.txt_username_e_mail
+                        ) } as (Composer, Int) -> String)(composer, 0
                     )
                     HeadlineWithSubtitle(
                         title, null,
-                        StringResources.stringResource(R.string.txt_please_login_view, composer),
+                        (@Composable { stringResource(R.string.txt_please_login_view) } as (Composer, Int) -> String)(composer, 0),
                         null, null, null, 0, composer, 0, 0x7A
                     )
                     ColumnSpacer(columnScope, 24, composer, 0)
-                    val usernameLabel = StringResources.stringResource(R.string.txt_e_mail, composer)
+                    val usernameLabel = (@Composable { stringResource(R.string.txt_e_mail) } as (Composer, Int) -> String)(composer, 0)
                     val usernameState = TextFieldOptions(0, 1, 6, 0x70)
                     EditableField(
                         onSecondary as String, usernameLabel, handler as Function1<String, Unit>,
                         null, null, false, false, null, null, false, null, null,
                         usernameState, null, false, null, 0, composer, 0, 196608, 1015800
                     )
-                    val passwordLabel = StringResources.stringResource(R.string.txt_password_title, composer)
+                    val passwordLabel = (@Composable { stringResource(R.string.txt_password_title) } as (Composer, Int) -> String)(composer, 0)
                     TextFieldWithDefaults(
                         hint as String, passwordLabel,
                         onDismiss as Function1<String, Unit>,
@@ -126,7 +128,7 @@ class ShareAccessContentLambda(
                     ColumnWeightSpacer(columnScope, 0f, composer, 1)
                     ColumnEndSpacer(columnScope, 0f, composer, 1)
                     TextButton(
-                        StringResources.stringResource(R.string.txt_continue, composer),
+                        (@Composable { stringResource(R.string.txt_continue) } as (Composer, Int) -> String)(composer, 0),
                         null, enabled, null, 0L, 0L, 0L, 0L,
                         onPrimary as Function0<Unit>,
                         composer, 0, 0xFA

@@ -1,5 +1,6 @@
 package app.taldezo
 
+import com.bravenex.ralsarix.R
 import androidx.compose.foundation.FoundationClickable
 import androidx.compose.foundation.layout.LayoutPadding
 import androidx.compose.foundation.layout.LayoutSize

@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ScreenContentLambda
@@ -6,7 +10,7 @@ import app.compose.ComposableLambdas
 import app.lock.control.LockControls
 import app.lock.control.LockState2
 import app.outline.Outlines
-import app.ui.screens2.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui4.ButtonsKt
 import app.widgets.ComposeDrawLambdaHolder
 
@@ -20,23 +24,23 @@ abstract class Checks {
          */
         @JvmStatic
         fun showLedSettings(state: LockState2, onLedBrightnessSelected: () -> Unit, onUsageDurationSelected: () -> Unit, composer: ComposerImpl, changed: Int) {
-            composer.b0(-575691485)
-            var dirty = (if (composer.h(state)) 4 else 2) or changed
+            composer.startRestartGroup(-575691485)
+            var dirty = (if (composer.changed(state)) 4 else 2) or changed
             // A lambda is compared only when the caller left its field in changed at zero.
             // Otherwise the caller's bits stand.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.j(onLedBrightnessSelected)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onLedBrightnessSelected)) 32 else 16)
             }
             // 146 is 2 + 16 + 128. The masked value matches only when every parameter reported its
-            // lower value and bit 0 is clear, and only then is composer.C() consulted.
-            if (((if ((changed and 0x180) == 0) dirty or (if (composer.j(onUsageDurationSelected)) 256 else 128) else dirty) and 0x93) == 146 && composer.C()) {
-                composer.S()
+            // lower value and bit 0 is clear, and only then is composer.skipping consulted.
+            if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onUsageDurationSelected)) 256 else 128) else dirty) and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                ButtonsKt.HeadlineBlock(StringResources.getString(2131820968, composer), null, state.lock.name, LockControls.icon, 0.0f, false, false, null,
+                ButtonsKt.HeadlineBlock((@Composable { stringResource(2131820968) } as (Composer, Int) -> String)(composer, 0), null, state.lock.name, LockControls.icon, 0.0f, false, false, null,
                         ComposableLambdas.composableLambda(-890477488, ScreenContentLambda(state, onLedBrightnessSelected, onUsageDurationSelected, 13), composer), composer, 100666368,
                         242)
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ComposeDrawLambdaHolder(state, onLedBrightnessSelected, onUsageDurationSelected, changed, 11)
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -6,7 +8,7 @@ import app.mapping.DataMappers
 import app.restart.ScrollApi2ACollapsedHelper
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
-import ui.theme.ThemeLocals
+import ui.theme.LocalInsets
 
 /**
  * Loading placeholder: a gradient box followed by two columns of bars,
@@ -70,7 +72,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
         val affectedAlpha = AlphaModifiers.withLayerAlpha(
             androidx.compose.foundation.layout.a_2.o(
                 backgroundModifier,
-                (composer.l(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding,
+                (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                 0.0f,
                 2
             ),
@@ -156,7 +158,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
             0
         )
         val dimensions = composer.l(
-            ThemeLocals.LocalInsets
+            LocalInsets
         ) as Dimensions
         val moduleInfoModifier2 =
             androidx.compose.foundation.layout.a_2.q(
@@ -264,7 +266,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
         // column would be nested inside the first.
         composer.q(true)
         val dimensions2 = composer.l(
-            ThemeLocals.LocalInsets
+            LocalInsets
         ) as Dimensions
         val moduleInfoModifier4 =
             androidx.compose.foundation.layout.a_2.q(

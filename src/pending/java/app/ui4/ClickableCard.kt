@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
+import androidx.compose.runtime.Composer
 import app.ui3.ItemCarousel
 import app.lock.ui2.ContentDrawLambda
 
@@ -18,10 +20,10 @@ class ClickableCard(
     @JvmField val tapTop: Float
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.n_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Changed bits equal to 2 allow skipping the whole body when the composer permits it.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
-            composer.S()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
 
@@ -31,7 +33,7 @@ class ClickableCard(
                 androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.a_2.b(
                         modifier,
-                        (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n,
+                        (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n,
                         N0.I_2.a
                     ),
                     1f
@@ -39,19 +41,19 @@ class ClickableCard(
             )
         )
         val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-        val compoundKeyHash = composer.P
-        val currentCompositionLocalMap = composer.n()
+        val compoundKeyHash = composer.compoundKeyHash
+        val currentCompositionLocalMap = composer.currentCompositionLocalMap
 
         val modifierToApplyToColumn = G0.a_2.c(column, composer)
 
         val nodeConstructor = f1.j_2.b
         // Node setup keeps a fixed order: start, create or reuse, then measure policy, locals, key
         // hash and modifier. Every layout node in these files repeats this order.
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.D(
             composer,
@@ -66,7 +68,7 @@ class ClickableCard(
         )
 
         val setCompositeKeyHash = f1.j_2.g
-        if (composer.O || composer.M() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             W.a_2.u(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
 
@@ -84,34 +86,34 @@ class ClickableCard(
             modifier,
             1f, true
         )
-        composer.Z(355889925)
+        composer.startReplaceGroup(355889925)
         // With showFull, padding comes from the insets converted with the current density.
         // Otherwise a fixed padding built from 0f is used.
         val elementPaddingValues: e0.d0_2 = if (showFull) {
             e0.s0_2.u
             val insets = e0.b_2.e(composer)
-            val density = composer.l(g1.q0_2.h) as C1.c_2
+            val density = composer.consume(g1.q0_2.h) as C1.c_2
             e0.T_2(insets.e, density)
         } else {
             androidx.compose.foundation.layout.a_2.a(3, 0.0f)
         }
-        composer.q(false)
-        composer.Z(-1224400529)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1224400529)
         // Every captured input is compared. If one were left out, the carousel would keep a stale
         // value after that input changed.
-        val invalid = composer.e(
+        val invalid = composer.changed(
             clipDp
-        ) or composer.h(label) or composer.h(clipPost) or
-                composer.e(tapDp) or composer.h(cb) or composer.e(tapTop)
-        var rememberInv0 = composer.M()
-        if (invalid || rememberInv0 == androidx.compose.runtime.k_2.a) {
+        ) or composer.changed(label) or composer.changed(clipPost) or
+                composer.changed(tapDp) or composer.changed(cb) or composer.changed(tapTop)
+        var rememberInv0 = composer.rememberedValue()
+        if (invalid || rememberInv0 == Composer.Empty) {
             val finalInv0 = ContentDrawLambda(cb, clipDp, label, clipPost, tapDp, tapTop)
-            composer.k0(finalInv0)
+            composer.updateRememberedValue(finalInv0)
             rememberInv0 = finalInv0
         }
         @Suppress("UNCHECKED_CAST")
         val listContent = rememberInv0 as (Any?) -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         ItemCarousel(
             listModifier,
             listState,
@@ -124,7 +126,7 @@ class ClickableCard(
             composer,
             0
         )
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 }

@@ -33,12 +33,12 @@ import calls.AttributeKey
 import calls.CallAttributes
 import calls.CallStatus
 import calls.ScheduledTask
-import camera.AeState
-import camera.AfState
-import camera.AwbState
-import camera.CaptureResultView
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState
+import androidx.camera.core.impl.CameraCaptureResult as CaptureResultView
 import camera.StateRegistry
-import camera.TagBundle
+import androidx.camera.core.impl.TagBundle
 import camera2.AvailabilityListener
 import camera2.CameraEntry
 import camera2.CaptureCallbackWrapper
@@ -109,10 +109,10 @@ import support.AppLogger
 import app.ui3.Checks
 import support.DataMapEncoder
 import app.ui3.Tasks
-import tasks.OnTaskCompleteListener
-import tasks.Task
-import tasks.TaskCompletionSource
-import tasks.TaskContinuation
+import com.google.android.gms.tasks.OnCompleteListener as OnTaskCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Continuation as TaskContinuation
 import text.BoundaryFinder
 import threading.MainHandlerProvider
 import ui.ValueBuffer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.abus.ui
 
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import com.bravenex.ralsarix.screen.tutorial.TutorialGraphic
@@ -60,7 +62,7 @@ class ProductTutorialContent(
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(boxModifier)
+            val materialized = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.abus.ui
 
 import androidx.compose.foundation.clickable
@@ -17,7 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import components.RepairCard
@@ -118,7 +120,7 @@ class SectionContent(
                                 val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
                                 val keyHash = composer.compoundKeyHash
                                 val localMap = composer.currentCompositionLocalMap
-                                val materialized = composer.materializeModifier(columnModifier)
+                                val materialized = composer.materialize(columnModifier)
                                 val factory = ComposeUiNode.Constructor
                                 composer.startReusableNode()
                                 if (composer.inserting) {
@@ -169,7 +171,7 @@ class SectionContent(
                             val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
                             val keyHash = composer.compoundKeyHash
                             val localMap = composer.currentCompositionLocalMap
-                            val materialized = composer.materializeModifier(columnModifier)
+                            val materialized = composer.materialize(columnModifier)
                             val factory = ComposeUiNode.Constructor
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -231,7 +233,7 @@ class SectionContent(
                 val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -253,7 +255,7 @@ class SectionContent(
                     val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(7.dp), Alignment.Top, composer, 6)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

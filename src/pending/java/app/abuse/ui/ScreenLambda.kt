@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.abuse.ui
 
 import access.AccessOverview
@@ -42,25 +44,25 @@ import composable.ComposableBlock
 import composable.ComposableBlocks
 import devices.DeviceTrailing
 import editing.TextUpdate
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import graphics.Shapes
 import graphics.TintFilter
-import image.AsyncPainter
-import image.ConstraintsResolver
+import coil.compose.AsyncImagePainter as AsyncPainter
+import coil.compose.ConstraintsSizeResolver as ConstraintsResolver
 import image.ImageScope
-import image.size.SizeResolver
+import coil.size.SizeResolver
 import input.KeyboardActions
 import input.KeyboardOptions
 import keyboard.DoneHandler
 import app.keyless.KeylessState
-import layout.Arrangements
-import layout.BoxScopeImpl
-import layout.ColumnPolicies
-import layout.ColumnScopeImpl
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.BoxScopeInstance as BoxScopeImpl
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
 import layout.LayoutHelpers
 import layout.PaddingInsets
-import layout.PaddingValues
-import layout.RowPolicies
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import linking.DeviceClick
 import linking.DeviceIcons
 import linking.DeviceLinkState
@@ -80,15 +82,15 @@ import material.Texts
 import material.Typographies
 import material.Typography
 import members.MemberClick
-import node.NodeHelpers
-import node.NodeOps
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeOps
 import platform.PlatformLocals
 import res.Images
 import res.Painters
-import res.Strings
+import androidx.compose.ui.res.stringResource
 import res.Tiles
 import saving.SaveAction
-import scale.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import shapes.CornerShapes
 import shareoptions.ShareOptionLabels
 import sharing.ShareConfirm
@@ -105,12 +107,15 @@ import titles.TitleContent
 import toggles.OptionContent
 import toggles.ToggleCallback
 import tokens.ColorTokens
-import typography.TextAlign
-import ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion as Alignments
-import ui.ComposedModifiers
-import ui.ModifierCompanion
-import app.unit.Constraints
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Constraints
 import unit.TextUnitValues
 import app.validation.Validators
 import widgets.AnnotatedStrings
@@ -295,7 +300,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         } else {
             // The header flag is false on compact windows.
             val visible = !WindowSizes.isCompact(composer)
-            val modifierCompanion = ModifierCompanion.INSTANCE
+            val modifierCompanion = Modifier
             val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
             val header = PinHeader.Content
             val scopeFlags = changed and 0xe
@@ -317,34 +322,34 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 0L, 0, composer, 54, 24
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
-            Components.Headline(Strings.resolve(2131820629, composer), null, state as String, null, null, null, 0, composer, 0, 122)
+            Components.Headline((@Composable { stringResource(2131820629) } as (Composer, Int) -> String)(composer, 0), null, state as String, null, null, null, 0, composer, 0, 122)
             Components.VerticalSpace(scope, 24f, composer, 0)
             Components.BodyText(
-                Strings.resolve(2131820631, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
+                (@Composable { stringResource(2131820631) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
                 composer, 0, 0, 131070
             )
             Components.SmallSpace(scope, composer, scopeFlags)
             val pinState = tertiary as PinState
             val pin = pinState.pin
-            val pinLabel = Strings.resolve(2131821428, composer)
+            val pinLabel = (@Composable { stringResource(2131821428) } as (Composer, Int) -> String)(composer, 0)
             val currentPin = pinState.pin
             // An error is shown only for a non-blank PIN under 4 characters. "12" shows the error,
             // while "" and "1234" do not.
             val pinError = !(currentPin.length > 0 && currentPin.length > 3) && !currentPin.isBlank()
             val pinOptions = KeyboardOptions(0, 7, 6, 113)
-            val pinPlaceholder = Strings.resolve(2131821215, composer)
-            val pinErrorText = Strings.resolve(2131821091, composer)
+            val pinPlaceholder = (@Composable { stringResource(2131821215) } as (Composer, Int) -> String)(composer, 0)
+            val pinErrorText = (@Composable { stringResource(2131821091) } as (Composer, Int) -> String)(composer, 0)
             Components.InputField(
                 pin, pinLabel, onChange as Function1<*, *>, null, pinPlaceholder, false, false, null, pinError, pinErrorText,
                 pinOptions, null, false, 0, null, composer, 0, 48, 62696
             )
-            val confirmationLabel = Strings.resolve(2131821427, composer)
+            val confirmationLabel = (@Composable { stringResource(2131821427) } as (Composer, Int) -> String)(composer, 0)
             val confirmation = pinState.confirmation
             // A mismatch is flagged only once something is typed into the confirmation, so an
             // empty second field shows no error.
             val confirmationError = currentPin != confirmation && !confirmation.isBlank()
-            val confirmationPlaceholder = Strings.resolve(2131821215, composer)
-            val mismatchText = Strings.resolve(2131821090, composer)
+            val confirmationPlaceholder = (@Composable { stringResource(2131821215) } as (Composer, Int) -> String)(composer, 0)
+            val mismatchText = (@Composable { stringResource(2131821090) } as (Composer, Int) -> String)(composer, 0)
             Components.InputField(
                 pinState.confirmation, confirmationLabel, secondary as Function1<*, *>, null, confirmationPlaceholder, false,
                 false, null, confirmationError, mismatchText, null, null, false, 0, null, composer, 0, 0, 64744
@@ -354,7 +359,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             // Enabled when the PIN is at least 4 characters and equals the confirmation exactly.
             // "1234" with "1234" enables it; "1234" with "12345" does not.
             Components.PrimaryButton(
-                Strings.resolve(2131820785, composer), null,
+                (@Composable { stringResource(2131820785) } as (Composer, Int) -> String)(composer, 0), null,
                 currentPin.length > 0 && currentPin.length > 3 && currentPin == confirmation, null, 0L, 0L, 0L, 0L,
                 onPrimaryClick as Function0<*>, composer, 0, 250
             )
@@ -368,11 +373,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     private fun expandableContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as ComposerImpl
-        val modifierCompanion = ModifierCompanion.INSTANCE
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.Top, Alignments.Start, composer, 0)
+        val modifierCompanion = Modifier
+        val columnPolicy = (@Composable { columnMeasurePolicy(Arrangements.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposedModifiers.materialize(modifierCompanion, composer)
+        val materialized = composer.materialize(modifierCompanion)
         val factory = NodeOps.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -380,16 +385,16 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, columnPolicy, NodeOps.SetMeasurePolicy)
-        androidx.compose.runtime.c_2.D(composer, localMap, NodeOps.SetLocals)
-        val setKeyHash = NodeOps.SetKeyHash
+        Updater<ComposeUiNode>(composer).set(columnPolicy, NodeOps.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, NodeOps.SetResolvedCompositionLocals)
+        val setKeyHash = NodeOps.SetCompositeKeyHash
         // The key hash is written to the node on first insert, and again only when the stored
         // value differs from the current compoundKeyHash.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, materialized, NodeOps.SetModifier)
-        val column = ColumnScopeImpl.INSTANCE
+        Updater<ComposeUiNode>(composer).set(materialized, NodeOps.SetModifier)
+        val column = ColumnScopeImpl
         composer.startReplaceGroup(-1831748875)
         // A null title adds no top gap. Any string, even an empty one, adds 8.
         if (state as String? != null) {
@@ -424,7 +429,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         } else {
             // The insets padding is applied after alignment, so it sits inside the aligned
             // modifier chain.
-            val modifier = LayoutHelpers.insetsPadding(boxScope.align(ModifierCompanion.INSTANCE, Alignments.BottomCenter))
+            val modifier = LayoutHelpers.insetsPadding(boxScope.align(Modifier, Alignments.BottomCenter))
             val corner = 16f
             val shape = CornerShapes.rounded(corner, corner, 0.0f, 0.0f, 12)
             val containerColor = ColorSchemes.fromToken(ColorTokens.Container, composer)
@@ -458,13 +463,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.skipToGroupEnd()
         } else {
             val painter = Painters.get(2131230823, 0, composer)
-            val modifierCompanion = ModifierCompanion.INSTANCE
+            val modifierCompanion = Modifier
             Images.Image(
                 painter, null, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), null, null, 0.0f, null,
                 composer, 432, 120
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
-            Components.Headline(Strings.resolve(2131821775, composer), null, state as String, null, null, null, 0, composer, 0, 122)
+            Components.Headline((@Composable { stringResource(2131821775) } as (Composer, Int) -> String)(composer, 0), null, state as String, null, null, null, 0, composer, 0, 122)
             Components.SmallSpace(scope, composer, flags and 0xe)
             Components.AnnotatedBodyText(
                 AnnotatedStrings.fromResource(2131821776, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
@@ -516,12 +521,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             Components.EndSpace(scope, 0.0f, composer, 1)
             Components.PrimaryButton(
-                Strings.resolve(2131820838, composer), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
+                (@Composable { stringResource(2131820838) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
                 composer, 0, 254
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             Components.TextButton(
-                Strings.resolve(2131820773, composer), scope.align(modifierCompanion, Alignments.CenterHorizontally), false,
+                (@Composable { stringResource(2131820773) } as (Composer, Int) -> String)(composer, 0), scope.align(modifierCompanion, Alignments.CenterHorizontally), false,
                 0L, 0L, 0L, 0L, tertiary as Function0<*>, composer, 0, 124
             )
         }
@@ -567,7 +572,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) != 18 ||
             !composer.skipping
         ) {
-            val modifierCompanion = ModifierCompanion.INSTANCE
+            val modifierCompanion = Modifier
             val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
             val contentPadding = composer.consume(ThemeLocals.LocalContentPadding)
             // Content padding is added only when the local provides one. With null, the column is
@@ -577,10 +582,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 fullWidth
             }
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.Top, Alignments.Start, composer, 0)
+            val columnPolicy = (@Composable { columnMeasurePolicy(Arrangements.Top, Alignments.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifiers.materialize(columnModifier, composer)
+            val materialized = composer.materialize(columnModifier)
             val factory = NodeOps.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -589,15 +594,15 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 composer.useNode()
             }
             val setMeasurePolicy = NodeOps.SetMeasurePolicy
-            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = NodeOps.SetLocals
-            androidx.compose.runtime.c_2.D(composer, localMap, setLocals)
-            val setKeyHash = NodeOps.SetKeyHash
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = NodeOps.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+            val setKeyHash = NodeOps.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                NodeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             val setModifier = NodeOps.SetModifier
-            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val membersState = state as BridgeMembersState
             val deviceName = membersState.device.name
             val locale = Locale.getDefault()
@@ -614,24 +619,24 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             val rowArrangement = Arrangements.Start
             val top = Alignments.Top
-            val rowPolicy = RowPolicies.rowPolicy(rowArrangement, top, composer, 0)
+            val rowPolicy = (@Composable { rowMeasurePolicy(rowArrangement, top) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowModifier = ComposedModifiers.materialize(modifierCompanion, composer)
+            val rowModifier = composer.materialize(modifierCompanion)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocals)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                NodeHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, rowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
             val labelStyle = (composer.consume(typographyLocal) as Typography).label
-            val membersLabel = Strings.resolve(2131822171, composer)
+            val membersLabel = (@Composable { stringResource(2131822171) } as (Composer, Int) -> String)(composer, 0)
             val labelLocale = Locale.getDefault()
             val label = membersLabel.uppercase(labelLocale)
             if (!(1.0f > 0.0)) {
@@ -667,7 +672,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val initials = dto.initials
                 composer.startReplaceGroup(1101326030)
                 val displayName = if (isCurrentUser) {
-                    h1.l(dto.displayName, " (", Strings.resolve(2131822020, composer), ")")
+                    h1.l(dto.displayName, " (", (@Composable { stringResource(2131822020) } as (Composer, Int) -> String)(composer, 0), ")")
                 } else {
                     dto.displayName
                 }
@@ -721,7 +726,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             Components.EndSpace(scope, 0.0f, composer, 1)
             Components.PrimaryButton(
-                Strings.resolve(2131822160, composer), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
+                (@Composable { stringResource(2131822160) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
                 composer, 0, 254
             )
         } else {
@@ -742,26 +747,26 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         if ((flags and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = Strings.resolve(2131820628, composer)
+            val title = (@Composable { stringResource(2131820628) } as (Composer, Int) -> String)(composer, 0)
             val linkState = state as LinkState
             val name = linkState.name
             Components.Headline(title, null, name ?: "", null, null, null, 0, composer, 0, 122)
             val scopeFlags = flags and 0xe
             Components.SmallSpace(scope, composer, scopeFlags)
             Components.BodyText(
-                Strings.resolve(2131822148, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
+                (@Composable { stringResource(2131822148) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
                 composer, 0, 0, 131070
             )
             Components.SmallSpace(scope, composer, scopeFlags)
             val rowModifier = androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f),
+                androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f),
                 (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
             )
             val centerVertically = Alignments.CenterVertically
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.Start, centerVertically, composer, 48)
+            val rowPolicy = (@Composable { rowMeasurePolicy(Arrangements.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifiers.materialize(rowModifier, composer)
+            val materialized = composer.materialize(rowModifier)
             val factory = NodeOps.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -769,19 +774,19 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, rowPolicy, NodeOps.SetMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, localMap, NodeOps.SetLocals)
-            val setKeyHash = NodeOps.SetKeyHash
+            Updater<ComposeUiNode>(composer).set(rowPolicy, NodeOps.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, NodeOps.SetResolvedCompositionLocals)
+            val setKeyHash = NodeOps.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                NodeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, materialized, NodeOps.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, NodeOps.SetModifier)
             val args = arrayOfNulls<Any>(2)
             args[0] = linkState.selectedCount.toString()
             val items = linkState.items
             args[1] = items.size.toString()
             Texts.Text(
-                Strings.format(2131822147, args, composer), null,
+                (@Composable { stringResource(2131822147, *(args as Array<Any>)) } as (Composer, Int) -> String)(composer, 0), null,
                 TextColors.secondary(composer.consume(ColorSchemes.Local) as ColorScheme), 0L, null, 0L, null, 0L, 0, false,
                 0, 0, null, (composer.consume(Typographies.Local) as Typography).caption, composer, 0, 0, 65530
             )
@@ -790,7 +795,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             // secondary; otherwise it calls tertiary.
             val allSelected = linkState.allSelected
             Components.TextButton(
-                Strings.resolve(if (allSelected) 2131821006 else 2131821799, composer), null, false, 0L, 0L, 0L, 0L,
+                (@Composable { stringResource(if (allSelected) 2131821006 else 2131821799) } as (Composer, Int) -> String)(composer, 0), null, false, 0L, 0L, 0L, 0L,
                 (if (allSelected) secondary else tertiary) as Function0<*>, composer, 0, 126
             )
             // Closes the counter row before the items, so the list rows are children of the column
@@ -809,7 +814,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             Components.EndSpace(scope, 0.0f, composer, 1)
             Components.PrimaryButton(
-                Strings.resolve(2131820785, composer), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
+                (@Composable { stringResource(2131820785) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
                 composer, 0, 254
             )
         }
@@ -827,11 +832,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         val flags = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         if ((flags and 0x13) != 18 || !composer.skipping) {
             Components.Headline(
-                Strings.resolve(2131821696, composer), null, Strings.resolve(2131822149, composer), null, null, null, 0,
+                (@Composable { stringResource(2131821696) } as (Composer, Int) -> String)(composer, 0), null, (@Composable { stringResource(2131822149) } as (Composer, Int) -> String)(composer, 0), null, null, null, 0,
                 composer, 0, 122
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
-            val intro = Strings.resolve(2131822161, composer)
+            val intro = (@Composable { stringResource(2131822161) } as (Composer, Int) -> String)(composer, 0)
             val scopeFlags = flags and 0xe
             Components.BodyText(intro, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
             Components.SmallSpace(scope, composer, scopeFlags)
@@ -840,7 +845,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             args[0] = linkState.linked.size.toString()
             args[1] = "5"
             Components.BodyText(
-                Strings.format(2131821501, args, composer), null,
+                (@Composable { stringResource(2131821501, *(args as Array<Any>)) } as (Composer, Int) -> String)(composer, 0), null,
                 TextColors.secondary(composer.consume(ColorSchemes.Local) as ColorScheme), 0L, null, 0L, null, 0L, 0, false,
                 0, null, (composer.consume(Typographies.Local) as Typography).caption, null, composer, 0, 0, 98298
             )
@@ -857,7 +862,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.endReplaceGroup()
             composer.startReplaceGroup(590356016)
             val empty = Composer.Empty
-            val modifierCompanion = ModifierCompanion.INSTANCE
+            val modifierCompanion = Modifier
             val onDeviceClick = tertiary as Function2<*, *, *>
             // Linked entries are iterated from the map, so their order is the map's iteration
             // order.
@@ -905,10 +910,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Components.VerticalSpace(scope, 48f, composer, 0)
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
                 val centerVertically = Alignments.CenterVertically
-                val rowPolicy = RowPolicies.rowPolicy(Arrangements.Start, centerVertically, composer, 48)
+                val rowPolicy = (@Composable { rowMeasurePolicy(Arrangements.Start, centerVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(rowModifier, composer)
+                val materialized = composer.materialize(rowModifier)
                 val factory = NodeOps.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -916,13 +921,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, rowPolicy, NodeOps.SetMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, localMap, NodeOps.SetLocals)
-                val setKeyHash = NodeOps.SetKeyHash
+                Updater<ComposeUiNode>(composer).set(rowPolicy, NodeOps.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, NodeOps.SetResolvedCompositionLocals)
+                val setKeyHash = NodeOps.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materialized, NodeOps.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, NodeOps.SetModifier)
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
@@ -938,7 +943,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val lineColor = Palette.DividerColor
                 val rectangle = Shapes.Rectangle
                 LayoutHelpers.Spacer(androidx.compose.foundation.a_2.b(paddedLine, lineColor, rectangle), composer)
-                val othersLabel = Strings.resolve(2131821413, composer)
+                val othersLabel = (@Composable { stringResource(2131821413) } as (Composer, Int) -> String)(composer, 0)
                 val captionStyle = (composer.consume(Typographies.Local) as Typography).caption
                 Texts.Text(
                     othersLabel, null, TextColors.secondary(composer.consume(ColorSchemes.Local) as ColorScheme), 0L, null, 0L,
@@ -987,7 +992,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.endReplaceGroup()
             Components.VerticalSpace(scope, 0.0f, composer, 1)
             Components.InfoBox(
-                Strings.resolve(2131821261, composer),
+                (@Composable { stringResource(2131821261) } as (Composer, Int) -> String)(composer, 0),
                 androidx.compose.foundation.layout.a_2.o(
                     modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
                 ),
@@ -1004,7 +1009,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     throw NoWhenBranchMatchedException()
                 }
             } else {
-                val continueLabel = Strings.resolve(2131820785, composer)
+                val continueLabel = (@Composable { stringResource(2131820785) } as (Composer, Int) -> String)(composer, 0)
                 val center = Alignments.CenterHorizontally
                 Components.PrimaryButton(
                     continueLabel, scope.align(modifierCompanion, center), linkState.canContinue, null, 0L, 0L, 0L, 0L,
@@ -1014,7 +1019,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (linked.isEmpty()) {
                     Components.SmallSpace(scope, composer, scopeFlags)
                     Components.TextButton(
-                        Strings.resolve(2131821899, composer), scope.align(modifierCompanion, center), false, 0L, 0L, 0L, 0L,
+                        (@Composable { stringResource(2131821899) } as (Composer, Int) -> String)(composer, 0), scope.align(modifierCompanion, center), false, 0L, 0L, 0L, 0L,
                         secondary as Function0<*>, composer, 0, 124
                     )
                 }
@@ -1048,10 +1053,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             val selection = remembered as MutableState<*>
             composer.endReplaceGroup()
-            Components.Headline(Strings.resolve(2131821447, composer), null, state as String, null, null, null, 0, composer, 0, 122)
+            Components.Headline((@Composable { stringResource(2131821447) } as (Composer, Int) -> String)(composer, 0), null, state as String, null, null, null, 0, composer, 0, 122)
             Components.SmallSpace(scope, composer, flags and 0xe)
             Components.BodyText(
-                Strings.resolve(2131821449, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
+                (@Composable { stringResource(2131821449) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
                 composer, 0, 0, 131070
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
@@ -1084,9 +1089,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 composer, 3504, 16
             )
             Components.VerticalSpace(scope, 0.0f, composer, 1)
-            val infoText = Strings.resolve(2131822016, composer)
+            val infoText = (@Composable { stringResource(2131822016) } as (Composer, Int) -> String)(composer, 0)
             val infoModifier = androidx.compose.foundation.layout.a_2.o(
-                ModifierCompanion.INSTANCE, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
+                Modifier, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
             )
             val iconId: Int? = 2131231162
             val infoAction = ShareOptionLabels.InfoAction
@@ -1095,7 +1100,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             Components.ActionInfoBox(infoText, infoModifier, 0L, null, iconId, infoAction, null, onInfoClick, composer, 196608, 76)
             Components.EndSpace(scope, 0.0f, composer, 1)
             Components.VerticalSpace(scope, 0.0f, composer, 1)
-            val confirmLabel = Strings.resolve(2131820824, composer)
+            val confirmLabel = (@Composable { stringResource(2131820824) } as (Composer, Int) -> String)(composer, 0)
             // Confirm stays disabled until one of the two options has been picked.
             val hasSelection = selectionState.value as Boolean? != null
             composer.startReplaceGroup(-1746271574)
@@ -1123,7 +1128,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = Composer.Empty
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val modifierCompanion = Modifier
         // Kinds 6 to 14 are delegated to the private methods. 0 to 5 and the else branch are drawn
         // inline below.
         return when (kind) {
@@ -1137,7 +1142,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     Components.Headline(
-                        Strings.resolve(2131824051, composer), null, Strings.resolve(2131824050, composer), null, null, null, 0,
+                        (@Composable { stringResource(2131824051) } as (Composer, Int) -> String)(composer, 0), null, (@Composable { stringResource(2131824050) } as (Composer, Int) -> String)(composer, 0), null, null, null, 0,
                         composer, 0, 122
                     )
                     Components.VerticalSpace(scope, 0.0f, composer, 1)
@@ -1145,17 +1150,17 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // invalid input.
                     val formState = state as FormState
                     val name = formState.name
-                    val nameLabel = Strings.resolve(2131824053, composer)
-                    val namePlaceholder = Strings.resolve(2131821199, composer)
-                    val nameErrorText = Strings.resolve(2131822913, composer)
+                    val nameLabel = (@Composable { stringResource(2131824053) } as (Composer, Int) -> String)(composer, 0)
+                    val namePlaceholder = (@Composable { stringResource(2131821199) } as (Composer, Int) -> String)(composer, 0)
+                    val nameErrorText = (@Composable { stringResource(2131822913) } as (Composer, Int) -> String)(composer, 0)
                     val nameOptions = KeyboardOptions(0, 7, 6, 113)
                     Components.InputField(
                         name, nameLabel, onChange as Function1<*, *>, null, namePlaceholder, false, false, null,
                         formState.nameInvalid, nameErrorText, nameOptions, null, false, 0, null, composer, 0, 48, 62696
                     )
-                    val firstLabel = Strings.resolve(2131824057, composer)
-                    val firstPlaceholder = Strings.resolve(2131821203, composer)
-                    val firstErrorText = Strings.resolve(2131821082, composer)
+                    val firstLabel = (@Composable { stringResource(2131824057) } as (Composer, Int) -> String)(composer, 0)
+                    val firstPlaceholder = (@Composable { stringResource(2131821203) } as (Composer, Int) -> String)(composer, 0)
+                    val firstErrorText = (@Composable { stringResource(2131821082) } as (Composer, Int) -> String)(composer, 0)
                     val firstValue = formState.firstInput
                     // A blank value shows no error. The submit button below still calls
                     // Validators.isValid on it.
@@ -1165,11 +1170,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         formState.firstInput, firstLabel, secondary as Function1<*, *>, null, firstPlaceholder, false, false,
                         null, firstInvalid, firstErrorText, firstOptions, null, false, 0, null, composer, 0, 48, 62696
                     )
-                    val secondLabel = Strings.resolve(2131824059, composer)
-                    val secondPlaceholder = Strings.resolve(2131824059, composer)
+                    val secondLabel = (@Composable { stringResource(2131824059) } as (Composer, Int) -> String)(composer, 0)
+                    val secondPlaceholder = (@Composable { stringResource(2131824059) } as (Composer, Int) -> String)(composer, 0)
                     val secondValue = formState.secondInput
                     val secondInvalid = !Validators.isValid(secondValue) && !secondValue.isBlank()
-                    val secondErrorText = Strings.resolve(2131821085, composer)
+                    val secondErrorText = (@Composable { stringResource(2131821085) } as (Composer, Int) -> String)(composer, 0)
                     Components.InputField(
                         formState.secondInput, secondLabel, tertiary as Function1<*, *>, null, secondPlaceholder, false, false,
                         null, secondInvalid, secondErrorText, null, null, false, 0, null, composer, 0, 0, 64744
@@ -1178,7 +1183,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     Components.EndSpace(scope, 0.0f, composer, 1)
                     // Enabled when both inputs pass Validators.isValid and the name is non-blank.
                     Components.PrimaryButton(
-                        Strings.resolve(2131820865, composer), null,
+                        (@Composable { stringResource(2131820865) } as (Composer, Int) -> String)(composer, 0), null,
                         Validators.isValid(firstValue) && Validators.isValid(secondValue) && !formState.name.isBlank(), null,
                         0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>, composer, 0, 250
                     )
@@ -1195,7 +1200,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val keyTonesLabel = Strings.resolve(2131821883, composer)
+                    val keyTonesLabel = (@Composable { stringResource(2131821883) } as (Composer, Int) -> String)(composer, 0)
                     val soundState = state as SoundState
                     val keyTones = soundState.settings.keyTones
                     composer.startReplaceGroup(5004770)
@@ -1209,10 +1214,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onKeyTonesChange = keyTonesCallback as Function1<*, *>
                     composer.endReplaceGroup()
                     Components.SwitchRow(
-                        keyTonesLabel, keyTones, onKeyTonesChange, Strings.resolve(2131821884, composer), null, false, null,
+                        keyTonesLabel, keyTones, onKeyTonesChange, (@Composable { stringResource(2131821884) } as (Composer, Int) -> String)(composer, 0), null, false, null,
                         composer, 0, 112
                     )
-                    val signalLabel = Strings.resolve(2131821890, composer)
+                    val signalLabel = (@Composable { stringResource(2131821890) } as (Composer, Int) -> String)(composer, 0)
                     val inactive = AcousticSignal.Inactive
                     val signal = soundState.signal
                     val signalEnabled = signal != inactive
@@ -1227,14 +1232,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onSignalChange = signalCallback as Function1<*, *>
                     composer.endReplaceGroup()
                     Components.SwitchRow(
-                        signalLabel, signalEnabled, onSignalChange, Strings.resolve(2131822347, composer), null, false, null,
+                        signalLabel, signalEnabled, onSignalChange, (@Composable { stringResource(2131822347) } as (Composer, Int) -> String)(composer, 0), null, false, null,
                         composer, 0, 112
                     )
                     val scopeFlags = changed and 0xe
                     Components.VerticalSpace(scope, 48f, composer, 0)
-                    Components.SectionHeader(null, Strings.resolve(2131821822, composer), null, false, composer, 0, 13)
+                    Components.SectionHeader(null, (@Composable { stringResource(2131821822) } as (Composer, Int) -> String)(composer, 0), null, false, composer, 0, 13)
                     Components.SmallSpace(scope, composer, scopeFlags)
-                    val onStartLabel = Strings.resolve(2131821888, composer)
+                    val onStartLabel = (@Composable { stringResource(2131821888) } as (Composer, Int) -> String)(composer, 0)
                     val onStartSelected = signal == AcousticSignal.OnStart
                     composer.startReplaceGroup(5004770)
                     val onSignalSelect = onChange as Function1<*, *>
@@ -1247,7 +1252,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onStartClick = onStartRemembered as Function0<*>
                     composer.endReplaceGroup()
                     Components.RadioRow(onStartLabel, onStartSelected, onStartClick, null, signal != inactive, null, null, composer, 0, 104)
-                    val onOpenLabel = Strings.resolve(2131821889, composer)
+                    val onOpenLabel = (@Composable { stringResource(2131821889) } as (Composer, Int) -> String)(composer, 0)
                     // OnOpen is shown as selected both for OnOpen and when the signal is Inactive.
                     // All four rows are disabled while the signal is Inactive.
                     val onOpenSelected = signal == AcousticSignal.OnOpen || signal == inactive
@@ -1261,7 +1266,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onOpenClick = onOpenRemembered as Function0<*>
                     composer.endReplaceGroup()
                     Components.RadioRow(onOpenLabel, onOpenSelected, onOpenClick, null, signal != inactive, null, null, composer, 0, 104)
-                    val onLockLabel = Strings.resolve(2131821887, composer)
+                    val onLockLabel = (@Composable { stringResource(2131821887) } as (Composer, Int) -> String)(composer, 0)
                     val onLockSelected = signal == AcousticSignal.OnLock
                     composer.startReplaceGroup(5004770)
                     val onLockChanged = composer.changed(onSignalSelect)
@@ -1273,7 +1278,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onLockClick = onLockRemembered as Function0<*>
                     composer.endReplaceGroup()
                     Components.RadioRow(onLockLabel, onLockSelected, onLockClick, null, signal != inactive, null, null, composer, 0, 104)
-                    val onPositionLabel = Strings.resolve(2131821886, composer)
+                    val onPositionLabel = (@Composable { stringResource(2131821886) } as (Composer, Int) -> String)(composer, 0)
                     val onPositionSelected = signal == AcousticSignal.OnPositionChange
                     composer.startReplaceGroup(5004770)
                     val onPositionChanged = composer.changed(onSignalSelect)
@@ -1380,7 +1385,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     Components.VerticalSpace(scope, 0.0f, composer, 1)
                     Components.SecondaryButton(
-                        Strings.resolve(2131820765, composer), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
+                        (@Composable { stringResource(2131820765) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
                         composer, 0, 254
                     )
                 }
@@ -1396,21 +1401,21 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Components.Headline(Strings.resolve(2131820629, composer), null, state as String, null, null, null, 0, composer, 0, 122)
+                    Components.Headline((@Composable { stringResource(2131820629) } as (Composer, Int) -> String)(composer, 0), null, state as String, null, null, null, 0, composer, 0, 122)
                     Components.SmallSpace(scope, composer, changed and 0xe)
                     val input = secondary as MutableState<*>
                     val value = input.value as String
-                    val label = Strings.resolve(2131821420, composer)
+                    val label = (@Composable { stringResource(2131821420) } as (Composer, Int) -> String)(composer, 0)
                     // An error is shown only for non-blank input whose validity state is false.
                     // errorText is null otherwise, so the field gets no message.
                     val blank = (input.value as CharSequence).isBlank()
                     val valid = tertiary as State<*>
                     val showError = !blank && !(valid.value as Boolean)
                     val keyboardOptions = KeyboardOptions(0, 6, 0, 121)
-                    val placeholder = Strings.resolve(2131821200, composer)
+                    val placeholder = (@Composable { stringResource(2131821200) } as (Composer, Int) -> String)(composer, 0)
                     composer.startReplaceGroup(969572866)
                     val errorText = if (!(input.value as CharSequence).isBlank() && !(valid.value as Boolean)) {
-                        Strings.resolve(2131821095, composer)
+                        (@Composable { stringResource(2131821095) } as (Composer, Int) -> String)(composer, 0)
                     } else {
                         null
                     }
@@ -1432,10 +1437,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val infoModifier = androidx.compose.foundation.layout.a_2.o(
                         modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
                     )
-                    Components.InfoBox(Strings.resolve(2131821239, composer), infoModifier, 2131231162, null, null, composer, 0, 116)
+                    Components.InfoBox((@Composable { stringResource(2131821239) } as (Composer, Int) -> String)(composer, 0), infoModifier, 2131231162, null, null, composer, 0, 116)
                     Components.EndSpace(scope, 0.0f, composer, 1)
                     Components.VerticalSpace(scope, 0.0f, composer, 1)
-                    val saveLabel = Strings.resolve(2131820812, composer)
+                    val saveLabel = (@Composable { stringResource(2131820812) } as (Composer, Int) -> String)(composer, 0)
                     val canSave = valid.value as Boolean
                     composer.startReplaceGroup(-1633490746)
                     val onSave = onChange as Function1<*, *>
@@ -1453,7 +1458,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     Components.VerticalSpace(scope, 10f, composer, 0)
                     val centered = scope.align(modifierCompanion, Alignments.CenterHorizontally)
                     Components.TextButton(
-                        Strings.resolve(2131820813, composer), centered, false, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
+                        (@Composable { stringResource(2131820813) } as (Composer, Int) -> String)(composer, 0), centered, false, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
                         composer, 0, 124
                     )
                 }
@@ -1469,7 +1474,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val keylessLabel = Strings.resolve(2131821043, composer)
+                    val keylessLabel = (@Composable { stringResource(2131821043) } as (Composer, Int) -> String)(composer, 0)
                     val keylessState = state as KeylessState
                     val keyless = keylessState.cylinder.keyless
                     // The toggle is disabled while a change is in progress.
@@ -1488,7 +1493,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // Enabled only when the cylinder is connected and keyless is on.
                     Components.OutlinedButton(
-                        Strings.resolve(2131821048, composer), null, null, null, cylinder.isConnected && cylinder.keyless, 0L, 0L,
+                        (@Composable { stringResource(2131821048) } as (Composer, Int) -> String)(composer, 0), null, null, null, cylinder.isConnected && cylinder.keyless, 0L, 0L,
                         0L, 0L, tertiary as Function0<*>, composer, 0, 494
                     )
                     Components.Divider(null, null, composer, 0, 3)
@@ -1505,13 +1510,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = Strings.resolve(2131824240, composer)
+                    val title = (@Composable { stringResource(2131824240) } as (Composer, Int) -> String)(composer, 0)
                     val overview = state as AccessOverview
                     Components.Headline(title, null, overview.title, null, null, null, 0, composer, 0, 122)
                     val scopeFlags = changed and 0xe
                     Components.SmallSpace(scope, composer, scopeFlags)
                     Components.BodyText(
-                        Strings.resolve(2131824241, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
+                        (@Composable { stringResource(2131824241) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null,
                         composer, 0, 0, 131070
                     )
                     Components.VerticalSpace(scope, 0.0f, composer, 1)
@@ -1521,7 +1526,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The info box and its gap appear when there is a single selection or a
                     // non-empty selections list.
                     if (selection != null || !selections.isEmpty()) {
-                        val infoText = Strings.resolve(2131821283, composer)
+                        val infoText = (@Composable { stringResource(2131821283) } as (Composer, Int) -> String)(composer, 0)
                         val spacingLocal = ThemeLocals.LocalSpacing
                         val infoModifier = androidx.compose.foundation.layout.a_2.q(
                             modifierCompanion, (composer.consume(spacingLocal) as Spacing).horizontal, 0.0f,
@@ -1539,7 +1544,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-32913084)
                     if (overview.primaryOption != null) {
-                        val tileTitle = Strings.resolve(2131821408, composer)
+                        val tileTitle = (@Composable { stringResource(2131821408) } as (Composer, Int) -> String)(composer, 0)
                         val tileModifier = androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onPrimaryClick as Function0<*>, 7)
                         Tiles.Tile(
                             tileTitle, AccessTiles.FirstIcon, AccessTiles.FirstSubtitle, tileModifier,
@@ -1549,7 +1554,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-32879580)
                     if (overview.secondaryOption != null) {
-                        val tileTitle = Strings.resolve(2131821025, composer)
+                        val tileTitle = (@Composable { stringResource(2131821025) } as (Composer, Int) -> String)(composer, 0)
                         val tileModifier = androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onChange as Function0<*>, 7)
                         Tiles.Tile(
                             tileTitle, AccessTiles.SecondIcon, AccessTiles.SecondSubtitle, tileModifier,
@@ -1559,7 +1564,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // is still empty.
                         if (selections.isEmpty()) {
                             Components.InfoBox(
-                                Strings.resolve(2131821330, composer),
+                                (@Composable { stringResource(2131821330) } as (Composer, Int) -> String)(composer, 0),
                                 androidx.compose.foundation.layout.a_2.o(
                                     modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).horizontal, 0.0f, 2
                                 ),
@@ -1579,14 +1584,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         hasSelection = true
                     }
                     Components.PrimaryButton(
-                        Strings.resolve(2131820824, composer), null, hasSelection, null, 0L, 0L, 0L, 0L,
+                        (@Composable { stringResource(2131820824) } as (Composer, Int) -> String)(composer, 0), null, hasSelection, null, 0L, 0L, 0L, 0L,
                         secondary as Function0<*>, composer, 0, 250
                     )
                     // The alternative text button is offered only when nothing is selected.
                     if (!hasSelection) {
                         Components.SmallSpace(scope, composer, scopeFlags)
                         Components.TextButton(
-                            Strings.resolve(2131820883, composer), scope.align(modifierCompanion, Alignments.CenterHorizontally),
+                            (@Composable { stringResource(2131820883) } as (Composer, Int) -> String)(composer, 0), scope.align(modifierCompanion, Alignments.CenterHorizontally),
                             false, 0L, 0L, 0L, 0L, tertiary as Function0<*>, composer, 0, 124
                         )
                     }
@@ -1643,20 +1648,20 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val keyboardActions = actionsRemembered as MutableState<*>
                     composer.endReplaceGroup()
-                    val nameLabel = StringConcat.join(Strings.resolve(2131820935, composer), if (nameChanged) " *" else "")
+                    val nameLabel = StringConcat.join((@Composable { stringResource(2131820935) } as (Composer, Int) -> String)(composer, 0), if (nameChanged) " *" else "")
                     val nameOptions = KeyboardOptions(2, 1, 7, 112)
                     val nameActions = keyboardActions.value as KeyboardActions
-                    val nameErrorText = Strings.resolve(2131821086, composer)
+                    val nameErrorText = (@Composable { stringResource(2131821086) } as (Composer, Int) -> String)(composer, 0)
                     // A blank name, such as "" or "   ", shows the error.
                     val nameMissing = name.length == 0 || name.isBlank()
                     Components.ValidatedInputField(
                         detailsState.name, nameLabel, onChange as Function1<*, *>, null, null, false, false, null, null,
                         nameMissing, nameErrorText, null, nameOptions, nameActions, false, null, 0, composer, 0, 196608, 947192
                     )
-                    val codeLabel = StringConcat.join(Strings.resolve(2131821798, composer), if (codeChanged) " *" else "")
+                    val codeLabel = StringConcat.join((@Composable { stringResource(2131821798) } as (Composer, Int) -> String)(composer, 0), if (codeChanged) " *" else "")
                     val codeOptions = KeyboardOptions(0, 1, 7, 112)
                     val codeActions = keyboardActions.value as KeyboardActions
-                    val codeErrorText = Strings.resolve(2131821067, composer)
+                    val codeErrorText = (@Composable { stringResource(2131821067) } as (Composer, Int) -> String)(composer, 0)
                     val codeMissing = code.length == 0 || code.isBlank()
                     Components.InputField(
                         detailsState.accessCode, codeLabel, secondary as Function1<*, *>, null, null, false, false, null,
@@ -1669,17 +1674,17 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val sectionGap = 56f
                     Components.VerticalSpace(scope, sectionGap, composer, 0)
-                    Components.SectionHeader(null, Strings.resolve(2131821728, composer), null, false, composer, 0, 13)
+                    Components.SectionHeader(null, (@Composable { stringResource(2131821728) } as (Composer, Int) -> String)(composer, 0), null, false, composer, 0, 13)
                     val rowGap = 24f
                     Components.VerticalSpace(scope, rowGap, composer, 0)
                     Components.LabeledValue(
-                        Strings.resolve(2131821804, composer), camera.serialNumber, null, null, null, null, null, composer, 0, 252
+                        (@Composable { stringResource(2131821804) } as (Composer, Int) -> String)(composer, 0), camera.serialNumber, null, null, null, null, null, composer, 0, 252
                     )
-                    val softwareLabel = Strings.resolve(2131821339, composer)
+                    val softwareLabel = (@Composable { stringResource(2131821339) } as (Composer, Int) -> String)(composer, 0)
                     val softwareVersion = camera.softwareVersion
                     // A missing version shows "-".
                     Components.LabeledValue(softwareLabel, softwareVersion ?: "-", null, null, null, null, null, composer, 0, 252)
-                    val hardwareLabel = Strings.resolve(2131821340, composer)
+                    val hardwareLabel = (@Composable { stringResource(2131821340) } as (Composer, Int) -> String)(composer, 0)
                     val hardwareVersion = camera.hardwareVersion
                     Components.LabeledValue(hardwareLabel, hardwareVersion ?: "-", null, null, null, null, null, composer, 0, 252)
                     val modelName = camera.model
@@ -1689,15 +1694,15 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         model = null
                     }
                     val modelText = model?.name ?: modelName
-                    Components.LabeledValue(Strings.resolve(2131820939, composer), modelText, null, null, null, null, null, composer, 0, 252)
-                    val addressLabel = Strings.resolve(2131821129, composer)
+                    Components.LabeledValue((@Composable { stringResource(2131820939) } as (Composer, Int) -> String)(composer, 0), modelText, null, null, null, null, null, composer, 0, 252)
+                    val addressLabel = (@Composable { stringResource(2131821129) } as (Composer, Int) -> String)(composer, 0)
                     val address = camera.address
                     Components.LabeledValue(addressLabel, address ?: "-", null, null, null, null, null, composer, 0, 252)
                     Components.VerticalSpace(scope, sectionGap, composer, 0)
-                    Components.SectionHeader(null, Strings.resolve(2131820675, composer), null, false, composer, 0, 13)
+                    Components.SectionHeader(null, (@Composable { stringResource(2131820675) } as (Composer, Int) -> String)(composer, 0), null, false, composer, 0, 13)
                     Components.VerticalSpace(scope, rowGap, composer, 0)
                     Components.SecondaryButton(
-                        Strings.resolve(2131820862, composer), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
+                        (@Composable { stringResource(2131820862) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, onPrimaryClick as Function0<*>,
                         composer, 0, 254
                     )
                 }

@@ -255,7 +255,7 @@ class AccessoryQuery(val dao: AccessoryDaoImpl, val kind: Int) : (Any?) -> Any? 
                             _tmp_7 = _stmt.getText(_columnIndexOfAcousticSignal)
                             // Text-to-enum conversion is delegated to the dao. A NULL column skips
                             // it and stays null.
-                            _tmpAcousticSignal = this@AccessoryQuery.dao.keypadAcousticSignalFromString(_tmp_7)
+                            _tmpAcousticSignal = AccessoryDaoImpl.userStatusFromString(_tmp_7)
                         }
                         val _tmpDisplayLightTime: Int?
                         if (_stmt.isNull(_columnIndexOfDisplayLightTime)) {
@@ -271,7 +271,7 @@ class AccessoryQuery(val dao: AccessoryDaoImpl, val kind: Int) : (Any?) -> Any? 
                             _tmp_8 = _stmt.getText(_columnIndexOfLanguage)
                             // Same as above for the language: a NULL column stays null without
                             // calling the converter.
-                            _tmpLanguage = this@AccessoryQuery.dao.displayLanguageFromString(_tmp_8)
+                            _tmpLanguage = AccessoryDaoImpl.displayLanguageFromString(_tmp_8)
                         }
                         _entity_1 = KeypadEntity(_tmp_6, _tmpSerial_1, _tmpAcousticSignal, _tmpDisplayLightTime, _tmpLanguage)
                         _result.add(_entity_1)

@@ -342,7 +342,7 @@ class DaoWriteAction2(
                         }
                         // A NULL column stays null without calling the converter.
                         _tmpAcousticSignal =
-                            if (_tmp_4 == null) null else lockAccessDao.fromStatusString(_tmp_4)
+                            if (_tmp_4 == null) null else LockAccessDao.fromStatusString(_tmp_4)
                         val _tmpDisplayLightTime: Int?
                         if (_stmt.isNull(_columnIndexOfDisplayLightTime)) {
                             _tmpDisplayLightTime = null

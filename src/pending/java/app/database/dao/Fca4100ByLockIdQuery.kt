@@ -122,7 +122,7 @@ class Fca4100ByLockIdQuery(
                         } else {
                             val _tmp_6: String = _stmt.getText(_columnIndexOfDrivingSpeed)
                             // Only non-NULL text reaches the dao converter.
-                            _tmpDrivingSpeed = dao.stringToDrivingSpeed(_tmp_6)
+                            _tmpDrivingSpeed = LockDaoImpl.stringToDrivingSpeed(_tmp_6)
                         }
                         val _tmpMagnetInstalled: Boolean?
                         val _tmp_7: Int?
@@ -135,7 +135,7 @@ class Fca4100ByLockIdQuery(
                         _tmpMagnetInstalled = _tmp_7?.let { it != 0 }
                         _result = Fca4100DeviceEntity(
                             id = _tmpId,
-                            rawValue = _tmpRawValue,
+                            crc = _tmpRawValue,
                             lockTime = _tmpLockTime,
                             lockTimeSyncedAt = _tmpLockTimeSyncedAt,
                             drivewayConfiguration = _tmpDrivewayConfiguration,
@@ -241,7 +241,7 @@ class Fca4100ByLockIdQuery(
                             _tmpDrivingSpeed = null
                         } else {
                             val _tmp_6: String = _stmt.getText(_columnIndexOfDrivingSpeed)
-                            _tmpDrivingSpeed = dao.stringToDrivingSpeed(_tmp_6)
+                            _tmpDrivingSpeed = LockDaoImpl.stringToDrivingSpeed(_tmp_6)
                         }
                         val _tmpMagnetInstalled: Boolean?
                         val _tmp_7: Int?
@@ -253,7 +253,7 @@ class Fca4100ByLockIdQuery(
                         _tmpMagnetInstalled = _tmp_7?.let { it != 0 }
                         _result = Fca4100DeviceEntity(
                             id = _tmpId,
-                            rawValue = _tmpRawValue,
+                            crc = _tmpRawValue,
                             lockTime = _tmpLockTime,
                             lockTimeSyncedAt = _tmpLockTimeSyncedAt,
                             drivewayConfiguration = _tmpDrivewayConfiguration,

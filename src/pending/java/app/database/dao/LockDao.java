@@ -18,152 +18,148 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import blocks.TripleArgBlock;
-import contract.LockDaoContract;
-import locktime.LockTimeContinuation;
-import userlevel.UserLevelCodes;
-import app.ralsarix.sync2.KeyTonesContinuation;
-import app.ralsarix.sync2.LockAndGoDelayContinuation;
+import app.collection2.ActionDispatchLambda;
+import app.datasource.LockDataSource;
 
 /**
  * Reads and writes Cfa4100 lock rows and their access-user and bridge relations. Each write method
  * returns the suspension marker unchanged when the database call suspends, and dd.z_2.a otherwise.
  */
-public final class LockDao implements LockDaoContract {
+public final class LockDao implements LockDataSource {
     public static final IntEncoding Companion = new IntEncoding();
-    public final T2.K_2 database;
-    public final LockDaoAdapter onStartHandler;
-    public final LockDaoAdapter onStopHandler;
-    public final SharedDaoAdapter onDeleteHandler;
+    public final androidx.room.RoomDatabase database;
+    public final Cfa4100DeviceInsertAdapter onStartHandler;
+    public final Cfa4100DeviceInsertAdapter onStopHandler;
+    public final PartialUpdateBinder onDeleteHandler;
 
     /**
      * The three handlers are built once here and each holds a reference back to this DAO.
      * LockDaoAdapter takes the DAO first and a number second; SharedDaoAdapter takes them the
      * other way round.
      */
-    public LockDao(final T2.K_2 database) {
+    public LockDao(final androidx.room.RoomDatabase database) {
         this.database = database;
 
-        this.onStartHandler = new LockDaoAdapter(this, 0);
-        this.onStopHandler = new LockDaoAdapter(this, 1);
-        this.onDeleteHandler = new SharedDaoAdapter(1, this);
+        this.onStartHandler = new Cfa4100DeviceInsertAdapter(this, 0);
+        this.onStopHandler = new Cfa4100DeviceInsertAdapter(this, 1);
+        this.onDeleteHandler = new PartialUpdateBinder(1, this);
     }
 
     /**
      * Like every write below, this passes false, true to a9.s_2.f, while getLock passes true,
      * false.
      */
-    public final Object insert(final Cfa4100BackendPartialUpdate update, final jd.c_2 continuation) {
-        final SetFeedbackConfig_1 block = new SetFeedbackConfig_1(2, this, update);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
+    public final Object insert(final Cfa4100BackendPartialUpdate update, final kotlin.coroutines.Continuation continuation) {
+        final DaoWriteAction2 block = new DaoWriteAction2(2, this, update);
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         // A suspended call must hand the marker itself back so the caller can resume later.
         // Returning dd.z_2.a here instead would end the call early.
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object updateLockTime_D(final LockId locid, final Instant newLockTime, final Instant lastSyncTime,
-            final LockTimeContinuation continuation) {
+    public final Object updateLockTimes(final LockId locid, final Instant newLockTime, final Instant lastSyncTime,
+            final kotlin.coroutines.Continuation continuation) {
         // LockTimeUpdate takes lastSyncTime before newLockTime, the reverse of this method's
         // parameter order, so keep the arguments in this order.
-        final LockTimeUpdate block = new LockTimeUpdate(lastSyncTime, newLockTime, locid, 1);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final LockTimeWriter block = new LockTimeWriter(lastSyncTime, newLockTime, locid, 1);
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Read-only lookup. The result of a9.s_2.f, whether the suspension marker or the value, is
      * returned as is.
      */
-    public final Object getLock(final LockId lockId, final hd.c_2 continuation) {
+    public final Object getLock(final LockId lockId, final kotlin.coroutines.Continuation continuation) {
         final LockQuery block = new LockQuery(lockId, this, 1);
-        return a9.s_2.f(this.database, continuation, block, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, block, continuation);
     }
 
     public final Object updateAutoLockTime(final LockId lockId, final AutoLockTime autoLockTime,
-            final hd.c_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         // The value comes before lockId, as it also does in DrivewayConfigurationUpdate.
-        final AutoLockTimeUpdate block = new AutoLockTimeUpdate(autoLockTime, lockId, 1);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final AutoLockTimeWriter block = new AutoLockTimeWriter(autoLockTime, lockId, 1);
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object updateDrivewayConfiguration(final LockId lockId, final DrivewayConfiguration configuration,
-            final hd.c_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         final DrivewayConfigurationUpdate block = new DrivewayConfigurationUpdate(configuration, lockId, 1);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object updateDoorLatchHoldingTime(final LockId lockId, final int value,
-            final hd.c_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         // IntColumnUpdate is shared by three setters and told apart only by the last argument: 2
         // here, 3 for the LED brightness level and 1 for the lock-and-go delay.
         final IntColumnUpdate block = new IntColumnUpdate(value, lockId, 2);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object updateKeyTones(final LockId lockId, final boolean enabled,
-            final KeyTonesContinuation continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         // readDevices turns any nonzero keyTones value back into true.
         final BooleanColumnUpdate block = new BooleanColumnUpdate(enabled, lockId, 2);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object updateLedBrightnessLevel(final LockId lockId, final int value,
-            final hd.c_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         // Selector 3 of IntColumnUpdate; it must stay distinct from the 1 and 2 used by the other
         // integer setters.
         final IntColumnUpdate block = new IntColumnUpdate(value, lockId, 3);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object updateLockAndGoDelay(final LockId lockId, final int value,
-            final LockAndGoDelayContinuation continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         // Selector 1 of IntColumnUpdate. The continuation type here is LockAndGoDelayContinuation
         // rather than hd.c_2.
         final IntColumnUpdate block = new IntColumnUpdate(value, lockId, 1);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object updateAcousticSignal(final LockId lockId, final AcousticSignal signal,
-            final hd.c_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         // readDevices decodes the stored signal with acousticSignalFromString, which throws on any
         // text that acousticSignalToString cannot produce.
-        final TripleArgBlock block = new TripleArgBlock(this, signal, lockId, 10);
-        final Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        if (result == id.a_2.COROUTINE_SUSPENDED) {
+        final ActionDispatchLambda block = new ActionDispatchLambda(this, signal, lockId, 10);
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -171,7 +167,7 @@ public final class LockDao implements LockDaoContract {
      * key's value is replaced by its entity, and keys with no row keep their existing value. An
      * empty map runs no query.
      */
-    public final void readDevices(final b3.a_2 _connection, final U.f_2 _map) {
+    public final void readDevices(final androidx.sqlite.SQLiteConnection _connection, final androidx.collection.ArrayMap _map) {
         try {
             if (_map.isEmpty()) {
                 return;
@@ -180,7 +176,7 @@ public final class LockDao implements LockDaoContract {
             // with a TmpMapCallback2 instead. 999 is the bound-parameter limit of older SQLite
             // builds. This reader passes false here where the list readers pass true.
             if (_map.size() > 999) {
-                b9.z0_2.d(_map, false,
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false,
                         new TmpMapCallback2(this, _connection, 1));
                 return;
             }
@@ -189,7 +185,7 @@ public final class LockDao implements LockDaoContract {
             final String _sql =
                     "SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`drivewayConfiguration`,`aliasName`,`doorLatchHoldingTime`,`signal`,`autoLockTime`,`ledBrightnessLevel`,`keyTones`,`buttonLock`,`buttonUnlock`,`buttonLockAndGo`,`lockAndGoDelayMs` FROM `Cfa4100DeviceEntity` WHERE `id` IN (";
             final int _inputSize = _map.size();
-            final b3.c_2 _stmt = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             // SQLite parameter indices start at 1. Every key must be a String or the cast throws
             // ClassCastException, and the statement must hold exactly _inputSize placeholders, one
@@ -202,7 +198,7 @@ public final class LockDao implements LockDaoContract {
             try {
                 // If the id column cannot be found, nothing is filled; the finally block still
                 // closes the statement.
-                final int _itemKeyIndex = app.ui3.B0_2.d(_stmt, "id");
+                final int _itemKeyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                 if (_itemKeyIndex == -1) {
                     return;
                 }
@@ -450,21 +446,21 @@ public final class LockDao implements LockDaoContract {
      * to null are skipped, and a non-list value fails on the cast. Lists are added to but never
      * cleared, so calling this twice duplicates entries.
      */
-    public final void readAccessUsers(final b3.a_2 _connection, final U.f_2 _map) {
+    public final void readAccessUsers(final androidx.sqlite.SQLiteConnection _connection, final androidx.collection.ArrayMap _map) {
         try {
             if (_map.isEmpty()) {
                 return;
             }
             // Same 999-key limit as readDevices. The list readers pass true to b9.z0_2.d.
             if (_map.size() > 999) {
-                b9.z0_2.d(_map, true,
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true,
                         new TmpMapCallback2(this, _connection, 3));
                 return;
             }
             final String _sql =
                     "SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN (";
             final int _inputSize = _map.size();
-            final b3.c_2 _stmt = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             int _argIndex = 1;
             for (final Object _item : _map.keySet()) {
@@ -472,7 +468,7 @@ public final class LockDao implements LockDaoContract {
                 _argIndex++;
             }
             try {
-                final int _itemKeyIndex = app.ui3.B0_2.d(_stmt, "lockId");
+                final int _itemKeyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "lockId");
                 if (_itemKeyIndex == -1) {
                     return;
                 }
@@ -550,7 +546,7 @@ public final class LockDao implements LockDaoContract {
                             final byte code = _tmp_4;
                             // A code that UserLevelCodes.fromCode does not know falls back to
                             // User. Only a null column leaves the level null, which throws below.
-                            _result = UserLevelCodes.fromCode(code);
+                            _result = XLUserLevel.fromByte(code);
                             if (_result == null) {
                                 _result = XLUserLevel.User;
                             }
@@ -580,20 +576,20 @@ public final class LockDao implements LockDaoContract {
      * Like readAccessUsers, but joins LockBridgeCrossRef to ObteLioEntity, so a bridge linked
      * to several requested locks is built once for each lock.
      */
-    public final void readWifiBridges(final b3.a_2 _connection, final U.f_2 _map) {
+    public final void readWifiBridges(final androidx.sqlite.SQLiteConnection _connection, final androidx.collection.ArrayMap _map) {
         try {
             if (_map.isEmpty()) {
                 return;
             }
             if (_map.size() > 999) {
-                b9.z0_2.d(_map, true,
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true,
                         new TmpMapCallback2(this, _connection, 2));
                 return;
             }
             final String _sql =
                     "SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN (";
             final int _inputSize = _map.size();
-            final b3.c_2 _stmt = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             int _argIndex = 1;
             for (final Object _item : _map.keySet()) {
@@ -704,7 +700,7 @@ public final class LockDao implements LockDaoContract {
                         } else {
                             final byte code = _tmp_4;
                             // As in readAccessUsers, an unknown code falls back to User.
-                            _result = UserLevelCodes.fromCode(code);
+                            _result = XLUserLevel.fromByte(code);
                             if (_result == null) {
                                 _result = XLUserLevel.User;
                             }
@@ -736,20 +732,20 @@ public final class LockDao implements LockDaoContract {
      * Appends LockBridgeCrossRef rows to each lock id's list, following the same map rules as
      * readAccessUsers.
      */
-    public final void readBridgeCrossRefs(final b3.a_2 _connection, final U.f_2 _map) {
+    public final void readBridgeCrossRefs(final androidx.sqlite.SQLiteConnection _connection, final androidx.collection.ArrayMap _map) {
         try {
             if (_map.isEmpty()) {
                 return;
             }
             if (_map.size() > 999) {
-                b9.z0_2.d(_map, true,
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true,
                         new TmpMapCallback2(this, _connection, 0));
                 return;
             }
             final String _sql =
                     "SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN (";
             final int _inputSize = _map.size();
-            final b3.c_2 _stmt = O0.s_2.g(com.google.android.gms.internal.measurement.h1.m(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             int _paramIndex = 1;
             for (final Object _item : _map.keySet()) {
@@ -757,7 +753,7 @@ public final class LockDao implements LockDaoContract {
                 _paramIndex++;
             }
             try {
-                final int _itemKeyIndex = app.ui3.B0_2.d(_stmt, "lockId");
+                final int _itemKeyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "lockId");
                 if (_itemKeyIndex == -1) {
                     return;
                 }

@@ -2,7 +2,6 @@ package app.database.dao;
 
 import chart.CommonUtils;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
-import update.UpdateContinuation;
 
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.core.database.LockId;
@@ -63,22 +62,22 @@ public final class LockDeviceRepository2 {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                statement.b0(i, (String) iterator.next());
+                statement.bindText(i, (String) iterator.next());
                 i++;
             }
             try {
-                while (statement.m0()) {
+                while (statement.step()) {
                     // Column 33 holds the accessory id, so a lock linked to several requested
                     // accessories is added to each of their lists.
-                    List list = (List) relationMap.get(statement.t(33));
+                    List list = (List) relationMap.get(statement.getText(33));
                     if (list != null) {
-                        String idText = statement.isNull(0) ? null : statement.t(0);
+                        String idText = statement.isNull(0) ? null : statement.getText(0);
                         LockId lockId = idText == null ? null : new LockId(idText);
                         // A NULL lock id aborts the whole load rather than skipping the row.
                         if (lockId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
                         }
-                        String name = statement.t(1);
+                        String name = statement.getText(1);
                         int batteryLevel = (int) statement.getLong(2);
                         // Timestamps are stored as epoch milliseconds and SQL NULL stays null. For
                         // example, 1500 is read as 1.5 s after the epoch.
@@ -88,7 +87,7 @@ public final class LockDeviceRepository2 {
                         Instant disconnectedAt = disconnectedAtMillis == null ? null : Instant.ofEpochMilli(disconnectedAtMillis.longValue());
                         Long lowBatteryNotifiedAtMillis = statement.isNull(5) ? null : Long.valueOf(statement.getLong(5));
                         Instant lowBatteryNotifiedAt = lowBatteryNotifiedAtMillis == null ? null : Instant.ofEpochMilli(lowBatteryNotifiedAtMillis.longValue());
-                        String firmwareVersion = statement.isNull(6) ? null : statement.t(6);
+                        String firmwareVersion = statement.isNull(6) ? null : statement.getText(6);
                         Long firmwareCheckedAtMillis = statement.isNull(7) ? null : Long.valueOf(statement.getLong(7));
                         Instant firmwareCheckedAt = firmwareCheckedAtMillis == null ? null : Instant.ofEpochMilli(firmwareCheckedAtMillis.longValue());
                         Long lastAppSyncAtMillis = statement.isNull(8) ? null : Long.valueOf(statement.getLong(8));
@@ -102,7 +101,7 @@ public final class LockDeviceRepository2 {
                         boolean keyless = ((int) statement.getLong(12)) != 0;
                         float keylessThreshold = (float) statement.getDouble(13);
                         boolean onboardingCompleted = ((int) statement.getLong(14)) != 0;
-                        String lockStatusRawBackend = statement.isNull(15) ? null : statement.t(15);
+                        String lockStatusRawBackend = statement.isNull(15) ? null : statement.getText(15);
                         boolean hasQrCode = ((int) statement.getLong(16)) != 0;
                         Long lockStateTimestampMillis = statement.isNull(17) ? null : Long.valueOf(statement.getLong(17));
                         Instant lockStateTimestampBackend = lockStateTimestampMillis == null ? null : Instant.ofEpochMilli(lockStateTimestampMillis.longValue());
@@ -111,11 +110,11 @@ public final class LockDeviceRepository2 {
                         boolean isBridgeTwoStepEnabled = ((int) statement.getLong(20)) != 0;
                         // Location is null only when all four columns are NULL. If any one is set,
                         // all four are read.
-                        XLLocation xLLocation = (statement.isNull(21) && statement.isNull(22) && statement.isNull(23) && statement.isNull(24)) ? null : new XLLocation(statement.getDouble(21), statement.getDouble(22), (int) statement.getLong(23), statement.t(24));
+                        XLLocation xLLocation = (statement.isNull(21) && statement.isNull(22) && statement.isNull(23) && statement.isNull(24)) ? null : new XLLocation(statement.getDouble(21), statement.getDouble(22), (int) statement.getLong(23), statement.getText(24));
                         // The value is narrowed to a byte, so stored values above 127 wrap
                         // negative: 200 becomes -56.
                         byte userId = (byte) (int) statement.getLong(25);
-                        String userName = statement.t(26);
+                        String userName = statement.getText(26);
                         byte[] aesKey = statement.getBlob(27);
                         byte[] secret = statement.getBlob(28);
                         Byte levelValue = statement.isNull(29) ? null : Byte.valueOf((byte) (int) statement.getLong(29));
@@ -141,7 +140,7 @@ public final class LockDeviceRepository2 {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.xlockprotocol.dto.XLUserFlags', but it was NULL.");
                         }
                         int counter = (int) statement.getLong(31);
-                        String serial = statement.t(32);
+                        String serial = statement.getText(32);
                         LockUser lockUser = new LockUser(userId, userName, aesKey, secret, xLUserLevel, xLUserFlags, counter, serial);
                         list.add(new DeviceEntity(lockId, name, xLLocation, batteryLevel, createdAt, disconnectedAt, lowBatteryNotifiedAt, firmwareVersion, firmwareCheckedAt,
                                 lastAppSyncAt, logsReadAt, isChargingBackend, isAlarmingBackend, keyless, keylessThreshold, lockUser, onboardingCompleted, lockStatusRawBackend, hasQrCode, lockStateTimestampBackend, sheetPullAnimationAcknowledged, hasRemoteAccess, isBridgeTwoStepEnabled));
@@ -183,27 +182,27 @@ public final class LockDeviceRepository2 {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                statement.b0(i, (String) iterator.next());
+                statement.bindText(i, (String) iterator.next());
                 i++;
             }
             try {
                 // The id column is found by name. If it is missing (-1), the method returns with
                 // the map unchanged, and finally still closes the statement.
-                int idIndex = app.ui3.B0_2.d(statement, "id");
+                int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "id");
                 if (idIndex == -1) {
                     return;
                 }
-                while (statement.m0()) {
-                    String key = statement.t(idIndex);
+                while (statement.step()) {
+                    String key = statement.getText(idIndex);
                     // Rows for ids that are not requested keys are ignored, so the map never gains
                     // keys.
                     if (relationMap.containsKey(key)) {
-                        String idText = statement.isNull(0) ? null : statement.t(0);
+                        String idText = statement.isNull(0) ? null : statement.getText(0);
                         AccessoryId accessoryId = idText == null ? null : new AccessoryId(idText);
                         if (accessoryId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
                         }
-                        String serial = statement.t(1);
+                        String serial = statement.getText(1);
                         // The value is narrowed to a byte, so stored levels above 127 wrap
                         // negative: 200 becomes -56.
                         byte securityLevel = (byte) (int) statement.getLong(2);
@@ -241,25 +240,25 @@ public final class LockDeviceRepository2 {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                statement.b0(i, (String) iterator.next());
+                statement.bindText(i, (String) iterator.next());
                 i++;
             }
             try {
                 // If the accessoryId column is missing, the method returns with the lists
                 // unchanged. The statement is still closed.
-                int accessoryIdIndex = app.ui3.B0_2.d(statement, "accessoryId");
+                int accessoryIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "accessoryId");
                 if (accessoryIdIndex == -1) {
                     return;
                 }
-                while (statement.m0()) {
-                    List list = (List) relationMap.get(statement.t(accessoryIdIndex));
+                while (statement.step()) {
+                    List list = (List) relationMap.get(statement.getText(accessoryIdIndex));
                     if (list != null) {
-                        String accessoryIdText = statement.isNull(0) ? null : statement.t(0);
+                        String accessoryIdText = statement.isNull(0) ? null : statement.getText(0);
                         AccessoryId accessoryId = accessoryIdText == null ? null : new AccessoryId(accessoryIdText);
                         if (accessoryId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessoryId', but it was NULL.");
                         }
-                        String lockIdText = statement.isNull(1) ? null : statement.t(1);
+                        String lockIdText = statement.isNull(1) ? null : statement.getText(1);
                         LockId lockId = lockIdText == null ? null : new LockId(lockIdText);
                         if (lockId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
@@ -283,7 +282,7 @@ public final class LockDeviceRepository2 {
      * Writes value under key. Returns the suspension marker unchanged, otherwise dd.z_2.a, never
      * the write's own result.
      */
-    public final Object update(String key, byte value, UpdateContinuation updateContinuation) {
+    public final Object update(String key, byte value, kotlin.coroutines.Continuation updateContinuation) {
         ByteUpdateQuery byteUpdateQuery = new ByteUpdateQuery(value, key);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, byteUpdateQuery, updateContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;

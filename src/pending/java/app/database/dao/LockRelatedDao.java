@@ -19,7 +19,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
-import app.ralsarix.sync2.SetCoupledForContinuation;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -84,23 +83,23 @@ public final class LockRelatedDao implements LockDataSource {
             Iterator it = keySet.iterator();
             int i2 = 1;
             while (it.hasNext()) {
-                prepare.b0(i2, (String) it.next());
+                prepare.bindText(i2, (String) it.next());
                 i2++;
             }
             try {
-                int columnIndex = app.ui3.B0_2.d(prepare, "id");
+                int columnIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(prepare, "id");
                 // Without an id column no row can be matched to a key, so the map is left as it
                 // was.
                 if (columnIndex == -1) {
                     return;
                 }
-                while (prepare.m0()) {
-                    String key = prepare.t(columnIndex);
+                while (prepare.step()) {
+                    String key = prepare.getText(columnIndex);
                     // Rows for ids that were not requested are skipped.
                     if (collector.containsKey(key)) {
                         // Column positions follow the SELECT list. Reordering that list means
                         // renumbering every read below.
-                        String idValue = prepare.isNull(0) ? null : prepare.t(0);
+                        String idValue = prepare.isNull(0) ? null : prepare.getText(0);
                         LockId value = idValue == null ? null : new LockId(idValue);
                         if (value == null) {
                             // A NULL id aborts the whole load rather than skipping the row.
@@ -156,23 +155,23 @@ public final class LockRelatedDao implements LockDataSource {
             Iterator it = keySet.iterator();
             int i2 = 1;
             while (it.hasNext()) {
-                prepare.b0(i2, (String) it.next());
+                prepare.bindText(i2, (String) it.next());
                 i2++;
             }
             try {
-                int columnIndex = app.ui3.B0_2.d(prepare, "lockId");
+                int columnIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(prepare, "lockId");
                 if (columnIndex == -1) {
                     return;
                 }
-                while (prepare.m0()) {
-                    List list = (List) relationMap.get(prepare.t(columnIndex));
+                while (prepare.step()) {
+                    List list = (List) relationMap.get(prepare.getText(columnIndex));
                     if (list != null) {
-                        String accessUserIdValue = prepare.isNull(0) ? null : prepare.t(0);
+                        String accessUserIdValue = prepare.isNull(0) ? null : prepare.getText(0);
                         AccessUserId value = accessUserIdValue == null ? null : new AccessUserId(accessUserIdValue);
                         if (value == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.AccessUserId', but it was NULL.");
                         }
-                        String lockIdValue = prepare.isNull(1) ? null : prepare.t(1);
+                        String lockIdValue = prepare.isNull(1) ? null : prepare.getText(1);
                         LockId value2 = lockIdValue == null ? null : new LockId(lockIdValue);
                         if (value2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
@@ -225,23 +224,23 @@ public final class LockRelatedDao implements LockDataSource {
             Iterator it = keySet.iterator();
             int i2 = 1;
             while (it.hasNext()) {
-                prepare.b0(i2, (String) it.next());
+                prepare.bindText(i2, (String) it.next());
                 i2++;
             }
             try {
-                int columnIndex = app.ui3.B0_2.d(prepare, "lockId");
+                int columnIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(prepare, "lockId");
                 if (columnIndex == -1) {
                     return;
                 }
-                while (prepare.m0()) {
-                    List list = (List) relationMap.get(prepare.t(columnIndex));
+                while (prepare.step()) {
+                    List list = (List) relationMap.get(prepare.getText(columnIndex));
                     if (list != null) {
-                        String lockIdValue = prepare.isNull(0) ? null : prepare.t(0);
+                        String lockIdValue = prepare.isNull(0) ? null : prepare.getText(0);
                         LockId value = lockIdValue == null ? null : new LockId(lockIdValue);
                         if (value == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL.");
                         }
-                        String bridgeIdValue = prepare.isNull(1) ? null : prepare.t(1);
+                        String bridgeIdValue = prepare.isNull(1) ? null : prepare.getText(1);
                         BridgeId value2 = bridgeIdValue == null ? null : new BridgeId(bridgeIdValue);
                         if (value2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.BridgeId', but it was NULL.");
@@ -280,30 +279,30 @@ public final class LockRelatedDao implements LockDataSource {
             Iterator it = keySet.iterator();
             int i2 = 1;
             while (it.hasNext()) {
-                prepare.b0(i2, (String) it.next());
+                prepare.bindText(i2, (String) it.next());
                 i2++;
             }
             try {
                 // column 13 is the junction's lockId
-                while (prepare.m0()) {
+                while (prepare.step()) {
                     // The lookup key is the junction's lock id, not the bridge id in column 0.
-                    List list = (List) relationMap.get(prepare.t(13));
+                    List list = (List) relationMap.get(prepare.getText(13));
                     if (list != null) {
-                        String bridgeIdValue = prepare.isNull(0) ? null : prepare.t(0);
+                        String bridgeIdValue = prepare.isNull(0) ? null : prepare.getText(0);
                         BridgeId value = bridgeIdValue == null ? null : new BridgeId(bridgeIdValue);
                         if (value == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.bravenex.ralsarix.core.database.BridgeId', but it was NULL.");
                         }
-                        String string = prepare.t(1);
-                        String string2 = prepare.t(2);
-                        String macAddress = prepare.isNull(3) ? null : prepare.t(3);
+                        String string = prepare.getText(1);
+                        String string2 = prepare.getText(2);
+                        String macAddress = prepare.isNull(3) ? null : prepare.getText(3);
                         Long valueOf = prepare.isNull(4) ? null : Long.valueOf(prepare.getLong(4));
                         Instant ofEpochMilli = valueOf == null ? null : Instant.ofEpochMilli(valueOf.longValue());
                         byte byteValue = (byte) prepare.getLong(5);
                         byte[] blob = prepare.getBlob(6);
                         byte[] blob2 = prepare.getBlob(7);
-                        String ssid = prepare.isNull(8) ? null : prepare.t(8);
-                        String firmwareVersion = prepare.isNull(9) ? null : prepare.t(9);
+                        String ssid = prepare.isNull(8) ? null : prepare.getText(8);
+                        String firmwareVersion = prepare.isNull(9) ? null : prepare.getText(9);
                         boolean z = ((int) prepare.getLong(10)) != 0;
                         // Same level rule as for access users: NULL fails the load, and unknown
                         // bytes become User.
@@ -339,7 +338,7 @@ public final class LockRelatedDao implements LockDataSource {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, action, continuation);
     }
 
-    public final Object updateLedBrightness(LockId lockId, int i, SetCoupledForContinuation setCoupledForContinuation) {
+    public final Object updateLedBrightness(LockId lockId, int i, kotlin.coroutines.Continuation setCoupledForContinuation) {
         DaoWriteAction action = new DaoWriteAction(i, lockId, 4);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, setCoupledForContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -5,14 +5,10 @@ import app.datasource.LockDataSource;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity;
-import com.bravenex.xlockprotocol.dto.XLMonitoringMode;
+import com.bravenex.xlockprotocol.dto.MonitoringMode;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ralsarix.sync2.MonitoringContinuation;
-import app.ralsarix.sync2.PreAlarmDelayContinuation;
-import app.ralsarix.sync2.PreAlarmVolumeContinuation;
-import app.ralsarix.sync2.SoundVolumeContinuation;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -35,7 +31,7 @@ public final class SmartXDeviceDao implements LockDataSource {
         this.volumeCache = new EntityUpdateAdapter(9);
     }
 
-    public final Object updateMonitoringEnabled(LockId lockId, boolean alarmEnabled, MonitoringContinuation continuation) {
+    public final Object updateMonitoringEnabled(LockId lockId, boolean alarmEnabled, Continuation continuation) {
         LockSettingWriter writer = new LockSettingWriter(alarmEnabled, lockId, 8);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -65,18 +61,18 @@ public final class SmartXDeviceDao implements LockDataSource {
         Iterator keysIterator = keySet.iterator();
         int bindIndex = 1;
         while (keysIterator.hasNext()) {
-            statement.b0(bindIndex, (String) keysIterator.next());
+            statement.bindText(bindIndex, (String) keysIterator.next());
             bindIndex++;
         }
         try {
-            int idColumn = app.ui3.B0_2.d(statement, "id");
+            int idColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "id");
             if (idColumn == -1) {
                 return;
             }
-            while (statement.m0()) {
-                String key = statement.t(idColumn);
+            while (statement.step()) {
+                String key = statement.getText(idColumn);
                 if (relationMap.containsKey(key)) {
-                    String idValue = statement.isNull(0) ? null : statement.t(0);
+                    String idValue = statement.isNull(0) ? null : statement.getText(0);
                     LockId lockId;
                     if (idValue == null) {
                         lockId = null;
@@ -99,23 +95,23 @@ public final class SmartXDeviceDao implements LockDataSource {
                     Integer alarmEnabled = statement.isNull(7) ? null : Integer.valueOf((int) statement.getLong(7));
                     Boolean alarmEnabledBoolean = alarmEnabled == null ? null : Boolean.valueOf(alarmEnabled != 0);
                     Byte monitoringByte = statement.isNull(8) ? null : Byte.valueOf((byte) statement.getLong(8));
-                    XLMonitoringMode monitoringMode = null;
+                    MonitoringMode monitoringMode = null;
                     if (monitoringByte != null) {
                         byte modeByte = monitoringByte.byteValue();
                         Object found = null;
                         // Linear scan of the enum by its stored byte value; the first match wins.
-                        Iterator modeIterator = XLMonitoringMode.entries.iterator();
+                        Iterator modeIterator = MonitoringMode.getEntries().iterator();
                         while (modeIterator.hasNext()) {
                             Object candidate = modeIterator.next();
-                            if (((XLMonitoringMode) candidate).value == modeByte) {
+                            if (((MonitoringMode) candidate).value == modeByte) {
                                 found = candidate;
                                 break;
                             }
                         }
-                        monitoringMode = (XLMonitoringMode) found;
+                        monitoringMode = (MonitoringMode) found;
                         // unknown stored values fall back to None
                         if (monitoringMode == null) {
-                            monitoringMode = XLMonitoringMode.None;
+                            monitoringMode = MonitoringMode.None;
                         }
                     }
                     // Only a NULL column reaches this point, and it fails the whole load.
@@ -142,7 +138,7 @@ public final class SmartXDeviceDao implements LockDataSource {
         return Unit.INSTANCE;
     }
 
-    public final Object updatePreAlarmVolume(LockId lockId, int volume, PreAlarmVolumeContinuation continuation) {
+    public final Object updatePreAlarmVolume(LockId lockId, int volume, Continuation continuation) {
         DaoWriteAction writer = new DaoWriteAction(volume, lockId, 10);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -151,7 +147,7 @@ public final class SmartXDeviceDao implements LockDataSource {
         return Unit.INSTANCE;
     }
 
-    public final Object updateSoundVolume(LockId lockId, int volume, SoundVolumeContinuation continuation) {
+    public final Object updateSoundVolume(LockId lockId, int volume, Continuation continuation) {
         DaoWriteAction writer = new DaoWriteAction(volume, lockId, 11);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -160,7 +156,7 @@ public final class SmartXDeviceDao implements LockDataSource {
         return Unit.INSTANCE;
     }
 
-    public final Object updatePreAlarmDelay(LockId lockId, int delayMs, PreAlarmDelayContinuation continuation) {
+    public final Object updatePreAlarmDelay(LockId lockId, int delayMs, Continuation continuation) {
         DaoWriteAction writer = new DaoWriteAction(delayMs, lockId, 12);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

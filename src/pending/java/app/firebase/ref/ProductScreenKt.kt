@@ -23,7 +23,7 @@ import app.ui.screens2.ConfirmDialog
 import app.ui.screens2.ErrorDialog
 import app.ui.screens2.ImageSourceSheet
 import app.ui.screens2.LoadingDialog
-import app.ui.screens2.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.ui3.HandleBackPress
 import app.ui4.HeadlineBlock
 import app.ui4.PaddedBox

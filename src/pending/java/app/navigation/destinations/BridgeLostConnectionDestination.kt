@@ -6,7 +6,8 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.bravenex.ralsarix.screen.bridge.details.BridgeLostConnectionScreen
+import com.bravenex.ralsarix.screen.bridge.details.BridgeLostConnectionScreenKt
+import androidx.compose.runtime.currentComposer
 
 /** Destination for the bridge lost-connection screen. */
 internal class BridgeLostConnectionDestination(
@@ -33,9 +34,9 @@ internal class BridgeLostConnectionDestination(
             "bundle $bundle does not have screen arguments ${Screen.BridgeLostConnection::class.simpleName}"
         )
 
-        BridgeLostConnectionScreen(
-            screenData = screen,
-            navigator  = activity.appNavigator,
+        BridgeLostConnectionScreenKt.BridgeLostConnectionScreen(
+            screen,
+            activity.appNavigator, currentComposer, 0
         )
     }
 }

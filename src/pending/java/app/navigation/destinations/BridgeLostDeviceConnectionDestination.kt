@@ -6,7 +6,8 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.bravenex.ralsarix.screen.bridge.details.BridgeLostDeviceConnectionScreen
+import com.bravenex.ralsarix.screen.bridge.details.BridgeLostDeviceConnectionScreenKt
+import androidx.compose.runtime.currentComposer
 
 /** Destination for the bridge lost-device-connection screen. */
 internal class BridgeLostDeviceConnectionDestination(
@@ -33,9 +34,9 @@ internal class BridgeLostDeviceConnectionDestination(
             "bundle $bundle does not have screen arguments ${Screen.BridgeLostDeviceConnection::class.simpleName}"
         )
 
-        BridgeLostDeviceConnectionScreen(
-            screenData = screen,
-            navigator  = activity.appNavigator,
+        BridgeLostDeviceConnectionScreenKt.BridgeLostDeviceConnectionScreen(
+            screen,
+            activity.appNavigator, currentComposer, 0
         )
     }
 }

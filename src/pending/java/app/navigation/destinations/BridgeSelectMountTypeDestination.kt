@@ -4,7 +4,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavBackStackEntry
-import app.abus.ui.BridgeMountTypeScreen
+import app.abus.ui.BridgeMountTypeScreenKt
+import androidx.compose.runtime.currentComposer
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
 
@@ -33,9 +34,9 @@ internal class BridgeSelectMountTypeDestination(
             "bundle $bundle does not have screen arguments ${Screen.BridgeSelectMountType::class.simpleName}"
         )
 
-        BridgeMountTypeScreen(
-            screenData = screen,
-            navigator  = activity.appNavigator,
+        BridgeMountTypeScreenKt.BridgeMountTypeScreen(
+            screen,
+            activity.appNavigator, currentComposer, 0
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavBackStackEntry
-import app.bridge.admin.BridgeSelectWifiScreen
+import app.bridge.admin.BridgeSelectWifiDestination as BridgeSelectWifiScreen
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
 
@@ -34,7 +34,7 @@ internal class BridgeSelectWifiDestination(
         )
 
         BridgeSelectWifiScreen(
-            screenData    = screen,
+            screen    = screen,
             resultHandler = activity.resultHandler,
             navigator     = activity.appNavigator,
         )

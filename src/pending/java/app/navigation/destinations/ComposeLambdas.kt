@@ -18,7 +18,9 @@ import androidx.compose.material3.Snackbar
 import app.ui.screens.BackendSyncViewModel
 import ui.theme.ColorPalette
 import app.ui3.SyncDifferencesDialog
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.bravenex.ralsarix.R
@@ -128,7 +130,7 @@ class ComposeLambdas(
                 composer.startReplaceableGroup(1890788296)
                 val owner = composer.run { var o: ViewModelStoreOwner? = null; (@Composable { o = LocalViewModelStoreOwner.current } as (Composer, Int) -> Unit)(this, 0); o }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = composer.run { var f: ViewModelProvider.Factory? = null; (@Composable { f = createHiltViewModelFactory(owner) } as (Composer, Int) -> Unit)(this, 0); f }
+                val factory = composer.run { var f: ViewModelProvider.Factory? = null; (@Composable { f = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null } as (Composer, Int) -> Unit)(this, 0); f }
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
@@ -145,7 +147,7 @@ class ComposeLambdas(
                 composer.startReplaceableGroup(1890788296)
                 val owner = composer.run { var o: ViewModelStoreOwner? = null; (@Composable { o = LocalViewModelStoreOwner.current } as (Composer, Int) -> Unit)(this, 0); o }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = composer.run { var f: ViewModelProvider.Factory? = null; (@Composable { f = createHiltViewModelFactory(owner) } as (Composer, Int) -> Unit)(this, 0); f }
+                val factory = composer.run { var f: ViewModelProvider.Factory? = null; (@Composable { f = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null } as (Composer, Int) -> Unit)(this, 0); f }
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras

@@ -9,7 +9,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.compose.ui.platform.LocalContext
 import com.bravenex.ralsarix.navigation.Screen
 import androidx.core.os.BundleCompat
 import app.addaccessory.AddAccessoryViewModel
@@ -102,7 +103,7 @@ class DestinationContent(val index: Int) :
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                 // Built inside the outer group and before the inner one opens. The inner group
                 // covers only the extras and the view model lookup.
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 // An owner such as a NavBackStackEntry supplies its own default extras. Any other
                 // owner gets CreationExtras.Empty, so a view model that needs extras cannot rely
@@ -132,7 +133,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -152,7 +153,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -173,7 +174,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -194,7 +195,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -214,7 +215,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -234,7 +235,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -255,7 +256,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -275,7 +276,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -295,7 +296,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -315,7 +316,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -336,7 +337,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -357,7 +358,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -377,7 +378,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -398,7 +399,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -419,7 +420,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -439,7 +440,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -459,7 +460,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -479,7 +480,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -499,7 +500,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -519,7 +520,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -539,7 +540,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -559,7 +560,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -579,7 +580,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -599,7 +600,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -619,7 +620,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -639,7 +640,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -660,7 +661,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -695,7 +696,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {
@@ -716,7 +717,7 @@ class DestinationContent(val index: Int) :
                 p3.startReplaceableGroup(1890788296)
                 val owner = LocalViewModelStoreOwner.current
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val fallbackFactory = createHiltViewModelFactory(owner)
+                val fallbackFactory = if (owner is NavBackStackEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                 p3.startReplaceableGroup(1729797275)
                 val extras = when (owner) {
                     is HasDefaultViewModelProviderFactory -> {

@@ -12,7 +12,6 @@ import app.devicedetails.DeviceDetailsViewModel
 import app.lock.ui.LockViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
 import androidx.core.os.BundleCompat as r1_2
@@ -45,7 +44,7 @@ class DeviceDetailsDestination(
         // Each a0 call is closed by one q(false). The two opened here close after the first view
         // model lookup, so they must stay paired when editing.
         composer.startReplaceableGroup(1890788296)
-        val entryFactory = createHiltViewModelFactory(navEntry)
+        val entryFactory = HiltViewModelFactory(LocalContext.current, navEntry)
         composer.startReplaceableGroup(1729797275)
         // DeviceDetailsViewModel uses the factory derived from navEntry, while LockViewModel below
         // uses DeviceDetailsViewModelFactory.

@@ -4,7 +4,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavBackStackEntry
-import app.recalibrate.showMagnetPrompt
+import app.recalibrate.PromptComposables
+import androidx.compose.runtime.currentComposer
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
 
@@ -33,9 +34,9 @@ internal class Fca4100MountMagnetPromptDestination(
             "bundle $bundle does not have screen arguments ${Screen.Fca4100MountMagnetPrompt::class.simpleName}"
         )
 
-        showMagnetPrompt(
-            screenData = screen,
-            navigator  = activity.appNavigator,
+        PromptComposables.showMagnetPrompt(
+            screen,
+            activity.appNavigator, currentComposer, 0
         )
     }
 }

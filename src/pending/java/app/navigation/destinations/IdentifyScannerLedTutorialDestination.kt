@@ -6,7 +6,8 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorial
+import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorialKt
+import androidx.compose.runtime.currentComposer
 
 /** Destination for the scanner LED identification tutorial. */
 internal class IdentifyScannerLedTutorialDestination(
@@ -33,9 +34,9 @@ internal class IdentifyScannerLedTutorialDestination(
             "bundle $bundle does not have screen arguments ${Screen.IdentifyScannerLedTutorial::class.simpleName}"
         )
 
-        IdentifyScannerLedTutorial(
-            screenData = screen,
-            navigator  = activity.appNavigator,
+        IdentifyScannerLedTutorialKt.IdentifyScannerLedTutorial(
+            screen,
+            activity.appNavigator, currentComposer, 0
         )
     }
 }

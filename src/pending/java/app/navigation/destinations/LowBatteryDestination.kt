@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
-import lockproduct.LowBatteryScreen
+import app.ui.screens.LockProductScreens
+import androidx.compose.runtime.currentComposer
 
 /**
  * Destination for LowBatteryScreen.
@@ -23,9 +24,11 @@ class LowBatteryDestination(
 
         // No ViewModel is created here. Navigation goes through the activity's appNavigator, so
         // the screen holds only the arguments and that navigator.
-        LowBatteryScreen(
-            arguments = arguments,
-            navigator = activity.appNavigator
+        LockProductScreens.LowBatteryScreen(
+            screen = arguments,
+            navigator = activity.appNavigator,
+            composer = currentComposer,
+            changed = 0
         )
     }
 }

@@ -57,7 +57,8 @@ import app.ui3.HelpAndSupportScreenKt
 import app.ui3.LockSettingsScreenKt
 import app.ui3.ZalmeRixScreenKt
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.compose.ui.platform.LocalContext
 import app.ui3.WizardScreenKt
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedViewModel
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.Handsfree
@@ -184,7 +185,7 @@ class ScreenContentFactory(
                                                                 // above, so the view model depends on whichever
                                                                 // owner the local supplies at this point in the
                                                                 // tree.
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 // Only an owner that is a j_2 supplies its own
                                                                 // extras through e(). Any other owner gets the
@@ -212,7 +213,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(EnsureDeviceConnectedViewModel::class.java, owner, null, factory, extras)
@@ -229,7 +230,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SelectFingerprintFingerViewModel::class.java, owner, null, factory, extras)
@@ -246,7 +247,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AccessoryDetailsViewModel::class.java, owner, null, factory, extras)
@@ -263,7 +264,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ZalmeRixViewModel::class.java, owner, null, factory, extras)
@@ -280,7 +281,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DetailsViewModel::class.java, owner, null, factory, extras)
@@ -297,7 +298,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ScannerNavigationViewModel::class.java, owner, null, factory, extras)
@@ -314,7 +315,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(BridgeChangeNetworkViewModel::class.java, owner, null, factory, extras)
@@ -367,7 +368,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(PinChangeViewModel::class.java, owner, null, factory, extras)
@@ -384,7 +385,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ShareAccessViewModel::class.java, owner, null, factory, extras)
@@ -406,7 +407,7 @@ class ScreenContentFactory(
                                                                 // happens between the calls.
                                                                 composer.startReplaceableGroup(1890788296)
                                                                 // The back stack entry itself owns this view model.
-                                                                val factory = createHiltViewModelFactory(navEntry)
+                                                                val factory = HiltViewModelFactory(LocalContext.current, navEntry)
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 // Extras come straight from navEntry.e(), with no
                                                                 // j_2 test and no DefaultExtras.EMPTY fallback as in
@@ -425,7 +426,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(LockSettingsViewModel2::class.java, owner, null, factory, extras)
@@ -442,7 +443,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AddBridgeAdminViewModel::class.java, owner, null, factory, extras)
@@ -459,7 +460,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DeviceSettingsViewModel::class.java, owner, null, factory, extras)
@@ -476,7 +477,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(PinResetViewModel::class.java, owner, null, factory, extras)
@@ -493,7 +494,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(DevicesViewModel::class.java, owner, null, factory, extras)
@@ -510,7 +511,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AccessoryScanViewModel::class.java, owner, null, factory, extras)
@@ -527,7 +528,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(LanlaVelSetupCodeViewModel::class.java, owner, null, factory, extras)
@@ -544,7 +545,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(BridgeAdminsViewModel::class.java, owner, null, factory, extras)
@@ -561,7 +562,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(WizardViewModel::class.java, owner, null, factory, extras)
@@ -578,7 +579,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(HelpAndSupportViewModel::class.java, owner, null, factory, extras)
@@ -595,7 +596,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ScheduleViewModel::class.java, owner, null, factory, extras)
@@ -612,7 +613,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(CameraViewModel::class.java, owner, null, factory, extras)
@@ -629,7 +630,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(ResetConfigViewModel::class.java, owner, null, factory, extras)
@@ -646,7 +647,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(AlarmNotificationViewModel::class.java, owner, null, factory, extras)
@@ -663,7 +664,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(FingerprintListViewModel::class.java, owner, null, factory, extras)
@@ -680,7 +681,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(FingerprintUsersViewModel::class.java, owner, null, factory, extras)
@@ -697,7 +698,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SettingsViewModel::class.java, owner, null, factory, extras)
@@ -718,7 +719,7 @@ class ScreenContentFactory(
                                                                                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                                                                 }
 
-                                                                val factory = createHiltViewModelFactory(owner)
+                                                                val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
                                                                 composer.startReplaceableGroup(1729797275)
                                                                 val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                                                                 val viewModel = composeViewModel(SmartXViewModel::class.java, owner, null, factory, extras)

@@ -8,7 +8,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry as NavEntry
 import app.support.TwoFactorAuthScreen
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as LocalOwners
 
@@ -39,7 +40,7 @@ object TwoFactorAuthDestination : @Composable (AnimatedVisibilityScope, NavEntry
         composer.startReplaceableGroup(1890788296)
         val owner = LocalOwners.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = createHiltViewModelFactory(owner)
+        val factory = if (owner is NavEntry) HiltViewModelFactory(LocalContext.current, owner) else null
         composer.startReplaceableGroup(1729797275)
         // Uses the owner's own creation extras when it is a j_2, otherwise empty ones.
         val extras = if (owner is j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty

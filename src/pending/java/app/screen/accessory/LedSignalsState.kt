@@ -1,7 +1,7 @@
 package app.screen.accessory
 
 data class LedSignalsState(
-	val ledSignals: List<LedSignalOnQuery.LedSignals?>
+	val ledSignals: List<accessory.LedSignal?>
 ) {
 	/**
 	 * Entries may be null and print as null.

@@ -47,7 +47,7 @@ class ScreenActionReference(
     signature: String,
     flags: Int,
     val actionIndex: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Function0<Any> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
 
     /**
      * Each branch casts receiver to the view model its index expects: 0 and 1 need

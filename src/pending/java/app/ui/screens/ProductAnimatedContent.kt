@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as n_2
 import app.ui.common.SimpleLambda
 import app.ui.pager.PagerButtonContent
@@ -25,20 +27,20 @@ class ProductAnimatedContent(
         val modifier = G0.m_2.s
         val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-        val compoundKeyHash = composer.P
-        val localMap = composer.n()
+        val compoundKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = G0.a_2.c(fillModifier, composer)
         val constructor = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
         androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
         val setKeyHash = f1.j_2.g
-        if (composer.O || composer.M() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             W.a_2.u(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
@@ -53,11 +55,11 @@ class ProductAnimatedContent(
         )
         // The coroutine scope is created only when M() returns the k_2.a sentinel, and it is then
         // passed to k0 and reused. The cast throws if M() returns another type.
-        var scopeValue = composer.M()
-        val empty = androidx.compose.runtime.k_2.a
+        var scopeValue = composer.rememberedValue()
+        val empty = Composer.Empty
         if (scopeValue === empty) {
             scopeValue = androidx.compose.runtime.c_2.n(composer)
-            composer.k0(scopeValue)
+            composer.updateRememberedValue(scopeValue)
         }
         val coroutineScope = scopeValue as CoroutineScope
         // Page index 0 is passed to PagerVisibility.state, and the state's value is cast to
@@ -67,22 +69,22 @@ class ProductAnimatedContent(
         val fadeIn = W.L_2.c(null, 3)
         // Each offset lambda is built only once, inside its own Z/q(false) pair, and both pairs
         // use the same key 1849434622.
-        composer.Z(1849434622)
-        var enterOffset = composer.M()
+        composer.startReplaceGroup(1849434622)
+        var enterOffset = composer.rememberedValue()
         if (enterOffset === empty) {
             enterOffset = SimpleLambda(8)
-            composer.k0(enterOffset)
+            composer.updateRememberedValue(enterOffset)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val enter = fadeIn.a(W.L_2.j(enterOffset as Function1<Any?, Int>))
         val fadeOut = W.L_2.d(null, 3)
-        composer.Z(1849434622)
-        var exitOffset = composer.M()
+        composer.startReplaceGroup(1849434622)
+        var exitOffset = composer.rememberedValue()
         if (exitOffset === empty) {
             exitOffset = SimpleLambda(9)
-            composer.k0(exitOffset)
+            composer.updateRememberedValue(exitOffset)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         androidx.compose.animation.b_2.c(
             visible, buttonModifier, enter, fadeOut.a(W.L_2.l(exitOffset as Function1<Any?, Int>)), null,
             C0.h_2.e(1384682608, PagerButtonContent(6, coroutineScope, pagerState), composer),
@@ -90,6 +92,6 @@ class ProductAnimatedContent(
         )
         // This call closes the node opened by d0 above, after both the pager and the animated
         // button have been emitted.
-        composer.q(true)
+        composer.endNode()
     }
 }

@@ -1,24 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
 
+import androidx.compose.ui.layout.MeasurePolicy
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.k_2
+import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as n_2
 import app.abus.ui2.LockState2
 import app.abus.ui2.ProductAnimation
 import app.calibration.AutoLockState
-import app.compose.animation.KeyHashUpdater
-import app.compose.animation.VisibilityScope
-import app.compose.layout.Arrangements
-import app.compose.layout.ColumnContentScope
-import app.compose.layout.ColumnLayout
-import ui.layout.node.ComposeNodeConstants
-import app.compose.ui.Alignments
-import app.compose.ui.EmptyModifier
-import app.compose.ui.ModifierMaterializer
+import androidx.compose.runtime.Updater
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnContentScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.keyless.KeylessState
 import app.lock.ui4.LockSettingsState
 import lockaccess.LockAccessScreens
-import app.ui.screens2.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui3.AnimatedContentBox
 import app.ui3.ProductCard
 import app.util.AppConstants
@@ -102,7 +109,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val enabled = this.enabled
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val onClick = this.onClick
         val payload = this.payload
         val callback = this.callback
@@ -115,32 +122,32 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as n_2
                 var changed = (p3 as Number).toInt()
                 // If neither bit 2 nor bit 4 is set, the caller gave no answer about scope, so one
-                // is worked out here. Bit 4 is set when composer.h(scope) is true, otherwise bit
+                // is worked out here. Bit 4 is set when composer.changed(scope) is true, otherwise bit
                 // 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.h(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The drawing is skipped only when bits 16 and 2 are set and bit 1 is clear, and
-                // composer.C() agrees. For example, changed = 18 passes the mask test, while 19 or
+                // composer.skipping agrees. For example, changed = 18 passes the mask test, while 19 or
                 // 22 do not.
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ProductAnimation(payload as XLProduct, composer, 0)
                     RowSpacer(scope, 0.0f, composer, 1)
-                    HeadlineWithSubtitle(StringResources.load(2131821171, composer), null, StringResources.load(2131821221, composer), null, null, null, 0, composer, 0, 122)
+                    HeadlineWithSubtitle((@Composable { stringResource(2131821171) } as (Composer, Int) -> String)(composer, 0), null, (@Composable { stringResource(2131821221) } as (Composer, Int) -> String)(composer, 0), null, null, null, 0, composer, 0, 122)
                     // Only the two scope bits (mask 0xe) are passed on, not the whole changed
                     // value.
                     ColumnHalfSpacer(scope, composer, changed and 0xe)
-                    StyledText(StringResources.load(2131821172, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
+                    StyledText((@Composable { stringResource(2131821172) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
                     RowSpacer(scope, 0.0f, composer, 1)
                     // The checkbox state is this.enabled, and the callback receives the new
                     // Boolean. Toggling does not change this.enabled here; a new ScreenLambda must
                     // carry it.
-                    CheckboxItem(StringResources.load(2131821171, composer), this.enabled, callback as Function1<Boolean, Unit>, null, false, null, null, composer, 0, 120)
+                    CheckboxItem((@Composable { stringResource(2131821171) } as (Composer, Int) -> String)(composer, 0), this.enabled, callback as Function1<Boolean, Unit>, null, false, null, null, composer, 0, 120)
                     RowSpacer(scope, 0.0f, composer, 1)
                     ColumnWeightSpacer(scope, 0.0f, composer, 1)
-                    TextButton(StringResources.load(2131821158, composer), null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
+                    TextButton((@Composable { stringResource(2131821158) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
                 }
                 return unit
             }
@@ -149,47 +156,47 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as n_2
                 (p3 as Number).toInt()
                 val fillModifier = d_2.e(modifier, 1.0f)
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.n()
-                val materializedModifier = ModifierMaterializer.materialize(fillModifier, composer)
-                val nodeConstructor = ComposeNodeConstants.nodeConstructor
-                composer.d0()
-                if (composer.O) {
-                    composer.m(nodeConstructor)
+                val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(fillModifier)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, localMap, ComposeNodeConstants.setCompositionLocalMap)
-                val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on the O path, or when the stored M() value differs from
                 // P.
-                if (composer.O || composer.M() != keyHash) {
-                    KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materializedModifier, ComposeNodeConstants.setModifier)
-                val title = StringResources.load(2131821171, composer)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                val title = (@Composable { stringResource(2131821171) } as (Composer, Int) -> String)(composer, 0)
                 val subtitle: String
                 // The subtitle resource depends only on isPermanentService. Each branch keeps its
                 // Z(...) call closed by q(false) on the same path.
                 if ((payload as LockState2).isPermanentService) {
-                    composer.Z(-922102729)
-                    subtitle = StringResources.load(2131820652, composer)
-                    composer.q(false)
+                    composer.startReplaceGroup(-922102729)
+                    subtitle = (@Composable { stringResource(2131820652) } as (Composer, Int) -> String)(composer, 0)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Z(-921995531)
-                    subtitle = StringResources.load(2131821236, composer)
-                    composer.q(false)
+                    composer.startReplaceGroup(-921995531)
+                    subtitle = (@Composable { stringResource(2131821236) } as (Composer, Int) -> String)(composer, 0)
+                    composer.endReplaceGroup()
                 }
                 ClickableHeadline(title, subtitle, null, null, null, FieldColors(11, 0L, ColorPalette.secondary), null, false, onClick, composer, 0, 220)
                 // This Z(...) is closed by the q(false) below whether or not the link is drawn.
                 // The q(true) that follows closes the node opened above.
-                composer.Z(385910416)
+                composer.startReplaceGroup(385910416)
                 // The link and padding appear only while enabled is false, and the link runs
                 // callback as a no-argument function.
                 if (!enabled) {
-                    LinkButton(StringResources.load(2131821177, composer), null, null, null, false, 0L, 0L, 0L, 0L, callback as Function0<Unit>, composer, 0, 510)
+                    LinkButton((@Composable { stringResource(2131821177) } as (Composer, Int) -> String)(composer, 0), null, null, null, false, 0L, 0L, 0L, 0L, callback as Function0<Unit>, composer, 0, 510)
                     PaddedBox(
                         null,
                         null,
@@ -198,8 +205,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         3
                     )
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 return unit
             }
             2 -> {
@@ -207,24 +214,24 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as n_2
                 (p3 as Number).toInt()
                 val fillModifier = d_2.c(modifier, 1.0f)
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.n()
-                val materializedModifier = ModifierMaterializer.materialize(fillModifier, composer)
-                val nodeConstructor = ComposeNodeConstants.nodeConstructor
-                composer.d0()
-                if (composer.O) {
-                    composer.m(nodeConstructor)
+                val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(fillModifier)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, localMap, ComposeNodeConstants.setCompositionLocalMap)
-                val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
-                if (composer.O || composer.M() != keyHash) {
-                    KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materializedModifier, ComposeNodeConstants.setModifier)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 val state = payload as LockSettingsState
                 // slots are counted in quarter hours
                 val startTime = LocalTime.ofSecondOfDay((state.lockDto.startSlot * 900).toLong())
@@ -232,7 +239,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // which is 08:30. Slot 96 gives 86400, outside ofSecondOfDay's 0..86399 range, so
                 // it throws DateTimeException.
                 val endTime = LocalTime.ofSecondOfDay((state.lockDto.endSlot * 900).toLong())
-                val startLabel = StringResources.load(2131821841, composer)
+                val startLabel = (@Composable { stringResource(2131821841) } as (Composer, Int) -> String)(composer, 0)
                 val startText = startTime.format(AppConstants.shortTimeFormatter())
                 val enabled2 = this.enabled
                 // The start headline runs onClick and the end headline runs callback. Both share
@@ -252,7 +259,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     124
                 )
                 ClickableHeadline(
-                    StringResources.load(2131821059, composer),
+                    (@Composable { stringResource(2131821059) } as (Composer, Int) -> String)(composer, 0),
                     endTime.format(AppConstants.shortTimeFormatter()),
                     null,
                     null,
@@ -265,7 +272,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     0,
                     124
                 )
-                composer.q(true)
+                composer.endNode()
                 return unit
             }
             3 -> {
@@ -273,36 +280,36 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as n_2
                 (p3 as Number).toInt()
                 val fillModifier = d_2.c(modifier, 1.0f)
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.n()
-                val materializedModifier = ModifierMaterializer.materialize(fillModifier, composer)
-                val nodeConstructor = ComposeNodeConstants.nodeConstructor
-                composer.d0()
-                if (composer.O) {
-                    composer.m(nodeConstructor)
+                val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(fillModifier)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, localMap, ComposeNodeConstants.setCompositionLocalMap)
-                val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
-                if (composer.O || composer.M() != keyHash) {
-                    KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materializedModifier, ComposeNodeConstants.setModifier)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 // This branch matches kind 2 except for the payload type. Both need
                 // lockDto.startSlot and endSlot in 0..95.
                 val state = payload as AutoLockState
                 // slots are counted in quarter hours
                 val startTime = LocalTime.ofSecondOfDay((state.lockDto.startSlot * 900).toLong())
                 val endTime = LocalTime.ofSecondOfDay((state.lockDto.endSlot * 900).toLong())
-                val startLabel = StringResources.load(2131821841, composer)
+                val startLabel = (@Composable { stringResource(2131821841) } as (Composer, Int) -> String)(composer, 0)
                 val startText = startTime.format(AppConstants.shortTimeFormatter())
                 val enabled2 = this.enabled
                 ClickableHeadline(startLabel, startText, null, null, null, null, null, enabled2, onClick, composer, 0, 124)
-                ClickableHeadline(StringResources.load(2131821059, composer), endTime.format(AppConstants.shortTimeFormatter()), null, null, null, null, null, enabled2, callback as Function0<Unit>, composer, 0, 124)
-                composer.q(true)
+                ClickableHeadline((@Composable { stringResource(2131821059) } as (Composer, Int) -> String)(composer, 0), endTime.format(AppConstants.shortTimeFormatter()), null, null, null, null, null, enabled2, callback as Function0<Unit>, composer, 0, 124)
+                composer.endNode()
                 return unit
             }
             4 -> {
@@ -310,10 +317,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as n_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.h(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = payload as KeylessState
                     val connected = state.lockDto.isConnected
@@ -325,18 +332,18 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     RowSpacer(scope, 0.0f, composer, 1)
                     val lockDto = state.lockDto
                     val serial = lockDto.xlUser.serial
-                    // lockDto.xlProduct is read again only when composer.h(serial) reports a
+                    // lockDto.xlProduct is read again only when composer.changed(serial) reports a
                     // change, or when nothing is stored yet (k_2.a). If the product changes while
                     // the serial stays the same, the stored value is kept.
-                    composer.Z(5004770)
-                    val serialChanged = composer.h(serial)
-                    var remembered = composer.M()
-                    if (serialChanged || remembered === k_2.a) {
+                    composer.startReplaceGroup(5004770)
+                    val serialChanged = composer.changed(serial)
+                    var remembered = composer.rememberedValue()
+                    if (serialChanged || remembered === k_2.Empty) {
                         remembered = lockDto.xlProduct
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val product = remembered as XLProduct
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     ProductCard(
                         product,
                         signalStrength >= threshold,
@@ -348,7 +355,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     RowSpacer(scope, 40.0f, composer, 0)
                     // The message resource follows enabled; the card does not affect it.
                     StyledText(
-                        StringResources.load(if (enabled) 2131821164 else 2131821176, composer),
+                        (@Composable { stringResource(if (enabled) 2131821164 else 2131821176) } as (Composer, Int) -> String)(composer, 0),
                         null,
                         0L,
                         0L,
@@ -367,7 +374,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     RowSpacer(scope, 0.0f, composer, 1)
                     ColumnWeightSpacer(scope, 0.0f, composer, 1)
                     TextButton(
-                        StringResources.load(2131820865, composer),
+                        (@Composable { stringResource(2131820865) } as (Composer, Int) -> String)(composer, 0),
                         null,
                         false,
                         null,
@@ -384,68 +391,68 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val animatedVisibility = p1 as VisibilityScope
                 val composer = p2 as n_2
                 (p3 as Number).toInt()
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.n()
-                val materializedModifier = ModifierMaterializer.materialize(modifier, composer)
-                val nodeConstructor = ComposeNodeConstants.nodeConstructor
-                composer.d0()
-                if (composer.O) {
-                    composer.m(nodeConstructor)
+                val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(modifier)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, localMap, ComposeNodeConstants.setCompositionLocalMap)
-                val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
-                if (composer.O || composer.M() != keyHash) {
-                    KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materializedModifier, ComposeNodeConstants.setModifier)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 // Spacing in this branch uses the shared ColumnContentScope.INSTANCE, not a scope
                 // passed in. p1 here is a VisibilityScope.
-                val columnScope = ColumnContentScope.INSTANCE
+                val columnScope = ColumnContentScope
                 LockAccessScreens.selectionList(
                     payload as List<Any?>,
                     callback as Function1<Any?, Unit>,
                     composer,
                     0
                 )
-                composer.Z(1889613449)
+                composer.startReplaceGroup(1889613449)
                 // The apply button is drawn only when enabled. The Z/q(false) pair around it is
                 // kept on both paths.
                 if (enabled) {
                     RowSpacer(columnScope, 0.0f, composer, 1)
-                    val apply = StringResources.load(2131820764, composer)
+                    val apply = (@Composable { stringResource(2131820764) } as (Composer, Int) -> String)(composer, 0)
                     TextActionButton(apply, null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 return unit
             }
             else -> {
                 val animatedVisibility = p1 as VisibilityScope
                 val composer = p2 as n_2
                 (p3 as Number).toInt()
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.n()
-                val materializedModifier = ModifierMaterializer.materialize(modifier, composer)
-                val nodeConstructor = ComposeNodeConstants.nodeConstructor
-                composer.d0()
-                if (composer.O) {
-                    composer.m(nodeConstructor)
+                val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(modifier)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, localMap, ComposeNodeConstants.setCompositionLocalMap)
-                val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
-                if (composer.O || composer.M() != keyHash) {
-                    KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materializedModifier, ComposeNodeConstants.setModifier)
-                val fromLabel = StringResources.load(2131821429, composer)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                val fromLabel = (@Composable { stringResource(2131821429) } as (Composer, Int) -> String)(composer, 0)
                 val schedule = payload as ScheduleDto
                 val localDateFrom = schedule.localDateFrom
                 val style = FormatStyle.SHORT
@@ -455,11 +462,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val fromText = localDateFrom.format(formatter)
                 val enabled2 = this.enabled
                 ClickableHeadline(fromLabel, fromText, null, null, null, null, null, enabled2, onClick, composer, 0, 124)
-                val toLabel = StringResources.load(2131821421, composer)
+                val toLabel = (@Composable { stringResource(2131821421) } as (Composer, Int) -> String)(composer, 0)
                 val localDateTo = schedule.localDateTo
                 val formatter1 = DateTimeFormatter.ofLocalizedDate(style)
                 ClickableHeadline(toLabel, localDateTo.format(formatter1), null, null, null, null, null, enabled2, callback as Function0<Unit>, composer, 0, 124)
-                composer.q(true)
+                composer.endNode()
                 return unit
             }
         }

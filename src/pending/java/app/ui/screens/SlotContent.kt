@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.runtime.Composer as n_2
 import app.ralsarix.ui.AppTextStyles
@@ -7,7 +11,7 @@ import app.ralsarix.ui.Text2
 import app.ui.common.SimpleLambda
 import app.ui.screens2.Images
 import app.ui.screens2.PainterResources
-import app.ui.screens2.StringResources
+import androidx.compose.ui.res.stringResource
 import java.util.Locale
 
 /**
@@ -29,43 +33,43 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
     override fun invoke(p1: n_2, p2: Int) {
         when (slotIndex) {
             0 -> {
-                // Content is emitted unless the low two bits of p2 equal 2 and p1.C() is true. For
+                // Content is emitted unless the low two bits of p2 equal 2 and p1.skipping is true. For
                 // example, with p2 = 6, 6 and 3 = 2, so C() decides; with p2 = 0 or 3 the content
                 // is always emitted.
-                if ((p2 and 3) != 2 || !p1.C()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    // The draw lambda is built only when p1.M() returns the k_2.a sentinel, and it
+                    // The draw lambda is built only when p1.rememberedValue() returns the k_2.a sentinel, and it
                     // is then handed to p1.k0, so later calls reuse that object. This Z call is
                     // closed by q(false) before the layout node is started.
-                    p1.Z(1849434622)
-                    var drawBlock = p1.M()
-                    if (drawBlock === androidx.compose.runtime.k_2.a) {
+                    p1.startReplaceGroup(1849434622)
+                    var drawBlock = p1.rememberedValue()
+                    if (drawBlock === Composer.Empty) {
                         drawBlock = SimpleLambda(5)
-                        p1.k0(drawBlock)
+                        p1.updateRememberedValue(drawBlock)
                     }
-                    p1.q(false)
+                    p1.endReplaceGroup()
                     val drawModifier = androidx.compose.ui.draw.a_2.b(fillModifier, drawBlock as Function1<Any?, Unit>)
                     // Box layout node: measure policy, locals, key hash and modifier are applied to the new node
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compoundKeyHash = p1.P
-                    val localMap = p1.n()
+                    val compoundKeyHash = p1.compoundKeyHash
+                    val localMap = p1.currentCompositionLocalMap
                     val materialized = G0.a_2.c(drawModifier, p1)
                     val constructor = f1.j_2.b
-                    // This call is closed by p1.q(true) after the image, so the image is emitted
+                    // This call is closed by p1.endNode() after the image, so the image is emitted
                     // inside this node. Returning between the two calls would leave the node open.
-                    p1.d0()
-                    if (p1.O) {
-                        p1.m(constructor)
+                    p1.startReusableNode()
+                    if (p1.inserting) {
+                        p1.createNode(constructor)
                     } else {
-                        p1.n0()
+                        p1.useNode()
                     }
                     androidx.compose.runtime.c_2.D(p1, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(p1, localMap, f1.j_2.e)
                     val setKeyHash = f1.j_2.g
                     // W.a_2.u runs on the O path or when M() differs from the current key hash, so
                     // an unchanged hash is not written again.
-                    if (p1.O || p1.M() != compoundKeyHash) {
+                    if (p1.inserting || p1.rememberedValue() != compoundKeyHash) {
                         W.a_2.u(compoundKeyHash, p1, compoundKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.D(p1, materialized, f1.j_2.d)
@@ -83,17 +87,17 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                         25008,
                         104
                     )
-                    p1.q(true)
+                    p1.endNode()
                 } else {
-                    p1.S()
+                    p1.skipToGroupEnd()
                 }
                 return
             }
             1 -> {
-                if ((p2 and 3) != 2 || !p1.C()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     // Locale.ROOT keeps the upper-casing independent of the device locale, so
                     // locale-specific mappings such as the Turkish dotted i do not apply.
-                    val title = StringResources.stringResource(2131820990, p1).uppercase(Locale.ROOT)
+                    val title = (@Composable { stringResource(2131820990) } as (Composer, Int) -> String)(p1, 0).uppercase(Locale.ROOT)
                     // This is the only Text2 call here that passes a style. titleStyle is read
                     // through AppTextStyles.LocalTypography on every call and cast to
                     // AppTypography, so a provided value of another type fails the cast.
@@ -111,21 +115,21 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                         0,
                         0,
                         null,
-                        (p1.l(AppTextStyles.LocalTypography) as AppTypography).titleStyle,
+                        (p1.consume(AppTextStyles.LocalTypography) as AppTypography).titleStyle,
                         p1,
                         0,
                         0,
                         65534
                     )
                 } else {
-                    p1.S()
+                    p1.skipToGroupEnd()
                 }
                 return
             }
             2 -> {
-                if ((p2 and 3) != 2 || !p1.C()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     Text2.text(
-                        StringResources.stringResource(2131823045, p1),
+                        (@Composable { stringResource(2131823045) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,
                         0L,
@@ -145,14 +149,14 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                         131070
                     )
                 } else {
-                    p1.S()
+                    p1.skipToGroupEnd()
                 }
                 return
             }
             3 -> {
-                if ((p2 and 3) != 2 || !p1.C()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     Text2.text(
-                        StringResources.stringResource(2131821597, p1),
+                        (@Composable { stringResource(2131821597) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,
                         0L,
@@ -172,14 +176,14 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                         131070
                     )
                 } else {
-                    p1.S()
+                    p1.skipToGroupEnd()
                 }
                 return
             }
             4 -> {
-                if ((p2 and 3) != 2 || !p1.C()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     Text2.text(
-                        StringResources.stringResource(2131823046, p1),
+                        (@Composable { stringResource(2131823046) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,
                         0L,
@@ -199,14 +203,14 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                         131070
                     )
                 } else {
-                    p1.S()
+                    p1.skipToGroupEnd()
                 }
                 return
             }
             else -> {
-                if ((p2 and 3) != 2 || !p1.C()) {
+                if ((p2 and 3) != 2 || !p1.skipping) {
                     Text2.text(
-                        StringResources.stringResource(2131821595, p1),
+                        (@Composable { stringResource(2131821595) } as (Composer, Int) -> String)(p1, 0),
                         null,
                         0L,
                         0L,
@@ -226,7 +230,7 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                         131070
                     )
                 } else {
-                    p1.S()
+                    p1.skipToGroupEnd()
                 }
                 return
             }

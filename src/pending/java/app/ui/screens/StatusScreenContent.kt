@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -6,24 +11,24 @@ import app.common.SwitchLambda
 import app.images.Illustrations
 import app.ui.screens2.DialogComposables
 import app.ui.screens2.PainterResources
-import app.ui.screens2.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui3.IconKeys
 import app.ui3.IconResources
 import app.ui3.TextUnits
 import app.ui4.CommonComposables
 import ui.core.Alignments
-import ui.core.BaseModifier
-import ui.core.ModifierMaterializer
+import androidx.compose.ui.Modifier.Companion as BaseModifier
+import androidx.compose.ui.materialize
 import ui.font.Weights
-import ui.keys.KeyHashUpdater
+import androidx.compose.runtime.Updater
 import ui.layout.Arrangements
 import ui.layout.ColumnPolicies
-import ui.layout.ColumnScopeImpl
+import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
 import ui.layout.InsetModifiers
 import ui.layout.Insets
 import ui.layout.RowPolicies
-import ui.layout.RowScopeImpl
-import ui.layout.node.ComposeNodeConstants
+import androidx.compose.foundation.layout.RowScopeInstance as RowScopeImpl
+import androidx.compose.ui.node.ComposeUiNode
 import ui.theme.ColorPalette
 import ui.material.ColorPaletteLocal
 import ui.material.Elevations
@@ -215,8 +220,8 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					val policy = RowPolicies.rowPolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48)
 					val keyHash = composer.P
 					val locals = composer.n()
-					val materialized = ModifierMaterializer.materialize(padded, composer)
-					val factory = ComposeNodeConstants.nodeFactory
+					val materialized = composer.materialize(padded)
+					val factory = ComposeUiNode.Constructor
 					// Node emission must keep this order: start the node, create it only while
 					// inserting (composer.O) or reuse it otherwise, set policy, locals and key
 					// hash, then the modifier. composer.q(true) must close it, or later groups are
@@ -227,15 +232,15 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					} else {
 						composer.n0()
 					}
-					androidx.compose.runtime.c_2.D(composer, policy, ComposeNodeConstants.setMeasurePolicy)
-					androidx.compose.runtime.c_2.D(composer, locals, ComposeNodeConstants.setLocals)
-					val setKeyHash = ComposeNodeConstants.setKeyHash
+					Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+					Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					// The key hash is written only when inserting or when the stored value
 					// differs, which avoids a redundant update on each recomposition.
 					if (composer.O || composer.M() != keyHash) {
-						KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+						composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
 					}
-					androidx.compose.runtime.c_2.D(composer, materialized, ComposeNodeConstants.setModifier)
+					Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 					val style = (composer.l(TypographyLocal.local) as TypographySet).bodyStyle
 					// Content colour and body style are provided to variant 14, which draws the
 					// spinner row.
@@ -283,27 +288,27 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					val policy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnHorizontal, composer, 0)
 					val keyHash = composer.P
 					val locals = composer.n()
-					val materialized = ModifierMaterializer.materialize(padded, composer)
-					val factory = ComposeNodeConstants.nodeFactory
+					val materialized = composer.materialize(padded)
+					val factory = ComposeUiNode.Constructor
 					composer.d0()
 					if (composer.O) {
 						composer.m(factory)
 					} else {
 						composer.n0()
 					}
-					androidx.compose.runtime.c_2.D(composer, policy, ComposeNodeConstants.setMeasurePolicy)
-					androidx.compose.runtime.c_2.D(composer, locals, ComposeNodeConstants.setLocals)
-					val setKeyHash = ComposeNodeConstants.setKeyHash
+					Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+					Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					if (composer.O || composer.M() != keyHash) {
-						KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+						composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
 					}
-					androidx.compose.runtime.c_2.D(composer, materialized, ComposeNodeConstants.setModifier)
+					Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 					// The spacers around the title and body keep the gaps fixed. The weight spacer
 					// takes the remaining height, which pushes the spinner to the bottom.
 					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
-					CommonComposables.titleWithValue(StringResources.get(2131821772, composer), null, text, null, null, null, 0, composer, 0, 122)
+					CommonComposables.titleWithValue((@Composable { stringResource(2131821772) } as (Composer, Int) -> String)(composer, 0), null, text, null, null, null, 0, composer, 0, 122)
 					CommonComposables.smallSpacer(columnScope, composer, 6)
-					CommonComposables.bodyText(StringResources.get(2131821727, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
+					CommonComposables.bodyText((@Composable { stringResource(2131821727) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
 						null, composer, 0, 0, 131070)
 					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
 					CommonComposables.weightSpacer(columnScope, 0f, composer, 1)
@@ -349,25 +354,25 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					val policy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnHorizontal, composer, 0)
 					val keyHash = composer.P
 					val locals = composer.n()
-					val materialized = ModifierMaterializer.materialize(filled, composer)
-					val factory = ComposeNodeConstants.nodeFactory
+					val materialized = composer.materialize(filled)
+					val factory = ComposeUiNode.Constructor
 					composer.d0()
 					if (composer.O) {
 						composer.m(factory)
 					} else {
 						composer.n0()
 					}
-					androidx.compose.runtime.c_2.D(composer, policy, ComposeNodeConstants.setMeasurePolicy)
-					androidx.compose.runtime.c_2.D(composer, locals, ComposeNodeConstants.setLocals)
-					val setKeyHash = ComposeNodeConstants.setKeyHash
+					Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+					Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					if (composer.O || composer.M() != keyHash) {
-						KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+						composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
 					}
-					androidx.compose.runtime.c_2.D(composer, materialized, ComposeNodeConstants.setModifier)
+					Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
-					CommonComposables.titleWithValue(StringResources.get(2131822174, composer), null, text, null, null, null, 0, composer, 0, 122)
+					CommonComposables.titleWithValue((@Composable { stringResource(2131822174) } as (Composer, Int) -> String)(composer, 0), null, text, null, null, null, 0, composer, 0, 122)
 					CommonComposables.smallSpacer(columnScope, composer, 6)
-					CommonComposables.bodyText(StringResources.get(2131821727, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
+					CommonComposables.bodyText((@Composable { stringResource(2131821727) } as (Composer, Int) -> String)(composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
 						null, composer, 0, 0, 131070)
 					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
 					CommonComposables.illustration(Illustrations.connection,

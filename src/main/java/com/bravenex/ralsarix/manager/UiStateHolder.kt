@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.SnackbarDuration
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
@@ -206,4 +207,95 @@ class UiStateHolder {
         showMessage(R.string.debug_no_message)
     }
 
+    // The callers' other names for the calls above, each doing what the named call does.
+
+    /** The progress overlay: the default message in messageState; each hide/clear form takes null. */
+    fun showProgress() = showDefaultMessage()
+    fun showLoading() = showDefaultMessage()
+    fun showLoadingScreen() = showDefaultMessage()
+    fun showDialogLoading() = showDefaultMessage()
+    fun showInfinite() = showDefaultMessage()
+    fun showDefaultMessageState() = showDefaultMessage()
+    fun setDefaultMessageState() = showDefaultMessage()
+    fun hideLoadingScreen() = setMessageState(null)
+    fun setProgress(state: ResourceText?) = setMessageState(state)
+    fun hideProgress(state: ResourceText?) = setMessageState(state)
+    fun dismissProgress(state: ResourceText?) = setMessageState(state)
+    fun hideDialogLoading(state: ResourceText?) = setMessageState(state)
+    fun updateMessage(state: ResourceText?) = setMessageState(state)
+    fun setDialog(state: ResourceText?) = setMessageState(state)
+    fun clear(state: ResourceText?) = setMessageState(state)
+
+    /** A null message clears messageState. */
+    fun showMessage(@StringRes message: Int?) = setMessageState(message?.let { ResourceText(Text.Resources(it)) })
+
+    fun showMessage(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)
+    fun showMessage(message: String, onClick: ((Context) -> Unit)?) = showAlertMessage(message, onClick)
+    fun showInfoDialog(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)
+    fun showErrorDialog(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)
+    fun showDialog(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)
+
+    /** An OK alert with the resource text; onClick runs on OK. */
+    fun showAlert(@StringRes text: Int, onClick: ((Context) -> Unit)?) = showAlertResource(text, onClick)
+    fun show(@StringRes text: Int, onClick: ((Context) -> Unit)?) = showAlertResource(text, onClick)
+    fun showError(@StringRes text: Int, onClick: ((Context) -> Unit)?) = showAlertResource(text, onClick)
+    fun showErrorDialog(@StringRes text: Int, onClick: ((Context) -> Unit)?) = showAlertResource(text, onClick)
+    fun showErrorMessage(@StringRes text: Int, onClick: ((Context) -> Unit)?) = showAlertResource(text, onClick)
+    fun showDefaultError(@StringRes resId: Int, onClick: ((Context) -> Unit)?) = showAlertResource(resId, onClick)
+    fun showSnackbar(@StringRes text: Int, onClick: ((Context) -> Unit)?) = showAlertResource(text, onClick)
+
+    /** Alerts from the backend's displayable errors. */
+    fun show(error: DisplayableError) = showServerError(error)
+    fun showError(error: DisplayableError) = showServerError(error)
+    fun showInfoMessage(error: DisplayableError) = showServerError(error)
+
+    /** The error's message as a snackbar in errorState, with the warning colours. */
+    fun showToast(error: DisplayableError) {
+        errorState.value = SnackbarData(error.message, SnackbarDuration.Short, ToastType.Warning)
+    }
+
+    /** Dialogs with two buttons go to sheetState, like showBottomSheet. */
+    fun showSnackbar(title: Text?, text: Text?, actionButton: Button2?, dismissButton: Button2?) =
+        setSheetState(DialogConfig(title, text, actionButton, dismissButton, null))
+
+    fun showDialog(title: Text? = null, message: Text?, confirmButton: Button2?, dismissButton: Button2? = null) =
+        setSheetState(DialogConfig(title, message, confirmButton, dismissButton, null))
+
+    fun showErrorPopup(title: Text?, message: Text?, confirmButton: Button2?, dismissButton: Button2?) =
+        setSheetState(DialogConfig(title, message, confirmButton, dismissButton, null))
+
+    fun showAlertDialog(title: Text?, message: Text?, button1: Button2?, button2: Button2?) =
+        setSheetState(DialogConfig(title, message, button1, button2, null))
+
+    fun showConfirmation(text: Text?, confirm: Button2?, cancel: Button2?) =
+        setSheetState(DialogConfig(null, text, confirm, cancel, null))
+
+    fun showErrorBottomSheet(message: Text?, positiveButton: Button2?, negativeButton: Button2?) =
+        setSheetState(DialogConfig(null, message, positiveButton, negativeButton, null))
+
+    fun show(config: DialogConfig) = setSheetState(config)
+    fun closeSheet() = setSheetState(null)
+    fun dismiss() = setSheetState(null)
+
+    /** A composable dialog or sheet in progressState; dismissDialog(null) takes it down. */
+    fun showDialog(isBusy: Boolean, block: (@Composable () -> Unit)?) = setBusy(isBusy, block)
+    fun showBottomSheet(isBusy: Boolean, block: (@Composable () -> Unit)?) = setBusy(isBusy, block)
+    fun dismissDialog(state: SoundState?) = setProgressState(state)
+
+    /** The time-picker request in confirmState, as showConfirm. */
+    fun showTimePicker(hour: Int, minute: Int, block: (Int, Int) -> Unit) = showConfirm(hour, minute, block)
+
+    /** Static forms that the callers reach through the class name. */
+    companion object {
+        fun showDefaultMessage(dialogManager: UiStateHolder) = dialogManager.showDefaultMessage()
+        fun showProgress(dialogManager: UiStateHolder) = dialogManager.showProgress()
+        fun showErrorDialog(dialogManager: UiStateHolder, @StringRes title: Int, @StringRes message: Int) =
+            dialogManager.showResourceAlert(title, message)
+        fun showDialog(dialogManager: UiStateHolder, @StringRes title: Int, @StringRes message: Int) =
+            dialogManager.showResourceAlert(title, message)
+        fun showLoading(dialogManager: UiStateHolder, content: (@Composable () -> Unit)?) =
+            dialogManager.showLoading(content = content)
+        fun showBottomSheet(manager: UiStateHolder, title: Text.Resources?, cancelButton: Button2?, confirmButton: Button2?) =
+            manager.showBottomSheet(title, null, confirmButton, cancelButton)
+    }
 }

@@ -94,6 +94,9 @@ sealed interface Screen : Parcelable {
         /** The screen that a view model's saved state holds; a missing screen throws. */
         inline fun <reified T : Screen> SavedStateHandle.getArgs(): T = get<T>(ARGUMENTS_KEY)
             ?: throw NullPointerException("savedStateHandle $this does not have screen arguments ${T::class.simpleName}")
+
+        /** The same as [getArgs], in the form `Screen.argument<T>(savedStateHandle)`. */
+        inline fun <reified T : Screen> argument(handle: SavedStateHandle): T = handle.getArgs()
     }
 
     /** The dialog destinations; each class stands in its own Screen.Dialogs.*.kt file. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.errors.ErrorMessageResolver
 import app.lanlavel.state.LanlaVelSetupState
 import app.messaging.AppStateStore
+import com.bravenex.ralsarix.core.dto.AppSettings
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.ui2.KeycardState
@@ -21,7 +22,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.launch
 
 class KeycardBackupViewModel(
-    val store: AppStateStore,
+    val store: AppStateStore<AppSettings>,
     private val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
     val dialogManager: UiStateHolder,

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
 
 import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.k_2
+import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as n_2
 import com.bravenex.ralsarix.R
 import components.ComposableHelpers
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope as x_2
 import app.keypad.KeypadCodeState
 import app.keypad.KeypadSetupStatusMapping
 import ui.theme.Dimensions
-import ui.theme.ThemeLocals
+import ui.theme.LocalInsets
 
 /**
  * Shows the code instruction, a PIN field with a show/hide toggle, an info card and the save
@@ -32,12 +33,12 @@ class KeypadSetupHeadlineComposable(
         // When the low two bits hold no verdict for scope, one is derived from composer and stored
         // as 4 or 2 before the skip test below reads it.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.h(scope)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
         // Mask 19 keeps bits 1, 2 and 16. The result 18 means bits 2 and 16 are set and bit 1 is
         // clear, and only then may the whole body be skipped.
-        if ((changed and 19) == 18 && composer.C()) {
-            composer.S()
+        if ((changed and 19) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = G0.m_2.s
             val instruction: String = app.ui.screens2.R3_2.a(
@@ -64,23 +65,23 @@ class KeypadSetupHeadlineComposable(
                 0,
                 131068
             )
-            // Every composer.Z here is closed by a composer.q(false) on each path, including each
+            // Every composer.Z here is closed by a composer.endReplaceGroup() on each path, including each
             // branch of the when below. An unpaired call would shift the slots read after it.
-            composer.Z(1849434622)
+            composer.startReplaceGroup(1849434622)
 
             // Remembered flag telling whether the code is shown in plain text
-            var rememberedState = composer.M()
-            val emptySlot = k_2.a
+            var rememberedState = composer.rememberedValue()
+            val emptySlot = k_2.Empty
             // Created only on the first pass, so the code starts hidden and later passes keep the
             // user's choice.
             if (rememberedState === emptySlot) {
-                rememberedState = androidx.compose.runtime.c_2.z(false).also { composer.k0(it) }
+                rememberedState = androidx.compose.runtime.c_2.z(false).also { composer.updateRememberedValue(it) }
             }
 
             @Suppress("UNCHECKED_CAST")
             val codeVisible = rememberedState as X_2<Boolean>
 
-            composer.q(false)
+            composer.endReplaceGroup()
 
             ComposableHelpers.VerticalSpacer(
                 scope,
@@ -94,7 +95,7 @@ class KeypadSetupHeadlineComposable(
             val errorIndex = state.codeError?.let { KeypadSetupStatusMapping.switchMap[it.ordinal] } ?: -1
             val errorMessage: q1.g_2? = when (errorIndex) {
                 -1 -> {
-                    composer.Z(1638446998)
+                    composer.startReplaceGroup(1638446998)
                     // A blank code gets no message, so an empty field is not flagged. A non-blank
                     // code that fails isValid gets the 6-digit message.
                     val resid: Int? = if (state.code.isBlank().not() && state.isValid().not()) {
@@ -110,7 +111,7 @@ class KeypadSetupHeadlineComposable(
                     } else {
                         null
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     result
                 }
 
@@ -145,7 +146,7 @@ class KeypadSetupHeadlineComposable(
 
             val outerModifier = androidx.compose.foundation.layout.a_2.o(
                 modifier,
-                (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                 0.0f,
                 2
             )
@@ -181,14 +182,14 @@ class KeypadSetupHeadlineComposable(
 
             // The listener is stored once and reused. That is sound because it only touches
             // codeVisible, which is itself remembered.
-            composer.Z(5004770)
-            var clickListener = composer.M()
+            composer.startReplaceGroup(5004770)
+            var clickListener = composer.rememberedValue()
             if (clickListener === emptySlot) {
                 // Flipping the flag swaps both the icon and the label text on the next pass.
                 clickListener = { codeVisible.value = !codeVisible.value }
-                composer.k0(clickListener)
+                composer.updateRememberedValue(clickListener)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             @Suppress("UNCHECKED_CAST")
             val clickableRow =
@@ -207,18 +208,18 @@ class KeypadSetupHeadlineComposable(
             val rowMeasurePolicy: e0.j0_2 = e0.i0_2
                 .a(e0.j_2.a, G0.c_2.d0, composer, 48)
 
-            // The row node is opened at 194 and closed by composer.q(true) before the spacer that
+            // The row node is opened at 194 and closed by composer.endNode() before the spacer that
             // follows. Measure policy, locals, key hash and modifier are all set between those two
             // calls.
-            val compoundKeyHash = composer.P
-            val currentCompositionLocalMap = composer.n()
+            val compoundKeyHash = composer.compoundKeyHash
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = G0.a_2.c(clickableRow, composer)
             val nodeConstructor = f1.j_2.b
-            composer.d0()
-            if (composer.O) {
-                composer.m(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.D(
                 composer,
@@ -233,7 +234,7 @@ class KeypadSetupHeadlineComposable(
             val setCompositeKeyHash = f1.j_2.g
             // The key hash is written only in the first branch or when the stored value differs
             // from compoundKeyHash.
-            if (composer.O || composer.M() != compoundKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 W.a_2.u(
                     compoundKeyHash,
                     composer,
@@ -266,7 +267,7 @@ class KeypadSetupHeadlineComposable(
                 iconResource,
                 null,
                 null,
-                (composer.l(s0.X_2.a) as app.ralsarix.ui.W_2).a,
+                (composer.consume(s0.X_2.a) as app.ralsarix.ui.W_2).a,
                 composer,
                 48,
                 4
@@ -288,7 +289,7 @@ class KeypadSetupHeadlineComposable(
             s0.w3_2.b(
                 app.ui.screens2.R3_2.a(counterTextRes, composer),
                 null,
-                (composer.l(s0.X_2.a) as app.ralsarix.ui.W_2).a,
+                (composer.consume(s0.X_2.a) as app.ralsarix.ui.W_2).a,
                 0L,
                 null,
                 0L,
@@ -299,14 +300,14 @@ class KeypadSetupHeadlineComposable(
                 0,
                 0,
                 null,
-                (composer.l(app.ralsarix.ui.M3_2.a) as app.ralsarix.ui.L3_2).k,
+                (composer.consume(app.ralsarix.ui.M3_2.a) as app.ralsarix.ui.L3_2).k,
                 composer,
                 0,
                 0,
                 65530
             )
 
-            composer.q(true)
+            composer.endNode()
             ComposableHelpers.VerticalSpacer(
                 scope,
                 0.0f,
@@ -318,13 +319,13 @@ class KeypadSetupHeadlineComposable(
             // KeypadAttemptsBanner with the current code length above it and passes a corner shape
             // to the card.
             if (showCharacterCount) {
-                composer.Z(1639884375)
+                composer.startReplaceGroup(1639884375)
                 KeypadAttemptsBanner(
                     state.code.length,
                     0,
                     androidx.compose.foundation.layout.a_2.o(
                         modifier,
-                        (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                        (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                         0.0f,
                         2
                     ),
@@ -332,7 +333,7 @@ class KeypadSetupHeadlineComposable(
                 )
                 val bannerModifier = androidx.compose.foundation.layout.a_2.o(
                     modifier,
-                    (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                    (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                     0.0f,
                     2
                 )
@@ -355,12 +356,12 @@ class KeypadSetupHeadlineComposable(
                     0,
                     84
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(1640423899)
+                composer.startReplaceGroup(1640423899)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.o(
                     modifier,
-                    (composer.l(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
+                    (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                     0.0f,
                     2
                 )
@@ -374,7 +375,7 @@ class KeypadSetupHeadlineComposable(
                     0,
                     116
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             ComposableHelpers.VerticalSpacer(

@@ -1,6 +1,7 @@
 package app.lock.logs
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.ralsarix.core.dto.LogDto as ExpandableDatedOperationLog
 
 /**
  * Screen snapshot; the defaults mean no counters and no load failure.

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Companion holder of {@link LockDao}.
+ */
+public final class IntEncoding {
+}
