@@ -7,9 +7,9 @@ import app.ui.screens2.StringResources
 import app.abus.ui2.DeviceSettingsViewModel
 import app.ui3.KeycardScreenKt
 import app.ui3.PlaceholderUtils
-import androidx.compose.runtime.X_2
-import androidx.compose.runtime.n_2
-import androidx.lifecycle.T_2
+import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.lifecycle.SavedStateHandle as T_2
 import android.database.Cursor
 import com.google.firebase.perf.util.Timer
 import app.di2.InstanceProvider

@@ -72,6 +72,7 @@ import app.input.UnlockInput
 import app.graphql.CreateLanlaVelPinMappingMutation
 import app.input.PinInput
 import app.graphql.UpdateCollectionMutation
+import app.graphql.CreateCollectionMutation
 import app.input.CollectionEntryInput
 import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 import app.graphql.CreateGeofenceMutation
@@ -238,7 +239,7 @@ class BackendRepository(
      * @throws NetworkTimeoutException If the request fails due to a network timeout.
      * @throws NetworkException If the request fails due to other network errors.
      */
-    suspend fun registerDevice(code: String) {
+    suspend fun deleteCollection(code: String) {
         val request = DeleteCollectionMutation(code)
 
         val call = apolloClient.mutation(request)
@@ -1563,6 +1564,28 @@ class BackendRepository(
       }
       else -> throw throwable
     }
+  }
+
+  /**
+   * Creates the collection entry at the backend and returns its id. Null entity fields are left
+   * out of the input rather than sent as null (from BackendRepository.8.kt).
+   */
+  suspend fun saveCollectionEntity(entity: CollectionEntity): String {
+    val input = CollectionEntryInput(
+      image01 = Optional.presentIfNotNull(entity.photoPath),
+      data01 = Optional.presentIfNotNull(entity.name),
+      data02 = Optional.presentIfNotNull(entity.type),
+      data03 = Optional.presentIfNotNull(entity.manufacturer),
+      data04 = Optional.presentIfNotNull(entity.model),
+      data05 = Optional.presentIfNotNull(entity.serial),
+      data06 = Optional.presentIfNotNull(entity.serviceName),
+      data07 = Optional.presentIfNotNull(entity.serviceStreet),
+      data08 = Optional.presentIfNotNull(entity.serviceCity),
+      data09 = Optional.presentIfNotNull(entity.serviceNumber),
+    )
+    val response = apolloClient.mutation(CreateCollectionMutation(payload = input)).execute()
+    val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+    return data.createCollectionEntry.collectionEntryBackend.id
   }
 
   /**

@@ -21,6 +21,6 @@ public final class RegisterDeviceContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
         this.label |= 0x80000000;
-        return owner.registerDevice(null, this);
+        return owner.deleteCollection(null, this);
     }
 }

@@ -13,4 +13,14 @@ public final class ToggleState {
     public final boolean isEnabled() {
         return ((Boolean) this.enabledState.getValue()).booleanValue();
     }
+
+    /** The app's foreground state as callers name it: the same flow as enabledState. */
+    public final MutableStateFlow<Boolean> isInForeground = this.enabledState;
+
+    public final boolean isInForeground() {
+        return isEnabled();
+    }
+
+    /** Whether the main screen is shown; AppViewModel polls the location only while it is. */
+    public final MutableStateFlow<Boolean> mainScreenDisplayed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

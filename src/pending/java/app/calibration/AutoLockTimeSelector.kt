@@ -11,7 +11,7 @@ fun AutoLockTimeSelector(viewModel: LockSettingsViewModel) = { hour: Int, minute
     val duration = (newDuration.toSecondOfDay() / 900).toByte()
     viewModel.setState(
         viewModel.liveState.value.copy(
-            newAutomaticLockingTime = viewModel.liveState.value.newAutomaticLockingTime.copy(startTime = duration)
+            newAutomaticLockingTime = viewModel.liveState.value.newAutomaticLockingTime.copy(timeFromRaw = duration)
         )
     )
 }
@@ -25,7 +25,7 @@ fun AutoLockEndTimeSelector(viewModel: LockSettingsViewModel) = { hour: Int, min
     val duration = (newDuration.toSecondOfDay() / 900).toByte()
     viewModel.setState(
         viewModel.liveState.value.copy(
-            newAutomaticLockingTime = viewModel.liveState.value.newAutomaticLockingTime.copy(endTime = duration)
+            newAutomaticLockingTime = viewModel.liveState.value.newAutomaticLockingTime.copy(timeToRaw = duration)
         )
     )
 }

@@ -27,7 +27,7 @@ import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel
 import com.bravenex.xlockprotocol.dto.XLProduct
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import app.ralsarix.ui.Q2_2
+import androidx.compose.material3.SnackbarDuration as Q2_2
 import com.bravenex.ralsarix.screen.invoke
 
 /**

@@ -56,10 +56,10 @@ import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
 import app.ralsarix.ui.H0_2
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.W1
-import app.ralsarix.ui.X2_2
+import androidx.compose.material3.SnackbarHostState as X2_2
 import app.ralsarix.ui.a2_2
 import app.ralsarix.ui.w3_2
 

@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.xlock.LockConnection
 import kotlinx.coroutines.cancel
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Holds the active connection objects (locks, accessories, bridges) and scanner connections.
@@ -35,7 +35,7 @@ class ConnectionRegistry {
      * Close all active connections, cancel their scopes and clear all caches.
      */
     fun closeAll() {
-        AppLogger.logger.d("Closing all connections, clear cache? true")
+        AppLogger.d("Closing all connections, clear cache? true")
 
         // Each map is copied before iterating, so a release or cancel that changes the map cannot
         // break the loop. The maps are cleared only after every entry has been released.

@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.XLInvitation
 import java.time.Instant
 import java.time.OffsetDateTime
 import kotlinx.coroutines.withContext
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import app.device2.LockComponentBase as SessionComponent
 
 class DeviceSessionWorker : SessionComponent {
@@ -63,7 +63,7 @@ class DeviceSessionWorker : SessionComponent {
                     OffsetDateTime.now().offset.totalSeconds.toLong()
                 ).minusMillis(86400000L * 2).toEpochMilli()
             )
-            AppLogger.debug("readSecretsByInvitation for user " + userIndex)
+            AppLogger.d("readSecretsByInvitation for user " + userIndex)
             val reader = SecretsByInvitationReader(
                 lockConnection,
                 invitation
@@ -73,7 +73,7 @@ class DeviceSessionWorker : SessionComponent {
                 reader.read()
             }
         } catch (throwable: Exception) {
-            AppLogger.error(throwable, "Failed to read secrets")
+            AppLogger.e(throwable, "Failed to read secrets")
         }
     }
 

@@ -55,4 +55,35 @@ public abstract class LockComponentBase extends ComponentHost {
     public LockId getLockId() {
         return getLockController().getMotorState().device().getId();
     }
+
+    /** The names the Kotlin subclasses read. */
+    public String getSerial() {
+        return getSerial2();
+    }
+
+    public kotlinx.coroutines.CoroutineScope getScope() {
+        return getRemoteState();
+    }
+
+    public kotlinx.coroutines.CoroutineScope scope() {
+        return getRemoteState();
+    }
+
+    public LockSession getController() {
+        return getLockController();
+    }
+
+    public String getDeviceName() {
+        return getLockName();
+    }
+
+    /** The session's logger, tagged with the lock's serial. */
+    public logging.Logger2 getLogger() {
+        return getLockConnection().logger;
+    }
+
+    /** The class name and the lock name, so log lines from several locks can be told apart. */
+    public String logTag() {
+        return getClass().getSimpleName() + ":" + getLockName();
+    }
 }

@@ -33,7 +33,7 @@ class AppViewModel(
     private val appNotificationManager: NotificationHelper,
     private val vibrationManager: VibrationController,
     private val soundManager: ConnectionSoundPlayer,
-    private val appStateRepository: AppStateRepository,
+    val appStateRepository: AppStateRepository,
     private val appLifecycle: AppLifecycle,
     private val deviceDao: LockDeviceRepository,
 ) : ViewModel() {

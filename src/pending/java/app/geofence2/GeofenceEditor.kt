@@ -64,10 +64,10 @@ import components.PrimaryButton
 import components.SecondaryButton
 import components.ToggleableToggle
 import app.ui4.RowSpacer as VerticalSpacer
-import dialog.AppDialog
+import app.ui.screens2.ConfirmationDialog as AppDialog
 import keyboard.isKeyboardVisible
 import kotlinx.coroutines.Dispatchers
-import model.DialogButton
+import app.ui.screens2.DialogButton
 import shapes.TriangleShape
 import ui.ScreenContainer
 import util.dpToPx

@@ -50,6 +50,9 @@ class ScreenNavigator {
 
     fun popBackStack(popExtras: PopExtras?) = dispatchPop(popExtras)
 
+    /** Pops the current screen. */
+    fun popBackStack() = dispatchPop(null)
+
     /** Closes [screen]: pops the back stack up to and including its route. */
     fun finish(screen: Screen) = dispatchPop(PopExtras(screen.route, inclusive = true))
     fun navigateToWithPopExtras(screen: Screen, popExtras: PopExtras?) {

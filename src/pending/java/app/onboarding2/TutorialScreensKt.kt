@@ -25,13 +25,11 @@ fun ChangeBatteriesScreen(
     TutorialPages(
         pages = changeBatteriesPages,
         onCloseClicked = {
-            appNavigator.dispatchPop(Unit)
+            appNavigator.dispatchPop(null)
         },
         onFinishClicked = {
             appNavigator.navigateTo(
                 screen = batteries.nextScreen,
-                removePreviousScreen = false,
-                launchSingleTop = true,
             )
         }
     )

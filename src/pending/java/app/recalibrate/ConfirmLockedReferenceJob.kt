@@ -9,12 +9,12 @@ class ConfirmLockedReferenceJob(private val host: DeviceRepository) {
      * Confirms the locked reference position.
      */
     suspend fun run() {
-        Timber.log("Confirming Locked reference position")
+        Timber.d("Confirming Locked reference position")
         // On failure the state is left as it is and only handleError runs.
         val result = host.getBridge().connectLock()
         result
             .onSuccess {
-                Timber.log("Locked reference position confirmed")
+                Timber.d("Locked reference position confirmed")
                 // Only uiState changes here; unlike the open confirmation, loading keeps its
                 // current value.
                 host.setState(

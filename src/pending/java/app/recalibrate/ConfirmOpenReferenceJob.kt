@@ -14,7 +14,7 @@ class ConfirmOpenReferenceJob(private val host: DeviceRepository) {
         val result = host.getBridge().connectLock()
         result
             .onSuccess {
-                Timber.log("Confirming open reference position")
+                Timber.d("Confirming open reference position")
 
                 // Loading is cleared together with the state change, before the follow-up job is
                 // launched.
@@ -32,7 +32,7 @@ class ConfirmOpenReferenceJob(private val host: DeviceRepository) {
                 }
             }
             .onFailure {
-                Timber.log("Failed to confirm open reference position")
+                Timber.d("Failed to confirm open reference position")
 
                 host.handleError(it, ErrorAction(15))
             }

@@ -22,7 +22,7 @@ class StartCalibrationJob(private val host: DeviceRepository) {
                 )
             }
             .onFailure {
-                Timber.log("Failed to start calibration")
+                Timber.d("Failed to start calibration")
                 host.showCalibrationError()
             }
     }

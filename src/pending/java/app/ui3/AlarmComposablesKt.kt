@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.c_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.fling.AnimatedFloat
 import app.fling.AnimatedFloatFactory
 import app.compose.LambdaSwitchFunction

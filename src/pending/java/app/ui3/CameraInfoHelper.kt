@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.database.dao.AccessoryRemoteRepository

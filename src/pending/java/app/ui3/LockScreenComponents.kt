@@ -38,7 +38,7 @@ import components.ScreenScaffoldWithSubtitle
 
 import kotlinx.coroutines.channels.ReceiveChannel
 
-import theme.LocalContentPadding
+import ui.theme.LocalContentPadding
 
 /**
  * Sections render top to bottom: recalibration, actuator, actuator parameters, automatic locking,

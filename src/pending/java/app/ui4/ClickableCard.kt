@@ -1,5 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
 import app.ui3.ItemCarousel
@@ -44,9 +49,9 @@ class ClickableCard(
         val compoundKeyHash = composer.compoundKeyHash
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
 
-        val modifierToApplyToColumn = G0.a_2.c(column, composer)
+        val modifierToApplyToColumn = composer.materialize(column)
 
-        val nodeConstructor = f1.j_2.b
+        val nodeConstructor = ComposeUiNode.Constructor
         // Node setup keeps a fixed order: start, create or reuse, then measure policy, locals, key
         // hash and modifier. Every layout node in these files repeats this order.
         composer.startReusableNode()
@@ -58,21 +63,21 @@ class ClickableCard(
         androidx.compose.runtime.c_2.D(
             composer,
             measurePolicy,
-            f1.j_2.f
+            ComposeUiNode.SetMeasurePolicy
         )
 
         androidx.compose.runtime.c_2.D(
             composer,
             currentCompositionLocalMap,
-            f1.j_2.e
+            ComposeUiNode.SetResolvedCompositionLocals
         )
 
-        val setCompositeKeyHash = f1.j_2.g
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-            W.a_2.u(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
         }
 
-        androidx.compose.runtime.c_2.D(composer, modifierToApplyToColumn, f1.j_2.d)
+        Updater<ComposeUiNode>(composer).set(modifierToApplyToColumn, ComposeUiNode.SetModifier)
         val boxScope = e0.x_2.a
         val listState = app.lazy.items.A_2.a(0, 3, composer)
         content.a(

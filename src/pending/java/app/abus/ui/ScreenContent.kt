@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.L0_2
-import androidx.compose.runtime.X_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext
 import auth.CodeState
 import auth.ContactFormState

@@ -1,16 +1,18 @@
 package app.abus.ui2
 
-import Bd.s0_2
+import kotlinx.coroutines.Job as s0_2
 import Ed.a0_2
 import L6.g2_2
 import L6.u3_2
 import R3.L0_2
 import android.app.Application
 import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
-import com.bravenex.ralsarix.manager.DialogManager
+import com.bravenex.ralsarix.manager.UiStateHolder as DialogManager
 import com.bravenex.ralsarix.manager.SensorManager
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
+import app.viewmodel.StateViewModel
+import app.abus.ui2.State as LockState2
 
 class DeviceSettingsViewModel(
     val scope: ra.e_2,
@@ -20,7 +22,7 @@ class DeviceSettingsViewModel(
     lockEventSource: androidx.appcompat.widget.s_2,
     val monitoringModeUseCase: g2_2,
     val dialogManager: DialogManager,
-    val appNavigator: W4.c_2,
+    val appNavigator: app.navigation.ScreenNavigator,
     val navigationEvents: A.f_2,
     val ioScope: ra.e_2,
     val lockControllerFactory: o4.x_2,
@@ -30,14 +32,14 @@ class DeviceSettingsViewModel(
     val appResultHolder: f5.a_2,
     val keyRepository: u3_2,
     val sensorManager: SensorManager,
-    savedStateHandle: androidx.lifecycle.T_2
-) : I3.c_2(run {
+    savedStateHandle: androidx.lifecycle.SavedStateHandle
+) : StateViewModel<LockState2>(run {
     /**
      * Settings are read once here, so the initial state keeps whatever permanentForegroundService
      * and pinHash held at construction.
      */
     val appSettings = appSettingsStore.d()
-    val screenArgs: Any? = savedStateHandle.b("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
+    val screenArgs: Any? = savedStateHandle.get<Any?>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
     /**
      * Missing screen arguments stop construction with a message naming the handle and the expected
      * screen type.
@@ -56,7 +58,7 @@ class DeviceSettingsViewModel(
         lockDto,
         appSettings.permanentForegroundService,
         appSettings.pinHash != null,
-        ed.u_2.s,
+        emptyList(),
         false,
         lockDto.name,
         null,
@@ -69,34 +71,34 @@ class DeviceSettingsViewModel(
     init {
         // Every flow below is keyed to the lock id read through a LockState2 cast; a state of any
         // other type makes the cast throw.
-        val flowEmit = lockEventSource.i((c.value as LockState2).lockDto.id)
+        val flowEmit = lockEventSource.i((state.value as LockState2).lockDto.id)
         Ed.w.t(Ed.C_2(flowEmit, LockEventHandler(this, null), 4), androidx.lifecycle.W_2.i(this))
 
         Bd.A_2.B(androidx.lifecycle.W_2.i(this), null, InitialLoadJob(this, null), 3)
         Bd.A_2.B(androidx.lifecycle.W_2.i(this), null, StateSyncJob(this, null), 3)
         // Only LanlaVelDto locks start the extra job; other lock types skip it.
-        if ((c.value as LockState2).lockDto is LanlaVelDto) {
+        if ((state.value as LockState2).lockDto is LanlaVelDto) {
             Bd.A_2.B(androidx.lifecycle.W_2.i(this), null, LanlaVelJob(this, null), 3)
         }
 
-        val lockFlow = a0_2(lockRepository.e((c.value as LockState2).lockDto.id), 0)
+        val lockFlow = a0_2(lockRepository.e((state.value as LockState2).lockDto.id), 0)
         Ed.w.t(Ed.C_2(lockFlow, LockRecordHandler(this, null), 4), androidx.lifecycle.W_2.i(this))
         val logLevelFlow = appSettingsStore.a.d
         Ed.w.t(Ed.C_2(Ed.w.l(B4.A_2(logLevelFlow, 3)), AppSettingsHandler(this, null), 4), androidx.lifecycle.W_2.i(this))
     }
 
     suspend fun createController(): Any? {
-        val lockId = (c.value as LockState2).lockDto.id
+        val lockId = (state.value as LockState2).lockDto.id
         return lockControllerFactory.a(lockId)
     }
 
     suspend fun fetchControllerState(): Any? {
-        val lockId = (c.value as LockState2).lockDto.id
+        val lockId = (state.value as LockState2).lockDto.id
         return lockControllerFactory.f(lockId).r
     }
 
     fun hideDialog() {
         // copy keeps every other field and clears only isDialogVisible.
-        g((c.value as LockState2).copy(isDialogVisible = false))
+        setState((state.value as LockState2).copy(showBatteryOptimizationDialog = false))
     }
 }

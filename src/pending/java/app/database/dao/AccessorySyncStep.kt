@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 
 internal class AccessorySyncStep(

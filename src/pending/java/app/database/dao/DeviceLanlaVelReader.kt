@@ -2,7 +2,7 @@ package app.database.dao
 
 import app.collection.RelationMap
 import app.database.model.DeviceWithLanlaVel
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import app.protocol.UserLevelConverter
 import app.util.StatementColumns
 import com.bravenex.ralsarix.core.database.LockId
@@ -31,7 +31,7 @@ class DeviceLanlaVelReader(
                 // The inner join leaves out devices that have no key garage row. Both tables have
                 // an "id" column. The join condition makes their values equal, so it does not
                 // matter which one the index lookup resolves to.
-                val statement = connection.prepareStatement("SELECT device.*, lanlaVel.* FROM DeviceEntity device JOIN LanlaVelEntity lanlaVel ON device.id = lanlaVel.id")
+                val statement = connection.prepare("SELECT device.*, lanlaVel.* FROM DeviceEntity device JOIN LanlaVelEntity lanlaVel ON device.id = lanlaVel.id")
                 try {
                     // Column positions are looked up once, before any row is stepped. Embedded
                     // location and user fields are read under their prefixed column names.
@@ -297,7 +297,7 @@ class DeviceLanlaVelReader(
             else -> {
                 // This branch reads all key garages without a join; the sync code reads existing
                 // garages through it.
-                val statement = connection.prepareStatement("SELECT * FROM LanlaVelEntity")
+                val statement = connection.prepare("SELECT * FROM LanlaVelEntity")
                 try {
                     val cursorIndexOfId = StatementColumns.indexOf(statement, "id")
                     val cursorIndexOfLockTime = StatementColumns.indexOf(statement, "lockTime")

@@ -52,9 +52,9 @@ import app.onboarding.SupportOnboardingScreen
 import app.ui.actions.ViewModelAction
 import app.ui.components.HeadlineScaffold
 import app.ui.components.MonitoringModeLabel
-import app.ui.components.RowSpacer
+import app.ui4.RowSpacer
 import app.ui.components.SimpleScaffold
-import app.ui.components.annotatedStringResource
+import app.ui3.annotatedStringResource
 import app.validation.Validators
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.OnboardingState

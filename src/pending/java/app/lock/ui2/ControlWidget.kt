@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.ui.dialog.ConfirmationDialog
-import app.ui.dialog.DialogButton
+import app.ui.screens2.ConfirmationDialog
+import app.ui.screens2.DialogButton
 import com.bravenex.xlock.dto.LockState
 import java.time.Instant
 

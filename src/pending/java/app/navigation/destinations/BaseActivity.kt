@@ -144,15 +144,15 @@ abstract class BaseActivity : ComponentActivity() {
     final override fun onStart() {
         super.onStart()
         // These run in AppCoroutineScope, not startScope, so onStop does not cancel them.
-        AppCoroutineScope.launch {
+        AppCoroutineScope.INSTANCE.launch {
             sessionTimer.observe(this@BaseActivity)
         }
-        AppCoroutineScope.launch {
+        AppCoroutineScope.INSTANCE.launch {
             permissionManager.observe(this@BaseActivity)
         }
 
         // Inform that the app is in the foreground
-        appLifecycle.isInForeground.value = true
+        appLifecycle.enabledState.value = true
 
         // Register a flow collector that checks if the user needs to create or enter the PIN
         startScope.launch {
@@ -170,7 +170,7 @@ abstract class BaseActivity : ComponentActivity() {
         startScope.coroutineContext.cancelChildren()
 
         // Inform that the app is in the background
-        appLifecycle.isInForeground.value = false
+        appLifecycle.enabledState.value = false
     }
 
     final override fun onResume() {

@@ -24,7 +24,7 @@ import app.taldezo.TaldeZoScreen
 import app.taldezo.ProceedScreen
 import app.taldezo.ProceedViewModel
 import app.lock.control.LockViewModel
-import app.ui3.LedBrightnessContent
+import app.ui3.LedBrightnessScreen
 import app.registration.ConfirmEmailViewModel
 import app.ui.screens2.Verification
 import app.auth.reset.ResetPasswordViewModel
@@ -45,17 +45,17 @@ import app.ui3.SoundVolumeSelector
 import app.lock.ui5.ScanResultNavigator
 import app.ui3.ScanResultScreen
 import com.bravenex.ralsarix.screen.settings.device.reset.ResetProductViewModel
-import app.ui.screens2.ResetProductScreen
+import app.ui.screens2.ResetProductContent
 import app.camera3.WizardStartViewModel
 import app.camera3.CameraQrViewModel
-import app.ui.screens2.OpenAppPromptContent
+import app.ui.screens2.OpenAppPromptScreen
 import app.ui.screens2.ShareTimeBlocksScreen
 import app.lock.logs.LogsViewModel
-import app.ui3.RefreshableListScreen
+import app.ui3.RefreshableListScreens
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel
 import app.bridge.reset.showBridgeDetails
 import cydania.MountLoxerisTutorialViewModel
-import app.ui3.TutorialStateHost
+import app.ui3.TutorialScreens
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel
 import app.lanlavel.setup.LanlaVelScreen
 import app.ui.screens2.QrScanScreen
@@ -64,15 +64,15 @@ import accessory.ui.AccessoryActivateScreen
 import app.login.LoginViewModel
 import loginscreen.LoginScreen
 import app.resetlock.ResetLockAccessoriesInfoViewModel
-import app.ui.screens2.AccessoryList
+import app.ui.screens2.AccessoryListScreen
 import app.bridge.admin.InviteAdminViaEmailViewModel
 import app.ui3.InviteAdminScreen
-import app.ui3.OnboardingContent
+import app.ui3.OnboardingScreensKt
 import app.calibration2.CylinderSettingsViewModel
 import app.ui.screens2.Handsfree
 import app.ui.screens2.HandsfreeDialog
 import app.ui.screens.SettingsViewModel
-import app.ui.screens2.ContactFormContent
+import app.ui.screens2.ContactFormScreen
 
 // Content of the navigation destinations; the index selects which screen and view model are shown.
 class DestinationContent(val index: Int) :
@@ -208,7 +208,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(LockViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                LedBrightnessContent(viewModel, p3, 0)
+                LedBrightnessScreen.LedBrightnessContent(viewModel, p3, 0)
             }
             // Reached through destinationFive.
             5 -> {
@@ -391,7 +391,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(ResetProductViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                ResetProductScreen(viewModel, p3, 0)
+                ResetProductContent.ResetProductScreen(viewModel, p3, 0)
             }
             // Reached through destinationFourteen. WizardStartViewModel shares its package with
             // CameraQrViewModel at index 20.
@@ -412,7 +412,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(WizardStartViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                OpenAppPromptContent(viewModel, p3, 0)
+                OpenAppPromptScreen.OpenAppPromptContent(viewModel, p3, 0)
             }
             // Reached through destinationFifteen. This schedule view model shares its package with
             // ShareAccessViewModel2 at index 7.
@@ -453,7 +453,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(LogsViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                RefreshableListScreen(viewModel, p3, 0)
+                RefreshableListScreens.RefreshableListScreen(viewModel, p3, 0)
             }
             // Reached through destinationSeventeen.
             17 -> {
@@ -493,7 +493,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(MountLoxerisTutorialViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                TutorialStateHost(viewModel, p3, 0)
+                TutorialScreens.TutorialStateHost(viewModel)
             }
             // Reached through destinationNineteen.
             19 -> {
@@ -613,7 +613,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(ResetLockAccessoriesInfoViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                AccessoryList(viewModel, p3, 0)
+                AccessoryListScreen.AccessoryList(viewModel, p3, 0)
             }
             // Reached through destinationTwentyFive.
             25 -> {
@@ -653,7 +653,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(LockAliasViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                OnboardingContent(viewModel, p3, 0)
+                OnboardingScreensKt.OnboardingContent(viewModel, p3, 0)
             }
             // Reached through destinationTwentySeven. Handsfree here and HandsfreeDialog at index
             // 28 are backed by different view model classes.
@@ -730,7 +730,7 @@ class DestinationContent(val index: Int) :
                 val viewModel = composeViewModel(ShareAccessViewModel::class.java, owner, null, fallbackFactory, extras)
                 p3.endReplaceableGroup()
                 p3.endReplaceableGroup()
-                ContactFormContent(viewModel, p3, 0)
+                ContactFormScreen.ContactFormContent(viewModel, p3, 0)
             }
         }
     }

@@ -31,8 +31,8 @@ class FormFactorDestination(
         // popped. appStateViewModel comes from the activity rather than from this entry's store.
         FormFactorScreen(
             viewModel = viewModel,
-            appStateViewModel = activity.appStateViewModel,
-            arguments = arguments
+            appViewModel = activity.appStateViewModel,
+            screen = arguments
         )
     }
 }

@@ -47,7 +47,7 @@ class ScreenActionReference(
     signature: String,
     flags: Int,
     val actionIndex: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Each branch casts receiver to the view model its index expects: 0 and 1 need
@@ -55,7 +55,7 @@ class ScreenActionReference(
      * AccessoryActivateViewModel. A mismatched pairing throws ClassCastException. The result is
      * always Unit.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         when (actionIndex) {
             0 -> {
                 val vm = receiver as SettingsViewModel

@@ -35,7 +35,7 @@ class SettingsViewModel(
     val logoutUseCase: LogoutUseCase,
     val remoteConfig: ApplicationHolder,
 ) : StateViewModel<SettingsState>(
-    initial = SettingsState(
+    initialState = SettingsState(
         onlineAccount = null
     )
 ) {
@@ -48,7 +48,7 @@ class SettingsViewModel(
             updateState {
                 // showBackendSyncConfirmation is not read from the stored settings and keeps its
                 // current value.
-                it.copy(
+                copy(
                     onlineAccount = settings.onlineAccount,
                     appMetricsEnabled = settings.appMetricsCollectionEnabled,
                     showChangePinSetting = settings.isChangePinEnabled

@@ -32,6 +32,6 @@ class ShareAccessEmailViewModel(
             )
         args as Screen.ShareAccessEmail
 
-        shareAccessSession.getLockSerial()
+        shareAccessSession.lockSerial
     }
 }

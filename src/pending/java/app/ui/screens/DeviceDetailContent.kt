@@ -30,7 +30,7 @@ class DeviceDetailContent(
 		val scope = scopeArg as ColumnScopeImpl
 		val composer = composerArg as Composer
 		var changed = (changedArg as Number).toInt()
-		// When the scope bits (mask 6) are unknown, composer.changed(scope) fills them in: 4 for
+		// When the scope bits (mask 6) are unknown, composer.h(scope) fills them in: 4 for
 		// changed, 2 for unchanged.
 		if ((changed and 6) == 0) {
 			changed = changed or (if (composer.changed(scope)) 4 else 2)

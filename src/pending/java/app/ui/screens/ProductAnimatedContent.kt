@@ -1,5 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as n_2
@@ -29,21 +34,21 @@ class ProductAnimatedContent(
         val measurePolicy = e0.p_2.d(G0.c_2.s, false)
         val compoundKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = G0.a_2.c(fillModifier, composer)
-        val constructor = f1.j_2.b
+        val materialized = composer.materialize(fillModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setKeyHash = f1.j_2.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-            W.a_2.u(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+            composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         // One state object feeds the pager, the visibility check and the button content, so the
         // button works on the pager shown here.

@@ -122,13 +122,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as n_2
                 var changed = (p3 as Number).toInt()
                 // If neither bit 2 nor bit 4 is set, the caller gave no answer about scope, so one
-                // is worked out here. Bit 4 is set when composer.changed(scope) is true, otherwise bit
+                // is worked out here. Bit 4 is set when composer.h(scope) is true, otherwise bit
                 // 2.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The drawing is skipped only when bits 16 and 2 are set and bit 1 is clear, and
-                // composer.skipping agrees. For example, changed = 18 passes the mask test, while 19 or
+                // composer.C() agrees. For example, changed = 18 passes the mask test, while 19 or
                 // 22 do not.
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -332,7 +332,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     RowSpacer(scope, 0.0f, composer, 1)
                     val lockDto = state.lockDto
                     val serial = lockDto.xlUser.serial
-                    // lockDto.xlProduct is read again only when composer.changed(serial) reports a
+                    // lockDto.xlProduct is read again only when composer.h(serial) reports a
                     // change, or when nothing is stored yet (k_2.a). If the product changes while
                     // the serial stays the same, the stored value is kept.
                     composer.startReplaceGroup(5004770)

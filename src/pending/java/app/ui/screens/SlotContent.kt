@@ -1,5 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -33,13 +38,13 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
     override fun invoke(p1: n_2, p2: Int) {
         when (slotIndex) {
             0 -> {
-                // Content is emitted unless the low two bits of p2 equal 2 and p1.skipping is true. For
+                // Content is emitted unless the low two bits of p2 equal 2 and p1.C() is true. For
                 // example, with p2 = 6, 6 and 3 = 2, so C() decides; with p2 = 0 or 3 the content
                 // is always emitted.
                 if ((p2 and 3) != 2 || !p1.skipping) {
                     val modifier = G0.m_2.s
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    // The draw lambda is built only when p1.rememberedValue() returns the k_2.a sentinel, and it
+                    // The draw lambda is built only when p1.M() returns the k_2.a sentinel, and it
                     // is then handed to p1.k0, so later calls reuse that object. This Z call is
                     // closed by q(false) before the layout node is started.
                     p1.startReplaceGroup(1849434622)
@@ -54,9 +59,9 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
                     val compoundKeyHash = p1.compoundKeyHash
                     val localMap = p1.currentCompositionLocalMap
-                    val materialized = G0.a_2.c(drawModifier, p1)
-                    val constructor = f1.j_2.b
-                    // This call is closed by p1.endNode() after the image, so the image is emitted
+                    val materialized = p1.materialize(drawModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    // This call is closed by p1.q(true) after the image, so the image is emitted
                     // inside this node. Returning between the two calls would leave the node open.
                     p1.startReusableNode()
                     if (p1.inserting) {
@@ -64,15 +69,15 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                     } else {
                         p1.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(p1, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(p1, localMap, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
+                    Updater<ComposeUiNode>(p1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // W.a_2.u runs on the O path or when M() differs from the current key hash, so
                     // an unchanged hash is not written again.
                     if (p1.inserting || p1.rememberedValue() != compoundKeyHash) {
-                        W.a_2.u(compoundKeyHash, p1, compoundKeyHash, setKeyHash)
+                        p1.updateRememberedValue(compoundKeyHash); p1.apply(compoundKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(p1, materialized, f1.j_2.d)
+                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     // The image builds its own fill modifier from the plain modifier rather than
                     // from drawModifier, so the draw lambda is applied only to the enclosing node.
                     Images.image(

@@ -27,7 +27,7 @@ import graphql.ExecutionContext
 import app.graphql.model.GraphqlError
 import app.graphql.model.Operation
 import json.JsonBuffer
-import json.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import ipcam.device.SourceLocation
 import app.ui.screens.SettingsViewModel
 import widgets.surfaceFrame

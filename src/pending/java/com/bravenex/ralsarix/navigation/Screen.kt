@@ -97,6 +97,9 @@ sealed interface Screen : Parcelable {
 
         /** The same as [getArgs], in the form `Screen.argument<T>(savedStateHandle)`. */
         inline fun <reified T : Screen> argument(handle: SavedStateHandle): T = handle.getArgs()
+
+        /** The same as [getArgs], in the form `Screen.requireScreenArguments<T>(savedStateHandle)`. */
+        inline fun <reified T : Screen> requireScreenArguments(handle: SavedStateHandle): T = handle.getArgs()
     }
 
     /** The dialog destinations; each class stands in its own Screen.Dialogs.*.kt file. */

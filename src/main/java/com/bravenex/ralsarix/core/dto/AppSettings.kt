@@ -25,7 +25,17 @@ data class AppSettings(
     val onboardingCompleted: Boolean = false,
     val onboardingState: OnboardingState? = null,
     val showBackendSyncConfirmation: Boolean = true,
-    val showCameraWizardStart: Boolean = true
+    val showCameraWizardStart: Boolean = true,
+    // Written by the settings editors (SettingsEditLambda, SettingsUpdate, UiStateMapper).
+    val debugMode: Boolean = false,
+    val lastLockId: String? = null,
+    val introShown: Boolean = false,
+    val pendingInvitation: String? = null,
+    val hasShownInitialGeofenceDialog: Boolean = false,
+    val tempUnit: Boolean = false,
+    val notificationSoundsEnabled: Boolean = false,
+    val notificationVibrateEnabled: Boolean = false,
+    val askForNotificationPermission: Boolean = false
 ) {
     val firstName: String
         /**

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.screen.wizard.bordo
 
-import Y.z0_2
+import androidx.compose.foundation.ScrollState as z0_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer.Companion as k_2
@@ -65,7 +69,7 @@ class KeypadSetupHeadlineComposable(
                 0,
                 131068
             )
-            // Every composer.Z here is closed by a composer.endReplaceGroup() on each path, including each
+            // Every composer.Z here is closed by a composer.q(false) on each path, including each
             // branch of the when below. An unpaired call would shift the slots read after it.
             composer.startReplaceGroup(1849434622)
 
@@ -208,13 +212,13 @@ class KeypadSetupHeadlineComposable(
             val rowMeasurePolicy: e0.j0_2 = e0.i0_2
                 .a(e0.j_2.a, G0.c_2.d0, composer, 48)
 
-            // The row node is opened at 194 and closed by composer.endNode() before the spacer that
+            // The row node is opened at 194 and closed by composer.q(true) before the spacer that
             // follows. Measure policy, locals, key hash and modifier are all set between those two
             // calls.
             val compoundKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = G0.a_2.c(clickableRow, composer)
-            val nodeConstructor = f1.j_2.b
+            val materializedModifier = composer.materialize(clickableRow)
+            val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -224,14 +228,14 @@ class KeypadSetupHeadlineComposable(
             androidx.compose.runtime.c_2.D(
                 composer,
                 rowMeasurePolicy,
-                f1.j_2.f
+                ComposeUiNode.SetMeasurePolicy
             )
             androidx.compose.runtime.c_2.D(
                 composer,
                 currentCompositionLocalMap,
-                f1.j_2.e
+                ComposeUiNode.SetResolvedCompositionLocals
             )
-            val setCompositeKeyHash = f1.j_2.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only in the first branch or when the stored value differs
             // from compoundKeyHash.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
@@ -245,7 +249,7 @@ class KeypadSetupHeadlineComposable(
             androidx.compose.runtime.c_2.D(
                 composer,
                 materializedModifier,
-                f1.j_2.d
+                ComposeUiNode.SetModifier
             )
 
             val rowScope = e0.l0_2.a

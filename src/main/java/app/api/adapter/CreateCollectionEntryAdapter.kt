@@ -2,13 +2,13 @@ package app.api.adapter
 
 import app.graphql.CreateCollectionEntry
 import app.graphql.CreateCollectionEntryData
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import java.util.Collections as LockSettingsUi
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the `CreateCollectionEntry` mutation response.
@@ -16,19 +16,19 @@ import json.JsonWriter
  * Maps the response to [CreateCollectionEntryData] and reads the nested entry
  * through the [DeviceGroupInfo] adapter.
  */
-object CreateCollectionEntryAdapter : Interceptor {
-    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("createCollectionEntry")
+object CreateCollectionEntryAdapter : Interceptor<CreateCollectionEntryData> {
+    private val RESPONSE_NAMES = LockSettingsUi.singletonList("createCollectionEntry")
 
     /**
      * Only `createCollectionEntry` is recognised. selectName gives its index 0, and any other
      * result ends the loop.
      */
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCollectionEntryData {
         var createCollectionEntry: CreateCollectionEntry? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> createCollectionEntry =
-                    Adapters.obj(DeviceGroupInfo, true).fromJson(reader, customScalarAdapters)
+                    DeviceGroupInfo.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,11 +39,11 @@ object CreateCollectionEntryAdapter : Interceptor {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCollectionEntryData) {
         val v = value as CreateCollectionEntryData
         writer.name("createCollectionEntry")
         // Keep the adapter and flag in step with resolve so both directions handle the nested
         // entry the same way.
-        Adapters.obj(DeviceGroupInfo, true).toJson(writer, customScalarAdapters, v.createCollectionEntry)
+        DeviceGroupInfo.obj(true).toJson(writer, customScalarAdapters, v.createCollectionEntry)
     }
 }

@@ -16,7 +16,7 @@ internal fun TitleTextLambda(titleResId: Int, textColor: Color): @Composable () 
     Text(
         text = stringResource(titleResId),
         color = textColor,
-        fontWeight = FontWeight.a0,
+        fontWeight = FontWeight.SemiBold,
         style = MaterialTheme.typography.titleText,
     )
 }

@@ -2,11 +2,14 @@ package app.graphql
 
 import app.api.adapter.CreateCollectionEntryAdapter
 import adapters.TypeAdapter
-import com.apollographql.apollo3.api.Adapter
-import app.graphql.model.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import app.graphql.CreateCollectionEntryData as CreateCollectionData
 import app.input.CollectionEntryInput
 
 data class CreateCollectionMutation(
@@ -33,10 +36,12 @@ data class CreateCollectionMutation(
 
     override fun adapter(): Adapter<CreateCollectionData> = CreateCollectionEntryAdapter.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The one variable is named "payload" here and in document; any other name would leave
         // $payload unset.
         writer.name("payload")
-        TypeAdapter.variant6.obj().toJson(writer, customScalarAdapters, payload)
+        TypeAdapter.VARIANT_6.obj(false).toJson(writer, customScalarAdapters, payload)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

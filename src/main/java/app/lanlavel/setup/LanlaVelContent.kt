@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnSpacer
-import app.ui4.Headline
+import app.ui.screens2.Headline
 import app.ui4.HeadlineWithSubtitle
 import app.ui4.LabeledValue
 import app.ui4.StyledText
