@@ -3,7 +3,7 @@ package schedule
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 
-internal data class ScheduleState(
+data class ScheduleState(
     val originalSchedule: ScheduleDto?,
     val scheduleEntity: ScheduleDto,
     val isSaving: Boolean,

@@ -12,7 +12,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 
-internal class ScheduleViewModel(
+class ScheduleViewModel(
     val dialogManager: UiStateHolder,
     val scheduleFragmentContractHolder: ScheduleContractHolder,
     val appNavigator: ScreenNavigator,

@@ -62,9 +62,10 @@ class BackendRepository2(private val api: GraphQlClient) {
         return data.getPasswordResetCode.code
     }
 
-    suspend fun execute(request: Request<*>): Listener {
+    suspend fun <D : Request.Data> execute(request: Request<D>): D {
         val response = api.mutation(request).execute()
-        return globalReactions(response)
+        @Suppress("UNCHECKED_CAST")
+        return globalReactions(response) as D
     }
 
     /**

@@ -4,10 +4,10 @@ import com.bravenex.ralsarix.core.dto.lock.CylinderDto
 
 data class TutorialState(
     val lockDto: CylinderDto,
-    val loading: Boolean
+    val isLoading: Boolean
 ) {
     /**
      * Replaces the generated data-class text, printing "State" instead of the class name.
      */
-    override fun toString(): String = "State(lockDto=$lockDto, loading=$loading)"
+    override fun toString(): String = "State(lockDto=$lockDto, loading=$isLoading)"
 }

@@ -338,8 +338,8 @@ class AccessoryActionLambda(
                     // Recalibration starts only when the lock is connected and not in the middle
                     // of a sync. Otherwise a dialog is shown and no job is launched.
                     if (
-                        state.value.lockDto.isConnected() &&
-                        !state.value.lockDto.isSyncing()
+                        state.value.lockDto.isConnected &&
+                        !state.value.lockDto.isSyncing
                     ) {
                         viewModelScope.launch(block = RecalibrateIfNeededJob(this@with))
                     } else {

@@ -34,7 +34,7 @@ class ProfileEditViewModel(
      * Runs onLoad in viewModelScope, so it is cancelled together with this view model.
      */
     init {
-        viewModelScope.launch { onLoad() }
+        viewModelScope.launch { loadAccountContinuation() }
     }
 
     /**
@@ -58,12 +58,12 @@ class ProfileEditViewModel(
         when (type) {
             AccountField.FIRSTNAME -> setFieldState(
                 AccountField.FIRSTNAME,
-                if (Validators.firstNamePattern.validate(liveState.value.currentAccount.firstName)) ValidationState.VALID else ValidationState.INVALID
+                if (Validators.firstNamePattern.matches(liveState.value.currentAccount.firstName)) ValidationState.VALID else ValidationState.INVALID
             )
 
             AccountField.LASTNAME -> setFieldState(
                 AccountField.LASTNAME,
-                if (Validators.lastNamePattern.validate(liveState.value.currentAccount.lastName)) ValidationState.VALID else ValidationState.INVALID
+                if (Validators.lastNamePattern.matches(liveState.value.currentAccount.lastName)) ValidationState.VALID else ValidationState.INVALID
             )
 
             // Optional field: null counts as VALID and the pattern is applied only to a non-null
@@ -72,7 +72,7 @@ class ProfileEditViewModel(
                 val postalCode = liveState.value.currentAccount.postalCode
                 setFieldState(
                     AccountField.POSTAL,
-                    if (postalCode != null && !Validators.postalCodePattern.validate(
+                    if (postalCode != null && !Validators.postalCodePattern.matches(
                             postalCode
                         )
                     ) ValidationState.INVALID else ValidationState.VALID
@@ -83,7 +83,7 @@ class ProfileEditViewModel(
                 val city = liveState.value.currentAccount.city
                 setFieldState(
                     AccountField.CITY,
-                    if (city != null && !Validators.cityPattern.validate(
+                    if (city != null && !Validators.cityPattern.matches(
                             city
                         )
                     ) ValidationState.INVALID else ValidationState.VALID
@@ -94,7 +94,7 @@ class ProfileEditViewModel(
                 val street = liveState.value.currentAccount.street
                 setFieldState(
                     AccountField.ADDRESS,
-                    if (street != null && !Validators.streetPattern.validate(
+                    if (street != null && !Validators.streetPattern.matches(
                             street
                         )
                     ) ValidationState.INVALID else ValidationState.VALID
@@ -105,7 +105,7 @@ class ProfileEditViewModel(
                 val mobile = liveState.value.currentAccount.mobile
                 setFieldState(
                     AccountField.MOBILE,
-                    if (mobile != null && !Validators.mobilePattern.validate(
+                    if (mobile != null && !Validators.mobilePattern.matches(
                             mobile
                         )
                     ) ValidationState.INVALID else ValidationState.VALID
@@ -129,7 +129,7 @@ class ProfileEditViewModel(
                 val title = liveState.value.currentAccount.title
                 setFieldState(
                     AccountField.TITLE,
-                    if (title != null && !Validators.titlePattern.validate(
+                    if (title != null && !Validators.titlePattern.matches(
                             title
                         )
                     ) ValidationState.INVALID else ValidationState.VALID
@@ -175,7 +175,7 @@ class ProfileEditViewModel(
             when (field) {
                 AccountField.FIRSTNAME -> copy(firstNameState = state)
                 AccountField.LASTNAME -> copy(lastNameState = state)
-                AccountField.POSTAL -> copy(postalState = state)
+                AccountField.POSTAL -> copy(postalCodeState = state)
                 AccountField.CITY -> copy(cityState = state)
                 AccountField.ADDRESS -> copy(addressState = state)
                 AccountField.MOBILE -> copy(mobileState = state)
@@ -217,7 +217,7 @@ private fun initialState(savedStateHandle: SavedStateHandle): AccountFormState {
         titleState = default,
         firstNameState = default,
         lastNameState = default,
-        postalState = default,
+        postalCodeState = default,
         cityState = default,
         addressState = default,
         countryState = default,

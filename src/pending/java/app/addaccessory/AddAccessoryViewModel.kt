@@ -39,11 +39,11 @@ class AddAccessoryViewModel(
         // The list is recomputed only when the accessory list for this lock changes. A mapping
         // change with no accessory change does not refresh it.
         LockIdFlow(
-            accessories = accessoryRepository.getAllAccessoriesFlow(),
-            lockId = lockId,
+            accessoryRepository.allAccessories,
+            lockId, 0,
         )
             .distinctUntilChanged()
-            .onEach { allAccessories ->
+            .onEach { allAccessories -> allAccessories as List<com.bravenex.ralsarix.core.dto.accessory.Accessory>
 
                 val existingPinAccessories = pinMappingDao.getKeypadPinMappingsByLock(
                     lockId = addAccessoryScreen.lockDto.id,

@@ -24,7 +24,7 @@ suspend fun updateCameraNetworkInfo(viewModel: CameraSettingsViewModel){
             cameraController.fetchDeviceStatus()?.let { deviceInfo ->
                 var updateError: Throwable? = null
                 try {
-                    val fwVersion = deviceInfo.data.deviceInfoResp.fwVersion
+                    val fwVersion = ipcam.device.DeviceInfoResp.formatVersion(deviceInfo.deviceInfoResp.fw_version)
                     // If the local write throws, the backend is not called.
                     viewModel.cameraDao.sendCommand(cameraDto.cameraId, fwVersion) // UPDATE LOCAL DATABASE FIRST BEFORE BACKEND
                     viewModel.apiClient.updateNetworkInfo(

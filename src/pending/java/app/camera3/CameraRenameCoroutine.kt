@@ -30,7 +30,7 @@ class CameraRenameCoroutine(
             // The pop happens before the DTO lookup; if none is found the user stays on Home
             // without a details screen.
             viewModel.appNavigator.dispatchPop(PopExtras(Screen.Home::class, false))
-            val dto: CameraDto? = viewModel.cameraRepository.getCameraDto(cameraId)
+            val dto: CameraDto? = viewModel.cameraRepository.getCameraDto(com.bravenex.ralsarix.core.database.CameraId(cameraId))
             if (dto != null) {
                 val navTarget = Screen.CameraDetails(dto)
                 viewModel.appNavigator.navigateTo(navTarget)

@@ -24,8 +24,8 @@ import app.ui3.BridgeWizardScreens;
 import app.ui3.FeedbackReplyScreen;
 import app.ui3.UserProfileScreen;
 
-import base.Function;
-import base.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedKt;
 import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel;
@@ -38,9 +38,9 @@ import compose.ComposeModifier;
 
 import composable.ComposableLambda;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serving thirteen screen entry points. The variant fixed at construction decides

@@ -28,7 +28,7 @@ import timber.log.Timber
  * Lock-side operations go through lockController, preferring remoteClient when it is set and
  * otherwise the direct connection, with the lock's supported features choosing the command format.
  */
-internal class LockScheduleRepository(
+class LockScheduleRepository(
     private val scheduleDao: AccessUserDao,
     private val apiClient: BackendRepository,
     private val translationProvider: StringResolver,

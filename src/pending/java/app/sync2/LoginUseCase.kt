@@ -13,6 +13,7 @@ import auth.AuthenticationFailure
 import app.ralsarix.sync.SyncWorker
 import com.bravenex.ralsarix.core.dto.OnlineAccount
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.invoke
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.screen.login.TwoFactorAuthConfig
 import kotlinx.coroutines.TimeoutCancellationException
@@ -119,7 +120,7 @@ class LoginUseCase(
                     // false.
                     appNavigator.navigateToWithPopExtras(
                         screen = Screen.TwoFactorAuth(loginResult.config),
-                        extras = PopExtras(popUpTo = Screen.Start::class, inclusive = false)
+                        popExtras = PopExtras(Screen.Start::class, inclusive = false)
                     )
                 } else {
                     appNavigator.navigateTo(Screen.TwoFactorAuth(loginResult.config))
@@ -139,7 +140,7 @@ class LoginUseCase(
         val twoFactorResponse = noAuthApiClient.execute(
             TwoFactorLoginMutation(
                 email = email,
-                password = password,
+                pin = password,
                 validationCode = validationCode,
             )
         )

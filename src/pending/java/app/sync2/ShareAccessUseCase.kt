@@ -7,6 +7,7 @@ import app.lock.mapping.DeviceLockRepository
 import app.ui3.toProduct
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.invoke
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.tutorial.TutorialPageSets
 import com.bravenex.xlockprotocol.dto.XLProduct

@@ -127,9 +127,9 @@ class AccessoryKeypadDevice(
             // Nothing to apply when the backend has no keypad data
             if (keypad != null) {
                 val update = KeypadBackendPartialUpdate.fromBackend(keypad)
-                val op = RoomActionDispatcher<AccessoryDaoImpl?>(3, keypadDao, update)
+                val op = RoomActionDispatcher(3, keypadDao, update)
                 performSuspending(
-                    keypadDao.getDatabase(),
+                    keypadDao.database,
                     false,
                     true,
                     op
@@ -162,9 +162,9 @@ class AccessoryKeypadDevice(
         // Steps run in sequence and the first exception skips the rest. Settings written before a
         // failure stay on the keypad, and pins are reconciled only if every setting succeeded.
         val result = try {
-            val op = RoomActionDispatcher<Any?>(1, accessoryId, keypadDao)
+            val op = RoomActionDispatcher(1, accessoryId, keypadDao)
             val keypad = performSuspending(
-                keypadDao.getDatabase(),
+                keypadDao.database,
                 true,
                 false,
                 op
@@ -244,9 +244,9 @@ class AccessoryKeypadDevice(
         // accepted the mapping.
         val id = apiClient.getAccessoryState(accessoryId, userPinMapping)
         val keypadPinMappingEntity = KeypadPinMappingEntity.Mapper.fromUserPinMapping(id, accessoryId, userPinMapping)
-        val op = RoomActionDispatcher<AccessoryReader?>(5, keypadPinMappingDao, keypadPinMappingEntity)
+        val op = RoomActionDispatcher(5, keypadPinMappingDao, keypadPinMappingEntity)
         performSuspending(
-            keypadPinMappingDao.getDatabase(),
+            keypadPinMappingDao.database,
             false,
             true,
             op
@@ -282,7 +282,7 @@ class AccessoryKeypadDevice(
         apiClient.fetchLockState(pinCode)
         val op = DatabaseOperation(pinCode, 20)
         performSuspending(
-            keypadPinMappingDao.getDatabase(),
+            keypadPinMappingDao.database,
             false,
             true,
             op
@@ -376,7 +376,7 @@ class AccessoryKeypadDevice(
         // A null query result fails the cast and aborts the whole sync before any keypad command
         // is sent.
         val dbOps = performSuspending(
-            keypadPinMappingDao.getDatabase(),
+            keypadPinMappingDao.database,
             true,
             false,
             op,
@@ -461,9 +461,9 @@ class AccessoryKeypadDevice(
         // The backend is called before the local write, so a backend failure leaves the database
         // unchanged.
         apiClient.sendLockCommand(pinMapping.id, pinMapping.pin, pinMapping.deviceUserIdOnAccessory, pinMapping.userIdOnLock)
-        val op = RoomActionDispatcher<AccessoryReader?>(5, keypadPinMappingDao, pinMapping)
+        val op = RoomActionDispatcher(5, keypadPinMappingDao, pinMapping)
         performSuspending(
-            keypadPinMappingDao.getDatabase(),
+            keypadPinMappingDao.database,
             false,
             true,
             op

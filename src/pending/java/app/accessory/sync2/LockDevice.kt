@@ -25,7 +25,7 @@ import app.ralsarix.sync2.LockSync
 import app.state2.AccessoryMetadataStore
 import app.sync.DeviceSyncViewModel
 import app.sync.UserAndScheduleSync
-import app.database.dao.DeviceRepository
+import app.database.dao.LockDeviceRepository as DeviceRepository
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.xlock.XLockSession
 import kotlinx.coroutines.CoroutineScope

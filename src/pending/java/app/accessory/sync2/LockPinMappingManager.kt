@@ -118,7 +118,7 @@ class LockPinMappingManager(
      * This reads motorState, which is only assigned in init. It is a getter, so it is safe once
      * construction ends.
      */
-    override val lockId: LockId get() = motorState.getDevice().id
+    override val lockId: LockId get() = motorState.device().id
     override val serial: String get() = batteryStatus.serial
     override val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
 

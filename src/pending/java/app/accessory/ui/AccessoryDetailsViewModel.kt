@@ -112,14 +112,14 @@ class AccessoryDetailsViewModel(
             }.launchIn(viewModelScope)
             // distinctUntilChanged makes the sync run once per change to connected, not on every
             // unrelated state emission.
-            stateFlow.map { it.accessory.isConnected() }
+            stateFlow.map { it.accessory.isConnected }
                 .distinctUntilChanged()
                 .onEach { connected -> if (connected) syncAccessoryState() }
                 .launchIn(viewModelScope)
         }
         // A pending confirm dialog is closed as soon as the lock drops, since confirming needs a
         // connected lock.
-        stateFlow.map { it.lockDto.isConnected() }
+        stateFlow.map { it.lockDto.isConnected }
             .distinctUntilChanged()
             .onEach { connected -> if (!connected) showConfirmDialog.value = false }
             .launchIn(viewModelScope)
@@ -167,7 +167,7 @@ class AccessoryDetailsViewModel(
             val newSchedule = AccessoryScheduleEntity.fromScheduleDto(
                 scheduleDto = dto,
                 scheduleIdOnLock = scheduleIdOnLock,
-                userIdOnLock = stateFlow.value.accessory.deviceUserIdOnLock,
+                deviceUserIdOnLock = stateFlow.value.accessory.deviceUserIdOnLock,
                 accessoryId = stateFlow.value.accessory.id,
                 lockId = stateFlow.value.lockDto.id
             )
@@ -203,7 +203,7 @@ class AccessoryDetailsViewModel(
         when {
             // For a connected hand transmitter or keypad, a message dialog is shown whose action
             // runs one more sync; the accessory is removed below in every case.
-            stateFlow.value.accessory is HandTransmitter && stateFlow.value.accessory.isConnected() -> {
+            stateFlow.value.accessory is HandTransmitter && stateFlow.value.accessory.isConnected -> {
                 dialogManager.setMessageState(true) {
                     viewModelScope.launch {
                         syncAccessoryState()
@@ -211,7 +211,7 @@ class AccessoryDetailsViewModel(
                 }
             }
 
-            stateFlow.value.accessory is Keypad && stateFlow.value.accessory.isConnected() -> {
+            stateFlow.value.accessory is Keypad && stateFlow.value.accessory.isConnected -> {
                 dialogManager.setMessageState(true) {
                     viewModelScope.launch {
                         syncAccessoryState()
@@ -231,7 +231,7 @@ class AccessoryDetailsViewModel(
     }
 
     fun showDeleteConfirmation(isSaving: Boolean) {
-        if (stateFlow.value.lockDto.isConnected().not()) {
+        if (stateFlow.value.lockDto.isConnected.not()) {
             dialogManager.showErrorDialog(
                 title = R.string.ht_settings,
                 message = R.string.ht_lock_not_connected,

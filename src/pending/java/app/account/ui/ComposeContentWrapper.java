@@ -7,7 +7,7 @@ import androidx.compose.runtime.n_2;
 
 import e0.SmartX770ACreator;
 
-import G0.Modifier;
+import androidx.compose.ui.Modifier;
 import G0.f_2;
 
 import app.lock.ui3.AvatarImage;
@@ -32,12 +32,12 @@ import G1.WindowStyle;
 import com.bravenex.ralsarix.dto.AvatarType;
 import com.bravenex.xlock.dto.LockState;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import dd.Function;
-import dd.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for several composables. kind selects the target, and the fields are

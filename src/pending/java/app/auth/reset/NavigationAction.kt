@@ -3,6 +3,7 @@ package app.auth.reset
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.invoke
 
 internal class NavigationAction(
     internal val appNavigator: ScreenNavigator,

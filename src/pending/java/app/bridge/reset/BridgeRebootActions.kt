@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.screens2.openLocationSettings
 
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
-import com.bravenex.ralsarix.screen.bridge.details.RebootBridgeFallbackCoroutine
+import com.bravenex.ralsarix.screen.bridge.details.rebootBridgeFallbackCoroutine
 
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class BridgeRebootActions(
             5 -> viewModel.appNavigator.dispatchPop(null)
             6 -> viewModel.appNavigator.dispatchPop(null)
             // This runs in viewModelScope, so it is cancelled with the view model.
-            7 -> viewModel.viewModelScope.launch(block = RebootBridgeFallbackCoroutine(viewModel))
+            7 -> viewModel.viewModelScope.launch { rebootBridgeFallbackCoroutine(viewModel) }
             else -> viewModel.appNavigator.dispatchPop(null)
         }
     }

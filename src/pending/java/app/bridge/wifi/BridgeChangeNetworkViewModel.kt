@@ -61,7 +61,7 @@ class BridgeChangeNetworkViewModel(
     override fun onCleared() {
         val bridgeID = liveState.value.obteLioDto.id
         deviceControllerCache.removeBridge(
-            bridgeID = bridgeID
+            bridgeId = bridgeID
         )
     }
 
@@ -134,7 +134,7 @@ class BridgeChangeNetworkViewModel(
                 }
                 // sendWifiData launches its own coroutine, so this navigation does not wait for
                 // the credentials to be sent. Failures while sending never reach this onFailure.
-                appNavigator.navigateTo(destination = Screen.BridgeConfiguration)
+                appNavigator.navigateTo(Screen.BridgeConfiguration(liveState.value.obteLioDto))
             }.onFailure { error ->
                 if (error is TimeoutCancellationException) {
                     Timber.e("Connect Timeout $error")

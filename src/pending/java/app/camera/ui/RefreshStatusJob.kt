@@ -5,10 +5,10 @@ internal class RefreshStatusJob(
 ) {
     suspend operator fun invoke() {
         val controller = owner.cameraControllerFactory.getOrCreateCameraController(
-            owner.cameraDetails.device.did,
+            owner.cameraDetails.cameraDto.id,
         )
         // A null light_on counts as off and leads to setLightOn.
-        if (owner.currentCameraDetails().light_on != true) {
+        if (owner.getCamera.lightEnabled != true) {
             controller.setLightOn()
         } else {
             controller.fetchLightState()

@@ -2,6 +2,13 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.platform.LocalContext
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
@@ -13,13 +20,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.material3.SnackbarHostState as IntEncoding
 import app.navigation.destinations.BaseActivity as BaseComposeActivity
 import material.ScaffoldKt
-import navstate.NavControllerFactory
-import navstate.NavSaverLambdas
-import restore.NavControllerRestorer
-import saveable.Savers
-import saver.FunctionSaver
 import androidx.navigation.NavHostController as NavController
-import app.util.tree.NodeConfig
 import androidx.navigation.NavGraphBuilder as NodeTree
 import app.ui3.CameraInfoHelper
 import app.navigation.destinations.NavHostSupport as DialogScreens
@@ -86,28 +87,15 @@ class AppNavHostContent(
         }
         // An empty array is copied and passed as the first argument of setFPSThrottled, so that
         // call always receives zero NodeConfig entries here.
-        val layoutDirection = arrayOfNulls<NodeConfig>(0)
         val context = composer.consume(LocalContext)
-        val defaultPath = Arrays.copyOf(layoutDirection, 0)
-        val loginPath = NavSaverLambdas.saveState
-        val thisResult = NavControllerRestorer(context, 1)
-        val containerType = Savers.defaultSaver
         // This pairs the save lambda with a restorer bound to the current context, so restoring
         // uses the context seen in this composition.
-        val thisArray = FunctionSaver(10, loginPath, thisResult)
         // The factory is remembered and only replaced when the context instance changes. A new
         // context therefore gets a factory bound to it rather than a stale one.
-        val contextChanged = composer.changedInstance(context)
-        var now = composer.rememberedValue()
-        if (contextChanged || now === Composer.Empty) {
-            now = NavControllerFactory(context, 0)
-            composer.updateRememberedValue(now)
-        }
         // The remembered factory supplies the initial value and thisArray handles save and
         // restore. The result is cast to NavController, so if anything else is returned the cast
         // throws ClassCastException here.
-        val navController =
-            SaveableUtils.setFPSThrottled(defaultPath, thisArray, null, now as Function0<*>, composer, 0, 4) as NavController
+        val navController = composer.run { var c: NavController? = null; (@Composable { c = rememberNavController() } as (Composer, Int) -> Unit)(this, 0); c as NavController }
         val windowInsetsController = CameraInfoHelper.toFieldInfo(composer)
         // Every startReplaceGroup below must be matched by endReplaceGroup on every path.
         // Otherwise the slot table no longer lines up between compositions.
@@ -130,7 +118,7 @@ class AppNavHostContent(
         composer.endReplaceGroup()
         // The navigation controller and the remembered effect are passed here together, so a new
         // controller is always paired with an effect built for that same controller.
-        androidx.compose.runtime.c_2.d(navController, navControllerEffect, composer)
+        (@Composable { DisposableEffect(navController, navControllerEffect as DisposableEffectScope.() -> DisposableEffectResult) } as (Composer, Int) -> Unit)(composer, 0)
         // The route of the screen handed to this instance becomes the start destination. Every
         // route the graph can open must be registered below before build() is called.
         val startDestination = screen.route
@@ -1115,7 +1103,7 @@ class AppNavHostContent(
         composer.endReplaceGroup()
         // The lifecycle, the encoding and the remembered scope are passed together. After an owner
         // change, the scope rebuilt above is what gets passed here.
-        androidx.compose.runtime.c_2.g(lifecycle, encoding, lambda, composer)
+        (@Composable { LaunchedEffect(lifecycle, encoding, lambda as suspend CoroutineScope.() -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
         // This lambda reads the same encoding as the message scope, so both work on one shared
         // instance. It is handed to Scaffold as its fourth argument.
         val composableLambda2 = ComposableLambdas.rememberComposableLambda(

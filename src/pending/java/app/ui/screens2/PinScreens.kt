@@ -65,7 +65,7 @@ import ui.PaddedBox
 import app.ui4.RowSpacer
 import ui.TextActionLambda
 import app.ui4.TextButton
-import ui.surfaceFrame
+import app.ui4.surfaceFrame
 import app.ralsarix.ui.ButtonIconSection
 import app.ralsarix.ui.Text2
 

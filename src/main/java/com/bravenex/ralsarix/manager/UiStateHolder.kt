@@ -285,6 +285,17 @@ class UiStateHolder {
     /** The time-picker request in confirmState, as showConfirm. */
     fun showTimePicker(hour: Int, minute: Int, block: (Int, Int) -> Unit) = showConfirm(hour, minute, block)
 
+    /**
+     * showBottomSheet as the callers name its parameters: (title, description, primaryButton,
+     * secondaryButton) and (title, text, button1, button2). Calls that also fit the first
+     * showBottomSheet still go there.
+     */
+    fun showBottomSheet(title: Text? = null, description: Text? = null, primaryButton: Button2?, secondaryButton: Button2? = null) =
+        setSheetState(DialogConfig(title, description, primaryButton, secondaryButton, null))
+
+    fun showBottomSheet(title: Text? = null, text: Text? = null, button1: Button2?, button2: Button2? = null, button3: Button2? = null) =
+        setSheetState(DialogConfig(title, text, button1, button2, button3))
+
     /** Static forms that the callers reach through the class name. */
     companion object {
         fun showDefaultMessage(dialogManager: UiStateHolder) = dialogManager.showDefaultMessage()
