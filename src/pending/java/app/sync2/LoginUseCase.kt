@@ -11,6 +11,7 @@ import app.settings.SettingsRepository
 import app.sync2.SuccessResult2 as TwoFactorSuccessResult
 import auth.AuthenticationFailure
 import app.ralsarix.sync.SyncWorker
+import com.bravenex.ralsarix.core.dto.AuthData
 import com.bravenex.ralsarix.core.dto.OnlineAccount
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.invoke
@@ -56,11 +57,9 @@ class LoginUseCase(
             val account = OnlineAccount(accountField)
             appSettingsStore.updateAccount(account)
             appSettingsStore.updateSettings {
-                copy(
-                    accessToken = accessToken,
-                    refreshToken = refreshToken,
-                    userId = accountField.id,
-                    emailAddress = email,
+                it.copy(
+                    authData = AuthData(accessToken, refreshToken, accountField.id),
+                    lastLoggedInUserEmail = email,
                 )
             }
             Result.success(AccountSuccessResult(account))
@@ -87,7 +86,7 @@ class LoginUseCase(
         AppLogger.e(throwable, "Login failed")
 
         // Runs on every failure path, timeouts included, before the error is wrapped.
-        appSettingsStore.updateSettings { changeUserSettings(null) }
+        appSettingsStore.updateSettings { it.copy(authData = null) }
     }.getOrElse { ThrowableErrorState(it) }
 
     suspend fun awaitApiClient() {
@@ -154,11 +153,9 @@ class LoginUseCase(
             val account = OnlineAccount(accountField)
             appSettingsStore.updateAccount(account)
             appSettingsStore.updateSettings {
-                copy(
-                    accessToken = accessToken,
-                    refreshToken = refreshToken,
-                    userId = accountField.id,
-                    emailAddress = email,
+                it.copy(
+                    authData = AuthData(accessToken, refreshToken, accountField.id),
+                    lastLoggedInUserEmail = email,
                 )
             }
 
@@ -176,7 +173,7 @@ class LoginUseCase(
     }.onFailure { throwable ->
         AppLogger.e(throwable, "Failed to login via two factor")
 
-        appSettingsStore.updateSettings { changeUserSettings(null) }
+        appSettingsStore.updateSettings { it.copy(authData = null) }
     }.fold(
         onSuccess = { it },
         onFailure = { throwable ->

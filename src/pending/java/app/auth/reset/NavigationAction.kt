@@ -17,7 +17,7 @@ internal class NavigationAction(
                 if (appNavigator.hasRoute(Screen.Login::class)) {
                     appNavigator.dispatchPop(
                         PopExtras(
-                            destination = Screen.Login::class, inclusive = false
+                            screen = Screen.Login::class, inclusive = false
                         )
                     )
                 } else {
@@ -27,7 +27,7 @@ internal class NavigationAction(
             // Pops back to BridgeAdmins and keeps it.
             3 -> appNavigator.dispatchPop(
                 PopExtras(
-                    destination = Screen.BridgeAdmins::class, inclusive = false
+                    screen = Screen.BridgeAdmins::class, inclusive = false
                 )
             )
             // Plain single pop with no destination.
@@ -38,7 +38,7 @@ internal class NavigationAction(
                 if (appNavigator.hasRoute(Screen.Home::class)) {
                     appNavigator.dispatchPop(
                         PopExtras(
-                            destination = Screen.Home::class, inclusive = false
+                            screen = Screen.Home::class, inclusive = false
                         )
                     )
                 } else {

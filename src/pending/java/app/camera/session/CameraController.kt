@@ -9,8 +9,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
-import codec.PacketEncoder
-import event.Event
+import app.ui3.encodeHeader
+import app.lock.ui.DatabaseQueryHandler as Event
 import ipcam.device.DeviceInfoResponse
 import ipcam.device.DeviceStatus
 import ipcam.device.InstantAlarm
@@ -83,7 +83,7 @@ class CameraController(
     suspend fun fetchLightState(): LightingConfig? {
         // let runs even when payload is null, so a timed-out request is also logged, as "got
         // null".
-        return sendRequest(PacketEncoder.encodeHeader(LightingConfig(0)), 209)?.payload.let { response ->
+        return sendRequest(encodeHeader(LightingConfig(0)), 209)?.payload.let { response ->
             response as? LightingConfig ?: run {
                 val log = timber.log.Timber.Forest
                 log.tag(logTag)
@@ -128,7 +128,7 @@ class CameraController(
     suspend fun setLightOn(): LightingConfig? {
         // Same request and response code as fetchLightState. Only the LightingConfig argument
         // differs, 1 instead of 0.
-        return sendRequest(PacketEncoder.encodeHeader(LightingConfig(1)), 209)?.payload.let { response ->
+        return sendRequest(encodeHeader(LightingConfig(1)), 209)?.payload.let { response ->
             response as? LightingConfig ?: run {
                 val log = timber.log.Timber.Forest
                 log.tag(logTag)

@@ -26,7 +26,7 @@ class CameraRepository(
         ) ?: return null
         // Session data is looked up by DID and read once, so the returned dto is a snapshot and
         // does not follow later session changes.
-        val cameraSessionData = cameraSessionRepository.getSessionData(camera.did)
+        val cameraSessionData = cameraSessionRepository.get(camera.did)
         return CameraDto(
             value = camera,
             cameraSessionData = cameraSessionData,
@@ -47,7 +47,7 @@ class CameraRepository(
     ) = cameraDao.observeAccessory(CameraId(cameraId))
         .filterNotNull()
         .mapLatest { camera ->
-            val cameraSessionData = cameraSessionRepository.getSessionData(camera.did)
+            val cameraSessionData = cameraSessionRepository.get(camera.did)
             // Only entity changes trigger an emission, and deleted entities emit nothing.
             // mapLatest cancels an unfinished lookup when a newer entity arrives, so an older
             // camera is never emitted after a newer one.

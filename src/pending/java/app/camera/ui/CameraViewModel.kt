@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.camera.CameraDto
 import com.bravenex.ralsarix.navigation.Screen
 import app.camera.session.CameraRepository
 import app.camera.session.CameraControllerProvider
-import app.camera.session.CameraSessionRepository
+import app.camera.session.CameraSessionStore as CameraSessionRepository
 import app.navigation.ScreenNavigator
 import com.bravenex.ralsarix.manager.AppNavigator
 import com.bravenex.ralsarix.manager.UiStateHolder

@@ -2,6 +2,7 @@ package app.camera.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.camera.ui.CameraViewModel as ChildDevice
 import B4.ScreenComposables
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.tutorial.CameraTutorialPages
@@ -64,7 +65,7 @@ class ScreenAction(
             }
             3 -> {
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, RefreshStatusJob(vm, null), 3)
+                vm.viewModelScope.launch { RefreshStatusJob(vm)() }
             }
             4 -> {
                 val vm = receiver as ChildDevice
