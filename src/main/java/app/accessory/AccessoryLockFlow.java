@@ -31,11 +31,11 @@ public final class   AccessoryLockFlow implements kotlinx.coroutines.flow.Flow
   /**
    * Always variant 4: primary holds the second flow and secondary holds the transform.
    */
-  public AccessoryLockFlow(kotlinx.coroutines.flow.Flow f1, kotlinx.coroutines.flow.Flow f2, kotlin.jvm.functions.Function3 transform) {
+  public AccessoryLockFlow(kotlinx.coroutines.flow.Flow f1, kotlinx.coroutines.flow.Flow f2, Object transform) {
     this.variant = 4;
     this.upstream  = f1;
    this.primary = f2;
-   this.secondary = (kotlin.coroutines.jvm.internal.SuspendLambda) transform;
+   this.secondary = transform;
   }
 
   @Override

@@ -58,7 +58,7 @@ class AccessoryRepository(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
                 emptyList()
-            )
+            ) as StateFlow<List<Accessory>>
 
         // The SmartX hand transmitter flow is not exposed as its own property. It only feeds
         // allAccessories.
@@ -81,7 +81,7 @@ class AccessoryRepository(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
                 emptyList()
-            )
+            ) as StateFlow<List<Accessory>>
 
         keypadAccessories =
             AccessoryLockFlow(
@@ -102,7 +102,7 @@ class AccessoryRepository(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
                 emptyList()
-            )
+            ) as StateFlow<List<Accessory>>
 
         fingerScannerAccessories =
             AccessoryLockFlow(
@@ -123,7 +123,7 @@ class AccessoryRepository(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
                 emptyList()
-            )
+            ) as StateFlow<List<Accessory>>
 
         // Must be built after the four source flows because it reads them. It holds emptyList()
         // until the combination first emits, even if a source already has data.

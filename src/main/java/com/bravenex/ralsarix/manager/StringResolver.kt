@@ -60,4 +60,5 @@ class StringResolver(
         return getFormattedString(resources.stringResource, *resources.args)
     }
 
+    fun resolve(resources: Text.Resources): String = resolveText(resources)
 }

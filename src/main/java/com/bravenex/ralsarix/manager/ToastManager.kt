@@ -43,4 +43,15 @@ class ToastManager(private val resources: StringResolver) {
         post(msg, Q2_2.Long, ToastType.Default)
     }
 
+    // The forms the lock screens call.
+
+    /** The resolver that turns a Text into the message string. */
+    val textResolver: StringResolver
+        get() = resources
+
+    fun show(message: String, duration: Q2_2, type: ToastType) = post(message, duration, type)
+
+    fun showMessage(text: com.bravenex.ralsarix.dialog.util.Text.Resources) = showText(resources.resolveText(text))
+
+    fun dismiss(tag: String) = cancel(tag)
 }
