@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppCoroutineScope implements CoroutineScope {
 
     public static final AppCoroutineScope INSTANCE = new AppCoroutineScope();
+
+    /** The same scope, as the Kotlin callers name it (AppCoroutineScope.scope.launch). */
+    public static final AppCoroutineScope scope = INSTANCE;
     public static final CoroutineContext context;
 
     static {

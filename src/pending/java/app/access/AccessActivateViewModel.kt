@@ -32,6 +32,9 @@ class AccessActivateViewModel(
     eventHandler: SerialErrorDialogs,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<AccessActivateState>(initialState = AccessActivateState(null)) {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     /**
      * Navigation arguments are read once at construction, so deviceId always matches the
      * invitation this screen opened with.

@@ -16,6 +16,9 @@ class EnterAccessCodeViewModel(
     val shareRepository: SyncWorker,
     val dialogManager: UiStateHolder,
 ) : StateViewModel<State>(initialState = initialState(savedStateHandle)) {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     companion object {
         /**
          * Built from navigation arguments before the view model exists, because the superclass

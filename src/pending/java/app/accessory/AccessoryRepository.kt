@@ -57,7 +57,7 @@ class AccessoryRepository(
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
-                emptyList()
+                emptyList<Accessory>()
             ) as StateFlow<List<Accessory>>
 
         // The SmartX hand transmitter flow is not exposed as its own property. It only feeds
@@ -80,7 +80,7 @@ class AccessoryRepository(
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
-                emptyList()
+                emptyList<Accessory>()
             ) as StateFlow<List<Accessory>>
 
         keypadAccessories =
@@ -101,7 +101,7 @@ class AccessoryRepository(
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
-                emptyList()
+                emptyList<Accessory>()
             ) as StateFlow<List<Accessory>>
 
         fingerScannerAccessories =
@@ -122,7 +122,7 @@ class AccessoryRepository(
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
-                emptyList()
+                emptyList<Accessory>()
             ) as StateFlow<List<Accessory>>
 
         // Must be built after the four source flows because it reads them. It holds emptyList()

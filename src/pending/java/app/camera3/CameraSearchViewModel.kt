@@ -32,6 +32,9 @@ class CameraSearchViewModel(
     private val cameraDao: AccessoryRemoteRepository,
 ) : ViewModel() {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     private val searchState = mutableStateOf<AccessoryUiState>(AccessoryUiState.Searching)
     val screenState: State<AccessoryUiState> = searchState
     private val searchResults = mutableStateOf<List<DiscoveredCamera>>(emptyList())

@@ -29,6 +29,9 @@ class CameraWizardManualViewModel(
     val cameraNameStore: SyncWorker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     /**
      * Holds AppLifecycle until a lookup stores a CameraInfo.
      */

@@ -25,6 +25,9 @@ class ReportViewModel(
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<State>(savedStateHandle.initialState()) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     init {
         // Devices load for both new and existing reports, since the affected list needs them.
         viewModelScope.launch { loadReportDevices(this@ReportViewModel) }

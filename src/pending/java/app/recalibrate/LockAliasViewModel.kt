@@ -30,6 +30,9 @@ class LockAliasViewModel(
     initialState = createInitialState(savedStateHandle)
 ) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     var pollingJob: Job? = null
 
     init {

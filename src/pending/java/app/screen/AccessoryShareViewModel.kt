@@ -36,6 +36,9 @@ class AccessoryShareViewModel(
     initialState = AccessoryShareState(shareAccessSession.lockSerial, null, null, null, emptyList())
 )
 {
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     init {
         // Runs until viewModelScope is cancelled, which happens when this ViewModel is cleared.
         viewModelScope.launch { observeAccessories() }

@@ -12,6 +12,9 @@ class ShareAccessManualCodeViewModel(
     shareAccessSession: ShareAccessSessionStore,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<ManualCodeState>(initialState = ManualCodeState("", "")) {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     /**
      * Read once when the ViewModel is built and never refreshed afterwards.
      */

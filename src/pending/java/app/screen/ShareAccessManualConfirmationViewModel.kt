@@ -20,6 +20,9 @@ class ShareAccessManualConfirmationViewModel(
     private val invitationRepository: CrashlyticsController,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     val deviceName = shareAccessSession.lockSerial
     /**
      * Captured once at construction, like deviceName.

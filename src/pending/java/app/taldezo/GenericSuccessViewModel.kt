@@ -20,6 +20,9 @@ class GenericSuccessViewModel(
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<ScreenState>(ScreenState(appSettingsStore.getSettingsBlocking().firstName)) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     /**
      * Access to the screen arguments. @see Screen.GenericSuccess
      */

@@ -13,6 +13,9 @@ import com.bravenex.ralsarix.navigation.Screen.WizardActivate
 class TaldeZoViewModel(val appNavigator: ScreenNavigator, savedStateHandle: SavedStateHandle) :
     ViewModel() {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     /**
      * Constructing the view model fails fast: a missing arguments entry throws
      * NullPointerException, and a Screen of another type throws ClassCastException on the cast.

@@ -58,6 +58,9 @@ internal class DeviceListViewModel(
     initialState = LockScreenState()
 ) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     internal val lockNameState: MutableState<String?> = mutableStateOf(null)
     internal val lockStatusState: MutableState<String?> = mutableStateOf(null)
     internal val isLoadingState = mutableStateOf(false)

@@ -31,6 +31,9 @@ class LockSettingsViewModel2(
     val lockControllerFactory: LockControllerRegistry,
     lockRepository: DeviceLockRepository,
 ) : StateViewModel<LockSettingsState>(initialState(savedStateHandle)) {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     init {
         // While the inner collect runs, this step stays suspended. Later lock emissions are
         // handled only after userStore completes.

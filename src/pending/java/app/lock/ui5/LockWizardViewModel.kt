@@ -35,6 +35,9 @@ class LockWizardViewModel(
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<LockScreenState>(LockScreenState()) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     /**
      * Holds a scan job so it can be cancelled or replaced; null means none is held.
      */

@@ -27,6 +27,9 @@ class ShareAccessViewModel2(
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<PermissionState>(PermissionState(null, null, null, null, null, null, 0)) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     /**
      * The key must match the one the navigator stores. A missing entry throws
      * NullPointerException, and an entry of another type throws ClassCastException.

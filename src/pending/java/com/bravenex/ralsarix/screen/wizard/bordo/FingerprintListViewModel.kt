@@ -36,6 +36,9 @@ class FingerprintListViewModel(
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<FingerprintListState>(FingerprintListState(emptyList())) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: AppNavigator get() = appNavigator
+
     // Screen arguments are stored by the fragment under a fixed key
     val screen: Screen.FingerprintList = (savedStateHandle.get<Screen>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")
         ?: throw NullPointerException(

@@ -28,6 +28,9 @@ internal class EnsureMountedViewModel @Inject constructor(
     private val dialogManager: UiStateHolder,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     /**
      * The arguments must be stored under this key and be an EnsureMounted. A missing entry throws
      * NullPointerException, and another Screen type fails the cast.

@@ -49,6 +49,9 @@ class ResetProductViewModel(
     ScreenState(ResetScreenState.ResetProduct)
 ) {
 
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     /**
      * The screen arguments must be stored under this key. If they are missing, construction
      * throws, so the ViewModel never exists without a scenario.

@@ -47,6 +47,9 @@ class LanlaVelCodesViewModel(
             )) as Screen.LanlaVelCodes).lanlaVelDto
     )
 ) {
+
+    /** The navigator as the screen's callbacks name it. */
+    internal val navigator: ScreenNavigator get() = appNavigator
     init {
         // The id comes from the initial lockDto, before any collector has updated the state.
         val id = liveState.value.lockDto.id
