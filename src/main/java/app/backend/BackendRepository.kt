@@ -1568,7 +1568,7 @@ class BackendRepository(
 
   /**
    * Creates the collection entry at the backend and returns its id. Null entity fields are left
-   * out of the input rather than sent as null (from BackendRepository.8.kt).
+   * out of the input rather than sent as null.
    */
   suspend fun saveCollectionEntity(entity: CollectionEntity): String {
     val input = CollectionEntryInput(

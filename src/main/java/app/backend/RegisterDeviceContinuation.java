@@ -13,7 +13,7 @@ public final class RegisterDeviceContinuation extends ContinuationImpl {
     }
 
     /**
-     * The stored result and the flagged label let registerDevice pick up where it suspended,
+     * The stored result and the flagged label let deleteCollection pick up where it suspended,
      * despite the null argument.
      */
     @Override

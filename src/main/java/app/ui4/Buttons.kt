@@ -381,3 +381,33 @@ private fun frameSlot(scope: ColumnScope, content: Any?) {
         is Function2<*, *, *> -> (content as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
     }
 }
+
+/**
+ * The same screen frame for Kotlin callers: [topBar], [header] and [title] above the [content]
+ * column, [bottomBar] below it, on the theme's background. The column scrolls when [scrollable] and
+ * keeps [contentPadding] dp at its sides. [onBack], when given, takes the system back action.
+ */
+@Composable
+fun surfaceFrame(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = {},
+    header: @Composable () -> Unit = {},
+    title: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    contentPadding: Int = 16,
+    scrollable: Boolean = true,
+    onBack: (() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    if (onBack != null) androidx.activity.compose.BackHandler(onBack = onBack)
+    Surface(modifier = modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.background) {
+        Column {
+            topBar()
+            header()
+            title()
+            val scroll = if (scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier
+            Column(Modifier.weight(1f).then(scroll).padding(horizontal = contentPadding.dp), content = content)
+            bottomBar()
+        }
+    }
+}

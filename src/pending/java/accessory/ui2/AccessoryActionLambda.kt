@@ -50,11 +50,11 @@ import locksetup.LockOptionCallback
 import locksetup.LockOptionViewModel
 import locksetup.LockSetupViewModel
 import app.formfactor.ScreenState
-import navcommand.NavigateTo
+import app.navigation.PopExtras as NavigateTo
 import app.permissions.PermissionDeclined
 import app.permissions.PermissionDeclinedPermanently
-import permission.PermissionGranted
-import permission.PermissionResult
+import app.permissions.DefaultPermissionHelper.instance as PermissionGranted
+import app.permissions.PermissionResultFactory as PermissionResult
 import product.ProductNames
 import app.qrscan.QrScanViewModel
 import app.ralsarix.ui.Y1_2

@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.dto.AssignedLock
 import com.bravenex.ralsarix.dialog.util.Button2 as DialogButton
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
-import navcommand.NavigateTo
+import app.navigation.PopExtras as NavigateTo
 import transmitter.TransmitterAssignResult
 
 suspend fun AccessoryViewModel.checkAccessoryCoroutine(lock: AssignedLock) {

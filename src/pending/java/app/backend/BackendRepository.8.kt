@@ -112,27 +112,4 @@ class BackendRepository @Inject constructor(
         return data.createButtonConfig.buttonConfigId
     }
 
-    suspend fun saveCollectionEntity(entity: CollectionEntity): String {
-        // Null entity fields are left out of the input rather than sent as null.
-        val input = CollectionEntryInput(
-            image01 = Optional.presentIfNotNull(entity.photoPath),
-            data01 = Optional.presentIfNotNull(entity.name),
-            data02 = Optional.presentIfNotNull(entity.type),
-            data03 = Optional.presentIfNotNull(entity.manufacturer),
-            data04 = Optional.presentIfNotNull(entity.model),
-            data05 = Optional.presentIfNotNull(entity.serial),
-            data06 = Optional.presentIfNotNull(entity.serviceName),
-            data07 = Optional.presentIfNotNull(entity.serviceStreet),
-            data08 = Optional.presentIfNotNull(entity.serviceCity),
-            data09 = Optional.presentIfNotNull(entity.serviceNumber),
-        )
-
-        val response = apolloClient.mutation(
-            CreateCollectionMutation(input = input)
-        ).execute()
-
-        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
-        return data.createCollectionEntry.entry.id
-    }
-
 }

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.permissions.PermissionDeclined
 import app.permissions.PermissionDeclinedPermanently
-import app.permissions.PermissionGranted
+import app.permissions.DefaultPermissionHelper.instance as PermissionGranted
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.app.App
 

@@ -145,6 +145,8 @@ public class AppComponent(
 
   @JvmField public val deviceDao: Provider<*> = Providers.of(this, 2)
   public val lockDeviceRepository2: Provider<LockDeviceRepository> get() = deviceDao as Provider<LockDeviceRepository>
+  // App requests this binding right after its settings and drops the instance (an eager start).
+  public val startupComponentProvider: Provider<*> get() = deviceDao
 
   @JvmField public val tenantHeaderInterceptor: Provider<TenantHeaderInterceptor> = Providers.of(this, 7) as Provider<TenantHeaderInterceptor>
 
@@ -157,6 +159,8 @@ public class AppComponent(
   public val payloadSourceProvider: Provider<BackendRepository2> get() = noAuthApiClient
 
   @JvmField public val binding9: Provider<*> = Providers.of(this, 9)
+  // App requests this binding right after the backend repository and drops the instance.
+  public val startupServiceProvider: Provider<*> get() = binding9
 
   @JvmField public val connectionRegistry: Provider<DeviceControllerCache> = Providers.of(this, 10) as Provider<DeviceControllerCache>
 

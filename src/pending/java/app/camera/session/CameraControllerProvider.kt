@@ -2,6 +2,7 @@ package app.camera.session
 
 import kotlinx.coroutines.NonCancellable
 import app.database.dao.AccessoryRemoteRepository
+import app.database.dao.getAccessoryById
 import com.bravenex.ralsarix.core.database.CameraId
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex

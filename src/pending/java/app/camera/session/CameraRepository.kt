@@ -1,6 +1,8 @@
 package app.camera.session
 
 import app.database.dao.AccessoryRemoteRepository
+import app.database.dao.getAccessoryById
+import app.database.dao.observeAccessory
 import com.bravenex.ralsarix.camera.CameraDto
 import com.bravenex.ralsarix.core.database.CameraId
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -16,7 +16,7 @@ class ScheduleInsertAction(
         when (branch) {
             0 -> daoHolder.deleteAdapter.handle(_connection, schedule)
             1 -> daoHolder.insertAdapter.insert(_connection, schedule)
-            else -> daoHolder.upsertAdapter.upsert(_connection, schedule)
+            else -> daoHolder.upsertAdapter.handle(_connection, schedule)
         }
     }
 }
