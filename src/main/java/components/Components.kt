@@ -2,7 +2,6 @@ package components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -10,9 +9,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton as MaterialTextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,16 +26,11 @@ import androidx.compose.ui.unit.Dp
  */
 object Components {
 
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
-    }
-
     fun ColumnSpacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) =
         Widgets.spacer(scope, height, composer, mask)
 
     fun ColumnSpacer(scope: ColumnScope, height: Dp, composer: Composer, mask: Int) =
-        show(composer) { Spacer(Modifier.height(height)) }
+        Widgets.show(composer) { Spacer(Modifier.height(height)) }
 
     fun ColumnHalfSpacer(scope: ColumnScope, composer: Composer, changed: Int) =
         Widgets.smallSpacer(scope, composer, changed)
@@ -76,8 +68,8 @@ object Components {
         disabledContainerColor: Long, disabledContentColor: Long, onClick: () -> Unit,
         composer: Composer, changed: Int, mask: Int,
     ) {
-        val isEnabled = mask and 4 != 0 || enabled
-        show(composer) { MaterialTextButton(onClick, (modifier ?: Modifier).fillMaxWidth(), enabled = isEnabled) { Text(text) } }
+        val isEnabled = Widgets.isDefault(mask, 2) || enabled
+        Widgets.show(composer) { MaterialTextButton(onClick, (modifier ?: Modifier).fillMaxWidth(), enabled = isEnabled) { Text(text) } }
     }
 
     /**
@@ -88,25 +80,16 @@ object Components {
         content: Any, modifier: Modifier?, enabledFlag: Any?, leadingContent: Any?, trailingContent: Any?,
         shape: Any?, border: Any?, containerColor: Color, contentColor: Color, padding: Any?, onClick: () -> Unit,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = show(composer) {
+    ) = Widgets.show(composer) {
         Button(
             onClick, (modifier ?: Modifier).fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor),
         ) {
             Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-                slot(this, leadingContent)
-                slot(this, content)
-                slot(this, trailingContent)
+                Widgets.slot(this, leadingContent)
+                Widgets.slot(this, content)
+                Widgets.slot(this, trailingContent)
             }
-        }
-    }
-
-    @Composable
-    private fun slot(scope: RowScope, content: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        when (content) {
-            is Function3<*, *, *, *> -> (content as (RowScope, Composer, Int) -> Unit)(scope, currentComposer, 0)
-            is Function2<*, *, *> -> (content as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 }

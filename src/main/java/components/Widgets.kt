@@ -41,14 +41,14 @@ import app.ui4.CodeEditor
 object Widgets {
 
     /** Runs [content] in the caller's composition. */
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
+    internal fun show(composer: Composer, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** Runs a slot that Java-style code built as a composable lambda taking [scope]. */
     @Composable
-    private fun <S> slot(scope: S, content: Any?) {
+    internal fun <S> slot(scope: S, content: Any?) {
         @Suppress("UNCHECKED_CAST")
         when (content) {
             is Function3<*, *, *, *> -> (content as (S, Composer, Int) -> Unit)(scope, currentComposer, 0)
@@ -58,7 +58,7 @@ object Widgets {
 
     private fun color(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
 
-    private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+    internal fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 
     fun smallSpacer(scope: ColumnScope, composer: Composer, changed: Int) =
         show(composer) { Spacer(Modifier.height(8.dp)) }
