@@ -359,26 +359,14 @@ fun surfaceFrame(
     scrollable: Boolean, flag2: Boolean, flag3: Boolean, onBack: (() -> Unit)?, content: Any,
     composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
 ) {
-    val frame: @Composable () -> Unit = {
+    components.Widgets.show(composer) {
         if (onBack != null) androidx.activity.compose.BackHandler(onBack = onBack)
         Surface(modifier = (modifier ?: Modifier).then(Modifier.fillMaxWidth()), color = MaterialTheme.colorScheme.background) {
             Column {
-                frameSlot(this, topBar)
-                Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) { frameSlot(this, content) }
+                components.Widgets.slot(this, topBar)
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) { components.Widgets.slot(this, content) }
             }
         }
-    }
-    @Suppress("UNCHECKED_CAST")
-    (frame as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
-}
-
-/** Runs a slot lambda built Java-style: over ColumnScope ([scope]) or without a receiver. */
-@Composable
-private fun frameSlot(scope: ColumnScope, content: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    when (content) {
-        is Function3<*, *, *, *> -> (content as (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit)(scope, androidx.compose.runtime.currentComposer, 0)
-        is Function2<*, *, *> -> (content as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
     }
 }
 
