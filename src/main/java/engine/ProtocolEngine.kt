@@ -4,6 +4,7 @@ import com.bravenex.xlock.CancelFingerprintEnrollmentCommand
 import com.bravenex.xlock.ChangeCurrentUserCommand
 import com.bravenex.xlock.CreateUserCommand
 import com.bravenex.xlock.CreateUserPinMapping
+import com.bravenex.xlock.DeviceAliasReader
 import com.bravenex.xlock.DeleteFingerprint
 import com.bravenex.xlock.DeleteScheduling
 import com.bravenex.xlock.DeleteUserPinMapping
@@ -20,6 +21,8 @@ import com.bravenex.xlock.KeypadAcousticSignalWriter
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.LockCommandService
 import com.bravenex.xlock.OpenLockCommand
+import com.bravenex.xlock.OperationDataHomeTecReader
+import com.bravenex.xlock.OperationDataReader
 import com.bravenex.xlock.ReadAccelerationConfig
 import com.bravenex.xlock.ReadAcousticSignalTypeCommand
 import com.bravenex.xlock.ReadAutoLockTimesCommand
@@ -32,6 +35,7 @@ import com.bravenex.xlock.ReadKeyPanelConfiguration
 import com.bravenex.xlock.ReadKeypadAcousticSignal
 import com.bravenex.xlock.ReadTrackingModeCommand
 import com.bravenex.xlock.RebootCoroutine
+import com.bravenex.xlock.RemoteUserListReader
 import com.bravenex.xlock.RemoveUserCoroutine
 import com.bravenex.xlock.SetLedBrightnessCoroutine
 import com.bravenex.xlock.SetTimeCoroutine
@@ -60,12 +64,15 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import com.bravenex.xlockprotocol.dto.LockConfiguration
 import com.bravenex.xlockprotocol.dto.LogSettings
+import com.bravenex.xlockprotocol.dto.OperationDataHomeTec
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.TimePeriod
+import com.bravenex.xlockprotocol.dto.UserListParser
 import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
 import com.bravenex.xlockprotocol.dto.XLFactoryResetMode
 import com.bravenex.xlockprotocol.dto.XLFormFactor
 import com.bravenex.xlockprotocol.dto.XLInvitation
+import com.bravenex.xlockprotocol.dto.XLOperationData
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLSelectionFlag
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
@@ -227,6 +234,18 @@ class ProtocolEngine(
 
     /** The display light time (command 902). */
     suspend fun readUserLevel(displayLightTime: Byte): Unit = run(DisplayLightTimeWriter(session, displayLightTime, null))
+
+    /** Command 131: the lock's operation counters. */
+    suspend fun readOperationData(): XLOperationData = run(OperationDataReader(session, null))
+
+    /** Command 657: the three operation counters of a HomeTec lock. */
+    suspend fun readOperationDataHomeTec(): OperationDataHomeTec = run(OperationDataHomeTecReader(session, null))
+
+    /** Command 908: the users that [deviceUserId] sees on the lock. */
+    suspend fun getRemoteUserList(deviceUserId: Byte): UserListParser = run(RemoteUserListReader(session, deviceUserId, null))
+
+    /** Command 140: the alias that the lock keeps for itself. */
+    suspend fun getDeviceAlias(): String = run(DeviceAliasReader(connection, null))
 
     suspend fun readStatus() = session.readStatusCommand()
 

@@ -1,4 +1,4 @@
-@file:JvmName("ProductComposables")
+@file:JvmName("ProductComposablesKt")
 
 package app.ui3
 

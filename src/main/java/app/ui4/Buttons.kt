@@ -5,6 +5,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -183,29 +186,31 @@ fun RowScope.WeightSpacer(weight: Float = 1f) {
     Spacer(Modifier.weight(weight))
 }
 
-/** A headline with an optional subtitle below it, both in the theme's styles unless given colours. */
+/**
+ * A headline with an optional subtitle below it, both in the theme's styles unless given styles.
+ * The parameters are those the Java-style callers pass: title, modifier, subtitle, the two text
+ * styles, the alignment of both and the subtitle's line limit.
+ */
 @Composable
 @JvmName("HeadlineWithSubtitle")
 fun HeadlineWithSubtitle(
     title: String,
     modifier: Modifier = Modifier,
     subtitle: String? = null,
-    titleColor: Color = Color.Unspecified,
-    subtitleColor: Color = Color.Unspecified,
+    titleStyle: TextStyle? = null,
+    subtitleStyle: TextStyle? = null,
     textAlign: TextAlign? = null,
     subtitleMaxLines: Int = Int.MAX_VALUE,
-    titleStyle: TextStyle? = null,
 ) {
     Column(modifier) {
-        Text(title, color = titleColor, textAlign = textAlign, style = titleStyle ?: MaterialTheme.typography.headlineMedium)
+        Text(title, textAlign = textAlign, style = titleStyle ?: MaterialTheme.typography.headlineMedium)
         if (subtitle != null) {
             Spacer(Modifier.height(8.dp))
             Text(
                 subtitle,
-                color = subtitleColor,
                 textAlign = textAlign,
                 maxLines = subtitleMaxLines,
-                style = MaterialTheme.typography.bodyLarge,
+                style = subtitleStyle ?: MaterialTheme.typography.bodyLarge,
             )
         }
     }
@@ -397,5 +402,36 @@ fun surfaceFrame(
             Column(Modifier.weight(1f).then(scroll).padding(horizontal = contentPadding.dp), content = content)
             bottomBar()
         }
+    }
+}
+
+/**
+ * A list screen under its headline: the optional header content, the title and subtitle, a gap of
+ * middlePadding, then the list items; topPadding and bottomPadding pad the list's ends, such as
+ * room for a button over its end (DeviceTypeItem, ReportsComponents, RefreshableList).
+ */
+@Composable
+@JvmName("HeadlineScaffold")
+fun HeadlineScaffold(
+    title: String,
+    subtitle: String? = null,
+    header: (@Composable () -> Unit)? = null,
+    topPadding: Dp = 0.dp,
+    middlePadding: Dp = 16.dp,
+    bottomPadding: Dp = 0.dp,
+    centered: Boolean = false,
+    content: LazyListScope.() -> Unit,
+) {
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(top = topPadding, bottom = bottomPadding),
+        horizontalAlignment = if (centered) Alignment.CenterHorizontally else Alignment.Start,
+    ) {
+        item {
+            header?.invoke()
+            HeadlineWithSubtitle(title, subtitle = subtitle, textAlign = if (centered) TextAlign.Center else null)
+            Spacer(Modifier.height(middlePadding))
+        }
+        content()
     }
 }

@@ -238,3 +238,14 @@ fun CloseButton(onClick: (() -> Unit)?) {
         colorFilter = ColorFilter.tint(LocalContentColor.current),
     )
 }
+
+/** A text action at the end of the bar, in the content color (ComposableInvokerI0). */
+@JvmName("TopBarTextAction")
+@Composable
+fun TopBarTextAction(text: String, onClick: () -> Unit) {
+    Text(
+        text,
+        Modifier.clip(RoundedCornerShape(4.dp)).clickable(onClick = onClick).padding(8.dp),
+        fontWeight = FontWeight.SemiBold,
+    )
+}

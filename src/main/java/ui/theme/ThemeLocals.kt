@@ -1,4 +1,4 @@
-@file:JvmName("ThemeLocals")
+@file:JvmName("ThemeLocalsKt")
 
 package ui.theme
 

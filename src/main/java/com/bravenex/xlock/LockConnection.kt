@@ -30,6 +30,9 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
 
     @JvmField var bluetoothConnection: BleCommandClient? = null
 
+    /** Gets an element each time a link is attached; [awaitReady] waits for it. */
+    val appState = Channel<Unit>(Channel.CONFLATED)
+
     /** The command client of the attached link; a lock that isn't connected can't take commands. */
     override fun getBluetoothConnection(): BleCommandClient =
         bluetoothConnection ?: throw NotConnectedException("Lock $serial is not connected")
@@ -43,6 +46,7 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
         client.eventListener = BleEventListener(this)
         bluetoothConnection = client
         connectionState.value = ConnectedState.INSTANCE
+        appState.trySend(Unit)
         return client
     }
 

@@ -411,4 +411,18 @@ abstract class XLockSession(
     final override suspend fun readUserLevel(user: Byte) {
         withContext(dispatcher) { transport.readUserLevel(user) }
     }
+
+    suspend fun readOperationData() = withContext(dispatcher) { transport.readOperationData() }
+
+    suspend fun getRemoteUserList(deviceUserId: Byte) = withContext(dispatcher) { transport.getRemoteUserList(deviceUserId) }
+
+    companion object {
+        @JvmStatic
+        suspend fun readOperationDataHomeTec(session: XLockSession) =
+            withContext(session.dispatcher) { session.transport.readOperationDataHomeTec() }
+
+        @JvmStatic
+        suspend fun getDeviceAlias(connection: LockConnection) =
+            withContext(connection.dispatcher) { connection.transport.getDeviceAlias() }
+    }
 }

@@ -77,6 +77,12 @@ interface ChildDevice : DeviceProperties {
     val fingerprints: LockDeviceHandler
     val buttonMap: UserAndScheduleSync
     val sirenState: LockCommandService
+    /**
+     * The lock's commands as the components send them (LockSettingsSynchronizer, LanlaVelSync...):
+     * the same service as sirenState.
+     */
+    val commandService: LockCommandService get() = sirenState
+    fun commandService(): LockCommandService = sirenState
     val schedule: LockAccessUserSync
     val deviceInfo: DeviceSyncController
     val firmware: LockSync

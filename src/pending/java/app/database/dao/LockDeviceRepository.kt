@@ -14,6 +14,7 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.partial.DeviceLocationPartial
 import androidx.room.util.appendPlaceholders
 import java.time.Instant
+import app.database.dao.DaoWriteAction2 as BridgeWizardPairResult
 
 class LockDeviceRepository(
     val database: RoomDatabase

@@ -1,0 +1,15 @@
+package app.tutorial;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * A single g_2 around TutorialLambda.visibilityBanner, built once when the class loads.
+ */
+public abstract class TutorialStyleHolder {
+    public static final ComposableLambdaImpl style;
+
+    static {
+        Object tutorialLambda = TutorialLambda.INSTANCE.getScrollHintOverlay();
+        style = new ComposableLambdaImpl(1347938945, false, tutorialLambda);
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui3
+
+/** The request a PushTaskHandler processes. */
+class TaskRequest

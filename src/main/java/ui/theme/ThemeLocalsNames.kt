@@ -1,0 +1,24 @@
+package ui.theme
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.windowsize.WindowSize
+
+/**
+ * The theme's composition locals (ThemeLocals.kt) under the names the screens read them by, from
+ * Kotlin as ThemeLocals.X and from Java as ThemeLocals.getX(). LocalInsets and its other names
+ * all hold the screen Dimensions; LocalContentPadding is the padding that Padded provides.
+ */
+object ThemeLocals {
+    @JvmStatic val LocalInsets: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
+    @JvmStatic val LocalDimensions: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
+    @get:JvmName("localDimensions")
+    @JvmStatic val localDimensions: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
+    @JvmStatic val localDimens: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
+    @JvmStatic val dimensions: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
+    @JvmStatic val insets: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
+    @JvmStatic val LocalSpacing: ProvidableCompositionLocal<Translations> get() = ui.theme.LocalSpacing
+    @JvmStatic val LocalShapes: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes
+    @JvmStatic val LocalContentPadding: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes
+    @JvmStatic val LocalSizes: ProvidableCompositionLocal<WindowSize> get() = ui.theme.LocalSizes
+}

@@ -1,0 +1,16 @@
+package app.flow2
+
+import app.device2.LockComponentBase
+import com.bravenex.xlock.LockCommandService
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * A lock component that sends the lock's commands through [remote], the command service that
+ * reaches the lock by way of its bridge (LockPinMappingManager prefers it to the lock's own
+ * Bluetooth connection when one resolves).
+ */
+class RemoteLockClient(private val remote: LockCommandService) : LockComponentBase(1), LockCommandService by remote {
+
+    /** True while a job of this client works with the lock; SetFlagJob emits into it. */
+    val busy = MutableStateFlow(false)
+}

@@ -1,9 +1,0 @@
-package app.tutorial
-
-import androidx.compose.runtime.MutableState
-import scroll.ScrollPosition
-
-suspend fun cylinderStateRefreshCoroutine(cylinderState: MutableState<ScrollPosition>) {
-    // Refreshes with the current count, read from the state's value at call time.
-    cylinderState.value.refresh(cylinderState.value.count())
-}
