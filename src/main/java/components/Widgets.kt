@@ -63,15 +63,15 @@ object Widgets {
     fun smallSpacer(scope: ColumnScope, composer: Composer, changed: Int) =
         show(composer) { Spacer(Modifier.height(8.dp)) }
 
-    /** A gap of [height] dp, 16 when left at its default. */
+    /** A gap of [height] dp, 16 when left at its default (bit 0 of [mask]: the receiver has no bit). */
     fun spacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) {
-        val gap = if (isDefault(mask, 1)) 16f else height
+        val gap = if (isDefault(mask, 0)) 16f else height
         show(composer) { Spacer(Modifier.height(gap.dp)) }
     }
 
     /** Takes the column's free height ([weight] 1 when left at its default). */
     fun fillSpacer(scope: ColumnScope, weight: Float, composer: Composer, mask: Int) {
-        val share = if (isDefault(mask, 1)) 1f else weight
+        val share = if (isDefault(mask, 0)) 1f else weight
         show(composer) { with(scope) { Spacer(Modifier.weight(share)) } }
     }
 

@@ -13,6 +13,8 @@ import com.bravenex.xlock.DoorLatchHoldingTimeWriter
 import com.bravenex.xlock.DoorLatchTorqueWriter
 import com.bravenex.xlock.DrivewayConfigurationWriter
 import com.bravenex.xlock.DrivingSpeedWriter
+import com.bravenex.xlock.EditButtonConfigList
+import com.bravenex.xlock.FingerprintSecurityLevelWriter
 import com.bravenex.xlock.GetTimeCoroutine
 import com.bravenex.xlock.GetTimePeriodListCoroutine
 import com.bravenex.xlock.GetUserDataCoroutine
@@ -56,6 +58,7 @@ import com.bravenex.xlock.readStatus as readStatusCommand
 import com.bravenex.xlockprotocol.dto.AccelerationType
 import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.AutoLockTime
+import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
 import com.bravenex.xlockprotocol.dto.DemonstrationMode
 import com.bravenex.xlockprotocol.dto.DoorLatchTorque
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
@@ -246,6 +249,12 @@ class ProtocolEngine(
 
     /** Command 140: the alias that the lock keeps for itself. */
     suspend fun getDeviceAlias(): String = run(DeviceAliasReader(connection, null))
+
+    /** Writes a finger scanner's security level (command 1037). */
+    suspend fun setSecurityLevel(level: Byte): Unit = run(FingerprintSecurityLevelWriter(session, level, null))
+
+    /** Writes one button configuration entry of a hand transmitter (command 1282). */
+    suspend fun setButtonConfig(entry: ButtonConfigEntry): Unit = run(EditButtonConfigList(session, entry, null))
 
     suspend fun readStatus() = session.readStatusCommand()
 

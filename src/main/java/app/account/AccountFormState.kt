@@ -8,6 +8,8 @@ import app.validation.ValidationState
  * State for the account edit screen.
  */
 data class AccountFormState(
+    /** Set once a save succeeded and the user confirmed the alert; the screen then closes. */
+    val updateSuccessful: Boolean = false,
     val originalAccount: OnlineAccount,
     val currentAccount: OnlineAccount,
     val oldPassword: String,

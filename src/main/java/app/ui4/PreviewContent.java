@@ -26,6 +26,16 @@ public final class PreviewContent implements Function2 {
     public static final PreviewContent ITEM_7 = new PreviewContent(7);
     public static final PreviewContent ITEM_8 = new PreviewContent(8);
     public static final PreviewContent ITEM_9 = new PreviewContent(9);
+    // The empty kinds 2 to 10 under the names TextStyleTokens wraps them by (its nine typography tokens).
+    public static final PreviewContent DISPLAY_LARGE = ITEM_2;
+    public static final PreviewContent DISPLAY_MEDIUM = ITEM_3;
+    public static final PreviewContent HEADLINE_LARGE = ITEM_4;
+    public static final PreviewContent HEADLINE_MEDIUM = ITEM_5;
+    public static final PreviewContent TITLE_LARGE = ITEM_6;
+    public static final PreviewContent TITLE_MEDIUM = ITEM_7;
+    public static final PreviewContent BODY_LARGE = ITEM_8;
+    public static final PreviewContent LABEL_LARGE = ITEM_9;
+    public static final PreviewContent LABEL_SMALL = ITEM_10;
 
     public PreviewContent(int i) {
         this.kind = i;

@@ -16,11 +16,11 @@ suspend fun ProfileEditViewModel.loadAccountContinuation() {
         }
 
     } catch (e: TimeoutCancellationException) {
-        AppLogger.instance.e(e, "Failed to load account from backend")
+        timber.log.Timber.e(e, "Failed to load account from backend")
     } catch (e: CancellationException) {
         // Other cancellations are rethrown so coroutine cancellation keeps propagating.
         throw e
     } catch (e: Throwable) {
-        AppLogger.instance.e(e, "Failed to load account from backend")
+        timber.log.Timber.e(e, "Failed to load account from backend")
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.backend.RalsaRixWeb
 import app.errors.ErrorMessageResolver
 import app.navigation.ScreenNavigator
+import app.util.AppConstants
+import com.bravenex.ralsarix.core.dto.Salutation
 import app.validation.ValidationState
 import app.validation.Validators
 import app.viewmodel.StateViewModel
@@ -164,6 +166,42 @@ class ProfileEditViewModel(
                     ) ValidationState.VALID else ValidationState.INVALID
                 )
             }
+        }
+    }
+
+    /**
+     * Applies one edit to the form: account fields go into currentAccount, the password fields stay
+     * on the form. Optional fields keep blank input as null; a salutation is matched against its
+     * localized labels (anything else is MR); a birthday is parsed in the medium date format that
+     * AccountFieldUpdater writes.
+     */
+    private fun AccountFormState.reduceAccountForm(field: AccountField, value: String): AccountFormState {
+        val optional = value.takeIf { it.isNotBlank() }
+        return when (field) {
+            AccountField.FIRSTNAME -> copy(currentAccount = currentAccount.copy(firstName = value))
+            AccountField.LASTNAME -> copy(currentAccount = currentAccount.copy(lastName = value))
+            AccountField.TITLE -> copy(currentAccount = currentAccount.copy(title = optional))
+            AccountField.ADDRESS -> copy(currentAccount = currentAccount.copy(street = optional))
+            AccountField.POSTAL -> copy(currentAccount = currentAccount.copy(postalCode = optional))
+            AccountField.CITY -> copy(currentAccount = currentAccount.copy(city = optional))
+            AccountField.COUNTRY -> copy(currentAccount = currentAccount.copy(countryCode = optional))
+            AccountField.MOBILE -> copy(currentAccount = currentAccount.copy(mobile = optional))
+            AccountField.BIRTHDAY -> copy(
+                currentAccount = currentAccount.copy(
+                    birthdate = optional?.let { LocalDate.parse(it, AppConstants.mediumDateFormatter()) }
+                )
+            )
+            AccountField.SALUTATION -> {
+                val salutation = when {
+                    value.equals(stringManager.getString(R.string.personal_data_salutation_other), ignoreCase = true) -> Salutation.OTHER
+                    value.equals(stringManager.getString(R.string.personal_data_salutation_mrs), ignoreCase = true) -> Salutation.MRS
+                    else -> Salutation.MR
+                }
+                copy(currentAccount = currentAccount.copy(salutation = salutation))
+            }
+            AccountField.OLDPASSWORD -> copy(oldPassword = value)
+            AccountField.NEWPASSWORD -> copy(newPassword = value)
+            AccountField.NEWPASSWORDREPEAT -> copy(newPasswordRepeat = value)
         }
     }
 

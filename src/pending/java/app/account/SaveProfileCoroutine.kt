@@ -28,7 +28,7 @@ internal suspend fun ProfileEditViewModel.saveProfile(includeFullScreen: Boolean
             && state.value.newPasswordState == ValidationState.VALID
             && state.value.newPasswordRepeatState == ValidationState.VALID
         ) {
-            this.useCase.accountApi.addUser(state.value.oldPassword, state.value.newPassword)
+            this.useCase.accountApi.changePassword(state.value.oldPassword, state.value.newPassword)
         }
         // Reached only if both calls succeed, and it makes the trimmed account the new
         // originalAccount. After a failure originalAccount is kept, so the next save sends the

@@ -11,6 +11,11 @@ import kotlin.reflect.KClass
 
 class ScreenNavigator {
     var navController: NavController? = null
+
+    /** The same controller, as the activity clears it on destroy. */
+    var controller: NavController?
+        get() = navController
+        set(value) { navController = value }
     /**
      * Every navigation goes through the dispatcher. While it is null, pops and navigations are
      * dropped without effect.

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.database.dao.LockDeviceDao
+import app.database.dao.LockDeviceRepository as LockDeviceDao
 import util.hexToBytes
 import util.parseStatusUpdate
 import com.bravenex.ralsarix.core.database.LockId

@@ -38,6 +38,7 @@ import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity
 import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
 import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
+import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.xlockprotocol.dto.XLProduct
 import java.time.Instant

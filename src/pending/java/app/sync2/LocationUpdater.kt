@@ -2,7 +2,7 @@ package app.sync2
 
 import android.location.Location
 import app.util.AppConstants
-import app.database.dao.LockDeviceDao
+import app.database.dao.LockDeviceRepository as LockDeviceDao
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.XLLocation
 import kotlinx.coroutines.CancellationException

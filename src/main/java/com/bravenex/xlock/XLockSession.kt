@@ -7,6 +7,7 @@ import com.bravenex.xlockprotocol.bluetooth.BleCommandClient
 import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.AccelerationType as ActionType
 import com.bravenex.xlockprotocol.dto.AutoLockTime
+import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
 import com.bravenex.xlockprotocol.dto.DemonstrationMode
 import com.bravenex.xlockprotocol.dto.DoorLatchTorque
 import com.bravenex.xlockprotocol.dto.UserPinMappingEntry as DoorState
@@ -415,6 +416,34 @@ abstract class XLockSession(
     suspend fun readOperationData() = withContext(dispatcher) { transport.readOperationData() }
 
     suspend fun getRemoteUserList(deviceUserId: Byte) = withContext(dispatcher) { transport.getRemoteUserList(deviceUserId) }
+
+    /*
+     * The accessory operations under the names that the accessory components (keypad, hand
+     * transmitter, finger scanner) call: the keypad's PIN mappings (commands 905-907) and display
+     * light time (902), the finger scanner's fingerprints (1029) and security level (1037), the
+     * hand transmitter's button configuration (1282), a device user's data and the operation data.
+     */
+    suspend fun readUserPinMappings() = withContext(dispatcher) { getUserPinMappings() }
+
+    suspend fun sendUserPin(mapping: DoorState) = setDoorState(mapping)
+
+    suspend fun clearUserPin(deviceId: Byte, userId: Byte) = setLockOptions(deviceId, userId)
+
+    suspend fun setDisplayLightTime(displayLightTime: Byte) = readUserLevel(displayLightTime)
+
+    suspend fun awaitSignal() = withContext(dispatcher) { getFingerprintList() }
+
+    suspend fun setSecurityLevel(level: Byte) {
+        withContext(dispatcher) { transport.setSecurityLevel(level) }
+    }
+
+    suspend fun setButtonConfig(entry: ButtonConfigEntry) {
+        withContext(dispatcher) { transport.setButtonConfig(entry) }
+    }
+
+    suspend fun getUserInfo(userId: Byte) = readUser(userId)
+
+    suspend fun awaitResponse() = readOperationData()
 
     companion object {
         @JvmStatic

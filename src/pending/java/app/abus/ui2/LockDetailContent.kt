@@ -71,7 +71,7 @@ import sections.lock_smartx6500
 import sections.lock_smartx770
 import sections.lock_smartx7940
 import sections.lock_smartx8078
-import sections.text
+import androidx.compose.ui.res.stringResource as text
 import theme.DisabledColor
 import ui.theme.LocalInsets
 import widgets.ActionButton

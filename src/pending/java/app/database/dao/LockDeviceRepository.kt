@@ -91,5 +91,17 @@ class LockDeviceRepository(
         performSuspending(database, false, true, DeviceColumnUpdate(0, lockId, name))
     }
 
+    /** The device row, or null for an unknown lock (the sync use cases' name for loadDevice). */
+    suspend fun getDevice(lockId: LockId): DeviceEntity? = loadDevice(lockId) as DeviceEntity?
+
+    /** The device row as it changes; null while the lock is unknown. */
+    @Suppress("UNCHECKED_CAST")
+    fun getDeviceFlow(lockId: LockId): kotlinx.coroutines.flow.Flow<DeviceEntity?> =
+        observeDevice(lockId) as kotlinx.coroutines.flow.Flow<DeviceEntity?>
+
+    /** Stores the lock status hex the backend reported and when its lock state last changed. */
+    suspend fun updateLockStatusBackend(lockId: LockId, timestampBackend: Instant, hex: String) =
+        updateStatusAt(lockId, hex, timestampBackend)
+
     companion object
 }

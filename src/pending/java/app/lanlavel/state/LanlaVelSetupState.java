@@ -26,4 +26,13 @@ public final class LanlaVelSetupState {
     public CameraQrResult cameraResult;
     public Unit stepCallback;
     public GeofenceResult geofenceResult;
+
+    /** The firmware update notice as the lock's firmware component names it: the same field. */
+    public PendingFirmwareUpdateNotification getPendingFirmwareUpdate() {
+        return setupCallback;
+    }
+
+    public void setPendingFirmwareUpdate(PendingFirmwareUpdateNotification notification) {
+        setupCallback = notification;
+    }
 }

@@ -17,8 +17,7 @@ import app.productui.productNameRes
 import app.ui4.RowHalfSpacer
 import app.ui4.StyledText
 import com.bravenex.xlockprotocol.dto.XLProduct
-import ui.theme.LocalInsets
-import com.bravenex.ralsarix.R
+import ui.theme.ThemeLocals
 
 /**
  * Slot lambdas built from one product, with icon and name resources looked up on each composition.
@@ -41,10 +40,10 @@ class ProductFieldContent(val product: XLProduct) {
         StyledText(
             text = stringResource(
                 R.string.text_with_disconnect_option,
-                stringResource(product.productNameRes())
+                stringResource(productNameRes(product))
             ),
-            modifier = Modifier.fillMaxWidth().padding(vertical = LocalInsets.current.vertical),
-            textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth().padding(vertical = ThemeLocals.LocalInsets.current.vertical),
+            align = TextAlign.Center,
         )
     }
 }

@@ -32,5 +32,15 @@ enum class XLUserLevel(@JvmField val value: Byte) : Parcelable {
         /** The level with this value, or null when no level has it. */
         @JvmStatic
         fun fromByte(value: Byte): XLUserLevel? = entries.firstOrNull { it.value == value }
+
+        /** [fromByte] under the names that the database readers call it. */
+        @JvmStatic
+        fun fromCode(value: Byte): XLUserLevel? = fromByte(value)
+
+        @JvmStatic
+        fun findLevelByCode(value: Byte): XLUserLevel? = fromByte(value)
+
+        @JvmStatic
+        fun fromValue(value: Byte): XLUserLevel? = fromByte(value)
     }
 }

@@ -29,6 +29,9 @@ class ComposeMainActivity : BaseActivity() {
     @Inject
     lateinit var navigator: AppNavigator
 
+    /** The result holder under the name the destinations read it by. */
+    val appResultHolder: LanlaVelSetupState get() = settingsStore
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -100,6 +100,9 @@ sealed interface Screen : Parcelable {
 
         /** The same as [getArgs], in the form `Screen.requireScreenArguments<T>(savedStateHandle)`. */
         inline fun <reified T : Screen> requireScreenArguments(handle: SavedStateHandle): T = handle.getArgs()
+
+        /** The same as [getArgs], in the form `Screen.args<T>(savedStateHandle)`. */
+        inline fun <reified T : Screen> args(handle: SavedStateHandle): T = handle.getArgs()
     }
 
     /** The dialog destinations; each class stands in its own Screen.Dialogs.*.kt file. */

@@ -10,3 +10,7 @@ data class WearRPCRequest(
     val command: String,
     val json: String? = null
 )
+{
+    /** The command under the name the wearable listener stub reads it by. */
+    val method: String get() = command
+}

@@ -14,6 +14,9 @@ import com.bravenex.xlockprotocol.dto.MonitoringMode
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import java.time.Instant
 import kotlinx.serialization.Contextual
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -138,6 +141,20 @@ data class SpliceDto(
 
 	//region Parcelable
 	companion object {
+		/*
+		 * The serializers of the fields that have one of their own (the enums, the sealed alarm
+		 * sensitivity and the contextual times), as SerializerSupplier hands them out by index.
+		 */
+		fun monitoringModeLocalSerializer(): KSerializer<MonitoringMode?> = MonitoringMode.serializer().nullable
+		fun alarmSensitivitySerializer(): KSerializer<AlarmSensitivity?> = AlarmSensitivity.serializer().nullable
+		fun lowBatteryNotifiedAtSerializer(): KSerializer<Instant> = ContextualSerializer(Instant::class)
+		fun createdAtSerializer(): KSerializer<Instant> = ContextualSerializer(Instant::class)
+		fun disconnectedAtSerializer(): KSerializer<Instant> = ContextualSerializer(Instant::class)
+		fun lastSyncAtSerializer(): KSerializer<Instant> = ContextualSerializer(Instant::class)
+		fun logsReadAtSerializer(): KSerializer<Instant> = ContextualSerializer(Instant::class)
+		fun lastAppSyncAtSerializer(): KSerializer<Instant> = ContextualSerializer(Instant::class)
+		fun trackingModeSerializer(): KSerializer<XLTrackingMode?> = XLTrackingMode.serializer().nullable
+
 		/**
 		 * Android looks up a static CREATOR field on Parcelable classes, and JvmField exposes it
 		 * as a plain field instead of a getter.

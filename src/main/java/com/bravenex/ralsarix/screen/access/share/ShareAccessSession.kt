@@ -6,11 +6,26 @@ import app.screen.ShareAccessParcelCreator
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.dto.FingerprintDto
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the state of one share flow, which is passed between steps as a Parcelable.
  */
 class ShareAccessSession {
+
+    /** The flow's data; null until [initializeWith] starts a flow. The activity saves and restores it. */
+    val data: MutableStateFlow<Data?> = MutableStateFlow(null)
+
+    /** Starts a share flow for one lock: only the lock fields are set, the later steps fill the rest. */
+    fun initializeWith(
+        lockId: LockId,
+        lockName: String,
+        lockSerial: String,
+        hasAnyAccessoryConnected: Boolean,
+        hasAdminBridgeConnected: Boolean,
+    ) {
+        data.value = Data(lockId, lockName, lockSerial, hasAnyAccessoryConnected, hasAdminBridgeConnected)
+    }
 
     /**
      * The lock fields are required from the start. The other fields stay null until their step of

@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import overscroll.OverscrollController;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 
 /**
  * Kinds 0 and 1 call target with the negation of enabled. Kind 2 returns a Boolean instead of
@@ -23,7 +23,7 @@ public final class ToggleAction implements Function0 {
         this.enabled = z;
     }
 
-    public ToggleAction(boolean z, OverscrollController overscrollController) {
+    public ToggleAction(boolean z, PullRefreshState overscrollController) {
         this.kind = 2;
         this.enabled = z;
         this.target = overscrollController;
@@ -46,11 +46,11 @@ public final class ToggleAction implements Function0 {
 
                 return Unit.INSTANCE;
             default:
-                OverscrollController overscrollController = (OverscrollController) this.target;
+                PullRefreshState overscrollController = (PullRefreshState) this.target;
 
                 // True whenever enabled is set. Otherwise true only if progress.j() exceeds 0.5,
                 // so exactly 0.5 gives false.
-                return this.enabled || overscrollController.progress.j() > 0.5f;
+                return this.enabled || overscrollController.getPosition$material_release() > 0.5f;
         }
     }
 }

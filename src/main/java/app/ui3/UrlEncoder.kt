@@ -1,3 +1,5 @@
+@file:JvmName("UrlEncoder")
+
 package app.ui3
 
 import androidx.compose.foundation.background
@@ -5,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui4.TextButton
 import com.bravenex.ralsarix.R
 import java.util.Locale
 

@@ -1,6 +1,10 @@
 package app.account.ui
 
 import com.bravenex.ralsarix.dto.AccountImage
+import com.bravenex.ralsarix.core.database.entity.CollectionEntity as CollectionItem
+import com.bravenex.ralsarix.core.dto.EmailInvitation as InvitationRecord
+import com.bravenex.ralsarix.core.dto.InfoStreamDto as InfoStreamModel
+import com.bravenex.ralsarix.core.dto.ObteLioDto as ObteLioRecord
 
 /**
  * Immutable snapshot of the account's locks, feeds, invitations, bridges and picture.

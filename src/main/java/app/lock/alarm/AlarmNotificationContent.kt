@@ -25,6 +25,14 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import java.time.ZoneId
 import java.util.Locale
+import androidx.compose.material3.Text
+import app.ui.theme.mutedText as textSecondary
+import app.ui4.ColumnHalfSpacer as SmallSpacer
+import app.ui4.ColumnWeightSpacer as FlexibleSpacer
+import app.ui4.HeadlineWithSubtitle as Headline
+import app.ui4.ListDivider as SectionDivider
+import app.ui4.TextButton
+import app.util.AppConstants.shortTimeFormatter
 
 /**
  * Top 45% of the column is a static map of the alarm position, and the bottom 55% holds the alarm

@@ -1,13 +1,13 @@
 package app.ui4;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
-import composable.ComposableLambda;
-import core.Unit;
-import dimens.ContentPadding;
-import functions.Function2;
-import functions.Function3;
-import layout.Brush;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures all surfaceFrame arguments for a later replay. content fills the Function3 slot and
@@ -22,11 +22,11 @@ public final class ProtocolDto implements Function2 {
     public final ComposableLambda background;
     public final Function3 content;
     public final int changedFlags;
-    public final Brush brush;
-    public final ContentPadding contentPadding;
+    public final Modifier brush;
+    public final Function0 contentPadding;
     public final boolean checked;
 
-    public ProtocolDto(Brush brush, Function3 content, float elevation, float borderWidth, boolean enabled, boolean selected, boolean checked, ContentPadding contentPadding, ComposableLambda background, int changedFlags, int defaultFlags) {
+    public ProtocolDto(Modifier brush, Function3 content, float elevation, float borderWidth, boolean enabled, boolean selected, boolean checked, Function0 contentPadding, ComposableLambda background, int changedFlags, int defaultFlags) {
         this.brush = brush;
         this.content = content;
         this.elevation = elevation;
@@ -41,10 +41,10 @@ public final class ProtocolDto implements Function2 {
     }
 
     public final Object invoke(Object composerArg, Object changed) {
-        n_2 composer = (n_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // changedFlags gets bit 1 set before c_2.H, while defaultFlags is passed unchanged.
-        int iUpdateChangedFlags = c_2.H(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposableLambda composableLambda = (ComposableLambda) this.background;
         int defaults = this.defaultFlags;
         ButtonsKt.surfaceFrame(this.brush, this.content, this.elevation, this.borderWidth, this.enabled, this.selected, this.checked, this.contentPadding, composableLambda, composer, iUpdateChangedFlags, defaults);

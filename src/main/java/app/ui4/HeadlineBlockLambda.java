@@ -1,13 +1,11 @@
 package app.ui4;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
-import composable.ComposableLambda;
-import core.Unit;
-import dimens.ContentPadding;
-import functions.Function2;
-import functions.TextSlot;
-import layout.ModifierCompanion;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures all HeadlineBlock arguments so the call can be replayed with a later composer. invoke
@@ -15,18 +13,18 @@ import layout.ModifierCompanion;
  */
 public final class HeadlineBlockLambda implements Function2 {
     public final int changedFlags;
-    public final TextSlot textSlot;
-    public final ModifierCompanion modifier;
+    public final Function2 textSlot;
+    public final Modifier modifier;
     public final int defaultFlags;
     public final String title;
-    public final ContentPadding contentPadding;
+    public final String contentPadding;
     public final String subtitle;
     public final boolean enabled;
     public final ComposableLambda content;
     public final boolean selected;
     public final float spacing;
 
-    public HeadlineBlockLambda(String title, ModifierCompanion modifier, String subtitle, TextSlot textSlot, float spacing, boolean enabled, boolean selected, ContentPadding contentPadding, ComposableLambda content, int changedFlags, int defaultFlags) {
+    public HeadlineBlockLambda(String title, Modifier modifier, String subtitle, Function2 textSlot, float spacing, boolean enabled, boolean selected, String contentPadding, ComposableLambda content, int changedFlags, int defaultFlags) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;
@@ -41,11 +39,11 @@ public final class HeadlineBlockLambda implements Function2 {
     }
 
     public final Object invoke(Object composerArg, Object changed) {
-        n_2 composer = (n_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // Bit 1 is forced on in changedFlags before c_2.H. defaultFlags is passed as stored.
-        int iUpdateChangedFlags = c_2.H(this.changedFlags | 1);
-        ComposableLambda composableLambda = (ComposableLambda) this.content;
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        kotlin.jvm.functions.Function3 composableLambda = this.content;
         int defaults = this.defaultFlags;
         ButtonsKt.HeadlineBlock(this.title, this.modifier, this.subtitle, this.textSlot, this.spacing, this.enabled, this.selected, this.contentPadding, composableLambda, composer, iUpdateChangedFlags, defaults);
         return Unit.INSTANCE;
