@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -209,4 +210,85 @@ object AbusComponents {
         value, label, change(onValueChange), modifier, placeholder, readOnly, b2, a1, isError, errorText,
         keyboardOptions, a2, b3, maxLines, a3, composer, changed, changed1, mask,
     )
+
+    // The same pieces under the names that app.app.lock.ui.ScreenContentLambda calls them by.
+
+    /** A gap of [height] dp (16 when left at its default). */
+    fun spacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) =
+        columnSpacer(scope, height, composer, mask)
+
+    /** Takes all of the column's free height. */
+    fun fillSpacer(scope: ColumnScope, composer: Composer, changed: Int) =
+        columnWeightSpacer(scope, 1f, composer, 1)
+
+    /** Takes the column's free height ([weight] 1 when left at its default). */
+    fun flexibleSpacer(scope: ColumnScope, weight: Float, composer: Composer, mask: Int) =
+        columnWeightSpacer(scope, weight, composer, mask)
+
+    /** The screen's title with an optional subtitle (the shape of [screenHeader]). */
+    fun headline(
+        title: String, modifier: Modifier?, subtitle: String?, icon: Any?, titleStyle: Any?, subtitleStyle: Any?,
+        alignment: Int, composer: Composer, changed: Int, mask: Int,
+    ) = screenHeader(title, modifier, subtitle, icon, titleStyle, subtitleStyle, alignment, composer, changed, mask)
+
+    /** A hint: the icon [iconRes] (when there is one) followed by [text]. */
+    fun infoHint(text: String, modifier: Modifier?, iconRes: Int?, a: Any?, b: Any?, composer: Composer, changed: Int, mask: Int) =
+        if (iconRes != null) {
+            hintWithIcon(text, modifier, iconRes, a, b, composer, changed, mask)
+        } else {
+            Widgets.show(composer) {
+                Text(text, (modifier ?: Modifier).padding(vertical = 4.dp), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+
+    /** A button of the screen's main action (the shape of [primaryButton]). */
+    fun screenButton(
+        text: String, modifier: Modifier?, enabled: Boolean, icon: Any?, containerColor: Long, contentColor: Long,
+        disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
+        composer: Composer, changed: Int, mask: Int,
+    ) = primaryButton(
+        text, modifier, enabled, icon, containerColor, contentColor, disabledContainerColor, disabledContentColor,
+        onClick, composer, changed, mask,
+    )
+
+    /** A row of [title] and its optional [subtitle] that calls [onClick]; [enabled] (parameter 7) is true by default. */
+    fun listItem(
+        title: String, subtitle: String?, a: Any?, b: Any?, c: Any?, style: Any?, d: Any?, enabled: Boolean,
+        onClick: Function0<*>, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val isEnabled = Widgets.isDefault(mask, 7) || enabled
+        Widgets.show(composer) {
+            Column(
+                Modifier.fillMaxWidth().clickable(enabled = isEnabled, onClick = action(onClick)).padding(vertical = 12.dp),
+            ) {
+                Text(title, style = MaterialTheme.typography.bodyLarge)
+                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+
+    /**
+     * A section whose [header] row toggles it: [onToggle] gets the new state; the [content] shows
+     * only while [expanded]. Both slots are composable lambdas built Java-style.
+     */
+    fun expandableSection(
+        expanded: Boolean, onToggle: Function1<*, *>, modifier: Modifier?, a: Boolean, b: Any?, header: Any?, content: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = Widgets.show(composer) {
+        Column((modifier ?: Modifier).fillMaxWidth()) {
+            Row(Modifier.fillMaxWidth().clickable { change<Boolean>(onToggle)(!expanded) }) { Widgets.slot(this, header) }
+            if (expanded) Widgets.slot(this, content)
+        }
+    }
+
+    /** A slider over 0..1 at [value]; [onValueChangeFinished] runs when a drag ends. */
+    fun slider(
+        value: Float, onValueChange: Function1<*, *>, modifier: Modifier?, onValueChangeFinished: Function0<*>?,
+        a: Any?, b: Any?, c: Boolean, composer: Composer, changed: Int, mask: Int,
+    ) = Widgets.show(composer) {
+        Slider(
+            value, change(onValueChange), modifier ?: Modifier,
+            onValueChangeFinished = onValueChangeFinished?.let { action(it) },
+        )
+    }
 }

@@ -211,9 +211,16 @@ object Components {
         composer: Composer, changed: Int, mask: Int,
     ) = Widgets.labeledValue(label, value, modifier, a, b, c, d, composer, changed, mask)
 
-    /** A hint: the icon [iconRes] followed by [text]. */
-    fun InfoBox(text: String, modifier: Modifier?, iconRes: Int, a: Any?, b: Any?, composer: Composer, changed: Int, mask: Int) =
-        Widgets.iconButton(text, modifier, iconRes, a, b, composer, changed, mask)
+    /** A hint: the icon [iconRes] (none when null) followed by [text]. */
+    fun InfoBox(text: String, modifier: Modifier?, iconRes: Int?, a: Any?, b: Any?, composer: Composer, changed: Int, mask: Int) =
+        Widgets.show(composer) {
+            Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+                if (iconRes != null) {
+                    Icon(painterResource(iconRes), contentDescription = null, Modifier.size(24.dp), tint = MaterialTheme.colorScheme.primary)
+                }
+                Text(text, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.bodySmall)
+            }
+        }
 
     /** A hint with styled [text]: the icon [iconRes] followed by the text. */
     fun IconInfoBox(

@@ -89,6 +89,10 @@ class AccessUserScheduleViewModel(
     }
 ), ScheduleFragmentContract {
 
+    /** The screen state and the navigator as UserRefreshCoroutine reads them. */
+    internal val stateFlowHolder get() = liveState
+    internal val navigator: AppNavigator get() = appNavigator
+
     // observeSchedules never returns while collecting, so it runs in its own coroutine and does
     // not hold up fetchAccessLevels.
     init {

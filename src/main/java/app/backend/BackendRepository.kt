@@ -109,6 +109,7 @@ import app.graphql.RemoveDeviceMutation
 import app.graphql.RequestAuthCodeMutation
 import app.graphql.ResetDeviceMutation
 import app.graphql.SendBridgeCommandData
+import app.graphql.SendBridgeCommand
 import app.graphql.SendBridgeCommandMutation
 import app.graphql.UpdateAccessUserLevelMutation
 import app.graphql.UpdateAccountMutation
@@ -679,6 +680,45 @@ class BackendRepository(
             }
             throw NetworkException(ex)
         }
+    }
+
+    /**
+     * Sends a remote command to the bridge or lock [deviceId] like [sendBridgeCommand], with the
+     * command's parameters as a JSON object, and returns the whole answer: the bridge's response
+     * code and message as well as its response body.
+     */
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun fetchLockInfo(
+        deviceId: DeviceId,
+        command: String,
+        params: String,
+    ): SendBridgeCommand {
+        val response = fallbackClient.mutation(
+            SendBridgeCommandMutation(
+                SendBridgeCommandInput(
+                    deviceId = deviceId.value,
+                    command = command,
+                    params = params,
+                )
+            )
+        ).execute()
+
+        val body: SendBridgeCommandData? = response.data
+        if (body != null) {
+            return body.sendBridgeCommand
+        }
+        // The same error mapping as sendBridgeCommand.
+        val ex = response.exception ?: throw BackendApiException(response.errors ?: emptyList())
+        if (ex is ApolloHttpException) {
+            throw BackendApiException(ex)
+        }
+        if (ex !is ApolloNetworkException) {
+            throw ex
+        }
+        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
+            throw NetworkTimeoutException(ex)
+        }
+        throw NetworkException(ex)
     }
 
     @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)

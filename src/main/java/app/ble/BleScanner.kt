@@ -23,7 +23,7 @@ import timber.log.Timber
  * Scans for one named device at a time. Each scan that passes every precondition goes through
  * ScanRateLimiter.
  */
-internal class BleScanner(private val context: Context, private val bluetoothManager: BluetoothManager, private val appBluetoothManager: BluetoothStateReceiver, private val appLocationManager: LocationStateReceiver
+class BleScanner(private val context: Context, private val bluetoothManager: BluetoothManager, private val appBluetoothManager: BluetoothStateReceiver, private val appLocationManager: LocationStateReceiver
 ) {
     private val guard: ScanRateLimiter = ScanRateLimiter()
 

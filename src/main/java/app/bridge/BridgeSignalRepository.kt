@@ -60,6 +60,12 @@ class BridgeSignalRepository {
         }
     }
 
+    /** The bridge's Wi-Fi signal level as its status reports it; null when the bridge is unreachable. */
+    suspend fun setBridgeStatus(bridgeId: BridgeId, wifiSignalStrength: Int?) = setSignalThreshold(bridgeId, wifiSignalStrength)
+
+    /** Replaces the signals of the devices the bridge reports, as [replaceSignals]. */
+    suspend fun updateSignals(bridgeId: BridgeId, deviceSignals: List<BluetoothSignalStrength>) = replaceSignals(bridgeId, deviceSignals)
+
     /**
      * A new default state is not stored here. It becomes visible only through updateState. Call
      * this only while holding mutex.

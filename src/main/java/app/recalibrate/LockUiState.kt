@@ -7,6 +7,9 @@ data class LockUiState(
     val newAliasName: String,
     val loading: Boolean,
 ) {
+    /** The tilt setting's switch: whether the lock may move on from a tilted position. */
+    val tiltArmed: Boolean get() = lockDto.canTravelFromTiltedPosition
+
     /**
      * Prints as "State(...)" rather than the class name LockUiState.
      */

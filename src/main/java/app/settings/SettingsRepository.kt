@@ -65,6 +65,9 @@ class SettingsRepository(
     suspend fun fetchSettings(): AppSettings =
         repository.data.first()
 
+    /** The current snapshot, as [fetchSettings]. */
+    suspend fun getSettings(): AppSettings = fetchSettings()
+
     /**
      * Blocks the calling thread until DataStore emits its first value.
      */

@@ -5,11 +5,20 @@ package app.sync2
  * arrays.
  */
 class PairedInformation(
-    val deviceUserIdOnLock: Byte,
-    val deviceUserIdOnAccessory: Byte,
-    val deviceUserAes: ByteArray,
-    val deviceUserSecretHash: ByteArray
+    val localUserId: Byte,
+    val lockSerial: Byte,
+    val nonce: ByteArray,
+    val puk: ByteArray
 ) {
+    /**
+     * The same values under the names of the cross-reference columns: the user id on the lock, the
+     * user id on the accessory (the pairing code calls it lockSerial), the shared key and the puk.
+     */
+    val deviceUserIdOnLock: Byte get() = localUserId
+    val deviceUserIdOnAccessory: Byte get() = lockSerial
+    val deviceUserAes: ByteArray get() = nonce
+    val deviceUserSecretHash: ByteArray get() = puk
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PairedInformation) return false

@@ -35,6 +35,13 @@ object AppConstants {
         "Example Street 1, 00000 Sampletown",
     )
 
+    /** The default coordinates and location under the names the location code reads them by. */
+    const val DEFAULT_LAT = latitude
+    const val DEFAULT_LON = longitude
+    const val defaultLat = latitude
+    const val defaultLon = longitude
+    val DEFAULT_LOCATION: XLLocation get() = defaultLocation
+
     /**
      * Returns a formatter with a date only
      *

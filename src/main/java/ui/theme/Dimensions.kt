@@ -30,4 +30,9 @@ data class Dimensions(
     val itemInset: Dp get() = padding
     val paddingMedium: Dp get() = padding
     val paddingLarge: Dp get() = horizontalPadding
+    val large: Dp get() = horizontalPadding
+    val gap: Dp get() = spacing
+    val contentSpacing: Dp get() = spacing
+    val sectionSpacing: Dp get() = verticalPadding
+    val topSpacing: Dp get() = verticalPadding
 }

@@ -17,7 +17,8 @@ object ThemeLocals {
     @JvmStatic val localDimens: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
     @JvmStatic val dimensions: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
     @JvmStatic val insets: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
-    @JvmStatic val LocalSpacing: ProvidableCompositionLocal<Translations> get() = ui.theme.LocalSpacing
+    /** The screen spacing under the name the account and lock screens read it by (ui.theme.LocalSpacing holds the translations). */
+    @JvmStatic val LocalSpacing: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
     @JvmStatic val LocalShapes: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes
     @JvmStatic val LocalContentPadding: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes
     @JvmStatic val LocalSizes: ProvidableCompositionLocal<WindowSize> get() = ui.theme.LocalSizes

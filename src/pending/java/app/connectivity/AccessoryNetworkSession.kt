@@ -17,6 +17,9 @@ class AccessoryNetworkSession : ComponentHost() {
     /** Opens the connection, giving up with a TimeoutCancellationException after [timeoutMs]. */
     suspend fun awaitTimeout(timeoutMs: Long): Any? = withTimeout(timeoutMs) { connect(null) }
 
+    /** [awaitTimeout] under the name that the bridge factory reset calls. */
+    suspend fun awaitConnection(timeoutMs: Long): Any? = awaitTimeout(timeoutMs)
+
     /** Waits [delayMs] before opening the connection. */
     suspend fun awaitDelay(delayMs: Long): Any? {
         delay(delayMs)

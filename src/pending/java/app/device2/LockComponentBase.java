@@ -56,6 +56,23 @@ public abstract class LockComponentBase extends ComponentHost {
         return getLockController().getMotorState().device().getId();
     }
 
+    /** The lock's name, product, model name and id as the Kotlin subclasses call them (StopAlarmHandler, ControllerImpl...). */
+    public String lockName() {
+        return getLockName();
+    }
+
+    public com.bravenex.xlockprotocol.dto.XLProduct product() {
+        return getProduct();
+    }
+
+    public String modelName() {
+        return getModelName();
+    }
+
+    public LockId lockId() {
+        return getLockId();
+    }
+
     /** The names the Kotlin subclasses read. */
     public String getSerial() {
         return getSerial2();

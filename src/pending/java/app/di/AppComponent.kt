@@ -86,12 +86,12 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import javax.inject.Provider
 import app.errors.ErrorMessageResolver as ResourceProvider
-import scan.ScanViewModel
+import app.pairing.ScanViewModel
 import scope.Scoped
 import kotlinx.serialization.json.Json as JsonSerializer
 import sessions.SessionsViewModel
 import firmware.ControllerImpl as SetupViewModel
-import system.SystemServices
+import scroll.gesture.BridgeUseCase as SystemServices
 import app.operation.OperationDataViewModel as UsersViewModel
 import okhttp3.OkHttpClient as WorkerSource
 import app.di.ComponentProvider as IndexedProvider
@@ -104,6 +104,7 @@ import android.media.AudioManager
 import app.accessory2.AccessoryControllerProvider
 import app.accessory2.BridgeControllerProvider
 import app.accessory2.LockControllerRegistry
+import app.wear.WearRpcContext
 import app.backend.AuthHeaderInterceptor
 import app.backend.TenantHeaderInterceptor
 import app.bridge.BridgeSignalRepository
@@ -336,7 +337,7 @@ public class AppComponent(
 
   @JvmField public val wearRpc: Provider<MessageClient> = Providers.of(this, 78) as Provider<MessageClient>
 
-  @JvmField public val phoneRpcServiceProvider: Provider<*> = Providers.of(this, 77)
+  @JvmField public val phoneRpcServiceProvider: Provider<WearRpcContext> = Providers.of(this, 77) as Provider<WearRpcContext>
 
   // The wearable use case: one instance for App and the activity.
   @JvmField public val phoneDataClientProvider: Provider<PhoneWearableUseCase> = DoubleCheck.provider(IndexedProvider(this, 133)) as Provider<PhoneWearableUseCase>

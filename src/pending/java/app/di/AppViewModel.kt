@@ -4,7 +4,7 @@ import app.ble.BluetoothStateReceiver
 import app.compose.LambdaSwitchFunction
 import app.database.dao.LockDeviceRepository
 import app.flow.MappedFlow
-import app.location.BridgeUseCase
+import scroll.gesture.BridgeUseCase
 import timber.log.Timber as AppLogger
 import app.di.AppStateHolder as AppStateRepository
 import app.notifications.NotificationHelper

@@ -58,6 +58,22 @@ class ScreenNavigator {
     /** Pops the current screen. */
     fun popBackStack() = dispatchPop(null)
 
+    /** Pops, under the names the view models also use (back, pop). */
+    fun back(popExtras: PopExtras?) = dispatchPop(popExtras)
+
+    fun pop(popExtras: PopExtras?) = dispatchPop(popExtras)
+
+    /** Replaces the current screen with [screen] (navigateWithPopUp). */
+    fun replace(screen: Screen) = navigateWithPopUp(screen)
+
+    fun replaceWith(screen: Screen) = navigateWithPopUp(screen)
+
+    /** Starts afresh at [screen], the back stack cleared (navigateFresh). */
+    fun navigateClearingBackStack(screen: Screen) = navigateFresh(screen)
+
+    /** Whether a screen of that class is on the back stack (hasRoute). */
+    fun isInBackStack(screen: KClass<out Screen>): Boolean = hasRoute(screen)
+
     /** Closes [screen]: pops the back stack up to and including its route. */
     fun finish(screen: Screen) = dispatchPop(PopExtras(screen.route, inclusive = true))
     fun navigateToWithPopExtras(screen: Screen, popExtras: PopExtras?) {

@@ -65,7 +65,7 @@ class NotificationHelper(
     }
 
     fun showNotification(
-        title: String,
+        title: String?,
         message: String,
         type: ServiceType,
         pendingIntent: PendingIntent?,

@@ -286,6 +286,15 @@ class LockScheduleRepository(
         }
     }
 
+    /* The calls under the names the access screens use (AccessUserScheduleViewModel, CrashlyticsController). */
+    fun observeUserSchedules(accessUserId: AccessUserId): Flow<List<ScheduleEntity>> = observeSchedulesForUser(accessUserId)
+
+    suspend fun fetchLockSchedules(userId: Byte): List<XLScheduleZoned> = getLockSchedules(userId)
+
+    suspend fun schedulesForUser(userId: Byte): List<XLScheduleZoned> = getLockSchedules(userId)
+
+    suspend fun deleteLockSchedule(scheduleIdOnLock: Byte) = deleteScheduleFromLock(scheduleIdOnLock)
+
     suspend fun deleteScheduleFromLock(scheduleIdOnLock: Byte) {
         lockController.commands.deleteSchedule(scheduleIdOnLock)
     }

@@ -115,7 +115,7 @@ class BridgeUseCase(
             bridgeController.xlock.factoryReset(XLFactoryResetMode.UserAndSchedules, XLFactoryResetMode.Settings)
             bridgeController.xlock.disconnect()
 
-            apiClient.getLockStatusSafe(bridgeId)
+            apiClient.resetDevice(bridgeId)
 
             // Caches are cleared only after the reset and the backend call both succeeded.
             accessoryControllerCache.deleteBridge(bridgeId)
@@ -140,12 +140,12 @@ class BridgeUseCase(
 
             // For a lock missing locally, the serial signal, lock state and battery updates are
             // skipped. The bridge is still marked active and the lock signal is still updated.
-            deviceDao.observeDevice(lockId)?.let {
+            deviceDao.getDevice(lockId)?.let {
                 bridgeSessionRepository.updateSignal(
                     bridgeId,
                     BluetoothSignalStrength(
                         serial = it.xlUser.serial,
-                        bluetoothSignalStrength = response.signalStrength
+                        strength = response.signalStrength
                     )
                 )
 
@@ -168,7 +168,7 @@ class BridgeUseCase(
                 if (isConnectionError(it)) {
                     bridgeSessionRepository.setActive(bridgeId, false)
                     lockSessionRepository.clearSignals(listOf(lockId))
-                    deviceDao.observeDevice(lockId)?.let { device ->
+                    deviceDao.getDevice(lockId)?.let { device ->
                         bridgeSessionRepository.removeSignal(bridgeId, device.xlUser.serial)
                     }
                 }
@@ -211,7 +211,7 @@ class BridgeUseCase(
             deviceSignals = status.signals.map {
                 BluetoothSignalStrength(
                     serial = it.remoteDeviceSerial,
-                    bluetoothSignalStrength = it.bluetoothSignalStrength,
+                    strength = it.bluetoothSignalStrength,
                 )
             },
         )
@@ -310,7 +310,7 @@ class BridgeUseCase(
             }
         }
 
-        apiClient.getLockStatus(bridgeId)
+        apiClient.removeDevice(bridgeId)
 
         // Local caches are cleared last, only after every backend and bridge step succeeded.
         accessoryControllerCache.deleteBridge(bridgeId)

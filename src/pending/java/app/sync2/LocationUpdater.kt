@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import scroll.gesture.LocationProvider
 
 class LocationUpdater(
@@ -29,23 +29,23 @@ class LocationUpdater(
 
         val location = if (xlLockXLDevice.location == null) {
 
-            AppLogger.logger.info("$id has no location, getting current location, timeout 5s")
+            AppLogger.i("$id has no location, getting current location, timeout 5s")
 
             // A null result or a 5 s timeout both fall back to the default coordinates, so this
             // branch never yields null.
             withTimeoutOrNull(5000) { geocoder.getCurrentLocation() } ?: Location("").apply {
-                AppLogger.logger.info("$id has no location, no last known location, setting location as default Northwind HQ")
+                AppLogger.i("$id has no location, no last known location, setting location as default Northwind HQ")
                 latitude = AppConstants.DEFAULT_LAT
                 longitude = AppConstants.DEFAULT_LON
             }
         } else {
 
-            AppLogger.logger.info("$id has location, getting high accuracy location")
+            AppLogger.i("$id has location, getting high accuracy location")
 
             // Unlike the branch above, a timeout here has no fallback and fails the whole update.
             val highAccuracyLocation = withTimeout(10000) { geocoder.getHighAccuracyLocation() }
 
-            AppLogger.logger.info("$id highAccuracyLocation=$highAccuracyLocation")
+            AppLogger.i("$id highAccuracyLocation=$highAccuracyLocation")
 
             highAccuracyLocation
         }
@@ -56,7 +56,7 @@ class LocationUpdater(
             return Result.success(Unit)
         }
 
-        AppLogger.logger.info("$id reverse geocoding location $location")
+        AppLogger.i("$id reverse geocoding location $location")
 
         // Exact double equality picks up the fallback set above. A real fix at exactly those
         // coordinates is stored the same way.
@@ -81,11 +81,11 @@ class LocationUpdater(
                 }
                 XLLocation.fromLocationAndAddress(location, addr)
             } catch (ex: Exception) {
-                AppLogger.logger.error(ex, "Failed to reverse geocode location latlng: ${location.latitude} ${location.longitude}")
+                AppLogger.e(ex, "Failed to reverse geocode location latlng: ${location.latitude} ${location.longitude}")
                 XLLocation.fromLocation(location)
             }
 
-            AppLogger.logger.info("$id reverse geocoded location $xlLocation")
+            AppLogger.i("$id reverse geocoded location $xlLocation")
 
             deviceDao.updateLocation(id, xlLocation.address, xlLocation.accuracy, xlLocation.lat, xlLocation.lon)
         }
@@ -97,7 +97,7 @@ class LocationUpdater(
         }
     }.onFailure {
         // Runs after the rethrow above, so plain cancellations are never logged here.
-        AppLogger.logger.error(it, "Failed to update location and address")
+        AppLogger.e(it, "Failed to update location and address")
     }
 
 }

@@ -30,6 +30,22 @@ public final class AccessoryScheduleDao {
         return DBUtil.performSuspending(database, true, false, query, accessoryLockListState);
     }
 
+    /** Deletes one schedule by its id, as the accessory details screen does once the lock has dropped it. */
+    public final Object deleteSchedule(String id, Continuation continuation) {
+        kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object> delete = connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM AccessoryScheduleEntity WHERE id = ?");
+            try {
+                statement.bindText(1, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Object result = DBUtil.performSuspending(database, false, true, delete, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     public final Object insertSchedule(AccessoryScheduleEntity accessoryScheduleEntity, Continuation saveAccessoryScheduleContinuation) {
         // Differs from updateSchedule only in the last argument: 1 here, 0 there.
         ScheduleWriteAction action = new ScheduleWriteAction(this, accessoryScheduleEntity, 1);

@@ -77,7 +77,7 @@ fun LockImagePreview(@DrawableRes resId: Int) {
  * loops without end.
  */
 @Composable
-fun LockAnimation(@RawRes resId: Int, animationIteration: Int) {
+fun LockAnimation(@RawRes resId: Int, repeat: Int) {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -87,7 +87,7 @@ fun LockAnimation(@RawRes resId: Int, animationIteration: Int) {
         // The composition stays null until the raw resource is parsed, and nothing is drawn before
         // then.
         val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(resId))
-        val progress = animateLottieCompositionAsState(composition, iterations = animationIteration)
+        val progress = animateLottieCompositionAsState(composition, iterations = repeat)
         // Progress is read inside the lambda, so frame updates are handled at draw time without
         // recomposing this function.
         LottieAnimation(

@@ -1,11 +1,21 @@
 package app.ralsarix.sync
 
+import app.backend.BackendRepository
+import app.bridge.NamedCommand
 import app.sync2.FirmwareDownloadCoroutine
+import com.bravenex.ralsarix.core.bridge.BridgeCommandException
+import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.ralsarix.network.exception.NetworkException
+import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 
 /**
  * Several small stores and helpers of the app stand under this one name, each picked by [kind];
@@ -32,6 +42,40 @@ class SyncWorker(
     suspend fun resetFirebaseToken(): Result<Unit> =
         runCatching { FirebaseMessaging.getInstance().deleteToken().await(); Unit }
 
+    /**
+     * Sends the remote [command] to the bridge or lock [accessoryId] through the backend and decodes
+     * the bridge's answer with [responseSerializer]. The backend client and the JSON codec are the
+     * two values this worker holds. The command's fields go as a JSON object without the type tag,
+     * since the command is named by [NamedCommand.name]; a response code other than 0 throws
+     * BridgeCommandException. A network failure is tried again, up to [BRIDGE_COMMAND_TRIES] tries
+     * in all; any other failure is thrown at once.
+     */
+    suspend fun <R> fetchWithRetry(
+        accessoryId: DeviceId,
+        command: NamedCommand,
+        responseSerializer: KSerializer<R>,
+    ): R {
+        val json = primary as? Json ?: secondary as Json
+        val backend = primary as? BackendRepository ?: secondary as BackendRepository
+        val fields = json.encodeToJsonElement(NamedCommand.serializer(), command).jsonObject
+        val params = JsonObject(fields.filterKeys { it != "type" }).toString()
+        var tries = 0
+        while (true) {
+            tries++
+            val answer = try {
+                backend.fetchLockInfo(accessoryId, command.name, params)
+            } catch (e: NetworkTimeoutException) {
+                if (tries >= BRIDGE_COMMAND_TRIES) throw e else continue
+            } catch (e: NetworkException) {
+                if (tries >= BRIDGE_COMMAND_TRIES) throw e else continue
+            }
+            if (answer.responseCode != 0) {
+                throw BridgeCommandException(answer.responseCode, answer.responseMessage ?: "Unknown error")
+            }
+            return json.decodeFromString(responseSerializer, answer.response)
+        }
+    }
+
     /** Downloads the firmware file at [url] through the HTTP client held in [secondary]. */
     @Suppress("UNCHECKED_CAST")
     suspend fun downloadFirmware(url: String): ByteArray = withContext(
@@ -39,3 +83,6 @@ class SyncWorker(
         FirmwareDownloadCoroutine(null, url, this) as suspend CoroutineScope.() -> ByteArray,
     )
 }
+
+/** How often [SyncWorker.fetchWithRetry] sends a bridge command before a network failure is final. */
+private const val BRIDGE_COMMAND_TRIES = 3

@@ -27,4 +27,14 @@ data class SettingsState(
             ", name=, showChangePinSetting=" + showChangePinSetting +
             ", appMetricsEnabled=" + appMetricsEnabled +
             ", showBackendSyncConfirmation=" + showBackendSyncConfirmation + ")"
+
+    /** The account's e-mail address, the name the user signs in with (empty without an account). */
+    val userNameAsEmail: String
+        get() = onlineAccount?.email.orEmpty()
+
+    val isAppMetricsEnabled: Boolean
+        get() = appMetricsEnabled
+
+    val isBackendSyncConfirmationRequired: Boolean
+        get() = showBackendSyncConfirmation
 }

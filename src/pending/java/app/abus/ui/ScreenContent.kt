@@ -6,7 +6,7 @@ import actions.ConfirmAction
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.L0_2
+import androidx.compose.runtime.MutableState as L0_2
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext

@@ -91,4 +91,24 @@ interface ChildDevice : DeviceProperties {
     val alarmState: LockScheduleRepository
     val lockId: LockId
     val remoteCommands: KeylessOpenController
+
+    /*
+     * The components under the names their users read (LockScheduleRepository, StopAlarmHandler,
+     * LockController, ResetFlowCoroutine...).
+     */
+    /** The lock's client through its Wi-Fi bridge; null while the lock is reached directly. */
+    val remoteClient: RemoteLockClient? get() = tokenState
+    fun remoteClient(): RemoteLockClient? = tokenState
+    /** What the lock reported about itself (supported features, values read). */
+    val metadataStore: AccessoryMetadataStore get() = pinStore
+    /** The direct BLE connection to the lock. */
+    val connection: LockConnection get() = batteryStatus
+    val commands: LockCommandService get() = sirenState
+    fun commands(): LockCommandService = sirenState
+    /** The keyless-open component (mute of the open request). */
+    fun keylessSettings(): KeylessOpenController = remoteCommands
+    /** The lock's schedules, as the access screens and the crash-report helper name them. */
+    val scheduleManager: LockScheduleRepository get() = alarmState
+    fun getScheduleRepository(): LockScheduleRepository = alarmState
+    fun scheduleRepository(): LockScheduleRepository = alarmState
 }

@@ -64,6 +64,9 @@ class ObteLioDevice(
 
     override val isOnline: Boolean get() = device.isConnected
 
+    /** The component that opens the bridge's connection, as the bridge screens reach it. */
+    val componentSet: AccessoryNetworkSession get() = networkSession
+
     /**
      * The address is the session serial.
      */

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FillWifiDetailsViewModel @Inject constructor(
-    private val resultHandler: WifiDetailsResultHandler,
+    private val resultHandler: NavEntry,
     private val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
@@ -27,5 +27,14 @@ class FillWifiDetailsViewModel @Inject constructor(
      * Both fields must be non-empty; recomputed only when either one changes.
      */
     val isFormValidState = derivedStateOf { ssidState.value.isNotEmpty() && passwordState.value.isNotEmpty() }
+
+    /**
+     * Hands the entered network to the screen that opened this one (it reads the holder's route
+     * when it is shown again) and goes back to it.
+     */
+    fun onConnectClicked() {
+        resultHandler.route = SelectedWifi(ssidState.value, passwordState.value)
+        appNavigator.popBackStack()
+    }
 
 }

@@ -41,7 +41,7 @@ public final class AccessRepository {
         this.fourthChangeAdapter = new EntityStatementAdapter(3);
     }
 
-    public final Object saveUser(AccessUserEntity user, ScheduleSyncState continuation) {
+    public final Object saveUser(AccessUserEntity user, kotlin.coroutines.Continuation continuation) {
         Object result = DBUtil.performSuspending(database, false, true, new ActionLambda(13, this, user), continuation);
         // Returning the suspension marker unchanged lets the caller suspend until the transaction
         // finishes. Only a completed run is mapped to Unit.
@@ -51,7 +51,7 @@ public final class AccessRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object deleteAllUsers(RemoveUserContinuation continuation) {
+    public final Object deleteAllUsers(kotlin.coroutines.Continuation continuation) {
         Object result = DBUtil.performSuspending(database, false, true, new DatabaseQueryDispatcher(16), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -59,7 +59,7 @@ public final class AccessRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object updateSharedPermissions(AccessUserId userId, String lockAccess, String unlockAccess, OnlineAccountUpdateContinuation continuation) {
+    public final Object updateSharedPermissions(AccessUserId userId, String lockAccess, String unlockAccess, kotlin.coroutines.Continuation continuation) {
         // The user id and both access strings go to one transaction body together, so they are
         // applied in a single transaction.
         Object result = DBUtil.performSuspending(database, false, true, new ActionDispatchLambda(lockAccess, unlockAccess, userId, 4), continuation);
@@ -69,7 +69,7 @@ public final class AccessRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object shareAccess(ShareId shareId, RevokeShareContinuation continuation) {
+    public final Object shareAccess(ShareId shareId, kotlin.coroutines.Continuation continuation) {
         Object result = DBUtil.performSuspending(database, false, true, new ShareScheduleQuery(shareId, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

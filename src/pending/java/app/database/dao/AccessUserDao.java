@@ -33,7 +33,7 @@ public final class AccessUserDao {
      * Uses the same flags as the write helpers (false, true). Only the suspension marker or Unit
      * is returned, so no loaded value reaches the caller.
      */
-    public final Object getAccessUser(AccessUserId accessUserId, SaveAccessUserContinuation continuation) {
+    public final Object getAccessUser(AccessUserId accessUserId, kotlin.coroutines.Continuation continuation) {
         DatabaseQueryHandler databaseQueryHandler = new DatabaseQueryHandler(19, accessUserId);
         Object result = DBUtil.performSuspending(database, false, true, databaseQueryHandler, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -367,7 +367,7 @@ public final class AccessoryDaoImpl {
      * Returns COROUTINE_SUSPENDED while the transaction is suspended, and Unit once it completes.
      * The same contract applies to the two updates below.
      */
-    public final Object updateStatus(String keypadId, KeypadAcousticSignal acousticSignal, DtoListContinuation continuation) {
+    public final Object updateStatus(String keypadId, KeypadAcousticSignal acousticSignal, kotlin.coroutines.Continuation continuation) {
         ActionDispatchLambda action = new ActionDispatchLambda(this, acousticSignal, keypadId, 14);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -377,13 +377,13 @@ public final class AccessoryDaoImpl {
      * The int parameter is passed first and the keypad id second, the reverse of the method's own
      * parameter order.
      */
-    public final Object updateLevel(String keypadId, int disablePin, IntContinuation continuation) {
+    public final Object updateLevel(String keypadId, int disablePin, kotlin.coroutines.Continuation continuation) {
         FetchInfoStreamsContinuation action = new FetchInfoStreamsContinuation(disablePin, keypadId, 0);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object updateLanguage(String keypadId, DisplayLanguage language, DisplayLanguageContinuation continuation) {
+    public final Object updateLanguage(String keypadId, DisplayLanguage language, kotlin.coroutines.Continuation continuation) {
         ActionDispatchLambda action = new ActionDispatchLambda(this, language, keypadId, 15);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

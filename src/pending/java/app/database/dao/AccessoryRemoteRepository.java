@@ -34,12 +34,12 @@ public final class AccessoryRemoteRepository {
      * Passes true, false where the other methods pass false, true. The raw result is returned
      * unchanged rather than mapped to Unit.
      */
-    public final Object runTransaction(ContinuationImpl continuation) {
+    public final Object runTransaction(kotlin.coroutines.Continuation continuation) {
         DatabaseQueryDispatcher databaseQueryDispatcher = new DatabaseQueryDispatcher(26);
         return DBUtil.performSuspending(this.database, true, false, databaseQueryDispatcher, continuation);
     }
 
-    public final Object sendCommand(String str, String str2, UpdateCameraNetworkInfo updateCameraNetworkInfo) {
+    public final Object sendCommand(String str, String str2, kotlin.coroutines.Continuation updateCameraNetworkInfo) {
         // CollectionConstants receives str2 before str. sendCommand, unlinkAccessory and
         // pairAccessory all keep this swapped order.
         EntityUpdateStatement collectionConstants = new EntityUpdateStatement(str2, str, 3);
@@ -47,20 +47,20 @@ public final class AccessoryRemoteRepository {
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
 
-    public final Object registerAccessory(String str, String str2, String str3, SubscribeContinuation subscribeContinuation) {
+    public final Object registerAccessory(String str, String str2, String str3, kotlin.coroutines.Continuation subscribeContinuation) {
         // Arguments are passed as str2, str3, str, not in parameter order.
         ActionDispatchLambda actionDispatchLambda = new ActionDispatchLambda(str2, str3, str, 5);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, actionDispatchLambda, subscribeContinuation);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
 
-    public final Object unlinkAccessory(String str, String str2, LocalizedContinuation localizedContinuation) {
+    public final Object unlinkAccessory(String str, String str2, kotlin.coroutines.Continuation localizedContinuation) {
         EntityUpdateStatement collectionConstants = new EntityUpdateStatement(str2, str, 1);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, collectionConstants, localizedContinuation);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
 
-    public final Object pairAccessory(String str, String str2, ScheduleContinuation scheduleContinuation) {
+    public final Object pairAccessory(String str, String str2, kotlin.coroutines.Continuation scheduleContinuation) {
         EntityUpdateStatement collectionConstants = new EntityUpdateStatement(str2, str, 2);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, collectionConstants, scheduleContinuation);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class AccessoryRepository {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, keylessUserQuery, continuation);
     }
 
-    public final Object insert(LockAccessoryCrossRef lockAccessoryCrossRef, ConnectAccessoryContinuation connectAccessoryContinuation) {
+    public final Object insert(LockAccessoryCrossRef lockAccessoryCrossRef, kotlin.coroutines.Continuation connectAccessoryContinuation) {
         RoomActionDispatcher roomActionDispatcher = new RoomActionDispatcher(8, this, lockAccessoryCrossRef);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, roomActionDispatcher, connectAccessoryContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;

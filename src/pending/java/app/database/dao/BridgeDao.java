@@ -39,11 +39,11 @@ public final class BridgeDao {
     /**
      * Reads pass the flags true, false and return the transaction result unchanged.
      */
-    public Object getBridge(BridgeId bridgeId, ContinuationImpl continuation) {
+    public Object getBridge(BridgeId bridgeId, kotlin.coroutines.Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, new BridgeDatabaseOp(bridgeId, 9), continuation);
     }
 
-    public Object getAllBridges(ContinuationImpl continuation) {
+    public Object getAllBridges(kotlin.coroutines.Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, new DatabaseQueryDispatcher(23), continuation);
     }
 
@@ -51,7 +51,7 @@ public final class BridgeDao {
      * Writes pass the flags false, true. Any result other than the suspended marker is replaced by
      * Unit, so callers never see what the transaction returned.
      */
-    public Object setBridgeName(BridgeId bridgeId, String value, LockStatusContinuation continuation) {
+    public Object setBridgeName(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
         // The column setters differ only in this selector (2, 0, 3, 1 across the four), so each
         // setter must keep its own number.
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 2);
@@ -65,32 +65,32 @@ public final class BridgeDao {
      * Follows the same write pattern as setBridgeName, with the delete selected by 8 on
      * BridgeDatabaseOp.
      */
-    public Object deleteBridge(BridgeId bridgeId, DeviceIdSuspendState continuation) {
+    public Object deleteBridge(BridgeId bridgeId, kotlin.coroutines.Continuation continuation) {
         BridgeDatabaseOp roomDatabaseTxExecutor = new BridgeDatabaseOp(bridgeId, 8);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
-    public Object updateLastSyncAt(BridgeId bridgeId, Instant instant, LockStatusContinuation continuation) {
+    public Object updateLastSyncAt(BridgeId bridgeId, Instant instant, kotlin.coroutines.Continuation continuation) {
         ActionLambda roomDatabaseTxExecutor = new ActionLambda(22, instant, bridgeId);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
 
-    public Object setBridgeSsid(BridgeId bridgeId, String value, LockStatusContinuation continuation) {
+    public Object setBridgeSsid(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 0);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
-    public Object setBridgeFirmwareVersion(BridgeId bridgeId, String value, BridgeIdSuspendState continuation) {
+    public Object setBridgeFirmwareVersion(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 3);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;
     }
 
-    public Object setBridgeMacAddress(BridgeId bridgeId, String value, ContinuationImpl continuation) {
+    public Object setBridgeMacAddress(BridgeId bridgeId, String value, kotlin.coroutines.Continuation continuation) {
         ObteLioColumnUpdate roomDatabaseTxExecutor = new ObteLioColumnUpdate(bridgeId, value, 1);
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, roomDatabaseTxExecutor, continuation);
         return (runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED) ? runWithRetry : Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class CollectionDao {
     /**
      * collectionId is passed to StringArgBlock as given, with no null or empty check here.
      */
-    public final Object deleteCollectionById(String collectionId, CountContinuation continuation) {
+    public final Object deleteCollectionById(String collectionId, kotlin.coroutines.Continuation continuation) {
         StringArgBlock block = new StringArgBlock(collectionId, 13);
         Object result = a9.s_2.f(this.database, continuation, block, false, true);
         return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
@@ -41,13 +41,13 @@ public final class CollectionDao {
      * Shares CollectionEntityWrite with updateCollection. Only the last argument, 1 here and 0
      * there, distinguishes insert from update.
      */
-    public final Object insertCollection(CollectionEntity entity, CreateCollectionJob continuation) {
+    public final Object insertCollection(CollectionEntity entity, kotlin.coroutines.Continuation continuation) {
         Object result = a9.s_2.f(
                 this.database, continuation, new CollectionEntityWrite(this, entity, 1), false, true);
         return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
     }
 
-    public final Object updateCollection(CollectionEntity entity, CollectionPhotoUpdateJob continuation) {
+    public final Object updateCollection(CollectionEntity entity, kotlin.coroutines.Continuation continuation) {
         Object result = a9.s_2.f(
                 this.database, continuation, new CollectionEntityWrite(this, entity, 0), false, true);
         return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
@@ -57,7 +57,7 @@ public final class CollectionDao {
      * Uses a9.s_2.e rather than a9.s_2.f and passes neither boolean that the other writes pass.
      * The null argument reaches CollectionListBlock as given.
      */
-    public final Object insertCollections(ArrayList list, InsertCollectionsJob continuation) {
+    public final Object insertCollections(ArrayList list, kotlin.coroutines.Continuation continuation) {
         CollectionListBlock block = new CollectionListBlock(this, list, null, 2);
         Object result = a9.s_2.e(this.database, block, continuation);
         return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;

@@ -91,6 +91,9 @@ class LockDeviceRepository(
         performSuspending(database, false, true, DeviceColumnUpdate(0, lockId, name))
     }
 
+    /** Stores a device row built from the backend; an existing row with the same id is replaced. */
+    suspend fun insert(entity: DeviceEntity) = upsertDevice(entity)
+
     /** The device row, or null for an unknown lock (the sync use cases' name for loadDevice). */
     suspend fun getDevice(lockId: LockId): DeviceEntity? = loadDevice(lockId) as DeviceEntity?
 

@@ -365,7 +365,7 @@ public final class LockRelatedDao implements LockDataSource {
         return Unit.INSTANCE;
     }
 
-    public final Object updateCylinder(CylinderBackendPartialUpdate partial, ContinuationImpl continuation) {
+    public final Object updateCylinder(CylinderBackendPartialUpdate partial, kotlin.coroutines.Continuation continuation) {
         DaoUpdateAction action = new DaoUpdateAction(8, this, partial);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

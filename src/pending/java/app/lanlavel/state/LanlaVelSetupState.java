@@ -35,4 +35,13 @@ public final class LanlaVelSetupState {
     public void setPendingFirmwareUpdate(PendingFirmwareUpdateNotification notification) {
         setupCallback = notification;
     }
+
+    /** The ensure-device-connected answer as that dialog names it: the same field as pinMapping. */
+    public AccessPolicy getUserAccessPolicy() {
+        return pinMapping;
+    }
+
+    public void setUserAccessPolicy(AccessPolicy policy) {
+        pinMapping = policy;
+    }
 }

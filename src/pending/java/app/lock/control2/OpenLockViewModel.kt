@@ -34,7 +34,7 @@ class OpenLockViewModel @Inject constructor(
      * Opens the lock and turns any failure except plain cancellation into a failed Result. On
      * failure it shows an error first and may then disconnect the session.
      */
-    private suspend fun tryOpenLock(): Result<Unit> {
+    suspend fun tryOpenLock(): Result<Unit> {
         return try {
             Timber.i("Trying to open lock ${lockName}")
             lockController.lock.open()

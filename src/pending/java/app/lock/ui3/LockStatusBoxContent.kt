@@ -76,7 +76,7 @@ import kotlin.math.cos
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BoxWithConstraintsScope.LockStatusBoxContent(
+fun BoxWithConstraintsScope.LockStatusBoxContent(
     product: XLProduct,
     highlighted: Boolean,
     animated: Boolean,

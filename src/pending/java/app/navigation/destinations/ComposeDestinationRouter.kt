@@ -21,12 +21,12 @@ import demount.DemountKeyViewModel
 import app.account.ui.DeviceListViewModel
 import app.account.ui.HomeScreen
 import dialogs.CylinderHandsfreeInfoScreen
-import features.BindLifecycleEffects
+import app.ui.screens2.FontFileUtils.BindLifecycleEffects
 import features.SecurityCodeScreen
 import app.keyless.KeylessViewModel
 import app.abus.ui.WizardInfoScreen
 import app.calibration2.HandsfreeCalibrationViewModel
-import pairing.PairingScreen
+import app.ui.screens2.PairingScreen
 import app.profile.ProfileViewModel
 import app.detail.ReportViewModel
 import screens.TutorialScreen

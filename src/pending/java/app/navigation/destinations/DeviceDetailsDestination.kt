@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import app.lock.details.DeviceDetailsScreen
+import app.devicedetails.DeviceScreens.DeviceDetailsScreen
 import app.devicedetails.DeviceDetailsViewModel
 import app.lock.ui.LockViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel

@@ -113,6 +113,8 @@ class ButtonStateCollector(
                     // Leaves the monitoring animation untouched.
                     SpliceStatus.Monitoring -> {
                     }
+                    // The binder's open, detached and alarm-source states change nothing here.
+                    SpliceStatus.Open, SpliceStatus.OpenAndLocked, SpliceStatus.LocalAlarm, SpliceStatus.BackendAlarm, SpliceStatus.Detached -> Unit
                 }
             }
 
@@ -192,6 +194,8 @@ class ButtonStateCollector(
             SpliceStatus.Monitoring -> {
                 buttonView.startMonitoring()
             }
+            // The binder's open, detached and alarm-source states change nothing here.
+            SpliceStatus.Open, SpliceStatus.OpenAndLocked, SpliceStatus.LocalAlarm, SpliceStatus.BackendAlarm, SpliceStatus.Detached -> Unit
         }
     }
 

@@ -80,6 +80,8 @@ class PinStateCollector(
             SpliceStatus.Monitoring -> {
                 buttonView.startMonitoring()
             }
+            // The binder's open, detached and alarm-source states change nothing here.
+            SpliceStatus.Open, SpliceStatus.OpenAndLocked, SpliceStatus.LocalAlarm, SpliceStatus.BackendAlarm, SpliceStatus.Detached -> Unit
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.lifecycle.SavedStateHandle
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as screen
 import androidx.lifecycle.ViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.BackendSyncConfirmation

@@ -28,7 +28,7 @@ import com.bravenex.xlockprotocol.dto.parseXLProduct
  * tutorial layout.
  */
 @Composable
-fun EnsureDeviceConnectedScreen(viewModel: EnsureDeviceConnectedViewModel) {
+internal fun EnsureDeviceConnectedScreen(viewModel: EnsureDeviceConnectedViewModel) {
     val ensureDeviceConnectedScreen = viewModel.ensureDeviceConnectedScreen
     // The product name comes from the serial on every recomposition and is passed as the format
     // argument of the timeout dialog text.

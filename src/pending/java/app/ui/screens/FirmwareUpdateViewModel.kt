@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.lifecycle.SavedStateHandle
+import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as screen
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId

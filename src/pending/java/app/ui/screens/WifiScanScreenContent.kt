@@ -1,13 +1,13 @@
 package app.ui.screens
 
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.fragment.app.E_2
 import app.ui4.ButtonsKt
 import app.bridge.admin.BridgeSelectWifiScreenKt
 import app.ui.screens2.R3_2
 import com.bravenex.ralsarix.dto.AccessPoint
-import e0.x_2
+import androidx.compose.foundation.layout.ColumnScope as x_2
 
 /**
  * Renders one of two bodies picked by kind: 0 hands points to E_2.b, any other value draws a

@@ -21,6 +21,10 @@ import kotlinx.serialization.Serializable
 sealed interface LockStatus : Parcelable {
     val lockState: LockState
     val isAlarm: Boolean
+
+    /** [isAlarm] under the name that the alarm handling reads. */
+    val isAlarmActive: Boolean get() = isAlarm
+
     val isMoving: Boolean
     val rawAsHex: String
     val monitoringMode: MonitoringMode

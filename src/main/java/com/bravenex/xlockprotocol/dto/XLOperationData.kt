@@ -12,4 +12,8 @@ data class XLOperationData(
 	val closeCycleCnt: Int,
 	val loadCycleCnt: Int,
 	val operatingMinutes: Int,
-) : Parcelable
+) : Parcelable {
+	val openCycleCount: Int get() = openCycleCnt
+
+	val closeCycleCount: Int get() = closeCycleCnt
+}

@@ -13,7 +13,7 @@ import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.ui.screens2.PainterResources
 import common.StringResources
-import design.AbusComponents
+import components.AbusComponents
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

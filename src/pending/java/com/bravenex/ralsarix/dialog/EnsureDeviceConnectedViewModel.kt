@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.dialog
 
-import access.AccessPolicy
+import app.ui.screens.AccessPolicy
 import app.accessory.AccessorySessionRepository
 import app.database.dao.AccessoryRepository
 import app.lock.mapping.DeviceLockRepository
@@ -115,6 +115,32 @@ internal class EnsureDeviceConnectedViewModel(
                 }
             }
         }
+    }
+
+    /** The timeout dialog was dismissed: it closes and the wait goes on. */
+    fun onDismissTimeout() {
+        isSkipped.value = false
+    }
+
+    /** Retry in the timeout dialog: it closes and the wait for the device goes on. */
+    fun onRetryClicked() {
+        isSkipped.value = false
+    }
+
+    /** Skip, on the screen or in the timeout dialog: leaves with the Skipped answer. */
+    fun onSkipClicked() = skip()
+
+    /** The user goes on: leaves with the Proceeded answer. */
+    fun onProceedClicked() {
+        appResultHolder.userAccessPolicy = AccessPolicy.Proceeded
+        isSkipped.value = false
+        appNavigator.dispatchPop(null)
+    }
+
+    /** The flow is cancelled (close, then confirm): leaves without an answer. */
+    fun onResetConfirmed() {
+        isSkipped.value = false
+        appNavigator.dispatchPop(null)
     }
 
     /**

@@ -20,6 +20,9 @@ sealed interface TutorialGraphic : Parcelable {
         val fillWidth: Boolean = false,
         val maximizeEnabled: Boolean = false,
     ) : TutorialGraphic {
+        /** The drawable, under the name the tutorial content reads. */
+        val resId: Int get() = imageRes
+
         /** The page sets name the image resId and the width flag fullWidth; nothing draws a tint. */
         companion object {
             operator fun invoke(@DrawableRes resId: Int, fullWidth: Boolean = false, tinted: Boolean = false) =
@@ -32,6 +35,9 @@ sealed interface TutorialGraphic : Parcelable {
         @RawRes val lottieRes: Int,
         val loop: Boolean = false
     ) : TutorialGraphic {
+        /** The animation, under the name the tutorial content reads. */
+        val resId: Int get() = lottieRes
+
         /** The page sets name the animation resId; nothing draws line art apart. */
         companion object {
             operator fun invoke(@RawRes resId: Int, hasLineArt: Boolean = false) = Lottie(lottieRes = resId)

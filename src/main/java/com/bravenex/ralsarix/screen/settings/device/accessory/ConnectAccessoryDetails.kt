@@ -31,6 +31,10 @@ data class ConnectAccessoryDetails(
         secretHashCommunication = accessoryEntity.secretHashCommunication,
     )
 
+    /** The communication key and secret hash under the names the pairing code uses. */
+    val aesKey: ByteArray get() = aesKeyCommunication
+    val secretHash: ByteArray get() = secretHashCommunication
+
     /* Arrays are compared by reference in equals, but hashed by content */
 
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.bridge.CommandSerializerProvider
 import app.ui4.ProgressBars
 import app.ui4.TopAppBarKt

@@ -48,9 +48,9 @@ class SettingsEditLambda(val scope: Int) : Function1<Any?, Any?> {
         22 -> (arg as LockDto).name
         // Logs only and returns Unit whatever [arg] is.
         23 -> {
-            val logger = me.b_2.a
-            logger.o("PhoneWearableUseCase")
-            logger.a("Wearable data sync success!")
+            val logger = timber.log.Timber.Forest
+            logger.tag("PhoneWearableUseCase")
+            logger.d("Wearable data sync success!")
             Unit
         }
         24 -> (arg as AppSettings).copy(pendingInvitation = null)
