@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection as Connection
 import app.database.sqlite.SqlStatement
 import app.ui.screens2.StringResources
 import app.abus.ui2.DeviceSettingsViewModel
-import app.ui3.KeycardScreenKt
+import app.ui3.StyledTexts as KeycardScreenKt
 import app.ui3.PlaceholderUtils
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer as n_2

@@ -2,7 +2,7 @@ package lockaccess
 
 import androidx.compose.runtime.Composable
 import app.ralsarix.ui.Text2
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import com.bravenex.ralsarix.R
 import ui.theme.ColorPalette
 

@@ -40,7 +40,7 @@ import rows.NameDetailsRow
 import text.TextUtils
 import theme.LocalDimensions
 import uikit.IconRow
-import uikit.StringResources
+import app.res.ComposerStrings as StringResources
 import widgets.Button
 import widgets.Divider
 import widgets.FullScreenDialogContent

@@ -136,6 +136,10 @@ import android.os.Build
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
+import app.graphql.UpdateFca4100Mutation
+import app.input.WindowDriveUpdateInput
+import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
+import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.core.database.entity.ScheduleId
 import com.bravenex.ralsarix.core.dto.OnlineAccount
@@ -541,6 +545,13 @@ class BackendRepository(
         throw NetworkException(ex)
     }
 
+    /**
+     * Asks the backend to mail a PIN reset code (the requestAuthCode mutation of [refreshPermissions]);
+     * the PIN manager's reset request calls it under this name.
+     */
+    @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
+    suspend fun refreshDevices() = refreshPermissions()
+
     @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
     suspend fun refreshPermissions() {
         val response = apolloClient.mutation(RequestAuthCodeMutation()).execute()
@@ -719,6 +730,34 @@ class BackendRepository(
             throw NetworkTimeoutException(ex)
         }
         throw NetworkException(ex)
+    }
+
+    /**
+     * Sends a window drive's (FCA4100) settings; only the values given are sent. The driveway
+     * configuration goes as the backend's doorLatch number and the driving speed as its number, the
+     * values that Fca4100BackendPartialUpdate.fromBackend reads back.
+     */
+    suspend fun updateBackendSettings(
+        lockId: LockId,
+        drivewayConfiguration: DrivewayConfiguration? = null,
+        drivingSpeed: DrivingSpeed? = null,
+        magnetInstalled: Boolean? = null,
+    ) {
+        val response = apolloClient.mutation(
+            UpdateFca4100Mutation(
+                deviceId = lockId.value,
+                payload = WindowDriveUpdateInput(
+                    doorLatch = Optional.presentIfNotNull(drivewayConfiguration?.value?.toInt()),
+                    drivingSpeed = Optional.presentIfNotNull(drivingSpeed?.value?.toInt()),
+                    magnetInstalled = Optional.presentIfNotNull(magnetInstalled),
+                )
+            )
+        ).execute()
+        // The result is not read; any data counts as success.
+        if (response.data != null) {
+            return
+        }
+        throw response.exception.throwNetworkFailure(response.errors)
     }
 
     @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)

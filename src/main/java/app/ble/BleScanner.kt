@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -100,6 +101,15 @@ class BleScanner(private val context: Context, private val bluetoothManager: Blu
             awaitClose { scanner.stopScan(callback) }
         }
     }
+
+    /**
+     * Scans until the device named by [serial] advertises and returns its first scan result; the
+     * scan stops then. Callers bound the wait with a timeout.
+     */
+    suspend fun awaitDevice(serial: String): ScanResult = createScanFlow(serial).first()
+
+    /** [awaitDevice] under the name that the invitation pairing calls; [address] is the lock's serial. */
+    suspend fun scanAddress(address: String): ScanResult = awaitDevice(address)
 
     companion object {
         @JvmStatic

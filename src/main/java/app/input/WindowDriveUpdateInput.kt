@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class WindowDriveUpdateInput
 (
-    val doorLatch: Optional<Boolean?>,
+    val doorLatch: Optional<Int?>,
     val drivingSpeed: Optional<Int?>,
     val magnetInstalled: Optional<Boolean?>,
     val volumeLevels: Optional<Int?> = Optional.Absent

@@ -40,6 +40,7 @@ object ConfigConstants {
 	// ═══════════════════════════════════════════════════════════════════════════════
 	val drivewayConfigs = listOf(DrivewayConfiguration.MultiPointLocking, DrivewayConfiguration.Automatic)
 	val defaultDrivewayConfig = DrivewayConfiguration.Automatic
+	val defaultDrivewayConfiguration = defaultDrivewayConfig
 
 	val defaultSpeedLevel = 3
 	val defaultSpeed = DrivingSpeed.Normal

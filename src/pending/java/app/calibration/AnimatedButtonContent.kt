@@ -14,7 +14,7 @@ import layout.ColumnScope
 import layout.RowColumnLayouts
 import ui.layout.node.ComposeNodeConstants
 import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierFactory
 
 /**

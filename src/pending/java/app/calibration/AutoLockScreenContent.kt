@@ -15,7 +15,7 @@ import app.database.capitalizeFirst
 import app.lock.ui3.ProductFieldContent
 import app.ui.screens.AccessScreenContent
 import app.ui.screens.ScreenLambda
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.InfoCard
 import app.ui4.CheckboxItem
 import app.ui4.CheckboxWithInfoIcon

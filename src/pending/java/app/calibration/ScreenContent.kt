@@ -40,7 +40,7 @@ import layout.BoxScope2
 import layout.ColumnScope
 import scale.CenterAlignment
 import ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Each index selects one body. Cases 1 and 3 build nested instances with indexes 0 and 2, so those

@@ -47,14 +47,14 @@ public final class ComposeActivityHelper {
 		this.pickerLauncher = this.activityResultHost.l(new E_2(2), new PhotoUriSaveCallback(this, 1));
 	}
 
-	public final Object collectFirst(SuspendLambda completion) {
+	public final Object collectFirst(kotlin.coroutines.Continuation completion) {
 		DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
 		// The immediate main dispatcher runs the job without re-dispatching when the caller is
 		// already on the main thread.
 		return CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher.immediate, new PickImageJob(this, null), completion);
 	}
 
-	public final Object collectSecond(SuspendLambda completion) {
+	public final Object collectSecond(kotlin.coroutines.Continuation completion) {
 		DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
 		return CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher.immediate, new CameraCaptureJob(this, null), completion);
 	}

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.camera.ComposeActivityHelper
 import ui.SelectionDialog
-import ui.StringResources
+import app.res.ComposerStrings as StringResources
 import validation.isEmailValid
 import validation.phoneNumberRegex
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.HeadlineBlock
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.ReportDto

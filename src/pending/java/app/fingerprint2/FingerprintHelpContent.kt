@@ -1,7 +1,7 @@
 package app.fingerprint2
 
 import app.productui.productNameRes
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle

@@ -5,7 +5,7 @@ import app.accessory.user.ScreenContentLambda
 import app.keypad.ScreenContent
 import app.lambdas.StateLambda
 import app.ui.screens2.AlertDialogWithActions
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.titledHeader
 import buttons.HashHelper
 import com.bravenex.ralsarix.R

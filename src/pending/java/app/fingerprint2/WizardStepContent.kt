@@ -1,6 +1,6 @@
 package app.fingerprint2
 
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.annotatedStringResource
 import app.ui4.AnnotatedText
 import app.ui4.ColumnHalfSpacer

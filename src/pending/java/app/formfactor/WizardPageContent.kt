@@ -8,10 +8,10 @@ import app.bridge.wizard.CloudLinked
 import app.lambdas.ProgressLambda
 import app.tutorial.CoroutineLauncher
 import app.tutorial.TutorialPagerContent
-import app.ui3.KeycardScreenKt
-import app.ui4.ButtonsKt
+import app.ui3.StyledTexts as KeycardScreenKt
+import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.TitledItem
-import app.ui4.TopAppBarKt
+import app.ui4.TopAppBarCalls as TopAppBarKt
 import app.validation.InputValidator
 import app.ui.screens2.Q4_2
 import app.ui.screens2.R3_2

@@ -9,7 +9,7 @@ import app.lock.ui.ScreenContentLambda
 import app.ralsarix.ui.FlagToggler
 import app.ui3.AlertDialogContent
 import app.ui3.SaveableUtils
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.SecondaryButton

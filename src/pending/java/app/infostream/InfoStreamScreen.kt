@@ -10,7 +10,7 @@ import app.ui4.LazyScrollState
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui.screens2.applyPullToRefresh
 import app.ui3.CameraInfoHelper
 import app.ui3.ItemCarousel

@@ -3,7 +3,7 @@ package app.infostream
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.n_2
 import app.ralsarix.ui.Icon
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ComposableHelpers
 import ui.ModifierCompanion
 

@@ -29,7 +29,7 @@ import app.navigation.destinations.ComposeScreenLambda
 import app.screen.ScreenDefaults
 import app.screen.ShareAccessCountLabel
 import app.ralsarix.ui.AppColors
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui.screens2.TitledIconRow
 import app.ui4.TextActionButton
 import app.ui4.TextFieldFrame

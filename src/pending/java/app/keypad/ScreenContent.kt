@@ -75,7 +75,7 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import com.bravenex.xlockprotocol.dto.XLProduct
 import common.HashHelper
-import resources.BinaryDataServiceImpl
+import app.res.ComposerStrings as BinaryDataServiceImpl
 import schedule.FieldChangeCallback
 import ui.theme.ColorDefaults
 import ui.theme.Dimensions

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.screens2.PainterResources
+import app.res.ComposerPainters as PainterResources
 import app.ralsarix.ui.ButtonIconSection
 import app.ralsarix.ui.Icon
 

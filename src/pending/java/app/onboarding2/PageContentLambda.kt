@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.common.dpToPx
+import util.dpToPx
 import app.ui4.ScrollableScreen
 import app.ui4.rememberThresholdExceeded
 import com.bravenex.ralsarix.screen.tutorial.ScrollButton

@@ -8,7 +8,7 @@ import animation.LayoutOutlines
 import animation.Transitions
 import com.bravenex.xlockprotocol.dto.AppRatingRoute
 import com.bravenex.xlockprotocol.dto.XLProduct
-import app.ui4.ButtonsKt
+import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.ProgressBarKt
 import composeutil.ComposeOutlines
 import layout.Arrangements
@@ -26,9 +26,9 @@ import ui.theme.ThemeLocals
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
-import app.ui3.KeycardScreenKt
+import app.ui3.StyledTexts as KeycardScreenKt
 import uiutil.ScrollModifiers
-import uiutil.StringResources
+import app.res.ComposerStrings as StringResources
 
 /**
  * Composable body for one mount step, invoked with the current KeylessSettings value. The step

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.HeadlineItem
 import app.ui.components.IconButtonPadded
 import app.ui.labels.LabelFormatter
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui.theme.LocalSpacing
 import com.bravenex.ralsarix.core.dto.ScheduleDto
 

@@ -48,7 +48,7 @@ class DeviceSyncViewModel(
         val result = try {
             val deviceId = data.id
             // An unknown device ends the sync silently, without a log entry.
-            val deviceEntity = deviceDao.loadDevice(deviceId) ?: return
+            val deviceEntity = deviceDao.getDevice(deviceId) ?: return
 
             val product = deviceEntity.xlUser.serial.toProduct()
             val isLock = product.isLockProduct()

@@ -50,7 +50,7 @@ class HandTransmitterScheduleLoader(
                 if (matchingDef == null) {
                     // not found in db, add
                     val scheduleName =
-                        SpannableStringBuilder(translationProvider.getString2(R.string.accessory_key_schedule_name))
+                        SpannableStringBuilder(translationProvider.getString(R.string.accessory_key_schedule_name))
                             .append(" ${index + 1}")
                             .toString()
                     // Schedule contents always come from the lock. For known schedules, the local

@@ -6,6 +6,7 @@ import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.ui3.bytesToHex
 import app.ui3.toProduct
+import app.sync2.WlanConnector.Companion.isFrenchLocale
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlinx.coroutines.Dispatchers

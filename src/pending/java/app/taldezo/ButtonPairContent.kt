@@ -7,7 +7,7 @@ import app.recalibrate.ContentTransformLambda
 import app.recalibrate.MountContentLambdas
 import app.recalibrate.MountStateContent
 import app.recalibrate.MountViewState
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.PerformanceScreen
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer

@@ -8,8 +8,8 @@ import androidx.compose.runtime.BridgeWizardPairResult
 import androidx.compose.runtime.Composer
 import app.compose.WrappingAction
 import ui.theme.ColorPalette
-import app.ui4.ButtonsKt
-import app.ui4.TopAppBarKt
+import app.ui4.ButtonCalls as ButtonsKt
+import app.ui4.TopAppBarCalls as TopAppBarKt
 import app.composition.HashUtil
 import app.ui3.LifecycleEffectsKt
 import app.geofence2.GeofenceComposables
@@ -25,8 +25,8 @@ import app.layout.RowColumnLayouts
 import app.layout.RowScopeHolder
 import ui.layout.node.ComposeNodeConstants
 import app.ui.screens2.AccessoryStateHelper
-import app.ui.screens2.PainterResources
-import app.resources.StringResources
+import app.res.ComposerPainters as PainterResources
+import app.res.ComposerStrings as StringResources
 import app.text.TextAlignment
 import app.ralsarix.ui.AppTextStyles
 import app.ralsarix.ui.AppTypography

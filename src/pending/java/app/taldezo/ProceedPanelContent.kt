@@ -3,7 +3,7 @@ package app.taldezo
 import androidx.compose.runtime.n_2
 import ui.theme.Dimensions
 import app.theme.LocalDimensions
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle

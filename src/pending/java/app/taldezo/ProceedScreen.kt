@@ -8,7 +8,7 @@ import app.collection2.NavigationAction
 import app.layout.SplicesNextCommonLayout
 import app.productui.productNameRes
 import app.ui.screens2.DialogComposables
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlin.reflect.KFunction

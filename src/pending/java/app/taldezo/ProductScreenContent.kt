@@ -16,7 +16,7 @@ import app.ralsarix.ui.TopBarDefaults
 import app.ralsarix.ui.TopBarSection
 import app.ralsarix.ui.TopBarSectionParams
 import app.ui.screens.StatusScreenContent
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
@@ -41,7 +41,7 @@ import layout.PaddingModifiers
 import layout.RowColumnLayouts
 import layout.SmartX770ACreator
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierFactory
 import ui.layout.node.ComposeNodeConstants
 import ui.layout.node.ComposeUiCompanion

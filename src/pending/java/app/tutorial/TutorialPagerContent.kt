@@ -8,7 +8,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
-import app.tutorial.TutorialPageContent
+import com.bravenex.ralsarix.screen.tutorial.TutorialPageContent
+import app.onboarding2.TutorialPageDescription as TutorialPageDetails
 
 /**
  * Both pages and animations are indexed by page number, so each list needs an entry for every page

@@ -11,7 +11,7 @@ import app.lock.control.LockControls
 import app.lock.control.LockState2
 import app.outline.Outlines
 import androidx.compose.ui.res.stringResource
-import app.ui4.ButtonsKt
+import app.ui4.ButtonCalls as ButtonsKt
 import app.widgets.ComposeDrawLambdaHolder
 
 abstract class Checks {

@@ -27,7 +27,7 @@ import app.ui.screens2.LottieAnimatableState
 import app.ui.screens2.LottieCompositionLoader
 import app.ui.screens2.LottieView2
 import app.ui.screens2.StringResources
-import app.ui4.ButtonsKt
+import app.ui4.ButtonCalls as ButtonsKt
 import app.widgets.ComposeDrawLambdaHolder2
 import chart.CommonUtils
 import com.bravenex.xlockprotocol.dto.XLProduct

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.n_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner as v_2
+import androidx.lifecycle.v_2
 import app.compose.EventEffectUpdate
 import app.abuse.ui.AbusInfoContent
 import app.effect.LifecycleLambda

@@ -58,6 +58,9 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
 
     override fun disconnect() = releaseResources()
 
+    /** Whether no link is attached, so the lock has to be found and connected before commands. */
+    fun isDisconnected(): Boolean = connectionState.value is DisconnectedState
+
     /** The link itself is set up by connectDevice/attach; this hands out its command client. */
     override suspend fun connect(): Any? = getBluetoothConnection()
 

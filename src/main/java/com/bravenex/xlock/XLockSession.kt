@@ -431,6 +431,8 @@ abstract class XLockSession(
 
     suspend fun setDisplayLightTime(displayLightTime: Byte) = readUserLevel(displayLightTime)
 
+    suspend fun setAcousticSignal(signal: KeypadAcousticSignal) = setLockSettings(signal)
+
     suspend fun awaitSignal() = withContext(dispatcher) { getFingerprintList() }
 
     suspend fun setSecurityLevel(level: Byte) {

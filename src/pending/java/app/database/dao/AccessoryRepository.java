@@ -38,6 +38,11 @@ public final class AccessoryRepository {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, keylessUserQuery, continuation);
     }
 
+    /** The lock links of the accessory (to locks that are still stored): the locks that still use it. */
+    public final Object getLocksForAccessory(AccessoryId accessoryId, kotlin.coroutines.Continuation<? super java.util.List<LockAccessoryCrossRef>> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new AccessoryQuery2(accessoryId, 11), (kotlin.coroutines.Continuation) continuation);
+    }
+
     public final Object insert(LockAccessoryCrossRef lockAccessoryCrossRef, kotlin.coroutines.Continuation connectAccessoryContinuation) {
         RoomActionDispatcher roomActionDispatcher = new RoomActionDispatcher(8, this, lockAccessoryCrossRef);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, roomActionDispatcher, connectAccessoryContinuation);

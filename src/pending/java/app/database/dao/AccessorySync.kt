@@ -39,9 +39,9 @@ object AccessorySync {
             performSuspending(
                 db = dao.database,
                 block = ActionLambda(
-                    owner = dao,
-                    next = update,
-                    fieldId = 14
+                    14,
+                    dao,
+                    update
                 ),
                 isReadOnly = false,
                 inTransaction = true

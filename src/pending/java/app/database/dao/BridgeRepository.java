@@ -27,13 +27,13 @@ public final class BridgeRepository {
         this.secondUpdateAdapter = new EntityUpdateAdapter(4);
     }
 
-    public final Object findBridge(BridgeId bridgeId, BridgeIterationContinuation continuation) {
+    public final Object findBridge(BridgeId bridgeId, kotlin.coroutines.Continuation continuation) {
         // The transaction result is returned as is, suspension marker included. The caller gets
         // the found value instead of Unit.
         return DBUtil.performSuspending(database, true, false, new BridgeDatabaseOp(bridgeId, 11), continuation);
     }
 
-    public final Object saveCrossRef(LockBridgeCrossRef crossRef, BridgeLockState continuation) {
+    public final Object saveCrossRef(LockBridgeCrossRef crossRef, kotlin.coroutines.Continuation continuation) {
         // Write path: a suspension is passed through, and completion maps to Unit.
         Object result = DBUtil.performSuspending(database, false, true, new RoomActionDispatcher(11, this, crossRef), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

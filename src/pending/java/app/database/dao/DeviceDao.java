@@ -293,7 +293,7 @@ public final class DeviceDao {
      * Passes the flags as true, false, the reverse of the write helpers, and returns
      * runWithRetry's result as is.
      */
-    public final Object getLocksForAccessory(AccessoryId accessoryId, ConnectAccessoryContinuation connectAccessoryContinuation) {
+    public final Object getLocksForAccessory(AccessoryId accessoryId, kotlin.coroutines.Continuation connectAccessoryContinuation) {
         AccessoryQuery2 query = new AccessoryQuery2(accessoryId, 8);
         return DBUtil.performSuspending(database, true, false, query, connectAccessoryContinuation);
     }

@@ -34,13 +34,13 @@ public final class LockAccessUserRepository {
     /**
      * Deletes the link for this exact lock and access user. Both ids go into the query together.
      */
-    public final Object delete(LockId lockId, AccessUserId accessUserId, RemoveUserContinuation removeUserContinuation) {
+    public final Object delete(LockId lockId, AccessUserId accessUserId, kotlin.coroutines.Continuation removeUserContinuation) {
         AccessUserLockQuery accessUserLockQuery = new AccessUserLockQuery(lockId, accessUserId);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, accessUserLockQuery, removeUserContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    public final Object insert(LockAccessUserCrossRef lockAccessUserCrossRef, ScheduleSyncState scheduleSyncState) {
+    public final Object insert(LockAccessUserCrossRef lockAccessUserCrossRef, kotlin.coroutines.Continuation scheduleSyncState) {
         RoomActionDispatcher roomActionDispatcher = new RoomActionDispatcher(7, this, lockAccessUserCrossRef);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, roomActionDispatcher, scheduleSyncState);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
@@ -50,13 +50,13 @@ public final class LockAccessUserRepository {
      * Parameter order differs from delete and updateFlag: accessUserId comes before lockId here.
      * Swapping them compiles, because the types differ only by name at call sites.
      */
-    public final Object updateLevel(AccessUserId accessUserId, LockId lockId, XLUserLevel xLUserLevel, SaveAccessUserContinuation saveAccessUserContinuation) {
+    public final Object updateLevel(AccessUserId accessUserId, LockId lockId, XLUserLevel xLUserLevel, kotlin.coroutines.Continuation saveAccessUserContinuation) {
         ActionDispatchLambda actionDispatchLambda = new ActionDispatchLambda(xLUserLevel, accessUserId, lockId, 16);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, actionDispatchLambda, saveAccessUserContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    public final Object updateFlag(LockId lockId, AccessUserId accessUserId, boolean flag, AccessUserContinuation accessUserContinuation) {
+    public final Object updateFlag(LockId lockId, AccessUserId accessUserId, boolean flag, kotlin.coroutines.Continuation accessUserContinuation) {
         ActionLambda actionLambda = new ActionLambda(flag, accessUserId, lockId, 2);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, actionLambda, accessUserContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;

@@ -9,6 +9,7 @@ import app.ui3.CameraOrientationUtil
 import app.database.dao.EntityInsertionBinder as WrappedCollection
 import app.database.dao.EntityStatementAdapter as LockDetailState
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.partial.DeviceLocationPartial
@@ -105,6 +106,28 @@ class LockDeviceRepository(
     /** Stores the lock status hex the backend reported and when its lock state last changed. */
     suspend fun updateLockStatusBackend(lockId: LockId, timestampBackend: Instant, hex: String) =
         updateStatusAt(lockId, hex, timestampBackend)
+
+    /** The stored device with this lock serial, or null when none is stored (the QR code check's duplicate test). */
+    suspend fun getDeviceBySerialT(serial: String): DeviceEntity? {
+        val id = performSuspending(database, true, false) { connection: SQLiteConnection ->
+            connection.prepare("SELECT id FROM DeviceEntity WHERE xl_serial = ? LIMIT 1").use { statement ->
+                statement.bindText(1, serial)
+                if (statement.step()) statement.getText(0) else null
+            }
+        } ?: return null
+        return getDevice(LockId(id))
+    }
+
+    /** Remembers when the firmware check last found an update; stored as epoch milliseconds. */
+    suspend fun updateFirmwareCheckedAt(lockId: LockId, checkedAt: Instant) {
+        performSuspending(database, false, true) { connection: SQLiteConnection ->
+            connection.prepare("UPDATE DeviceEntity SET firmwareCheckedAt = ? WHERE id = ?").use { statement ->
+                statement.bindLong(1, checkedAt.toEpochMilli())
+                statement.bindText(2, lockId.value)
+                statement.step()
+            }
+        }
+    }
 
     companion object
 }

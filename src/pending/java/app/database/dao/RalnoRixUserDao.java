@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.lock.ui.ConfigureLockBlock;
+import app.abus.ui.ActionLambda;
 import app.sync2.RalnoRixUserState;
 
 import com.bravenex.ralsarix.core.database.AccessUserId;
@@ -27,8 +27,8 @@ public final class RalnoRixUserDao {
         this.userCache = new EntityStatementAdapter(8);
     }
 
-    public final Object updateBridgeUserAccess(BridgeId bridgeId, AccessUserId accessUserId, RalnoRixUserState state) {
-        ConfigureLockBlock action = new ConfigureLockBlock(20, bridgeId, accessUserId);
+    public final Object updateBridgeUserAccess(BridgeId bridgeId, AccessUserId accessUserId, kotlin.coroutines.Continuation state) {
+        ActionLambda action = new ActionLambda(20, bridgeId, accessUserId);
         // A suspension marker goes straight back to the caller; any other result means the write
         // is done and Unit is returned.
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, state);

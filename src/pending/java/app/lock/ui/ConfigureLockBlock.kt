@@ -1,4 +1,4 @@
-package app.ralsarix.ui
+package app.abus.ui
 
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
  * 28 falls through to the final branch.
  */
 @OptIn(ExperimentalFoundationApi::class)
-class ConfigureLockBlock(
+class ActionLambda(
     val caseIndex: Int,
     val first: Any?,
     val second: Any?,

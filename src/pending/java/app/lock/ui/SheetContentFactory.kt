@@ -9,8 +9,8 @@ import app.ralsarix.ui.ButtonIconSection
 import app.ralsarix.ui.Device3
 import app.ralsarix.ui.Text2
 import app.ui.screens2.AccessoryStateHelper
-import app.ui.screens2.PainterResources
-import app.ui.screens2.StringResources
+import app.res.ComposerPainters as PainterResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnSpacer
 import app.ui4.HeadlineWithSubtitle

@@ -6,10 +6,10 @@ import app.overlay.ModifierFactory
 import app.ralsarix.ui.AppColors
 import ui.theme.ColorPalette
 import app.ralsarix.ui.ThemeColors
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.ColumnScope
 import app.ui3.ProductComposables
-import app.ui4.UiComponents
+import app.lock.ui2.LockSetupPieces as UiComponents
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
 
 class AccessorySectionContent(

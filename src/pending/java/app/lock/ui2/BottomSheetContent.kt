@@ -2,16 +2,16 @@ package app.lock.ui2
 
 import androidx.compose.runtime.Composer
 import app.graphics.ColorUtils
-import app.overlay.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.overlay.PaddingModifiers
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.ColumnScope
 import app.productui.ProductResources
 import app.ui3.ResourceTexts
-import app.ui4.UiComponents
+import app.lock.ui2.LockSetupPieces as UiComponents
 import com.bravenex.xlockprotocol.dto.XLProduct
 
 class BottomSheetContent(

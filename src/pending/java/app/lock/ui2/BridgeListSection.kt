@@ -9,12 +9,12 @@ import app.ralsarix.ui.AppColors
 import ui.theme.ColorPalette
 import app.ralsarix.ui.ThemeColors
 import app.ui.screens2.AccessoryStateHelper
-import app.ui.screens2.PainterResources
-import app.ui.screens2.StringResources
+import app.res.ComposerPainters as PainterResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.Alignment
 import app.ui3.ColumnScope
 import app.ui3.ProductComposables
-import app.ui4.UiComponents
+import app.lock.ui2.LockSetupPieces as UiComponents
 import com.bravenex.ralsarix.core.dto.BasicBridgeDto
 import com.bravenex.xlockprotocol.dto.XLProduct
 

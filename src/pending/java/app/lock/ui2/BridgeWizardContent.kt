@@ -23,9 +23,9 @@ import com.bravenex.xlock.dto.LockState
 import common.AnnotatedTexts
 import common.BridgeWizardSteps
 import components.Images
-import app.ui.screens2.PainterResources
+import app.res.ComposerPainters as PainterResources
 import components.Scrolling
-import components.StringResources
+import app.res.ComposerStrings as StringResources
 import components.WizardStepViews
 import errors.BranchErrors
 import layout.Arrangements

@@ -18,7 +18,7 @@ import app.ui3.ResourceTexts
 import app.ui3.RowColumnLayouts
 import app.ui3.SizeModifiers
 import app.ui4.Callback4
-import app.ui4.UiComponents
+import app.lock.ui2.LockSetupPieces as UiComponents
 import com.bravenex.xlock.dto.LockState
 import java.time.Instant
 

@@ -20,7 +20,7 @@ import app.ui3.LegendEntries
 import app.ui3.ZoomDialogLambdas
 import app.ui3.ZoomLayerBlock
 import app.ui3.ZoomTransformHandler
-import app.ui4.ButtonsKt
+import app.lock.ui2.LockSetupPieces as ButtonsKt
 import app.ui4.DismissHandleKt
 import app.ui4.TopAppBarKt
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.n_2
 import app.lock.actions.ScreenActions
 import ui.theme.TextStyles
 import app.ui.corner.ScreenComposables
-import app.ui4.ButtonsKt
+import app.ui4.ButtonCalls as ButtonsKt
 import app.ui3.c1_2
 import app.ui.screens2.R3_2
 import app.ralsarix.ui.L3_2

@@ -9,7 +9,7 @@ import callbacks.Callback1
 import callbacks.Callback3
 import common.FixedLists
 import common.SingleLists
-import components.StringResources
+import app.res.ComposerStrings as StringResources
 import geometry.PointOffset
 import groups.GroupHelpers
 import imageload.ImageLoadRequestBuilder

@@ -12,7 +12,7 @@ import app.calibration.AnimatedButtonContent
 import app.lockconfig.ConfigConstants
 import app.registration.StringResolver
 import app.ui.screens.ScreenLambda
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.InfoCard
 import app.ui4.CheckboxWithInfoIcon
 import app.ui4.ClickableHeadline

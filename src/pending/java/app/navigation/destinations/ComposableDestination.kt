@@ -56,6 +56,7 @@ import app.ui3.ViewModelFactoryHelper
 import app.ui3.ViewModelStoreHelper
 import app.util.tree.NavBackStackEntry
 import app.viewmodel.OwnerLocal
+import app.obtelio.BridgeViewModel
 import androidx.compose.runtime.n_2
 import androidx.lifecycle.j_2
 import com.bravenex.ralsarix.navigation.Screen

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.bravenex.ralsarix.R
-import com.bravenex.ralsarix.manager.ToastMessage
+import com.bravenex.ralsarix.manager.SnackbarData as ToastMessage
 import com.bravenex.ralsarix.manager.ToastType
 
 /**

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.fragment.app.E_2
-import app.ui4.ButtonsKt
+import app.ui4.ButtonCalls as ButtonsKt
 import app.bridge.admin.BridgeSelectWifiScreenKt
 import app.ui.screens2.R3_2
 import com.bravenex.ralsarix.dto.AccessPoint

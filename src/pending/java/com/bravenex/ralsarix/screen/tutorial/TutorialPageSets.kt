@@ -1550,4 +1550,22 @@ object TutorialPageSets {
         ),
         executeScheduledTrialRun = null
     )
+
+    // The builders under the names their callers use (NavigationAction, ScreenActions,
+    // CylinderSettingsViewModel); each goes through createFragment like the ones above.
+
+    /** A tutorial of the given pages, followed by nextScreen (none when null). */
+    fun tutorialScreen(pages: List<TutorialPage>, nextScreen: Screen?) = createFragment(pages, nextScreen)
+
+    /** The same as tutorialScreen: the one-page tutorials the settings screens open. */
+    fun createGenericTutorial(pages: List<TutorialPage>, nextScreen: Screen?) = createFragment(pages, nextScreen)
+
+    /** The mounting pages (mountingFragment's), followed by nextScreen. */
+    fun mountingTutorial(nextScreen: Screen?) = createFragment(mountingFragment().pages, nextScreen)
+
+    /** The Everox programming pages. */
+    val everoxPages: List<TutorialPage> get() = everoxProgram
+
+    /** The LanlaVel programming pages. */
+    val lanlaVelPages: List<TutorialPage> get() = lanlaVelProgram
 }

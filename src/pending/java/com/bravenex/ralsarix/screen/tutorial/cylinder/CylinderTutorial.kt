@@ -29,7 +29,7 @@ import app.navigation.ScreenNavigator
 import app.onboarding2.CardItem
 import app.onboarding2.DecrementAction
 import ui.theme.ColorPalette
-import app.ui4.ProgressBars
+import app.ui4.ProgressBarCalls as ProgressBars
 import theme.LocalThemeColors
 import app.ui3.DismissibleDialog
 import ui.HandleBackPress

@@ -11,9 +11,9 @@ import app.compose.ComposableLambdas
 import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.ThemeColors
 import app.ui.screens.ComposableContentLambda
-import app.ui4.ProgressBars
+import app.ui4.ProgressBarCalls as ProgressBars
 import app.ui4.ThresholdScrollState
-import app.ui4.TopAppBarKt
+import app.ui4.TopAppBarCalls as TopAppBarKt
 import java.io.Serializable
 import kotlin.jvm.functions.Function0
 import rd.h_2

@@ -21,7 +21,7 @@ import app.ui.screens2.DialogComposables
 import app.ui.screens2.HeaderSupport
 import app.ui.screens2.StringResources
 import app.ui3.DismissibleDialogKt
-import app.ui4.ButtonsKt
+import app.ui4.ButtonCalls as ButtonsKt
 import app.util.HashHelper
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.Composer as n_2
 import app.bridge.CommandSerializerProvider
-import app.ui4.ProgressBars
-import app.ui4.TopAppBarKt
+import app.ui4.ProgressBarCalls as ProgressBars
+import app.ui4.TopAppBarCalls as TopAppBarKt
 import scope.ScreenScope
 import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.ThemeColors

@@ -1,0 +1,52 @@
+package components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+/**
+ * The keypad setup screen's pieces for code written Java-style (the caller's [Composer] and
+ * changed flags last, `mask` bit n for value parameter n left at its default), over [Widgets].
+ */
+object ComposableHelpers {
+
+    fun DescriptionText(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, onTextLayout: Any?, style: TextStyle?, inlineContent: Any?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Widgets.bodyText(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, onTextLayout, style, inlineContent, composer, changed, changed1, mask,
+    )
+
+    /** A gap of [height] dp (16 when left at its default). */
+    fun VerticalSpacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) =
+        Widgets.spacer(scope, height, composer, mask)
+
+    /** A horizontal gap of [width] dp (8 when left at its default). */
+    fun HorizontalSpacer(scope: RowScope, width: Float, composer: Composer, mask: Int) {
+        val gap = if (Widgets.isDefault(mask, 0)) 8f else width
+        Widgets.show(composer) { Spacer(Modifier.width(gap.dp)) }
+    }
+
+    /**
+     * The code field: [minLength] to [maxLength] characters of [keyboardType] (as CodeEditor takes
+     * it), with [errorText] (a CharSequence, or none) below it.
+     */
+    fun PinCodeField(
+        code: String, onChange: (String) -> Unit, modifier: Modifier?, minLength: Int, maxLength: Int,
+        keyboardType: Int, visible: Boolean, errorText: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = Widgets.codeInput(code, onChange, modifier, minLength, maxLength, keyboardType, true, errorText as? CharSequence, composer, changed, mask)
+
+    /** A hint card: the icon [iconRes] followed by [text]. */
+    fun InfoCard(text: String, modifier: Modifier?, iconRes: Int, a: Any?, shape: Any?, composer: Composer, changed: Int, mask: Int) =
+        Widgets.iconButton(text, modifier, iconRes, a, shape, composer, changed, mask)
+}

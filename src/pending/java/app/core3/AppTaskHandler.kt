@@ -1,0 +1,63 @@
+package app.core3
+
+import app.database.dao.LockDeviceRepository
+import app.database.dao.RalnoRixUserDao
+import app.database.dao.AccessUserDao
+import app.accessory2.LockControllerRegistry
+import com.bravenex.ralsarix.core.database.AccessUserId
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.core.database.LockId
+import app.backend.DeviceDao as BackendDeviceApi
+
+/**
+ * The app's use-case class that the dependency component builds in several forms (one constructor
+ * a role, ActivityRetainedCImpl's factories). Each role keeps its own constructor arguments and
+ * answers the calls its callers make; the continuation frames in app/sync2 name the suspend calls.
+ *
+ * Roles written:
+ *  - device access (createAccessController: lock rows, backend, lock controllers): updateDeviceName,
+ *    called by the lock wizard after a lock is set up (LockNavigationCoroutine);
+ *  - bridge access (createRalnoRixUseCase: backend, bridge-user cross references, access users):
+ *    removeAccessUser, the bridge admins screen's removal (RalnoRixUserState is its frame).
+ */
+class AppTaskHandler private constructor(
+    private val deviceDao: LockDeviceRepository?,
+    private val apiClient: BackendDeviceApi?,
+    private val lockControllerFactory: LockControllerRegistry?,
+    private val ralnoRixUserDao: RalnoRixUserDao?,
+    private val accessUserDao: AccessUserDao?,
+) {
+
+    /** Device access: the lock rows, the backend and the lock controllers. */
+    constructor(
+        deviceDao: LockDeviceRepository,
+        apiClient: BackendDeviceApi,
+        lockControllerFactory: LockControllerRegistry,
+    ) : this(deviceDao, apiClient, lockControllerFactory, null, null)
+
+    /** Bridge access: the backend, the bridge's user cross references and the access users. */
+    constructor(
+        apiClient: BackendDeviceApi,
+        ralnoRixUserDao: RalnoRixUserDao,
+        accessUserDao: AccessUserDao,
+    ) : this(null, apiClient, null, ralnoRixUserDao, accessUserDao)
+
+    /**
+     * Saves a lock's name: the backend first (its device name), then the local lock row, so the
+     * row keeps the old name when the backend refuses it. A failure comes back as the Result.
+     */
+    suspend fun updateDeviceName(lockId: LockId, name: String): Result<Unit> = runCatching {
+        requireNotNull(apiClient).updateDeviceName(lockId, name, null)
+        requireNotNull(deviceDao).updateName(lockId, name)
+    }
+
+    /**
+     * Removes an access user from a bridge: on the backend (the user's access to the bridge
+     * device), then the local bridge-user cross reference. A failure comes back as the Result.
+     */
+    suspend fun removeAccessUser(bridgeId: BridgeId, accessUserId: AccessUserId): Result<Unit> = runCatching {
+        requireNotNull(apiClient).removeAccessUser(bridgeId, accessUserId)
+        requireNotNull(ralnoRixUserDao).updateBridgeUserAccess(bridgeId, accessUserId)
+        Unit
+    }
+}
