@@ -53,6 +53,8 @@ import com.bravenex.xlock.WriteAutoLockTimes
 import com.bravenex.xlock.XLockSession
 import com.bravenex.xlock.factoryReset as factoryResetCommand
 import com.bravenex.xlock.getUsers
+import com.bravenex.xlock.loginWithAes
+import com.bravenex.xlock.loginWithInvitation
 import com.bravenex.xlock.readLogs
 import com.bravenex.xlock.readStatus as readStatusCommand
 import com.bravenex.xlockprotocol.dto.AccelerationType
@@ -289,8 +291,10 @@ class ProtocolEngine(
     fun readFormFactor(): Any? = noCommand("readFormFactor")
     fun cancelOperation(): Unit = noCommand("cancelOperation")
     fun readParameters(ids: ShortArray): Any? = noCommand("readParameters")
-    fun setKeys(key: ByteArray, nonce: ByteArray): Unit = noCommand("setKeys", "its login (loginWithAes) is not in the build")
-    fun acceptInvitation(invitation: XLInvitation): Any? = noCommand("acceptInvitation", "its login (loginWithInvitation) is not in the build")
+    /** Logs in with the device's AES key and its secret hash (command 1). */
+    suspend fun setKeys(key: ByteArray, nonce: ByteArray): Unit = session.loginWithAes(key, nonce)
+    /** Logs in with an invitation (command 2). */
+    suspend fun acceptInvitation(invitation: XLInvitation): Any? = session.loginWithInvitation(invitation)
     fun setLogSettings(settings: LogSettings): Unit = noCommand("setLogSettings")
     fun readConfiguration(): Any? = noCommand("readConfiguration")
     fun readEvents(): Any? = noCommand("readEvents")

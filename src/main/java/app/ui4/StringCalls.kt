@@ -3,6 +3,8 @@ package app.ui4
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -48,4 +50,21 @@ object StringCalls {
     fun formatted(@StringRes resId: Int, args: Array<*>, composer: Composer): String = stringWithArgs(resId, args, composer)
 
     fun stringResourceWithArgs(@StringRes resId: Int, args: Array<*>, composer: Composer): String = stringWithArgs(resId, args, composer)
+}
+
+/**
+ * Compose's drawable resources (androidx.compose.ui.res.painterResource) under the names that Kotlin
+ * code written Java-style calls through `PainterResources.` (those files import this object as
+ * PainterResources): (id, changed, composer), read in the caller's composition.
+ */
+object PainterCalls {
+
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter {
+        @Suppress("UNCHECKED_CAST")
+        return (@Composable { androidx.compose.ui.res.painterResource(id) } as (Composer, Int) -> Painter)(composer, 0)
+    }
+
+    fun painter(id: Int, changed: Int, composer: Composer): Painter = painterResource(id, changed, composer)
+
+    fun load(id: Int, changed: Int, composer: Composer): Painter = painterResource(id, changed, composer)
 }

@@ -86,7 +86,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import javax.inject.Provider
 import app.errors.ErrorMessageResolver as ResourceProvider
-import app.pairing.ScanViewModel
+import scan.ScanViewModel
 import scope.Scoped
 import kotlinx.serialization.json.Json as JsonSerializer
 import sessions.SessionsViewModel

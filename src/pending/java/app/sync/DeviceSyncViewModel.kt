@@ -68,12 +68,12 @@ class DeviceSyncViewModel(
             val isCharging = data.isCharging == true
             val batteryLevel = data.batteryLevel ?: 100
             val abaFeatures = data.monitoringMode?.let(ConfigureLockBlock::toProtocolFeature)
-            val firmwareVersion = deviceEntity.firmwareVersion1
+            val firmwareVersion = deviceEntity.firmwareVersion
 
             val lockStatus = data.lockStatus
             val status = lockStatus?.lockState?.let(ConfigureLockBlock::toLockStatus)
             val serial = lockStatus?.getSerial()
-            val alarmState = if (lockStatus?.isAlarm() == true) AlarmState.on else AlarmState.off
+            val alarmState = if (lockStatus?.isAlarm == true) AlarmState.on else AlarmState.off
 
             val updateInput = AccessoryUpdate(
                 gpsAccuracy = if (locationAccuracy == null) NullObject else Present(locationAccuracy),

@@ -23,6 +23,13 @@ class AccessoryConnector(
 ) {
     private val connectionState = MutableStateFlow(true)
 
+    /**
+     * Whether accessories may be connected now: connectAccessory waits while it is false (a
+     * finger scanner's sync screen turns it off and back on).
+     */
+    val scanningEnabled: MutableStateFlow<Boolean>
+        get() = connectionState
+
     suspend fun connectAccessory(
         accessory: AccessoryLock,
         accessoryDto: Accessory

@@ -17,8 +17,8 @@ suspend fun unpairLock(
     lockId: LockId
 ) {
     // An unknown lock returns here, before the backend is called.
-    val lock = lockDeviceRepository.loadDevice(lockId) ?: return
-    backend.deleteDevice(lockId)
+    val lock = lockDeviceRepository.getDevice(lockId) ?: return
+    backend.removeDevice(lockId)
     // Removing our own schedule from the lock is best-effort: any failure, including the cast, is
     // only logged so the local cleanup below still runs.
     try {

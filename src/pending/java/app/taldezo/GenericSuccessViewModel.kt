@@ -36,4 +36,10 @@ class GenericSuccessViewModel(
     val secondValue = screen.messageRes
     val thirdValue = screen.iconRes
     val fourthValue = screen.buttonRes
+
+    /** The same four values under the names the success screen reads (AuthScreens). */
+    val titleRes get() = firstValue
+    val messageRes get() = secondValue
+    val imageRes get() = thirdValue
+    val buttonTextRes get() = fourthValue
 }

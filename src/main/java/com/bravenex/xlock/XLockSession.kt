@@ -20,6 +20,7 @@ import com.bravenex.xlockprotocol.dto.LogSettings
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.XLFactoryResetMode
 import com.bravenex.xlockprotocol.dto.XLFormFactor
+import com.bravenex.xlockprotocol.dto.XLInvitationResponse
 import com.bravenex.xlockprotocol.dto.XLInvitation
 import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLSelectionFlag
@@ -444,6 +445,24 @@ abstract class XLockSession(
     }
 
     suspend fun getUserInfo(userId: Byte) = readUser(userId)
+
+    /**
+     * Completes a login (loginWithAes, loginWithInvitation): the session key that the login put on
+     * the command client becomes the session's key, as after a user change.
+     */
+    fun login() {
+        transport.sessionKey = getBluetoothConnection().sessionKey
+        logger.info("Authenticated")
+    }
+
+    /** Logs in with the device's AES key and the 32-byte hash of its secret (command 1). */
+    suspend fun authenticate(aesKey: ByteArray, secretHash: ByteArray) {
+        withContext(dispatcher) { loginWithAes(aesKey, secretHash) }
+    }
+
+    /** Logs in with an invitation (command 2); the lock answers with the invited user's data. */
+    suspend fun sendInvitation(invitationFile: XLInvitation): XLInvitationResponse =
+        withContext(dispatcher) { loginWithInvitation(invitationFile) }
 
     suspend fun awaitResponse() = readOperationData()
 

@@ -34,9 +34,9 @@ public final class AccessoryRemoteRepository {
      * Passes true, false where the other methods pass false, true. The raw result is returned
      * unchanged rather than mapped to Unit.
      */
-    public final Object runTransaction(kotlin.coroutines.Continuation continuation) {
+    public final Object runTransaction(kotlin.coroutines.Continuation<? super java.util.List<com.bravenex.ralsarix.core.database.entity.CameraEntity>> continuation) {
         DatabaseQueryDispatcher databaseQueryDispatcher = new DatabaseQueryDispatcher(26);
-        return DBUtil.performSuspending(this.database, true, false, databaseQueryDispatcher, continuation);
+        return DBUtil.performSuspending(this.database, true, false, databaseQueryDispatcher, (kotlin.coroutines.Continuation) continuation);
     }
 
     public final Object sendCommand(String str, String str2, kotlin.coroutines.Continuation updateCameraNetworkInfo) {

@@ -39,12 +39,12 @@ public final class BridgeDao {
     /**
      * Reads pass the flags true, false and return the transaction result unchanged.
      */
-    public Object getBridge(BridgeId bridgeId, kotlin.coroutines.Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new BridgeDatabaseOp(bridgeId, 9), continuation);
+    public Object getBridge(BridgeId bridgeId, kotlin.coroutines.Continuation<? super com.bravenex.ralsarix.core.database.entity.ObteLioEntity> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new BridgeDatabaseOp(bridgeId, 9), (kotlin.coroutines.Continuation) continuation);
     }
 
-    public Object getAllBridges(kotlin.coroutines.Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new DatabaseQueryDispatcher(23), continuation);
+    public Object getAllBridges(kotlin.coroutines.Continuation<? super java.util.List<com.bravenex.ralsarix.core.database.entity.ObteLioEntity>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseQueryDispatcher(23), (kotlin.coroutines.Continuation) continuation);
     }
 
     /**

@@ -20,6 +20,11 @@ public final class BridgeRepository {
     public final EntityUpdateAdapter firstUpdateAdapter;
     public final EntityUpdateAdapter secondUpdateAdapter;
 
+    /** The database, under the name the bridge status updater reads it by. */
+    public final androidx.room.RoomDatabase getRoomDatabase() {
+        return database;
+    }
+
     public BridgeRepository(androidx.room.RoomDatabase database) {
         this.database = database;
         this.adapter = new EntityInsertionBinder(26);

@@ -30,10 +30,10 @@ class LockDeviceRepository(
     /**
      * Reads here pass (true, false) to runWithRetry, writes pass (false, true).
      */
-    suspend fun deleteAll() = performSuspending(database, true, false, FlagItemC(5))
+    suspend fun deleteAll(): List<DeviceEntity> = performSuspending(database, true, false, FlagItemC(5)) as List<DeviceEntity>
 
     suspend fun loadDevice(lockId: LockId) =
-        performSuspending(database, true, false, ConfigureLockBlock(14, lockId))
+        performSuspending(database, true, false, ConfigureLockBlock(14, lockId)) as DeviceEntity?
 
     suspend fun findLockSummaries(list: ArrayList<String>): Any? {
         // One placeholder is appended per serial, and the same list goes with the SQL to be bound.
@@ -96,7 +96,7 @@ class LockDeviceRepository(
     suspend fun insert(entity: DeviceEntity) = upsertDevice(entity)
 
     /** The device row, or null for an unknown lock (the sync use cases' name for loadDevice). */
-    suspend fun getDevice(lockId: LockId): DeviceEntity? = loadDevice(lockId) as DeviceEntity?
+    suspend fun getDevice(lockId: LockId): DeviceEntity? = loadDevice(lockId)
 
     /** The device row as it changes; null while the lock is unknown. */
     @Suppress("UNCHECKED_CAST")

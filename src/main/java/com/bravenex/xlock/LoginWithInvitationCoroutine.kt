@@ -5,7 +5,7 @@ import com.bravenex.xlockprotocol.dto.XLInvitationResponse
 import com.bravenex.xlockprotocol.exception.XLException
 import java.io.ByteArrayOutputStream
 import java.util.Arrays
-import util.hmacSha256Truncated
+import app.ui3.hmacSha256Truncated
 
 suspend fun XLockSession.loginWithInvitation(xlInvitation: XLInvitation): XLInvitationResponse {
     logger.debug("loginWithInvitation(xlInvitation: $xlInvitation)")

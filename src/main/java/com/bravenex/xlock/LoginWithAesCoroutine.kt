@@ -3,7 +3,7 @@ package com.bravenex.xlock
 import com.bravenex.xlockprotocol.exception.XLException
 import java.security.SecureRandom
 import java.util.Arrays
-import util.hmacSha256Truncated
+import app.ui3.hmacSha256Truncated
 
 /**
  * Login with AES key and secret
