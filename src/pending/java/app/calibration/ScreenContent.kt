@@ -35,7 +35,7 @@ import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 import functions.Function0
 import functions.Function3
-import lambdas.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import layout.BoxScope2
 import layout.ColumnScope
 import scale.CenterAlignment

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.access.AccessContentLambda
 import app.bridge.admin.ConnectMode
 import app.compose.ComposableBlock
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.ui4.FieldColors
 import app.ralsarix.ui.FieldDecoration
 import app.ui.interaction.InteractionTracker

@@ -69,7 +69,7 @@ class BridgeStatusUpdater(
         try {
             kotlinx.coroutines.coroutineScope {
                 bridgeDao.getAllBridges().forEach { bridge ->
-                    bridgeUseCase.refreshBridgeStatus(bridgeId = bridge.bridgeId)
+                    bridgeUseCase.refreshBridgeStatus(bridgeId = bridge.id)
                 }
             }
             Result.success(Unit)

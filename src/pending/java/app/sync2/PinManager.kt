@@ -61,7 +61,7 @@ class PinManager(
     suspend fun checkPinRequirement() {
         val hasLegacyDevices = deviceDao
             .deleteAll()
-            .any { it.xlUser.serial.toProduct() == XLProduct.SmartX8078.s }
+            .any { it.xlUser.serial.toProduct() == XLProduct.SmartX8078 }
         val isInFrance = isFrenchLocale()
         val settings = appSettingsStore.fetchSettings()
         val hasPin = settings.pinHash != null

@@ -37,9 +37,9 @@ import app.theme.LocalThemeColors
 import app.ralsarix.ui.Text2
 import app.ralsarix.ui.ThemeColors
 import app.theme.ToolbarButtons
-import app.ui.Alignments
-import app.ui.ModifierCompanion
-import app.ui.ModifierFactory
+import app.ui4.LayoutCalls as Alignments
+import app.ui4.LayoutCalls as ModifierCompanion
+import app.ui4.LayoutCalls as ModifierFactory
 import com.google.android.gms.internal.measurement.LocalsKt
 
 /**

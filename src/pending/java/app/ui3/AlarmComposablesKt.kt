@@ -17,7 +17,7 @@ import app.lock.ui2.StatefulComposeLambda
 import app.lock.ui2.SwitchComposeLambda
 import app.lock.ui2.SwitchedDrawBlock
 import app.lock.ui2.VisibilityContentLambda
-import composelambda.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import composelambda.ContentLambda
 import composeui.Alignments
 import composeui.ComposeModifier

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ScreenContentLambda
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.lock.control.LockControls
 import app.lock.control.LockState2
 import app.outline.Outlines

@@ -4,7 +4,7 @@ package app.ui3
 import androidx.compose.runtime.ComposerImpl
 import androidx.lifecycle.Lifecycle
 import app.compose.ActionRunner
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.devicedetails.LockActionHandler
 import app.dialogs.ScreenContentLambda2
 import app.taldezo.ScreenLambda

@@ -9,7 +9,7 @@ import androidx.camera.core.InitializationException
 import androidx.compose.runtime.ComposerImpl
 import androidx.datastore.preferences.protobuf.ByteString
 import app.camera.CameraManagerAccess
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.lambdas.ScreenFieldLambda
 import app.ui.core.ModifierCompanion
 import app.lock.ui2.CardComposables

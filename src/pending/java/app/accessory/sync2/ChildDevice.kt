@@ -46,6 +46,12 @@ interface DeviceProperties {
     val connectionFlow: CoroutineScope
     val networkSession: AccessoryNetworkSession
 
+    /** Whether no link to the device is attached, so it has to be found and connected first. */
+    fun isDisconnected(): Boolean = batteryStatus.isDisconnected()
+
+    /** Logs in to the device with its AES key and secret hash (XLockSession.authenticate). */
+    suspend fun authenticate(aesKey: ByteArray, secretHash: ByteArray) = batteryStatus.authenticate(aesKey, secretHash)
+
     /**
      * Hands this device to each of its components (their getComponent() returns it from then on),
      * then lets each of them start.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.n_2
 import app.actions.ActionReference
 import app.callbacks.CallbackReference
 import app.collection2.ActionDispatchLambda
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.compose.ComposeContentLambda
 import app.detail.Device
 import app.restart.RestartLambda

@@ -2,7 +2,7 @@ package app.lock.ui2
 
 import androidx.compose.runtime.W0_2
 import androidx.compose.runtime.n_2
-import ui.theme.TextStyles
+import app.ui4.TextStyleCalls as TextStyles
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui3.c1_2
 import app.ui.screens2.P3_2

@@ -52,8 +52,8 @@ import app.ui3.LockSettingsUi
 import app.ui3.ResetPasswordForm
 import app.ui3.SignalTonesScreen
 import app.ui3.UserProfileScreen
-import app.ui3.ViewModelFactoryHelper
-import app.ui3.ViewModelStoreHelper
+import app.ui3.ViewModelCalls as ViewModelFactoryHelper
+import app.ui3.ViewModelCalls as ViewModelStoreHelper
 import app.util.tree.NavBackStackEntry
 import app.viewmodel.OwnerLocal
 import app.obtelio.BridgeViewModel

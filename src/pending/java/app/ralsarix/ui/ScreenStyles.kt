@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.y_2
 import app.compose.ComposableLambda
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.content.SettingsContentLambda
 import app.content.SettingsSectionRecompose
 import app.content.SpacedBoxRecompose
@@ -19,8 +19,8 @@ import app.provider.ProvideContentLambda
 import app.recompose.ProvideContentRecompose
 import app.runtime.NodeUpdates
 import app.ui.Modifier
-import app.ui.ModifierCompanion
-import app.ui.ModifierFactory
+import app.ui4.LayoutCalls as ModifierCompanion
+import app.ui4.LayoutCalls as ModifierFactory
 import app.window.WindowSizeClass
 
 /**

@@ -26,7 +26,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
 import components.Components
-import compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import lambdas.ComposeContentLambda2
 import layout.RowColumnLayouts
 import app.navigation.ScreenNavigator

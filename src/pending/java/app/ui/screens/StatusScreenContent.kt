@@ -39,7 +39,7 @@ import ui.material.Surfaces
 import ui.material.TextComposables
 import ui.material.TypographyLocal
 import ui.material.TypographySet
-import ui.runtime.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import ui.semantics.SemanticsIds
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals

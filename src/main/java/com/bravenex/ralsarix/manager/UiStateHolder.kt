@@ -165,6 +165,11 @@ class UiStateHolder {
         )
     }
 
+    /** An alert with a title and a message, both string resources, and a plain OK button. */
+    fun showAlertResource(@StringRes title: Int, @StringRes message: Int) {
+        showAlert(Text.Resources(title), Text.Resources(message), Button2(R.string.action_ok, null))
+    }
+
     fun showAlertMessage(message: String, onClick: ((Context) -> Unit)?) {
         showAlert(
             null,

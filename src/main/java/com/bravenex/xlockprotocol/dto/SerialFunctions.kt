@@ -20,3 +20,8 @@ fun String.familyCode(): String = XLSerial.familyCode(this)
 
 /** Whether a serial is a second-generation SmartX lock (ProductCapabilities.isSmartXV2). */
 fun isSmartXV2(serial: String): Boolean = ProductCapabilities.isSmartXV2(serial)
+
+/** The same readings for a parsed [XLSerial]. */
+fun resolveProduct(serial: XLSerial): XLProduct = XLSerial.resolveProduct(serial.serial)
+
+fun isSmartXV2(serial: XLSerial): Boolean = ProductCapabilities.isSmartXV2(serial.serial)

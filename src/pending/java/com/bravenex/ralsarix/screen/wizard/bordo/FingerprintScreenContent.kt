@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import chart.CommonUtils
 import app.bridge.CommandSerializerProvider
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.ThemeColors
 import app.ui.screens.ComposableContentLambda

@@ -10,7 +10,7 @@ import chart.CommonUtils
 import app.bridge.wizard.ScreenLambdaAdapter
 import app.bridge.wizard.WizardActionLambda
 import app.compose.ComposableLambda
-import app.compose.ComposableLambdas
+import app.compose.ComposableLambdaCalls as ComposableLambdas
 import app.account.ui.ScreenContentLambda
 import app.fingerprint2.SelectFingerprintState
 import app.fingerprint2.ToggleAction
