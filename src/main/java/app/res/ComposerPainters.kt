@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource as resourcePainter
 
 /**
  * Drawable resources read the way the Kotlin screens written Java-style read them:
- * painter(id, changed, composer), with the caller's [Composer] last, or as a plain composable call.
+ * painter/get(id, changed, composer), with the caller's [Composer] last, or as a plain composable call.
  * Every member reads androidx.compose.ui.res.painterResource in the caller's composition.
  */
 object ComposerPainters {
@@ -20,6 +20,7 @@ object ComposerPainters {
     fun painter(id: Int, changed: Int, composer: Composer): Painter = read(composer) { resourcePainter(id) }
     fun painterResource(id: Int, changed: Int, composer: Composer): Painter = read(composer) { resourcePainter(id) }
     fun load(id: Int, changed: Int, composer: Composer): Painter = read(composer) { resourcePainter(id) }
+    fun get(id: Int, changed: Int, composer: Composer): Painter = read(composer) { resourcePainter(id) }
 
     @Composable fun painterResource(id: Int): Painter = resourcePainter(id)
 }

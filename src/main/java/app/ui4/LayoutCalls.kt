@@ -8,11 +8,11 @@ import androidx.compose.ui.materialize
 /**
  * The layout values that Kotlin code written Java-style reads through ModifierCompanion,
  * ModifierFactory and Alignments (those files import this object under those names): the empty
- * Modifier, a modifier materialized in the caller's composition, and the alignments.
+ * Modifier (also the object itself), a modifier materialized in the caller's composition, and the alignments.
  */
-object LayoutCalls {
+object LayoutCalls : Modifier by Modifier {
 
-    /** The empty Modifier (Modifier's companion). */
+    /** The empty Modifier (Modifier's companion); the object itself stands for it too. */
     val instance: Modifier get() = Modifier
 
     /** [modifier] with its composed parts resolved in the caller's composition. */

@@ -6,7 +6,7 @@ import components.DefaultTopAppBar
 import components.OverlayContent
 import image.PlaceholderImage
 import imaging.ImageRequestBuilder
-import painter.resourcePainter
+import app.res.ComposerPainters.painter as resourcePainter
 
 /**
  * Slot contents for AnimatedVisibility and the AbusScreen top bar.

@@ -19,7 +19,7 @@ import com.bravenex.ralsarix.screen.tutorial.TutorialGraphic
 import com.bravenex.xlockprotocol.dto.XLProduct
 import components.richStringResource
 import graphics.TutorialImage
-import helpers.stringResource
+import app.res.ComposerStrings.stringResource
 import products.productNameRes
 import theme.LocalSpacing
 import widgets.AppText

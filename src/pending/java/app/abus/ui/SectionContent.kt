@@ -29,7 +29,7 @@ import components.richStringResource
 import content.EntryContent
 import entries.CollectionEntry
 import app.camera.link.LinkableLock
-import helpers.stringResource
+import app.res.ComposerStrings.stringResource
 import lambdas.rememberContentLambda
 import models.Repair
 import models.Script

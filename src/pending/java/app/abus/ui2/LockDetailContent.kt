@@ -59,7 +59,7 @@ import lockutil.supportsKeyless
 import products.productNameRes
 import sections.CylinderTimeoutSetup
 import sections.LastSyncWidget
-import sections.iconPainter
+import androidx.compose.ui.res.painterResource as iconPainter
 import sections.lock_cfa3100
 import sections.lock_cfa4100
 import sections.lock_cylinder

@@ -86,7 +86,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeOps
 import platform.PlatformLocals
 import res.Images
-import res.Painters
+import app.res.ComposerPainters as Painters
 import androidx.compose.ui.res.stringResource
 import res.Tiles
 import saving.SaveAction

@@ -13,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
 import components.AlertDialogWithActions
-import components.stringResource
+import androidx.compose.ui.res.stringResource
 
 import dialog.DialogAction
 
