@@ -3,7 +3,7 @@ package chart
 import app.config.SqlDatabase
 import androidx.sqlite.SQLiteConnection as Connection
 import app.database.sqlite.SqlStatement
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.abus.ui2.DeviceSettingsViewModel
 import app.ui3.StyledTexts as KeycardScreenKt
 import app.ui3.PlaceholderUtils

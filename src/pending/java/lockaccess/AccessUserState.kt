@@ -5,7 +5,14 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.core.dto.lock.SpliceDto
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
 import com.bravenex.xlockprotocol.dto.XLUserLevel
+import com.bravenex.ralsarix.core.database.entity.FingerprintActionEntity
+import com.bravenex.ralsarix.core.database.entity.FingerprintEntity
+import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import app.ui.screens2.AccessLevel as SoftButtonStyle
+import com.bravenex.ralsarix.core.database.entity.ScheduleEntity as AbusLockScheduleEntity
+import app.addaccessory.AccessoryWithFingerprints as XLFingerMappingDto
+import app.addaccessory.AccessoryWithPin as XLPinMappingDto
+import com.bravenex.ralsarix.dto.FingerprintDto as Finger
 
 data class AccessUserState(
     val lockDto: LockDto,
@@ -19,7 +26,22 @@ data class AccessUserState(
     val pinMappings: List<XLPinMappingDto>,
     val bordoFingerprints: List<Finger>,
     val canAddAccessory: Boolean
+    // What AccessUserScheduleViewModel observes from the database and the bridge, each empty until loaded.
+    , val pin: String? = null,
+    val fingerprintActions: List<FingerprintActionEntity> = emptyList(),
+    val fingerprints: List<FingerprintEntity> = emptyList(),
+    val accessories: List<Accessory> = emptyList(),
+    val hasAccessoryCredentials: Boolean = false,
+    val appAccessLevels: List<XLUserLevel> = emptyList(),
 ) {
+    /**
+     * The screen's first state, before anything is loaded: no schedules, so access is permanent
+     * (as InvitedUserViewModel sets it: permanentAccess = schedules.isEmpty()).
+     */
+    constructor(lockDto: LockDto, originalLockAccessUserDto: LockAccessUserDto, lockAccessUserDto: LockAccessUserDto) : this(
+        lockDto, originalLockAccessUserDto, lockAccessUserDto, emptyList(), true, false, null, emptyList(), emptyList(), emptyList(), false,
+    )
+
     /**
      * First match wins: a Professional-tariff Splice lock gets tertiary even for the device's own
      * user or an owner.

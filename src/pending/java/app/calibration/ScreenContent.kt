@@ -15,7 +15,7 @@ import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.FlagToggler
 import app.ralsarix.ui.ThemeColors
 import app.ui.screens.ComposableContentLambda
-import app.ui4.StringCalls.stringResource
+import app.res.ComposerStrings.stringResource
 import app.abus.ui2.StateToggleAction
 import app.ui3.annotatedStringResource
 import app.ui4.AnnotatedText

@@ -35,7 +35,7 @@ import app.ralsarix.ui.AppColors
 import app.ui.common.ContentCards
 import app.ui.common.ErrorSections
 import app.ui.common.MapCircles
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui.components.AnnotatedStrings
 import app.ui4.Buttons
 import app.ui.components.LockActions

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.layout.CenterAlignment
 import app.ui.screens2.AccessoryStateHelper
-import app.ui4.PainterCalls.painterResource
-import app.ui4.StringCalls.stringResource
+import app.res.ComposerPainters.painterResource
+import app.res.ComposerStrings.stringResource
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.backstack.BackStackState
 import app.ui3.DialogScreens
 import app.ui.screens2.Borders
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.HeadlineBlock
 import app.ui4.SelectionCard
 import com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderType

@@ -6,7 +6,7 @@ import app.collection2.CallbackInvoker
 import app.flags.FlagItemA
 import app.node.NodeOutlines
 import app.ui.screens2.ImageComposables
-import app.ui4.PainterCalls as PainterResources
+import app.res.ComposerPainters as PainterResources
 import com.google.android.gms.internal.measurement.h_2
 import com.google.android.gms.internal.measurement.j_2
 import com.google.android.gms.internal.measurement.n_2

@@ -15,7 +15,7 @@ import app.taldezo.ScreenState
 import app.state.StateOutlines
 import app.theme.AppTheme
 import app.ui.screens2.DialogComposables
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.visual.VisualLayoutContent
 import app.visual.VisualLayoutDefaults
 import app.visual.VisualLayoutRecompose

@@ -26,7 +26,7 @@ import app.ui.screens2.DialogComposables
 import app.ui.screens2.LottieAnimatableState
 import app.ui.screens2.LottieCompositionLoader
 import app.ui.screens2.LottieView2
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ButtonCalls as ButtonsKt
 import app.widgets.ComposeDrawLambdaHolder2
 import chart.CommonUtils

@@ -36,6 +36,11 @@ class FingerprintRepository(
             inTransaction = false
         )
 
+    /** The fingerprints stored for a lock (its id is the device id): LockDetailViewModel's hasFingerprints. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFingerprintsForLock(lockId: LockId): List<FingerprintEntity> =
+        queryForDevice(lockId) as List<FingerprintEntity>
+
     suspend fun deleteByKey(fingerprintKey: String) {
         performSuspending(
             db = database,

@@ -5,6 +5,9 @@ import app.accessory.component.AccessoryEntityComponent
 import app.backend.ApiClient
 import app.connection.ConnectionManager
 import app.database.dao.FingerScannerDao
+import app.database.dao.raw
+import app.database.dao.setFingerScannerLevel
+import app.database.dao.upsert
 import app.database.dao.FingerprintActionListDao
 import app.database.dao.FingerprintDao
 import app.di.AccessoryEntityComponentFactory

@@ -497,13 +497,13 @@ public final class LockAccessDao implements LockDataSource {
 
     public Object setLockStatus(final LockId lockId,
                                 final KeypadAcousticSignal status,
-                                final ProtocolResultContinuation continuation) {
+                                final Continuation continuation) {
         // Follows the same write pattern as setLockTime.
         return DBUtil.performSuspending(database, false, true, new ActionDispatchLambda(this, status, lockId, 13), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
     }
 
     public Object setLockLevel(final LockId lockId, final int level,
-                               final ProtocolIndexContinuation continuation) {
+                               final Continuation continuation) {
         // Follows the same write pattern as setLockTime. The level is passed on as a plain int
         // with no range check here.
         return DBUtil.performSuspending(database, false, true, new DeviceSettingUpdate(level, lockId, 9), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.restart.RestartLambda
 import app.screens.ScreenRestartLambda
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.ActionButton
 import app.ui4.ClickableCard
 import app.ui4.HeadlineScaffold

@@ -9,6 +9,9 @@ import app.database.dao.Fca4100DeviceDao
 import app.database.dao.LanlaVelDao
 import app.database.dao.SmartXDeviceDao
 import app.database.dao.SpliceDeviceDao
+import app.database.dao.observeDevices
+import app.database.model.lockBridges
+import app.database.model.wifiBridges
 import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.product.isCompatible
 import app.serial.toXLProductTypeTyped

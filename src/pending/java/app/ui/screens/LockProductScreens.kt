@@ -37,7 +37,7 @@ import ui.theme.ThemeLocals
 import widgets.AccessoryOperationResult
 import app.ui.screens2.LottieCompositionLoader
 import app.ui.screens2.LottieView
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 
 /**
  * Each function here reads Compose change flags. Every parameter has a three-bit slot starting at

@@ -12,13 +12,13 @@ import androidx.compose.ui.platform.LocalContext
 import app.image.IconView
 import app.lottie.LottieSpec
 import app.abus.ui2.ProductComposables
-import app.ui4.PainterCalls as PainterResources
+import app.res.ComposerPainters as PainterResources
 import app.text.AnnotatedStrings
 import app.lock.ui.FloatStateProvider
 import app.ui.screens2.AccessoryOperationResult
 import app.ui.screens2.LottieCompositionLoader
 import app.ui.screens2.LottieView
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui4.AnnotatedBodyText
 import app.ui4.BodyText
 import app.ui4.ColumnWeightSpacer

@@ -15,7 +15,7 @@ import app.ralsarix.ui.AppTypography
 import app.ralsarix.ui.Text2
 import app.ui.common.SimpleLambda
 import app.ui.screens2.Images
-import app.ui4.PainterCalls as PainterResources
+import app.res.ComposerPainters as PainterResources
 import androidx.compose.ui.res.stringResource
 import java.util.Locale
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.common.SwitchLambda
 import app.images.Illustrations
 import app.ui.screens2.DialogComposables
-import app.ui4.PainterCalls as PainterResources
+import app.res.ComposerPainters as PainterResources
 import androidx.compose.ui.res.stringResource
 import app.ui3.IconKeys
 import app.ui3.IconResources

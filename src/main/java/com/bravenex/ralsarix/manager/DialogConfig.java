@@ -21,4 +21,17 @@ public final class DialogConfig {
         this.negative = button2;
         this.neutral = button3;
     }
+
+    /** The buttons under the names the dialog host reads: confirm (positive), dismiss (negative), extra (neutral). */
+    public Button2 getConfirmButton() {
+        return positive;
+    }
+
+    public Button2 getDismissButton() {
+        return negative;
+    }
+
+    public Button2 getExtraButton() {
+        return neutral;
+    }
 }

@@ -11,4 +11,9 @@ public final class ResourceText {
     public ResourceText(Text.Resources resources) {
         this.resources = resources;
     }
+
+    /** The wrapped text, as the dialog host reads it. */
+    public Text.Resources getText() {
+        return resources;
+    }
 }

@@ -20,6 +20,9 @@ class ToastManager(private val resources: StringResolver) {
     val messages = messageChannel.receiveAsFlow()
     val snackbarHostState = X2_2()
 
+    /** The snackbar host state, as the status banner (DialogScreens.showStatusBanner) reads it. */
+    val hostState: X2_2 get() = snackbarHostState
+
     /**
      * Cancels every tagged job but keeps the entries in the map.
      */

@@ -86,6 +86,9 @@ class UiStateHolder {
         this.messageState.value = state
     }
 
+    /** The form LockDetailViewModel's helpers call to clear the progress message: setMessage(null). */
+    fun setMessage(state: ResourceText?) = setMessageState(state)
+
     fun setBusy(
         isBusy: Boolean,
         block: (@Composable () -> Unit)?

@@ -11,8 +11,8 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 import com.bravenex.xlockprotocol.dto.AcousticSignal
 import com.bravenex.xlockprotocol.dto.XLProduct
-import app.ui4.PainterCalls as PainterResources
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerPainters as PainterResources
+import app.res.ComposerStrings as StringResources
 import components.AbusComponents
 import java.time.LocalDateTime
 import java.time.ZoneId

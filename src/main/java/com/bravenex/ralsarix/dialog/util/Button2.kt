@@ -7,6 +7,9 @@ class Button2(@StringRes stringResource: Int, val action: ((Context) -> Unit)?) 
 
     val text = Text.Resources(stringResource)
 
+    /** The button's label, as the dialog host reads it. */
+    val label: Text.Resources get() = text
+
     /**
      * Lambdas compare by identity, so buttons built with separately created but identical actions
      * are unequal.

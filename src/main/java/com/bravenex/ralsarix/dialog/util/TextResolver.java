@@ -51,4 +51,9 @@ public abstract class TextResolver {
         composer.endReplaceGroup();
         return resolved;
     }
+
+    /** The text as a String (resolveString), as the dialog host calls it. */
+    public static String resolve(Text text, Composer composer) {
+        return resolveString(text, composer);
+    }
 }

@@ -19,7 +19,7 @@ import app.lock.ui3.CallbackWrapper
 import lockaccess.DispatchingAction
 import app.ui.screens2.DialogComposables
 import app.ui.screens2.HeaderSupport
-import app.ui4.StringCalls as StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.DismissibleDialogKt
 import app.ui4.ButtonCalls as ButtonsKt
 import app.util.HashHelper
