@@ -7,7 +7,6 @@ import app.bridge.login.BridgeLoginTask
 import app.bridge6.BridgeCommandHandler
 import app.compose.KeylessOpenController
 import app.connectivity.AccessoryNetworkSession
-import app.continuation.FingerprintRepository
 import app.di.DashboardViewModelFactory
 import app.di.DeviceDetailsFactory
 import app.di.TimeSyncComponentFactory
@@ -28,14 +27,11 @@ import app.sync.UserAndScheduleSync
 import app.database.dao.LockDeviceRepository as DeviceRepository
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.xlock.XLockSession
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 
 /**
- * ChildDevice for a door cylinder, with the components of LockDevice. CylinderSync sends the
- * cylinder's own commands (coupled-for time, LED brightness) straight to [commandService] and
- * keeps the LED levels in [cylinderCache].
+ * ChildDevice for a door cylinder: a LockDevice whose session CylinderSync also sends the cylinder's
+ * own commands (coupled-for time, LED brightness) to, as [commandService], keeping the LED levels in
+ * [cylinderCache].
  */
 class CylinderLockDevice(
     entity: DeviceEntity,
@@ -44,83 +40,38 @@ class CylinderLockDevice(
     timeSyncComponentFactory: TimeSyncComponentFactory,
     lockEntityComponentFactory: DeviceDetailsFactory,
     lockUnlockControlComponentFactory: DashboardViewModelFactory,
-    override val remoteCommands: KeylessOpenController,
-    override val deviceInfo: DeviceSyncController,
+    remoteCommands: KeylessOpenController,
+    deviceInfo: DeviceSyncController,
     notifications: DeviceLockViewModel,
-    override val pairingInfo: BatteryAlertViewModel,
-    override val credentials: FirmwareUpdateViewModel,
-    override val buttonMap: UserAndScheduleSync,
-    override val alarmState: LockScheduleRepository,
-    override val schedule: LockAccessUserSync,
-    override val keyStore: BridgeLoginTask,
-    override val networkSession: AccessoryNetworkSession,
-    override val tamperState: DeviceLocationUpdater,
-    override val eventLog: LogsComponent,
-    override val pinStore: AccessoryMetadataStore,
-    override val firmware: LockSync,
-    override val calibration: BridgeCommandHandler,
-    override val lockConfig: OpenLockViewModel,
-    override val securityState: RemoteLockClient,
-    override val timerState: OperationDataViewModel,
-    override val bleSession: StopAlarmHandler,
-    override val sensorState: DeviceSyncViewModel,
+    pairingInfo: BatteryAlertViewModel,
+    credentials: FirmwareUpdateViewModel,
+    buttonMap: UserAndScheduleSync,
+    alarmState: LockScheduleRepository,
+    schedule: LockAccessUserSync,
+    keyStore: BridgeLoginTask,
+    networkSession: AccessoryNetworkSession,
+    tamperState: DeviceLocationUpdater,
+    eventLog: LogsComponent,
+    pinStore: AccessoryMetadataStore,
+    firmware: LockSync,
+    calibration: BridgeCommandHandler,
+    lockConfig: OpenLockViewModel,
+    securityState: RemoteLockClient,
+    timerState: OperationDataViewModel,
+    bleSession: StopAlarmHandler,
+    sensorState: DeviceSyncViewModel,
     notifications2: DeviceLockViewModel
-) : LockSession {
+) : LockDevice(
+    entity, commandService, cfa3100Dao, timeSyncComponentFactory, lockEntityComponentFactory,
+    lockUnlockControlComponentFactory, remoteCommands, deviceInfo, notifications, pairingInfo, credentials,
+    buttonMap, alarmState, schedule, keyStore, networkSession, tamperState, eventLog, pinStore, firmware,
+    calibration, lockConfig, securityState, timerState, bleSession, sensorState, notifications2
+) {
 
-    /**
-     * Each LockDevice gets its own IO scope. SupervisorJob keeps one failing child from cancelling
-     * the others.
-     */
-    override val connectionFlow: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    /**
-     * These three must stay above init, because init reads them in declaration order.
-     */
-    override val motorState = lockEntityComponentFactory.createDevice(entity)
-    override val fingerprints = LockDeviceHandler(cfa3100Dao)
     /** The LED brightness levels last read from or written to the cylinder, by LED index. */
     val cylinderCache = LockDeviceHandler()
-    /**
-     * This passes the instance before construction finishes. Only properties declared above this
-     * line are set at that point. LockOperationCoroutine shares the dao instance with motorState.
-     */
-    override val accessLog = lockUnlockControlComponentFactory.createDashboard(LockOperationCoroutine(cfa3100Dao, this))
 
     init {
-        // notifications and notifications2 are plain constructor parameters, so this list is their
-        // only use. A component added to the class is observed only if it is listed here.
-        observeDeviceConnection(
-            devices = listOf(
-                motorState,
-                remoteCommands,
-                deviceInfo,
-                notifications,
-                pairingInfo,
-                accessLog,
-                credentials,
-                buttonMap,
-                alarmState,
-                schedule,
-                keyStore,
-                networkSession,
-                tamperState,
-                eventLog,
-                fingerprints,
-                cylinderCache,
-                pinStore,
-                firmware,
-                calibration,
-                lockConfig,
-                securityState,
-                timerState,
-                bleSession,
-                sensorState,
-                notifications2
-            )
-        )
+        observeDeviceConnection(devices = listOf(cylinderCache))
     }
-
-    /**
-     * There is no settings repository, so this always returns null.
-     */
-    override fun getSettings(): FingerprintRepository? = null
 }

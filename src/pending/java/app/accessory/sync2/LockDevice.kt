@@ -36,7 +36,7 @@ import kotlinx.coroutines.SupervisorJob
  * ChildDevice for a lock backed by DeviceRepository. Most components arrive ready-made, and three
  * are built here from factories.
  */
-class LockDevice(
+open class LockDevice(
     entity: DeviceEntity,
     val device: XLockSession,
     cfa3100Dao: DeviceRepository,
