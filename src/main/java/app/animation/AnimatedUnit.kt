@@ -1,6 +1,10 @@
 package app.animation
 
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
@@ -17,4 +21,12 @@ object AnimatedUnit {
 
     val backward: ContentTransform
         get() = (slideInHorizontally { -it } + fadeIn()) togetherWith (slideOutHorizontally { it } + fadeOut())
+
+    /** How a panel that a boolean setting turns on comes in (SettingsUpdate kinds 17 and 18, true). */
+    val showTransition: EnterTransition
+        get() = expandVertically() + fadeIn()
+
+    /** How that panel leaves when the setting turns off (SettingsUpdate kinds 17 and 18, false). */
+    val hideTransition: ExitTransition
+        get() = shrinkVertically() + fadeOut()
 }

@@ -4,7 +4,7 @@ import app.bridge3.InsertObteLioLambda
 import app.connection.CollectFlow
 import app.connection.FlowBuilders
 import app.connection.FlowMapper
-import app.connection.StateFlowHolder
+import kotlinx.coroutines.flow.MutableStateFlow as StateFlowHolder
 import app.connection2.ComponentHost
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryQuery2

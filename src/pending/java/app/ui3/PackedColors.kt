@@ -37,23 +37,6 @@ public fun M0.d.isUniform(): Boolean {
     return cornerX == cornerY && corner == rect.f && corner == rect.g && corner == rect.h
 }
 
-public fun ProductType.getIconResource(): Int {
-    val type = this
-    // The when covers every enum constant with no else, so adding a ProductType fails to compile
-    // until it is mapped here. Several types share one drawable.
-    return when (type) {
-        ProductType.XLock -> R.drawable.ic_product_xlock_default
-        ProductType.AboHomeLock -> R.drawable.ic_product_mysmartblue
-        ProductType.AboHomeBox -> R.drawable.ic_product_concierge
-        ProductType.XLockMeterKit -> R.drawable.ic_product_metermodule
-        ProductType.BridgeWithMagnet -> R.drawable.ic_product_mysmartblue
-        ProductType.BridgeWithoutMagnet -> R.drawable.ic_product_xlock_default
-        ProductType.SolarModule -> R.drawable.ic_product_solarmodule
-        ProductType.XMeterModule -> R.drawable.ic_product_solarmodule
-        ProductType.XPressModule -> R.drawable.ic_product_xpressmodule
-    }
-}
-
 public fun Throwable.addSuppressed(exception: Throwable) {
     // java.lang.Throwable.addSuppressed throws IllegalArgumentException on self-suppression, so
     // passing the receiver itself is silently ignored.

@@ -868,4 +868,10 @@ class AccessoryQuery2(
             _stmt.close()
         }
     }
+
+    companion object {
+        /** The query with its selector named otherObjectType, as AccessoryDao names it. */
+        operator fun invoke(accessoryId: AccessoryId?, otherObjectType: Int): AccessoryQuery2 =
+            AccessoryQuery2(accessoryId, otherObjectType)
+    }
 }

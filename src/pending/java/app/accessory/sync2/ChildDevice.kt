@@ -46,6 +46,9 @@ interface DeviceProperties {
     val connectionFlow: CoroutineScope
     val networkSession: AccessoryNetworkSession
 
+    /** The scope of the device's coroutines (connectionFlow), as ConnectionRegistry cancels it. */
+    val scope: CoroutineScope get() = connectionFlow
+
     /** Whether no link to the device is attached, so it has to be found and connected first. */
     fun isDisconnected(): Boolean = batteryStatus.isDisconnected()
 

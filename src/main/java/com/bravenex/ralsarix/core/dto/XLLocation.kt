@@ -49,6 +49,10 @@ data class XLLocation(
         @JvmField
         val CREATOR: Parcelable.Creator<XLLocation> = Creator()
 
+        /** The location under the column names of the DAO readers (latitude, longitude, accuracyMeters, formattedAddress). */
+        operator fun invoke(latitude: Double, longitude: Double, accuracyMeters: Int, formattedAddress: String): XLLocation =
+            XLLocation(latitude, longitude, accuracyMeters, formattedAddress)
+
         fun fromLatLng(
             lat: Double,
             lng: Double,

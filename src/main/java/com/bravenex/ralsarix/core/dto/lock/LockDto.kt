@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("LockDtoKt")
+
 package com.bravenex.ralsarix.core.dto.lock
 
 import android.os.Parcelable

@@ -17,6 +17,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
+import app.ui.product.nameResId as productNameRes
+import app.ui3.annotatedStringResource
+import app.ui4.ColumnHalfSpacer as HalfSpacer
+import app.ui4.ColumnSpacer as Spacer
+import app.ui4.RowSpacer as SectionSpacer
+import app.ui4.StyledAnnotatedText as AnnotatedText
+import app.ui4.TextButton
 import com.bravenex.xlockprotocol.dto.XLProduct
 
 /**

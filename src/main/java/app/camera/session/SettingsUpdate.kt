@@ -41,7 +41,7 @@ class SettingsUpdate(private val settingType: Int, private val value: Boolean) :
             }
             5 -> {
                 val settings = p1 as AppSettings
-                settings.copy(isPermanentService = value)
+                settings.copy(permanentForegroundService = value)
             }
             6 -> {
                 val state = p1 as RegistrationState
@@ -68,7 +68,7 @@ class SettingsUpdate(private val settingType: Int, private val value: Boolean) :
                 val settings = p1 as AppSettings
                 settings.copy(
                     appRatingData = settings.appRatingData.copy(
-                        lastAppUsedDate = System.currentTimeMillis(),
+                        lastShown = System.currentTimeMillis(),
                         dismissed = value || settings.appRatingData.dismissed
                     )
                 )
@@ -76,7 +76,7 @@ class SettingsUpdate(private val settingType: Int, private val value: Boolean) :
             // This sets the same AppSettings field as type 5.
             11 -> {
                 p1 as AppSettings
-                p1.copy(isPermanentService = value)
+                p1.copy(permanentForegroundService = value)
             }
             12 -> {
                 val state = p1 as ServiceSaveState
@@ -92,11 +92,11 @@ class SettingsUpdate(private val settingType: Int, private val value: Boolean) :
             }
             15 -> {
                 val sessionData = p1 as LockSessionData
-                sessionData.copy(isLockOpened = value)
+                sessionData.copy(isConnected = value)
             }
             16 -> {
                 val sessionData = p1 as LockSessionData
-                sessionData.copy(isLockUpdating = value)
+                sessionData.copy(isSyncing = value)
             }
             // Types 17, 18 and any unlisted type ignore p1 and return only the show or hide
             // transition chosen by value.

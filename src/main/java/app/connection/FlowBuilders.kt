@@ -1,0 +1,34 @@
+package app.connection
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * The kotlinx.coroutines flow calls in the forms that their callers write them (collectIn,
+ * flowOf...): each member runs the library function.
+ */
+object FlowBuilders {
+    /** Collects [flowBuilder] in [scope] (Flow.launchIn). */
+    @JvmStatic
+    fun <T> collectIn(flowBuilder: Flow<T>, scope: CoroutineScope): Job = flowBuilder.launchIn(scope)
+
+    @JvmStatic
+    fun <T> launchIn(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** A state holder that starts with [value] (MutableStateFlow). */
+    @JvmStatic
+    fun <T> flowOf(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    @JvmStatic
+    suspend fun <T> first(flow: Flow<T>): T = flow.first()
+
+    @JvmStatic
+    fun <T> buffered(flow: Flow<T>, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> =
+        flow.buffer(capacity, onBufferOverflow)
+}

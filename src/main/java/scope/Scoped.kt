@@ -1,0 +1,4 @@
+package scope
+
+/** Marker interface of the application component (see app.inject.Injector). */
+interface Scoped
