@@ -21,11 +21,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.bravenex.ralsarix.R
 import ui.theme.LocalInsets
 
 /** The gap below a screen's headline. */
@@ -61,6 +63,12 @@ fun BackIconButton(onClick: () -> Unit) = IconButton(onClick) { Icon(Icons.AutoM
 @Composable
 fun TopBar(title: @Composable () -> Unit, navigationIcon: @Composable () -> Unit = {}) =
     TopAppBar(title = title, navigationIcon = navigationIcon)
+
+/** The title of a top bar: the app's name, shown only while [visible] (titledTopBarContent). */
+@Composable
+fun TopBarTitle(visible: Boolean) {
+    if (visible) Text(stringResource(R.string.app_name))
+}
 
 /** A top bar whose back arrow goes back, as the system back button does. */
 @Composable

@@ -275,6 +275,9 @@ class ProtocolEngine(
     fun setLockMode(mode: Byte): Unit = noCommand("setLockMode")
     fun setTimeout(bit: Short): Unit = noCommand("setTimeout")
     fun sendJsonCommand(command: JsonCommand): Unit = noCommand("sendJsonCommand")
+    fun readWlanConfig(): com.bravenex.xlockprotocol.json.WlanConfig = noCommand(
+        "readWlanConfig", "the app names command 164 (CMD_Bridge_GetWlanConfig) but holds no decoding of its answer"
+    )
     fun lock(): Unit = noCommand("lock")
     fun setTrackingMode(type: XLTrackingMode): Unit = noCommand("setTrackingMode")
     fun setFormFactor(formFactor: XLFormFactor): Unit = noCommand("setFormFactor")

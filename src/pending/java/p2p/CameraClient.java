@@ -93,6 +93,11 @@ public final class CameraClient {
         return avThread;
     }
 
+    /** The listeners, as the reply waiters of CameraController.sendMessageWaitReply are added to them. */
+    public List<VideoSizeListener> getPending() {
+        return listeners;
+    }
+
     public void removeListener(VideoSizeListener listener) {
         listeners.remove(listener);
     }

@@ -149,6 +149,14 @@ import com.bravenex.ralsarix.core.dto.ShareId
 import com.bravenex.ralsarix.dto.BackendPushNotification
 import com.bravenex.xlockprotocol.dto.DisplayLanguage
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
+import app.device.DoorLock
+import app.graphql.UpdateDoorLockMutation
+import app.graphql.RemoveAccessUserMutation
+import app.input.DoorLockUpdateInput
+import com.bravenex.xlockprotocol.dto.AcousticSignal
+import com.bravenex.xlockprotocol.dto.AutoLockTime
+import com.bravenex.xlockprotocol.dto.DoorLatchTorque
+import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.ApolloResponse as GraphQlResponse
@@ -760,6 +768,86 @@ class BackendRepository(
         throw response.exception.throwNetworkFailure(response.errors)
     }
 
+    /**
+     * Sends a door lock's (CFA3100) settings, as its settings sync calls it; only the values given
+     * are sent, and the backend's door lock is returned (what Cfa3100BackendPartialUpdate.fromBackend
+     * reads).
+     */
+    suspend fun shareLock(
+        lockId: LockId,
+        doorLatchHoldingTime: Int? = null,
+        doorLatchTorque: DoorLatchTorque? = null,
+        drivingSpeed: DrivingSpeed? = null,
+        signal: AcousticSignal? = null,
+        drivewayConfiguration: DrivewayConfiguration? = null,
+        autoLockTime: AutoLockTime? = null,
+        keyPanelConfiguration: KeyPanelConfiguration? = null,
+    ): DoorLock = updateDoorLock(
+        lockId, doorLatchHoldingTime, drivewayConfiguration, signal, autoLockTime, keyPanelConfiguration,
+        doorLatchTorque = doorLatchTorque, drivingSpeed = drivingSpeed,
+    )
+
+    /**
+     * Sends a CFA4100 door lock's settings, as LockSynchronizer calls it; only the values given are
+     * sent. The signal volume goes as the lock-and-go delay and the sound flag as the key tones, the
+     * fields Cfa4100BackendPartialUpdate.fromBackend reads back from the returned door lock.
+     */
+    suspend fun updateDevice(
+        lockId: LockId,
+        doorLatchHoldingTime: Int? = null,
+        drivewayConfiguration: DrivewayConfiguration? = null,
+        acousticSignal: AcousticSignal? = null,
+        autoLockTime: AutoLockTime? = null,
+        keyPanelConfiguration: KeyPanelConfiguration? = null,
+        signalVolume: Int? = null,
+        ledBrightness: Int? = null,
+        soundEnabled: Boolean? = null,
+    ): DoorLock = updateDoorLock(
+        lockId, doorLatchHoldingTime, drivewayConfiguration, acousticSignal, autoLockTime, keyPanelConfiguration,
+        lockAndGoDelay = signalVolume, ledBrightness = ledBrightness, keyTones = soundEnabled,
+    )
+
+    /**
+     * UpdateDoorLockMutation with the given values; an auto-lock time goes as its active flag, hours
+     * and zone offset.
+     */
+    private suspend fun updateDoorLock(
+        lockId: LockId,
+        doorLatchHoldingTime: Int?,
+        drivewayConfiguration: DrivewayConfiguration?,
+        acousticSignal: AcousticSignal?,
+        autoLockTime: AutoLockTime?,
+        keyPanelConfiguration: KeyPanelConfiguration?,
+        doorLatchTorque: DoorLatchTorque? = null,
+        drivingSpeed: DrivingSpeed? = null,
+        lockAndGoDelay: Int? = null,
+        ledBrightness: Int? = null,
+        keyTones: Boolean? = null,
+    ): DoorLock {
+        val response = apolloClient.mutation(
+            UpdateDoorLockMutation(
+                deviceId = lockId.value,
+                payload = DoorLockUpdateInput(
+                    doorLatch = Optional.presentIfNotNull(drivewayConfiguration?.value?.toInt()),
+                    doorLatchHoldingTime = Optional.presentIfNotNull(doorLatchHoldingTime),
+                    doorLatchTorque = Optional.presentIfNotNull(doorLatchTorque?.value?.toInt()),
+                    drivingSpeed = Optional.presentIfNotNull(drivingSpeed?.value?.toInt()),
+                    acousticSignal = Optional.presentIfNotNull(acousticSignal?.value?.toInt()),
+                    keyPanelConfiguration = Optional.presentIfNotNull(keyPanelConfiguration?.value?.toInt()),
+                    isActiveAutoLock = Optional.presentIfNotNull(autoLockTime?.isActive),
+                    timeFrom = Optional.presentIfNotNull(autoLockTime?.timeFromRaw?.toInt()),
+                    timeTo = Optional.presentIfNotNull(autoLockTime?.timeToRaw?.toInt()),
+                    utcOffset = Optional.presentIfNotNull(autoLockTime?.timezoneOffsetRaw?.toInt()),
+                    keyTones = Optional.presentIfNotNull(keyTones),
+                    ledBrightness = Optional.presentIfNotNull(ledBrightness),
+                    lockAndGoDelay = Optional.presentIfNotNull(lockAndGoDelay),
+                )
+            )
+        ).execute()
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.updateDoorLock.doorLock
+    }
+
     @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
     suspend fun changeRemoteAccess(
         accessUserId: AccessUserId,
@@ -904,6 +992,56 @@ class BackendRepository(
             throw NetworkException(exception)
         }
         throw NetworkTimeoutException(exception)
+    }
+
+    /**
+     * The keypad settings update under the name the keypad device calls it: only the values given
+     * are sent (UpdateKeypadMutation, as updateAccessory).
+     */
+    suspend fun updateKeypadSetting(
+        accessoryId: AccessoryId,
+        acousticSignal: KeypadAcousticSignal? = null,
+        displayLightTime: Byte? = null,
+        language: DisplayLanguage? = null,
+    ) = updateAccessory(accessoryId, acousticSignal, displayLightTime, language)
+
+    /**
+     * Unlinks an accessory (or a bridge, by its id) from a lock at the backend, under the name the
+     * bridge use case calls it: the disconnect-accessory mutation of [getLockValue].
+     */
+    suspend fun disconnectAccessory(deviceId: LockId, accessoryId: String) = getLockValue(deviceId, accessoryId)
+
+    /**
+     * Links a paired accessory to a lock at the backend, as the accessory pairing calls it: the
+     * user ids and keys in the order [addAccessory] takes them.
+     */
+    suspend fun addAccessoryToLock(
+        accessoryId: AccessoryId,
+        accessoryUserId: Byte,
+        lockId: LockId,
+        lockUserId: Byte,
+        lockAesKey: ByteArray,
+        accessoryAesKey: ByteArray,
+    ): Boolean = addAccessory(accessoryId, accessoryUserId, lockId, lockUserId, lockAesKey, accessoryAesKey)
+
+    /** Removes an accessory's device record at the backend ([removeDevice]). */
+    suspend fun removeAccessory(accessoryId: AccessoryId) = removeDevice(accessoryId)
+
+    /**
+     * Stores a camera's LAN and WAN addresses at the backend; its password and notification flag are
+     * left as they are ([updateUserInfo] with no password).
+     */
+    suspend fun updateCameraAddresses(cameraId: String, lanUrl: String?, wanUrl: String?) =
+        updateUserInfo(cameraId, lanUrl, wanUrl, null)
+
+    /** Renames a fingerprint at the backend, under the name FingerprintRepository calls it ([renameDevice]). */
+    suspend fun renameLock(id: String, name: String?) = renameDevice(id, name)
+
+    /** Takes an access user's access to a lock away at the backend (RemoveAccessUserMutation). */
+    suspend fun deleteUserAccess(lockId: LockId, accessUserId: AccessUserId) {
+        val response = apolloClient.mutation(RemoveAccessUserMutation(lockId.value, accessUserId.value)).execute()
+        if (response.data != null) return
+        throw response.exception.throwNetworkFailure(response.errors)
     }
 
     suspend fun fetchLogEntries(skip: Int, limit: Int) = run {

@@ -68,6 +68,12 @@ class SettingsRepository(
     /** The current snapshot, as [fetchSettings]. */
     suspend fun getSettings(): AppSettings = fetchSettings()
 
+    /** The current snapshot, as [fetchSettings] (the call form AccessoryManager uses). */
+    suspend fun get(): AppSettings = fetchSettings()
+
+    /** The signed-in user's account id, or null when nobody is logged in. */
+    suspend fun getUserId(): String? = fetchSettings().authData?.accountId
+
     /**
      * Blocks the calling thread until DataStore emits its first value.
      */

@@ -7,6 +7,9 @@ import com.bravenex.xlockprotocol.dto.XLInvitation
  * equal.
  */
 class InvitationSuccess(val xlInvitation: XLInvitation) : BaseState() {
+    /** The decoded invitation, under the name the code-entry screen reads. */
+    val invitation: XLInvitation get() = xlInvitation
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InvitationSuccess) return false

@@ -17,4 +17,9 @@ public final class InstantAlarm {
     public final String toString() {
         return "Ex_IOCTRLInstantAlarm{eventTime=" + null + ", instantAlarmStatus=" + this.status + ", channel=0, eventType=0, stUTCTime=" + Arrays.toString(this.utcTime) + ", utcSec=0, sensorType=0}";
     }
+
+    /** The alarm status as CameraController reads it (1 = alarm active). */
+    public int getState() {
+        return this.status;
+    }
 }

@@ -45,6 +45,9 @@ object ColorPalette {
     val Disabled = Color(0xFFDDE1E5)
     val OnDisabled = Color(0xFF8A939C)
     val highlight = Color(0xFFE0F5F5)
+    /** The tint that marks the suggested answer of a choice (ScreenContents' mount option). */
+    @get:JvmName("getHighlightTint")
+    val Highlight = accent
     val badge = Color(0xFFE53935)
     val Cta = Color(0xFF00A5A8)
     val error = Color(0xFFD32F2F)

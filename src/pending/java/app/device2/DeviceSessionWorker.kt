@@ -8,6 +8,7 @@ import app.ui3.createInvitation
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.xlock.SecretsByInvitationReader
+import com.bravenex.xlock.read
 import com.bravenex.xlockprotocol.dto.XLInvitation
 import java.time.Instant
 import java.time.OffsetDateTime

@@ -713,4 +713,8 @@ class ComponentProvider(
             else -> throw AssertionError(bindingId)
         }
     }
+
+    /** The Wi-Fi bridges' DAO, as the bridge device's entity observer reads it (ObteLioDevice). */
+    val bridgeDao: app.database.dao.BridgeDao
+        get() = component.bridgeDao.get()
 }

@@ -354,6 +354,15 @@ class BridgeUseCase(
             Timber.e(it, "Failed to unpair lock from bridge")
         }
 
+    /** Links a lock to a bridge, as the bridge wizard's lock selection calls it ([addLockToBridge]). */
+    suspend fun linkLock(bridgeId: BridgeId, lockId: LockId): Result<Unit> = addLockToBridge(bridgeId, lockId)
+
+    /**
+     * Refreshes what the bridge admins screen shows: the bridge's access users, fetched again and
+     * stored ([updateRalnoRixUsers]).
+     */
+    suspend fun refreshBridge(bridgeId: BridgeId) = updateRalnoRixUsers(bridgeId)
+
     suspend fun updateRalnoRixUsers(bridgeId: BridgeId) {
         runSuspendCatching {
             val accessUsers = apiClient.fetchAccessUserEntries(bridgeId)

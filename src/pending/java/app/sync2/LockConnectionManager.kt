@@ -9,12 +9,26 @@ import app.events.AppEventTypeB
 import app.events.EventHistory
 import app.lock.mapping.DeviceLockRepository as LockRepository
 import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.xlockprotocol.bluetooth.SmartXServiceData
 import com.bravenex.xlockprotocol.exception.XLException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 class LockConnectionManager(private val lockControllerFactory: LockControllerRegistry, private val lockRepository: LockRepository, private val eventDispatcher: EventHistory, private val bleScanner: BleScanner, private val appLifecycle: AppLifecycle) {
     private val pendingConnections = mutableMapOf<Any, Any>()
+
+    /** The lock controllers by lock id (the scan handler looks the scanned lock's one up). */
+    val lockControllers: LockControllerRegistry get() = lockControllerFactory
+
+    /** The last SmartX service data seen per serial, which the next scan of that serial compares against. */
+    val lastServiceData: MutableMap<String, SmartXServiceData> = mutableMapOf()
+
+    /** Whether a scanned lock may be connected now (cooldown, lockout, background). */
+    fun getConnectState(controller: LockInfo): ConnectionState = getConnectionState(this, controller)
+
+    /** Connects the scanned lock and logs in. */
+    suspend fun connect(controller: LockInfo, newScanResult: ScanResult, dto: LockDto) =
+        connectToScannedLock(this, controller, newScanResult, dto)
 
     companion object {
         /**

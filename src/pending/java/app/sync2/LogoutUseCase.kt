@@ -73,4 +73,7 @@ class LogoutUseCase (
         }
     }
 
+    /** The log-out as the settings screen calls it: the same as [invoke]. */
+    suspend fun logout(showExpiredDialog: Boolean) = invoke(showExpiredDialog)
+
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bravenex.ralsarix.R
 import app.onboarding2.TutorialViewModel
+import app.ui4.TextButton
 
 @Composable
 fun ConfirmationDialog(viewModel: TutorialViewModel) {

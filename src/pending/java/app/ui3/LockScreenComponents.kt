@@ -39,6 +39,8 @@ import components.ScreenScaffoldWithSubtitle
 import kotlinx.coroutines.channels.ReceiveChannel
 
 import ui.theme.LocalContentPadding
+import components.SettingsItem
+import components.SettingsSection
 
 /**
  * Sections render top to bottom: recalibration, actuator, actuator parameters, automatic locking,

@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.dp
 import app.ui4.PlainContentScaffold
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.device.lock.components.sync.SynchronizationDifferences
+import app.ui4.TextButton
+import app.ui4.CloseButton
+import app.ui.screens.BackendSyncViewModel
 
 @Composable
 fun SyncDifferencesDialog(backend: BackendSyncViewModel) {

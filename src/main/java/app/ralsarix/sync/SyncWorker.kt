@@ -4,12 +4,15 @@ import app.backend.BackendRepository
 import app.bridge.NamedCommand
 import app.sync2.FirmwareDownloadCoroutine
 import com.bravenex.ralsarix.core.bridge.BridgeCommandException
+import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.DeviceId
+import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.network.exception.NetworkException
 import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -73,6 +76,24 @@ class SyncWorker(
                 throw BridgeCommandException(answer.responseCode, answer.responseMessage ?: "Unknown error")
             }
             return json.decodeFromString(responseSerializer, answer.response)
+        }
+    }
+
+    /**
+     * Sets whether [accessUserId] may open [lockId] remotely, at the backend this worker holds. A
+     * failure, a timeout included, comes back in the Result; any other cancellation is passed on.
+     */
+    suspend fun changeRemoteAccess(accessUserId: AccessUserId, lockId: LockId, enabled: Boolean): Result<Unit> {
+        val backend = primary as? BackendRepository ?: secondary as BackendRepository
+        return try {
+            backend.changeRemoteAccess(accessUserId, lockId, enabled)
+            Result.success(Unit)
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
         }
     }
 

@@ -18,6 +18,11 @@ public final class SecretsByInvitationReader extends kotlin.coroutines.jvm.inter
         this.$remoteInvitation = xLInvitation;
     }
 
+    /** The read of one invitation's secrets, before it runs (DeviceSessionWorker.readSecrets runs it with read()). */
+    public SecretsByInvitationReader(LockConnection lockConnection, XLInvitation xLInvitation) {
+        this(lockConnection, xLInvitation, null);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SecretsByInvitationReader(this.this$0, this.$remoteInvitation, continuation);

@@ -159,6 +159,13 @@ abstract class XLockSession(
         withContext(dispatcher) { transport.sendJsonCommand(command) }
     }
 
+    /**
+     * Reads the bridge's Wi-Fi state (status, reason, mode), as the bridge wizard polls it while the
+     * bridge joins a network (WlanConnector, PairBridgeCoroutine name it awaitRssi).
+     */
+    suspend fun awaitRssi(): com.bravenex.xlockprotocol.json.WlanConfig =
+        withContext(dispatcher) { transport.readWlanConfig() }
+
     final override suspend fun stopAlarm() {
         withContext(dispatcher) { transport.stopAlarm() }
     }

@@ -7,7 +7,7 @@ import com.bravenex.ralsarix.screen.pin.CheckEmailViewModel
  * A PIN reset moves on to code entry without the email. A password reset passes state.value.email
  * on to SecurityCode.
  */
-private fun CheckEmailViewModel.checkEmailNavigateAction() {
+internal fun CheckEmailViewModel.checkEmailNavigateAction() {
     when(state.value.scenario) {
         is CheckEmailViewModel.Scenario.PinReset -> {
             appNavigator.navigateTo(

@@ -32,6 +32,11 @@ import com.bravenex.xlock.XLockSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.ui.screens2.AccessoryStateHelper
+import app.ui.screens2.RemoteClientResolver
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.LockCommandService
 
 /**
  * ChildDevice for a lock backed by CfaDeviceRepository. It has the same components as LockDevice,
@@ -125,4 +130,18 @@ class LockDeviceAlt(
      * There is no settings repository, so this always returns null.
      */
     override fun getSettings(): FingerprintRepository? = null
+
+    /*
+     * The members of Device2 and LockSession that the constructor does not hand over: the lock's
+     * serial and Bluetooth connection come from [device], its id from the entity; tokenState is the
+     * bridge's client while the lock has no direct link.
+     */
+    override val serial: String get() = device.serial
+    override val batteryStatus: LockConnection get() = device as LockConnection
+    override val address: String get() = AccessoryStateHelper.address(this)
+    override val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
+    override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
+    override val lockId: LockId = entity.id
+    override val notifications: DeviceSyncViewModel get() = sensorState
+    override val tokenState: RemoteLockClient? get() = RemoteClientResolver.resolve(this)
 }

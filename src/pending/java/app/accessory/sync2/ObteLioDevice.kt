@@ -19,6 +19,8 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.ui.screens2.AccessoryStateHelper
+import com.bravenex.xlock.LockConnection
 
 /**
  * Device2 for a WLAN bridge. Whenever the session reports a connection, it reads the bridge's WLAN
@@ -119,4 +121,9 @@ class ObteLioDevice(
     } catch (e: Throwable) {
         Result.failure(e)
     }
+
+    /** The bridge's Bluetooth connection: the session that [device] is. */
+    override val batteryStatus: LockConnection get() = device as LockConnection
+
+    override val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
 }

@@ -10,6 +10,7 @@ import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
+import com.bravenex.ralsarix.core.database.entity.AccessoryEntity as AccessoryAggregate
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.ralsarix.core.dto.XLLocation

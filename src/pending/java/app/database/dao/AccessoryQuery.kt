@@ -1,6 +1,6 @@
 package app.database.dao
 
-import S3.AccessoryWithRelations
+import app.database.model.AccessoryAndKeypad as AccessoryWithRelations
 import androidx.collection.ArrayMap
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection

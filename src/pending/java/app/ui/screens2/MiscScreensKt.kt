@@ -34,6 +34,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
 import maps.CircleNode
 import maps.MapApplier
+import accessory.ui2.ButtonConfigViewModel
+import accessory.ui2.ButtonAssignmentState
 
 /**
  * Adds one circle to the enclosing map composition: markerTitle is the fill colour, markerAlpha

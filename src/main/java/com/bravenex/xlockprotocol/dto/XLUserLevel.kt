@@ -24,6 +24,18 @@ enum class XLUserLevel(@JvmField val value: Byte) : Parcelable {
     val hasAdminRights: Boolean
         get() = isAdmin
 
+    /** Through a bridge, without a connection, only an admin level may change the lock's users (AccessUserState). */
+    val canControlRemotely: Boolean
+        get() = isAdmin
+
+    /** Whether this level may edit the lock's geofence (ScaffoldContentLambda). */
+    val canEdit: Boolean
+        get() = isAdmin
+
+    /** Whether this level may install firmware on the lock (ControllerImpl). */
+    val canUpdateFirmware: Boolean
+        get() = isAdmin
+
     /** A person's level on the lock (an XL user), as opposed to the key of a device. */
     val isXl: Boolean
         get() = this != Device

@@ -25,6 +25,14 @@ data class LockUser(
     override val serial: String
 ) : XLUser {
 
+    companion object {
+        /** The user with its AES key named key, as the DAO readers of DatabaseQueryFunction name it. */
+        operator fun invoke(
+            id: Byte, name: String, key: ByteArray, secret: ByteArray, level: XLUserLevel,
+            flags: XLUserFlags, counter: Int, serial: String,
+        ): LockUser = LockUser(id, name, key, secret, level, flags, counter, serial)
+    }
+
     // 10-byte secrets are hashed with SHA-256, any other secret is used as is
     override fun secretHash(): ByteArray = if (secret.size == 10) {
         MessageDigest.getInstance("SHA-256").digest(secret)

@@ -6,6 +6,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenNavigator
 import app.viewmodel.StateViewModel
+import app.abuse.ui.checkEmailNavigateAction
 
 /**
  * The initial state comes from the screen arguments; construction throws NullPointerException when
@@ -25,6 +26,11 @@ class CheckEmailViewModel(
         )
     }) {
     data class State(val email: String, val scenario: Scenario)
+
+    /** Moves on to entering the emailed code (checkEmailNavigateAction picks the screen by scenario). */
+    fun onEnterCodeManuallyClicked() = checkEmailNavigateAction()
+
+    fun onHelpClicked() = appNavigator.navigateTo(Screen.HelpAndSupport)
 
     // Parcelable so a scenario can be carried inside the screen arguments stored in
     // SavedStateHandle.

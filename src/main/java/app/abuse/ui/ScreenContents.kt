@@ -31,7 +31,7 @@ import mount.MountOption
 import mount.OptionCard
 import palette.LocalPalette
 import palette.rippleIndication
-import app.ralsarix.ui.AppColors
+import ui.theme.ColorPalette as AppColors
 import theme.LocalSpacing
 
 /**

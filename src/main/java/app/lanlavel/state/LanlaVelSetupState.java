@@ -1,7 +1,7 @@
 package app.lanlavel.state;
 
 import app.ui.screens.AccessPolicy;
-import app.ui2.UpdateAction;
+import com.bravenex.ralsarix.dto.LanlaVelCodeUser;
 
 import com.bravenex.ralsarix.core.database.entity.ContactEntity;
 import com.bravenex.ralsarix.screen.camera.wizard.CameraQrResult;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class LanlaVelSetupState {
 
     public PendingFirmwareUpdateNotification setupCallback;
-    public UpdateAction codeUser;
+    public LanlaVelCodeUser codeUser;
     public Boolean enabled;
     public AccessPolicy pinMapping;
     public ContactEntity contact;

@@ -1,17 +1,18 @@
 package app.events;
 
 import app.ble.FilterPredicate;
-import app.connection.FlowBuilders;
-import app.connection.FlowStateHolder;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
 
 public final class EventHistory {
-    public final FlowStateHolder flow;
+    public final MutableSharedFlow flow;
     public final ArrayList items;
 
     public EventHistory() {
-        this.flow = FlowBuilders.shared(0, 1, Dd.a_2.DROP_OLDEST, 1);
+        this.flow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.items = new ArrayList();
     }
 
@@ -24,6 +25,12 @@ public final class EventHistory {
         EventMatcher matcher = new EventMatcher(event, 1);
         list.removeIf(new FilterPredicate(2, matcher));
         list.add(event);
-        this.flow.emit(event);
+        this.flow.tryEmit(event);
+    }
+
+    /** The stored events, oldest first (LockConnectionManager clears those of a lock after its login). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<AccessoryOperations> getEvents() {
+        return (ArrayList<AccessoryOperations>) this.items;
     }
 }

@@ -1,5 +1,8 @@
 package app.fingerprint
 
+import com.bravenex.ralsarix.core.database.entity.AccessUserEntity as AccessUser
+import com.bravenex.ralsarix.core.database.entity.FingerprintActionEntity as FingerprintUser
+
 data class FingerprintUsersState(
     val appUsers: List<AccessUser>,
     val lockUsers: List<FingerprintUser>

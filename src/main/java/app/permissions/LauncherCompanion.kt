@@ -1,0 +1,6 @@
+package app.permissions
+
+/** The companion of [PermissionLauncherHolder]. */
+class LauncherCompanion {
+    fun requiredPermissions(): Array<String> = RequiredPermissions.all()
+}
