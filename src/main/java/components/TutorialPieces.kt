@@ -43,3 +43,7 @@ fun AnnotatedBodyText(text: AnnotatedString, modifier: Modifier = Modifier) =
         modifier.fillMaxWidth().padding(horizontal = LocalInsets.current.horizontalPadding),
         style = MaterialTheme.typography.bodyLarge,
     )
+
+/** A string resource with its styled spans, read in the caller's composition (Java-style). */
+fun richStringResource(id: Int, composer: androidx.compose.runtime.Composer): AnnotatedString =
+    app.ui3.annotatedStringResource(id, composer)

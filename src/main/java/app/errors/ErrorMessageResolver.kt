@@ -42,6 +42,9 @@ class ErrorMessageResolver() {
         return mapException(throwable) ?: (DisplayableError(context.getString(fallback)))
     }
 
+    /** resolveErrorMessage as the share-access continuations call it. */
+    fun errorFor(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+
     /**
      * Maps a [Throwable] to a [DisplayableError].
      */

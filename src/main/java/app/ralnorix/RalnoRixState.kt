@@ -17,4 +17,7 @@ data class RalnoRixState(
     override fun toString(): String =
         "State(obteLioDto=$obteLioDto, lockDto=$lockDto, withAccess=$withAccess, " +
                 "withoutAccess=$withoutAccess, accountId=$accountId)"
+
+    /** The signed-in user's access user id, as the bridge remote access flow reads it (FlowMapper kind 4). */
+    val accessorId: AccessUserId? get() = accountId
 }

@@ -237,6 +237,12 @@ object Validators {
         return emailPattern.matches(value)
     }
 
+    /** The e-mail pattern, under the name the log-in form reads it. */
+    val emailRegex: Regex get() = emailPattern
+
+    /** [isEmailValid], under the name the log-in form calls it. */
+    fun isValidEmail(value: String): Boolean = isEmailValid(value)
+
     /**
      * Bestimmt, ob das Passwort stark genug ist
      *

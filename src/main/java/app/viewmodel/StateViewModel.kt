@@ -20,6 +20,9 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
 
     fun getState(): S = stateFlow.value
 
+    /** The current state, as the coroutine helpers read it (viewModel.currentState.lockDto). */
+    val currentState: S get() = stateFlow.value
+
     init {
         // Follows whether the state currently has any collectors
         liveState.subscriptionCount

@@ -8,6 +8,7 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.bravenex.ralsarix.navigation.obteLio
 
 class BridgeSmartHomeViewModel(private val bridgeRepository: ObteLioRepository,
                                private val appNavigator: ScreenNavigator,

@@ -7,6 +7,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.releaseResources
 import kotlinx.coroutines.cancel
 import timber.log.Timber as AppLogger
 

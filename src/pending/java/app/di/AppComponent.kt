@@ -454,6 +454,13 @@ public class AppComponent(
 
   @JvmField public val binding132: Provider<*> = Providers.of(this, 132)
 
+  /**
+   * The Bluetooth LE client the lock, bridge and accessory controller providers scan and connect
+   * through (index 134, one per component).
+   */
+  @JvmField public val graphQlClient: Provider<com.polidea.rxandroidble2.RxBleClient> =
+      DoubleCheck.provider(IndexedProvider(this, 134)) as Provider<com.polidea.rxandroidble2.RxBleClient>
+
   @JvmField public val lockControllerRegistry: Provider<LockControllerRegistry> = DoubleCheck.provider(IndexedProvider(this, 8)) as Provider<LockControllerRegistry>
 
   public fun detailsViewModel(): DetailsViewModel {
@@ -643,6 +650,13 @@ public class AppComponent(
    * The settings provider is resolved before the application is looked up, so it has already been
    * touched when Checks.checkProvided runs.
    */
+  /**
+   * The store that drops the local records of bridges, locks and accessories the backend let go
+   * (the bridge binding 98 gets a new one on every call), over the app database.
+   */
+  public fun createBridgeSyncHelper(): app.sync2.AccessoryControllerCache =
+      app.sync2.AccessoryControllerCache(appDatabase.get() as AppDatabase)
+
   public fun createPreferenceStore(): CompositeDependency {
     val settingsStore = settingsRepository.get() as AppSettingsStore
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)

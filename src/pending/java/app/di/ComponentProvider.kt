@@ -710,6 +710,9 @@ class ComponentProvider(
                 component.capabilityClient.get()
             )
 
+            // The Bluetooth LE client of the lock, bridge and accessory controllers.
+            134 -> com.polidea.rxandroidble2.RxBleClient.create(component.module.context)
+
             else -> throw AssertionError(bindingId)
         }
     }

@@ -21,6 +21,7 @@ import com.bravenex.xlock.dto.ConnectionState
 import com.bravenex.xlockprotocol.dto.XLNotificationFingerprintEnrollmentState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlinx.coroutines.flow.FlowCollector
+import app.camera.session.photoData
 
 /**
  * A single collector that serves several flow operators, with caseIndex choosing which one. A case

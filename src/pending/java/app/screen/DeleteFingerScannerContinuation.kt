@@ -1,5 +1,7 @@
 package app.screen
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.screens2.AccessoryStateHelper
 import app.logging.AppLogger
 import app.ui3.ResultUtils
@@ -45,4 +47,13 @@ private suspend fun deleteFingerScanner(
         AppLogger.logger.e(throwable, "Failed to delete finger scanner")
         viewModel.dialogManager.show(viewModel.errorMapper.errorFor(throwable))
     }
+}
+
+/** The launch block of the overview's onDeleteFingerScannerClicked (FunctionReferenceAdapter). */
+class DeleteFingerScannerContinuation(
+    private val viewModel: ShareAccessViewModel,
+    private val fingerScanner: FingerScanner,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteFingerScanner(viewModel, fingerScanner)
 }

@@ -1,5 +1,7 @@
 package app.screen
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.screens2.AccessoryStateHelper
 import app.logging.AppLogger
 import app.ui3.ResultUtils
@@ -43,4 +45,14 @@ private suspend fun deleteKeypad(
         AppLogger.logger.e(throwable, "Failed to delete keypad")
         viewModel.dialogManager.show(viewModel.errorMapper.errorFor(throwable))
     }
+}
+
+/** The launch block of the overview's onDeleteKeypadClicked (FunctionReferenceAdapter). */
+class DeleteKeypadContinuation(
+    private val viewModel: ShareAccessViewModel,
+    private val keypad: Keypad,
+    private val dummyUser: DummyUser,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteKeypad(viewModel, keypad, dummyUser)
 }

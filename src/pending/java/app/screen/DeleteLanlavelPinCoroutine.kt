@@ -1,5 +1,7 @@
 package app.screen
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel
@@ -39,3 +41,12 @@ suspend fun ShareAccessViewModel.deleteLanlavelPin(slot: Byte) {
             dialogManager.showServerError(navigationHelper.toDisplayableError(it))
         }
     }
+
+/** The launch block of the overview's onRemoveLanlaVelCodeClicked (FunctionReferenceAdapter). */
+class DeleteLanlavelPinCoroutine(
+    private val viewModel: ShareAccessViewModel,
+    private val slot: Byte,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteLanlavelPin(slot)
+}

@@ -1,5 +1,7 @@
 package app.screen
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.PopExtras
 import app.ui3.ResultUtils
 import com.bravenex.ralsarix.navigation.Screen
@@ -20,4 +22,12 @@ private suspend fun openDeviceDetails(viewModel: ShareAccessViewModel) {
         }
     }
     viewModel.navigationHelper.dispatchPop(PopExtras(Screen.DeviceDetails::class, false))
+}
+
+/** The launch block of the overview's onCancelFlowClicked (FunctionReferenceAdapter). */
+class OpenDeviceDetailsContinuation(
+    private val viewModel: ShareAccessViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = openDeviceDetails(viewModel)
 }

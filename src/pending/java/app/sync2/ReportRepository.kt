@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import me.AppLogger
+import app.logging.LogCalls as AppLogger
 import java.io.File
 import java.util.concurrent.CancellationException
 

@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.screen.bridge.wizard.WlanException
 import com.bravenex.xlock.XLockSession
 import com.bravenex.xlockprotocol.json.WlanConfig
 import kotlinx.coroutines.delay
-import me.AppLogger
+import app.logging.LogCalls as AppLogger
 import java.util.Locale
 
 class WlanConnector {

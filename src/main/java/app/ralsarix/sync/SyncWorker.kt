@@ -30,6 +30,12 @@ class SyncWorker(
     val primary: Any? = null,
     val secondary: Any? = null,
 ) {
+    /**
+     * The two-value form the application component builds (AppComponent: the HTTP client or the
+     * application with the JSON codec or the settings); the members read the values by type.
+     */
+    constructor(primary: Any?, secondary: Any?) : this(0, primary, secondary)
+
     /** The device's push token, sent with log-ins as the challenge. */
     suspend fun getFirebaseToken2(): Result<String> = firebaseToken2()
 

@@ -69,6 +69,15 @@ internal class DeviceListViewModel(
     internal val cameraNameState: MutableState<List<Any>> = mutableStateOf(emptyList())
     var flowState: Job? = null
 
+    /** The screen state under the name the lock list mapper reads it. */
+    internal val lockState: kotlinx.coroutines.flow.MutableStateFlow<LockScreenState> get() = state
+
+    /** The cameras, as the home screen reads them. */
+    internal val cameraState_ld: MutableState<List<Any>> get() = cameraState
+
+    /** A tapped lock cell: opens that lock's details (demo locks included, see [openLockDetails]). */
+    fun onLockClicked(lockId: LockId) = openLockDetails(lockId)
+
     /**
      * The lookup uses the state held right now. If the id is not yet in state.locks, the call does
      * nothing.

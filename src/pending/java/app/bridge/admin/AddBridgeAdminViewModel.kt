@@ -12,6 +12,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.bravenex.ralsarix.navigation.obteLio
 
 /**
  * Screen arguments are read once, when the initial state is built.

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.bravenex.ralsarix.navigation.obteLio
 
 /**
  * Starts from the bridge in the screen arguments with empty lists; myId stays null until the

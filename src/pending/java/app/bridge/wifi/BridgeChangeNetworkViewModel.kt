@@ -26,6 +26,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
+import com.bravenex.ralsarix.navigation.bridge
 
 /**
  * Drives changing a bridge's Wi-Fi network. The initial state is built from the screen arguments,

@@ -57,8 +57,8 @@ import app.ui3.ViewModelCalls as ViewModelStoreHelper
 import app.util.tree.NavBackStackEntry
 import app.viewmodel.OwnerLocal
 import app.obtelio.BridgeViewModel
-import androidx.compose.runtime.n_2
-import androidx.lifecycle.j_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.animation.awaitAnimationEnd
 import app.interpolator.SlideInInterpolator
-import app.logging.AppLogger
+import app.logging.LogCalls as AppLogger
 import com.bravenex.ralsarix.R
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory

@@ -284,6 +284,8 @@ class UiStateHolder {
     fun show(config: DialogConfig) = setSheetState(config)
     fun closeSheet() = setSheetState(null)
     fun dismiss() = setSheetState(null)
+    /** dismiss(null) as the Java-style callers write it (lock/ui5 ScreenAction, DismissAction, CallbackInvoker). */
+    fun dismiss(state: DialogConfig?) = setSheetState(state)
 
     /** A composable dialog or sheet in progressState; dismissDialog(null) takes it down. */
     fun showDialog(isBusy: Boolean, block: (@Composable () -> Unit)?) = setBusy(isBusy, block)

@@ -1,6 +1,8 @@
 package com.bravenex.ralsarix.core.database
 
 import androidx.room.RoomDatabase
+import app.database.dao.AccessRepository
+import app.database.dao.UserDao
 import app.database.dao.AccessUserDao
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryDaoImpl
@@ -78,6 +80,15 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun lockDeviceRepository2(): LockDeviceRepository2
     abstract fun deviceDao2(): DeviceDao2
     abstract fun bridgeDao2(): BridgeDao2
+    // Implemented by AppDatabase_Impl; the component's bindings 45 and 56 read them.
+    abstract fun accessRepository(): AccessRepository
+    abstract fun userDao(): UserDao
+
+    /** The Cfa3100 lock relations DAO under the name the component's binding 58 reads. */
+    fun lockRelationsDao(): LockRelationsDaoImpl = lockRelationsDaoImpl()
+
+    /** The camera records' DAO (AccessoryRemoteRepository) under the name the component's binding 81 reads. */
+    fun cameraDao(): AccessoryRemoteRepository = accessoryRemoteRepository()
     /**
      * The empty companion gives other files a receiver for extension functions, such as
      * AppDatabase.Companion builders, without adding members here.

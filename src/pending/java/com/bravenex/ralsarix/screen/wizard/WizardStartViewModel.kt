@@ -1,5 +1,10 @@
 package com.bravenex.ralsarix.screen.wizard
 
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.ble.BluetoothStateReceiver
@@ -26,5 +31,27 @@ class WizardStartViewModel(
         screen = (savedStateHandleArguments ?: throw NullPointerException(
             "savedStateHandle ${savedStateHandle} does not have screen arguments ${Screen.WizardStart::class.simpleName}"
         )) as Screen.WizardStart
+    }
+
+    /** The names the screen's callbacks use for the injected navigator and Bluetooth receiver. */
+    val navigator: ScreenNavigator get() = appNavigator
+    val bluetoothManager: BluetoothStateReceiver get() = appBluetoothManager
+
+    /** The screen arguments; settings.scenario picks lock or accessory. */
+    val settings: Screen.WizardStart get() = screen
+
+    /**
+     * Asks to switch Bluetooth on. From API 31 BLUETOOTH_CONNECT must be granted first, so without
+     * it the permission is requested through [launcher] instead (its result comes back to the
+     * screen).
+     */
+    fun onBack(context: Context, launcher: ActivityResultLauncher<String>) {
+        if (Build.VERSION.SDK_INT >= 31 &&
+            ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED
+        ) {
+            launcher.launch("android.permission.BLUETOOTH_CONNECT")
+        } else {
+            bluetoothManager.requestEnable(context)
+        }
     }
 }

@@ -59,6 +59,9 @@ class ShareAccessSession {
          * Each of these getters throws IllegalArgumentException while its field is still null, so
          * call it only after the step that fills it.
          */
+        /** The fingerprints chosen for the new user (FlowMapper and the access rights screen read them so). */
+        val fingerprints: List<FingerprintDto> get() = bordoFingerprints
+
         fun getUsername(): String {
             return username ?: throw IllegalArgumentException("Username is not yet filled in share flow session data")
         }

@@ -188,6 +188,15 @@ class SelectFingerprintFingerViewModel(
         }
     }
 
+    /** The navigator, under the name the screen's callbacks use. */
+    val navigator: ScreenNavigator get() = appNavigator
+
+    /** The screen state the composable collects. */
+    val stateHolder get() = liveState
+
+    /** Next confirms the chosen finger and hand: the name is saved, then the flow moves on. */
+    fun onNextClicked() = submitName()
+
     fun submitName() {
         // For example, finger "Index" and hand "Left" give "Index (Left)".
         val name = "${liveState.value.selectedFinger} (${liveState.value.selectedHand})"

@@ -53,6 +53,16 @@ class FingerprintUsersViewModel(
     val accessory: FingerScanner
         get() = usersState.value
 
+    /** The scanner shown; the scanner collector replaces it on each emission. */
+    var scanner: FingerScanner
+        get() = usersState.value
+        set(value) { usersState.value = value }
+
+    /** The lock the scanner belongs to; the lock collector replaces it on each emission. */
+    var selectedLock: LockDto?
+        get() = selectionState.value
+        set(value) { selectionState.value = value }
+
     init {
         // Screen arguments are stored in the saved state by the navigator
         val arguments = savedStateHandle.get<Any>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")

@@ -1,8 +1,8 @@
 package app.share.access
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui4.TopAppBarWithNavigation
-import e0.x_2
+import androidx.compose.foundation.layout.ColumnScope as x_2
 
 /**
  * Content lambdas for the share access screens: variant 0 shows the top app bar,
@@ -15,16 +15,16 @@ class ScreenContentLambda(
     when (variant) {
       0 -> {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x11) == 0x10 && composer.C()) {
-          composer.S()
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           TopAppBarWithNavigation(null, null, null, null, null, 0L, composer, 0, 63)
         }
       }
       else -> {
         // Other variants only honour the skip request; otherwise they emit nothing.
-        if ((changed and 0x11) == 0x10 && composer.C()) {
-          composer.S()
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+          composer.skipToGroupEnd()
         }
       }
     }
@@ -34,7 +34,13 @@ class ScreenContentLambda(
     /**
      * Shared instances: variant 0 draws the top app bar, variant 1 draws nothing.
      */
+    @JvmField
     val SHARE_ACCESS_CONTENT: ScreenContentLambda = ScreenContentLambda(0)
+    @JvmField
     val ABUS_SCREEN_CONTENT: ScreenContentLambda = ScreenContentLambda(1)
+
+    /** The top app bar of the proceed screen's frame (ComposeLambdaCache). */
+    @JvmField
+    val SCREEN_CONTENT: ScreenContentLambda = ScreenContentLambda(0)
   }
 }

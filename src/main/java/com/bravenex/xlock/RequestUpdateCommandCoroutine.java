@@ -33,16 +33,16 @@ public final class RequestUpdateCommandCoroutine extends kotlin.coroutines.jvm.i
         this.this$0.logger.a("requestUpdateCommand(commandId: 151)");
 
         LockStatus.New newUpdate = LockStatus.Companion.convertNew(
-                StatusUpdateParser.parseStatusUpdate(this.this$0.getBluetoothConnection().requestUpdateCommand((short)151).data),
-                this.this$0.serial);
+                StatusUpdateParser.INSTANCE.parseStatusUpdate(this.this$0.getBluetoothConnection().requestUpdateCommand((short)151).getData()),
+                this.this$0.getSerial());
 
         this.this$0.logger.a("requestUpdateCommand response " + newUpdate);
 
         // The slot is written only after parsing and conversion succeed, so a failed update leaves
         // the previous value in place.
-        Ed.z0_2 lockStatusStore = this.this$0.responseSlot;
+        kotlinx.coroutines.flow.MutableStateFlow lockStatusStore = this.this$0.getResponseSlot();
         // The same object is both stored and returned.
-        lockStatusStore.m(null, newUpdate);
+        lockStatusStore.setValue(newUpdate);
         return newUpdate;
     }
 }

@@ -25,7 +25,7 @@ class ElevatedCardContent(
     private val textResId: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(columnScope: ColumnScope, composer: Composer, i: Int) {
-        Row(
+        (@androidx.compose.runtime.Composable { Row(
             modifier = Modifier.padding(24.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -39,6 +39,6 @@ class ElevatedCardContent(
                 text = stringResource(textResId),
                 fontWeight = FontWeight.Medium
             )
-        }
+        } } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.productui.productNameRes
-import app.theme.LocalDimensions
+import ui.theme.LocalInsets as LocalDimensions
 import app.ui4.AnnotatedText
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
@@ -23,7 +23,7 @@ import app.ui4.RowSpacer
 import app.ui4.TextButton
 import app.ui4.TitledMessage
 import app.ui4.TopAppBarDefault
-import app.ui4.annotatedStringResource
+import app.ui3.annotatedStringResource
 import coil.compose.AsyncImage
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
@@ -76,7 +76,7 @@ fun ColumnScope.ResetLockContent(
     RowSpacer()
     HeadlineWithSubtitle(
         title = stringResource(R.string.RESET),
-        subTitle = productName
+        subtitle = productName
     )
     ColumnHalfSpacer()
 
@@ -108,7 +108,7 @@ fun ColumnScope.ResetLockContent(
     ColumnWeightSpacer()
     TextButton(
         text = stringResource(R.string.RESET),
-        contentPadding = PaddingValues(horizontal = LocalDimensions.current.horizontalPadding),
+        modifier = Modifier.padding(horizontal = LocalDimensions.current.horizontalPadding),
         onClick = onButtonClick
     )
 }

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.fingerprint2
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import app.productui.productNameRes
 import app.res.ComposerStrings as StringResources
@@ -11,7 +17,7 @@ import app.ui4.TextActionButton
 import app.ui4.TextButton
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
-import outlines.ComposeOutlines
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Help step: a headline with the product name, a description, a proceed button for onPrimaryAction
@@ -22,12 +28,12 @@ fun FingerprintHelpContent(
     onSecondaryAction: () -> Unit
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
     if ((changed and 3) != 2 || !composer.skipping) {
-        val modifier = G0.m_2.s
-        val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+        val modifier = androidx.compose.ui.Modifier
+        val measurePolicy = (@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start) } as (androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.layout.MeasurePolicy)(composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = G0.a_2.c(modifier, composer)
-        val factory = f1.j_2.b
+        val materialized = composer.materialize(modifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         // When composer.inserting is set, the node is made from factory. Otherwise composer.useNode() is called
         // instead.
@@ -36,22 +42,22 @@ fun FingerprintHelpContent(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setCompositeKeyHash = f1.j_2.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written for a new node, or when the stored value differs from
         // compositeKeyHash.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-        val helpContent = e0.x_2.a
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        val helpContent = ColumnScopeInstance
         ColumnHalfSpacer(helpContent, composer, 6)
         HeadlineWithSubtitle(
             StringResources.stringResource(R.string.wizard_enrollment_help_title, composer),
             null,
             StringResources.stringResource(
-                productNameRes(XLProduct.SmartX6000AFP.productId),
+                productNameRes(XLProduct.SmartX6000AFP),
                 composer
             ),
             null,

@@ -73,6 +73,7 @@ import theme.statusLabel
 import app.ui3.annotatedStringResource
 import util.dpToPx
 import kotlin.math.cos
+import androidx.compose.ui.unit.times
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

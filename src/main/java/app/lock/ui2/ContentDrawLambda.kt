@@ -1,6 +1,9 @@
 package app.lock.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui4.HeadlineWithSubtitle
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -97,11 +100,11 @@ class ContentDrawLambda : Function1<Any?, Any?> {
                 val scope = p1 as LazyListScope
                 // List order follows call order. The caller's items land between page items 1 and
                 // 2, after the title row.
-                scope.item(content = LazyPageItem(0, offsetX))
-                scope.item(content = LanlaVelContent(secondPaint as String, extra as String, 1))
-                scope.item(content = LazyPageItem(1, offsetY))
+                scope.item(content = LazyPageItem(0, offsetX) as @Composable LazyItemScope.() -> Unit)
+                scope.item { HeadlineWithSubtitle(secondPaint as String, subtitle = extra as String) }
+                scope.item(content = LazyPageItem(1, offsetY) as @Composable LazyItemScope.() -> Unit)
                 (paint as (LazyListScope) -> Unit)(scope)
-                scope.item(content = LazyPageItem(2, size))
+                scope.item(content = LazyPageItem(2, size) as @Composable LazyItemScope.() -> Unit)
             }
         }
 }

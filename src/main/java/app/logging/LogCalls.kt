@@ -1,0 +1,30 @@
+package app.logging
+
+import timber.log.Timber
+
+/**
+ * The app's log calls in the forms its files write them (`AppLogger.logger.error(e, "...")`,
+ * `AppLogger.debug("...")`, `AppLogger.setTag("X")` then `AppLogger.log("...")`): files import this
+ * object under the name they use, and each member logs through Timber.
+ */
+object LogCalls {
+    /** The same calls, as `logger.error(...)` reads them. */
+    val logger: LogCalls get() = this
+
+    /** Tags the next message (Timber's one-time tag). */
+    fun setTag(tag: String) {
+        Timber.tag(tag)
+    }
+
+    fun log(message: String) = Timber.d(message)
+
+    fun debug(message: String) = Timber.d(message)
+
+    fun info(message: String) = Timber.i(message)
+
+    fun warn(message: String) = Timber.w(message)
+
+    fun error(t: Throwable, message: String) = Timber.e(t, message)
+
+    fun e(t: Throwable, message: String) = Timber.e(t, message)
+}

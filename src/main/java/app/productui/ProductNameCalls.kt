@@ -1,0 +1,6 @@
+package app.productui
+
+import com.bravenex.xlockprotocol.dto.XLProduct
+
+/** [productNameRes] in the call form that the reset and access screens use: the product as argument. */
+fun productNameRes(product: XLProduct): Int = product.productNameRes()
