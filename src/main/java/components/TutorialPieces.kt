@@ -47,3 +47,13 @@ fun AnnotatedBodyText(text: AnnotatedString, modifier: Modifier = Modifier) =
 /** A string resource with its styled spans, read in the caller's composition (Java-style). */
 fun richStringResource(id: Int, composer: androidx.compose.runtime.Composer): AnnotatedString =
     app.ui3.annotatedStringResource(id, composer)
+
+/** app.ui4's LinkButton in its explicit-composer form, under the name the login form imports. */
+fun LinkButton(
+    text: String, modifier: Modifier?, enabled: Boolean, containerColor: Long, contentColor: Long,
+    disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
+    composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+) = app.ui4.LinkButton(
+    text, modifier, enabled, containerColor, contentColor, disabledContainerColor, disabledContentColor, onClick,
+    composer, changed, mask,
+)

@@ -151,6 +151,10 @@ import com.bravenex.xlockprotocol.dto.DisplayLanguage
 import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
 import app.device.DoorLock
 import app.graphql.UpdateDoorLockMutation
+import com.bravenex.ralsarix.core.dto.Attachment
+import app.input.AttachmentInput
+import app.input.ReportCreateInput
+import app.graphql.CreateReportMutation
 import app.graphql.RemoveAccessUserMutation
 import app.input.DoorLockUpdateInput
 import com.bravenex.xlockprotocol.dto.AcousticSignal
@@ -1220,6 +1224,36 @@ class BackendRepository(
 		return response.data
 			?: throw (response.exception?.toBackendException() ?: BackendApiException(response.errors ?: emptyList()))
 	}
+
+    /**
+     * Files a problem report (CreateReportMutation): the affected locks' serial numbers, the
+     * uploaded attachments, the concern text, the contact's name and, where given, e-mail, phone
+     * number and preferred call times, under [topic].
+     */
+    suspend fun submitReport(
+        affectedLocks: List<String>,
+        attachments: List<Attachment>,
+        concern: String,
+        name: String,
+        email: String?,
+        phoneNumber: String?,
+        preferredTimes: String?,
+        topic: String,
+    ): ReportDto {
+        val input = ReportCreateInput(
+            topic = topic,
+            affectedLocks = ArrayList(affectedLocks),
+            concern = concern,
+            name = name,
+            email = Optional.presentIfNotNull(email),
+            phoneNumber = Optional.presentIfNotNull(phoneNumber),
+            preferredTimes = Optional.presentIfNotNull(preferredTimes),
+            attachments = ArrayList(attachments.map { AttachmentInput(it.name, it.mimeType, it.url, it.sizeInMB) }),
+        )
+        val response = apolloClient.mutation(CreateReportMutation(input)).execute()
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return ReportDto.Mapper.fromGraphql(data.createReport.report)
+    }
 
     suspend fun fetchReports(): List<ReportDto> {
         val response = apolloClient.query(GetReportsQuery()).retryOnError(true)

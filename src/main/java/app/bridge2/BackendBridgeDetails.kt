@@ -34,4 +34,7 @@ data class BackendBridgeDetails(
      * BackendBridgeDetails.Companion.
      */
     companion object
+
+    /** The bridge's id, as the session updates of ObteLioRepository read it. */
+    val bridgeId: BridgeId get() = id
 }

@@ -9,9 +9,4 @@ data class Device(
     val id: String,
     val name: String,
     val xlProduct: XLProduct
-) {
-    companion object {
-        /** The device with its product named product, as DevicesViewModel.loadDevices builds it. */
-        operator fun invoke(id: String, name: String, product: XLProduct): Device = Device(id, name, product)
-    }
-}
+)

@@ -45,6 +45,11 @@ class ErrorMessageResolver() {
     /** resolveErrorMessage as the share-access continuations call it. */
     fun errorFor(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
 
+    /** resolveErrorMessage and getErrorMessageOr under the names the login, bridge and key garage coroutines use. */
+    fun toDisplayable(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+    fun toDisplayableError(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+    fun toDisplayableError(fallback: Int, throwable: Throwable): DisplayableError = getErrorMessageOr(fallback, throwable)
+
     /**
      * Maps a [Throwable] to a [DisplayableError].
      */

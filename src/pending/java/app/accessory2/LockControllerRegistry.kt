@@ -66,6 +66,17 @@ class LockControllerRegistry
         }
     }
 
+    /** [getController] under the short name the settings and share screens call (CheckBatteryEffect). */
+    suspend fun get(id: LockId): LockSession = getController(id)
+
+    /**
+     * Builds (or reuses) the controller of each known lock, so that every lock's components run
+     * from the start; DeviceLockRepository calls it whenever the set of lock ids changes.
+     */
+    suspend fun setup(locks: List<com.bravenex.ralsarix.core.dto.lock.LockDto>) {
+        locks.forEach { getController(it.id) }
+    }
+
     // Follows the same check-then-build pattern as getController, but keyed by a plain string and
     // looked up in the scanner cache.
     suspend fun getXLock(id: String): LockConnection {

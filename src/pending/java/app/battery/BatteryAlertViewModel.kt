@@ -44,6 +44,10 @@ class BatteryAlertViewModel(
      */
     private val lastBatteryStatus: MutableStateFlow<BatteryStatus?> = MutableStateFlow(null)
 
+    /** The latest battery status, null until the lock reported one (CheckBatteryEffect, RecalibrateLockAction). */
+    val batteryStatus: kotlinx.coroutines.flow.StateFlow<BatteryStatus?> get() = lastBatteryStatus
+    val batteryStatusFlow: kotlinx.coroutines.flow.StateFlow<BatteryStatus?> get() = lastBatteryStatus
+
     override fun onReady() {
         coWithCount().launch {
             // collectLatest cancels handling of an older status when a newer one arrives, so

@@ -9,6 +9,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.bravenex.ralsarix.navigation.obteLio
+import app.sync2.BridgeUseCase
 
 class BridgeSmartHomeViewModel(private val bridgeRepository: ObteLioRepository,
                                private val appNavigator: ScreenNavigator,

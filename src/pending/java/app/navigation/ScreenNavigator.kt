@@ -76,6 +76,26 @@ class ScreenNavigator {
 
     /** Closes [screen]: pops the back stack up to and including its route. */
     fun finish(screen: Screen) = dispatchPop(PopExtras(screen.route, inclusive = true))
+
+    /** Pops back to [popExtras]' route (or the previous screen for null), as the reset and form-factor screens call it. */
+    fun popTo(popExtras: PopExtras?) = dispatchPop(popExtras)
+
+    fun navigateUp(popExtras: PopExtras?) = dispatchPop(popExtras)
+
+    /** Whether a screen of that class is on the back stack (hasRoute). */
+    fun hasInBackStack(screen: KClass<out Screen>): Boolean = hasRoute(screen)
+
+    /** Whether the screen shown now is [screen] (its route is the current destination's). */
+    fun isCurrentDestinationEqualTo(screen: Screen): Boolean = navController?.currentDestination?.route == screen.route
+
+    /**
+     * Starts afresh with [screens]: the back stack is cleared for the first one, the others are
+     * pushed on top of it in order (the device list opens a new device's details, then its prompts).
+     */
+    fun clearNavigateTo(screens: List<Screen>) {
+        screens.forEachIndexed { index, screen -> if (index == 0) navigateFresh(screen) else navigateTo(screen) }
+    }
+
     fun navigateToWithPopExtras(screen: Screen, popExtras: PopExtras?) {
         dispatcher?.invoke { navController ->
             navigate(

@@ -289,6 +289,13 @@ class LockScheduleRepository(
     /* The calls under the names the access screens use (AccessUserScheduleViewModel, CrashlyticsController). */
     fun observeUserSchedules(accessUserId: AccessUserId): Flow<List<ScheduleEntity>> = observeSchedulesForUser(accessUserId)
 
+    /** The schedules of one share, read again whenever ScheduleEntity changes (SharingScheduleLoader). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSchedulesForShare(shareId: ShareId): Flow<List<ScheduleEntity>> =
+        androidx.room.coroutines.createFlow(scheduleDao.database, false, arrayOf("ScheduleEntity")) { connection ->
+            app.database.dao.ShareScheduleQuery(shareId, 2)(connection) as List<ScheduleEntity>
+        }
+
     suspend fun fetchLockSchedules(userId: Byte): List<XLScheduleZoned> = getLockSchedules(userId)
 
     suspend fun schedulesForUser(userId: Byte): List<XLScheduleZoned> = getLockSchedules(userId)

@@ -467,6 +467,9 @@ abstract class XLockSession(
         withContext(dispatcher) { loginWithAes(aesKey, secretHash) }
     }
 
+    /** The log-in with the device's stored keys, as the bridge's login component sends them (BridgeLoginTask). */
+    suspend fun sendKeyData(aesKey: ByteArray, secretHash: ByteArray) = authenticate(aesKey, secretHash)
+
     /** Logs in with an invitation (command 2); the lock answers with the invited user's data. */
     suspend fun sendInvitation(invitationFile: XLInvitation): XLInvitationResponse =
         withContext(dispatcher) { loginWithInvitation(invitationFile) }

@@ -120,4 +120,6 @@ interface ChildDevice : DeviceProperties {
     val scheduleManager: LockScheduleRepository get() = alarmState
     fun getScheduleRepository(): LockScheduleRepository = alarmState
     fun scheduleRepository(): LockScheduleRepository = alarmState
+    /** The lock's battery state as the settings and recalibration screens read it (CheckBatteryEffect). */
+    val statusStore: BatteryAlertViewModel get() = pairingInfo
 }

@@ -19,6 +19,9 @@ class ShareAccessSessionStore {
      */
     lateinit var sessionState: MutableStateFlow<ShareAccessSession.Data?>
 
+    /** The session's state flow, as the overview's delete continuations update it. */
+    val state: MutableStateFlow<ShareAccessSession.Data?> get() = sessionState
+
     fun addFingerprint(fingerprint: FingerprintDto) {
         // MutableStateFlow.update can rerun this block when another write races it, so each block
         // only builds a copy and has no side effects.

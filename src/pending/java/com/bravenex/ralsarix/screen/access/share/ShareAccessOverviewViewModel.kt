@@ -67,6 +67,29 @@ class ShareAccessOverviewViewModel(
     /** True while the screen waits for a step to finish. */
     val isLoading = mutableStateOf(false)
 
+    /** The switches of the overview write the session's choices as they change. */
+    fun onAppUsageChanged(isAllowed: Boolean) = shareAccessSession.setTemporaryAccess(isAllowed)
+
+    fun onAdminRightsChanged(isChecked: Boolean) = shareAccessSession.setFullAccess(isChecked)
+
+    fun onGrantPermanentAccessSwitched(isChecked: Boolean) = shareAccessSession.setPinRequired(isChecked)
+
+    fun onRemoteAccessSwitched(isAllowed: Boolean) = shareAccessSession.setScheduledAccess(isAllowed)
+
+    /** Opens one of the session's schedules for editing. */
+    fun onAccessTimeClicked(schedule: ScheduleDto) {
+        appNavigator.navigateTo(
+            Screen.Schedule(
+                schedule = schedule,
+                uiConfiguration = ScheduleUIConfiguration.EditSchedule,
+                headerOverline = name,
+                lockId = lockId,
+                progress = 0.5f,
+                xlProduct = XLSerial.resolveProduct(shareAccessSession.sessionData.lockSerial)
+            )
+        )
+    }
+
     fun onAddLanlaVelCodeClicked() =
         appNavigator.navigateTo(Screen.LanlaVelSetupCode(lockId, name, LanlaVelSetupCodeViewModel.Scenario.ShareAccess()))
 
@@ -93,12 +116,13 @@ class ShareAccessOverviewViewModel(
             ?: throw IllegalArgumentException("User id is not yet filled in share flow session data")
         appNavigator.navigateTo(
             Screen.KeypadSetupCode(
-                productCode = productCode,
-                serialCode = keypad.accessoryId,
-                idOnAccessory = keypad.deviceUserIdOnAccessory,
-                idOnLock = dummyUser.idOnLock,
-                lockId = lockId,
-                scenario = KeypadSetupCodeViewModel.Scenario.ShareAccess(preSetPin = keypad.code)
+                productCode,
+                keypad.accessoryId,
+                keypad.deviceUserIdOnAccessory,
+                dummyUser.idOnLock,
+                lockId,
+                // The keypad code already chosen in this flow is preset on the setup screen.
+                KeypadSetupCodeViewModel.Scenario.ShareAccess(keypad.code)
             )
         )
     }
@@ -118,11 +142,11 @@ class ShareAccessOverviewViewModel(
             ?: throw IllegalArgumentException("User id is not yet filled in share flow session data")
         appNavigator.navigateTo(
             Screen.FingerprintList(
-                accessoryNick = name,
-                scenario = FingerprintListViewModel.Scenario.ShareAccessScanner(
-                    accessoryId = fingerScanner.accessoryId,
-                    idOnLock = dummyUser.idOnLock,
-                    idOnAccessory = fingerScanner.deviceUserIdOnAccessory,
+                name,
+                FingerprintListViewModel.Scenario.ShareAccessScanner(
+                    fingerScanner.accessoryId,
+                    dummyUser.idOnLock,
+                    fingerScanner.deviceUserIdOnAccessory,
                 )
             )
         )
@@ -152,11 +176,11 @@ class ShareAccessOverviewViewModel(
                     null,
                     null
                 ),
-                scenario = ScheduleUIConfiguration.NewSchedule,
-                accessoryNick = name,
+                uiConfiguration = ScheduleUIConfiguration.NewSchedule,
+                headerOverline = name,
                 lockId = lockId,
-                scale = 0.5f,
-                product = XLSerial.resolveProduct(shareAccessSession.sessionData.lockSerial)
+                progress = 0.5f,
+                xlProduct = XLSerial.resolveProduct(shareAccessSession.sessionData.lockSerial)
             )
         )
     }

@@ -79,6 +79,9 @@ class AccessoryActivateViewModel(
                 "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.AccessoryActivate::class.simpleName}"
             )
 
+    /** The screen arguments, as the activation continuations read them. */
+    internal val screen: Screen.AccessoryActivate get() = activateScreen
+
     internal suspend fun activateAccessory(xlQrCode: XLQrCode, addAsOwner: Boolean) {
 
         // first, check if such an accessory is already known

@@ -4,6 +4,7 @@ import app.backend.BackendRepository
 import app.detail.Device
 import app.detail.LocalAttachment
 import app.detail.ReportType
+import com.bravenex.ralsarix.core.dto.ReportDto
 import com.bravenex.ralsarix.core.dto.Attachment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -14,7 +15,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 
 class ReportRepository(val apiClient: BackendRepository) {
-    val reports = MutableStateFlow(emptyList<Device>())
+    val reports = MutableStateFlow(emptyList<ReportDto>())
 
     
     suspend fun refreshReports(): Result<Unit> {
@@ -37,14 +38,14 @@ class ReportRepository(val apiClient: BackendRepository) {
 
     
     suspend fun sendReport(
-        reportType: ReportType,
-        devices: List<Device>,
-        title: String,
+        topic: ReportType,
+        serialNumbers: List<Device>,
+        feedback: String,
         attachments: List<LocalAttachment>,
-        firstName: String,
-        lastName: String,
-        organisationName: String,
-        description: String,
+        contactEmail: String?,
+        contactPhone: String?,
+        contactPhoneTimes: String?,
+        contactName: String,
     ): Result<Result<Unit>> {
         // Timeouts become failures, any other cancellation is passed on
         val result: Result<Result<Unit>> = try {
@@ -67,10 +68,10 @@ class ReportRepository(val apiClient: BackendRepository) {
                     )
                 }
             }
-            val backendDeviceIds = devices.map { it.id }
+            val backendDeviceIds = serialNumbers.map { it.id }
             apiClient.submitReport(
                 backendDeviceIds, attachmentsFromBackend,
-                title, firstName, description, lastName, organisationName, reportType.name
+                feedback, contactName, contactEmail, contactPhone, contactPhoneTimes, topic.name
             )
             // The outer Result covers upload and submit, and the inner one is the follow-up
             // refresh. A submitted report whose refresh failed is still an outer success.

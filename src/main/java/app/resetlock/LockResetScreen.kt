@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
-import app.ui.theme.LocalDimensions
+import ui.theme.LocalInsets as LocalDimensions
 import app.ui3.LockControlButton
 import app.ui4.AbusScreen
 import app.ui4.RowSpacer
@@ -29,37 +29,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-/**
- * Recomposes on every state emission. Product and name come from the screen, not from the state.
- */
-@Composable
-fun ResetLockScreen(viewModel: OpenResetLockViewModel) {
-    val state by viewModel.state.collectAsState()
-
-    LockControlPanel(
-        state = state,
-        product = viewModel.screen.serial.toProduct(),
-        lockName = viewModel.screen.name,
-        onDoneClicked = viewModel::onDoneClicked,
-        onOpenClicked = viewModel::onOpenClicked
-    )
-}
-
-@Composable
-fun LockControlPanel(
-    state: LockScreenState,
-    product: XLProduct,
-    lockName: String,
-    onDoneClicked: () -> Unit,
-    onOpenClicked: () -> Unit,
-) {
-    // Zero horizontal padding lets the full-width animation reach both edges.
-    AbusScreen(
-        topBar = abusScreenContentLambda,
-        horizontalPadding = 0.dp,
-        content = LockControlContent(product, lockName, state, onDoneClicked, onOpenClicked),
-    )
-}
 
 @Composable
 fun ColumnScope.DoneButtonRow(

@@ -56,8 +56,8 @@ fun LockControlContent(
     )
 
     HeadlineWithSubtitle(
-        headlineText = stringResource(R.string.reset_smartxfs_screen_headline),
-        body = lockName
+        title = stringResource(R.string.reset_smartxfs_screen_headline),
+        subtitle = lockName
     )
     RowSpacer()
     StyledText(
