@@ -30,6 +30,12 @@ class ErrorMessageResolver() {
         this.context = context
     }
 
+    /**
+     * The form the application component builds its resource provider with (AppComponent: kind 1);
+     * the kind changes nothing here.
+     */
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) : this(context)
+
     fun getGenericErrorMessage(): DisplayableError {
         return DisplayableError(context.getString(2131823027))
     }

@@ -10,7 +10,7 @@ import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryQuery2
 import app.database.dao.BridgeDao
 import app.database.dao.BridgeDatabaseOp
-import app.ui.screens2.TableFlowUtil
+import app.database.RoomFlows as TableFlowUtil
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 

@@ -25,7 +25,7 @@ class LockAliasViewModel(
     val dialogManager: UiStateHolder,
     private val appResultHolder: LanlaVelSetupState,
     private val lockControllerFactory: LockControllerRegistry,
-    private val lockRepository: DeviceLockRepository,
+    val lockRepository: DeviceLockRepository,
 ) : StateViewModel<LockUiState>(
     initialState = createInitialState(savedStateHandle)
 ) {

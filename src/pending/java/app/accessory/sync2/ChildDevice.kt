@@ -28,6 +28,7 @@ import app.ui.screens2.AccessoryStateHelper
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.LockCommandService
 import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.XLockSession
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -114,6 +115,12 @@ interface ChildDevice : DeviceProperties {
     val connection: LockConnection get() = batteryStatus
     val commands: LockCommandService get() = sirenState
     fun commands(): LockCommandService = sirenState
+    /**
+     * The lock's own protocol session, its Bluetooth connection: the geofence, tracking and
+     * schedule code and the open-lock error path (disconnect) reach the lock through it.
+     */
+    val session: XLockSession get() = batteryStatus
+    fun session(): XLockSession = batteryStatus
     /** The keyless-open component (mute of the open request). */
     fun keylessSettings(): KeylessOpenController = remoteCommands
     /** The lock's schedules, as the access screens and the crash-report helper name them. */

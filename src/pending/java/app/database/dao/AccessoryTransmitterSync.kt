@@ -1,6 +1,8 @@
 package app.database.dao
 
 import androidx.room.util.performSuspending
+import app.database.dao.DatabaseQueryFunction as FlagItemC
+import app.database.dao.SmartXHandTransmitterDao as TransmitterDao
 import com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails

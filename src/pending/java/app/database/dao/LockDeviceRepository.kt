@@ -4,7 +4,7 @@ import app.account.ui.ThresholdUpdater
 import androidx.room.RoomDatabase
 import app.collection2.ActionDispatchLambda
 import kotlinx.coroutines.flow.Flow as CoroutinesFlow
-import app.ui.screens2.TableFlowUtil
+import app.database.RoomFlows as TableFlowUtil
 import app.ui3.CameraOrientationUtil
 import app.database.dao.EntityInsertionBinder as WrappedCollection
 import app.database.dao.EntityStatementAdapter as LockDetailState
@@ -16,6 +16,9 @@ import com.bravenex.ralsarix.core.database.partial.DeviceLocationPartial
 import androidx.room.util.appendPlaceholders
 import java.time.Instant
 import app.database.dao.DaoWriteAction2 as BridgeWizardPairResult
+import app.database.dao.DatabaseQueryFunction as FlagItemC
+import app.database.dao.LockSettingWriter as FlagItemF
+import app.database.dao.LockQueryTask as ConfigureLockBlock
 
 class LockDeviceRepository(
     val database: RoomDatabase

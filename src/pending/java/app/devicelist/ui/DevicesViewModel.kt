@@ -3,7 +3,7 @@ package app.devicelist.ui
 import app.navigation.ScreenNavigator
 import app.database.dao.AccessoryDao
 import app.database.dao.BridgeDao
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.sync2.ReportRepository
 import app.viewmodel.StateViewModel as BaseViewModel
 import androidx.lifecycle.viewModelScope
