@@ -11,6 +11,9 @@ object LogCalls {
     /** The same calls, as `logger.error(...)` reads them. */
     val logger: LogCalls get() = this
 
+    /** The same calls, as `root.log(...)` reads them (the wear app-rating trigger). */
+    val root: LogCalls get() = this
+
     /** Tags the next message (Timber's one-time tag). */
     fun setTag(tag: String) {
         Timber.tag(tag)

@@ -68,6 +68,12 @@ class SettingsRepository(
     /** The current snapshot, as [fetchSettings]. */
     suspend fun getSettings(): AppSettings = fetchSettings()
 
+    /** The app-rating trigger's names (app.wear.TaggedHolder.onSuccess): one more lock counted, its new count. */
+    suspend fun timesLocked(): Int = incrementTimesLocked()
+
+    /** The stored settings, as the app-rating trigger reads them after counting. */
+    suspend fun settings(): AppSettings = fetchSettings()
+
     /** The current snapshot, as [fetchSettings] (the call form AccessoryManager uses). */
     suspend fun get(): AppSettings = fetchSettings()
 

@@ -21,11 +21,11 @@ class ConnectionRegistry {
         HashMap()
 
     // AccessoryId -> AccessoryLock
-    private val accessoryConnections: MutableMap<AccessoryId, AccessoryLock> =
+    internal val accessoryConnections: MutableMap<AccessoryId, AccessoryLock> =
         HashMap()
 
     // BridgeId -> ObteLioDevice
-    private val bridgeConnections: MutableMap<BridgeId, ObteLioDevice> =
+    internal val bridgeConnections: MutableMap<BridgeId, ObteLioDevice> =
         HashMap()
 
     // Serial -> LockConnection

@@ -3,15 +3,6 @@ package app.image
 import app.ralnorix.RalnoRixState
 import app.camera.session.CameraSessionData
 import app.ui3.ProductComposables
-import app.datastore.DataState
-import app.datastore.DataValue
-import app.datastore.FinalState
-import app.datastore.ReadErrorState
-import app.datastore.UninitializedState
-import app.dimension.PxDimension
-import app.dimension.Size2
-import app.dimension.UndefinedDimension
-import androidx.compose.ui.unit.Constraints
 import com.bravenex.ralsarix.core.dto.BasicDeviceDto
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.core.dto.lock.LockSessionData
@@ -36,45 +27,12 @@ class FlowMapper(
         // Each case casts with as, so a value of the wrong type, or null where the cast is
         // non-nullable, throws instead of being skipped.
         when (caseIndex) {
-            0 -> {
-                // Zero constraints emit nothing. Otherwise each bounded axis takes its max in
-                // pixels and an unbounded one becomes undefined. For example, bounded width 300
-                // with unbounded height gives Size2(PxDimension(300), UndefinedDimension).
-                val value = value as Constraints
-                val size = when {
-                    value.isZero -> null
-                    else -> Size2(
-                        width = when {
-                            value.hasBoundedWidth -> PxDimension(value.maxWidth)
-                            else -> UndefinedDimension
-                        },
-                        height = when {
-                            value.hasBoundedHeight -> PxDimension(value.maxHeight)
-                            else -> UndefinedDimension
-                        },
-                    )
-                }
-                size?.let {
-                    collector.emit(it)
-                }
-            }
             // Only connected states pass on; any other connection state is dropped.
             1 -> {
                 val state = value as ConnectionState
                 when {
                     state is ConnectedState -> collector.emit(value)
                 }
-            }
-            2 -> {
-                val state = value as DataState
-                // A final state rethrows its exception into the collecting flow. Uninitialized and
-                // read-error states are treated as impossible here and throw.
-                val data = when (state) {
-                    is FinalState -> throw state.finalException
-                    is DataValue -> state.value
-                    is UninitializedState, is ReadErrorState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-                collector.emit(data)
             }
             3 -> {
                 // A null lock emits false rather than null.

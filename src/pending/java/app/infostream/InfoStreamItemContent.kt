@@ -1,13 +1,10 @@
 package app.infostream
 
-import android.view.autofill.AutofillManager
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.n_2
-import app.autofill.AutofillRequest
 import app.ui3.InfoStreamComposables
 import com.bravenex.ralsarix.core.dto.InfoStreamDto
 import kotlin.jvm.internal.Lambda
-import ui.layout.node.KeylessSettings
 
 // Variant 0 renders one info stream list entry; any other variant requests autofill for given bounds.
 class InfoStreamItemContent(
@@ -52,23 +49,7 @@ class InfoStreamItemContent(
                 }
                 return Unit
             }
-            else -> {
-                // In this variant the four arguments are left, top, right and bottom, in that
-                // order.
-                val left = (p1 as Number).toInt()
-                val top = (p2 as Number).toInt()
-                val right = (p3 as Number).toInt()
-                val bottom = (p4 as Number).toInt()
-                val request = source as AutofillRequest
-                // The request's own rect is overwritten in place, so each call replaces the
-                // previous bounds.
-                request.rect.set(left, top, right, bottom)
-                val view = callback as KeylessSettings
-                val autofillManager = request.platformManager.autofillManager as AutofillManager
-                // view.id is passed as the virtual id, with the rect as that item's bounds.
-                autofillManager.requestAutofill(request.view, view.id, request.rect)
-                return Unit
-            }
         }
+        return Unit
     }
 }

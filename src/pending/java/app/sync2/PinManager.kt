@@ -23,7 +23,7 @@ class PinManager(
     wlanConnector: WlanConnector
 ) {
 
-    suspend fun checkPinResetCode(code: String): Result<CheckAuthCodeResult> =
+    suspend fun checkPinResetCode(code: String): Result<Boolean> =
         withContextSuspendCatching {
             apiClient.fetchSettings(code)
         }.onFailure {

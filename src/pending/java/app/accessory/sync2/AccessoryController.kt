@@ -100,7 +100,7 @@ class AccessoryController(
      * declared before init, so connectionFlow already returns this scope when registerComponents
      * receives this.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    override val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override val accessoryId: AccessoryId
         get() = accessoryComponent.getAccessory().id

@@ -46,7 +46,7 @@ class AccessorySyncer(
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the others or the scope.
      */
-    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    override val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val accessoryComponent: EntityObserver =
         accessoryDetailsFactory.createAccessory(entity)

@@ -36,6 +36,7 @@ import app.ui.screens2.RemoteClientResolver
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.LockCommandService
+import app.sound.SoundVolumeStore
 
 /**
  * ChildDevice for a lock backed by DeviceRepository. Most components arrive ready-made, and three
@@ -67,7 +68,7 @@ open class LockDevice(
     override val securityState: RemoteLockClient,
     override val timerState: OperationDataViewModel,
     override val bleSession: StopAlarmHandler,
-    override val sensorState: DeviceSyncViewModel,
+    sensorState: DeviceSyncViewModel,
     notifications2: DeviceLockViewModel
 ) : LockSession {
 
@@ -136,7 +137,8 @@ open class LockDevice(
     override val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val lockId: LockId = entity.id
-    override val notifications: DeviceSyncViewModel get() = sensorState
+    override val notifications: DeviceSyncViewModel = sensorState
+    override val sensorState: SoundVolumeStore? get() = null
     override val tokenState: RemoteLockClient? get() = RemoteClientResolver.resolve(this)
     override val sirenState: LockCommandService get() = tokenState ?: device
 }

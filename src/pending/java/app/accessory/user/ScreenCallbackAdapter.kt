@@ -1,6 +1,5 @@
 package app.accessory.user
 
-import android.view.FocusFinder
 import androidx.lifecycle.viewModelScope
 import app.access.AccessActivateViewModel
 import app.access.EnterAccessCodeViewModel
@@ -18,10 +17,6 @@ import app.screen.ShareAccessManualCodeViewModel
 import app.screen.ShareAccessState
 import app.screen.ShareAccessViewModel
 import app.screen.UsernameState
-import app.ui.focus.FocusDirection
-import ui.focus.FocusTraversal
-import app.ui.graphics.toRect
-import app.ui.platform.OwnerView
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.dto.FingerprintActionDto
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser
@@ -173,54 +168,6 @@ class ScreenCallbackAdapter(
                 (screen as LanlaVelSetupCodeViewModel).let {
                     // Any edit to the code clears the previous error.
                     it.updateState((it.state.value as LanlaVelSetupCodeState).copy(code = code, error = null))
-                }
-            }
-            14 -> {
-                // Unchecked cast. A lambda of another arity only fails later, when it is invoked.
-                val listener = param as () -> Unit
-                val listeners = (screen as OwnerView).changeListeners
-                // Each listener is registered only once.
-                if (listeners.indexOf(listener) < 0) {
-                    listeners.add(listener)
-                }
-            }
-            15 -> {
-                // This branch returns whether focus can move, rather than Unit.
-                val focusDirection = (param as FocusDirection).value
-                screen as OwnerView
-
-                // Directions 7 and 8 are not moved through the view hierarchy.
-                if (focusDirection == 7 || focusDirection == 8) {
-                    return@invoke false
-                }
-
-                // A direction with no key mapping is an error, not a false result.
-                val direction = FocusTraversal.directionToKey(focusDirection)?.toInt()
-                    ?: throw IllegalStateException("Invalid focus direction")
-
-                // When bounds are known, the search starts from that rectangle instead of from the
-                // currently focused view.
-                val bounds = screen.currentBounds?.toRect()
-                val nextView = if (bounds == null) {
-                    FocusFinder.getInstance().findNextFocus(
-                        screen,
-                        screen.findFocus(),
-                        direction,
-                    )
-                } else {
-                    FocusFinder.getInstance().findNextFocusFromRect(
-                        screen,
-                        bounds,
-                        direction,
-                    )
-                }
-
-                return@invoke if (nextView != null) {
-                    // A found view still has to pass the candidate check for this direction and
-                    // bounds.
-                    FocusTraversal.isValidCandidate(nextView, direction, bounds)
-                } else {
-                    false
                 }
             }
             16 -> {

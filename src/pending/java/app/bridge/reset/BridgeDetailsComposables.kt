@@ -4,16 +4,11 @@ import X.G0_2
 import X.H0_2
 import X.V_2
 
-import android.content.Context
-import android.util.TypedValue
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.ui.screens2.F4_2
 import app.ui.screens2.P3_2
-import app.ui.screens2.Q3_2
 import app.ui.screens2.R3_2
-import app.ui.screens2.S3_2
 
 import com.bravenex.ralsarix.core.dto.BluetoothSignalStrength
 import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
@@ -28,8 +23,8 @@ import e0.i0_2
 import e0.l0_2
 
 import app.ui3.LifecycleEffects
+import app.res.ComposerPainters
 
-import org.xmlpull.v1.XmlPullParserException
 
 import products.ProductImages
 
@@ -69,36 +64,8 @@ fun drawSignalIcon(
             }
         }
 
-        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-        val res = Q3_2.a(composer)
-        val theme = context.theme
-        val config = res.configuration
-        val resourcesChanged = composer.f(resId) or composer.h(res) or composer.h(theme)
-        val invalid = composer.h(config) or resourcesChanged
-        var vector = composer.M()
         val empty = androidx.compose.runtime.k_2.a
-        // The parsed vector is reused until the resource id, the Resources, the theme or the
-        // configuration changes. Otherwise the XML is parsed only on first composition.
-        if (invalid || vector === empty) {
-            val value = TypedValue()
-            // Resolving references fills changingConfigurations, which is passed to the vector
-            // build below.
-            res.getValue(resId, value, true)
-            val xml = res.getXml(resId)
-            // Skip ahead to the first start tag (2) or the end of the document (1)
-            var next = xml.next()
-            while (next != 2 && next != 1) {
-                next = xml.next()
-            }
-            // A resource without any root element cannot be built into a vector, so this fails
-            // loudly instead of drawing nothing.
-            if (next != 2) {
-                throw XmlPullParserException("No start tag found")
-            }
-            vector = S3_2.b(theme, res, xml, value.changingConfigurations).a
-            composer.k0(vector)
-        }
-        val painter = T0.b_2.c(vector as T0.f_2, composer)
+        val painter = ComposerPainters.painterResource(resId, 0, composer)
 
         // This group must be closed by the matching q(false). It keeps the optional animation's
         // remembered values in their own group whether or not the branch runs.

@@ -91,6 +91,12 @@ class CameraDto(
         batteryLevel = null,
     )
 
+    /** The same snapshot, for callers that name the entity value and the session cameraSessionData (CameraRepository). */
+    constructor(
+        cameraSessionData: CameraSessionData?,
+        value: CameraEntity,
+    ) : this(value, cameraSessionData)
+
     override fun describeContents(): Int = 0
 
     /**

@@ -1,0 +1,4 @@
+package widgets
+
+/** ui.AnnotatedResources under the package that compose/ScreenContentLambda imports it from. */
+typealias AnnotatedResources = ui.AnnotatedResources
