@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import me.b_2
 
-internal class ControllerImpl(
+class ControllerImpl(
     private val syncWorker: SyncWorker,
     private val appNavigator: ScreenNavigator,
     private val deviceDao: LockDeviceRepository,

@@ -1041,6 +1041,34 @@ class BackendRepository(
     /** Renames a fingerprint at the backend, under the name FingerprintRepository calls it ([renameDevice]). */
     suspend fun renameLock(id: String, name: String?) = renameDevice(id, name)
 
+    /**
+     * The share flow's names (CrashlyticsController's share-access use case): the placeholder user
+     * goes to the backend as [createDummyUser], its remote access as [changeRemoteAccess], an
+     * e-mail invitation as [grantAccess].
+     */
+    suspend fun registerAccessUser(
+        lockId: LockId,
+        userId: Byte,
+        userName: String?,
+        role: XLUserLevel,
+        schedules: List<ScheduleDto>,
+        applySelectedAccessToRemoteDevice: Boolean,
+        userAES: ByteArray,
+        userSecret: ByteArray,
+    ): AccessUserId = createDummyUser(lockId, userId, userName, role, schedules, applySelectedAccessToRemoteDevice, userAES, userSecret)
+
+    suspend fun setRemoteAccess(accessUserId: AccessUserId, lockId: LockId, remoteAccess: Boolean) =
+        changeRemoteAccess(accessUserId, lockId, remoteAccess)
+
+    suspend fun shareAccess(
+        deviceId: DeviceId,
+        level: XLUserLevel,
+        schedules: List<ScheduleDto>,
+        applySelectedAccessToRemoteDevice: Boolean,
+        email: String,
+        dummyUser: AccessUserId?,
+    ) = grantAccess(deviceId, level, schedules, applySelectedAccessToRemoteDevice, email, dummyUser)
+
     /** Takes an access user's access to a lock away at the backend (RemoveAccessUserMutation). */
     suspend fun deleteUserAccess(lockId: LockId, accessUserId: AccessUserId) {
         val response = apolloClient.mutation(RemoveAccessUserMutation(lockId.value, accessUserId.value)).execute()

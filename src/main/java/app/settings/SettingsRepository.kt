@@ -74,6 +74,9 @@ class SettingsRepository(
     /** The stored settings, as the app-rating trigger reads them after counting. */
     suspend fun settings(): AppSettings = fetchSettings()
 
+    /** The stored settings, as the share flow reads the sharer's name (CrashlyticsController). */
+    suspend fun currentSettings(): AppSettings = fetchSettings()
+
     /** The current snapshot, as [fetchSettings] (the call form AccessoryManager uses). */
     suspend fun get(): AppSettings = fetchSettings()
 

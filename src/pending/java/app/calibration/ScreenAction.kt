@@ -40,7 +40,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class ScreenAction(
     private val kind: Int,
     private val receiver: Any,
-) : () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(0, receiver, receiver.javaClass, "invoke$kind", "invoke()V", 0), () -> Unit {
+    /**
+     * The function-reference form its Java callers construct (a KFunction: they cast it so):
+     * (arity, receiver, owner, name, signature, flags, kind); only kind and receiver choose the action.
+     */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(kind, receiver)
+
     /**
      * Branch order carries no meaning, because every kind is a distinct constant. Kinds 7 and 8
      * run the same call.
@@ -151,14 +157,6 @@ class ScreenAction(
                     // new step type must get its own branch.
                     calibrationError !is CalibrationWaiting -> throw NoWhenBranchMatchedException()
                 }
-            }
-
-            8 -> {
-                (receiver as c.t_2).e()
-            }
-
-            7 -> {
-                (receiver as c.t_2).e()
             }
 
             9 -> {

@@ -130,7 +130,7 @@ import com.bravenex.ralsarix.manager.WifiScanner
  */
 public class AppComponent(
     @JvmField public val module: ComponentModule,
-) : ViewComponent, Navigator, Injector, Resolver, Scoped {
+) : ViewComponent, Navigator, Injector, Resolver, Scoped, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
   @JvmField public val self: AppComponent = this
 
   /**
@@ -777,6 +777,10 @@ public class AppComponent(
         backendLockStateUpdater.get() as BackendLockStateUpdater,
     )
   }
+
+  /** The entry point through which Hilt's ServiceComponentManager builds ScanService's component. */
+  override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
+      ServiceComponentFactoryBuilder(this)
 
   public companion object {
     @JvmStatic

@@ -11,9 +11,6 @@ import app.calibration.LockSettingsViewModel
 import app.calibration2.CalibrationState
 import app.calibration2.HandsfreeCalibrationViewModel
 import app.geofence2.GeofenceViewState
-import app.image.CameraEvent
-import app.image.CameraEventError
-import app.image.CameraEventIdle
 import app.lanlavel.setup.LanlaVelState2
 import app.lanlavel.setup.PinEntryState
 import app.keyless.KeylessState
@@ -34,7 +31,6 @@ import app.screen.accessory.SecondaryLedColor
 import app.screen.accessory.TertiaryLedColor
 import app.window.NavigationController
 import canvas.CanvasPainter
-import coil.request.NullRequestDataException
 import collections.CollectionUtils
 import collections.ListUtils
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
@@ -61,15 +57,10 @@ import effects.DisposeAction
 import graphics.BorderStrokeDefaults
 import graphics.Color2
 import graphics.GraphicsScope
-import kotlinx.serialization.json.JsonElement
 import layout.PlacedLayout
 import lockaccess.AccessUserScheduleViewModel
 import logging.Logging
-import mapnodes.MarkerList
-import mapnodes.MarkerNode
-import parcel.creators.MarkerHandle
 import overscroll.OverscrollController
-import painting.PainterHolder
 import scanning.ScannedCode
 import java.util.concurrent.ExecutorService
 
@@ -83,13 +74,6 @@ class DispatchFunction(
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         when (caseId) {
-            0 -> {
-                val node = input as JsonElement
-                val serializer = captured as JsonSerializer
-                // The node is stored under the first entry of serializer.tags.
-                serializer.addNode(CollectionUtils.first(serializer.tags) as String, node)
-                return Unit
-            }
             1 -> {
                 val navController = input as NavigationController
                 val popExtras = captured as PopExtras?
@@ -212,21 +196,6 @@ class DispatchFunction(
                 (captured as Context2).refresh()
                 return Unit
             }
-            // A collection that contains itself prints "(this Collection)" for that element
-            // instead of recursing into its own toString.
-            15 -> return if (input === captured) "(this Collection)" else input.toString()
-            16 -> {
-                val entry = input as Map.Entry<*, *>
-                val map = captured
-                val builder = StringBuilder()
-                val key = entry.key
-                // A map key or value that is the map itself prints "(this Map)", giving for
-                // example "k=(this Map)".
-                builder.append(if (key === map) "(this Map)" else key.toString()).append('=')
-                val value = entry.value
-                builder.append(if (value === map) "(this Map)" else value.toString())
-                return builder.toString()
-            }
             17 -> return PinEntryState.copy(
                 input as PinEntryState,
                 null,
@@ -307,34 +276,6 @@ class DispatchFunction(
                 val entity = input as ScheduleEntity
                 (captured as AccessUserScheduleViewModel).selectSchedule(entity)
                 return Unit
-            }
-            27 -> {
-                val marker = input as MarkerHandle
-                val markerList = captured as MarkerList
-                // Returns the first MarkerNode whose marker equals the handle, or null when none
-                // matches or the list is empty.
-                val matchingNode = markerList.nodes.find { (it is MarkerNode) && (it.marker == marker) }
-                return matchingNode as MarkerNode?
-            }
-            28 -> {
-                val event = input as CameraEvent
-                // A captured painter replaces an idle event. With a null painter the original idle
-                // event is returned.
-                if (event is CameraEventIdle) {
-                    val idle = event
-                    val painter = captured as PainterHolder?
-                    if (painter != null) {
-                        return CameraEventIdle(painter)
-                    }
-                    return idle
-                }
-                // Error events are returned unchanged.
-                if (event is CameraEventError) {
-                    val error = event
-                    val isNullRequest = (error.result.throwable is NullRequestDataException)
-                    return error
-                }
-                return event
             }
             else -> {
                 val scope = input as ContentDrawer

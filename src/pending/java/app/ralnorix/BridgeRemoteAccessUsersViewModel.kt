@@ -13,6 +13,8 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.connectedLock
+import com.bravenex.ralsarix.navigation.obteLio
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn

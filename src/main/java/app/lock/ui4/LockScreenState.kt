@@ -5,12 +5,31 @@ import com.bravenex.ralsarix.core.dto.lock.Cfa4100Dto
 data class LockScreenState(
     val lockDto: Cfa4100Dto,
     val uiState: RecalibrateUiState,
-    val factoryResetLock: Boolean,
-    val error: Boolean
+    val recalibrate: Boolean,
+    val showError: Boolean
 ) {
     /**
      * Prints all four fields, but labels them "State".
      */
     override fun toString(): String =
-        "State(lockDto=$lockDto, uiState=$uiState, factoryResetLock=$factoryResetLock, error=$error)"
+        "State(lockDto=$lockDto, uiState=$uiState, recalibrate=$recalibrate, showError=$showError)"
+
+    /** The recalibration step, as the screen's button action (ScreenAction kind 20) names it. */
+    val calibrationError: RecalibrateUiState get() = uiState
+
+    /** The lock shown, as the screen's actions name it. */
+    val lock: Cfa4100Dto get() = lockDto
+
+    companion object {
+        /**
+         * copy() in the form the cancel action calls it: bit 1 of mask keeps the current uiState,
+         * bit 3 the current showError; lockDto and recalibrate always stay.
+         */
+        @JvmStatic
+        fun copyWithDefaults(state: LockScreenState, uiState: RecalibrateUiState?, showError: Boolean, mask: Int): LockScreenState =
+            state.copy(
+                uiState = if (mask and 2 != 0 || uiState == null) state.uiState else uiState,
+                showError = if (mask and 8 != 0) state.showError else showError,
+            )
+    }
 }

@@ -12,4 +12,10 @@ data class LockSettingsState(
      */
     override fun toString(): String =
         "State(lockDto=$lockDto, newAutomaticLockingTime=$newAutomaticLockingTime)"
+
+    /** The lock shown, as the screen's callbacks (app.calibration.ScreenAction) read it. */
+    val lock: Cfa4100Dto get() = lockDto
+
+    /** The automatic locking window being edited, as the screen's callbacks read it. */
+    val calibrationState: AutoLockTime get() = newAutomaticLockingTime
 }

@@ -88,6 +88,8 @@ open class LockDevice(
      */
     override val accessLog = lockUnlockControlComponentFactory.createDashboard(LockOperationCoroutine(cfa3100Dao, this))
 
+    override val notifications: DeviceSyncViewModel = sensorState
+
     init {
         // notifications and notifications2 are plain constructor parameters, so this list is their
         // only use. A component added to the class is observed only if it is listed here.
@@ -137,7 +139,6 @@ open class LockDevice(
     override val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val lockId: LockId = entity.id
-    override val notifications: DeviceSyncViewModel = sensorState
     override val sensorState: SoundVolumeStore? get() = null
     override val tokenState: RemoteLockClient? get() = RemoteClientResolver.resolve(this)
     override val sirenState: LockCommandService get() = tokenState ?: device

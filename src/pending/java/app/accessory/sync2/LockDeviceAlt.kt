@@ -52,7 +52,7 @@ class LockDeviceAlt(
     override val remoteCommands: KeylessOpenController,
     override val deviceInfo: DeviceSyncController,
     notifications: DeviceLockViewModel,
-    override val sirenState: BatteryAlertViewModel,
+    sirenState: BatteryAlertViewModel,
     override val credentials: FirmwareUpdateViewModel,
     override val buttonMap: UserAndScheduleSync,
     override val alarmState: LockScheduleRepository,
@@ -68,9 +68,9 @@ class LockDeviceAlt(
     override val securityState: RemoteLockClient,
     override val timerState: OperationDataViewModel,
     override val bleSession: StopAlarmHandler,
-    val fingerprints: LockDeviceHandler,
-    override val pairingInfo: SoundVolumeStore,
-    override val sensorState: DeviceSyncViewModel,
+    override val fingerprints: LockDeviceHandler,
+    pairingInfo: SoundVolumeStore,
+    sensorState: DeviceSyncViewModel,
     notifications2: DeviceLockViewModel
 ) : LockSession {
 
@@ -82,13 +82,21 @@ class LockDeviceAlt(
     /**
      * These three must stay above init, because init reads them in declaration order.
      */
-    override val lockComponent = lockEntityComponentFactory.createDevice(entity)
-    override val motorState = LockDeviceHandler(cfa4100Dao)
+    override val motorState = lockEntityComponentFactory.createDevice(entity)
+    val lockComponent = LockDeviceHandler(cfa4100Dao)
     /**
      * This passes the instance before construction finishes. Only properties declared above this
      * line are set at that point. LockOperationCoroutine shares the dao instance with motorState.
      */
     override val accessLog = lockUnlockControlComponentFactory.createDashboard(LockOperationCoroutine(cfa4100Dao, this))
+
+    override val notifications: DeviceSyncViewModel = sensorState
+    // The constructor hands these three over under each other's names: the battery alert component
+    // comes as sirenState, the sound volume component as pairingInfo (ToneViewModel reads it as
+    // sensorState), the sync view model as sensorState; commands go out as LockDevice's do.
+    override val pairingInfo: BatteryAlertViewModel = sirenState
+    override val sensorState: SoundVolumeStore? = pairingInfo
+    override val sirenState: LockCommandService get() = tokenState ?: device
 
     init {
         // notifications and notifications2 are plain constructor parameters, so this list is their
@@ -142,6 +150,5 @@ class LockDeviceAlt(
     override val isConnected: Boolean get() = AccessoryStateHelper.isConnected(this)
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val lockId: LockId = entity.id
-    override val notifications: DeviceSyncViewModel get() = sensorState
     override val tokenState: RemoteLockClient? get() = RemoteClientResolver.resolve(this)
 }

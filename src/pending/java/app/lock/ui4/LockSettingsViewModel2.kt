@@ -34,6 +34,9 @@ class LockSettingsViewModel2(
 
     /** The navigator as the screen's callbacks name it. */
     internal val navigator: ScreenNavigator get() = appNavigator
+
+    /** The screen state as the screen's callbacks (app.calibration.ScreenAction) read it. */
+    val uiState get() = liveState
     init {
         // While the inner collect runs, this step stays suspended. Later lock emissions are
         // handled only after userStore completes.

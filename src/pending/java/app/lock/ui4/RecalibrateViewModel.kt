@@ -34,6 +34,12 @@ class RecalibrateViewModel(
     suspend fun getLockCommands() =
         this.lockControllerFactory.getLockControllerCfa4100(this.liveState.value.lockDto.id).commands
 
+    /** The screen state, as the screen's actions (app.calibration.ScreenAction) read it. */
+    val uiState get() = liveState
+
+    /** The navigator, as the screen's actions name it. */
+    val navigator get() = appNavigator
+
     /** Status holder of the lock shown on this screen. */
     suspend fun getLockStatusStore() =
         this.lockControllerFactory.getLockControllerCfa4100(this.liveState.value.lockDto.id).statusStore

@@ -28,8 +28,8 @@ object CheckEmailDestination : @Composable (AnimatedContentScope, NavBackStackEn
         val arguments = Screen.Companion.requireArguments<Screen.CheckEmail>(navEntry.arguments)
 
         CheckEmailScreen(
-            viewModel = viewModel,
-            arguments = arguments
+            model = viewModel,
+            email = arguments
         )
     }
 }

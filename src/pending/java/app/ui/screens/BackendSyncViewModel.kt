@@ -7,6 +7,8 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.BackendSyncConfirmation
 import app.navigation.ScreenNavigator
 import app.accessory2.LockControllerRegistry
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class BackendSyncViewModel (
     val dialogManager: UiStateHolder,
@@ -19,5 +21,10 @@ class BackendSyncViewModel (
      * id they belong to.
      */
     val confirmationScreen = savedStateHandle.screen<BackendSyncConfirmation>()
+
+    /** The dialog's apply button: applies the confirmed differences to the lock. */
+    fun onApplyClicked() {
+        viewModelScope.launch { runLockSynchronization() }
+    }
 
 }

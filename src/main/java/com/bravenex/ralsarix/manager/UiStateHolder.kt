@@ -293,7 +293,7 @@ class UiStateHolder {
     fun dismissDialog(state: SoundState?) = setProgressState(state)
 
     /** The time-picker request in confirmState, as showConfirm. */
-    fun showTimePicker(hour: Int, minute: Int, block: (Int, Int) -> Unit) = showConfirm(hour, minute, block)
+    fun showTimePicker(hours: Int, minutes: Int, onTimeSelected: (Int, Int) -> Unit) = showConfirm(hours, minutes, onTimeSelected)
 
     /**
      * showBottomSheet as the callers name its parameters: (title, description, primaryButton,

@@ -14,11 +14,10 @@ import app.di.DeviceConnectionTask
 import app.di.FcmTokenFetchTask
 import app.di.SdkInitTask
 import app.di.ValidationRulesUpdateTask
-import app.inject.ApplicationComponentProvider
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.log.coroutine.ApplicationHolder
 import app.log.coroutine.DelegatingLogTree
 import app.log.coroutine.LogInvoker
-import app.notification.NotificationParamsHolder
 import app.settings.SettingsRepository
 import app.ralsarix.sync.SyncWorker
 import app.sync2.LockConnectionManager
@@ -45,7 +44,7 @@ import wear.rpc.RpcContext
  */
 class App : Application(), GeneratedComponentManager<Any> {
     private var initialized = false
-    private val componentManager = ApplicationComponentProvider(NotificationParamsHolder(4, this))
+    private val componentManager = ApplicationComponentManager { AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule(this)) }
 
     lateinit var appSettingsStore: SettingsRepository
     lateinit var updateValidationRulesUseCase: PayloadDispatcher

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 import androidx.compose.ui.graphics.toArgb
 
-import app.inject.ServiceComponentProvider
+import dagger.hilt.android.internal.managers.ServiceComponentManager as ServiceComponentProvider
 
 import app.notifications.ForegroundServiceType
 

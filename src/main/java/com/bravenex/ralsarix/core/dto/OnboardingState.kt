@@ -11,5 +11,6 @@ enum class OnboardingState {
     Key,
     Location,
     Push,
-    Support;
+    Support,
+    Done;
 }

@@ -15,7 +15,7 @@ import app.database.dao.BridgeDao
 import app.database.dao.BridgeDao2
 import app.database.dao.BridgeRepository
 import app.database.dao.CollectionDao
-import dao.CfaRelationDao
+import app.database.dao.LockDeviceRepository2 as CfaRelationDao
 import app.database.dao.DeviceDao
 import dao.DeviceDao2
 import app.database.dao.EveroxDao
@@ -80,6 +80,16 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun lockDeviceRepository2(): LockDeviceRepository2
     abstract fun deviceDao2(): DeviceDao2
     abstract fun bridgeDao2(): BridgeDao2
+
+    /** The smart hand transmitters' DAO, under the name the component's binding 89 asks for. */
+    fun transmitterDao(): SmartXHandTransmitterDao = smartXHandTransmitterDao()
+
+    /** The keypads' DAO (accessory relations), under the name the component's binding 90 asks for. */
+    fun accessoryRelationDao(): AccessoryDaoImpl = accessoryDaoImpl()
+
+    /** The LanlaVel locks' DAO, under the name the component's binding 119 asks for. */
+    fun lanlaVelDao(): LockAccessDao = lockAccessDao()
+
     // Implemented by AppDatabase_Impl; the component's bindings 45 and 56 read them.
     abstract fun accessRepository(): AccessRepository
     abstract fun userDao(): UserDao

@@ -372,6 +372,9 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun lockDeviceRepository2(): LockDeviceRepository2 = _lockDeviceRepository2.value
 
+  /** The finger scanners' DAO (the component's cfaRelationDao, binding 91) is the same instance. */
+  public override fun cfaRelationDao(): LockDeviceRepository2 = _lockDeviceRepository2.value
+
   public override fun fingerprintActionRepository(): FingerprintActionRepository =
       _fingerprintActionRepository.value
 

@@ -1,4 +1,27 @@
-package app.adapter
+// LIBRARY COPY, stays out of the build: the library members that R8 merged into app.adapter.ObjectAdapter
+// (lines moved unchanged from app/adapter/ObjectAdapter.kt; the class keeps its merged header, in a package of
+// its own so that it does not clash with the app's ObjectAdapter). What it copies, by member:
+//  - constructor(Context), kind 4: Firebase Messaging's Store (the "com.google.android.gms.appid" preferences
+//    and the restore check, com.google.firebase.messaging.Store);
+//  - constructor(kind) else-branch + updateKey: Glide's VideoDecoder Option.CacheKeyUpdater<Integer> (4-byte buffer);
+//  - constructor(kind) 24 + add/remove/toString: compose-ui's DepthSortedSet; 18: compose-ui's pointer-state map;
+//  - constructor(dampingRatio, stiffness, threshold) + get(index): compose animation-core VectorizedSpringSpec's
+//    per-dimension FloatSpringSpec Animations;
+//  - apply(input): CameraX/Guava Futures.transform's AsyncFunction wrapper (RequestMonitor's kind 3);
+//  - onResult/onProfileCompressed: androidx.profileinstaller ProfileInstallReceiver's result diagnostics;
+//  - onNext/onComplete/onSubscribe/onError/accept/subscribe/test/toString(10): RxJava / RxAndroidBle
+//    (LocationServicesOkObservableApi23Factory's MODE_CHANGED receiver, the descriptor predicate, LoggerSetup);
+//  - exitInfo/metadataFile/osFile/deviceFile/minidumpFile/appFile/sessionFile: Crashlytics' native session
+//    file provider;
+//  - onEvent/shouldLogDebug/fromStatusCode: Play services measurement (event interceptor, logger, consent status);
+//  - execute: Play services location's getCurrentLocation remote call (FusedLocationProviderClient);
+//  - fromScreenLocation: Play services maps Projection.fromScreenLocation;
+//  - cacheFileName/writeTempFile/findCachedFile/cacheDirectory: Lottie's NetworkCache;
+//  - notifyVisibilityChanged: compose-ui's autofill manager wrapper;
+//  - computeChanges: compose-ui's PointerInputChangeEventProducer.produce.
+// The app's own part (the holder of kind 6 that VideoThread hands its decoder, and kind 8, the e-mail code
+// resender that the log-in and confirm-e-mail view models take) stays in app/adapter/ObjectAdapter.kt.
+package app.adapter.librarycopy
 
 import app.backend.BackendRepository2
 
@@ -169,8 +192,6 @@ import util.ThreadFactory2
 class ObjectAdapter(val kind: Int, var target: Any?) : ListenerKey, KeyWriter, FutureUtils2, KeySource, Subscriber, ObservableMapper, SubscribeAction, Closeable2, Lifecycle, SessionFileProvider, androidx.appcompat.widget.o_2, EventInterceptor {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null)
-
-    constructor(noAuthApiClient: BackendRepository2) : this(8, noAuthApiClient)
 
     constructor(context: Context) : this(4, context.getSharedPreferences("com.google.android.gms.appid", 0)) {
         val sharedPreferences = target as SharedPreferences
@@ -374,29 +395,6 @@ class ObjectAdapter(val kind: Int, var target: Any?) : ListenerKey, KeyWriter, F
         // does nothing.
         if (Build.VERSION.SDK_INT >= 27) {
             (target as AutofillManager).notifyViewVisibilityChanged(view, virtualId, visible)
-        }
-    }
-
-    /**
-     * TimeoutCancellationException is a subclass of CancellationException, so it must be caught
-     * first: a timeout becomes a failed Result. Any other CancellationException is rethrown so
-     * coroutine cancellation still reaches the caller.
-     */
-    suspend fun resendEmailCode(email: String, reason: String): Result<Unit> {
-        return try {
-            val client = target as BackendRepository2
-            client.resendEmailCode(email, reason)
-            Result.success(Unit)
-        } catch (e: TimeoutCancellationException) {
-            Result.failure(e)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }.also { result ->
-            result.exceptionOrNull()?.let { error ->
-                Logger.root.e(error, "Failed to resend email code")
-            }
         }
     }
 
