@@ -1,9 +1,9 @@
 package app.adapter
 
 import app.backend.BackendRepository2
+import app.logging.LogCalls as Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import timber.log.Timber
 
 /**
  * The app's own holder: `target` is what the owner hands in (kind 6: the VideoThread whose decoder reports
@@ -32,7 +32,7 @@ class ObjectAdapter(val kind: Int, @JvmField var target: Any?) {
             Result.failure(e)
         }.also { result ->
             result.exceptionOrNull()?.let { error ->
-                Timber.e(error, "Failed to resend email code")
+                Logger.root.e(error, "Failed to resend email code")
             }
         }
     }

@@ -14,6 +14,15 @@ object LogCalls {
     /** The same calls, as `root.log(...)` reads them (the wear app-rating trigger). */
     val root: LogCalls get() = this
 
+    /** The same calls, as `val log = AppLogger.log; log.tag("X"); log.info(...)` reads them. */
+    val log: LogCalls get() = this
+
+    /** The same calls, as `AppLogger.tree.log(...)` reads them. */
+    val tree: LogCalls get() = this
+
+    /** Tags the next message, as `log.tag("X")` writes it. */
+    fun tag(tag: String) = setTag(tag)
+
     /** Tags the next message (Timber's one-time tag). */
     fun setTag(tag: String) {
         Timber.tag(tag)

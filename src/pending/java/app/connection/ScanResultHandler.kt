@@ -13,7 +13,7 @@ import events.EventScheduleLockedOut
 import flows.ForwardingCollector
 import app.geofence2.GeofenceViewModel
 import lockaccess.InvitedUserViewModel
-import logging.AppLogger
+import app.logging.LogCalls as AppLogger
 import app.ui3.ProductComposables
 import scopes.AppScope
 import session.LockSessionHandler
@@ -80,7 +80,6 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
                 }
             }
             5 -> (target as StatusTracker).latest.set(value as Status)
-            6 -> (target as g1.H0_2).s.k((value as Number).toFloat())
             7 -> {
                 val viewModel = target as GeofenceViewModel
                 // The geofence being edited is excluded so its own name never counts as taken.
@@ -120,18 +119,6 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
             9 -> {
                 val list = value as List<Any?>
                 (target as InvitedUserViewModel).updateState { it.copy(users = list) }
-            }
-            10 -> {
-                val manager = target as o0.o_2
-                if (Build.VERSION.SDK_INT >= 34) {
-                    manager.v().startStylusHandwriting(manager.V as View)
-                }
-            }
-            else -> {
-                val store = target as r2.I_2
-                if (store.h.P() !is r2.T_2) {
-                    r2.I_2.f(store, true)
-                }
             }
         }
     }

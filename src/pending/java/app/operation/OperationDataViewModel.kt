@@ -9,7 +9,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import me.AppLogger
+import app.logging.LogCalls as AppLogger
 import java.util.concurrent.CancellationException
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.accessory2.ActivityDisposableEffect
 import app.lock.ui2.DismissDialogContent
-import app.ui.screens2.BasicDialog
+import androidx.compose.ui.window.Dialog as BasicDialog
 
 @Composable
 fun HandleBackPress(enabled: Boolean = true, onBack: () -> Unit) {

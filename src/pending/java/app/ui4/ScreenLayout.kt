@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.ui3.ScreenBarUtils
+import androidx.compose.ui.draw.clip
 import app.ralsarix.ui.L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.w3_2
@@ -43,7 +43,7 @@ class ScreenLayout(
             if (onClick != null) {
                 withBackground.e(
                     androidx.compose.foundation.a_2.e(
-                        ScreenBarUtils.clipToShape(images, shape),
+                        images.clip(shape),
                         false,
                         null,
                         onClick,

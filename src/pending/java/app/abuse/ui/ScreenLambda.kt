@@ -41,7 +41,7 @@ import components.Components
 import app.ui4.ProgressBars
 import components.SheetContent
 import composable.ComposableBlock
-import composable.ComposableBlocks
+import app.compose.ComposableLambdaCalls as ComposableBlocks
 import devices.DeviceTrailing
 import editing.TextUpdate
 import androidx.compose.ui.focus.FocusManager

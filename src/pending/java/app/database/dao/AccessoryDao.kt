@@ -248,7 +248,7 @@ class AccessoryDao(
                                 latitude = statement.getDouble(indexMap[1][21]),
                                 longitude = statement.getDouble(indexMap[1][22]),
                                 accuracyMeters = statement.getLong(indexMap[1][23]).toInt(),
-                                formattedAddress = statement.getText(indexMap[1][24]),
+                                address = statement.getText(indexMap[1][24]),
                             )
                         } else {
                             // The location is null only when all four location columns are null.

@@ -23,7 +23,6 @@ import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.sync2.PhoneWearableUseCase
 import app.sync2.PinManager
-import app.ui3.ScreenBarUtils
 import com.bravenex.ralsarix.activity.ActivityViewModel
 import com.bravenex.ralsarix.app.AppState
 import com.bravenex.ralsarix.manager.ToastManager
@@ -81,7 +80,7 @@ abstract class BaseActivity : ComponentActivity() {
         installSplashScreen()
 
         // Configure the screen to be full screen, not covered by system bars
-        ScreenBarUtils.setLightSystemBars(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // State is restored after super.onCreate. The keys read here must match the ones written
         // in onSaveInstanceState.

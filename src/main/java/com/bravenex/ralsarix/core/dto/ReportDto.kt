@@ -60,5 +60,8 @@ data class ReportDto(
             }
             return "$topic$devicesString"
         }
+
+        /** The device names' joinToString transform: each name as it is. */
+        fun asCharSequence(it: CharSequence) = it
     }
 }

@@ -202,7 +202,7 @@ data class ScheduleDto(
                 )
         }
 
-        private fun asCharSequence(it: CharSequence) = it
+        fun asCharSequence(it: CharSequence) = it
 
         /**
          * For example, 27000 gives (7, 30) and MAX_TIME gives (24, 0).

@@ -49,9 +49,9 @@ data class XLLocation(
         @JvmField
         val CREATOR: Parcelable.Creator<XLLocation> = Creator()
 
-        /** The location under the column names of the DAO readers (latitude, longitude, accuracyMeters, formattedAddress). */
-        operator fun invoke(latitude: Double, longitude: Double, accuracyMeters: Int, formattedAddress: String): XLLocation =
-            XLLocation(latitude, longitude, accuracyMeters, formattedAddress)
+        /** The location under the column names of the DAO readers (latitude, longitude, accuracyMeters, address). */
+        operator fun invoke(latitude: Double, longitude: Double, accuracyMeters: Int, address: String): XLLocation =
+            XLLocation(latitude, longitude, accuracyMeters, address)
 
         fun fromLatLng(
             lat: Double,

@@ -1,5 +1,9 @@
 package app.ui.screens2
 
+// LIBRARY COPY, stays out of the build: androidx.core's TypefaceCompatBaseImpl (font-family and font-info
+// typeface creation, temp-file font loading, best-font matching), moved here unchanged from TypefaceBuilder.kt,
+// whose own part (createShareIntent) stays there. The app uses the real androidx.core.graphics.TypefaceCompat.
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -13,11 +17,7 @@ import com.bravenex.xlockprotocol.dto.XLSerial
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import okhttp3.HttpUrl
-
-/**
- * Base for building typefaces from font resources and font infos.
- */
-abstract class TypefaceBuilder {
+abstract class TypefaceCompatBaseImplCopy {
     /**
      * ConcurrentHashMap allows concurrent reads and writes without outside locking, but it rejects
      * null keys and null values.
@@ -109,40 +109,5 @@ abstract class TypefaceBuilder {
             }
         }
         return best
-    }
-
-    companion object {
-        /**
-         * Creates a chooser for sharing an invitation link as text.
-         *
-         * @param context The context to use for resource resolution and string formatting.
-         * @param serial The device serial, used in the message and to resolve the product name.
-         * @param invitation The manual invitation whose sender and share id go into the link.
-         * @return A chooser for an `Intent.ACTION_SEND` intent carrying the message and the link.
-         */
-        @JvmStatic
-        fun createShareIntent(context: Context, serial: String, invitation: ManualInvitation): Intent {
-            val product = XLSerial.resolveProduct(serial).productNameRes()
-            val productName = context.getString(product)
-            val text = context.getString(R.string.INV_MSG_SHARE, productName, serial)
-            // HttpUrl percent-encodes the sender and the share id, so any characters in them are
-            // safe in the query.
-            val uri = HttpUrl.Builder()
-                .scheme("https")
-                .host("app.example")
-                .addPathSegment("share")
-                .addQueryParameter("sender", invitation.sender)
-                .addQueryParameter("data", invitation.shareId.id)
-                .build()
-            // The message and the link are joined by a single space.
-            val text1 = "$text ${uri}"
-            val intent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, text1)
-            }
-            // A null title leaves the chooser with its default title.
-            val chooserIntent = Intent.createChooser(intent, null)
-            return chooserIntent
-        }
     }
 }

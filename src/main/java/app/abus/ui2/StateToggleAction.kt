@@ -38,11 +38,6 @@ class StateToggleAction(val state: X_2<Any?>, val index: Int) :
             4->{
                 state.value=true
             }
-            // Only elements whose U.s equals "composable" are kept. An element that is not M2.h_2
-            // throws.
-            5-> (state.value as List<*>).filter {
-                (it as androidx.navigation.NavBackStackEntry).destination.navigatorName == "composable"
-            }
             6-> {
                 state.value=false
             }
@@ -59,9 +54,6 @@ class StateToggleAction(val state: X_2<Any?>, val index: Int) :
                 // The value is flipped; a null value fails the Boolean cast.
                 state.value= !(state.value as Boolean)
 
-            }
-            11-> {
-                kb.l_2.d((state.value as Number).toFloat())
             }
             12-> {
                 state.value= !(state.value as Boolean)
@@ -101,10 +93,6 @@ class StateToggleAction(val state: X_2<Any?>, val index: Int) :
             }
             24-> {
                 state.value= false
-            }
-            25->{
-                val a = state.value
-                N6.c_2.d(a as String)
             }
             26-> {
                 state.value= true

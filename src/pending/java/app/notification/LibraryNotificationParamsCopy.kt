@@ -15,26 +15,17 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.D_2
-import androidx.room.util.performSuspending
-import app.database.dao.AccessoryQuery2
-import app.database.dao.ButtonConfigDao
-import app.database.dao.LockNameSerialDeviceUserId
 import app.fido.Fido2CallbackStub
 import bluetooth.AdapterState
 import bluetooth.TargetSdkProvider
 import cache.KeyUpdater
 import clients.FidoClientBase
-import com.bravenex.ralsarix.core.database.AccessoryId
-import com.bravenex.ralsarix.core.database.entity.ButtonConfigEntity
-import com.bravenex.ralsarix.core.dto.AssignedLock
-import com.bravenex.xlockprotocol.dto.ClickPattern
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
 import com.google.firebase.perf.metrics.Counter
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
-import app.ui3.ProductComposables
 import common.StateChecks
 import concurrent.ChainedFuture
 import concurrent.ResultCallback
@@ -103,10 +94,16 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 /**
- * Multi-purpose holder: [kind] selects the behaviour and [target] holds the wrapped object
- * (for example a notification payload [Bundle], a [Trace], a [CountDownLatch] or a drawing context).
+ * Library copies split out of NotificationParamsHolder (they stay out of the build): Firebase
+ * Messaging's NotificationParams (getParam, getBoolean, getInteger, getJSONArray, getLocKey,
+ * getLocArgs, getLocalizedString, lightSettings, vibrateTimings, eventTime, getAnalyticsParams,
+ * isNotification, stripGcmPrefix), Compose's CanvasDrawScope DrawTransform (rotate, scale,
+ * translate, clipRect, inset), Compose animation's ArcSpline segments, the core-splashscreen
+ * theme install (installSplashTheme, applyPostSplashTheme), Firebase Performance's trace proto and
+ * frame-metrics recorder, Play services task listeners, Glide's key updater, RxAndroidBle's
+ * adapter-state observable and the other library members merged into the class.
  */
-open class NotificationParamsHolder :
+open class LibraryNotificationParamsCopy :
     ResultCallback<Any?>,
     KeyUpdater<Any?>,
     FutureResolver<Any?>,
@@ -118,30 +115,16 @@ open class NotificationParamsHolder :
     FailureListener,
     CancelListener,
     D_2 {
-
-    /**
-     * Fixed at construction. Each method casts target to the type its kind implies, so calling a
-     * method meant for another kind throws ClassCastException.
-     */
     @JvmField
-    val kind: Int
+    var kind: Int = 0
 
     @JvmField
-    val target: Any?
+    var target: Any? = null
 
-    constructor(kind: Int, target: Any?) {
-        this.kind = kind
-        this.target = target
-    }
 
     constructor(client: FidoClientBase?, parcelable: AbstractSafeParcelable, kind: Int) {
         this.kind = kind
         target = parcelable
-    }
-
-    constructor(buttonConfigDao: ButtonConfigDao) {
-        kind = 9
-        target = buttonConfigDao
     }
 
     /**
@@ -623,22 +606,6 @@ open class NotificationParamsHolder :
     /** Returns the localization key stored under `<key>_loc_key`. */
     fun getLocKey(key: String): String? = getParam("${key}_loc_key")
 
-    suspend fun loadAssignedLocks(accessoryId: AccessoryId): List<AssignedLock> {
-        val dao = target as ButtonConfigDao
-        val rows: Map<LockNameSerialDeviceUserId, List<ButtonConfigEntity>> =
-            performSuspending(dao.database, true, false, AccessoryQuery2(accessoryId, 5)) as Map<LockNameSerialDeviceUserId, List<ButtonConfigEntity>>
-        val locks = ArrayList<AssignedLock>(rows.size)
-        // Produces one AssignedLock per lock key, carrying all of its button config rows.
-        for ((key, value) in rows) {
-            val lockId = key.lockId
-            val product = ProductComposables.toProduct(key.serial)
-            val name = key.name
-            val deviceUserId = key.deviceUserIdOnAccessory
-            locks.add(AssignedLock(lockId, name, product, deviceUserId, value))
-        }
-        return locks
-    }
-
     val eventTime: Long?
         /**
          * Returns the value from the payload for the gcm.n.event_time event time.
@@ -828,33 +795,6 @@ open class NotificationParamsHolder :
         @JvmStatic
         fun stripGcmPrefix(key: String): String =
             if (key.startsWith("gcm.n.")) key.substring(6) else key
-
-        /** Returns the first lock that has a button config with the given click pattern and an action set. */
-        @JvmStatic
-        fun findLockByClickPattern(locks: List<AssignedLock>, clickPattern: ClickPattern): AssignedLock? {
-            for (lock in locks) {
-                var match: ButtonConfigEntity? = null
-                for (entity in lock.buttonConfigs) {
-                    // Patterns are compared by their raw values as Int.
-                    if (entity.clickPatternRaw.toInt() != clickPattern.raw.toInt()) {
-                        continue
-                    }
-                    val actionRaw = entity.actionRaw
-                    // A matching pattern whose action is 0 does not count; the search continues
-                    // with the lock's next config.
-                    if (actionRaw.toInt() != 0) {
-                        match = entity
-                        break
-                    }
-                }
-                if (match == null) {
-                    continue
-                }
-                // The first lock in list order with a usable config wins.
-                return lock
-            }
-            return null
-        }
 
         @JvmStatic
         fun isNotification(bundle: Bundle): Boolean {

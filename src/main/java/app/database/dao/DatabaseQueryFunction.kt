@@ -5,18 +5,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import app.callbacks.DatabaseCallback
-import app.callbacks.DatabaseConfig
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import com.bravenex.ralsarix.core.database.CameraId
 import app.convert.EnumConverters
 import androidx.sqlite.SQLiteConnection as Connection
 import app.database.sqlite.SqlStatement
-import app.json.ElementLambda
-import app.json.text.appendKey
 import app.lock.ui3.DrawBehindBrush
-import app.mapping.DataMappers
 import app.registration.RegistrationState
 import app.registration.ValidationResult
-import app.serialization.DescriptorSupplier
 import androidx.room.util.getColumnIndexOrThrow
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.BridgeId
@@ -44,8 +40,6 @@ import com.bravenex.xlockprotocol.dto.MonitoringMode as XLMonitoringMode
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.json.JsonElement
 import ui.theme.ColorPalette
 
 /**
@@ -56,7 +50,6 @@ import ui.theme.ColorPalette
 class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
 {
 
-    constructor(callback: DatabaseCallback) : this(20)
 
     /**
      * Reads every row of DeviceEntity.
@@ -190,7 +183,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                     ) true else false,
                     keyless = if (stmt.getLong(colKeyless).toInt() != 0) true else false,
                     keylessThreshold = stmt.getDouble(colKeylessThreshold).toFloat(),
-                    xlockUser = LockUser(
+                    xlUser = LockUser(
                         id = stmt.getLong(colXlId).toInt().toByte(),
                         name = stmt.getText(colXlName),
                         key = stmt.getBlob(colXlAesKey),
@@ -444,7 +437,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                     ) true else false,
                     keyless = if (stmt.getLong(colKeyless).toInt() != 0) true else false,
                     keylessThreshold = stmt.getDouble(colKeylessThreshold).toFloat(),
-                    xlockUser = LockUser(
+                    xlUser = LockUser(
                         id = stmt.getLong(colXlId).toInt().toByte(),
                         name = stmt.getText(colXlName),
                         key = stmt.getBlob(colXlAesKey),
@@ -687,7 +680,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                     ) true else false,
                     keyless = if (stmt.getLong(colKeyless).toInt() != 0) true else false,
                     keylessThreshold = stmt.getDouble(colKeylessThreshold).toFloat(),
-                    xlockUser = LockUser(
+                    xlUser = LockUser(
                         id = stmt.getLong(colXlId).toInt().toByte(),
                         name = stmt.getText(colXlName),
                         key = stmt.getBlob(colXlAesKey),
@@ -907,7 +900,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                 val item = LockCameraCrossRef(
                     lockId = (if (stmt.isNull(colLockId)) null else LockId(stmt.getText(colLockId)))
                         ?: error("Expected NON-NULL 'com.bravenex.ralsarix.core.database.LockId', but it was NULL."),
-                    cameraId = stmt.getText(colCameraId)
+                    cameraId = CameraId(stmt.getText(colCameraId))
                 )
                 collection.add(item)
             }
@@ -1169,23 +1162,6 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
     }
 
     /**
-     * Adds one element per JsonElement subtype to the descriptor.
-     */
-    private fun buildJsonElementDescriptor(builder: Any?): Any? {
-        // Anything but a ClassSerialDescriptorBuilder throws before any element is added.
-        builder as ClassSerialDescriptorBuilder
-        // Elements are indexed in the order they are added, from 0 for JsonPrimitive to 4 for
-        // JsonArray, so reordering these calls changes the descriptor.
-        builder.element("JsonPrimitive", ElementLambda(DescriptorSupplier(15)))
-        builder.element("JsonNull", ElementLambda(DescriptorSupplier(16)))
-        builder.element("JsonLiteral", ElementLambda(DescriptorSupplier(17)))
-        builder.element("JsonObject", ElementLambda(DescriptorSupplier(18)))
-        builder.element("JsonArray", ElementLambda(DescriptorSupplier(19)))
-        // Unit is returned because invoke must always yield a value.
-        return Unit
-    }
-
-    /**
      * Reads column 0 of every remaining row, narrowed from Long to Int. Rows the statement has
      * already stepped past are not included, and the statement is not closed here.
      */
@@ -1208,7 +1184,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
         drawScope.drawContent()
         val listOf = listOf(Color(0x2F5C), Color(0x4D002F5C), Color(0xFF001E38))
         // drawRect without a size or offset covers the whole draw area.
-        drawScope.drawRect(DataMappers.createVerticalBrush(listOf))
+        drawScope.drawRect(Brush.verticalGradient(listOf))
         return Unit
     }
 
@@ -1450,7 +1426,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                                 keylessThreshold =
                                     stmt.getDouble(colKeylessThreshold)
                                         .toFloat(),
-                                xlockUser = LockUser(
+                                xlUser = LockUser(
                                     id = stmt.getLong(colXlId).toInt().toByte(),
                                     name = stmt.getText(colXlName),
                                     key = stmt.getBlob(colXlAesKey),
@@ -1718,17 +1694,6 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
             // Only the state of email is replaced with ValidationResult.Invalid, and every other
             // value is carried over. The "as" smart-casts p1, so p1.email needs no second cast.
             17 -> (p1 as RegistrationState).copy(email = p1.email.copy(state = ValidationResult.Invalid))
-            18 -> buildJsonElementDescriptor(p1)
-            // The key is written, then a colon, then the value's string form, with no space in
-            // between. Because of type erasure, the cast checks only Map.Entry at run time, not
-            // the key and value types.
-            19 -> (p1 as Map.Entry<String, JsonElement>).let { (key, value) -> StringBuilder().apply {
-                appendKey(key);append(':');append(value)
-            } }.toString()
-            20 -> {
-                p1 as DatabaseConfig
-                throw NotImplementedError()
-            }
             // Kind 21 advances the statement by one row and returns whether a row was available.
             // The statement is not closed here.
             21 -> (p1 as SqlStatement).step()
@@ -1750,7 +1715,7 @@ class DatabaseQueryFunction(val kind: Int) : (Any?) -> Any?
                         ColorPalette.gradientEnd
                     ),
                     start = Offset(size.width / 2, 0f), end = Offset(size.width / 2, size.height)
-                ), 3))
+                ), 3) as DrawScope.() -> Unit)
             }
         }
 }
