@@ -12,4 +12,7 @@ data class AutoLockState(
      */
     override fun toString(): String =
         "State(lockDto=" + lockDto + ", newAutomaticLockingTime=" + newAutomaticLockingTime + ")"
+
+    /** The automatic locking window being edited, as the screen's callbacks (ScreenAction kind 0) read it. */
+    val calibrationState: AutoLockTime get() = newAutomaticLockingTime
 }

@@ -40,6 +40,9 @@ class LockSettingsViewModel @Inject constructor(
         viewModelScope.launch(block = AutoLockSyncJob(this@LockSettingsViewModel))
     }
 
+    /** The screen state as the screen's callbacks (ScreenAction kinds 0-5) read it. */
+    val uiState get() = liveState
+
     /**
      * Resolves the controller from the current state's lock id on every call.
      */

@@ -15,7 +15,7 @@ import app.connection.CollectFlow
 import flow.FilteredFlow
 import app.connection.FlowBuilders
 import app.lock.mapping.DeviceLockRepository
-import logging.AppLogger
+import app.logging.LogCalls as AppLogger
 import app.connection.FlowMapper
 import app.navigation.ScreenNavigator
 import app.ui.screens2.TableFlowUtil
