@@ -33,3 +33,9 @@ fun WeightSpacer(scope: ColumnScope, weight: Float, composer: Composer, mask: In
 @Composable
 fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) =
     app.ui.components.PrimaryButton(text, modifier, enabled, onClick)
+
+/** The small gap between two items of a column: 8 dp. */
+@Composable
+fun ColumnScope.SmallSpacer() {
+    Spacer(Modifier.height(8.dp))
+}

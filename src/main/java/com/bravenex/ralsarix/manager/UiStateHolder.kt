@@ -289,7 +289,7 @@ class UiStateHolder {
 
     /** A composable dialog or sheet in progressState; dismissDialog(null) takes it down. */
     fun showDialog(isBusy: Boolean, block: (@Composable () -> Unit)?) = setBusy(isBusy, block)
-    fun showBottomSheet(isBusy: Boolean, block: (@Composable () -> Unit)?) = setBusy(isBusy, block)
+    fun showBottomSheet(animate: Boolean, content: (@Composable () -> Unit)?) = setBusy(animate, content)
     fun dismissDialog(state: SoundState?) = setProgressState(state)
 
     /** The time-picker request in confirmState, as showConfirm. */
