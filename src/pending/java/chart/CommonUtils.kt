@@ -11,10 +11,7 @@ import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.lifecycle.SavedStateHandle as T_2
 import android.database.Cursor
-import com.google.firebase.perf.util.Timer
 import app.di2.InstanceProvider
-import metrics.MetricReporter
-import perf.RequestMetric
 import schema.ColumnSchema
 import schema.TableSchema
 import text.StyledText
@@ -125,14 +122,6 @@ object CommonUtils {
         database.execSQL(str2)
         database.execSQL(str3)
         database.execSQL(str4)
-    }
-
-    @JvmStatic
-    fun recordTimer(timer: Timer, timedMetric: RequestMetric, reportedMetric: RequestMetric) {
-        // The time is set on timedMetric but reportedMetric is the one reported. Pass the same
-        // object to report the stamped value.
-        timedMetric.setCompletionTime(timer.a())
-        MetricReporter.report(reportedMetric)
     }
 
     @JvmStatic

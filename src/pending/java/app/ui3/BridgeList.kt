@@ -1,6 +1,5 @@
 package app.ui3
 
-import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
@@ -19,15 +18,6 @@ const val DEFAULT_FLAGS = 0
 fun RegionSearch.sendCommand(intArg: Int, vararg args: Any?): DisplayableError {
     // The argument array is handed on as a single element
     return DisplayableError(getFormattedString(intArg, args))
-}
-
-/**
- * Vertical orientation takes the low 32 bits (height); every other orientation takes the high 32
- * bits (width).
- */
-fun mainAxisSize(layoutInfo: androidx.compose.foundation.lazy.LazyListLayoutInfo): Int {
-    // The packed size keeps the width in the high and the height in the low 32 bits
-    return if (layoutInfo.orientation == Orientation.Vertical) layoutInfo.viewportSize.height else layoutInfo.viewportSize.width
 }
 
 @Composable

@@ -1,6 +1,5 @@
 package app.ui3
 
-import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,31 +26,4 @@ fun LedColorsSection(ledColors: List<DeviceImage>, onLedColorClicked: Function1<
         icon = ButtonIcons.defaultIcon,
         content = { SectionContent(ledColors, onLedColorClicked) }
     )
-}
-
-object ImageLedUi {
-    fun getBitmapByteSize(bitmap: Bitmap): Int {
-        // A recycled bitmap has no pixel memory to measure, so this fails early and the message
-        // includes its dimensions and config.
-        if (bitmap.isRecycled) {
-            throw IllegalStateException(
-                "Cannot obtain size for recycled bitmap: " + bitmap + " [" + bitmap.width + " x " + bitmap.height + "] + " + bitmap.config
-            )
-        }
-
-        try {
-            // May exceed width × height × bytes per pixel when the bitmap's memory was allocated
-            // for a larger configuration.
-            val result = bitmap.allocationByteCount
-            return result
-        } catch (e: Exception) {
-            // Estimate from bytes per pixel. E.g. 100 × 50 in RGB_565 gives 100 × 50 × 2 = 10000.
-            return bitmap.getWidth() * bitmap.getHeight() * when (bitmap.config) {
-                Bitmap.Config.ALPHA_8 -> 1
-                Bitmap.Config.RGB_565, Bitmap.Config.ARGB_4444 -> 2
-                Bitmap.Config.RGBA_F16 -> 8
-                else -> 4
-            }
-        }
-    }
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -66,35 +65,6 @@ fun ListScreen(
             modifier = Modifier.align(Alignment.Center)
         )
     }
-}
-
-fun adjustRangeAfterDeletion(target: TextRange, deleted: TextRange): TextRange {
-    var start = target.start
-    var end = target.end
-    // Half-open ranges overlap when each starts before the other ends; for target [2, 10) and
-    // deletion [4, 7) the result is [2, 7).
-    if (deleted.start < target.end && target.start < deleted.end) {
-        if (deleted.start <= target.start && target.end <= deleted.end) {
-            // The deletion covers the whole target
-            start = deleted.start
-            end = start
-        } else if (target.start <= deleted.start && deleted.end <= target.end) {
-            // The deletion lies inside the target
-            end -= deleted.length
-        } else if (start >= deleted.end || deleted.start > start) {
-            // The deletion overlaps the end of the target
-            end = deleted.start
-        } else {
-            // The deletion overlaps the start of the target
-            start = deleted.start
-            end -= deleted.length
-        }
-    } else if (end > deleted.start) {
-        // The deletion lies before the target
-        start -= deleted.length
-        end -= deleted.length
-    }
-    return TextRange(start, end)
 }
 
 // False for UTF-8 continuation bytes (10xxxxxx)

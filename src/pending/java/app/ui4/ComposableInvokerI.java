@@ -3,7 +3,6 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import app.ralsarix.ui.ScreenState;
 import app.ralsarix.ui.RalsaRixScreens;
-import app.ui.screens2.DialogMediaTypeKt;
 import app.ui.screens2.PinScreens;
 
 /**
@@ -35,21 +34,6 @@ public final class ComposableInvokerI implements rd.e_2 {
         this.$$default = defaults;
     }
 
-    /**
-     * Needed for kind 1, whose BasicDialog reads an rd.a_2 from $modifierOrAction. The content
-     * here is typed C0.g_2, while the default kind casts that slot to rd.a_2.
-     */
-    public ComposableInvokerI(
-            Object modifierOrAction, Object value, C0.g_2 content, int changed,
-            int defaults, int kind) {
-        this.$kind = kind;
-        this.$modifierOrAction = modifierOrAction;
-        this.$value = value;
-        this.$contentOrAction = content;
-        this.$$changed = changed;
-        this.$$default = defaults;
-    }
-
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         // A value of the wrong type for the kind throws ClassCastException at its cast in the
@@ -63,16 +47,6 @@ public final class ComposableInvokerI implements rd.e_2 {
                 ComposableHelpers.ShapedSurface(
                         (G0.p_2) this.$modifierOrAction, (l0.d_2) this.$value,
                         content, composer, updateChangedFlags, this.$$default);
-                return dd.z_2.a;
-            }
-            case 1: {
-                Composer composer2 = (Composer) composerValue;
-                ((Integer) changedValue).getClass();
-                int updateChangedFlags2 = androidx.compose.runtime.c_2.H(this.$$changed | 1);
-                C0.g_2 content2 = (C0.g_2) this.$contentOrAction;
-                DialogMediaTypeKt.BasicDialog(
-                        (rd.a_2) this.$modifierOrAction, (lc.p_2) this.$value,
-                        content2, composer2, updateChangedFlags2, this.$$default);
                 return dd.z_2.a;
             }
             case 2: {

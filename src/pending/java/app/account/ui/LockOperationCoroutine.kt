@@ -29,11 +29,7 @@ import lockdevice.Cfa3100LockDevice
 import lockdevice.Cfa4100LockDevice
 import app.accessory.sync2.Fca4100LockDevice
 import kotlin.NoWhenBranchMatchedException
-import kotlin.math.abs
 import kotlinx.coroutines.suspendCancellableCoroutine
-import r2.I_2
-import r2.V_2
-import r2.e0_2
 
 /** Suspend blocks selected by [variant], each working on [arg0] and [arg1]. */
 class LockOperationCoroutine(
@@ -41,12 +37,6 @@ class LockOperationCoroutine(
   val arg1: Any?,
   val variant: Int,
 ) : suspend () -> Any? {
-  /**
-   * Fixes the variant to 4, so invoke treats the sheet and drag handler as the arguments for that
-   * branch.
-   */
-  constructor(sheet: a0.w, onDrag: rd.f_2) : this(sheet, onDrag, 4)
-  constructor(store: I_2) : this(null, store, 10)
 
   override suspend fun invoke(): Any? = when (variant) {
     0 -> run {
@@ -56,37 +46,12 @@ class LockOperationCoroutine(
       r1_2.c(scrollState, pageCount.toInt() - scrollState.h(), X.j0_2(5, null))
       Unit
     }
-    1 -> run {
-      val ref = arg1 as kotlin.jvm.internal.C_2
-      val heldValue = ref.s
-      // The sentinel is passed on as null, not as itself.
-      val restore = if (heldValue === Fd.b_2.b) null else heldValue
-      (arg0 as Ed.m_2).c(restore)
-      // The reference is cleared after use so the held value cannot be passed on a second time.
-      ref.s = null
-      Unit
-    }
     2 -> run {
       J2_2.c(arg0 as CollectionDao, arg1 as ArrayList<*>)
       Unit
     }
     3 -> run {
       K2_2.b(arg0 as LockDao, arg1 as List<*>)
-      Unit
-    }
-    4 -> run {
-      val sheet = arg0 as a0.w
-      androidx.compose.foundation.gestures.a_2.d(a0.r_2(sheet, 0), a0.s_2(sheet, null, arg1 as rd.f_2))
-      val settled = sheet.c().a(sheet.d())
-      // Nothing is snapped when no anchor is found for the current offset.
-      if (settled != null) {
-        val position = sheet.c().e(settled)
-        // Snap the current value only when the offset sits on the closest anchor.
-        if (abs(sheet.d() - position) < 0.5f) {
-          sheet.c.setValue(settled)
-          sheet.g(settled)
-        }
-      }
       Unit
     }
     5 -> Bd.A_2.m(ConnectDeviceCoroutine(arg1 as Pb.s_2, arg0 as LockConnection, null))
@@ -183,20 +148,6 @@ class LockOperationCoroutine(
         else -> throw NoWhenBranchMatchedException()
       }
     }
-    10 -> run {
-      val store = arg1 as I_2
-      // A failed read becomes a V_2 state instead of propagating.
-      val state: e0_2 = try {
-        I_2.g(store, true) as e0_2
-      } catch (t: Throwable) {
-        V_2(store.h().a(), t)
-      }
-      dd.j_2(state, java.lang.Boolean.TRUE)
-    }
-    else -> run {
-      val inputState = arg0 as t0.o_2
-      androidx.compose.material3.internal.a_2.a(t0.i(inputState, 3), t0.k_2(arg1 as bb.F_2, inputState, null))
-      Unit
-    }
+    else -> throw IllegalArgumentException("variant $variant")
   }
 }

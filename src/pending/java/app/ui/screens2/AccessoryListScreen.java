@@ -15,16 +15,6 @@ import kotlin.reflect.KFunction;
  * Static entry points that take a trailing composer and int flag arguments.
  */
 public abstract class AccessoryListScreen {
-    /**
-     * Example: 3 gives 12884901888 (3 << 32). A negative value gives a negative long, because the
-     * shift keeps its sign.
-     */
-    public static final long packIntToLong(int value) {
-        int p = app.keyevent.KeyCodes.keyCodeNone;
-        // The value goes into the high 32 bits; the low half stays zero.
-        return ((long) value << 32) | (0 & 0xffffffffL);
-    }
-
     public static final void AccessoryList(app.resetlock.ResetLockAccessoriesInfoViewModel viewModel, androidx.compose.runtime.n_2 $composer, int $changed) {
         $composer.b0(418163205);
         // The body is bypassed only when bits 0-1 of the combined value are exactly 2 and C() is

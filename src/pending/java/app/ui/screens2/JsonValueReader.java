@@ -7,9 +7,6 @@ import app.ui3.AuthScreens;
 
 import com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
@@ -77,61 +74,6 @@ public abstract class JsonValueReader {
         androidx.compose.runtime.k0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ScreenContentRenderer(function0, function02, i, 7);
-        }
-    }
-
-    // Reads the next value recursively: arrays become lists, objects become maps.
-    public static final Object readValue(h7.e_2 jsonReader) {
-        // The switch relies on ordinal values, so it depends on the order of d_2's constants.
-        h7.d_2 peek = jsonReader.peek();
-        switch (peek.ordinal()) {
-            // Recursion adds one stack level per nested array or object. Very deep input can end
-            // in StackOverflowError.
-            case 0:
-                ArrayList result$iv$iv$iv = new ArrayList();
-                jsonReader.n();
-                while (jsonReader.hasNext()) {
-                    result$iv$iv$iv.add(readValue(jsonReader));
-                }
-                jsonReader.m();
-                return result$iv$iv$iv;
-            case 2:
-                Map map$iv$iv$iv = new LinkedHashMap();
-                jsonReader.l();
-                while (jsonReader.hasNext()) {
-                    // LinkedHashMap keeps key order. A repeated key overwrites the earlier value
-                    // but keeps its first position.
-                    map$iv$iv$iv.put(jsonReader.o0(), readValue(jsonReader));
-                }
-                jsonReader.p();
-                return map$iv$iv$iv;
-            case 5:
-                return jsonReader.u();
-            case 6:
-            case 7:
-                // Tries each number reader in turn until one succeeds.
-                try {
-                    return jsonReader.A0();
-                } catch (Exception unused) {
-                    try {
-                        return jsonReader.X();
-                    } catch (Exception unused2) {
-                        try {
-                            return jsonReader.P();
-                        } catch (Exception unused3) {
-                            return jsonReader.Q();
-                        }
-                    }
-                }
-            case 8:
-                return jsonReader.r0();
-            // The null token is consumed, so lists and maps can hold null entries.
-            case 9:
-                jsonReader.w0();
-                return null;
-            // Ordinals 1, 3, 4 and anything above 9 land here.
-            default:
-                throw new IllegalStateException(("unknown token " + peek).toString());
         }
     }
 }

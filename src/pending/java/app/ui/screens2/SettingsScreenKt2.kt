@@ -46,8 +46,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.NoWhenBranchMatchedException
-import pullrefresh.PullRefreshNestedScrollConnection
-import pullrefresh.PullRefreshState
 
 @Composable
 fun showLockSettingsScreen(
@@ -187,15 +185,3 @@ private fun lastSyncedOrLockTime(lockTime: Instant?, lockTimeSyncedAt: Instant?)
   }
   return text
 }
-
-/**
- * onPull and onRelease are bound to this state instance, so a new PullRefreshState needs a new
- * modifier.
- */
-fun Modifier.pullRefresh(state: PullRefreshState, enabled: Boolean): Modifier =
-  // Forwards nested scroll deltas to the pull-to-refresh state
-  this.then(
-    Modifier.then(
-      Modifier.nestedScroll(PullRefreshNestedScrollConnection(state::onPull, state::onRelease, enabled))
-    )
-  )
