@@ -74,7 +74,7 @@ class AddLockUseCase(
             if (adminLock) {
                 // Clears users and schedules before the new admin user is added. getOrThrow turns
                 // a failed reset into an exception, so pairing stops here.
-                factoryResetter.resetLock(lockQrCode, connection, LockSettingsUi.singletonListOf(XLFactoryResetMode.UserAndSchedules)).getOrThrow()
+                factoryResetter.resetLock(lockQrCode, connection, listOf(XLFactoryResetMode.UserAndSchedules)).getOrThrow()
             }
 
             // The lock gets a truncated UTF-8 first name, while LockUser keeps the full name. The

@@ -87,21 +87,3 @@ fun ConfirmationLayout(
         }
     }
 }
-
-/**
- * Draws a shadow only when there is elevation or clipping is requested.
- */
-fun Modifier.elevationShadow(
-    elevation: Dp,
-    shape: Shape,
-    clip: Boolean = elevation > 0.dp,
-    ambientColor: Color = DefaultShadowColor,
-    spotColor: Color = DefaultShadowColor,
-): Modifier {
-    // With no elevation and no clip the modifier is returned unchanged, so no graphics layer is
-    // added. Under the default clip (elevation > 0) a zero elevation always takes this path.
-    if (elevation <= 0.dp && !clip) return this
-    // ShadowGraphicsLayerElement is internal to Compose. It is reachable here only because of the
-    // file-level INVISIBLE_MEMBER suppression.
-    return then(ShadowGraphicsLayerElement(elevation, shape, clip, ambientColor, spotColor))
-}

@@ -214,19 +214,4 @@ object FirmwareDialogs {
         }
         return false
     }
-
-    /**
-     * Average item size plus spacing, with integer division. Sizes 100, 120 and 140 with spacing 8
-     * give 360 / 3 + 8 = 128. An empty visibleItems makes the division throw ArithmeticException.
-     */
-    @JvmStatic
-    fun averageSize(info: LayoutInfo): Int {
-        val items: Any = info.visibleItems
-        val size = (items as Collection<*>).size
-        var total = 0
-        for (index in 0 until size) {
-            total += ((items as List<*>)[index] as ItemInfo).size
-        }
-        return total / (items as List<*>).size + info.spacing
-    }
 }

@@ -45,13 +45,3 @@ fun LockAndGoSettingsContent(
         LockAndGoSettingsItems(state, onButtonSwitched, onDelayClicked)
     }
 }
-
-/**
- * Wraps one hint string as a single-element set.
- */
-fun String.toAutofillContentType(): AndroidContentType = AndroidContentType(setOf(this))
-
-/**
- * Throws ClassCastException when the ContentType is not an AndroidContentType.
- */
-fun ContentType.toAutofillHints(): Array<String> = (this as AndroidContentType).androidAutofillHints.toTypedArray()

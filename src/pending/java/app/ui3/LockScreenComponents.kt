@@ -248,14 +248,3 @@ public fun AttachmentRow(
         }
     }
 }
-
-/**
- * A cause that is already a CancellationException is passed on as is. Any other cause, null
- * included, is wrapped so that cancel always receives a CancellationException.
- */
-public fun ReceiveChannel<*>.cancelAfterConsume(cause: Throwable?) {
-    cancel(
-        cause as? CancellationException
-            ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", cause)
-    )
-}

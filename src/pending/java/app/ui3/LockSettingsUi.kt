@@ -61,29 +61,5 @@ fun LockSettingsContent(
     )
 }
 
-/**
- * Freezes the builder and returns it, or the shared empty list when nothing was added.
- */
-fun finishOrEmpty(b: ListBuilder<Any?>): List<Any?> {
-  // After build the builder is frozen, and any further add through b throws.
-  return b.build()
-}
-
 object LockSettingsUi {
-    /**
-     * ListBuilder is internal to the standard library and is reachable only through the file-level
-     * suppression. 10 is the initial capacity, and the list grows past it.
-     */
-    fun newBuffer(): ListBuilder<Any> {
-        return ListBuilder<Any>(10)
-    }
-
-    /**
-     * Returns a list containing only the specified [element].
-     */
-    fun singletonListOf(element: Any?): List<Any?> {
-        // The list is immutable and accepts a null element. Any attempt to add to it or change it
-        // throws UnsupportedOperationException.
-        return Collections.singletonList(element)
-    }
 }

@@ -17,7 +17,7 @@ import json.JsonWriter
  * [DeviceAdapter] and may be null.
  */
 object DevicesAdapter : Interceptor {
-    private val RESPONSE_NAMES = LockSettingsUi.singletonListOf("devices")
+    private val RESPONSE_NAMES = listOf("devices")
 
     /**
      * The outer list is required, but its entries are nullable. A null element stays null in the

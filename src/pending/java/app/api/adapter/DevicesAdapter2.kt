@@ -34,5 +34,5 @@ object DevicesAdapter2 : Interceptor<LocksResponse> {
 
     }
 
-    val RESPONSE_NAMES = LockSettingsUi.singletonListOf("devices")
+    val RESPONSE_NAMES = listOf("devices")
 }
