@@ -31,11 +31,6 @@ import components.Widgets
  * come as packed Long values (0: the default) and null stands for a parameter's default.
  */
 
-private fun runIn(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
 /** Body text of a page (the shape of [Widgets.bodyText]). */
 fun AppText(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
@@ -65,7 +60,7 @@ fun AppRichText(
 fun Button(
     modifier: Modifier?, enabled: Any?, shape: Any?, onClick: Function0<*>, content: Any?, contentColor: Long,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     val isEnabled = enabled as? Boolean ?: true
     Box((modifier ?: Modifier).clickable(enabled = isEnabled) { onClick.invoke() }, contentAlignment = Alignment.Center) {
         @Suppress("UNCHECKED_CAST")
@@ -97,7 +92,7 @@ fun TextActionButton(
 fun TintedIcon(
     text: AnnotatedString, modifier: Modifier?, tint: Any?, iconRes: Int, style: Any?, contentDescription: Any?,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     val color = (tint as? Long)?.takeIf { it != 0L }?.let { Color(it.toULong()) } ?: MaterialTheme.colorScheme.primary
     Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
         Icon(painterResource(iconRes), contentDescription as? String, Modifier.size(24.dp), tint = color)

@@ -730,18 +730,7 @@ class BackendRepository(
         if (body != null) {
             return body.sendBridgeCommand
         }
-        // The same error mapping as sendBridgeCommand.
-        val ex = response.exception ?: throw BackendApiException(response.errors ?: emptyList())
-        if (ex is ApolloHttpException) {
-            throw BackendApiException(ex)
-        }
-        if (ex !is ApolloNetworkException) {
-            throw ex
-        }
-        if (ex.cause is SocketTimeoutException || ex.cause is InterruptedIOException) {
-            throw NetworkTimeoutException(ex)
-        }
-        throw NetworkException(ex)
+        throw response.exception.throwNetworkFailure(response.errors)
     }
 
     /**
@@ -2419,7 +2408,6 @@ class BackendRepository(
      * @param deviceId - the device to fetch the sharings for
      * @throws BackendApiException if the backend returns an error */
 
-
     suspend fun fetchPendingInvites(deviceId: DeviceId): List<SharingFields> {
         return apolloClient.query(
             DownloadSharingsQuery(deviceId.value)
@@ -2438,7 +2426,6 @@ class BackendRepository(
      * @param userId - the Id of the access user
      * @throws BackendApiException if the backend returns an error */
 
-
     suspend fun fetchAccessUserEntries(lockId: LockId, userId: AccessUserId): List<ScheduleFields> {
         return apolloClient.query(
             DownloadSchedulesQuery(lockId.value, userId.value)
@@ -2453,7 +2440,6 @@ class BackendRepository(
      * @param lockId - the Id of the lock the sharing belongs to
      * @param shareId - the Id of the sharing
      * @throws BackendApiException if the backend returns an error */
-
 
     suspend fun fetchSharingEntries(lockId: LockId, shareId: ShareId): List<ScheduleFields> {
         return apolloClient.query(

@@ -2,6 +2,7 @@
 
 package app.ui3
 
+import components.Widgets
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,21 +14,6 @@ import androidx.compose.runtime.currentComposer
  * Composer and changed flags come last, `mask` marks the parameters left at their defaults.
  */
 
-private fun runIn(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
-/** Runs a content slot built Java-style as a composable lambda over [scope]. */
-@Composable
-private fun <S> runSlot(scope: S, content: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    when (content) {
-        is Function3<*, *, *, *> -> (content as (S, Composer, Int) -> Unit)(scope, currentComposer, 0)
-        is Function2<*, *, *> -> (content as (Composer, Int) -> Unit)(currentComposer, 0)
-    }
-}
-
 /** annotatedStringResource read in the caller's composition. */
 fun annotatedStringResource(id: Int, composer: Composer): AnnotatedString {
     @Suppress("UNCHECKED_CAST")
@@ -36,9 +22,9 @@ fun annotatedStringResource(id: Int, composer: Composer): AnnotatedString {
 
 /** InfoCard whose content is a composable lambda over ColumnScope built Java-style. */
 fun InfoCard(body: String, title: String?, isSelected: Boolean, content: Any, composer: Composer, changed: Int, mask: Int) =
-    runIn(composer) {
-        InfoCard(body, title, mask and 4 != 0 || isSelected) { runSlot<ColumnScope>(this, content) }
+    Widgets.show(composer) {
+        InfoCard(body, title, mask and 4 != 0 || isSelected) { Widgets.slot<ColumnScope>(this, content) }
     }
 
 fun KeyInfoRow(labelRes: Int, label1: String?, label2: String?, composer: Composer, changed: Int) =
-    runIn(composer) { KeyInfoRow(labelRes, label1, label2) }
+    Widgets.show(composer) { KeyInfoRow(labelRes, label1, label2) }

@@ -2,6 +2,7 @@
 
 package app.ui4
 
+import components.Widgets
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -33,22 +34,6 @@ import ui.theme.LocalInsets
  * the composable of the same name in the caller's composition.
  */
 
-/** Runs [content] in the caller's composition. */
-private fun runIn(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
-/** Runs a slot that Java-style code built as a composable lambda, with or without a [scope]. */
-@Composable
-private fun <S> runSlot(scope: S, content: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    when (content) {
-        is Function3<*, *, *, *> -> (content as (S, Composer, Int) -> Unit)(scope, currentComposer, 0)
-        is Function2<*, *, *> -> (content as (Composer, Int) -> Unit)(currentComposer, 0)
-    }
-}
-
 private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
 
 private fun packedColor(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
@@ -56,28 +41,28 @@ private fun packedColor(value: Long): Color = if (value == 0L) Color.Unspecified
 private fun Function0<*>.asAction(): () -> Unit = { invoke() }
 
 fun RowSpacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) =
-    runIn(composer) { if (mask.isDefault(0)) scope.RowSpacer() else scope.RowSpacer(height.dp) }
+    Widgets.show(composer) { if (mask.isDefault(0)) scope.RowSpacer() else scope.RowSpacer(height.dp) }
 
 fun ColumnSpacer(scope: ColumnScope, composer: Composer, changed: Int) =
-    runIn(composer) { scope.ColumnSpacer() }
+    Widgets.show(composer) { scope.ColumnSpacer() }
 
 fun ColumnSpacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) =
-    runIn(composer) { if (mask.isDefault(0)) scope.ColumnSpacer() else scope.ColumnSpacer(height.dp) }
+    Widgets.show(composer) { if (mask.isDefault(0)) scope.ColumnSpacer() else scope.ColumnSpacer(height.dp) }
 
 fun ColumnHalfSpacer(scope: ColumnScope, composer: Composer, changed: Int) =
-    runIn(composer) { scope.ColumnHalfSpacer() }
+    Widgets.show(composer) { scope.ColumnHalfSpacer() }
 
 /** The half gap; a [height] given in place of the default is that gap in dp. */
 fun ColumnHalfSpacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) =
-    runIn(composer) { if (mask.isDefault(0)) scope.ColumnHalfSpacer() else scope.RowSpacer(height.dp) }
+    Widgets.show(composer) { if (mask.isDefault(0)) scope.ColumnHalfSpacer() else scope.RowSpacer(height.dp) }
 
 fun ColumnWeightSpacer(scope: ColumnScope, weight: Float, composer: Composer, mask: Int) =
-    runIn(composer) { if (mask.isDefault(0)) scope.ColumnWeightSpacer() else scope.ColumnWeightSpacer(weight) }
+    Widgets.show(composer) { if (mask.isDefault(0)) scope.ColumnWeightSpacer() else scope.ColumnWeightSpacer(weight) }
 
 fun HeadlineWithSubtitle(
     title: String, modifier: Modifier?, subtitle: String?, titleStyle: TextStyle?, subtitleStyle: TextStyle?,
     textAlign: TextAlign?, subtitleMaxLines: Int, composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     HeadlineWithSubtitle(
         title, modifier ?: Modifier, subtitle, titleStyle, subtitleStyle, textAlign,
         if (mask.isDefault(6)) Int.MAX_VALUE else subtitleMaxLines,
@@ -88,7 +73,7 @@ fun TextButton(
     text: String, modifier: Modifier?, enabled: Boolean, textAlign: TextAlign?, containerColor: Long,
     contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     TextButton(
         text, modifier ?: Modifier, mask.isDefault(2) || enabled, textAlign, packedColor(containerColor),
         packedColor(contentColor), packedColor(disabledContainerColor), packedColor(disabledContentColor),
@@ -101,7 +86,7 @@ fun TextActionButton(
     text: String, modifier: Modifier?, enabled: Boolean, containerColor: Long, textColor: Long,
     disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     TextActionButton(
         text, modifier ?: Modifier, mask.isDefault(2) || enabled, null, packedColor(containerColor),
         packedColor(textColor), packedColor(disabledContainerColor), packedColor(disabledContentColor),
@@ -113,7 +98,7 @@ fun TextActionButton(
     text: String, modifier: Modifier?, enabled: Boolean, textAlign: TextAlign?, containerColor: Long,
     textColor: Long, disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     TextActionButton(
         text, modifier ?: Modifier, mask.isDefault(2) || enabled, textAlign, packedColor(containerColor),
         packedColor(textColor), packedColor(disabledContainerColor), packedColor(disabledContentColor),
@@ -126,7 +111,7 @@ fun TextFieldWithDefaults(
     enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?, singleLine: Boolean, supportingText: CharSequence?,
     keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, isError: Boolean, maxLines: Int,
     contentPadding: PaddingValues?, composer: Composer, changed: Int, changed1: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     @Suppress("UNCHECKED_CAST")
     val onChange = onValueChange as (String) -> Unit
     val single = mask.isDefault(8) || singleLine
@@ -141,7 +126,7 @@ fun TextFieldWithDefaults(
 
 /** [color] is a packed colour (Long), or null where the caller leaves it at its default. */
 fun PaddedBox(modifier: Modifier?, color: Any?, composer: Composer, changed: Int, mask: Int) =
-    runIn(composer) {
+    Widgets.show(composer) {
         PaddedBox(
             modifier ?: Modifier,
             if (mask.isDefault(1) || color !is Long) Color.Unspecified else Color(color.toULong()),
@@ -151,7 +136,7 @@ fun PaddedBox(modifier: Modifier?, color: Any?, composer: Composer, changed: Int
 /** UppercaseText; [flag] is a parameter that every caller leaves at its default (false). */
 fun UppercaseText(
     modifier: Modifier?, text: String, padding: PaddingValues?, flag: Boolean, composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) { UppercaseText(modifier ?: Modifier, text, padding ?: PaddingValues(0.dp)) }
+) = Widgets.show(composer) { UppercaseText(modifier ?: Modifier, text, padding ?: PaddingValues(0.dp)) }
 
 /** StyledText with the parameters of the Java-style text calls; those it has no room for are dropped. */
 fun StyledText(
@@ -159,7 +144,7 @@ fun StyledText(
     letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, onTextLayout: Any?, style: TextStyle?, inlineContent: Any?,
     composer: Composer, changed: Int, changed1: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     StyledText(
         text, modifier ?: Modifier, if (mask.isDefault(2)) Color.Unspecified else packedColor(color),
         fontWeight = fontWeight, textAlign = textAlign,
@@ -171,9 +156,9 @@ fun StyledText(
 fun TopAppBarWithNavigation(
     modifier: Modifier?, title: Any?, actions: Any?, onBack: Function0<*>?, contentPadding: PaddingValues?,
     contentColor: Long, composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     TopAppBarWithNavigation(
-        modifier ?: Modifier, { runSlot(Unit, title) }, { runSlot(Unit, actions) }, onBack?.asAction(),
+        modifier ?: Modifier, { Widgets.slot(Unit, title) }, { Widgets.slot(Unit, actions) }, onBack?.asAction(),
         contentPadding ?: PaddingValues(horizontal = LocalInsets.current.horizontalPadding),
         if (contentColor == 0L) LocalContentColor.current else packedColor(contentColor),
     )
@@ -182,9 +167,9 @@ fun TopAppBarWithNavigation(
 fun TopAppBarOverlay(
     item: TitledItem, modifier: Modifier?, title: Any?, contentPadding: PaddingValues?, contentColor: Long,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     TopAppBarOverlay(
-        item, modifier ?: Modifier, { runSlot(Unit, title) },
+        item, modifier ?: Modifier, { Widgets.slot(Unit, title) },
         contentPadding ?: PaddingValues(horizontal = LocalInsets.current.horizontalPadding),
         if (contentColor == 0L) LocalContentColor.current else packedColor(contentColor),
     )
@@ -193,9 +178,9 @@ fun TopAppBarOverlay(
 fun TopAppBarDefault(
     modifier: Modifier?, actions: Any?, navigationIcon: Any?, contentPadding: PaddingValues?, contentColor: Long,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     TopAppBarDefault(
-        modifier ?: Modifier, { runSlot(Unit, actions) }, { runSlot(Unit, navigationIcon) },
+        modifier ?: Modifier, { Widgets.slot(Unit, actions) }, { Widgets.slot(Unit, navigationIcon) },
         contentPadding ?: PaddingValues(horizontal = LocalInsets.current.horizontalPadding),
         if (contentColor == 0L) LocalContentColor.current else packedColor(contentColor),
     )
@@ -204,19 +189,19 @@ fun TopAppBarDefault(
 fun ShowMessage(
     message: String, modifier: Modifier?, icon: Int?, style: TextStyle?, shape: CornerBasedShape?,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     ShowMessage(message, modifier ?: Modifier, icon, style ?: LocalTextStyle.current, shape ?: RoundedCornerShape(8.dp))
 }
 
 fun MessageBanner(
     message: AnnotatedString, modifier: Modifier?, color: Long, contentColor: Long, trailingIcon: Any?,
     style: TextStyle?, composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     MessageBanner(
         message, modifier ?: Modifier,
         if (color == 0L) MaterialTheme.colorScheme.errorContainer else packedColor(color),
         if (contentColor == 0L) MaterialTheme.colorScheme.onErrorContainer else packedColor(contentColor),
-        trailingIcon?.let { icon -> { runSlot(Unit, icon) } },
+        trailingIcon?.let { icon -> { Widgets.slot(Unit, icon) } },
         style ?: MaterialTheme.typography.bodyMedium,
     )
 }
@@ -224,7 +209,7 @@ fun MessageBanner(
 fun ShowTitledMessage(
     text: String, modifier: Modifier?, color: Long, backgroundColor: Long, style: TextStyle?,
     composer: Composer, changed: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     ShowTitledMessage(
         text, modifier ?: Modifier, packedColor(color), packedColor(backgroundColor), style ?: LocalTextStyle.current,
     )
@@ -234,10 +219,10 @@ fun titledHeader(
     title: String, modifier: Modifier?, background: Brush?, actions: Any?, startPadding: Float, endPadding: Float,
     selected: Boolean, expanded: Boolean, contentPadding: PaddingValues?, content: Any?,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     titledHeader(
-        title, modifier ?: Modifier, background, actions?.let { slot -> { runSlot<RowScope>(this, slot) } },
+        title, modifier ?: Modifier, background, actions?.let { slot -> { Widgets.slot<RowScope>(this, slot) } },
         if (mask.isDefault(4)) 16.dp else startPadding.dp, if (mask.isDefault(5)) 16.dp else endPadding.dp,
         !mask.isDefault(6) && selected, !mask.isDefault(7) && expanded, contentPadding,
-    ) { runSlot<ColumnScope>(this, content) }
+    ) { Widgets.slot<ColumnScope>(this, content) }
 }

@@ -2,6 +2,7 @@
 
 package app.ui4
 
+import components.Widgets
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,13 +14,8 @@ import androidx.compose.ui.unit.dp
  * changed flags or `mask` (bit 0 set: the size left at its default).
  */
 
-private fun runIn(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
 fun ColumnScope.ColumnSpacer(height: Float, composer: Composer, mask: Int) =
-    runIn(composer) { if (mask and 1 != 0) ColumnSpacer() else ColumnSpacer(height.dp) }
+    Widgets.show(composer) { if (mask and 1 != 0) ColumnSpacer() else ColumnSpacer(height.dp) }
 
 fun ColumnScope.ColumnHalfSpacer(composer: Composer, changed: Int) =
-    runIn(composer) { ColumnHalfSpacer() }
+    Widgets.show(composer) { ColumnHalfSpacer() }

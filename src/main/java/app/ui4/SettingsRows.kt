@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.clickable
+import components.Widgets
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,11 +27,6 @@ import ui.theme.LocalInsets
  * as left at its default, colours come as packed Long values (0: the default) and null stands for a
  * parameter's default.
  */
-
-private fun runIn(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
 
 private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
 
@@ -72,7 +68,7 @@ fun InlineTextButton(
     text: String, modifier: Modifier?, enabled: Boolean, containerColor: Long, contentColor: Long,
     disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     InlineTextButton(
         text, modifier ?: Modifier, mask.isDefault(2) || enabled, packedColor(containerColor), packedColor(contentColor),
         packedColor(disabledContainerColor), packedColor(disabledContentColor), onClick = { onClick.invoke() },
@@ -88,7 +84,7 @@ fun LinkButton(
     text: String, modifier: Modifier?, enabled: Boolean, containerColor: Long, contentColor: Long,
     disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     InlineTextButton(
         text, modifier ?: Modifier, mask.isDefault(2) || enabled, packedColor(containerColor), packedColor(contentColor),
         packedColor(disabledContainerColor), packedColor(disabledContentColor), underlined = true,
@@ -135,7 +131,7 @@ fun ClickableRow(
     title: String, modifier: Modifier?, subtitle: String?, icon: Any?, enabled: Boolean, containerColor: Long,
     contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, onClick: Function0<*>,
     composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     ClickableRow(
         title, modifier ?: Modifier, subtitle, mask.isDefault(4) || enabled, packedColor(contentColor),
         packedColor(disabledContentColor), onClick = { onClick.invoke() },
@@ -167,7 +163,7 @@ fun CheckboxWithInfoMessage(
 fun CheckboxWithInfoMessage(
     title: String, isChecked: Boolean, onChanged: Function1<*, *>, message: String, modifier: Modifier?,
     enabled: Boolean, colors: Any?, composer: Composer, changed: Int, mask: Int,
-) = runIn(composer) {
+) = Widgets.show(composer) {
     @Suppress("UNCHECKED_CAST")
     CheckboxWithInfoMessage(title, isChecked, onChanged as (Boolean) -> Unit, message, modifier ?: Modifier, mask.isDefault(5) || enabled)
 }
