@@ -2408,6 +2408,7 @@ class BackendRepository(
      * @param deviceId - the device to fetch the sharings for
      * @throws BackendApiException if the backend returns an error */
 
+
     suspend fun fetchPendingInvites(deviceId: DeviceId): List<SharingFields> {
         return apolloClient.query(
             DownloadSharingsQuery(deviceId.value)
@@ -2426,6 +2427,7 @@ class BackendRepository(
      * @param userId - the Id of the access user
      * @throws BackendApiException if the backend returns an error */
 
+
     suspend fun fetchAccessUserEntries(lockId: LockId, userId: AccessUserId): List<ScheduleFields> {
         return apolloClient.query(
             DownloadSchedulesQuery(lockId.value, userId.value)
@@ -2440,6 +2442,7 @@ class BackendRepository(
      * @param lockId - the Id of the lock the sharing belongs to
      * @param shareId - the Id of the sharing
      * @throws BackendApiException if the backend returns an error */
+
 
     suspend fun fetchSharingEntries(lockId: LockId, shareId: ShareId): List<ScheduleFields> {
         return apolloClient.query(
