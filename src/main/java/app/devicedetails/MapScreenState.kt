@@ -13,5 +13,13 @@ data class MapScreenState(
     val logs: List<Any>,
     val positionPaths: List<DeviceGpsPath>,
 )
+{
+    /**
+     * The state a device details screen starts with (DeviceDetailsViewModel): the lock and whether
+     * its map button shows, with no geofences, logs or position paths loaded yet.
+     */
+    constructor(lockDto: LockDto, mapButtonVisible: Boolean) :
+        this(lockDto, mapButtonVisible, emptyList(), emptyList(), emptyList())
+}
 
 // endregion

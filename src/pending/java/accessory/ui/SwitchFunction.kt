@@ -8,11 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.ComposeNavigator
-import N2.f_2
-import W.s_2
-import app.ui3.s7_2
+import androidx.compose.animation.AnimatedContentTransitionScope as s_2
 import app.calibration.CfaStatusKindError
 import app.calibration.CfaStatusKindUnknown
 import app.calibration.CfaStatusKindWarning
@@ -25,7 +21,7 @@ import com.bravenex.xlockprotocol.dto.LockEventDto
 import com.bravenex.xlockprotocol.dto.UpdateCommand
 import com.bravenex.xlockprotocol.dto.XLUserEntry
 import com.bravenex.xlockprotocol.dto.XLVersion
-import dd.j_2
+import kotlin.Pair as j_2
 import app.lock.ui3.DrawBehindBrush
 import app.graphql.model.GraphqlError
 import app.lock.ui4.Idle
@@ -56,20 +52,6 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
             val start = Offset(scope.size.width / 2f, 0f)
             val end = Offset(scope.size.width / 2f, scope.size.height)
             scope.a(DrawBehindBrush(Brush.linearGradient(colors = colors, start = start, end = end), 4))
-        }
-        2 -> (p1 as NavBackStackEntry).Y
-        3 -> {
-            val scope = p1 as s_2<*>
-            val destination = (scope.c() as NavBackStackEntry).destination as ComposeNavigator.Destination
-            for (entry in s7_2.b(destination)) {
-                // destinations in the hierarchy are only type-checked
-                when (entry) {
-                    is ComposeNavigator.Destination -> continue
-                    is f_2 -> Unit
-                }
-            }
-            // The loop above produces no value, so this branch always returns null.
-            null
         }
         4 -> {
             val drawScope = p1 as DrawScope

@@ -22,6 +22,7 @@ import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
+import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.ralsarix.core.dto.ObteLioDto
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -43,7 +44,7 @@ class ObteLioRepository(
     /**
      * Observes the database rows linked to the given bridge.
      */
-    fun observeBridgeLocks(bridgeId: BridgeId): l_2 {
+    fun observeBridgeLocks(bridgeId: BridgeId): l_2<List<ConnectedLockToBridge>> {
         // The flow is built over these five tables with the query for bridgeId.
         val tables: Array<String> = arrayOf(
             "DeviceEntity",

@@ -35,17 +35,6 @@ class CompatBridge(
     companion object {
 
         /**
-         * The lookup order is the exact group and code, then group 0 with the same code, then
-         * CommonUnknown. The result is never null.
-         */
-        @JvmStatic
-        fun codeOf(xlException: XLException): XLExceptionCodes =
-            XLExceptionCodes.entries.firstOrNull { it.group == xlException.group && it.code == xlException.code }
-                // fall back to the group-independent entry for the same code
-                ?: XLExceptionCodes.entries.firstOrNull { it.group.toInt() == 0 && it.code == xlException.code }
-                ?: XLExceptionCodes.CommonUnknown
-
-        /**
          * A null or unmatched value yields Normal.
          */
         @JvmStatic

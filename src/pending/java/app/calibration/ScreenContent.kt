@@ -22,7 +22,7 @@ import app.ui4.AnnotatedText
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
-import app.ui4.LinearProgressBar
+import app.ui4.ProgressBarCalls.LinearProgressBar
 import app.ui4.MessageBanner
 import app.ui4.PaddedBox
 import app.ui4.RowSpacer

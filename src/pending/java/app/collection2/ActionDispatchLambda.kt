@@ -14,15 +14,11 @@ import app.account.ui.ListIndexLambda
 import app.abus.ui.ActionHandler
 
 import activity.BackPressedOwner
-import activity.Callback
 
-import alignment.HorizontalAligner
 
-import backhandler.BackCallback
 
 import app.camera.ComposeActivityHelper
 
-import canvasutil.CanvasState
 
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.activity.ComposeMainActivity
@@ -56,19 +52,14 @@ import app.navigation.destinations.CleanupTask
 import app.navigation.destinations.ComposeScreenLambda
 import app.navigation.destinations.NavigationTracker
 
-import drawing.DrawContentScope
 
-import effects.DisposeLambda
 
 import ui.focus.Invalidatable
-import focus.SizeSupplier
 
 import app.geofence2.GeofenceViewModel
 import app.geofence2.GeofenceViewState
 
-import geometry.OffsetValue
 
-import layout.ContentPadding
 
 import lazylist.ListItemsScope
 import lazylist.ListScrollState
@@ -112,11 +103,8 @@ import app.contacts.access.ScrollbarStyle
 
 import androidx.sqlite.SQLiteConnection as Connection
 
-import text.KeyInputMeta
 
-import textfield.FieldPaddings
 
-import transforms.ClipTransform
 
 import unit.PixelOffset
 import unit.ScreenDensity
@@ -131,7 +119,6 @@ import java.time.Instant
 import java.util.ArrayList
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.math.roundToInt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -597,17 +584,6 @@ class ActionDispatchLambda(
                     otherGeofences = capturedSecond as ArrayList<GeofenceEntity>
                 )
             }
-            22 -> {
-                val value = input as KeyInputMeta
-                (capturedSecond as MutableState<KeyInputMeta>).value = value
-                val annotated = value.annotatedText
-                val newText = annotated.text
-                if (capturedFirst as String? != newText) {
-                    val text = annotated.text
-                    (capturedThird as Function1<String, Any?>).invoke(text)
-                }
-                Unit
-            }
             23 -> {
                 val model = capturedFirst as ResetProductViewModel
                 val scope = model.viewModelScope
@@ -631,15 +607,6 @@ class ActionDispatchLambda(
                     viewModel.replaceImage(null)
                 }
                 Unit
-            }
-            25 -> {
-                val dispatcher = capturedFirst as Callback
-                val owner = capturedThird as LifecycleOwner
-                val callback = capturedSecond as BackCallback
-                // The callback is bound to the owner's lifecycle. The returned DisposeLambda holds
-                // the same callback.
-                dispatcher.addCallback(owner, callback)
-                DisposeLambda(12, callback)
             }
             26 -> {
                 val scope = input as ListItemsScope
@@ -670,59 +637,6 @@ class ActionDispatchLambda(
                     scope.launch(block = TokenFetchJob(activityHelper, viewModel))
                 } else if (itemId == R.string.collection_menu_camera_import) {
                     scope.launch(block = TextFetchJob(activityHelper, viewModel))
-                }
-                Unit
-            }
-            28 -> {
-                val scope = input as DrawContentScope
-                val labelSize = ((capturedFirst as SizeSupplier).get() as OffsetValue).packedValue
-                val labelWidth = OffsetValue.width(labelSize)
-                // A zero label width means there is nothing to cut out, so the content is drawn
-                // without any clipping.
-                if (labelWidth > 0.0f) {
-                    val padding = scope.toPx(FieldPaddings.cutoutPadding)
-                    val layoutDirection = scope.layoutDirection
-                    val contentPadding = capturedThird as ContentPadding
-                    val startPadding = scope.toPx(contentPadding.startPadding(layoutDirection))
-                    val endPadding = scope.toPx(contentPadding.endPadding(scope.layoutDirection))
-                    val labelWidthPx = labelWidth.roundToInt()
-                    val canvasScope = scope.canvasScope
-                    val availableWidth = (OffsetValue.width(canvasScope.size()) - startPadding - endPadding).roundToInt()
-                    val layoutDirection1 = scope.layoutDirection
-                    // The label starts where the aligner places it inside the width left after
-                    // start and end padding, shifted right by the start padding.
-                    val labelStart = (capturedSecond as HorizontalAligner).align(labelWidthPx, availableWidth, layoutDirection1) + startPadding
-                    val two = 2f
-                    val halfWidth = labelWidth / two
-                    val labelCenter = labelStart + halfWidth
-                    // labelCenter - halfWidth is just labelStart, so the cutout runs from padding
-                    // px before the label to padding px after it. For example, a 100 px label at
-                    // 20 with padding 4 gives 16..124.
-                    val rawLeft = labelCenter - halfWidth - padding
-                    // The cutout is kept within 0 and the canvas width on both sides.
-                    val left = if (rawLeft < 0.0f) 0.0f else rawLeft
-                    val rawRight = labelCenter + halfWidth + padding
-                    val fullWidth = OffsetValue.width(canvasScope.size())
-                    val right = if (rawRight > fullWidth) fullWidth else rawRight
-                    val labelHeight = OffsetValue.height(labelSize)
-                    // The cutout is centred vertically on y = 0 and spans the label height, so it
-                    // sits across the top edge of the drawing area.
-                    val top = -labelHeight / two
-                    val bottom = labelHeight / two
-                    val drawContext = canvasScope.drawContext
-                    val previousSize = drawContext.currentSize()
-                    // Saving before the clip and restoring in finally keeps the clip and draw size
-                    // from leaking into later drawing, even if drawContent throws.
-                    drawContext.canvas().save()
-                    try {
-                        // Cut the label area out of the outline before drawing it
-                        (drawContext.transform as ClipTransform).clipRect(left, top, right, bottom, 0)
-                        scope.drawContent()
-                    } finally {
-                        CanvasState.restore(drawContext, previousSize)
-                    }
-                } else {
-                    scope.drawContent()
                 }
                 Unit
             }

@@ -49,6 +49,9 @@ class ScreenNavigator {
     /** The names the screens also call navigateTo and dispatchPop by. */
     fun navigate(screen: Screen) = navigateTo(screen)
 
+    /** [navigateTo] under the name the bridge details jobs call it by. */
+    fun navigateToScreen(screen: Screen) = navigateTo(screen)
+
     fun navigate(popExtras: PopExtras?) = dispatchPop(popExtras)
 
     fun navigateBack(popExtras: PopExtras?) = dispatchPop(popExtras)

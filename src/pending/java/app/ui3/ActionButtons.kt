@@ -7,12 +7,6 @@ import app.flags.FlagItemA
 import app.node.NodeOutlines
 import app.ui.screens2.ImageComposables
 import app.res.ComposerPainters as PainterResources
-import com.google.android.gms.internal.measurement.h_2
-import com.google.android.gms.internal.measurement.j_2
-import com.google.android.gms.internal.measurement.n_2
-import com.google.android.gms.internal.measurement.q_2
-import com.google.android.gms.internal.measurement.t_2
-import java.util.ArrayList
 
 object ActionButtons {
 
@@ -102,32 +96,4 @@ object ActionButtons {
         composer.endRestartGroup()?.updateScope(FlagItemA(visible, onDeleteClicked, content, changed, 1))
     }
 
-
-    /**
-     * Calls the named member of obj with args. A member that is present but not callable, or an
-     * absent name other than hasOwnProperty, throws IllegalArgumentException.
-     */
-    fun callObjectFunction(
-        obj: j_2,
-        name: q_2,
-        args: Ga.v_2,
-        defaultValue: ArrayList<Any?>
-    ): n_2 {
-        val functionName: String = name.s
-        if (obj.f(functionName)) {
-            val value: n_2 = obj.h(functionName)
-            if (value is h_2) {
-                return value.a(args, defaultValue)
-            }
-            throw IllegalArgumentException(functionName + " is not a function")
-        } else if ("hasOwnProperty" != functionName) {
-            throw IllegalArgumentException("Object has no function " + functionName)
-        } else {
-            app.ui3.C6_2.k("hasOwnProperty", 1, defaultValue)
-            // defaultValue needs at least one element. The first one is evaluated and its result
-            // is looked up as a name on obj, returning P if found and Q otherwise.
-            val argument: n_2 = defaultValue[0] as n_2
-            return if (obj.f((args.V as t_2).a(args, argument).e())) n_2.P else n_2.Q
-        }
-    }
 }

@@ -34,8 +34,6 @@ import material.SurfaceColors
 import material.TextStyleLocal
 import material.TypeScale
 import material.TypographyLocal
-import migration.InitializerApi
-import migration.MigrationRunBlock
 import text.TextAppearance
 import app.ralsarix.ui.AppColors
 import uinode.NodeUpdaters
@@ -417,34 +415,6 @@ fun rememberTapScale(interactionSource: InteractionChannel, cmp: n_2): AnimatedF
     c_2.f(cmp, unit, function2)
     cmp.q(false)
     return scale
-}
-
-/**
- * MigrationRunBlock gets actions and the empty cleanUps list. Whatever cleanUps holds after update
- * returns runs in list order, and an empty list throws nothing.
- */
-suspend fun invokeAll(actions: List<Any?>, scope: InitializerApi) {
-    val cleanUps = ArrayList<suspend () -> Any?>()
-    scope.update(MigrationRunBlock(actions, cleanUps, null))
-    var throwable: Throwable? = null
-    // every clean-up runs; later failures are attached to the first one
-    val iterator = cleanUps.iterator()
-    while (iterator.hasNext()) {
-        val cleanUp = iterator.next()
-        try {
-            cleanUp()
-        } catch (th: Throwable) {
-            if (throwable == null) {
-                throwable = th
-            } else {
-                throwable.addSuppressed(th)
-            }
-        }
-    }
-    // The first failure is rethrown only after every clean-up has run.
-    if (throwable != null) {
-        throw throwable
-    }
 }
 
 fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: n_2): AnimatedFloat {

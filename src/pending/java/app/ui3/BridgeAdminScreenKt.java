@@ -106,7 +106,7 @@ public abstract class BridgeAdminScreenKt {
             }
             final NoArgCallback onStart = (NoArgCallback)startCallback;
             composer.q(false);
-            LifecycleEffectsKt.lifecycleEventEffect(startEvent, null, onStart, composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, onStart, composer, 6, 2);
         }
         k0_2 scope = composer.u();
         if (scope != null) {

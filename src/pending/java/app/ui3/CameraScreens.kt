@@ -325,11 +325,3 @@ fun Modifier.snapshotBlur(state: ConnectionState, snapshot: ByteArray?): Modifie
         }
     }
 }
-
-fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
-
-/**
- * lazy without a mode uses LazyThreadSafetyMode.SYNCHRONIZED, so the initializer runs at most once
- * across threads.
- */
-fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)

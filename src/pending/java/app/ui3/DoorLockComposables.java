@@ -81,7 +81,7 @@ public abstract class DoorLockComposables {
             }
             rd.a_2 onStart = (rd.a_2) rememberedStart;
             composer.q(false);
-            LifecycleEffectsKt.lifecycleEventEffect(startEvent, null, onStart, composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, onStart, composer, 6, 2);
         }
         k0_2 scope = composer.u();
         if (scope != null) {

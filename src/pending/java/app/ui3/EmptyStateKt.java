@@ -31,9 +31,4 @@ public abstract class EmptyStateKt {
             scope.d = new ModifierRestartLambda(modifier, n, 0);
         }
     }
-
-    // Decodes a zigzag-encoded int: 0 -> 0, 1 -> -1, 2 -> 1, 3 -> -2, 4 -> 2, ...
-    public static int zigZagDecode(final int value) {
-        return (value >>> 1) ^ -(value & 1);
-    }
 }

@@ -105,7 +105,7 @@ object FirmwareDialogs {
             val onStartEvent = onStart as () -> Unit
             composer.q(false)
             // onStartEvent is tied to Lifecycle.Event.ON_START.
-            LifecycleEffects.OnLifecycleEvent(event, null, onStartEvent, composer, 6)
+            (@androidx.compose.runtime.Composable { androidx.lifecycle.compose.LifecycleEventEffect(event, onEvent = onStartEvent) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         }
         val scope = composer.u()
         if (scope != null) {

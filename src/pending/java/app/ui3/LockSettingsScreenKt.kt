@@ -23,6 +23,7 @@ import androidx.compose.ui.spatial.RectManager
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.abus.ui2.StateToggleAction
 import app.lock.ui4.LockSettingsCallback
 import app.lock.ui4.LockSettingsViewModel2
@@ -60,5 +61,5 @@ fun DoorLatchSettings(viewModel: LockSettingsViewModel2) {
     // Keyed on viewModel, so a new view model gets a fresh callback instead of one bound to the
     // old instance.
     val callback = remember(viewModel) { LockSettingsCallback(viewModel, 0) }
-    lifecycleEventEffect(Lifecycle.Event.ON_START, null, callback)
+    LifecycleEventEffect(Lifecycle.Event.ON_START, onEvent = callback)
 }

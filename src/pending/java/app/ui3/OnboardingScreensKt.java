@@ -143,7 +143,7 @@ public abstract class OnboardingScreensKt {
                 composer.k0(rememberedStart);
             }
             composer.q(false);
-            LifecycleEffectsKt.lifecycleEventEffect(startEvent, null, (Function0) rememberedStart, composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, (Function0) rememberedStart, composer, 6, 2);
             androidx.lifecycle.n_2 stopEvent = androidx.lifecycle.n_2.ON_STOP;
             composer.Z(5004770);
             boolean changedStop = composer.j(viewModel);
@@ -153,7 +153,7 @@ public abstract class OnboardingScreensKt {
                 composer.k0(rememberedStop);
             }
             composer.q(false);
-            LifecycleEffectsKt.lifecycleEventEffect(stopEvent, null, (Function0) rememberedStop, composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(stopEvent, null, (Function0) rememberedStop, composer, 6, 2);
         }
         // This runs after both branches, whether or not the body was skipped. A null scope stores
         // nothing. Otherwise the lambda captures the same viewModel and i, so this function can be

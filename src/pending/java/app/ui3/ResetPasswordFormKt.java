@@ -121,14 +121,4 @@ public abstract class ResetPasswordFormKt {
         }
     }
 
-    /**
-     * Throws only when toIndex exceeds size. toIndex equal to size is accepted as an exclusive
-     * end.
-     */
-    public static final void checkToIndex(int b, final int n) {
-        if (b > n) {
-            throw new IndexOutOfBoundsException("toIndex (" + b + ") is greater than size (" + n + ").");
-        }
-    }
-
 }

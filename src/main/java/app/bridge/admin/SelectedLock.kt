@@ -6,8 +6,8 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 /**
  * Navigation target carrying the chosen lock's id, name and product.
  */
-internal data class Selected(
+internal data class SelectedLock(
     val lockId: LockId,
     val lockName: String,
-    val lockXLProduct: XLProduct,
+    val product: XLProduct,
 ) : NavTarget

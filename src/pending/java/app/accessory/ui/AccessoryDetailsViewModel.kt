@@ -1,6 +1,7 @@
 package app.accessory.ui
 
 import app.accessory.ui.AccessoryState as AccessoryUiState
+import accessory.ui.AccessoryActionLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -266,4 +267,33 @@ class AccessoryDetailsViewModel(
         controller.lockAsync()
     }
 
+    // The screen's click handlers (AccessoryDetailsScreen). Their bodies are the cases of the
+    // merged accessory.ui.AccessoryActionLambda that the minifier built from these references.
+
+    /** Opens the hand transmitter's button assignment; other accessory types do nothing. */
+    fun onButtonAssignmentClicked() = AccessoryActionLambda(2, this).invoke()
+
+    /** Opens the finger scanner's security level; other accessory types do nothing. */
+    fun onSecurityLevelClicked() = AccessoryActionLambda(3, this).invoke()
+
+    /** Opens the keypad's configuration; other accessory types do nothing. */
+    fun onConfigurationClicked() = AccessoryActionLambda(4, this).invoke()
+
+    /** Opens the users of a finger scanner or keypad. */
+    fun onUserButtonClicked() = AccessoryActionLambda(5, this).invoke()
+
+    /** Opens the finger scanner's LED colour selection. */
+    fun onIdentifyLedSignalsClicked() = AccessoryActionLambda(7, this).invoke()
+
+    /** Checks the accessory for a firmware update in viewModelScope (FirmwareCheckJob). */
+    fun onCheckFirmwareClicked() = AccessoryActionLambda(8, this).invoke()
+
+    /** Opens the keycard backup for this accessory, named with the edited name. */
+    fun onCreateKeycardBackupClicked() = AccessoryActionLambda(10, this).invoke()
+
+    /** Opens the unlock-and-open tutorial of the lock's product. */
+    fun onUnlockAndOpenTutorialClicked() = AccessoryActionLambda(12, this).invoke()
+
+    /** Opens the screen that makes sure the accessory is connected. */
+    fun onReconnectClicked() = AccessoryActionLambda(13, this).invoke()
 }

@@ -63,4 +63,18 @@ class LinkCameraViewModel @Inject constructor(
             lockCameraCrossRefDao.deleteLockCameraLink(lockId, cameraId)
         }
     }
+
+    // The screen's handlers (CameraLinkScreen); each runs the lambda class of its own name.
+
+    /** Flips the selection of one lock (ToggleItemSelection). */
+    fun onLockClicked(lock: LinkableLock) = ToggleItemSelection(this).invoke(lock)
+
+    /** Selects every lock that no camera is linked to yet (SelectUnresolved). */
+    fun onSelectAllLocksClicked() = SelectUnresolved(this).invoke()
+
+    /** Clears the selection of every lock (DeselectAll). */
+    fun onDeselectAllLocksClicked() = DeselectAll(this).invoke()
+
+    /** Links the selected locks, asking first where a lock already has a camera (ConfirmSelection). */
+    fun onLinkLocksClicked() = ConfirmSelection(this).invoke()
 }

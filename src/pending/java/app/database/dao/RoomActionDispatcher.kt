@@ -2,18 +2,15 @@ package app.database.dao
 
 import android.os.Bundle
 import androidx.collection.ArrayMap
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.navigation.ScreenNavigator
-import app.navigation.destinations.CleanupTask
 import app.screen.settings.SettingsState
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
@@ -262,18 +259,6 @@ class RoomActionDispatcher(
                 }
                 Unit
             }
-        28 -> {
-                val scope = input as DisposableEffectScope
-                (target as NavHostController).setLifecycleOwner(originBits as LifecycleOwner)
-                // The lifecycle owner is set when the effect starts, and the empty dispose
-                // callback leaves it in place.
-                scope.onDispose { }
-            }
-        else -> {
-                input as DisposableEffectScope
-                // This branch handles every discriminator outside 0 to 28, including negative
-                // ones. The input cast only checks the type.
-                CleanupTask(3, target, originBits)
-            }
+        else -> throw IllegalArgumentException("RoomActionDispatcher kind $discriminator")
         }
 }

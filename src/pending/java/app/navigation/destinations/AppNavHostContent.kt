@@ -1096,7 +1096,7 @@ class AppNavHostContent(
         var cached5 = composer.rememberedValue()
         if (cached4 || cached5 === Composer.Empty) {
             // The last argument is passed as null on every construction.
-            cached5 = LifecycleMessageScope(owner, activity, encoding, null)
+            cached5 = transientMessageScope(owner, activity.transientMessageManager, encoding)
             composer.updateRememberedValue(cached5)
         }
         val lambda = cached5 as Function2<*, *, *>

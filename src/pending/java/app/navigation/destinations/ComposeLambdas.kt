@@ -13,7 +13,7 @@ import app.backstack.AppRatingViewModel
 import app.firebase.ref.AppRatingDialog
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.SnackbarData as SnackbarEntry
-import app.ralsarix.ui.Snackbars
+import app.ui4.SnackbarCalls as Snackbars
 import androidx.compose.material3.Snackbar
 import app.ui.screens.BackendSyncViewModel
 import ui.theme.ColorPalette

@@ -2,12 +2,10 @@ package app.ralsarix.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState as L0_2
-import androidx.compose.runtime.MutableState as X_2
 import androidx.lifecycle.viewModelScope
 import app.account.AccountField
 import app.account.AccountFormState
 import app.abus.ui.ActionHandler
-import app.animation.AnimatedValue
 import app.animation.ColorState
 import app.bridge.wizard.AllowRemoteAccessViewModel
 import app.bridge.wizard.RemoteAccessUser
@@ -21,8 +19,6 @@ import app.onboarding2.CardItem
 import app.onboarding2.CylinderTutorialState
 import app.draw.DrawResult
 import app.draw.DrawScope
-import app.geometry.OffsetValue
-import app.graphics.BorderBrush
 import app.graphics.BorderStrokeDefaults
 import app.graphics.Color
 import app.graphics.ColorFilterValue
@@ -45,7 +41,6 @@ import app.permissions.PermissionDeclinedPermanently
 import app.permissions.PermissionHelper
 import app.text.TextHolder
 import app.unit.LayoutDirection
-import app.util.FloatPacking
 import app.validation.ValidationState
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.BridgeId
@@ -62,12 +57,6 @@ import com.bravenex.xlock.exception.NotConnectedException
  * [target] and [extra] hold the captured values.
  */
 class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : Function1<Any?, Any> {
-    /**
-     * The DelayedUpdateBlock argument is not kept. The AnimatedValue becomes target and the state
-     * becomes extra, which is the order kind 4 reads them in.
-     */
-    constructor(target: DelayedUpdateBlock, extra: AnimatedValue, state: X_2<*>) : this(4, extra, state)
-
     /**
      * The result is Unit unless a branch returns a value itself. Kinds 1, 2, 5 and 12 return
      * values.
@@ -129,53 +118,6 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
                     }
                 }
                 return newFormState
-            }
-
-            3 -> {
-                val scope = p1 as CanvasDrawScope
-                // The colour is read on each draw, so a changing colour needs no new lambda.
-                val color = (extra as LongProvider).invoke()
-                BorderStrokeDefaults.drawStroke(
-                    scope,
-                    this.target as BorderStrokeDefaults,
-                    color
-                )
-            }
-
-            4 -> {
-                val fontScale = p1 as OffsetValue
-                val currentValue = (this.target as AnimatedValue).value
-                val scale = (currentValue as Number).toFloat()
-                // Both offset components are scaled by the animated value. For example, offset
-                // (10, 4) at scale 0.5 gives (5, 2).
-                val newOffsetX = OffsetValue.offsetX(fontScale.packedValue) * scale
-                val offsetY = OffsetValue.offsetY(fontScale.packedValue) * scale
-                val targetState = this.extra as X_2<Any?>
-                val currentValueX =
-                    OffsetValue.offsetX((targetState.value as OffsetValue).packedValue)
-
-                // The state is written only when a component actually differs, so unchanged frames
-                // cause no state write and no extra work for its observers.
-                if (currentValueX != newOffsetX ||
-                    OffsetValue.offsetY((targetState.value as OffsetValue).packedValue) != offsetY
-                ) {
-                    val packedValue = FloatPacking.pack(newOffsetX, offsetY)
-                    targetState.value = OffsetValue(packedValue)
-                }
-            }
-
-            5 -> {
-                p1 as DrawScope
-                val size = p1.drawContext.size
-                val layoutDirection = p1.drawContext.layoutDirection
-                // The stroke is rebuilt from the current size and layout direction on every call.
-                // Drawing is then handed to kind 3 with the same colour provider.
-                val drawBrush = (this.target as BorderBrush).createBorderStroke(
-                    size,
-                    layoutDirection,
-                    p1
-                )
-                return p1.onDraw(MultiActionLambda(3, drawBrush, extra as LongProvider))
             }
 
             6 -> {

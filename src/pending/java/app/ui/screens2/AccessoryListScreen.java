@@ -128,7 +128,7 @@ public abstract class AccessoryListScreen {
             $composer.q(false);
             // refreshAccessories reaches the screen only through this ON_RESUME effect.
             // AccessoryListContent never receives it.
-            LifecycleEffectsKt.lifecycleEventEffect(eventTyped$iv, null, invoke2, $composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(eventTyped$iv, null, invoke2, $composer, 6, 2);
             ScreenScaffold.surfaceFrame(null, app.resetlock.ProgressStyles.progressStyle, 0.0f, 0.0f, false, false, false, null, C0.h_2.e(44588841, new AccessoryListContent(productName, list, function0, doneClick, itemClick), $composer), $composer, 100663344, 253);
         }
         androidx.compose.runtime.k0_2 endRestartGroup = $composer.u();

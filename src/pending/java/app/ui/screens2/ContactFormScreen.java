@@ -105,7 +105,7 @@ public abstract class ContactFormScreen {
             composer.q(false);
             // onStart is paired with the ON_START event and, like the other callbacks, is keyed on
             // the view model.
-            LifecycleEffectsKt.lifecycleEventEffect(onStartEvent, null, onStart, composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(onStartEvent, null, onStart, composer, 6, 2);
         }
         androidx.compose.runtime.k0_2 scope = composer.u();
         if (scope != null) {

@@ -467,7 +467,7 @@ public abstract class LockSettingsScreenKt {
             }
             Function0 onStart = (Function0) startActionValue;
             composer.q(false);
-            LifecycleEffectsKt.LifecycleEffect(startEvent, null, onStart, composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(startEvent, null, onStart, composer, 6, 2);
             Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
             composer.Z(5004770);
             boolean stopActionStale = composer.j(viewModel);
@@ -478,7 +478,7 @@ public abstract class LockSettingsScreenKt {
             }
             Function0 onStop = (Function0) stopActionValue;
             composer.q(false);
-            LifecycleEffectsKt.LifecycleEffect(stopEvent, null, onStop, composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(stopEvent, null, onStop, composer, 6, 2);
         }
         // When scope is null, no restart lambda is stored. Otherwise the lambda gets the same
         // viewModel and changed, so a re-run repeats this call with the original inputs.

@@ -61,7 +61,7 @@ public abstract class ResetProductContent {
             }
             Function0 invoke2 = (Function0) it;
             $composer.q(false);
-            LifecycleEffectsKt.lifecycleEventEffect(eventTyped$iv, null, invoke2, $composer, 6);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(eventTyped$iv, null, invoke2, $composer, 6, 2);
             // This depends on the declaration order of ResetScreenState. Ordinal 0 gives false,
             // and 1 or 2 give true. Any other ordinal throws NoWhenBranchMatchedException, so
             // adding or reordering constants changes the outcome.

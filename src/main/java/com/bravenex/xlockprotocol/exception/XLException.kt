@@ -9,5 +9,8 @@ open class XLException(
     @JvmField val code: Short,
     @JvmField val subcode: Short,
 ) : RuntimeException(message) {
+    /** The module (command group) the error came from, which XLExceptionCodes matches on. */
+    val group: Short get() = subcode
+
     override fun toString(): String = "XLException(code=$code, subcode=$subcode, message=$message)"
 }

@@ -155,6 +155,23 @@ sealed interface Screen : Parcelable {
         val progress: Float?,
         val xlProduct: XLProduct
     ) : Screen
+    {
+        companion object {
+            /**
+             * Schedule under the parameter names the share-access flow passes
+             * (app/calibration2/FunctionReferenceAdapter): the same six values in the same order as
+             * the constructor.
+             */
+            operator fun invoke(
+                schedule: ScheduleDto,
+                scenario: ScheduleUIConfiguration,
+                accessoryNick: String,
+                lockId: LockId,
+                scale: Float?,
+                product: XLProduct,
+            ): Schedule = Schedule(schedule, scenario, accessoryNick, lockId, scale, product)
+        }
+    }
 
     @Parcelize
     object Registration : Screen
@@ -260,6 +277,20 @@ sealed interface Screen : Parcelable {
      */
     @Parcelize
     class QrScan(val label: String?, val type: QrScanMode, val withTorch: Boolean, val unlockTouchId: String?) : Screen
+    {
+        companion object {
+            /**
+             * QrScan under the parameter names the calibration screens pass (app/calibration/ScreenAction):
+             * the same four values in the same order as the constructor.
+             */
+            operator fun invoke(
+                xlUserSerial: String?,
+                mode: QrScanMode,
+                doesTheUserOwnALock: Boolean,
+                recalibrationLockSerial: String?,
+            ): QrScan = QrScan(xlUserSerial, mode, doesTheUserOwnALock, recalibrationLockSerial)
+        }
+    }
 
     @Parcelize
     class SecurityCode(val email: String) : Screen

@@ -1,7 +1,6 @@
 package app.navigation.destinations
 
-import G2.a_2
-import M2.C_2
+import androidx.compose.runtime.DisposableEffectResult
 import M2.h_2
 import N2.i
 import N2.m_2
@@ -14,10 +13,8 @@ import X.x0_2
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.lazy.layout.Z_2
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.L0_2
 import androidx.compose.runtime.V0_2
-import androidx.lifecycle.v_2
 import app.util2.t_2
 import app.util2.z_2
 import e0.s0_2
@@ -26,22 +23,22 @@ import g1.Q_2
 import m0.I0_2
 
 /**
- * Disposal action of a `DisposableEffect`. [kind] selects which registration is undone:
- * [payload] is removed from or unregistered at [target].
+ * Library copies split out of CleanupTask (they stay out of the build): the onDispose results of library
+ * DisposableEffects. 2 and 3: navigation-compose NavHost (NavBackStackEntry lifecycle observer removed;
+ * ComposeNavigator state onTransitionComplete for the visible entries); 4 to 7: compose animation-core
+ * (InfiniteTransition.removeAnimation, Transition.removeTransition / removeAnimation of a child transition
+ * and of a TransitionAnimationState); 8: compose foundation lazy layout (LazySaveableStateHolder
+ * previously composed keys); 9: compose foundation-layout WindowInsetsHolder.decrementAccessors(view);
+ * 10 and 11: compose-ui AndroidCompositionLocals (image vector / resource id cache component callbacks);
+ * else: compose foundation text. CleanupTask keeps the own kinds 0 (the app's navigation tracker) and 1.
  */
-class CleanupTask(
+class LibraryCleanupTaskCopy(
     val kind: Int,
     val target: Any?,
     val payload: Any?,
 ) : DisposableEffectResult {
-    /**
-     * Each kind expects one specific pair of target and payload types. A pair that does not match
-     * throws ClassCastException during disposal, not at registration.
-     */
     override fun dispose() {
         when (kind) {
-            0 -> (target as C_2).q.remove(payload as NavigationListener)
-            1 -> (target as v_2).i().v(payload as a_2)
             2 -> (target as h_2).a0.v(payload as m_2)
             // Reads the list held by the state when disposal runs, so entries added after
             // registration are handled too.

@@ -1,5 +1,24 @@
 package app.ui.holder
 
+// LIBRARY COPIES, stay out of the build: library classes that the minifier merged into TaggedHolder,
+// picked by kind, moved here unchanged; TaggedHolder keeps the app's own kinds (2: the camera's
+// Ex_IOCTRLRemoteCameraList parser, 3: the AAC decoder of AudioPlayThread). The pieces:
+//  - kind 7, applyImageTint, loadImageAttributes: androidx.appcompat.widget.AppCompatImageHelper
+//    (constructor, applySupportImageTint, loadFromAttributes);
+//  - kind 8, encodeLogEvent: a firebase-encoders log-event serializer (JSON / binary);
+//  - kind 11: Glide's Engine.LazyDiskCacheProvider; kind 12: Glide's Engine.DecodeJobFactory (pool of 150);
+//  - kind 13, addLifecycleHelper, onActivityResult, restoreFromBundle, saveState: Play services'
+//    LifecycleFragment callbacks (ConnectionlessLifecycleHelper);
+//  - default kind of (kind, marker), kind 14, putPair, putAllPairs, buildOrThrow: Guava's
+//    ImmutableMap.Builder (builderWithExpectedSize, put, putAll, buildOrThrow); addFeature: the
+//    same builder shaded in Play services;
+//  - (totalPermits, algorithm) other kinds: androidx.core.util.Pools.SimplePool;
+//  - build(): an AutoValue builder (Firebase installations' token result);
+//  - kind 4, buildPath: kotlinx.serialization's JsonPath.getPath;
+//  - kinds 6 and 15, parseStatusLine: OkHttp's StatusLine (parse, toString) and an HTTP status line;
+//  - appendPacked, dispatchMatch: androidx.compose.ui.spatial.RectList (insert, withRect).
+// The wrapper lines (class, toString, companion) are added so the file parses.
+
 import android.content.Intent
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
@@ -14,7 +33,6 @@ import app.dispatch.Placeholder
 import app.ui.screens2.ThemedResourceLoader
 import app.ui3.ApolloRequest
 import app.ui3.ArrayUtils
-import app.ui3.ByteReader
 import app.ui3.ConfigWrapper
 import app.ui3.EntryChecks
 import app.ui3.LifecycleCallbackTask
@@ -34,7 +52,6 @@ import encoding.WriterOptions
 import okhttp3.Protocol
 import w9.ErrorHolder
 import w9.ResultSet
-import ipcam.device.MultiDeviceInfo
 import java.io.IOException
 import java.io.StringWriter
 import java.io.UnsupportedEncodingException
@@ -43,7 +60,6 @@ import java.util.Collections
 import kotlinx.serialization.descriptors.SerialDescriptor
 import lifecycle.LifecycleHelper
 import lifecycle.ResolutionState
-import logging.AppLogger
 import onboarding.OnboardingViewModel
 import pool.Pools
 import preview.PreviewHost
@@ -53,11 +69,7 @@ import services.ApiAvailabilityChecker
 import services.Options
 import styling.StyledAttributes
 
-/**
- * What size, payload and extra mean depends on kind. Each method casts them to the types its
- * constructor stored, so calling a method meant for another kind throws ClassCastException.
- */
-class TaggedHolder {
+class TaggedHolderLibraryCopies {
     val kind: Int
     var size: Int = 0
     var payload: Any? = null
@@ -79,46 +91,6 @@ class TaggedHolder {
         payload = log
         LoggerRegistry.initialize()
         size = strategy
-    }
-
-    /** Parses the remote camera entries of an Ex_IOCTRLRemoteCameraList payload. */
-    constructor(sourceBytes: ByteArray) {
-        kind = KIND_IOCTRL_PACKET_LIST
-        payload = ArrayList<MultiDeviceInfo>()
-        extra = ArrayList<Any>()
-        size = 0
-        // Fewer than 64 bytes (a 4-byte count plus one 60-byte entry) yields an empty list with
-        // count 0.
-        if (sourceBytes.size < 64) return
-        // The first 4 bytes hold the entry count, and 60-byte entries follow from offset 4. For
-        // example, a count of 2 needs 4 + 2 * 60 = 124 bytes.
-        size = ByteReader.readInt(0, sourceBytes)
-        var offset = 4
-        for (i in 0 until size) {
-            val entryEnd = offset + 60
-            // An entry that would run past the buffer is skipped without advancing offset, so
-            // every later entry is skipped too.
-            if (entryEnd > sourceBytes.size) continue
-            val entry = MultiDeviceInfo().apply {
-                deviceName = ""
-                deviceModel = ""
-                channel = sourceBytes[offset]
-                val rx = sourceBytes[0]
-                val battery = sourceBytes[1].toInt()
-                val tx = sourceBytes[2]
-                // Masking with 0xFF maps the signed byte to 0..255, so byte -1 gives "255%".
-                remainingBattery = ((battery and 0xFF)).toString() + "%"
-                // Entry layout: channel at +0, a 32-byte name at +1, a 16-byte model at +33,
-                // 4-byte ints at +49 and +53, and the update flag at +57.
-                deviceName = ByteReader.readString(sourceBytes, offset + 1, 32)
-                deviceModel = ByteReader.readString(sourceBytes, offset + 33, 16)
-                fwVersion = ByteReader.readInt(offset + 49, sourceBytes)
-                mcuVersion = ByteReader.readInt(offset + 53, sourceBytes)
-                updateable = sourceBytes[offset + 57]
-            }
-            (payload as ArrayList<MultiDeviceInfo>).add(entry)
-            offset = entryEnd
-        }
     }
 
     constructor(previewHost: PreviewHost) {
@@ -160,9 +132,6 @@ class TaggedHolder {
         this.payload = message
     }
 
-    constructor(headerSize: Char, bodySize: Int) {
-        kind = bodySize
-    }
 
     /**
      * For KIND_TWO_STEP_PARSER the array holds totalPermits pairs with no positivity check, so a
@@ -223,52 +192,6 @@ class TaggedHolder {
         return results
     }
 
-    /**
-     * size is the sample rate in Hz. Returns the two-byte AAC AudioSpecificConfig for AAC-LC mono.
-     */
-    fun computeAacCsd(): ByteArray {
-        val sampleRateInHz = size
-
-        // Maps the sample rate to its AAC sampling frequency index
-        val sampleRateIndex: Int = when (sampleRateInHz) {
-            88200 -> 1
-            64000 -> 2
-            48000 -> 3
-            44100 -> 4
-            32000 -> 5
-            24000 -> 6
-            22050 -> 7
-            16000 -> 8
-            12000 -> 9
-            11025 -> 10
-            8000 -> 11
-            7350 -> 12
-            else -> 0
-        }
-
-        // Construct the 2-byte ASC
-        val object_type = 2 // AAC-LC
-        val channelConfig = 1
-        // Bit layout is a 5-bit object type, a 4-bit frequency index split across both bytes, a
-        // 4-bit channel config and 3 zero bits. For 48000 Hz, index 3 gives 0x11 0x88; for 44100
-        // Hz, index 4 gives 0x12 0x08.
-        val byte1 = ((object_type shl 3) or (sampleRateIndex ushr 1)).toByte()
-        val byte2 = (((sampleRateIndex and 0x01) shl 7) or (channelConfig shl 3)).toByte()
-
-        val csd = byteArrayOf(byte1, byte2)
-
-        // Debug log of the generated bytes
-        val logger = AppLogger.Logger2
-        logger.setTag("[JSW]AACDecoder")
-        val logStr = StringBuilder()
-        // %02x formats a negative Byte by its unsigned value, so 0x88 prints as 88.
-        for (b in csd) {
-            logStr.append(String.format("%02x", b)).append(" ")
-        }
-        logger.log("getAacCsd0(), sample rate=$sampleRateInHz channel=$channelConfig raw=$logStr")
-
-        return csd
-    }
 
     /**
      * Walks levels 0..size. payload holds each level's descriptor or key, and extra holds the
@@ -611,13 +534,6 @@ class TaggedHolder {
 
     override fun toString(): String {
         return when (kind) {
-            // Output depends on kind, and kind 4 prints the path built by buildPath.
-            KIND_IOCTRL_PACKET_LIST ->
-                "Ex_IOCTRLRemoteCameraList{" +
-                    "count=" + size +
-                    ", mList=" + (payload as ArrayList<*>?) +
-                    ", remoteCameraParametersList=" + (extra as ArrayList<*>?) +
-                    '}'
             4 -> {
                 buildPath()
             }
@@ -756,7 +672,6 @@ class TaggedHolder {
 
         const val KIND_STATUS_LINE:Int = 15
         const val KIND_SYNC:Int = 13
-        const val KIND_IOCTRL_PACKET_LIST:Int = 2
         const val KIND_TIMINGS:Int = 12
         const val KIND_TWO_STEP_PARSER:Int = 14
         const val KIND_IMAGE:Int = 7

@@ -1,7 +1,5 @@
 package app.rooms;
 
-import app.devicedetails.DetailsPanelState;
-
 import com.bravenex.ralsarix.core.bridge.RemoteCommand$BridgeRemoteCommand$GetStatus;
 import com.bravenex.ralsarix.core.bridge.RemoteCommand$CheckCommands;
 import com.bravenex.ralsarix.core.bridge.RemoteCommand$GetDeviceAlias;
@@ -23,47 +21,20 @@ import com.bravenex.ralsarix.core.bridge.RemoteCommand$ReadDoorLatchTorque;
 import com.bravenex.ralsarix.core.bridge.RemoteCommand$ReadDrivewayConfiguration;
 import com.bravenex.ralsarix.core.bridge.model.BridgeSchedule;
 import com.bravenex.ralsarix.core.bridge.model.BridgeUser;
-
 import java.lang.annotation.Annotation;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * Factory keyed by index. Indices 0 to 4 return UI values and constants. Indices 5 and up return
- * kotlinx.serialization serializers for bridge remote commands and their list responses. Each call
- * builds a new object, and nothing is cached.
+ * LIBRARY COPY (stays out of the build): the serializer holders that the kotlinx.serialization
+ * compiler plugin generates for com.bravenex.ralsarix.core.bridge.RemoteCommand (the
+ * ObjectSerializer of each object command and the ArrayListSerializer of each list response's
+ * element $serializer), which the minifier merged into RemoteCommandProvider as its indices 5 to
+ * 29. The plugin generates them for the in-tree RemoteCommand; the lines below are moved unchanged.
  */
-public final class RemoteCommandProvider implements Function0 {
-
-    /**
-     * Set at construction and never changed. Callers depend on these exact numbers, so renumbering
-     * a case silently changes what an existing caller receives.
-     */
-    public final int index;
-
-    public RemoteCommandProvider(int i) {
-        this.index = i;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.index) {
-            case 0:
-                // Boxed to an Integer, because invoke returns Object.
-                return 3;
-            case 1:
-                return new a0.w(DetailsPanelState.Collapsed);
-            case 2:
-                return Unit.INSTANCE;
-            case 3:
-                // Cases 3 and 4 differ only in the initial Boolean passed in.
-                return androidx.compose.runtime.c_2.z(Boolean.TRUE);
-            case 4:
-                return androidx.compose.runtime.c_2.z(Boolean.FALSE);
+final class RemoteCommandSerializersCopy {
+    final Object invoke(int index) {
+        switch (index) {
             case 5:
                 // Each singleton command is serialized under this dotted, fully qualified serial
                 // name. Changing the string changes what polymorphic encoding writes and expects.

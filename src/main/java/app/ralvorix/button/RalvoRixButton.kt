@@ -52,10 +52,10 @@ class RalvoRixButton(
 
     init {
         inflate(context, R.layout.app_view_map_splice_button_anim, this)
-        messageView = findViewById(R.id.mapSpliceButtonMessage)
-        animationView = findViewById(R.id.mapSpliceButtonAnim)
+        messageView = findViewById<TextView>(R.id.mapSpliceButtonMessage)!!
+        animationView = findViewById<LottieAnimationView>(R.id.mapSpliceButtonAnim)!!
 
-        val container: FrameLayout = findViewById(R.id.mapSpliceButtonContainer)
+        val container: FrameLayout = findViewById<FrameLayout>(R.id.mapSpliceButtonContainer)!!
         container.setOnClickListener(this@RalvoRixButton)
         // The framework neither saves nor restores this view's state.
         isSaveEnabled = false

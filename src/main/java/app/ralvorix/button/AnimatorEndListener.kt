@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import app.insets.InsetsAnimation
-import app.insets.InsetsAnimationDispatcher
 
 /**
  * animationType selects how v and payload are cast. A mismatched pair throws ClassCastException
@@ -35,14 +33,6 @@ internal class AnimatorEndListener(
                 @Suppress("UNCHECKED_CAST")
                 val onEnd = payload as (() -> Unit)?
                 onEnd?.invoke()
-            }
-            1 -> {
-                val insetsAnimation = v as InsetsAnimation
-                // Forces the final fraction before listeners are told the animation ended.
-                insetsAnimation.impl.setFraction(1.0f)
-
-                val payloadView = payload as View
-                InsetsAnimationDispatcher.dispatchOnEnd(payloadView, insetsAnimation)
             }
             else -> {
                 super.onAnimationEnd(animation)

@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.lifecycle.ViewModel
-import com.google.protobuf.ByteString
+import com.google.android.gms.internal.wearable.ByteString
 
 /**
  * Needs a no-argument constructor. The three reflection failures are rethrown as RuntimeException

@@ -1,0 +1,37 @@
+package app.sync2
+
+import app.backend.BackendRepository
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import timber.log.Timber as AppLogger
+
+/**
+ * Keeps the user's available sharings (the e-mail invitations to devices) in [cache], the
+ * invitations cache that the home screen watches: each sync downloads them from the backend and
+ * replaces the cached list.
+ */
+class SharingSyncer(
+    private val apiClient: BackendRepository,
+    val cache: StateHolder,
+) {
+    /** Downloads all available sharings and stores them; a failure is logged and returned. */
+    suspend fun synchronizeAllSharings(): Result<Unit> {
+        val result: Result<Unit> = try {
+            cache.state.value = apiClient.fetchLockIds()
+            Result.success(Unit)
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            Result.failure(t)
+        }
+        result.onFailure {
+            AppLogger.e(it, "Failed to synchronize sharings")
+        }
+        return result
+    }
+
+    /** The name the info stream screen and the entity sync call the same sync by. */
+    suspend fun syncSharings(): Result<Unit> = synchronizeAllSharings()
+}

@@ -1,0 +1,9 @@
+package dao
+
+import androidx.room.RoomDatabase
+
+/**
+ * The DAO for the zones that AppDatabase names. Like the other DAOs of this tree it is the
+ * generated class itself, built on the database; no code of the app calls a query of it yet.
+ */
+class ZoneDao(val __db: RoomDatabase)
