@@ -5,10 +5,12 @@ package app.ui3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
@@ -31,5 +33,21 @@ object ViewModelCalls {
     ): VM {
         @Suppress("UNCHECKED_CAST")
         return (@Composable { viewModel(modelClass.kotlin, owner, null, factory, extras) } as (Composer, Int) -> VM)(composer, 0)
+    }
+
+    /**
+     * hiltViewModel() whole: the view model of [modelClass] in the store of the current
+     * LocalViewModelStoreOwner, made by that owner's Hilt factory with its default creation extras
+     * (as the destinations written Java-style call it, ComposableDestination).
+     */
+    fun <VM : ViewModel> hiltViewModel(modelClass: Class<VM>, composer: Composer): VM {
+        @Suppress("UNCHECKED_CAST")
+        return (@Composable {
+            val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            viewModel(modelClass.kotlin, owner, null, createHiltViewModelFactory(owner), extras)
+        } as (Composer, Int) -> VM)(composer, 0)
     }
 }

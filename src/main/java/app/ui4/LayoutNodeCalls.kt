@@ -126,3 +126,6 @@ object ColumnScopeCalls {
 object RowScopeCalls {
     val instance: RowScope get() = RowScopeInstance
 }
+
+/** The composer's compound key hash under the name the Java-style layout code reads (the node's key hash). */
+val Composer.compositeKeyHash: Int get() = compoundKeyHash

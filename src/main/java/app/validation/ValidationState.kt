@@ -8,4 +8,8 @@ enum class ValidationState {
     DEFAULT,
     VALID,
     INVALID,
+    ;
+
+    /** True once the field was checked and found invalid (the form shows its error text). */
+    fun hasError(): Boolean = this == INVALID
 }

@@ -16,7 +16,7 @@ import app.resetlock.LockResetScreen5
 import app.resetlock.LockState
 import app.ui4.ContentContainer
 import app.ui4.PrimaryButton
-import app.ui4.SecondaryButton
+import app.ui.components.SecondaryButton
 import app.ui4.WeightSpacer
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 

@@ -30,7 +30,7 @@ import app.mapping.DataMappers
 import protocol.ProtocolEvent
 import protocol.ProtocolEventSubtype
 import ui.theme.ColorPalette
-import transition.AnimatedUnit
+import app.animation.AnimatedUnit
 
 // Holds several small single-argument lambdas; [arity] selects which one runs.
 class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {

@@ -29,7 +29,7 @@ import components.OffsetState
 import components.SelectionListState
 import cropimage.CropImageViewModel
 import app.calibration2.CylinderSettingsViewModel
-import geofencesettings.GeofenceUiState
+import app.geofence2.GeofenceViewState as GeofenceUiState
 import app.geofence2.GeofenceViewModel
 import invitation.InvitationViewModel
 import itemlist.ItemListState

@@ -2,7 +2,7 @@ package app.calibration
 
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.bridge.CommandSerializerProvider
 import app.geofence2.FlagSetter
 import app.image.IconView
@@ -13,7 +13,7 @@ import app.screen.ShareAccessDefaults
 import app.share.access.ComposeLambdas
 import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.FlagToggler
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui.screens.ComposableContentLambda
 import app.res.ComposerStrings.stringResource
 import app.abus.ui2.StateToggleAction
@@ -37,7 +37,7 @@ import functions.Function0
 import functions.Function3
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import layout.BoxScope2
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope
 import scale.CenterAlignment
 import ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

@@ -49,6 +49,9 @@ class CameraSettingsViewModel(
     }
 ) {
 
+    /** The state under the name the camera ScreenAction (kind 14) reads it by. */
+    val uiState: kotlinx.coroutines.flow.StateFlow<CameraFormState> get() = stateFlow
+
     // Camera updates replace only cameraDto, so rtspPin and cameraName keep what the user typed;
     // null emissions are dropped and the last camera stays.
     init {

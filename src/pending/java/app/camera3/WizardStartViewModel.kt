@@ -20,6 +20,9 @@ internal class WizardStartViewModel(
     private val settingsManager: AppNavigator
 ) : ViewModel() {
 
+    /** The navigator under the name the camera ScreenAction (kind 26) uses. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
     /**
      * Persist the wizard start status and navigate to the search phase.
      */

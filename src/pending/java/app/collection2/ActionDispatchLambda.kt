@@ -103,6 +103,7 @@ import app.contacts.access.ScrollbarStyle
 
 import androidx.sqlite.SQLiteConnection as Connection
 
+import text.KeyInputMeta
 
 
 
@@ -583,6 +584,17 @@ class ActionDispatchLambda(
                     geofence = copy2,
                     otherGeofences = capturedSecond as ArrayList<GeofenceEntity>
                 )
+            }
+            22 -> {
+                val value = input as KeyInputMeta
+                (capturedSecond as MutableState<KeyInputMeta>).value = value
+                val annotated = value.annotatedText
+                val newText = annotated.text
+                if (capturedFirst as String? != newText) {
+                    val text = annotated.text
+                    (capturedThird as Function1<String, Any?>).invoke(text)
+                }
+                Unit
             }
             23 -> {
                 val model = capturedFirst as ResetProductViewModel

@@ -11,15 +11,12 @@ import effects.DisposeLambda
 import focus.SizeSupplier
 import geometry.OffsetValue
 import layout.ContentPadding
-import text.KeyInputMeta
 import textfield.FieldPaddings
 import transforms.ClipTransform
 import kotlin.math.roundToInt
 
 // LIBRARY COPY, stays out of the build: the branches of the R8-merged lambda group ActionDispatchLambda that are
 // library code (lines moved unchanged from ActionDispatchLambda.kt):
-//  - 22: compose-foundation's BasicTextField(String) value-change lambda (BasicTextFieldKt: store the new
-//    TextFieldValue, call onValueChange(text) when the text differs from the value);
 //  - 25: activity-compose's BackHandler DisposableEffect (BackHandlerKt$BackHandler$2$1: addCallback(owner,
 //    callback), onDispose removes it);
 //  - 28: material3's OutlinedTextField outline cutout (OutlinedTextFieldKt.outlineCutout's drawWithContent
@@ -32,17 +29,6 @@ class ActionDispatchLibraryCopies(
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
-            22 -> {
-                val value = input as KeyInputMeta
-                (capturedSecond as MutableState<KeyInputMeta>).value = value
-                val annotated = value.annotatedText
-                val newText = annotated.text
-                if (capturedFirst as String? != newText) {
-                    val text = annotated.text
-                    (capturedThird as Function1<String, Any?>).invoke(text)
-                }
-                Unit
-            }
             25 -> {
                 val dispatcher = capturedFirst as Callback
                 val owner = capturedThird as LifecycleOwner

@@ -1,6 +1,5 @@
 package app.compose
 
-import kotlinx.coroutines.CoroutineDispatcher as t_2
 import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -37,7 +36,6 @@ import com.bravenex.xlockprotocol.dto.XLEvent
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.UndeliverableException
-import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -88,11 +86,6 @@ class LambdaSwitchFunction(val index: Int) : (Any?) -> Any? {
             8 -> {
                 value as Int
                 Unit
-            }
-            9 -> {
-                val element = value as CoroutineContext.Element
-                // Returns null when the element is not a t_2.
-                element as? t_2
             }
             10 -> (value as Float) * 0.25f
             11 -> {

@@ -46,7 +46,6 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> (target as ArrayList<Any?>).add(value)
             1 -> {
                 val list = value as List<Any?>
                 val syncer = target as ListSyncer

@@ -108,6 +108,9 @@ class ConnectionRegistry {
             ?.let { removeDevice(it.lockId) }
     }
 
+    /** The cached controller of a lock, null when none is open yet (LockControllerRegistry.getController). */
+    fun fetchDeviceConnection(deviceId: DeviceId): LockSession? = deviceConnections[deviceId]
+
     fun getScanner(serial: String): LockConnection? = scanners[serial]
 
     fun removeScanner(serial: String): LockConnection? = scanners.remove(serial)

@@ -1,9 +1,9 @@
 package app.formfactor
 
-import Y.z0_2
+import androidx.compose.foundation.ScrollState as z0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.V0_2
+import androidx.compose.runtime.State as V0_2
 import app.bridge.wizard.CloudLinked
 import app.lambdas.ProgressLambda
 import app.tutorial.CoroutineLauncher
@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieComposition
 import e0.i0_2
 import e0.l0_2
 import app.ralsarix.ui.W1
-import app.ralsarix.ui.W_2
+import androidx.compose.material3.ColorScheme as W_2
 import app.ralsarix.ui.X_2
 import app.ralsarix.ui.w3_2
 import ui.theme.ColorPalette

@@ -1,7 +1,7 @@
 package app.infostream
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui3.InfoStreamComposables
 import com.bravenex.ralsarix.core.dto.InfoStreamDto
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,7 @@ package app.keypad
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.abuse.ui.AbusInfoContent
 import app.accessory.user.MappingState
@@ -33,7 +33,7 @@ import app.registration.StringResolver
 import app.screen.settings.SalutationCallback
 import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.SwitchLambda
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui3.InfoCard
 import app.ui3.KeyInfoRow
 import app.ui3.ProductComposables

@@ -20,7 +20,7 @@ import androidx.sqlite.SQLiteConnection
 import app.auth.reset.ForgotPasswordState
 import app.database.dao.AccessoryDao
 import app.lock.ui3.DrawBehindBrush
-import app.model.UserLevelConverter
+import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import app.serializers.time.InstantSerializer
 import app.serializers.time.LocalDateSerializer
 import ui.theme.ColorPalette

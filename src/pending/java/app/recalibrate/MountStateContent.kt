@@ -17,7 +17,7 @@ import layout.ColumnPolicies
 import layout.ColumnScopeObject
 import layout.InsetModifiers
 import app.ralsarix.ui.AppColors
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import node.NodeUpdaters
 import app.productui.ProductResourcesKt
 import text.StyledText

@@ -157,18 +157,6 @@ public final class ScreenContentRenderer implements Function2 {
                 DialogWrapperKt.ModalDialog((Function0) this.second, (C0.g_2) this.first, composer, flags);
                 return Unit.INSTANCE;
             }
-            case 10: {
-                integer.intValue();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
-                app.ralsarix.ui.Z0_2.k((s0.n0_2) this.first, (app.input2.E_2) this.second, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
-                s0.w3_2.a((q1.M_2) this.first, (C0.g_2) this.second, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 12: {
                 integer.getClass();
                 int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);

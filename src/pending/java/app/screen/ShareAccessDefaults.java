@@ -2,7 +2,6 @@ package app.screen;
 
 import androidx.compose.runtime.W0_2;
 
-import com.google.android.gms.maps.GoogleMapOptions;
 
 import functions.Function0;
 
@@ -12,12 +11,7 @@ import java.util.UUID;
 
 import keys.StaticKey;
 
-import maps.CameraPositionState;
-import maps.MapDefaults;
 
-import app.ralsarix.ui.AppColors;
-import material.AppShapes;
-import app.ralsarix.ui.AppTypography;
 import material.ContentDefaults;
 import material.DefaultStyles;
 import material.FactoryResetAccessoryContinuation;
@@ -25,7 +19,6 @@ import material.LayoutDefaults;
 import app.ralsarix.ui.ScreenStyles;
 import app.ralsarix.ui.TopBarSection;
 
-import saving.StateSaver;
 
 import state.Store;
 import state.StoreHolder;
@@ -35,9 +28,7 @@ import ui.theme.ThemeLocals;
 import ui.theme.Translations;
 
 import tokens.DefaultTokens;
-import tokens.TypographyTokens;
 
-import units.Padding;
 
 /**
  * Zero-argument factory that returns a fixed default chosen by variant. Variants that construct an
@@ -66,14 +57,6 @@ public final class ShareAccessDefaults implements Function0 {
             case 4:
                 // Wraps its own new Store, not one returned by variant 2.
                 return new StoreHolder(new Store());
-            case 5:
-                {
-                    // reading the field makes sure its class is initialized first
-                    StateSaver saver = CameraPositionState.SAVER;
-                    return MapDefaults.create();
-                }
-            case 6:
-                return new GoogleMapOptions();
             case 7:
                 // Variant 7 yields null, so whatever consumes it must accept a missing value.
                 return null;
@@ -90,21 +73,10 @@ public final class ShareAccessDefaults implements Function0 {
                     W0_2 insets = ThemeLocals.LocalInsets;
                     return null;
                 }
-            case 12:
-                // This variant supplies no value: invoking it always throws IllegalStateException.
-                throw new IllegalStateException("CompositionLocal LocalWindowInfo not present");
             case 13:
                 {
                     float width = ScreenStyles.narrowWidth;
                     return DefaultStyles.DEFAULT;
-                }
-            case 14:
-                return AppColors.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1,
-                        15);
-            case 15:
-                {
-                    W0_2 colors = AppColors.local;
-                    return Boolean.TRUE;
                 }
             case 16:
                 return androidx.compose.runtime.c_2.z(new KeyInputMeta(7, 0L, null));
@@ -117,8 +89,6 @@ public final class ShareAccessDefaults implements Function0 {
                     StaticKey key = FactoryResetAccessoryContinuation.key;
                     return Boolean.TRUE;
                 }
-            case 20:
-                return new Padding(48);
             case 21:
                 {
                     int size = TopBarSection.size;
@@ -128,18 +98,8 @@ public final class ShareAccessDefaults implements Function0 {
                 return new ContentDefaults();
             case 23:
                 return new LayoutDefaults();
-            case 24:
-                return new AppShapes(null, null, null, 31);
-            case 25:
-                return new Padding(0);
             case 26:
                 return DefaultTokens.VALUE;
-            case 27:
-                return new AppTypography(TypographyTokens.displayLarge, TypographyTokens.displayMedium, TypographyTokens.displaySmall,
-                        TypographyTokens.headlineLarge, TypographyTokens.headlineMedium, TypographyTokens.headlineSmall,
-                        TypographyTokens.titleLarge, TypographyTokens.titleMedium, TypographyTokens.titleSmall,
-                        TypographyTokens.bodyLarge, TypographyTokens.bodyMedium, TypographyTokens.bodySmall,
-                        TypographyTokens.labelLarge, TypographyTokens.labelMedium, TypographyTokens.labelSmall);
             case 28:
                 return androidx.compose.runtime.c_2.z(Boolean.FALSE);
             // Every variant not listed above lands here, including negative values and anything

@@ -42,7 +42,7 @@ import com.bravenex.ralsarix.ui.view.picker.TimePicker
 import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
-import g1.Y0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as Y0_2
 import g1.r0_2
 import kotlin.jvm.internal.Ref
 import app.ralsarix.ui.a1_2

@@ -2,7 +2,7 @@ package app.taldezo
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.recalibrate.ContentTransformLambda
 import app.recalibrate.MountContentLambdas
 import app.recalibrate.MountStateContent

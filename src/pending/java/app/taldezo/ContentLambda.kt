@@ -1,42 +1,43 @@
 package app.taldezo
 
 import com.bravenex.ralsarix.R
-import androidx.compose.foundation.FoundationClickable
-import androidx.compose.foundation.layout.LayoutPadding
-import androidx.compose.foundation.layout.LayoutSize
-import androidx.compose.runtime.BridgeWizardPairResult
+import app.ui4.LayoutNodeCalls as FoundationClickable
+import app.ui4.LayoutNodeCalls as LayoutPadding
+import app.ui4.LayoutNodeCalls as LayoutSize
+import app.ui4.LayoutNodeCalls as BridgeWizardPairResult
 import androidx.compose.runtime.Composer
 import app.compose.WrappingAction
 import ui.theme.ColorPalette
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.TopAppBarCalls as TopAppBarKt
-import app.composition.HashUtil
+import app.ui4.LayoutNodeCalls as HashUtil
 import app.ui3.LifecycleEffectsKt
 import app.geofence2.GeofenceComposables
 import app.graphics.Color2
 import app.graphics.ColorLambda
 import app.icons.IconButtonContents
 import app.lambdas.ComposableLambdaHolder
-import app.layout.ColumnArrangements
-import app.layout.ColumnScopeHolder
-import app.layout.LayoutRowHolder
+import app.ui4.ArrangementCalls as ColumnArrangements
+import app.ui4.ColumnScopeCalls as ColumnScopeHolder
+import app.ui4.LayoutNodeCalls as LayoutRowHolder
 import app.layout.ModifierWrap
-import app.layout.RowColumnLayouts
-import app.layout.RowScopeHolder
+import app.ui4.LayoutNodeCalls as RowColumnLayouts
+import app.ui4.RowScopeCalls as RowScopeHolder
 import ui.layout.node.ComposeNodeConstants
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
-import app.text.TextAlignment
+import app.ui4.textAlignOf as TextAlignment
+import app.ui4.compositeKeyHash
 import app.ralsarix.ui.AppTextStyles
-import app.ralsarix.ui.AppTypography
-import app.ralsarix.ui.ButtonIconSection
-import app.theme.ButtonPadding
+import androidx.compose.material3.Typography as AppTypography
+import app.ui4.MaterialCalls as ButtonIconSection
+import app.ui4.LayoutNodeCalls as ButtonPadding
 import app.theme.ContentColorLocal
 import app.theme.LocalThemeColors
-import app.ralsarix.ui.Text2
-import app.ralsarix.ui.ThemeColors
-import app.theme.ToolbarButtons
+import app.ui4.MaterialCalls as Text2
+import androidx.compose.material3.ColorScheme as ThemeColors
+import app.ui4.MaterialCalls as ToolbarButtons
 import app.ui4.LayoutCalls as Alignments
 import app.ui4.LayoutCalls as ModifierCompanion
 import app.ui4.LayoutCalls as ModifierFactory

@@ -1,6 +1,6 @@
 package app.taldezo
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import ui.theme.Dimensions
 import app.theme.LocalDimensions
 import app.res.ComposerStrings as StringResources

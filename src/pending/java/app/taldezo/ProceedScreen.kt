@@ -1,7 +1,7 @@
 package app.taldezo
 
 import androidx.compose.runtime.X_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.collection2.BooleanStateAction
 import app.actions.ConfirmDialogAction
 import app.collection2.NavigationAction

@@ -1,6 +1,6 @@
 package app.taldezo
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.lock.ui5.LockAnimation
 import app.lock.ui5.LockImagePreview
 import chart.CommonUtils

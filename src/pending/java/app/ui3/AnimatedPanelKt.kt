@@ -109,11 +109,3 @@ fun animatedColorPanel(modifierCompanion: ModifierCompanion, composer: n_2, flag
         scope.d = AnimatedPanelUpdate(modifier, flags, 12)
     }
 }
-
-/**
- * Maps 0, 1, 2, 3, 4 to 0, -1, 1, -2, 2. ushr stops the sign bit from spreading, and -(n and 1) is
- * all ones for odd n.
- */
-fun zigzagDecode(n: Long): Long {
-    return (n ushr 1) xor -(n and 1)
-}

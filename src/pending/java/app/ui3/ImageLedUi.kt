@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.bravenex.ralsarix.R
 import app.abus.ui.SectionContent
 import app.navigation.destinations.ComposeScreenLambda
 import app.screen.accessory.ButtonIcons

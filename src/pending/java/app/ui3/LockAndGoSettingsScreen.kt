@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
-import app.compose.surfaceFrame
+import app.ui4.surfaceFrame
 import app.lock.ui4.LockAndGoComposables
 import app.lock.ui4.LockAndGoSettingsItems
 import app.lock.ui4.LockSettingsViewModel

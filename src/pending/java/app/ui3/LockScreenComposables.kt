@@ -32,6 +32,15 @@ abstract class LockScreenComposables {
 
     companion object {
         /**
+         * [HelpSection] in the explicit-composer form that ComposableDestination (written
+         * Java-style) calls: the caller's composer and changed flags come last.
+         */
+        @JvmStatic
+        @JvmName("HelpSectionCall")
+        fun HelpSection(viewModel: BridgeViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+            components.Widgets.show(composer) { HelpSection(viewModel) }
+
+        /**
          * Shows the help card for the bridge held by [viewModel].
          */
         @Composable

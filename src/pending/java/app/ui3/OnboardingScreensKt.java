@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import helpers.ExceptionHelpers;
 
 import kotlin.reflect.KFunction;
 
@@ -333,33 +332,5 @@ public abstract class OnboardingScreensKt {
         if (scope != null) {
             scope.d = new app.rooms.ScreenContentRenderer(onPrimaryClick, onSecondaryClick, i, 3);
         }
-    }
-
-    /**
-     * The null key is checked first, so an entry where both are null reports the key. A null value
-     * for key a gives "null value in entry: a=null".
-     */
-    public static void checkEntry(Object key, Object value) {
-        if (key == null) {
-            throw new NullPointerException(ExceptionHelpers.format("null key in entry: null=", value));
-        }
-        if (value != null) {
-            return;
-        }
-        StringBuilder message = new StringBuilder("null value in entry: ");
-        message.append(key);
-        message.append("=null");
-        throw new NullPointerException(message.toString());
-    }
-
-    /**
-     * Zero passes and only values below 0 throw. For example, "size" with -1 gives "size cannot be
-     * negative but was: -1".
-     */
-    public static void checkNonNegative(int value, String name) {
-        if (value >= 0) {
-            return;
-        }
-        throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
     }
 }

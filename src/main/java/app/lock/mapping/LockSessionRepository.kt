@@ -152,4 +152,19 @@ class LockSessionRepository {
             updateSession(id) { copy(isSyncing = isEnabled) }
         }
     }
+
+    /** The name the bridge status sync sets one lock's bridge signal by (= [updateSignalStrength]). */
+    suspend fun updateSignal(signalStrength: DeviceBluetoothSignalStrength) = updateSignalStrength(signalStrength)
+
+    /**
+     * Drops the bridge signal of each given lock, as when its bridge goes offline; the other
+     * session fields stay.
+     */
+    suspend fun clearSignals(ids: List<LockId>) {
+        mutex.withLock {
+            ids.forEach { id ->
+                updateSession(id) { copy(bridgeBluetoothSignalStrength = null) }
+            }
+        }
+    }
 }

@@ -23,11 +23,9 @@ import app.ui.screens2.InviteScreenKt;
 
 import app.ui4.ButtonsKt;
 
-import app.ralsarix.ui.ScreenStyles;
 
 import q1.QrScannerState;
 
-import G1.WindowStyle;
 
 import com.bravenex.ralsarix.dto.AvatarType;
 import com.bravenex.xlock.dto.LockState;
@@ -189,14 +187,8 @@ public final class ComposeContentWrapper implements Function2 {
                 Function0 dismiss = (Function0) this.fourth;
                 DialogComposables.AlertDialogWithText((Function0) this.second, (String) this.first, (String) this.third, dismiss, c11, changed11, this.defaults);
                 return Unit.INSTANCE;
-            // Covers kind 11 and any other value.
             default:
-                n_2 c12 = (n_2) composer;
-                ((Integer) flags).getClass();
-                int changed12 = c_2.H(this.changed | 1);
-                g_2 content3 = (g_2) this.fourth;
-                ScreenStyles.ProvideContentStyle((Function0) this.first, (Modifier) this.second, (WindowStyle) this.third, content3, c12, changed12, this.defaults);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

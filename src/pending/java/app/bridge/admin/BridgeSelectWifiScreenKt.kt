@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.navigation.AppNavigator
+import app.navigation.ScreenNavigator as AppNavigator
 import app.ui.components.DialogButton
 import app.ui.screens.WifiScanScreenContent
 import app.ui.screens2.ConfirmationDialog

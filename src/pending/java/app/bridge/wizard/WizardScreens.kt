@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import app.ui3.HandleBackPress
 import app.ui4.ColumnSpacer
 import app.ui4.ListDivider
-import app.components.RowHalfSpacer
+import app.ui.screens2.RowHalfSpacer
 import app.components.SurfaceFrame
-import app.productui.productIcon
+import app.lock.ui3.productIconRes as productIcon
 import ui.theme.ColorPalette
 import app.ralsarix.ui.primaryColor
 import com.bravenex.ralsarix.R

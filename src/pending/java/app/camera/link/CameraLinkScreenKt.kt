@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlockprotocol.dto.XLProduct
-import products.productIconRes
+import app.lock.ui3.productIconRes
 import theme.IconTint
 import app.ui4.HorizontalSpacer
 import app.ui4.ListDivider
 import uikit.PaddedBox
 import uikit.SmallHorizontalSpacer
-import uikit.surfaceFrame
+import app.ui4.surfaceFrame
 
 @Composable
 fun CameraLinkScreen(

@@ -64,6 +64,12 @@ class LinkCameraViewModel @Inject constructor(
         }
     }
 
+    /** Loads the locks, their camera links and the cameras into the state (LinkStateLoader). */
+    suspend fun loadLinkState() = LinkStateLoader(this).load()
+
+    /** The same load, under the name RefreshOnStart starts it by. */
+    suspend fun loadDevices() = loadLinkState()
+
     // The screen's handlers (CameraLinkScreen); each runs the lambda class of its own name.
 
     /** Flips the selection of one lock (ToggleItemSelection). */

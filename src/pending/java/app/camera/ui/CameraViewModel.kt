@@ -71,4 +71,86 @@ class CameraViewModel(
 		viewModelScope.launch {
 		}
 	}
+
+	// The camera screen's handlers (CameraScreen). Each launches, in viewModelScope, the job of
+	// the file of its name.
+
+	/** Waits for the camera connection again (ConnectCameraJob). */
+	fun onReconnectClicked() {
+		viewModelScope.launch { ConnectCameraJob(this@CameraViewModel)() }
+	}
+
+	/** Starts the live view under the controller's keep-alive scope (LaunchMonitorJob). */
+	fun onStartStream() {
+		viewModelScope.launch { LaunchMonitorJob(this@CameraViewModel)() }
+	}
+
+	/** Stops the live view: the keep-alive scope's children are cancelled (DisconnectCameraJob). */
+	fun onStopStream() {
+		viewModelScope.launch { DisconnectCameraJob(this@CameraViewModel)() }
+	}
+
+	/** Switches the camera's audio on or off (startAudio). */
+	fun onAudioClicked() {
+		viewModelScope.launch { startAudio() }
+	}
+
+	/** Ends the intercom when the talk button is released (StopIntercomJob). */
+	fun onIntercomReleased() {
+		viewModelScope.launch { StopIntercomJob(this@CameraViewModel)() }
+	}
+
+	/** Switches the camera's alarm on or off (sendToggleCommand). */
+	fun onAlarmClicked() {
+		viewModelScope.launch { sendToggleCommand() }
+	}
+
+	/** Switches the camera's light on, or reads its state while it is on (RefreshStatusJob). */
+	fun onLightClicked() {
+		viewModelScope.launch { RefreshStatusJob(this@CameraViewModel)() }
+	}
+
+	/** A denied microphone permission explains why it is needed (PermissionResultHandler 0). */
+	fun onMicrophonePermissionResult(granted: Boolean) {
+		PermissionResultHandler(this, 0).invoke(granted)
+	}
+
+	/** A granted storage permission saves the snapshot; a denial explains it (PermissionResultHandler 1). */
+	fun onStoragePermissionResult(granted: Boolean) {
+		PermissionResultHandler(this, 1).invoke(granted)
+	}
+
+	/** Saves a snapshot, asking for the storage permission first where needed (PermissionRequester 0). */
+	fun onSnapshotClicked(
+		context: android.content.Context,
+		launcher: androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>,
+	) {
+		PermissionRequester(context, this, launcher, 0).invoke()
+	}
+
+	/** Starts the intercom, asking for the microphone permission first (PermissionRequester 1). */
+	fun onIntercomPressed(
+		context: android.content.Context,
+		launcher: androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>,
+	) {
+		PermissionRequester(context, this, launcher, 1).invoke()
+	}
+
+	/** Opens the settings of the shown camera. */
+	fun onCameraSettingsClicked() {
+		appNavigator.navigateTo(Screen.CameraSettings(getCamera))
+	}
+
+	/**
+	 * Opens the camera maker's companion app, or its store listing when it is not installed
+	 * (app.bridge.wizard.WizardActionLambda kind 6).
+	 */
+	fun onExternalAppClicked(context: android.content.Context) {
+		app.bridge.wizard.WizardActionLambda(6, this, context).invoke()
+	}
+
+	/** Connects the chosen channel of the camera (ChannelLaunchJob). */
+	fun onChannelSelect(channel: Int) {
+		viewModelScope.launch { ChannelLaunchJob(this@CameraViewModel, channel)() }
+	}
 }

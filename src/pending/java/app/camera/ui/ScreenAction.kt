@@ -19,7 +19,7 @@ import cydania.TutorialPage2
 import cydania.UiStateMapper
 import app.camera2.CameraFormState
 import app.camera2.SaveCameraCredentials
-import app.camera2.SettingsViewModel
+import app.camera2.CameraSettingsViewModel as SettingsViewModel
 import app.camera2.ShowErrorContinuation
 import app.lock.ui5.LockWizardViewModel
 import app.lock.ui5.ScanResultNavigator
@@ -28,7 +28,7 @@ import app.camera3.CameraQrViewModel
 import app.camera3.CameraRegistrationCoroutine
 import app.camera3.CameraSearchViewModel
 import app.camera3.CameraWizardManualViewModel
-import app.camera3.CameraWizardStartViewModel
+import app.camera3.WizardStartViewModel as CameraWizardStartViewModel
 import app.camera3.NavigateToSearchCoroutine
 
 /**

@@ -880,4 +880,24 @@ public final class LockDao implements LockDataSource {
         // The cast to T is unchecked and erased, so the original throwable is thrown as is.
         throw (T) thrown;
     }
+
+    /** TmpMapCallback2's kind 0: reads one chunk of the bridge cross-refs (readBridgeCrossRefs). */
+    public final void fetchFirstRelationship(final androidx.sqlite.SQLiteConnection connection, final androidx.collection.ArrayMap map) {
+        readBridgeCrossRefs(connection, map);
+    }
+
+    /** TmpMapCallback2's kind 1: reads one chunk of the Cfa4100 devices (readDevices). */
+    public final void fetchSecondRelationship(final androidx.sqlite.SQLiteConnection connection, final androidx.collection.ArrayMap map) {
+        readDevices(connection, map);
+    }
+
+    /** TmpMapCallback2's kind 2: reads one chunk of the Wi-Fi bridges (readWifiBridges). */
+    public final void fetchThirdRelationship(final androidx.sqlite.SQLiteConnection connection, final androidx.collection.ArrayMap map) {
+        readWifiBridges(connection, map);
+    }
+
+    /** TmpMapCallback2's other kinds: reads one chunk of the access users (readAccessUsers). */
+    public final void fetchFourthRelationship(final androidx.sqlite.SQLiteConnection connection, final androidx.collection.ArrayMap map) {
+        readAccessUsers(connection, map);
+    }
 }

@@ -60,6 +60,14 @@ class LockDeviceRepository(
         return TableFlowUtil.createTableFlow(database, false, ss, ConfigureLockBlock(13, lockId))
     }
 
+    /**
+     * Every stored device, emitted again whenever the DeviceEntity table changes (AppViewModel's
+     * location polling and wizard flag read it): the unfiltered DeviceEntity query, kind 3.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getAllFlow(): kotlinx.coroutines.flow.Flow<List<DeviceEntity>> =
+        TableFlowUtil.createTableFlow(database, false, arrayOf("DeviceEntity"), FlagItemC(3) as (SQLiteConnection) -> List<DeviceEntity>)
+
     suspend fun deleteDevice(lockId: LockId) {
         performSuspending(database, false, true, ConfigureLockBlock(12, lockId))
     }

@@ -1,7 +1,8 @@
 package app.database.dao
 
 import app.collection.RelationMap
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
+import app.database.dao.LockDao as ICfaDeviceRepository
 
 internal class TmpMapCallback2(
     private val owner: ICfaDeviceRepository,

@@ -6,6 +6,8 @@ import app.database.dao.BridgeDao
 import app.database.dao.LockDeviceRepository as DeviceDao
 import app.sync2.ReportRepository
 import app.viewmodel.StateViewModel as BaseViewModel
+import com.bravenex.ralsarix.core.dto.ReportDto
+import com.bravenex.ralsarix.navigation.Screen
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,5 +32,15 @@ class DevicesViewModel(
 
         // Devices load once at construction, unlike reports, which are collected as a flow.
         viewModelScope.launch { loadDevices() }
+    }
+
+    /** Opens the report screen empty, to write a new ticket. */
+    fun onCreateNewTicketClicked() {
+        appNavigator.navigateTo(Screen.ReportViewOrCreate(null))
+    }
+
+    /** Opens the report screen on the report the user picked. */
+    fun onReportClicked(report: ReportDto) {
+        appNavigator.navigateTo(Screen.ReportViewOrCreate(report))
     }
 }

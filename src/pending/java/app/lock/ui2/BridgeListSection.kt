@@ -7,7 +7,7 @@ import app.overlay.ModifierCompanion
 import app.overlay.ModifierFactory
 import app.ralsarix.ui.AppColors
 import ui.theme.ColorPalette
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources

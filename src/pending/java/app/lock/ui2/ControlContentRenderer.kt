@@ -1,7 +1,7 @@
 package app.lock.ui2
 
 import androidx.compose.runtime.W0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui4.TextStyleCalls as TextStyles
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui3.c1_2
@@ -9,7 +9,7 @@ import app.ui.screens2.P3_2
 import app.ui.screens2.R3_2
 import e0.k0_2
 import e0.l0_2
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.p1_2
 import app.ralsarix.ui.w3_2

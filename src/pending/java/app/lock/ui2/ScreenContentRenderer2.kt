@@ -1,13 +1,13 @@
 package app.lock.ui2
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.lock.actions.ScreenActions
 import app.ui4.TextStyleCalls as TextStyles
 import app.ui.corner.ScreenComposables
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui3.c1_2
 import app.ui.screens2.R3_2
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.w3_2
 

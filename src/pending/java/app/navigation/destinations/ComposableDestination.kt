@@ -13,11 +13,11 @@ import accessory.ui2.ButtonConfigViewModel
 import app.cache.EmptyExtras
 import app.camera2.CameraSettingsViewModel
 import app.camera3.CameraSearchViewModel
-import app.core.fn.DestinationScope
+import androidx.compose.animation.AnimatedContentScope as DestinationScope
 import app.taldezo.GenericSuccessViewModel
 import app.fingerprint.FingerprintListAdminViewModel
 import app.fingerprint.FingerprintUserComposables
-import app.functions.Callback4
+import kotlin.jvm.functions.Function4 as Callback4
 import app.keypad.KeypadConfigViewModel
 import app.keypad.KeypadUsersViewModel
 import app.keypadusers.KeypadUsersScreen
@@ -54,7 +54,7 @@ import app.ui3.SignalTonesScreen
 import app.ui3.UserProfileScreen
 import app.ui3.ViewModelCalls as ViewModelFactoryHelper
 import app.ui3.ViewModelCalls as ViewModelStoreHelper
-import app.util.tree.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.viewmodel.OwnerLocal
 import app.obtelio.BridgeViewModel
 import androidx.compose.runtime.Composer as n_2
@@ -88,319 +88,73 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
         // branches differ only in the view model class and the screen function. A new branch
         // should copy this sequence whole, with the same keys and the same number of a0 and q
         // calls.
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        // With no owner in the composition, this throws IllegalStateException carrying the message
-        // below. The factory, view model and screen are then never reached.
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        // The factory comes from the same owner that later holds the view model, so both use one
-        // store.
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        // An owner that is a j_2 supplies its own extras through e(). Any other owner gets
-        // EmptyExtras.
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        // The class passed here must match the cast on the screen call below. If they differ, the
-        // cast throws ClassCastException before the screen is shown.
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          GenericSuccessViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(GenericSuccessViewModel::class.java, composer)
         // The screen gets 0 as its changed argument, not the changed value this method received.
         AuthScreens.showProceedScreen(viewModel as GenericSuccessViewModel, composer, 0)
       }
 
       1 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          ButtonConfigViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(ButtonConfigViewModel::class.java, composer)
         ButtonAssignmentScreen(viewModel as ButtonConfigViewModel, composer, 0)
       }
 
       2 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          FingerprintListAdminViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(FingerprintListAdminViewModel::class.java, composer)
         FingerprintUserComposables.fingerprintUserScreen(viewModel as FingerprintListAdminViewModel, composer, 0)
       }
 
       3 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          EnterAccessCodeViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(EnterAccessCodeViewModel::class.java, composer)
         InvitationScreens.InvitationEntryScreen(viewModel as EnterAccessCodeViewModel, composer, 0)
       }
 
       4 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          RecalibrateViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(RecalibrateViewModel::class.java, composer)
         StatusComposables.showStatusScreen(viewModel as RecalibrateViewModel, composer, 0)
       }
 
       5 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          AddFingerprintViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(AddFingerprintViewModel::class.java, composer)
         AddFingerprintScreen(viewModel as AddFingerprintViewModel, composer, 0)
       }
 
       6 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          AppStateViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(AppStateViewModel::class.java, composer)
         SendEmailSection.SendEmailContent(viewModel as AppStateViewModel, composer, 0)
       }
 
       7 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          ShareAccessEmailViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(ShareAccessEmailViewModel::class.java, composer)
         InviteScreen(viewModel as ShareAccessEmailViewModel, composer, 0)
       }
 
       8 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          AccessActivateViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(AccessActivateViewModel::class.java, composer)
         DeviceSetupScreen(viewModel as AccessActivateViewModel, composer, 0)
       }
 
       9 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          BridgeRebootViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(BridgeRebootViewModel::class.java, composer)
         BridgeRebootScreen(viewModel as BridgeRebootViewModel, composer, 0)
       }
 
       10 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          KeypadUsersViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(KeypadUsersViewModel::class.java, composer)
         KeypadUsersScreen(viewModel as KeypadUsersViewModel, composer, 0)
       }
 
       11 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          CameraSettingsViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(CameraSettingsViewModel::class.java, composer)
         LockSettingsUi.LockSettingsScreen(viewModel as CameraSettingsViewModel, composer, 0)
       }
 
       12 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          ForgotPasswordViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(ForgotPasswordViewModel::class.java, composer)
         ResetPasswordForm(viewModel as ForgotPasswordViewModel, composer, 0)
       }
 
       13 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          ShareAccessManualViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(ShareAccessManualViewModel::class.java, composer)
         ProceedScreen(viewModel as ShareAccessManualViewModel, composer, 0)
       }
 
@@ -433,340 +187,81 @@ class ComposableDestination(@JvmField val kind: Int) : Callback4<DestinationScop
       }
 
       15 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        // Like every other branch, the view model comes from the shared owner's store, so
-        // destinations that ask for the same class from the same owner get one instance.
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          BridgeViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(BridgeViewModel::class.java, composer)
         LockScreenComposables.HelpSection(viewModel as BridgeViewModel, composer, 0)
       }
 
       16 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          BridgeSmartHomeViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(BridgeSmartHomeViewModel::class.java, composer)
         CfaRelationDao.BridgeSmartHomeScreen(viewModel as BridgeSmartHomeViewModel, composer, 0)
       }
 
       17 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          InvitedUserViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(InvitedUserViewModel::class.java, composer)
         SharingScreens.SharingContent(viewModel as InvitedUserViewModel, composer, 0)
       }
 
       18 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          AccessoryShareViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(AccessoryShareViewModel::class.java, composer)
         FingerprintEntry(viewModel as AccessoryShareViewModel, composer, 0)
       }
 
       19 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          KeypadConfigViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(KeypadConfigViewModel::class.java, composer)
         // The view model and composer are passed to T1_2.a in the same order, and with the same 0,
         // as in the other screen calls.
         T1_2.a(viewModel as KeypadConfigViewModel, composer, 0)
       }
 
       20 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          KeycardBackupViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(KeycardBackupViewModel::class.java, composer)
         KeycardScreen(viewModel as KeycardBackupViewModel, composer, 0)
       }
 
       21 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          TonesViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(TonesViewModel::class.java, composer)
         SignalTonesScreen.SignalTonesContent(viewModel as TonesViewModel, composer, 0)
       }
 
       22 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          OpenResetLockViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(OpenResetLockViewModel::class.java, composer)
         ResetLockScreen(viewModel as OpenResetLockViewModel, composer, 0)
       }
 
       23 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          InstallFirmwareViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(InstallFirmwareViewModel::class.java, composer)
         UpdateScreens.UpdateScreen(viewModel as InstallFirmwareViewModel, composer, 0)
       }
 
       24 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          ProfileEditViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(ProfileEditViewModel::class.java, composer)
         UserProfileScreen.UserProfileContent(viewModel as ProfileEditViewModel, composer, 0)
       }
 
       25 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          CameraSearchViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(CameraSearchViewModel::class.java, composer)
         PinScreens.renderContent(viewModel as CameraSearchViewModel, composer, 0)
       }
 
       26 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          ShareAccessManualCodeViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(ShareAccessManualCodeViewModel::class.java, composer)
         CodeEntryComposables.CodeEntryScreen(viewModel as ShareAccessManualCodeViewModel, composer, 0)
       }
 
       27 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          BridgeRemoteAccessUsersViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(BridgeRemoteAccessUsersViewModel::class.java, composer)
         LockComposables.LockUserRow(viewModel as BridgeRemoteAccessUsersViewModel, composer, 0)
       }
 
       28 -> {
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          TutorialViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(TutorialViewModel::class.java, composer)
         ConfirmationDialogs.ConfirmationDialog(viewModel as TutorialViewModel, composer, 0)
       }
 
       else -> {
         // Reached for kind 29, used by ensureAccessorySyncedDestination below, and for every kind
         // outside 0 to 28. An unknown kind therefore shows this screen instead of failing.
-        composer.a0(1890788296)
-        val local = OwnerLocal.current(composer)
-        val owner = checkNotNull(local) {
-          "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-
-        val factory = ViewModelStoreHelper.createFactory(owner, composer)
-        composer.a0(1729797275)
-        val creationExtras = if (owner is j_2) owner.e() else EmptyExtras.INSTANCE
-        // Because this branch also catches unknown kinds, an invalid kind still creates an
-        // EnsureAccessorySyncedViewModel in the owner's store.
-        val viewModel = ViewModelFactoryHelper.createViewModel(
-          EnsureAccessorySyncedViewModel::class.java,
-          owner,
-          factory,
-          creationExtras,
-          composer,
-        )
-        composer.q(false)
-        composer.q(false)
+        val viewModel = ViewModelFactoryHelper.hiltViewModel(EnsureAccessorySyncedViewModel::class.java, composer)
         EnsureAccessorySyncedScreen(viewModel as EnsureAccessorySyncedViewModel, composer, 0)
       }
     }

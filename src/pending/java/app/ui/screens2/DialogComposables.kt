@@ -9,7 +9,6 @@ import dialogparts.ColumnMeasurePolicy
 import helpers.CompositeKeys
 import layout.LayoutPolicy
 import node.NodeSetters
-import okhttp3.TlsVersion
 
 fun ColumnLayout(f1: Float, f2: Float, content: ComposableContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1467445493)
@@ -55,20 +54,5 @@ fun ColumnLayout(f1: Float, f2: Float, content: ComposableContent, composer: Com
     }
     composer.endRestartGroup()?.updateScope { updatedComposer, _ ->
         ColumnLayout(f1, f2, content, updatedComposer, changed or 1)
-    }
-}
-
-/**
- * Maps the JSSE protocol names to enum values, for example "TLSv1" to TLS_1_0. Any other name,
- * including lowercase spellings, throws.
- */
-fun tlsVersionFromJavaName(javaName: String): TlsVersion {
-    return when {
-        javaName == "TLSv1.3" -> TlsVersion.TLS_1_3
-        javaName == "TLSv1.2" -> TlsVersion.TLS_1_2
-        javaName == "TLSv1.1" -> TlsVersion.TLS_1_1
-        javaName == "TLSv1" -> TlsVersion.TLS_1_0
-        javaName == "SSLv3" -> TlsVersion.SSL_3_0
-        else -> throw IllegalArgumentException("Unexpected TLS version: " + javaName)
     }
 }

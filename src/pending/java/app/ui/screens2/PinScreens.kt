@@ -25,7 +25,7 @@ import app.camera3.CameraSelectCallback
 import app.ui3.CustomTabsHelper
 import app.ui3.PackedColors
 import common.resumedLifecycleEffect
-import composition.composableLambda
+import app.compose.ComposableLambdaCalls.composableLambda
 import fonts.FontWeights
 import kotlinx.coroutines.Dispatchers
 import labels.LabelTextLambda

@@ -1,13 +1,8 @@
 package app.ui.screens2;
 
 import app.screen.accessory.ScreenContentDispatcher;
-import checks.ObjectHelper;
 import app.ui3.AuthScreens;
-import components.ErrorReporter;
 import app.navigation.destinations.ScreenContent;
-import disposal.DisposableHelper;
-import disposables.Disposable;
-import formatting.LogFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,10 +25,6 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 
 import com.bravenex.xlockprotocol.dto.XLProduct;
-
-import io.reactivex.exceptions.ProtocolViolationException;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Composables for the reset screen and product items, plus a helper that lets an AtomicReference
@@ -122,30 +113,6 @@ public abstract class ProductScreens {
         androidx.compose.runtime.k0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ScreenContentLambda(product, screenTitle, screenImage, onClickOpenManual, changed, 11);
-        }
-    }
-
-    /**
-     * Puts next into an empty reference exactly once. If a value is already there, next is
-     * disposed, and a ProtocolViolationException is reported unless that value is
-     * DisposableHelper.DISPOSED.
-     */
-    public static void subscribeOnce(AtomicReference atomicReference, Disposable next, Class cls) {
-        ObjectHelper.checkNotNull("next is null", next);
-        while (!atomicReference.compareAndSet(null, next)) {
-            // A null here means the reference was cleared after the failed compareAndSet, so the
-            // loop tries again.
-            if (atomicReference.get() != null) {
-                next.dispose();
-                // A reference that is already disposed ends with next disposed and nothing
-                // reported.
-                if (atomicReference.get() != DisposableHelper.DISPOSED) {
-                    String name = cls.getName();
-                    ErrorReporter.report(new ProtocolViolationException(LogFormatter.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
-                    return;
-                }
-                return;
-            }
         }
     }
 }

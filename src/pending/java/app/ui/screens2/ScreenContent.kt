@@ -21,7 +21,7 @@ import components.QrScannerScreen
 import components.RequestPermissions
 import app.ui3.annotatedStringResource
 import app.ui.screens.SettingsViewModel
-import widgets.surfaceFrame
+import app.ui4.surfaceFrame
 
 @Composable
 fun QrScanScreen(viewModel: CameraQrViewModel) {

@@ -13,6 +13,9 @@ data class AppState(
     val isInFormFactorScreen: Boolean,
     val randomAppLockType: XLProduct?,
 ) : Parcelable {
+    /** A copy with only the Bluetooth flag replaced, as AppViewModel names it when the adapter state changes. */
+    fun copy(isBluetoothEnabled: Boolean): AppState = copy(bluetoothEnabled = isBluetoothEnabled)
+
     override fun describeContents(): Int = 0
 
     /**

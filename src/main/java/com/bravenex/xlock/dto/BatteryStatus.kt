@@ -15,6 +15,10 @@ data class BatteryStatus(
     val lowBatteryLimit: Int,
     val batteryFlag: XLBatteryFlags
 ) : Parcelable {
+    /** The same reading from the raw status bytes, as the protocol's update commands pass them. */
+    constructor(serial: String, batteryPercentage: Byte, lowBatteryLimit: Byte, batteryFlags: XLBatteryFlags) :
+        this(serial, batteryPercentage.toInt(), lowBatteryLimit.toInt(), batteryFlags)
+
     // true if a non-zero low battery limit is set and the battery percentage has reached it
     fun isLowBattery(): Boolean =
         batteryPercentage <= lowBatteryLimit && lowBatteryLimit > 0

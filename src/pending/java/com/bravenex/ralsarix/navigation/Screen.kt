@@ -104,6 +104,9 @@ sealed interface Screen : Parcelable {
         /** The same as [getArgs], in the form `Screen.args<T>(savedStateHandle)`. */
         inline fun <reified T : Screen> args(handle: SavedStateHandle): T = handle.getArgs()
 
+        /** The same, as LinkCameraViewModel reads its arguments. */
+        inline fun <reified T : Screen> fromArguments(handle: SavedStateHandle): T = handle.getArgs()
+
         /** The same, as BridgeRemoteAccessUsersViewModel reads its arguments. */
         inline fun <reified T : Screen> argsFrom(handle: SavedStateHandle): T = handle.getArgs()
 

@@ -28,5 +28,5 @@ class MeasureCylinderTutorialViewModel(
     /**
      * The step starts at GeneralMeasurementStep on every new view model.
      */
-    val tutorialState = MutableStateFlow(GeneralMeasurementStep)
+    val tutorialState = MutableStateFlow(GeneralMeasurementStep.INSTANCE)
 }

@@ -247,4 +247,6 @@ class KeypadSetupCodeViewModel(
 
 	}
 
+	/** Receiver of the file-level scenario dispatch (ScenarioDispatchCoroutine.kt). */
+	companion object
 }

@@ -2,9 +2,6 @@
 
 package com.bravenex.ralsarix.core.dto.lock
 
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.Color
 import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLMonitoringMode
 import com.bravenex.xlockprotocol.dto.XLMotorState
@@ -12,17 +9,16 @@ import com.bravenex.xlockprotocol.dto.XLShackleState
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
-import app.contacts.access.ScrollbarStyle
 
-// Returns the serializer or default value selected by index.
-class SerializerSupplier(val index: Int) : () -> Any {
-
-    /**
-     * Returns Any, so callers must cast to whatever their index holds. Any index outside
-     * 0x00..0x1C, negatives included, returns 0.6f instead of failing.
-     */
-    override fun invoke(): Any {
-        @Suppress("IMPLICIT_CAST_TO_ANY")
+/**
+ * LIBRARY COPY (stays out of the build): the serializer holders that the kotlinx.serialization
+ * compiler plugin generates for SpliceDto's fields and for com.bravenex.xlock.dto.LockState, its
+ * Detached subclasses and the XLMonitoringMode/XLMotorState/XLShackleState enums, which the
+ * minifier merged into SerializerSupplier as its indices 0x00 to 0x19. The plugin generates them
+ * for the in-tree classes; the lines below are moved unchanged.
+ */
+internal class SerializerSupplierPluginCopy(val index: Int) {
+    fun invoke(): Any? {
         return when (index) {
             0x00 -> SpliceDto.monitoringModeLocalSerializer()
             0x01 -> SpliceDto.alarmSensitivitySerializer()
@@ -100,20 +96,7 @@ class SerializerSupplier(val index: Int) : () -> Any {
             0x17 -> createSimpleEnumSerializer("com.bravenex.xlockprotocol.dto.XLMonitoringMode", XLMonitoringMode.values())
             0x18 -> createSimpleEnumSerializer("com.bravenex.xlockprotocol.dto.XLMotorState", XLMotorState.values())
             0x19 -> createSimpleEnumSerializer("com.bravenex.xlockprotocol.dto.XLShackleState", XLShackleState.values())
-            // 0x1A and the fallback return Float values, not serializers.
-            0x1A -> 0.9f
-            0x1B -> ScrollbarStyle(
-                16,
-                8,
-                RoundedCornerShape(4),
-                Color.Black.copy(alpha = 0.12f),
-                Color.Black.copy(alpha = 0.5f)
-            )
-
-            // Each call creates a new state holder starting at an empty string, so callers never
-            // share one.
-            0x1C -> mutableStateOf("")
-            else -> 0.6f
+            else -> null
         }
     }
 }

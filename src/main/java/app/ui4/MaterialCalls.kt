@@ -1,0 +1,142 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui4
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import components.Widgets
+
+/** TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+fun textAlignOf(value: Int): TextAlign = TextAlign.values()[value - 1]
+
+/**
+ * material3's Text, Icon and IconButton in the form Kotlin code written Java-style calls them: the
+ * caller's [Composer] and changed flags come after the arguments, and `mask` marks the parameters
+ * left at their defaults (bit 1 shl n for the library parameter n). Colours may come as [Color] or
+ * as packed Long values, 0 meaning "unspecified".
+ */
+object MaterialCalls {
+
+    private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+    private fun colorOf(value: Any?): Color = when (value) {
+        is Color -> value
+        is Long -> if (value == 0L) Color.Unspecified else Color(value.toULong())
+        else -> Color.Unspecified
+    }
+
+    /** A TextUnit from its packed raw value (type in the high bits, float bits in the low 32). */
+    private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+        0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+        0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+        else -> TextUnit.Unspecified
+    }
+
+    private fun overflowOf(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+
+    /**
+     * Text with the arguments the calls keep (the font style, family and decoration are always left
+     * at their defaults); [mask] bits follow the library's parameters: 1 modifier, 2 color,
+     * 3 fontSize, 5 fontWeight, 7 letterSpacing, 9 textAlign, 10 lineHeight, 11 overflow,
+     * 12 softWrap, 13 maxLines, 14 minLines, 15 onTextLayout, 16 style.
+     */
+    fun Text(
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        mask: Int,
+    ) = Widgets.show(composer) {
+        Text(
+            text = text,
+            modifier = if (isDefault(mask, 1)) Modifier else modifier ?: Modifier,
+            color = if (isDefault(mask, 2)) Color.Unspecified else colorOf(color),
+            fontSize = if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = if (isDefault(mask, 5)) null else fontWeight,
+            letterSpacing = if (isDefault(mask, 7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            textAlign = if (isDefault(mask, 9)) null else textAlign,
+            lineHeight = if (isDefault(mask, 10)) TextUnit.Unspecified else textUnit(lineHeight),
+            overflow = if (isDefault(mask, 11)) TextOverflow.Clip else overflowOf(overflow),
+            softWrap = isDefault(mask, 12) || softWrap,
+            maxLines = if (isDefault(mask, 13)) Int.MAX_VALUE else maxLines,
+            minLines = if (isDefault(mask, 14)) 1 else minLines,
+            onTextLayout = if (isDefault(mask, 15)) null else onTextLayout,
+            style = if (isDefault(mask, 16) || style == null) LocalTextStyle.current else style,
+        )
+    }
+
+    /** Icon of [painter]; [mask] bit 2 leaves the modifier and bit 3 the tint (the content colour) at their defaults. */
+    fun Icon(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int,
+        mask: Int,
+    ) = Widgets.show(composer) {
+        Icon(
+            painter,
+            contentDescription,
+            if (isDefault(mask, 2)) Modifier else modifier ?: Modifier,
+            if (isDefault(mask, 3)) LocalContentColor.current else colorOf(tint),
+        )
+    }
+
+    /**
+     * IconButton running [onClick], with [content] (a composable lambda) inside; [mask] bits 1-4
+     * leave the modifier, enabled (true), colours and interaction source at their defaults.
+     */
+    fun IconButton(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, shape: Any?, content: Any?, composer: Composer, changed: Int,
+        mask: Int,
+    ) = Widgets.show(composer) {
+        IconButton(
+            onClick = onClick,
+            modifier = if (isDefault(mask, 1)) Modifier else modifier ?: Modifier,
+            enabled = isDefault(mask, 2) || enabled,
+            colors = if (isDefault(mask, 3) || colors == null) IconButtonDefaults.iconButtonColors() else colors,
+            interactionSource = if (isDefault(mask, 4)) null else interactionSource,
+        ) { Widgets.slot(Unit, content) }
+    }
+}
+
+/** The theme's colour scheme local (material3's LocalColorScheme) under the names Java-style code reads it by. */
+object ColorSchemeCalls {
+    val LocalColors: ProvidableCompositionLocal<ColorScheme> get() = LocalColorScheme
+
+    val local: ProvidableCompositionLocal<ColorScheme> get() = LocalColorScheme
+
+    val key: ProvidableCompositionLocal<ColorScheme> get() = LocalColorScheme
+}
+
+/** The theme's typography local (material3's LocalTypography), as `key`. */
+object TypographyCalls {
+    val key: ProvidableCompositionLocal<Typography> get() = LocalTypography
+}
+
+/** The content colour local (material3's LocalContentColor), as `key`. */
+object ContentColorCalls {
+    val key: ProvidableCompositionLocal<Color> get() = LocalContentColor
+}
