@@ -31,6 +31,20 @@ object ComposableHelpers {
     fun VerticalSpacer(scope: ColumnScope, height: Float, composer: Composer, mask: Int) =
         Widgets.spacer(scope, height, composer, mask)
 
+    /** Takes the column's free height ([weight] 1 when left at its default). */
+    fun FillSpacer(scope: ColumnScope, weight: Float, composer: Composer, mask: Int) =
+        Widgets.fillSpacer(scope, weight, composer, mask)
+
+    /** The screen's full-width main button ([enabled] true when left at its default). */
+    fun PrimaryButton(
+        text: String, modifier: Modifier?, enabled: Boolean, icon: Any?, containerColor: Long, contentColor: Long,
+        disabledContainerColor: Long, disabledContentColor: Long, onClick: () -> Unit,
+        composer: Composer, changed: Int, mask: Int,
+    ) = Widgets.primaryButton(
+        text, modifier, enabled, icon, containerColor, contentColor, disabledContainerColor, disabledContentColor,
+        onClick, composer, changed, mask,
+    )
+
     /** A horizontal gap of [width] dp (8 when left at its default). */
     fun HorizontalSpacer(scope: RowScope, width: Float, composer: Composer, mask: Int) {
         val gap = if (Widgets.isDefault(mask, 0)) 8f else width

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
@@ -73,6 +76,44 @@ object Widgets {
     fun fillSpacer(scope: ColumnScope, weight: Float, composer: Composer, mask: Int) {
         val share = if (isDefault(mask, 0)) 1f else weight
         show(composer) { with(scope) { Spacer(Modifier.weight(share)) } }
+    }
+
+    /** A gap of [width] dp in a row, 16 when left at its default (bit 0 of [mask]). */
+    fun horizontalSpacer(scope: RowScope, width: Float, composer: Composer, mask: Int) {
+        val gap = if (isDefault(mask, 0)) 16f else width
+        show(composer) { Spacer(Modifier.width(gap.dp)) }
+    }
+
+    /** The small fixed gap between a row's icon and its text. */
+    fun fixedSpacer(scope: RowScope, composer: Composer, changed: Int) =
+        show(composer) { Spacer(Modifier.width(8.dp)) }
+
+    /**
+     * A detail screen: the [toolbar] slot (a composable lambda) on top, then [title] as the screen's
+     * headline over [content] (a composable lambda over ColumnScope), scrolling when [scrollable];
+     * [onBack], when given, handles the back action. The paddings are dp, 16 when left at their
+     * defaults (bits 4 and 5 of [mask]).
+     */
+    fun screen(
+        title: String, modifier: Modifier?, subtitle: String?, toolbar: Any?, horizontalPadding: Float,
+        verticalPadding: Float, scrollable: Boolean, centered: Boolean, onBack: (() -> Unit)?, content: Any,
+        composer: Composer, changed: Int, mask: Int,
+    ) = show(composer) {
+        if (onBack != null) androidx.activity.compose.BackHandler(onBack = onBack)
+        val horizontal = if (isDefault(mask, 4)) 16f else horizontalPadding
+        val vertical = if (isDefault(mask, 5)) 16f else verticalPadding
+        Column((modifier ?: Modifier).fillMaxWidth()) {
+            slot<ColumnScope>(this, toolbar)
+            val body = Modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+            Column(if (!isDefault(mask, 6) && scrollable) body.verticalScroll(rememberScrollState()) else body) {
+                Text(
+                    title, Modifier.fillMaxWidth(), style = MaterialTheme.typography.headlineSmall,
+                    textAlign = if (centered) TextAlign.Center else null,
+                )
+                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+                slot<ColumnScope>(this, content)
+            }
+        }
     }
 
     /** Fills the place of a missing tile at the end of a row. */

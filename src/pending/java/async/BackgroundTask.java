@@ -1,3 +1,4 @@
+// Library copy: androidx.loader.content.ModernAsyncTask (with AsyncTaskLoader.LoadTask); stays out of the build
 package async;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Library copy: androidx.loader.content.ModernAsyncTask.InternalHandler (merged library Handler subclasses); stays out of the build
 package async;
 
 import android.os.Handler;

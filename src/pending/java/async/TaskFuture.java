@@ -1,3 +1,4 @@
+// Library copy: androidx.loader.content.ModernAsyncTask's FutureTask merged with lottie LottieTask.LottieFutureTask; stays out of the build
 package async;
 
 import android.util.Log;

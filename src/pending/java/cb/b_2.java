@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.ui internals (a suspend continuation frame of Compose ui node code), merged by R8.
 package cb;
 
 import java.util.Iterator;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Hilt dagger.hilt.android.internal.lifecycle.HiltViewModelFactory's factories (view models from the injected provider map / ViewModelComponent builder), merged by R8.
 package cc;
 
 import Ca.b_2;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Hilt dagger.hilt.android.internal.lifecycle.HiltViewModelFactory (Hilt view-model keys routed to the Hilt factory, others to the delegate; CreationExtras callback key).
 package cc;
 
 import Bc.l_2;

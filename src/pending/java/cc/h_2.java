@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Hilt dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl (main-thread check, onCleared listeners).
 package cc;
 
 import android.os.Looper;

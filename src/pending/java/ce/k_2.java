@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): okhttp3.internal.http2 (Http2Connection/Http2Reader tasks and helpers), merged by R8.
 package ce;
 
 import java.io.IOException;

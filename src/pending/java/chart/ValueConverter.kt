@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-graphics colorspace.Rgb eotfFunc/oetfFunc lambdas (transfer function with the input or the result clamped to min..max), merged by R8.
 package chart
 
 import app.ui3.ImageRangeUtils

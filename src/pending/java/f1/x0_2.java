@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.ui.node internals (layout node coordinators, node chain, applier), merged by R8.
 package f1;
 
 /**

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose animation FloatExponentialDecaySpec (friction -4.2 times multiplier, velocity threshold floored at 1e-7), merged by R8.
 package fling;
 
 import animation.FlingCurve;

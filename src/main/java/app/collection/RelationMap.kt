@@ -1,7 +1,7 @@
 package app.collection
 
 /**
- * The key-to-rows map that Room's relation readers fill in chunks
+ * The key-to-rows map (keys are row ids) that Room's relation readers fill in chunks
  * (androidx.room.util.RelationUtil.recursiveFetchArrayMap), under the name the DAO callbacks use.
  */
-typealias RelationMap = androidx.collection.ArrayMap<*, *>
+typealias RelationMap = androidx.collection.ArrayMap<String, Any?>

@@ -25,4 +25,10 @@ data class CollectionViewState(
     fun hasChanges(): Boolean {
         return originalCollectionEntity != newCollectionEntity
     }
+
+    /** The edited entity under the name the field updates and the save action read it by. */
+    val newEntity: CollectionEntity? get() = newCollectionEntity
+
+    /** A copy with another edited entity, under the field updates' name for it. */
+    fun copy(newEntity: CollectionEntity?): CollectionViewState = copy(newCollectionEntity = newEntity)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 class InfoStreamDownloader(
     private val apiClient: BackendRepository,
     private val dataStore: SettingsRepository,
-    private val infoStreamCache: InfoStreamCache
+    val infoStreamCache: InfoStreamCache
 ) {
     suspend fun downloadLatestInfoStream(refresh: Boolean): Result<Unit> {
         val result: Result<Unit> = try {

@@ -3,9 +3,13 @@ package app.sync2
 import app.settings.SettingsRepository
 import com.bravenex.ralsarix.core.dto.InfoStreamDto
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class InfoStreamRepository(val dataStore: SettingsRepository) {
     val infoStreams = MutableStateFlow(emptyList<InfoStreamDto>())
+
+    /** The held entries as a flow, under the name the device list collects them by. */
+    val flow: StateFlow<List<InfoStreamDto>> get() = infoStreams
 
     fun addInfoStreams(newInfoStreams: ArrayList<InfoStreamDto>) {
         // Entries equal to ones already held are dropped, and the first occurrence keeps its

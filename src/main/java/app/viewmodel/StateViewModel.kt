@@ -33,6 +33,15 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
     }
 
     /**
+     * The screen showing this state started (its ON_START lifecycle event, on which screens call
+     * it); view models refresh what they show here. By default it runs [onScreenStart].
+     */
+    open fun onStart() = onScreenStart()
+
+    /** The same hook under the name some screens' view models override (calibration). */
+    open fun onScreenStart() {}
+
+    /**
      * Accepts only non-null states, although the initial state may be null.
      */
     fun setState(state: S) {

@@ -17,6 +17,7 @@ object ThemeLocals {
     @JvmStatic val localDimens: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
     @JvmStatic val dimensions: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
     @JvmStatic val insets: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
+    @JvmStatic val local: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
     /** The screen spacing under the name the account and lock screens read it by (ui.theme.LocalSpacing holds the translations). */
     @JvmStatic val LocalSpacing: ProvidableCompositionLocal<Dimensions> get() = ui.theme.LocalInsets
     @JvmStatic val LocalShapes: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes

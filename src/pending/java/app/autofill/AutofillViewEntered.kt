@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui AndroidAutofill requestAutofill/notifyViewEntered bounds lambda (AutofillManager.notifyViewEntered(view, id, Rect)).
 package app.autofill
 
 import android.graphics.Rect

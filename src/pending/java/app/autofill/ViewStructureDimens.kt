@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): R8-merged Compose ui lambda group (AndroidAutofill populateViewStructure setDimens lambda, foundation selection clamping, ui-text typeface resolve).
 package app.autofill
 
 import android.graphics.Typeface

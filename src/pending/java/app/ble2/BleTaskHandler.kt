@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): R8-merged library roles (RxAndroidBle adapter-state observer, Crashlytics settings JSON transform, measurement flag readers, JSON string writer); its own findStatusByCode/findStatusByValue repeat KeypadAcousticSignal's companion in main.
 package app.ble2
 
 import Qc.Y_2

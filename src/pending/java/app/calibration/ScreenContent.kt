@@ -11,7 +11,7 @@ import app.screen.ScreenActions
 import app.screen.ScreenComposables
 import app.screen.ShareAccessDefaults
 import app.share.access.ComposeLambdas
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import app.ralsarix.ui.FlagToggler
 import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui.screens.ComposableContentLambda

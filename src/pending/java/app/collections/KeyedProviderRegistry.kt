@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): compose-runtime-saveable SaveableStateRegistryImpl (restored values plus registered providers, canBeSaved, performSave), merged by R8.
 package app.collections
 
 import app.hashing.FlatHashMap

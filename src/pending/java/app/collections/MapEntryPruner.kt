@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): compose-runtime-saveable SaveableStateHolderImpl's Saver save lambda (each registry's map into savedStates), merged by R8; kind 1 is an identity lambda.
 package app.collections
 
 import kotlin.jvm.internal.Lambda

@@ -87,7 +87,7 @@ import share.ShareChoiceTexts
 import share.ShareStep
 import sync.DismissSyncAction
 import system.SystemSettings
-import theme.Dimens
+import ui.theme.ThemeLocals as Dimens
 import ui.theme.Dimensions
 import theme.Palette
 import theme.TextRoles

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): kotlinx.coroutines FlowKt__CollectionKt toCollection collector (ScanResultHandler kind 0).
 package app.connection
 
 import kotlinx.coroutines.flow.FlowCollector

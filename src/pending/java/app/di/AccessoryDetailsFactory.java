@@ -21,4 +21,9 @@ public final class AccessoryDetailsFactory {
         Provider provider = this.component.appComponent.accessoryDaoProvider;
         return new EntityObserver(accessoryEntity, (AccessoryDao) provider.get());
     }
+
+    /** {@link #createAccessory} under the name the finger scanner's session calls it by. */
+    public final EntityObserver createComponent(AccessoryEntity accessoryEntity) {
+        return createAccessory(accessoryEntity);
+    }
 }

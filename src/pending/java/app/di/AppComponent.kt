@@ -27,7 +27,7 @@ import app.database.dao.BridgeRepository
 import app.database.dao.DeviceDao
 import app.database.dao.FingerprintActionRepository
 import app.database.dao.FingerprintRepository
-import app.database.dao.KeylessSettingDao
+import dao.KeylessSettingDao
 import app.database.dao.LockAccessUserRepository
 import app.database.dao.LockRepository
 import app.database.dao.SettingsDao

@@ -21,4 +21,9 @@ public final class DeviceDetailsFactory {
         Provider provider = this.component.appComponent.deviceDaoProvider;
         return new DeviceLockViewModel(deviceEntity, (DeviceDao) provider.get());
     }
+
+    /** {@link #createDevice} under the name the SmartX and lock-entity sessions call it by. */
+    public final DeviceLockViewModel create(DeviceEntity deviceEntity) {
+        return createDevice(deviceEntity);
+    }
 }

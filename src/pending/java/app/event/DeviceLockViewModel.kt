@@ -83,4 +83,7 @@ class DeviceLockViewModel : BaseViewModel {
      * null, so the cast throws.
      */
     fun device(): DeviceEntity = (secondary as StateFlow<*>).value as DeviceEntity
+
+    /** The lock's entity under the name the SmartX and lock-entity sessions read (lockEntity.id). */
+    val lockEntity: DeviceEntity get() = device()
 }

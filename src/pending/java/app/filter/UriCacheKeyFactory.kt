@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil's UriKeyer (android.resource URIs keyed with the night-mode bits).
 package app.filter
 
 import android.content.res.Configuration

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose animation InfiniteTransition.run (withInfiniteAnimationFrameNanos loop with durationScale).
 package app.fling
 
 import kotlin.coroutines.coroutineContext

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose animation InfiniteTransition.run frame-loop lambda (kind 0) and foundation progressSemantics range lambda (kind 1).
 package app.fling
 
 import androidx.compose.runtime.J0_2

@@ -1,3 +1,4 @@
+// Library copy (R8-merged library classes; stays out of the build): Compose ui-text PlatformTypefacesApi (createDefault/createNamed with getWeightSuffixForFallbackFamilyName), play-services-measurement flag suppliers, Firebase component factories, Glide UrlLoader.StreamFactory and no-op BitmapPool/MemoryCache clearMemory. Its only caller, app/util2/TypedHolder (a library copy), is Compose PlatformTypefaces().
 package app.fonts
 
 import android.graphics.Bitmap

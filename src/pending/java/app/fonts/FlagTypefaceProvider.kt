@@ -1,3 +1,4 @@
+// Library copy (R8-merged library classes; stays out of the build): Compose ui-text PlatformTypefacesApi28 (createDefault/createNamed), play-services-measurement flag suppliers (zz* flag lambdas), Firebase/ML Kit component factories, CameraX camera2 UseTorchAsFlash quirk workaround. Its only caller, app/util2/TypedHolder (a library copy), is Compose PlatformTypefaces().
 package app.fonts
 
 import android.graphics.Typeface

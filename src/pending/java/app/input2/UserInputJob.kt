@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose foundation scroll lambda running at MutatePriority.UserInput (MutatorMutex.mutate).
 package app.input2
 
 import app.ralsarix.ui.InputSource

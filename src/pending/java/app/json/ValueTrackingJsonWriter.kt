@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Apollo's FileUploadAwareJsonWriter (com.apollographql.apollo.api.json.internal), uploads collected by path.
 package app.json
 
 import app.graphql.model.CachedValue

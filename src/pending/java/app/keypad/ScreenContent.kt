@@ -31,7 +31,7 @@ import app.recalibrate.LockUiState
 import app.recalibrate.ScreenActionLambda
 import app.registration.StringResolver
 import app.screen.settings.SalutationCallback
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import app.ralsarix.ui.SwitchLambda
 import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui3.InfoCard

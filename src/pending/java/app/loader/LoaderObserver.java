@@ -1,3 +1,4 @@
+// Library copy: androidx.loader.app.LoaderManagerImpl.LoaderInfo; stays out of the build
 package app.loader;
 
 import androidx.lifecycle.E_2;

@@ -1,3 +1,4 @@
+// Library copy: androidx.loader LoaderViewModel.FACTORY merged with a library ViewModelProvider.Factory (TreeViewModel); stays out of the build
 package app.loader;
 
 import app.util.tree.TreeViewModel;

@@ -1,3 +1,4 @@
+// Library copy: androidx.loader.app.LoaderManagerImpl.LoaderViewModel; stays out of the build
 package app.loader;
 
 import U.Y_2;

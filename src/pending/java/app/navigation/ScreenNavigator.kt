@@ -130,6 +130,10 @@ class ScreenNavigator {
         dispatcher?.invoke(ScreenNavigateLambda(screen = screen, navigator = this, 0))
     }
 
+    /** The companion's navigate, for callers that hold the navigator (RoomActionDispatcher kind 27). */
+    fun navigate(navController: NavController, route: String?, bundle: Bundle, navOptions: NavOptions?) =
+        Companion.navigate(navController, route, bundle, navOptions)
+
     companion object {
         fun navigate(
             navController: NavController,

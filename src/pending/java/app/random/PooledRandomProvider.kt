@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Kotlin stdlib kotlin.random.PlatformRandom (AbstractPlatformRandom over a thread-local java.util.Random).
 package app.random
 
 import java.util.Random

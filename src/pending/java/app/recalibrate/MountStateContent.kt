@@ -16,7 +16,7 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.ColumnScopeObject
 import layout.InsetModifiers
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import androidx.compose.material3.ColorScheme as ThemeColors
 import node.NodeUpdaters
 import app.productui.ProductResourcesKt

@@ -33,7 +33,7 @@ class OpenResetLockViewModel(
 
     init {
         // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
-        viewModelScope.launch { loadLock() }
+        viewModelScope.launch { loadLock(this) }
     }
 
     override fun onCleared() {

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): kotlinx.serialization plugin-generated serializer holders of RemoteCommand (RemoteCommandProvider indices 5-29).
 package app.rooms;
 
 import com.bravenex.ralsarix.core.bridge.RemoteCommand$BridgeRemoteCommand$GetStatus;

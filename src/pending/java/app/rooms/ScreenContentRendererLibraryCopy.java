@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): material3 DatePickerKt.WeekDays and TextKt.ProvideTextStyle restart lambdas (ScreenContentRenderer cases 10, 11).
 package app.rooms;
 
 import kotlin.Unit;

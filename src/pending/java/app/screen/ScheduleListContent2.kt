@@ -3,7 +3,7 @@ package app.screen
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import app.database.TextUtils2
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui3.DigitCodecRow
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher (dispatchPreFling/dispatchPostFling, coroutineScope check message).
 package app.scroll
 
 import app.unit.AccessoryUiState

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): kotlinx.serialization plugin-generated serializer holders (OnlineAccount, Salutation, LockState, LockStatus, Cfa3100Dto, Cfa4100Dto, enums).
 package app.serializer
 
 import Nd.d_2

@@ -29,12 +29,12 @@ import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
 import app.ui4.textAlignOf as TextAlignment
 import app.ui4.compositeKeyHash
-import app.ralsarix.ui.AppTextStyles
+import app.ui4.TypographyCalls as AppTextStyles
 import androidx.compose.material3.Typography as AppTypography
 import app.ui4.MaterialCalls as ButtonIconSection
 import app.ui4.LayoutNodeCalls as ButtonPadding
-import app.theme.ContentColorLocal
-import app.theme.LocalThemeColors
+import app.ui4.ContentColorCalls as ContentColorLocal
+import app.ui4.ColorSchemeCalls as LocalThemeColors
 import app.ui4.MaterialCalls as Text2
 import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui4.MaterialCalls as ToolbarButtons

@@ -20,12 +20,12 @@ import app.lock.ui2.VisibilityContentLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
 import composelambda.ContentLambda
 import composeui.Alignments
-import composeui.ComposeModifier
+import androidx.compose.ui.Modifier as ComposeModifier
 import composeui.ModifierMaterializer
 import composeui.ModifierRoot
 import composeutil.ComposeHelpers
 import composeutil.Transitions
-import flow.InteractionChannel
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionChannel
 import graphics.ColorConstants
 import layout.BoxPolicies
 import material.ContentColorLocal
@@ -34,7 +34,7 @@ import material.SurfaceColors
 import material.TextStyleLocal
 import material.TypeScale
 import material.TypographyLocal
-import text.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import app.ralsarix.ui.AppColors
 import uinode.NodeUpdaters
 

@@ -14,7 +14,7 @@ import app.lazy.ItemInfo
 import app.lazy.LayoutInfo
 import app.lottie.LottieSpec
 import app.state.StateOutlines
-import app.ui.core.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui.screens.ComposableContentLambda
 import app.ui.screens.ComposeLambdaWithCode
 import app.ui.screens.DeviceDetailContent

@@ -13,7 +13,7 @@ import app.screen.accessory.SignalIcons
 import app.ui4.HeadlineBlock
 import app.ui4.IconButton
 import kotlinx.coroutines.suspendCancellableCoroutine
-import lifecycle.LifecycleHost
+import androidx.lifecycle.Lifecycle as LifecycleHost
 
 @Composable
 fun DeviceStatusCard(uiState: DeviceStatus, modifier: Modifier) {

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-unit androidx.compose.ui.unit.DensityWithConverter.
 package app.unit
 
 import app.fontscale.FontScaleConverter

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil's built-in mappers/keyers (ByteArray, File, HttpUrl, resource int and named resource Uri mappers), merged by R8.
 package app.uri
 
 import Vd.Url

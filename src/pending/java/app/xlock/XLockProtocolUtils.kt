@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): R8-merged library roles (okio AsyncTimeout watchdog queue, OkHttp Platform ALPN helpers, Play services last-location call, Dynamite prefer-remote version policy, measurement flag readers); its own findGeofenceTrigger/findAcousticSignal repeat XLGeofenceTrigger.findGeofenceTrigger and AcousticSignal.findAcousticSignal in main.
 package app.xlock
 
 import adapters.BackendAdapter

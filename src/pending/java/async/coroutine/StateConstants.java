@@ -1,3 +1,4 @@
+// Library copy: kotlinx.coroutines.selects.SelectKt state symbols (STATE_REG, NO_RESULT, PARAM_CLAUSE_0); stays out of the build
 package async.coroutine;
 
 import Gd.t_2;

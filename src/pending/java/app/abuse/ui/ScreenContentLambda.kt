@@ -23,12 +23,13 @@ import app.ui.screens2.AccessoryStateHelper
 import app.ui.screens2.LottieCompositionLoader
 import app.ui.screens2.LottieView
 import app.ui.screens2.PainterResources
-import app.ui.screens2.StringResources
+import app.res.ComposerStrings as StringResources
 import app.ui.screens2.rememberLottieAnimatable
 import app.ui4.*
 import app.validation.TextUtils2
 import app.validation.Validators
 import chart.CommonUtils
+import com.bravenex.ralsarix.R
 import com.airbnb.lottie.LottieComposition
 import kotlinx.coroutines.CoroutineScope
 import ui.theme.Dimensions

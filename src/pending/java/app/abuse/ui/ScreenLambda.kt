@@ -52,7 +52,7 @@ import coil.compose.ConstraintsSizeResolver as ConstraintsResolver
 import image.ImageScope
 import coil.size.SizeResolver
 import input.KeyboardActions
-import input.KeyboardOptions
+import app.text.KeyboardOptionsCalls as KeyboardOptions
 import keyboard.DoneHandler
 import app.keyless.KeylessState
 import androidx.compose.foundation.layout.Arrangement as Arrangements

@@ -1,7 +1,7 @@
 package app.accessory.sync2
 
 import app.accessory.component.AccessoryDispatcher
-import app.accessory.component.AccessoryEntityComponent
+import app.device2.EntityObserver as AccessoryEntityComponent
 import app.backend.ApiClient
 import app.connection.ConnectionManager
 import app.database.dao.FingerScannerDao
@@ -10,7 +10,7 @@ import app.database.dao.setFingerScannerLevel
 import app.database.dao.upsert
 import app.database.dao.FingerprintActionListDao
 import app.database.dao.FingerprintDao
-import app.di.AccessoryEntityComponentFactory
+import app.di.AccessoryDetailsFactory as AccessoryEntityComponentFactory
 import app.firmware.FirmwareBatteryStore
 import app.keys.AccessoryKeyStore
 import timber.log.Timber

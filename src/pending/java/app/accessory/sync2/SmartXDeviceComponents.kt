@@ -7,17 +7,17 @@ import app.bordo.BordoComponent
 import app.bordo.SmartXBordoComponent
 import app.bridge.login.BridgeLoginTask
 import app.bridge6.BridgeCommandHandler
-import app.component.DeviceComponent
+import app.connection2.ComponentHost as DeviceComponent
 import app.connection.ConnectionSource
 import app.connectivity.AccessoryNetworkSession
 import app.database.dao.SmartXDeviceDao
-import app.di.LockEntityComponentFactory
+import app.di.DeviceDetailsFactory as LockEntityComponentFactory
 import app.di.TimeSyncComponentFactory
 import app.firmware2.FirmwareUpdateViewModel
 import app.location.DeviceLocationUpdater
 import app.lock.access.LockAccessUserSync
 import app.accessory.sync2.LockSession
-import app.lockentity.LockEntityComponent
+import app.event.DeviceLockViewModel as LockEntityComponent
 import app.schedule.LockScheduleRepository
 import app.logs.LogsComponent
 import app.openlock.OpenLockComponent

@@ -49,6 +49,16 @@ class AllowRemoteAccessViewModel @Inject constructor(internal val accessUserRepo
                 "savedStateHandle $savedStateHandle does not have screen arguments ${Screen.BridgeAllowRemoteAccess::class.simpleName}"
             )
 
+    /** Flips the remote access of one user in the list; the change is sent by [syncRemoteAccess]. */
+    fun onUserAccessSwitched(userId: com.bravenex.ralsarix.core.database.AccessUserId) {
+        setState {
+            copy(users = users.map { if (it.userId == userId) it.copy(hasRemoteAccess = !it.hasRemoteAccess) else it })
+        }
+    }
+
+    /** "Continue" sends the changed flags and goes on (syncRemoteAccess). */
+    fun onContinueClick() = syncRemoteAccess()
+
     fun syncRemoteAccess() {
         viewModelScope.launch {
             dialogManager.showInfinite()

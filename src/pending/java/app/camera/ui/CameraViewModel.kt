@@ -51,6 +51,9 @@ class CameraViewModel(
 
 	val getCamera: CameraDto get() = cameraState.value
 
+	/** The shown camera, as the camera jobs and OpenCameraSettingsContinuation call for it. */
+	fun getCamera(): CameraDto = cameraState.value
+
 	init {
 		val camera = cameraDetails.cameraDto
 
@@ -118,22 +121,6 @@ class CameraViewModel(
 	/** A granted storage permission saves the snapshot; a denial explains it (PermissionResultHandler 1). */
 	fun onStoragePermissionResult(granted: Boolean) {
 		PermissionResultHandler(this, 1).invoke(granted)
-	}
-
-	/** Saves a snapshot, asking for the storage permission first where needed (PermissionRequester 0). */
-	fun onSnapshotClicked(
-		context: android.content.Context,
-		launcher: androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>,
-	) {
-		PermissionRequester(context, this, launcher, 0).invoke()
-	}
-
-	/** Starts the intercom, asking for the microphone permission first (PermissionRequester 1). */
-	fun onIntercomPressed(
-		context: android.content.Context,
-		launcher: androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>,
-	) {
-		PermissionRequester(context, this, launcher, 1).invoke()
 	}
 
 	/** Opens the settings of the shown camera. */

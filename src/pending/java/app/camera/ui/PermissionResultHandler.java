@@ -12,7 +12,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder;
 
 import dd.Unit;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a permission result: kind 0 only reacts to denial, and any other kind saves a snapshot

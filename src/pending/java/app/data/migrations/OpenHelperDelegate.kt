@@ -1,15 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data.migrations
 
 import com.bravenex.ralsarix.core.database.AppDatabase_Impl
-import persistence.SchemaOpenDelegate
-import schema.ColumnInfo
-import schema.ForeignKeyInfo
-import schema.IndexInfo
-import schema.TableSchema
-import app.database.sqlite.Connection
-import support.TableInfoReader
-import support.executeSql
-import ipcam.device.TimeZoneResponse
+import androidx.room.RoomOpenDelegate as SchemaOpenDelegate
+import androidx.room.util.TableInfo.Column as ColumnInfo
+import app.database.schema.columnInfo as ColumnInfo
+import androidx.room.util.TableInfo.ForeignKey as ForeignKeyInfo
+import androidx.room.util.TableInfo.Index as IndexInfo
+import androidx.room.util.TableInfo as TableSchema
+import androidx.sqlite.SQLiteConnection as Connection
+import app.database.schema.TableInfoReader
+import androidx.sqlite.execSQL as executeSql
+import androidx.room.RoomOpenDelegate.ValidationResult as TimeZoneResponse
+import app.database.schema.validationResult as TimeZoneResponse
 
 /**
  * Opens, creates, drops and checks the schema on a connection. The first constructor string must
@@ -19,9 +23,9 @@ import ipcam.device.TimeZoneResponse
 class OpenHelperDelegate(
   val database: AppDatabase_Impl,
 ) : SchemaOpenDelegate(
-    "e20670e76ea9f2337ec1e5d6ea428895",
-    "d64ad9ec30f003c482884b5594dcd728",
-    73
+    identityHash = "e20670e76ea9f2337ec1e5d6ea428895",
+    legacyIdentityHash = "d64ad9ec30f003c482884b5594dcd728",
+    version = 73
 ) {
   /**
    * Every statement uses IF NOT EXISTS, so running this on a database that already holds some of
@@ -193,7 +197,7 @@ class OpenHelperDelegate(
     val existingTableNames = mutableListOf<String>()
       // The names are gathered first, and use closes the statement before any DROP runs. That way
       // sqlite_master is not changed while the query over it is still being stepped.
-      connection.prepareStatement("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { _stmt ->
+      connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { _stmt ->
         while (_stmt.step()) {
           existingTableNames.add(_stmt.getText(0))
         }
@@ -1067,7 +1071,7 @@ class OpenHelperDelegate(
    * connection. onOpen calls it on every open.
    */
   private fun internalInitInvalidationTracker(connection: Connection) {
-    val tracker = database.getInvalidationTracker()
+    val tracker = database.invalidationTracker
     tracker.internalInit(connection)
   }
 }

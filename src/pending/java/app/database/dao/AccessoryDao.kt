@@ -34,6 +34,9 @@ class AccessoryDao(
         inTransaction = false,
     ) as Map<AccessoryEntity, List<DeviceEntity>>
 
+    /** Every accessory, as the device list shows them: the accessories of [observeAccessories]. */
+    suspend fun loadAccessoryDevices(): List<AccessoryEntity> = observeAccessories().keys.toList()
+
     suspend fun observeAccessory(accessoryId: AccessoryId): AccessoryAggregate? = performSuspending(
         db = database,
         block = AccessoryQuery2(
@@ -254,7 +257,7 @@ class AccessoryDao(
                             // The location is null only when all four location columns are null.
                             null
                         },
-                        user = LockUser(
+                        xlUser = LockUser(
                             id = statement.getLong(indexMap[1][25]).toInt().toByte(),
                             name = statement.getText(indexMap[1][26]),
                             aesKey = statement.getBlob(indexMap[1][27]),

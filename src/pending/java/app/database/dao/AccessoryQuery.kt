@@ -206,7 +206,7 @@ class AccessoryQuery(val dao: AccessoryDaoImpl, val kind: Int) : (Any?) -> Any? 
                         val _tmpKey_2: String
                         _tmpKey_2 = _stmt.getText(_columnIndexOfId)
                         _item_2 = _collectionQrCodes.getValue(_tmpKey_2)
-                        _result.add(AccessoryWithRelations(_entity, _item_1, _item, _item_2))
+                        _result.add(AccessoryWithRelations(_entity, _item_1, _item as List<Any>, _item_2 as List<Any>))
                     }
                     _result
                 } finally {

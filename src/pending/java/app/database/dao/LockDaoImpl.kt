@@ -18,7 +18,7 @@ import androidx.room.RoomDatabase as UphyDatabase
 import app.datasource.LockDataSource as LockDao
 import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import androidx.room.util.performSuspending
-import app.ui3.AuthScreens
+import app.database.RoomRelations as AuthScreens
 import androidx.room.util.getColumnIndex
 import androidx.room.util.appendPlaceholders
 import java.time.Instant

@@ -53,7 +53,7 @@ class LockDeviceRepository(
         performSuspending(database, false, true, BridgeWizardPairResult(11, this, entity))
     }
 
-    fun observeDevice(lockId: LockId): CoroutinesFlow {
+    fun observeDevice(lockId: LockId): CoroutinesFlow<Any?> {
         val ss = arrayOf("DeviceEntity")
         // The flow watches only the DeviceEntity table, so writes to other tables do not trigger
         // it.

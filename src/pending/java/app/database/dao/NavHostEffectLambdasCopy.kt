@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): navigation-compose NavHostKt DisposableEffect lambdas (RoomActionDispatcher kind 28 and default).
 package app.database.dao
 
 import androidx.navigation.NavHostController

@@ -168,6 +168,9 @@ class DeviceLockRepository(
         return allLocks.value.find { it.id == lockId }
     }
 
+    /** The name of a known lock, null while it is not known (AllowRemoteAccessViewModel.loadLockName). */
+    fun getName(lockId: LockId): String? = findLockById(lockId)?.name
+
     /**
      * True when any known lock's serial maps to a product type compatible with Cfw4100. Returns
      * false while allLocks is still empty.

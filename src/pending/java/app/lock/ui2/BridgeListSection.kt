@@ -5,7 +5,7 @@ import app.format.NameFormatter
 import app.lock.common.ClickHandler
 import app.overlay.ModifierCompanion
 import app.overlay.ModifierFactory
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
 import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui.screens2.AccessoryStateHelper

@@ -19,7 +19,7 @@ import app.navigation.destinations.NavHostSupport as ComposableLambdas
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.material3.SnackbarHostState as IntEncoding
 import app.navigation.destinations.BaseActivity as BaseComposeActivity
-import material.ScaffoldKt
+import app.ui4.ScaffoldCalls as ScaffoldKt
 import androidx.navigation.NavHostController as NavController
 import androidx.navigation.NavGraphBuilder as NodeTree
 import app.ui3.CameraInfoHelper

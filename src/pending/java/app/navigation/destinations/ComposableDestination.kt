@@ -10,7 +10,6 @@ import app.bridge4.BridgeSmartHomeViewModel
 import app.ralnorix.BridgeRemoteAccessUsersViewModel
 import app.bridgereboot.BridgeRebootScreen
 import accessory.ui2.ButtonConfigViewModel
-import app.cache.EmptyExtras
 import app.camera2.CameraSettingsViewModel
 import app.camera3.CameraSearchViewModel
 import androidx.compose.animation.AnimatedContentScope as DestinationScope
@@ -53,12 +52,9 @@ import app.ui3.ResetPasswordForm
 import app.ui3.SignalTonesScreen
 import app.ui3.UserProfileScreen
 import app.ui3.ViewModelCalls as ViewModelFactoryHelper
-import app.ui3.ViewModelCalls as ViewModelStoreHelper
 import androidx.navigation.NavBackStackEntry
-import app.viewmodel.OwnerLocal
 import app.obtelio.BridgeViewModel
 import androidx.compose.runtime.Composer as n_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
 import com.bravenex.ralsarix.screen.keycard.KeycardBackupViewModel

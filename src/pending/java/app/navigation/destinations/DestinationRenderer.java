@@ -5,15 +5,11 @@ import app.accessory.ui.AccessoryDetailsKt;
 import app.accessory.ui.AccessoryDetailsViewModel;
 import androidx.compose.runtime.n_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.j_2;
 import animation.AnimatedVisibilityScope;
 import app.bridge4.BridgeConfigurationViewModel;
 import calibration.RecalibrateViewModel;
 import app.camera3.CameraWizardManualViewModel;
-import compose.LocalViewModelStoreOwner;
 import app.screen.ShareAccessManualConfirmationViewModel;
-import app.viewmodel.hilt.DelegatingViewModelFactory;
 import app.fingerprint.FingerprintEntryComposables;
 import app.fingerprint.FingerprintListUserViewModel;
 import app.ui.screens.FirmwareUpdateViewModel;
@@ -57,12 +53,8 @@ import app.ui3.LockingSettingsKt;
 import app.ui3.OnboardingScreensKt;
 import app.ui3.PerformanceScreen;
 import app.ui3.TutorialScreensKt;
-import ui.ViewModelCreator;
-import app.ui3.ViewModelFactoryHelper;
 import app.ui3.ObteLioComposables;
 import util.HashHelper;
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
 import app.obtelio.BridgeViewModel2;
 
 import com.bravenex.ralsarix.screen.access.contacts.ContactsUiKt;
@@ -75,6 +67,7 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerSel
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel;
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel2;
 import com.bravenex.ralsarix.screen.wizard.bordo.BordoUseFingerprintViewModel;
+import app.ui3.ViewModelCalls;
 
 /**
  * Renders one navigation destination per instance. The index chosen at construction picks a branch
@@ -152,38 +145,10 @@ public final class DestinationRenderer implements Callback4 {
             // Every case makes two a0 calls with the same two constants and then two q(false)
             // calls once the view model exists. Keep both counts and their order identical across
             // cases.
-            composer.a0(1890788296);
-            // The owner is read from the current composition and can be null. In that case the
-            // else branch throws and nothing further runs.
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               // The factory is fetched only after the null check, so it is always requested for a
-               // non-null owner.
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               // Owners of type j_2 supply their own creation extras through e(). Any other owner
-               // gets EmptyCreationExtras, so the view model is created without extras.
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               // The class literal decides which view model type is created for this owner. The
-               // cast on the screen call depends on it, so both must name the same class or the
-               // cast fails at runtime.
-               ViewModel viewModel = ViewModelCreator.createViewModel(ScanViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ScanViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                // Every case passes 0 as the final argument to its screen function.
                UpdateAfterDelayContinuation.scanScreen((ScanViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               // Reached when no owner is in scope; no factory is fetched, no view model is
-               // created, and the screen is not shown.
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 1, used by remoteAccessDestination: it builds an AllowRemoteAccessViewModel and
          // renders RemoteAccessKt.RemoteAccessScreen.
@@ -192,26 +157,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(AllowRemoteAccessViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AllowRemoteAccessViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                RemoteAccessKt.RemoteAccessScreen((AllowRemoteAccessViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 2, used by scannerSetupDestination: it builds a ScannerSelectLedSignalViewModel
          // and renders ScannerLedSignalListKt.ScannerLedSignalList.
@@ -220,26 +168,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(ScannerSelectLedSignalViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ScannerSelectLedSignalViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ScannerLedSignalListKt.ScannerLedSignalList((ScannerSelectLedSignalViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 3, used by keypadSetupDestination: it builds a KeypadSetupCodeViewModel and
          // renders KeypadSetupCodeScreenKt.KeypadSetupCodeScreen.
@@ -248,26 +179,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(KeypadSetupCodeViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(KeypadSetupCodeViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                KeypadSetupCodeScreenKt.KeypadSetupCodeScreen((KeypadSetupCodeViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 4, used by qrScanDestination: it builds a QrScanViewModel and renders
          // QrScanScreenKt.qrScanScreen.
@@ -276,26 +190,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(QrScanViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(QrScanViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                QrScanScreenKt.qrScanScreen((QrScanViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 5, used by accessScheduleDestination: it builds an AccessUserScheduleViewModel
          // and renders AccessScreenContent.AccessScreen.
@@ -304,26 +201,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(AccessUserScheduleViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AccessUserScheduleViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                AccessScreenContent.AccessScreen((AccessUserScheduleViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 6, used by firmwareUpdateDestination: the FirmwareUpdateViewModel goes to
          // FirmwareDialogs.ConnectionDialogHost rather than a screen named after the field.
@@ -332,26 +212,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(FirmwareUpdateViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(FirmwareUpdateViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FirmwareDialogs.ConnectionDialogHost((FirmwareUpdateViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 7, used by bridgeConfigurationDestination: a BridgeConfigurationViewModel is
          // rendered by ObteLioComposables.ObteLioScreen.
@@ -360,26 +223,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(BridgeConfigurationViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(BridgeConfigurationViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ObteLioComposables.ObteLioScreen((BridgeConfigurationViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 8, used by bordoWizardDestination: a BordoUseFingerprintViewModel is rendered by
          // JsonValueReader.BordoWizardActions.
@@ -388,26 +234,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(BordoUseFingerprintViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(BordoUseFingerprintViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                JsonValueReader.BordoWizardActions((BordoUseFingerprintViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 9, used by manualConfirmationDestination: a
          // ShareAccessManualConfirmationViewModel is rendered by
@@ -417,26 +246,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(ShareAccessManualConfirmationViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ShareAccessManualConfirmationViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                UpdateStatusContinuation.manualConfirmationScreen((ShareAccessManualConfirmationViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 10, used by recalibrateDestination: a RecalibrateViewModel is rendered by
          // DoorLockComposables.DoorLockScreen.
@@ -445,26 +257,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(RecalibrateViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(RecalibrateViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                DoorLockComposables.DoorLockScreen((RecalibrateViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 11, used by cameraWizardDestination: a CameraWizardManualViewModel is rendered by
          // ErrorSection.cameraWizardScreen.
@@ -473,26 +268,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(CameraWizardManualViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(CameraWizardManualViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ErrorSection.cameraWizardScreen((CameraWizardManualViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 12, used by pinEntryDestination: a PinEntryViewModel is rendered by
          // ErrorSection.pinEntryScreen, the same holder class as index 11.
@@ -501,26 +279,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(PinEntryViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(PinEntryViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ErrorSection.pinEntryScreen((PinEntryViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 13, used by keylessNotificationsDestination: a KeylessBannerViewModel is rendered
          // by RoomTransactions.KeylessNotificationsScreen.
@@ -529,26 +290,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(KeylessBannerViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(KeylessBannerViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                RoomTransactions.KeylessNotificationsScreen((KeylessBannerViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 14, used by cfaStatusDestination: a CfaStatusViewModel is rendered by
          // DeviceStatusScreens.CfaStatusScreen.
@@ -557,26 +301,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(CfaStatusViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(CfaStatusViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                DeviceStatusScreens.CfaStatusScreen((CfaStatusViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 15, used by mountDestination: a MountViewModel is rendered by
          // PerformanceScreen.PerformanceContent.
@@ -585,26 +312,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(MountViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(MountViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                PerformanceScreen.PerformanceContent((MountViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 16, used by tutorialDestination: a TutorialViewModel is rendered by
          // TutorialScreensKt.TutorialScreen.
@@ -613,26 +323,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(TutorialViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(TutorialViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                TutorialScreensKt.TutorialScreen((TutorialViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 17, used by addFingerprintUserDestination: an AddFingerprintUserViewModel is
          // rendered by FingerprintUserScreens.AddFingerprintUserScreen.
@@ -641,26 +334,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(AddFingerprintUserViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AddFingerprintUserViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FingerprintUserScreens.AddFingerprintUserScreen((AddFingerprintUserViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 18, used by shareAccessDestination: a ShareAccessBridgeViewModel is rendered by
          // ShareAccessScreenKt.ShareAccessScreen.
@@ -669,26 +345,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(ShareAccessBridgeViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ShareAccessBridgeViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ShareAccessScreenKt.ShareAccessScreen((ShareAccessBridgeViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 19, used by accessoryDestination: an AccessoryViewModel is rendered by
          // FingerprintUiHelpers.accessoryScreen.
@@ -697,26 +356,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(AccessoryViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AccessoryViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FingerprintUiHelpers.accessoryScreen((AccessoryViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 20, used by bridgeDestination: a BridgeViewModel2 is rendered by
          // BridgeScreens.bridgeScreen. This is a different view model class from the one used at
@@ -726,26 +368,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(BridgeViewModel2.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(BridgeViewModel2.class, (androidx.compose.runtime.Composer) composerObject);
                BridgeScreens.bridgeScreen((BridgeViewModel2)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 21, used by shareAccessSuccessDestination: a ShareAccessSuccessViewModel is
          // rendered by ProceedScreenKt.ProceedScreen.
@@ -754,26 +379,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(ShareAccessSuccessViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ShareAccessSuccessViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ProceedScreenKt.ProceedScreen((ShareAccessSuccessViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 22, used by onboardingDestination: an OnboardingViewModel is rendered by
          // OnboardingScreensKt.OnboardingStateContent.
@@ -782,26 +390,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(OnboardingViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(OnboardingViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                OnboardingScreensKt.OnboardingStateContent((OnboardingViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 23, used by lockSettingsDestination: a LockSettingsViewModel is rendered by
          // LockingSettingsKt.LockingSettingsScreen.
@@ -810,26 +401,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(LockSettingsViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(LockSettingsViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                LockingSettingsKt.LockingSettingsScreen((LockSettingsViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 24, used by fingerprintListDestination: a FingerprintListUserViewModel is
          // rendered by FingerprintEntryComposables.fingerprintEntryScreen.
@@ -838,26 +412,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(FingerprintListUserViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(FingerprintListUserViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FingerprintEntryComposables.fingerprintEntryScreen((FingerprintListUserViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 25, used by contactsDestination: a ContactsViewModel is rendered by
          // ContactsUiKt.ContactsScreen.
@@ -866,26 +423,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(ContactsViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ContactsViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ContactsUiKt.ContactsScreen((ContactsViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 26, used by acceptInvitationDestination: an AcceptAccessViewModel is rendered by
          // AcceptInvitationScreenKt.AcceptInvitationScreen.
@@ -894,26 +434,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(AcceptAccessViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AcceptAccessViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                AcceptInvitationScreenKt.AcceptInvitationScreen((AcceptAccessViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 27, used by resetPinDestination: a PinViewModel is rendered by
          // ResetPinScreenKt.ResetPinScreen. This is a different class from the PinEntryViewModel
@@ -923,26 +446,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(PinViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(PinViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ResetPinScreenKt.ResetPinScreen((PinViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 28, used by accessoryDetailsDestination, is the highest index with its own case.
          // It builds an AccessoryDetailsViewModel and renders
@@ -952,26 +458,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               ViewModel viewModel = ViewModelCreator.createViewModel(AccessoryDetailsViewModel.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AccessoryDetailsViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                AccessoryDetailsKt.AccessoryDetailsScreen((AccessoryDetailsViewModel)viewModel, composer, 0);
                return Unit.INSTANCE;
-            } else {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
          }
          // Index 29 (lanlaVelDestination) lands here, and so does any index without its own case,
          // including negatives and values above 29. A new destination needs its own case above
@@ -981,29 +470,9 @@ public final class DestinationRenderer implements Callback4 {
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
             n_2 composer = (n_2)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
-            composer.a0(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-            if (owner != null) {
-               DelegatingViewModelFactory factory = ViewModelFactoryHelper.rememberViewModelFactory(owner, composer);
-               composer.a0(1729797275);
-               CreationExtras extras;
-               if (owner instanceof j_2) {
-                  extras = ((j_2)owner).e();
-               } else {
-                  extras = EmptyCreationExtras.INSTANCE;
-               }
-
-               // The default branch always creates LanlaVelSetupCodeViewModel2, whatever the
-               // index, so any unmatched index ends up in LanlaVelScreens.LanlaVelSettings.
-               ViewModel viewModel = ViewModelCreator.createViewModel(LanlaVelSetupCodeViewModel2.class, owner, factory, extras, composer);
-               composer.q(false);
-               composer.q(false);
+            ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(LanlaVelSetupCodeViewModel2.class, (androidx.compose.runtime.Composer) composerObject);
                LanlaVelScreens.LanlaVelSettings((LanlaVelSetupCodeViewModel2)viewModel, composer, 0);
                return Unit.INSTANCE;
-            }
-            // Unlike the other cases, the throw comes after the if rather than inside an else. The
-            // result is the same because the success path has already returned.
-            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
          }
       }
    }

@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import app.lockconfig.ConfigConstants
 import app.database.dao.LockRelationsDaoImpl
 import app.device2.LockComponentBase
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Keeps the settings of one lock in step across three places: the lock itself via commandService,

@@ -6,7 +6,7 @@ import app.device2.LockComponentBase
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.SoundVolume
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber as AppLogger
 import java.util.concurrent.CancellationException
 
 class ToneRepository(

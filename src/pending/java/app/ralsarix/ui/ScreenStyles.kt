@@ -1,3 +1,4 @@
+// Library copy: material3 AlertDialogKt (DialogMinWidth/MaxWidth, paddings, AlertDialogContent); stays out of the build
 package app.ralsarix.ui
 
 import androidx.compose.runtime.c_2

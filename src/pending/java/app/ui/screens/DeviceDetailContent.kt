@@ -12,8 +12,8 @@ import app.ui3.annotatedStringResourceWithArgs
 import app.ui4.CommonComposables
 import com.bravenex.xlockprotocol.dto.XLProduct
 import ui.core.Alignments
-import ui.core.BaseModifier
-import ui.layout.ColumnScopeImpl
+import androidx.compose.ui.Modifier.Companion as BaseModifier
+import androidx.compose.foundation.layout.ColumnScope as ColumnScopeImpl
 import ui.text.StyledText
 
 // Main layout section

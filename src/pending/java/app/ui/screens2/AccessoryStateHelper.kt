@@ -3,6 +3,14 @@ package app.ui.screens2
 import app.accessory.sync2.DeviceProperties
 import app.connection2.ComponentHost
 import com.bravenex.xlock.dto.ConnectedState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import components.Widgets
 
 /**
  * The shared behaviour of the Device2 sessions (locks, accessories, bridges) that their classes
@@ -43,4 +51,40 @@ object AccessoryStateHelper {
 
     @JvmStatic
     fun observe(device: DeviceProperties, components: List<ComponentHost>) = register(device, components)
+
+    /**
+     * Foundation's Image in the form the screens written Java-style call it (the minifier merged it
+     * into this class): the caller's [composer] and changed flags follow the arguments, and bit n of
+     * [mask] leaves parameter n at Image's default (3 alignment, 4 content scale, 5 alpha, 6 colour
+     * filter; 2 the modifier). A colour filter that is not a [ColorFilter] draws unfiltered.
+     */
+    @JvmStatic
+    fun Image(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = Widgets.show(composer) {
+        androidx.compose.foundation.Image(
+            painter,
+            contentDescription,
+            if (mask and 4 != 0) Modifier else modifier ?: Modifier,
+            if (mask and 8 != 0) Alignment.Center else alignment ?: Alignment.Center,
+            if (mask and 16 != 0) ContentScale.Fit else contentScale ?: ContentScale.Fit,
+            if (mask and 32 != 0) DefaultAlpha else alpha,
+            if (mask and 64 != 0) null else colorFilter as? ColorFilter,
+        )
+    }
+
+    /** The same Image call under the lower-case name other screens use. */
+    @JvmStatic
+    fun image(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
+
+    /** The same Image call under the name the loading screens use for their spinner image. */
+    @JvmStatic
+    fun Icon(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.SnackbarDuration
 import com.bravenex.ralsarix.R
@@ -290,6 +292,11 @@ class UiStateHolder {
     /** A composable dialog or sheet in progressState; dismissDialog(null) takes it down. */
     fun showDialog(isBusy: Boolean, block: (@Composable () -> Unit)?) = setBusy(isBusy, block)
     fun showBottomSheet(animate: Boolean, content: (@Composable () -> Unit)?) = setBusy(animate, content)
+
+    /** The sheet or busy overlay with content built as a composable lambda instance (composableLambdaInstance). */
+    fun showBottomSheet(animate: Boolean, content: ComposableLambda) = setBusy(animate, content)
+
+    fun setBusy(isBusy: Boolean, block: ComposableLambda) = setBusy(isBusy) { block.invoke(currentComposer, 0) }
     fun dismissDialog(state: SoundState?) = setProgressState(state)
 
     /** The time-picker request in confirmState, as showConfirm. */

@@ -426,7 +426,11 @@ sealed interface Screen : Parcelable {
     @Parcelize
     class CameraDetails(
         val cameraDto: CameraDto,
-    ) : Screen
+    ) : Screen {
+        /** The camera under the names the camera screen's jobs read it by (device.did, camera.cameraId). */
+        val device: CameraDto get() = cameraDto
+        val camera: CameraDto get() = cameraDto
+    }
 
     @Parcelize
     class CameraSettings(

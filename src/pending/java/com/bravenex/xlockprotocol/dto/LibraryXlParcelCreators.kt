@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Play services, activity-result and other libraries' Parcelable CREATORs merged into the xlockprotocol parcel creators.
 package com.bravenex.xlockprotocol.dto
 
 import android.content.Intent

@@ -18,7 +18,7 @@ import app.database.dao.BridgeDao2
 import app.database.dao.BridgeRepository
 import app.database.dao.CollectionDao
 import dao.CylinderDao
-import dao.DeviceDao
+import app.database.dao.DeviceDao
 import app.database.dao.EveroxDao
 import app.database.dao.FingerprintActionRepository
 import app.database.dao.FingerprintRepository
@@ -44,6 +44,37 @@ import app.data.migrations.DatabaseMigration
 import app.data.migrations.OpenHelperDelegate
 import app.data.migrations.DatabaseMigration as SchemaMigration
 import kotlin.reflect.KClass
+import app.database.dao.AccessRepository as AccessRepository_Impl
+import app.database.dao.AccessUserDao as AccessUserDao_Impl
+import app.database.dao.AccessoryDao as AccessoryDao_Impl
+import app.database.dao.AccessoryDaoImpl as AccessoryDaoImpl_Impl
+import app.database.dao.AccessoryReader as AccessoryReader_Impl
+import app.database.dao.AccessoryRemoteRepository as AccessoryRemoteRepository_Impl
+import app.database.dao.AccessoryRepository as AccessoryRepository_Impl
+import app.database.dao.AccessoryScheduleDao as AccessoryScheduleDao_Impl
+import app.database.dao.BridgeDao as BridgeDao_Impl
+import app.database.dao.BridgeDao2 as BridgeDao2_Impl
+import app.database.dao.BridgeRepository as BridgeRepository_Impl
+import app.database.dao.CollectionDao as CollectionDao_Impl
+import app.database.dao.DeviceDao as DeviceDao_Impl
+import app.database.dao.EveroxDao as EveroxDao_Impl
+import app.database.dao.FingerprintActionRepository as FingerprintActionRepository_Impl
+import app.database.dao.FingerprintRepository as FingerprintRepository_Impl
+import app.database.dao.LanlaVelPinMappingDao as LanlaVelPinMappingDao_Impl
+import app.database.dao.LockAccessDao as LockAccessDao_Impl
+import app.database.dao.LockAccessUserRepository as LockAccessUserRepository_Impl
+import app.database.dao.LockDao as LockDao_Impl
+import app.database.dao.LockDaoImpl as LockDaoImpl_Impl
+import app.database.dao.LockDeviceRepository as LockDeviceRepository_Impl
+import app.database.dao.LockDeviceRepository2 as LockDeviceRepository2_Impl
+import app.database.dao.LockRelatedDao as LockRelatedDao_Impl
+import app.database.dao.LockRepository as LockRepository_Impl
+import app.database.dao.RalnoRixUserDao as RalnoRixUserDao_Impl
+import app.database.dao.SettingsDao as SettingsDao_Impl
+import app.database.dao.SmartXDeviceDao as SmartXDeviceDao_Impl
+import app.database.dao.SmartXHandTransmitterDao as SmartXHandTransmitterDao_Impl
+import app.database.dao.TransactionHelper as TransactionHelper_Impl
+import app.database.dao.UserDao as UserDao_Impl
 
 /**
  * Room database implementation that wires up each DAO, the open delegate, the invalidation tracker

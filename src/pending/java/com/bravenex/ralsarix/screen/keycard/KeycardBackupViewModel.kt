@@ -89,7 +89,7 @@ class KeycardBackupViewModel(
     fun proceedWithWizard(qrCode: String) = submitCode(qrCode)
 
     /** Back from the scan: a code that the scan left in the result holder is taken once and saved. */
-    fun onStart() {
+    override fun onStart() {
         val scanned = appResultHolder.qrCode ?: return
         appResultHolder.qrCode = null
         submitCode(scanned.qr)

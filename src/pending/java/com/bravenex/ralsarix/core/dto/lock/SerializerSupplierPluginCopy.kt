@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): kotlinx.serialization plugin-generated serializer holders of SpliceDto and LockState (SerializerSupplier 0x00-0x19).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.bravenex.ralsarix.core.dto.lock

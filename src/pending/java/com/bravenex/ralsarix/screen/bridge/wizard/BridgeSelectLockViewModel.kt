@@ -90,6 +90,12 @@ class BridgeSelectLockViewModel(
             }
     }
 
+    /** The navigator under the name the selection step's back handler uses (WizardScreens). */
+    internal val navigate: ScreenNavigator get() = appNavigator
+
+    /** [onDeviceSelected] under the name the selection step passes it by (WizardScreens). */
+    fun onLockSelected(device: BasicDeviceDto, bridgeId: BridgeId?) = onDeviceSelected(device, bridgeId)
+
     fun onDeviceSelected(device: BasicDeviceDto, bridgeId: BridgeId?) {
         when {
             // Branches on the scenario's ordinal, so reordering its constants changes which branch

@@ -4,7 +4,7 @@ import app.device.ButtonConfig
 import app.device.DeviceFingerprint
 import app.device.LanlaVel
 import app.device.Keypad2
-import app.devicedata.PinCode
+import app.device.PinCode
 import app.device.RemoteControl
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.DeviceId
@@ -37,13 +37,13 @@ class DataMappers(
             }
             // Every numeric field is narrowed to a Byte and wraps above 127, so 200 becomes -56.
             // Order follows the buttons.
-            return remoteControl.buttons.map { button: ButtonConfig ->
+            return (remoteControl.buttonConfigs as List<ButtonConfig>).map { button: ButtonConfig ->
                 ButtonConfigEntity(
                     button.id,
-                    button.buttonNumber.toByte(),
-                    button.actionType.toByte(),
-                    button.actionValue.toByte(),
-                    button.slot.toByte(),
+                    button.deviceUserId.toByte(),
+                    button.button.toByte(),
+                    button.clickPattern.toByte(),
+                    button.action.toByte(),
                     accessoryId
                 )
             }
@@ -60,8 +60,8 @@ class DataMappers(
                     fingerprint.id,
                     deviceId.value,
                     fingerprint.id,
-                    fingerprint.actionType.toByte(),
-                    fingerprint.actionTarget.toByte()
+                    fingerprint.deviceUserId.toByte(),
+                    fingerprint.action.toByte()
                 )
             }
         }
@@ -75,7 +75,7 @@ class DataMappers(
                 FingerprintEntity(
                     fingerprint.id,
                     deviceId.value,
-                    fingerprint.slot.toByte(),
+                    fingerprint.deviceFingerprintId.toByte(),
                     fingerprint.name ?: "Fingerprint"
                 )
             }
@@ -86,13 +86,13 @@ class DataMappers(
             if (keypad == null) {
                 return emptyList()
             }
-            return keypad.pinMappings.map { mapping ->
+            return (keypad.pinMappings as List<app.device.PinMapping2>).map { mapping ->
                 KeypadPinMappingEntity(
                     mapping.id,
                     accessoryId,
-                    mapping.slot.toByte(),
-                    mapping.type.toByte(),
-                    mapping.value
+                    mapping.deviceUserId.toByte(),
+                    mapping.deviceLockId.toByte(),
+                    mapping.pin
                 )
             }
         }
@@ -111,10 +111,10 @@ class DataMappers(
             // Every pin code gets the passed slot, while mappings keep their own. Pin codes come
             // first in the result.
             val pinCodeEntities = pinCodes.map { pinCode ->
-                LanlaVelPinMappingEntity(pinCode.id, lockId, slot, pinCode.value)
+                LanlaVelPinMappingEntity(pinCode.id, lockId, slot, pinCode.pin)
             }
             val mappingEntities = lanlaVel.pinMappings.map { mapping ->
-                LanlaVelPinMappingEntity(mapping.id, lockId, mapping.slot.toByte(), mapping.value)
+                LanlaVelPinMappingEntity(mapping.id, lockId, mapping.deviceUserId.toByte(), mapping.pin)
             }
             return pinCodeEntities + mappingEntities
         }
@@ -128,7 +128,7 @@ class DataMappers(
         @JvmStatic
         fun doorLatchTorqueOf(value: Int?): DoorLatchTorque {
             // A null value throws inside the search. A value with no match falls back to Medium.
-            return DoorLatchTorque.entries.firstOrNull { it.value == value!! } ?: DoorLatchTorque.Medium
+            return DoorLatchTorque.entries.firstOrNull { it.value.toInt() == value!! } ?: DoorLatchTorque.Medium
         }
 
         /** The keypad sync's name for [toKeypadPinMappingEntities]. */
