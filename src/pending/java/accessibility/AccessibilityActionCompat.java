@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.core.view.accessibility (AccessibilityNodeInfoCompat.AccessibilityActionCompat / AccessibilityNodeProviderCompat adapter).
 package accessibility;
 
 import platform.MobileDevice;

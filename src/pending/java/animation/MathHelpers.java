@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Lottie com.airbnb.lottie.utils.MiscUtils (addPoints, clamp, floorMod, lerp helpers).
 package animation;
 
 import chart.CommonUtils;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Lottie com.airbnb.lottie.utils.Logger / LogcatLogger (each "LOTTIE" warning logged once).
 package animation;
 
 import android.util.Log;

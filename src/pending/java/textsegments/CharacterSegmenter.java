@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-text androidx.compose.ui.text.android.selection segment finders (Api34SegmentFinder and the character/paint segmenters).
 package textsegments;
 
 import segmentation.Segmenter;

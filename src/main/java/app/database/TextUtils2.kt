@@ -83,4 +83,7 @@ object TextUtils2 {
     fun stripBullets(text: String): String {
         return text.removePrefix("●").trim().toString()
     }
+
+    /** Whether [text] is empty or holds only whitespace (Kotlin's isBlank), as the PIN screens ask it. */
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

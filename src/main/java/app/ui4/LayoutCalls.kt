@@ -21,4 +21,10 @@ object LayoutCalls : Modifier by Modifier {
     val start: Alignment.Horizontal get() = Alignment.Start
 
     val centerVertically: Alignment.Vertical get() = Alignment.CenterVertically
+
+    val centerHorizontally: Alignment.Horizontal get() = Alignment.CenterHorizontally
+
+    val topStart: Alignment get() = Alignment.TopStart
+
+    val bottomCenter: Alignment get() = Alignment.BottomCenter
 }

@@ -68,6 +68,19 @@ object LayoutNodeCalls {
         androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
     } as (Composer, Int) -> MeasurePolicy)(composer, 0)
 
+    /** [columnMeasurePolicy] under the name MountStateContent uses. */
+    fun columnPolicy(
+        verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int,
+    ): MeasurePolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
+
+    /** The measure policy of a Box with [alignment] (Box's cached policies). */
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** [updateCompositeKeyHash] under the name MountStateContent uses. */
+    internal fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) =
+        updateCompositeKeyHash(hash, composer, value, setter)
+
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -78,6 +91,10 @@ object LayoutNodeCalls {
             horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
             vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
         )
+
+    /** [horizontalPadding] under the name BottomSheetContent uses. */
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        horizontalPadding(modifier, horizontal, vertical, mask)
 
     /** Clickable with the theme's indication: enabled (bit 0) and the label (bit 1) default to true and none. */
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
@@ -117,13 +134,13 @@ object ArrangementCalls {
     val start: Arrangement.Horizontal get() = Arrangement.Start
 }
 
-/** The scope of the Column node opened inline, for the scoped calls that follow it. */
-object ColumnScopeCalls {
+/** The scope of the Column node opened inline (itself, or as `instance`), for the scoped calls that follow it. */
+object ColumnScopeCalls : ColumnScope by ColumnScopeInstance {
     val instance: ColumnScope get() = ColumnScopeInstance
 }
 
-/** The scope of the Row node opened inline, for the scoped calls that follow it. */
-object RowScopeCalls {
+/** The scope of the Row node opened inline (itself, or as `instance`), for the scoped calls that follow it. */
+object RowScopeCalls : RowScope by RowScopeInstance {
     val instance: RowScope get() = RowScopeInstance
 }
 

@@ -140,3 +140,9 @@ object TypographyCalls {
 object ContentColorCalls {
     val key: ProvidableCompositionLocal<Color> get() = LocalContentColor
 }
+
+/** Colour helpers of the Java-style screens. */
+object ColorCalls {
+    /** [color] with its alpha replaced by [alpha] (a tinted background of a highlight colour). */
+    fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+}

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil's FileKeyer (file path, optionally with lastModified).
 package app.filter;
 
 import java.io.File;

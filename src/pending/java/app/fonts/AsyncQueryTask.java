@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): play-services-measurement internals (async flag query task).
 package app.fonts;
 
 import app.callbacks.SessionCallback;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): play-services-measurement internals (flag value cache: "Refreshing flag cache must be done on a worker thread.").
 package app.fonts;
 
 import app.bridge5.CompatBridge;

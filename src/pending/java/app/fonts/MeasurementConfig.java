@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): play-services-measurement internals (README: app/fonts/Measurement*).
 package app.fonts;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): play-services-measurement internals (retry backoff).
 package app.fonts;
 
 import app.common.TaskSource;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.compose.CrossfadePainter (coil-compose-base 2.x).
 package app.image;
 
 import android.os.SystemClock;

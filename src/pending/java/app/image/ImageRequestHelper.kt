@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.compose.UtilsKt (requestOf, requestOfWithSizeResolver, ZeroConstraints; coil-compose-base 2.x).
 package app.image
 
 import androidx.compose.runtime.Composable

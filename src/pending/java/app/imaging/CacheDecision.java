@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.util.HardwareBitmapService (allowHardwareWorkerThread/allowHardwareMainThread; coil-base 2.x).
 package app.imaging;
 
 import app.dimension.Size2;

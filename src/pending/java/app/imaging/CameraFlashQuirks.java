@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): CameraX camera2 workarounds StillCaptureFlow + TorchStateReset (+ quirk checks) merged by R8 with Coil coil.util.ImmutableHardwareBitmapService.
 package app.imaging;
 
 import android.hardware.camera2.CaptureRequest;

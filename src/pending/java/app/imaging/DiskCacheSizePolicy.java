@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.util.LimitedFileDescriptorHardwareBitmapService + FileDescriptorCounter (coil-base 2.x), merged by R8.
 package app.imaging;
 
 import android.os.SystemClock;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.util.SystemCallbacks (coil-base 2.x).
 package app.imaging;
 
 import android.content.ComponentCallbacks2;

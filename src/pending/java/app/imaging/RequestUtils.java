@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.util.-Requests (DEFAULT_REQUEST_OPTIONS, allowInexactSize, getDrawableCompat; coil-base 2.x).
 package app.imaging;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.RealImageLoader$executeMain$1 (continuation of RealImageLoader.executeMain; coil-base 2.x).
 package app.imaging2;
 
 import android.graphics.Bitmap;

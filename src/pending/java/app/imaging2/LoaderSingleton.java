@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.Coil (imageLoader singleton; coil 2.x).
 package app.imaging2;
 
 import android.content.Context;

@@ -4,17 +4,17 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.c_2
 import animation.ContentScope
-import animation.LayoutOutlines
+import app.ui4.LayoutNodeCalls as LayoutOutlines
 import animation.Transitions
 import com.bravenex.xlockprotocol.dto.AppRatingRoute
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.ProgressBarKt
 import composeutil.ComposeOutlines
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.ColumnPolicies
-import layout.ColumnScopeObject
+import app.ui4.ArrangementCalls as Arrangements
+import app.ui4.LayoutNodeCalls as BoxPolicies
+import app.ui4.LayoutNodeCalls as ColumnPolicies
+import app.ui4.ColumnScopeCalls as ColumnScopeObject
 import layout.InsetModifiers
 import app.ui4.ColorSchemeCalls as AppColors
 import androidx.compose.material3.ColorScheme as ThemeColors
@@ -23,9 +23,9 @@ import app.productui.ProductResourcesKt
 import text.StyledText
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
+import app.ui4.LayoutCalls as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import app.ui4.LayoutCalls as ModifierMaterializer
 import app.ui3.StyledTexts as KeycardScreenKt
 import uiutil.ScrollModifiers
 import app.res.ComposerStrings as StringResources

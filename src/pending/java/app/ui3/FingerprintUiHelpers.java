@@ -1,8 +1,5 @@
 package app.ui3;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.k0_2;
 import androidx.compose.runtime.k_2;
@@ -133,31 +130,5 @@ public abstract class FingerprintUiHelpers {
             // Captures the original i, not the computed flags.
             scope.d = new BoolComposeLambda(level, enabled, onClick, i, 4);
         }
-    }
-
-    public static void assertMainThread() {
-        // The message comes first and the condition second in this call.
-        Preconditions.checkState("Not in application's main thread", isMainThread());
-    }
-
-    public static boolean isMainThread() {
-        // Compares threads directly, so it answers correctly from any thread without creating a
-        // Handler.
-        return Looper.getMainLooper().getThread() == Thread.currentThread();
-    }
-
-    public static void runOnMainThread(Runnable runnable) {
-        // On the main thread the runnable runs synchronously and has finished before this method
-        // returns.
-        if (isMainThread()) {
-            runnable.run();
-            return;
-        }
-        // From any other thread the runnable only runs later, so callers cannot assume it has
-        // finished on return.
-        Handler handler = new Handler(Looper.getMainLooper());
-        // Handler.post returns false when the runnable could not be queued, for example while the
-        // main looper is quitting. That result feeds the state check.
-        Preconditions.checkState("Unable to post to main thread", handler.post(runnable));
     }
 }

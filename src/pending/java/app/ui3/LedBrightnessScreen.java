@@ -57,15 +57,4 @@ public abstract class LedBrightnessScreen {
             scope.d = new UpdateCallback(lockViewModel, changed, 28);
         }
     }
-
-    /**
-     * A null first argument equals only null. Otherwise the result is whatever obj.equals(obj2)
-     * returns.
-     */
-    public static boolean equalsSafe(Object obj, Object obj2) {
-        if (obj == obj2) {
-            return true;
-        }
-        return obj != null && obj.equals(obj2);
-    }
 }

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose foundation androidx.compose.foundation.selection toggleable elements (ToggleableElement/TriStateToggleableElement), merged by R8.
 package ui.toggle;
 
 import adapters.ToggleAdapter;

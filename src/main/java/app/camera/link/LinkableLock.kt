@@ -8,8 +8,11 @@ import com.bravenex.xlockprotocol.dto.XLProduct
  */
 data class LinkableLock(
     val lockId: LockId,
-    val selected: Boolean,
+    val selection: Boolean,
     val name: String,
-    val xlProduct: XLProduct,
-    val linkedWithLock: LockCameraLink?
-)
+    val product: XLProduct,
+    val camera: LockCameraLink?
+) {
+    /** The linked camera under the name the camera-link screen's rows read. */
+    val linkedWithLock: LockCameraLink? get() = camera
+}

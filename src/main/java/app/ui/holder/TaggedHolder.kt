@@ -10,9 +10,9 @@ import timber.log.Timber
  */
 class TaggedHolder {
     val kind: Int
-    var size: Int = 0
-    var payload: Any? = null
-    var extra: Any? = null
+    @JvmField var size: Int = 0
+    @JvmField var payload: Any? = null
+    @JvmField var extra: Any? = null
 
     /** Parses the remote camera entries of an Ex_IOCTRLRemoteCameraList payload. */
     constructor(sourceBytes: ByteArray) {

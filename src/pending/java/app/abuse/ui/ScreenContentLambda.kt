@@ -26,7 +26,7 @@ import app.ui.screens2.PainterResources
 import app.res.ComposerStrings as StringResources
 import app.ui.screens2.rememberLottieAnimatable
 import app.ui4.*
-import app.validation.TextUtils2
+import app.database.TextUtils2
 import app.validation.Validators
 import chart.CommonUtils
 import com.bravenex.ralsarix.R

@@ -1,9 +1,9 @@
 package app.accessory.sync2
 
-import app.accessory.component.AccessoryDispatcher
+import app.device2.DeviceSessionWorker as AccessoryDispatcher
 import app.device2.EntityObserver as AccessoryEntityComponent
 import app.backend.ApiClient
-import app.connection.ConnectionManager
+import app.connectivity.AccessoryNetworkSession as ConnectionManager
 import app.database.dao.FingerScannerDao
 import app.database.dao.raw
 import app.database.dao.setFingerScannerLevel
@@ -11,11 +11,11 @@ import app.database.dao.upsert
 import app.database.dao.FingerprintActionListDao
 import app.database.dao.FingerprintDao
 import app.di.AccessoryDetailsFactory as AccessoryEntityComponentFactory
-import app.firmware.FirmwareBatteryStore
-import app.keys.AccessoryKeyStore
+import app.firmware.FirmwareUpdater as FirmwareBatteryStore
+import app.bridge.login.BridgeLoginTask as AccessoryKeyStore
 import timber.log.Timber
 import app.mapping.DataMappers
-import app.pin.PinStore
+import app.state2.AccessoryMetadataStore as PinStore
 import app.settings.AccessorySettingsStore
 import app.state.AccessoryStateRepository
 import app.ui.screens2.AccessoryStateHelper

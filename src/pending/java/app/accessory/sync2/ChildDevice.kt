@@ -81,6 +81,8 @@ interface ChildDevice : DeviceProperties {
     val timerState: OperationDataViewModel
     val bleSession: StopAlarmHandler
     val sensorState: SoundVolumeStore?
+    /** The lock's sound volumes as SmartXSettingsRepository sets and reads them: sensorState. */
+    val soundVolumeStore: SoundVolumeStore get() = sensorState!!
     val tamperState: DeviceLocationUpdater
     val motorState: DeviceLockViewModel
     val eventLog: LogsComponent

@@ -1,7 +1,7 @@
 package app.accessory.sync2
 
 import app.alarm.sensitivity.DeviceSyncController
-import app.alarm.sensitivity.LockDeviceSyncController
+import app.alarm.sensitivity.DeviceSyncController as LockDeviceSyncController
 import app.alarmstop.StopAlarmHandler
 import app.battery.BatteryAlertViewModel
 import app.bordo.BordoComponent
@@ -29,7 +29,7 @@ import app.smartx.SmartXDeviceStore
 import app.ralsarix.sync2.LockSync
 import app.state2.AccessoryMetadataStore
 import app.continuation.FingerprintRepository
-import app.sync.LockUserAndScheduleSync
+import app.sync.UserAndScheduleSync as LockUserAndScheduleSync
 import app.sync.UserAndScheduleSync
 import app.ui.screens2.AccessoryStateHelper
 import app.ui.screens2.LockSessions

@@ -8,9 +8,9 @@ import com.bravenex.ralsarix.core.database.entity.LockCameraCrossRef
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dao.CameraDao
-import dao.DeviceDao
-import dao.LockCameraCrossRefDao
+import app.database.dao.AccessoryRemoteRepository as CameraDao
+import app.database.dao.DeviceDao
+import app.database.dao.LockRepository as LockCameraCrossRefDao
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.ScreenNavigator
@@ -69,6 +69,30 @@ class LinkCameraViewModel @Inject constructor(
 
     /** The same load, under the name RefreshOnStart starts it by. */
     suspend fun loadDevices() = loadLinkState()
+
+    /** Reloads the locks and their camera links for the dialog (RefreshDevices). */
+    suspend fun syncLocks() = loadLinkState()
+
+    /**
+     * Links the given locks with this screen's camera (their old links are replaced), reloads the
+     * list and shows the closing panel (ConfirmSelection).
+     */
+    suspend fun linkLocks(locks: List<LinkableLock>) {
+        replaceLockCameraLinks(locks, cameraLink.cameraId)
+        loadLinkState()
+        setState(liveState.value.copy(status = Linked))
+    }
+
+    /**
+     * The confirmed override: the locks in [replacements] lose their links to other cameras first,
+     * then the whole [selection] is linked with this camera.
+     */
+    fun replaceLinks(replacements: List<LinkableLock>, selection: List<LinkableLock>) {
+        viewModelScope.launch {
+            saveCameraLinks(replacements)
+            linkLocks(selection)
+        }
+    }
 
     // The screen's handlers (CameraLinkScreen); each runs the lambda class of its own name.
 

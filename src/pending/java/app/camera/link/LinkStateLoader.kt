@@ -1,7 +1,7 @@
 package app.camera.link
 
 import com.bravenex.xlockprotocol.dto.XLProduct
-import serials.toProduct
+import app.ui3.ProductComposables.toProduct
 
 class LinkStateLoader(
     private val owner: LinkCameraViewModel
@@ -38,7 +38,7 @@ class LinkStateLoader(
             val camera = cameras.find { it.id == crossRef?.cameraId }
             LinkableLock(
                 lockId = lock.id,
-                isSelected = false,
+                selection = false,
                 name = lock.name,
                 product = toProduct(lock.xlUser.serial),
                 camera = camera?.let { LockCameraLink(it.id, it.name) }

@@ -86,6 +86,10 @@ class AccessoryDao(
     }
 
     companion object {
+        /** Room asks each DAO for the type converters the database builder must supply: none here. */
+        @JvmStatic
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+
         /**
          * Returns every accessory with its linked devices. An accessory without a linked lock maps
          * to an empty list.

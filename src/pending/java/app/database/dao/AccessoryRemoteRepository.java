@@ -65,4 +65,9 @@ public final class AccessoryRemoteRepository {
         Object runWithRetry = DBUtil.performSuspending(this.database, false, true, collectionConstants, scheduleContinuation);
         return runWithRetry == CoroutineSingletons.COROUTINE_SUSPENDED ? runWithRetry : Unit.INSTANCE;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

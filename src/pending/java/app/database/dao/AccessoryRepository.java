@@ -48,4 +48,9 @@ public final class AccessoryRepository {
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, roomActionDispatcher, connectAccessoryContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -62,4 +62,9 @@ public final class CollectionDao {
         Object result = a9.s_2.e(this.database, block, continuation);
         return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

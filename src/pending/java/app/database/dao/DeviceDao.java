@@ -304,4 +304,9 @@ public final class DeviceDao {
         // propagates.
         throw (T) thrown;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

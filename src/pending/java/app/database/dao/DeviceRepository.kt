@@ -474,6 +474,10 @@ class LockRelationsDaoImpl(
     }
 
     companion object {
+        /** Room asks each DAO for the type converters the database builder must supply: none here. */
+        @JvmStatic
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+
         /**
          * These names are the stored text. They must match the stringTo converters exactly, since
          * renaming one changes what is written and breaks reading of existing rows.

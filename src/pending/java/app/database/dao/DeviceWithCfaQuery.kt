@@ -15,6 +15,9 @@ import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef as BridgeDeviceEntity
+import com.bravenex.ralsarix.core.database.entity.ObteLioEntity as WirelessBridgeEntity
+import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef as LockAccessUserEntity
 
 /**
  * Runs one of two fixed queries on the given connection. caseIndex 0 returns

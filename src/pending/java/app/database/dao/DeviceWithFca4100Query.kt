@@ -8,8 +8,8 @@ import app.database.model.DeviceWithFca4100
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
-import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRefEntity
-import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRefEntity
+import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef as LockAccessUserCrossRefEntity
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef as LockBridgeCrossRefEntity
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 import com.bravenex.ralsarix.core.dto.LockUser
 import com.bravenex.ralsarix.core.dto.XLLocation

@@ -510,4 +510,9 @@ public final class LockAccessDao implements LockDataSource {
     }
 
     public static final DaoPlaceholder Companion = new DaoPlaceholder();
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -900,4 +900,9 @@ public final class LockDao implements LockDataSource {
     public final void fetchFourthRelationship(final androidx.sqlite.SQLiteConnection connection, final androidx.collection.ArrayMap map) {
         readAccessUsers(connection, map);
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

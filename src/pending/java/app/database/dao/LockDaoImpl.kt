@@ -402,6 +402,10 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
     }
 
     companion object {
+        /** Room asks each DAO for the type converters the database builder must supply: none here. */
+        @JvmStatic
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+
         /**
          * Must stay the exact inverse of stringToDrivingSpeed. Changing a string here requires
          * changing it there, or stored rows stop loading.

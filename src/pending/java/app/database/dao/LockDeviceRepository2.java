@@ -294,4 +294,9 @@ public final class LockDeviceRepository2 {
         // through. The method never returns, and its return type only lets callers write throw.
         throw (T) thrown;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -391,4 +391,9 @@ public final class LockRelatedDao implements LockDataSource {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

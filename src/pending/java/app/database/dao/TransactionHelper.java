@@ -42,4 +42,9 @@ public final class TransactionHelper {
         Object result = DBUtil.performSuspending(database, false, true, action, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
+
+    /** Room asks each DAO for the type converters the database builder must supply: none here. */
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -1,14 +1,14 @@
 package app.lock.ui2
 
 import androidx.compose.runtime.Composer
-import app.graphics.ColorUtils
+import app.ui4.ColorCalls as ColorUtils
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import app.overlay.PaddingModifiers
+import app.ui4.LayoutNodeCalls as PaddingModifiers
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 import app.res.ComposerStrings as StringResources
-import app.ui3.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.productui.ProductResources
 import app.ui3.ResourceTexts
 import app.lock.ui2.LockSetupPieces as UiComponents

@@ -3,16 +3,16 @@ package app.lock.ui2
 import androidx.compose.runtime.Composer
 import app.format.NameFormatter
 import app.lock.common.ClickHandler
-import app.overlay.ModifierCompanion
-import app.overlay.ModifierFactory
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import app.ui4.LayoutNodeCalls as ModifierFactory
 import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
 import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
-import app.ui3.Alignment
-import app.ui3.ColumnScope
+import app.ui4.LayoutCalls as Alignment
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.ProductComposables
 import app.lock.ui2.LockSetupPieces as UiComponents
 import com.bravenex.ralsarix.core.dto.BasicBridgeDto

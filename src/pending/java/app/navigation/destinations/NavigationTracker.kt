@@ -14,7 +14,11 @@ import com.bravenex.ralsarix.navigation.Screen
 class NavigationTracker(
     @JvmField val activity: ComposeMainActivity,
     @JvmField val navigationState: NavigationState,
-) {
+) : RouteController.OnDestinationChangedListener {
+    /** The controller's listener call (the app registers the tracker on its NavController); the arguments are not read. */
+    override fun onDestinationChanged(controller: RouteController, destination: BaseNode, arguments: Bundle?) =
+        onDestinationChanged(controller, destination)
+
     /**
      * For every destination change this logs the route, reports a screen_view analytics event and
      * updates navigation visibility.

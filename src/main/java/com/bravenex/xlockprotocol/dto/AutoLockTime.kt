@@ -19,6 +19,13 @@ data class AutoLockTime(val activeFlag: Byte, val timeFromRaw: Byte, val timeToR
 	val isActive: Boolean
 		get() = activeFlag.toInt() and 1 == 1
 
+	/** The window's start and end (raw quarter hours), as the auto-lock settings read them. */
+	val start: Byte
+		get() = timeFromRaw
+
+	val end: Byte
+		get() = timeToRaw
+
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		dest.writeByte(activeFlag)
 		dest.writeByte(timeFromRaw)

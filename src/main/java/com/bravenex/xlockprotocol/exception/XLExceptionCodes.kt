@@ -6,9 +6,10 @@ package com.bravenex.xlockprotocol.exception
  * [XLException] carries them. [findException] maps a caught exception to its entry.
  *
  * The first commit holds the names but not the lock firmware's numbers for them. Until that table
- * is filled in, each named entry carries its own negative code, which no lock response has (the
- * app marks its own errors with -1), so every lock error maps to [CommonUnknown] and takes the
- * callers' generic path instead of a wrong specific one.
+ * is filled in, each named entry carries its own negative code, outside the result codes the app
+ * handles elsewhere (0x2006, 0x3005, 0x3008, 0x4001 to 0x4003; the app marks its own errors with
+ * -1), so a lock error maps to [CommonUnknown] and takes the callers' generic path instead of a
+ * wrong specific one.
  */
 enum class XLExceptionCodes(val group: Short, val code: Short) {
     CommonUnknown(0, -1),

@@ -275,7 +275,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * the earlier one. The stored version must reach the current one through an unbroken chain, or
    * opening fails unless destructive fallback is configured.
    */
-  protected override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // Each DatabaseMigration steps one version, for example 37 to 38 or 39 to 40, and its third
     // argument counts up by one from 8 to 29 in list order. CameraDatabaseMigration restarts that
     // count at 0 and covers 70 to 73.
@@ -338,7 +338,7 @@ public class AppDatabase_Impl : AppDatabase() {
     return migrations
   }
 
-  public override fun getRequiredTypeConverters(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
     // Maps each DAO class to the converter classes it declares as required. Room checks these
     // against the converters given to the builder and fails at startup if one is missing.
     // LinkedHashMap keeps registration order.
@@ -381,7 +381,7 @@ public class AppDatabase_Impl : AppDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out
       AutoMigrationSpec>> {
     // Empty, so no auto-migration needs a spec instance and the builder is not asked to supply
     // one.

@@ -1,3 +1,8 @@
+// Library copy (stays out of the build): the library runnables that R8 merged into video/view/DeferredAction, moved here
+// unchanged: kind 1 = Play services measurement's (play-services-measurement-impl, obfuscated) default data collection
+// setter ("Default data collection state already set to"), the default kind = a runnable of the same merged library
+// class (marks its service adapter connected and restarts the retry task). DeferredAction keeps kind 0 (AspectRatioFrameLayout's
+// deferred measure callback).
 package video.view;
 
 import app.fonts.CollectionUseCase;
@@ -8,36 +13,14 @@ import devices.ConnectionState;
 import devices.DeviceGroupAdapter;
 import devices.UnpairLockContinuation;
 
-/**
- * Runnable whose work is chosen by kind: 0 acts on an AspectRatioFrameLayout, 1 on a
- * CollectionUseCase, any other value on a ConnectionState. owner must match the type that kind
- * expects.
- */
-public final class DeferredAction implements Runnable {
+final class DeferredActionLibraryCopy implements Runnable {
     public final int kind;
     public final Object owner;
     public boolean scheduled;
 
-    public DeferredAction(Object owner, boolean scheduled, int kind) {
-        this.kind = kind;
-        this.scheduled = scheduled;
-        this.owner = owner;
-    }
-
-    public DeferredAction(AspectRatioFrameLayout layout) {
-        this.kind = 0;
-        this.owner = layout;
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                // Clearing the flag lets the next onMeasure post this action again; while it stays
-                // true, onMeasure posts nothing.
-                this.scheduled = false;
-                ((AspectRatioFrameLayout) this.owner).getClass();
-                return;
             case 1:
                 CollectionUseCase owner = (CollectionUseCase) this.owner;
                 DeviceRepository repository = (DeviceRepository) owner.repository;
