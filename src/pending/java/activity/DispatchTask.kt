@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): R8-merged library runnables: androidx.credentials play-services-auth callbacks (kinds 1-8), CameraX camera2 internals (kinds 9-14), Firebase in-app messaging headless ABT experiment update (kind 16), measurement service tasks (17, 19), firebase-components EventBus handler dispatch (else).
 package activity
 
 import analytics.AnalyticsHandler

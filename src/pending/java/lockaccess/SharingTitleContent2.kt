@@ -30,12 +30,12 @@ import com.bravenex.ralsarix.core.database.entity.ScheduleEntity
 import com.bravenex.ralsarix.dto.TimeInfo
 
 import components.Checkbox
-import components.ColumnSpacer
+import app.ui4.ColumnSpacer
 import components.ConstraintSpacer
 import components.Headline
 import components.HeadlineColors
 import components.LabeledSlotLayout
-import components.RowHalfSpacer
+import app.ui.screens2.RowHalfSpacer
 import components.TextActionButton
 import components.headlineWithSubtitle
 

@@ -90,6 +90,23 @@ object MaterialCalls {
         )
     }
 
+    /** [Text] under the lower-case name some screens call it by (SheetContentFactory). */
+    fun text(
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        mask: Int,
+    ) = Text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+        minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
+
+    /** [Icon] under the lower-case name some screens call it by (SheetContentFactory). */
+    fun icon(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int,
+        mask: Int,
+    ) = Icon(painter, contentDescription, modifier, tint, composer, changed, mask)
+
     /** Icon of [painter]; [mask] bit 2 leaves the modifier and bit 3 the tint (the content colour) at their defaults. */
     fun Icon(
         painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int,

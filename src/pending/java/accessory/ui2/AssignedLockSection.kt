@@ -31,7 +31,7 @@ import app.productui.productIconRes
 import com.bravenex.ralsarix.core.dto.AssignedLock
 import com.bravenex.xlockprotocol.dto.XLProduct
 import components.HorizontalGap
-import components.HorizontalSpacer
+import app.ui4.HorizontalSpacer
 import components.ItemDivider
 import theme.LocalDimensions
 import theme.LockIconTint

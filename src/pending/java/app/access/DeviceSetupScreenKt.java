@@ -22,7 +22,7 @@ import app.permissions.RequiredPermissions;
 import app.recalibrate.ComposeContentLambda;
 import app.recalibrate.ScreenActionLambda;
 import app.recalibrate.ScreenActions;
-import app.ui3.LifecycleEffectsKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 import app.ui3.ModalHost;
 
 import kotlin.reflect.KFunction;
@@ -85,7 +85,7 @@ public abstract class DeviceSetupScreenKt {
             final Function0 function0 = (Function0) m;
             composer.endReplaceGroup();
             // The action runs on each ON_START, so returning to the screen repeats it.
-            LifecycleEffectsKt.lifecycleEventEffect(event, null, function0, composer, 6);
+            LifecycleEffectKt.LifecycleEventEffect(event, null, function0, composer, 6, 2);
             final KeyInterceptor uiState = (KeyInterceptor) stateFlow.getValue();
             composer.startReplaceGroup(5004770);
             final boolean finishChanged = composer.changedInstance(screen);

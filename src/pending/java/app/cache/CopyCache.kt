@@ -1,3 +1,4 @@
+// Library copy: androidx.lifecycle.viewmodel.MutableCreationExtras (copy constructor over CreationExtras, default CreationExtras.Empty); stays out of the build
 package app.cache
 
 /**

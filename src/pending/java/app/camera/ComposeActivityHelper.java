@@ -40,7 +40,7 @@ public final class ComposeActivityHelper {
 		this.imageCache = new PermissionLauncherHolder(this.activityResultHost);
 		// DROP_OLDEST means a full buffer discards the oldest path rather than rejecting a new
 		// one.
-		this.drops = LockingSettingsKt.createChannel(1, 4, BufferOverflow.DROP_OLDEST);
+		this.drops = kotlinx.coroutines.channels.ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null);
 		// The second argument tells PhotoUriSaveCallback which launcher it serves: 0 for the
 		// camera, 1 for the picker.
 		this.cameraLauncher = this.activityResultHost.l(new E_2(6), new PhotoUriSaveCallback(this, 0));

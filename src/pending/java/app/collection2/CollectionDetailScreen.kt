@@ -29,7 +29,7 @@ import common.ImageHintText
 import app.ui4.ColumnSpacer
 import components.FormTextField
 import components.PrimaryButton
-import components.SecondaryButton
+import app.ui.components.SecondaryButton
 import components.SectionHeader
 import imaging.ImageTransformation
 

@@ -1,3 +1,4 @@
+// Library copy: kotlinx.coroutines FlowKt__DelayKt.debounceInternal (its onReceiveCatching branch: keep the latest value, on close emit NULL-unboxed last value and set DONE); stays out of the build
 package app.connection
 
 import kotlin.jvm.internal.Ref

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Density
 import androidx.lifecycle.Lifecycle
 import app.lock.ui.LockViewModel
 import ui.theme.ThemeLocals
-import app.ui3.LifecycleEffectsKt
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.ui3.PermissionRequester
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
@@ -65,10 +65,10 @@ object DeviceScreens {
         PermissionRequester.RequestPermissions()
         // The view model's start and stop follow the host lifecycle, so connection work pauses
         // while the screen is hidden.
-        LifecycleEffectsKt.OnLifecycleEvent(Lifecycle.Event.ON_START, null) {
+        LifecycleEventEffect(Lifecycle.Event.ON_START) {
             viewModel.onStart()
         }
-        LifecycleEffectsKt.OnLifecycleEvent(Lifecycle.Event.ON_STOP, null) {
+        LifecycleEventEffect(Lifecycle.Event.ON_STOP) {
             viewModel.onStop()
         }
         ThemeLocals.AppTheme(null) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.ralsarix.ui.AppColors
 import app.ralsarix.ui.ThemeColors
 import app.ui.screens2.ActionButton
-import app.ui.screens2.LocationMap
+import com.google.maps.android.compose.Circle
 import app.ui.screens2.MapMarkers
 import app.ui.screens2.ResourcesProvider
 import app.ui.screens2.toLatLng
@@ -55,7 +55,7 @@ class DeviceDetailsMapContent {
                 val strokePattern: List<PatternItem> = listOf(Dot(), Gap(gapLength))
                 val context = LocalContext.current
                 val strokeColor = Color(ResourcesProvider.resources().getColor(strokeColorRes, context.theme))
-                LocationMap(
+                Circle(
                     center = center,
                     clickable = selected,
                     fillColor = Color(ResourcesProvider.resources().getColor(fillColorRes, context.theme)),

@@ -380,7 +380,7 @@ public class AppComponent(
   @JvmField public val binding93: Provider<*> = Providers.of(this, 93)
 
   @JvmField public val coroutineDispatcher: Provider<*> = Providers.of(this, 97)
-  public val dispatcher: Provider<*> get() = coroutineDispatcher
+  public val dispatcher: Provider<kotlinx.coroutines.CoroutineDispatcher> get() = coroutineDispatcher as Provider<kotlinx.coroutines.CoroutineDispatcher>
 
   @JvmField public val binding96: Provider<*> = Providers.of(this, 96)
 

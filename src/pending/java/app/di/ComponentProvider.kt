@@ -30,7 +30,6 @@ import app.devices.AccessoryRepository3
 import app.devices.DeviceRepository
 import app.serialdialog.SerialErrorDialogs
 import app.events.EventHistory
-import app.graphql.InterceptorLambdas
 import app.adapter2.DateTimeAdapter
 import app.graphql.scalar.JSONObjectAdapter
 import app.lanlavel.state.LanlaVelSetupState
@@ -90,6 +89,10 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.security.KeyStore
 import java.time.Duration
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
+import app.input.InstantAdapter
+import app.input.Date2
 
 /**
  * Builds one binding per bindingId. Every call to get() runs the matching branch again, and any id
@@ -138,16 +141,14 @@ class ComponentProvider(
 
             5 -> {
                 val okHttpClient = component.okHttpClient.get()
-                val builder = Lb.i()
-                l7.b_2.a(builder, okHttpClient)
-                val adapters = builder.a as Sd.t_2
-                adapters.a.put("DateTime", DateTimeAdapter(1))
-                adapters.a.put("Date", DateTimeAdapter(0))
-                adapters.a.put("JSONObject", JSONObjectAdapter())
+                val builder = ApolloClient.Builder().okHttpClient(okHttpClient)
+                builder.addCustomScalarAdapter(InstantAdapter.type, DateTimeAdapter(1))
+                builder.addCustomScalarAdapter(Date2.type, DateTimeAdapter(0))
+                builder.addCustomScalarAdapter(JSONObjectAdapter.type, JSONObjectAdapter())
                 // The endpoint is set after the adapters are registered and before the client is
                 // built.
-                builder.j = "https://api.example/graphql/v1"
-                c7.e_2(builder.a())
+                builder.serverUrl("https://api.example/graphql/v1")
+                builder.build()
             }
 
             6 -> {
@@ -261,31 +262,26 @@ class ComponentProvider(
             35 -> {
                 val apolloClient = component.authApolloClient.get()
                 val okHttpClient = component.authOkHttpClient.get()
-                val builder = okHttpClient.a()
-                builder.v = Wd.b_2.b(Duration.ofSeconds(15L).toMillis())
-                builder.x = Wd.b_2.b(Duration.ofSeconds(15L).toMillis())
-                builder.w = Wd.b_2.b(Duration.ofSeconds(32L).toMillis())
-                val timeoutOkHttpClient = Vd.v_2(builder)
+                val builder = okHttpClient.newBuilder()
+                builder.connectTimeout(Duration.ofSeconds(15L))
+                builder.writeTimeout(Duration.ofSeconds(15L))
+                builder.readTimeout(Duration.ofSeconds(32L))
+                val timeoutOkHttpClient = builder.build()
                 // The Apollo client built from this builder uses timeoutOkHttpClient instead of
                 // the client it came from.
-                val apolloBuilder = apolloClient.s.a()
-                l7.b_2.a(apolloBuilder, timeoutOkHttpClient)
-                val timeoutApolloClient = c7.e_2(apolloBuilder.a())
+                val apolloBuilder = apolloClient.newBuilder().okHttpClient(timeoutOkHttpClient)
+                val timeoutApolloClient = apolloBuilder.build()
                 BackendRepository(apolloClient, timeoutApolloClient)
             }
 
             36 -> {
                 val okHttpClient = component.authOkHttpClient.get()
                 val apolloClient = component.apolloClient.get()
-                val builder = apolloClient.s.a()
-                l7.b_2.a(builder, okHttpClient)
-                val interceptors = builder.d as ArrayList<Any?>
+                val builder = apolloClient.newBuilder().okHttpClient(okHttpClient)
                 // The m7.f_2 interceptor is appended after the list passes through this call, so
                 // it ends up last in the list.
-                ed.r_2.r(interceptors, InterceptorLambdas(21))
-                interceptors.add(m7.f_2())
-                builder.i = true
-                c7.e_2(builder.a())
+                builder.autoPersistedQueries()
+                builder.build()
             }
 
             37 -> {
@@ -480,8 +476,7 @@ class ComponentProvider(
             )
 
             97 -> {
-                Bd.K_2.a
-                val dispatcher = Jd.d_2.V
+                val dispatcher = kotlinx.coroutines.Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }

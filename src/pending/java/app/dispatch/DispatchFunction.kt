@@ -29,7 +29,7 @@ import app.screen.accessory.LedColorsState
 import app.screen.accessory.PrimaryLedColor
 import app.screen.accessory.SecondaryLedColor
 import app.screen.accessory.TertiaryLedColor
-import app.window.NavigationController
+import androidx.navigation.NavController as NavigationController
 import canvas.CanvasPainter
 import collections.CollectionUtils
 import collections.ListUtils
@@ -78,21 +78,10 @@ class DispatchFunction(
                 val navController = input as NavigationController
                 val popExtras = captured as PopExtras?
                 if (popExtras != null) {
-                    NavigationController.pop(navController, popExtras.route, popExtras.inclusive)
+                    navController.popBackStack(popExtras.route, popExtras.inclusive)
                     return Unit
                 }
-                // With an empty back queue there is no current destination, so this returns before
-                // the !! below can throw.
-                if (navController.backQueue.isEmpty()) {
-                    return Unit
-                }
-                val backStackEntry = navController.currentDestination()
-                val entry = backStackEntry!!
-                val popped = navController.popBackStack(entry.id, true, false)
-                // Listeners are notified only when the pop actually removed an entry.
-                if (popped) {
-                    navController.dispatchDestinationChanged()
-                }
+                navController.popBackStack()
                 return Unit
             }
             2 -> return AccessoryState.copy(

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): kotlinx.serialization json internal ComposerForUnquotedLiterals (printQuoted bypassed unless forceQuoting).
 package app.dispatch
 
 import app.loader.RequestMonitor

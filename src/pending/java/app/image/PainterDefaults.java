@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Coil coil.compose.LocalImageLoaderKt / ImageLoaderProvidableCompositionLocal default (staticCompositionLocalOf { null }; ShareAccessDefaults variant 7 is the null factory); no callers.
 package app.image;
 
 import androidx.compose.runtime.W0_2;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): R8-merged library classes: camera-camera2 workaround RequestMonitor (kind 6), kotlinx.serialization json internal Composer (kind 2: print*/printQuoted), Glide ResourceRecycler (kind 5), play-services-auth SignInHubActivity loader callbacks (kind 0), camera-core quirk workarounds (kinds 4, 7), measurement builder fields.
 package app.loader
 
 import android.hardware.camera2.CameraCaptureSession

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Glide com.bumptech.glide.load.model.stream.QMediaStoreUriLoader.Factory (build: File and Uri loaders for the data class), merged by R8 with other library classes (the CameraDevice/TypedHolder, Channel/ChannelConfig and IntArray(2) pair constructors); no callers.
 package app.media
 
 import android.content.Context

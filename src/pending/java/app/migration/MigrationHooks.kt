@@ -1,3 +1,4 @@
+// Library copy: androidx.room.migration.AutoMigrationSpec (onPostMigrate(SupportSQLiteDatabase) / onPostMigrate(SQLiteConnection) through SupportSQLiteConnection.db); callers use the real interface; stays out of the build
 package app.migration
 
 interface MigrationHooks {

@@ -1,3 +1,4 @@
+// Library copy: androidx.room.migration.Migration (startVersion/endVersion, migrate(SQLiteConnection) forwarding SupportSQLiteConnection.db, migrate(SupportSQLiteDatabase) throwing); callers alias the real class; stays out of the build
 package app.migration
 
 public abstract class SchemaMigration(@JvmField public val startVersion: Int, @JvmField public val endVersion: Int) {

@@ -23,7 +23,7 @@ import app.text.AnnotatedString;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui3.AuthScreens;
 import app.ui3.KeycardScreenKt;
-import app.ui3.LifecycleEffectsKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto;
 import com.bravenex.xlockprotocol.dto.XLProduct;
@@ -72,7 +72,7 @@ public abstract class StatusComposables {
             $composer.endReplaceGroup();
             // onStart runs whenever the lifecycle reports ON_START, not only on the first
             // composition.
-            LifecycleEffectsKt.lifecycleEventEffect(lifecycleEvent, null, onStart, $composer, 6);
+            LifecycleEffectKt.LifecycleEventEffect(lifecycleEvent, null, onStart, $composer, 6, 2);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

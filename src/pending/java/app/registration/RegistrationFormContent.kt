@@ -33,7 +33,7 @@ import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.FilledButton
 import app.ui4.HintedTextField
-import app.ui4.RowHalfSpacer
+import app.ui.screens2.RowHalfSpacer
 import app.ui4.TextActionButton
 import app.ui4.TextField
 import app.ui4.UppercaseText

@@ -1,3 +1,4 @@
+// Library copy: kotlinx.serialization.encoding.CompositeEncoder (the encode*Element calls, endStructure, shouldEncodeElementDefault); no caller; stays out of the build
 package app.serialization2
 
 import Rd.T_2

@@ -1,9 +1,8 @@
 package app.tutorial
 
 import androidx.compose.runtime.State
-import app.ui.screens2.LottieAnimatableState
-import app.ui.screens2.playComposition
-import app.ui.screens2.playLottieAnimation
+import com.airbnb.lottie.compose.LottieAnimatable as LottieAnimatableState
+import com.airbnb.lottie.compose.resetToBeginning
 import com.airbnb.lottie.LottieComposition
 
 /**
@@ -20,7 +19,7 @@ suspend fun ConditionalAnimationPlayer(
     // Returns before either call when shouldPlay is false, so neither animation step runs.
     if (!animationView.shouldPlay.value) return
 
-    animationView.playLottieAnimation()
+    animationView.resetToBeginning()
     // Runs only after playLottieAnimation returns; the composition is read then and may be null.
-    animationView.playComposition(composition = compositionState.value)
+    animationView.animate(composition = compositionState.value)
 }

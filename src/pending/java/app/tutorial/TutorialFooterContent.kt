@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.bravenex.xlock.dto.LockState
 import components.PrimaryButton
-import components.TextButton
+import app.ui4.TextButton
 import app.lock.ui2.CountdownAction
 import java.time.Instant
 import screens.rememberCountdownProgress

@@ -80,7 +80,7 @@ import widgets.DescribedToggleField
 import widgets.DropdownField
 import widgets.FlexibleSpacer
 import widgets.FullWidthButton
-import widgets.HorizontalSpacer
+import app.ui4.HorizontalSpacer
 import widgets.IconSpacer
 import widgets.Label
 import widgets.MetadataWidget

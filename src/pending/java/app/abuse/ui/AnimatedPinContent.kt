@@ -12,8 +12,8 @@ import com.bravenex.ralsarix.dto.LanlaVelCodeUser
 import com.bravenex.ralsarix.dto.KeypadCodeMapping
 import common.KeyInfoRow
 import app.ui4.RowSpacer
-import components.UppercaseText
-import components.surfaceFrame
+import app.ui4.UppercaseText
+import app.ui4.surfaceFrame
 import header.PinStepTitle
 import header.ResetPinStepTitle
 import header.VerificationStepTitle

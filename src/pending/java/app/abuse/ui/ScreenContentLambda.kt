@@ -24,7 +24,7 @@ import app.ui.screens2.LottieCompositionLoader
 import app.ui.screens2.LottieView
 import app.ui.screens2.PainterResources
 import app.res.ComposerStrings as StringResources
-import app.ui.screens2.rememberLottieAnimatable
+import com.airbnb.lottie.compose.rememberLottieAnimatable
 import app.ui4.*
 import app.database.TextUtils2
 import app.validation.Validators
@@ -422,7 +422,7 @@ class ScreenContentLambda
                     } else {
                         val compositionResult =
                             LottieCompositionLoader.rememberComposition(LottieSpec(R.raw.smile_face_lottie), c)
-                        val lottieAnimatableState = rememberLottieAnimatable(c)
+                        val lottieAnimatableState = (@androidx.compose.runtime.Composable { rememberLottieAnimatable() } as (Composer, Int) -> com.airbnb.lottie.compose.LottieAnimatable)(c, 0)
                         val fillMaxWidth =
                             Modifier
                                 .fillMaxWidth(1.0f)

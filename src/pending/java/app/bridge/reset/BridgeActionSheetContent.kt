@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import components.HeadlineWithSubtitle
+import app.ui4.HeadlineWithSubtitle
 import components.SmallSpacer
 import components.StyledText
-import components.TextButton
+import app.ui4.TextButton
 import components.VerticalSpacer
 import components.WeightSpacer
 import util.StringResources

@@ -22,10 +22,10 @@ import app.ui4.AnnotatedBodyText
 import app.ui4.BackNavigationButton
 import app.ui4.BodyText
 import app.ui4.CloseNavigationButton
-import app.ui4.HeaderSpacer
+import components.HeaderSpacer
 import app.ui4.RoundedButton
 import app.ui4.ScreenHeader
-import app.ui4.VerticalSpacer
+import components.VerticalSpacer
 import app.ui4.WeightedSpacer
 
 // Weighted, clickable icon-with-label item for a row of actions.

@@ -25,13 +25,13 @@ class ConfirmSelection(val receiver: LinkCameraViewModel) : Function0<Unit> {
             receiver.dialogManager.showBottomSheet(
                 title = Text.Resources(R.string.title_override),
                 message = Text.Resources(R.string.message_override),
-                primaryButton = Button(
+                positive = Button(
                     R.string.button_positive,
-                    onConfirm = { receiver.replaceLinks(replacements, selection) }
+                    callback = { receiver.replaceLinks(replacements, selection) }
                 ),
-                secondaryButton = Button(
+                negative = Button(
                     R.string.button_negative,
-                    onConfirm = { }
+                    callback = { }
                 )
             )
         } else {

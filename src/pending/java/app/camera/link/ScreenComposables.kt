@@ -17,7 +17,7 @@ import com.bravenex.ralsarix.R
 import components.CancelButton
 import components.DividerHorizontal
 import components.DividerVertical
-import components.RowSpacer
+import app.ui4.RowSpacer
 import components.SectionHeader
 import app.ui4.TopAppBar
 

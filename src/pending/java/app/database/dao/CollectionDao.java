@@ -17,11 +17,11 @@ import transactions.CollectionListBlock;
  */
 public final class CollectionDao {
     public static final CollectionDaoFactory Companion = new CollectionDaoFactory();
-    public final T2.K_2 database;
+    public final androidx.room.RoomDatabase database;
     public final DaoInsertAdapter collectionQueries;
     public final DaoUpdateAdapter collectionLockQueries;
 
-    public CollectionDao(final T2.K_2 database) {
+    public CollectionDao(final androidx.room.RoomDatabase database) {
         super();
         this.database = database;
         this.collectionQueries = new DaoInsertAdapter(8);

@@ -2,12 +2,12 @@ package app.lock.ui
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.Modifier
 import app.compose.WrappingAction
-import app.ralsarix.ui.ButtonIconSection
+import app.ui4.MaterialCalls as ButtonIconSection
 import app.ralsarix.ui.Device3
-import app.ralsarix.ui.Text2
+import app.ui4.MaterialCalls as Text2
 import app.ui.screens2.AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources

@@ -20,7 +20,7 @@ import app.theme.StatusPrimaryColor
 import app.theme.StatusSecondaryColor
 import app.ui3.LockActionButton
 import app.ui3.LockStateIndicator
-import app.ui4.VerticalSpacer
+import components.VerticalSpacer
 import com.bravenex.ralsarix.core.dto.LanlaVelState
 import com.bravenex.xlock.dto.LockState
 import kotlinx.coroutines.delay

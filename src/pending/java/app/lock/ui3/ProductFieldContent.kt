@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.productui.productIconRes
 import app.productui.productNameRes
-import app.ui4.RowHalfSpacer
+import app.ui.screens2.RowHalfSpacer
 import app.ui4.StyledText
 import com.bravenex.xlockprotocol.dto.XLProduct
 import ui.theme.ThemeLocals

@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.screens.StatusScreenContent
-import components.ColumnHalfSpacer
+import app.ui4.ColumnHalfSpacer
 import components.FillSpacer
-import components.HeadlineWithSubtitle
+import app.ui4.HeadlineWithSubtitle
 import components.LabeledSlotLayout
-import components.RowSpacer
+import app.ui4.RowSpacer
 import components.ShowMessage
 import components.StyledText
 import components.TextButton

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ralsarix.ui.MultiActionLambda
 import common.resumedLifecycleEffect
-import components.AnimatedTextVisibility
+import app.ui.screens2.AnimatedTextVisibility
 import effects.ResumeAction
 import kotlinx.coroutines.Dispatchers
 import app.di.AppViewModel

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): hilt-navigation-compose HiltViewModelKt.hiltViewModel() with lifecycle-viewmodel-compose ViewModelKt.viewModel() inlined, split out of DestinationRenderer.
 package app.navigation.destinations;
 
 import app.screen.accessory.AccessoryViewModel;

@@ -1,3 +1,4 @@
+// Library copy: kotlinx.serialization compiler plugin output (Companion.serializer() over the lazy serializer of a @Serializable object/sealed class); the plugin generates it; stays out of the build
 package com.bravenex.xlockprotocol.dto;
 
 import delegates.LazyValue;

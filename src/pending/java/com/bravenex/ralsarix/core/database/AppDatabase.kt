@@ -17,7 +17,7 @@ import app.database.dao.BridgeRepository
 import app.database.dao.CollectionDao
 import app.database.dao.LockDeviceRepository2 as CfaRelationDao
 import app.database.dao.DeviceDao
-import dao.DeviceDao2
+import app.database.dao.CylinderDao
 import app.database.dao.EveroxDao
 import app.database.dao.FingerprintActionRepository
 import app.database.dao.FingerprintRepository
@@ -66,7 +66,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun accessUserDao(): AccessUserDao
     abstract fun lockRelatedDao(): LockRelatedDao
     abstract fun transactionHelper(): TransactionHelper
-    abstract fun keylessSettingDao(): KeylessSettingDao
+    abstract fun keylessSettingAdapter(): KeylessSettingDao
     abstract fun deviceDao(): DeviceDao
     abstract fun bridgeDao(): BridgeDao
     abstract fun ralnoRixUserDao(): RalnoRixUserDao
@@ -78,7 +78,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun accessoryReader(): AccessoryReader
     abstract fun accessoryScheduleDao(): AccessoryScheduleDao
     abstract fun lockDeviceRepository2(): LockDeviceRepository2
-    abstract fun deviceDao2(): DeviceDao2
+    abstract fun cylinderDao(): CylinderDao
     abstract fun bridgeDao2(): BridgeDao2
 
     /** The smart hand transmitters' DAO, under the name the component's binding 89 asks for. */

@@ -17,7 +17,7 @@ import app.database.dao.BridgeDao
 import app.database.dao.BridgeDao2
 import app.database.dao.BridgeRepository
 import app.database.dao.CollectionDao
-import dao.CylinderDao
+import app.database.dao.CylinderDao
 import app.database.dao.DeviceDao
 import app.database.dao.EveroxDao
 import app.database.dao.FingerprintActionRepository
@@ -44,6 +44,7 @@ import app.data.migrations.DatabaseMigration
 import app.data.migrations.OpenHelperDelegate
 import app.data.migrations.DatabaseMigration as SchemaMigration
 import kotlin.reflect.KClass
+import app.database.dao.getRequiredConverters
 import app.database.dao.AccessRepository as AccessRepository_Impl
 import app.database.dao.AccessUserDao as AccessUserDao_Impl
 import app.database.dao.AccessoryDao as AccessoryDao_Impl
@@ -75,6 +76,9 @@ import app.database.dao.SmartXDeviceDao as SmartXDeviceDao_Impl
 import app.database.dao.SmartXHandTransmitterDao as SmartXHandTransmitterDao_Impl
 import app.database.dao.TransactionHelper as TransactionHelper_Impl
 import app.database.dao.UserDao as UserDao_Impl
+import app.database.dao.LockRelatedDao as CylinderDao_Impl
+import dao.KeylessSettingAdapter as KeylessSettingAdapter_Impl
+import dao.ZoneDao
 
 /**
  * Room database implementation that wires up each DAO, the open delegate, the invalidation tracker
@@ -448,6 +452,13 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun accessoryScheduleDao(): AccessoryScheduleDao = _accessoryScheduleDao.value
 
   public override fun keylessSettingAdapter(): KeylessSettingAdapter = _keylessSettingAdapter.value
+
+  /** AppDatabase's zone DAO, built on first use like the others. */
+  public override fun zoneDao(): ZoneDao = _zoneDao.value
+
+  private val _zoneDao: Lazy<ZoneDao> = lazy {
+    ZoneDao(this)
+  }
 
   public override fun bridgeDao(): BridgeDao = _bridgeDao.value
 

@@ -1,3 +1,4 @@
+// Library copy: kotlinx.serialization compiler plugin output (the R8-merged lazy $childSerializers lambdas of the @Serializable lock DTOs); the plugin generates them from @Serializable; stays out of the build
 package com.bravenex.ralsarix.core.dto.lock;
 
 /**

@@ -36,7 +36,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen
 import components.SpaceBar_Size
-import components.surfaceFrame
+import app.ui4.surfaceFrame
 import app.contacts.access.ContactFilterState
 import app.contacts.access.ScrollAnimator
 import app.contacts.access.ScrollbarStyle

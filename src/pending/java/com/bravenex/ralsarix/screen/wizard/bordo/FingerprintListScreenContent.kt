@@ -8,7 +8,7 @@ import androidx.compose.runtime.X_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel.Scenario
-import components.LinearProgressBar
+import app.ui4.LinearProgressBar
 import components.TopAppBarWithContent
 import components.TopBarState
 import theme.LocalAppColors

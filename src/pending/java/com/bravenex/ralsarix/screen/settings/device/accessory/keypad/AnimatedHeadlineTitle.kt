@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.settings.device.accessory.keypad
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.LinearProgressBar
+import app.ui4.LinearProgressBar
 import app.ui4.ThresholdScrollState
 import components.TopAppBarWithContent
 import headline.ColumnScope
