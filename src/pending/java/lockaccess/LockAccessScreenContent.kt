@@ -42,7 +42,7 @@ import compatibility.PAccessoryCompatibility
 import lockinfo.lockInfoContent
 import resources.styledStringResource
 import smartx.SmartXSettingsSection
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 
 /**
  * Holds everything the lock access screen needs as plain values and callbacks, so drawing it reads

@@ -28,7 +28,7 @@ import dialog.DialogAction
 
 import kotlinx.coroutines.launch
 
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 
 import widgets.DoubleActionDialog
 

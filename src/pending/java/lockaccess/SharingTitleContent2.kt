@@ -39,7 +39,7 @@ import app.ui.screens2.RowHalfSpacer
 import components.TextActionButton
 import components.headlineWithSubtitle
 
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import theme.LocalDimensions
 import theme.secondaryText
 

@@ -1,5 +1,6 @@
 package accessory.ui2
 
+import com.bravenex.ralsarix.R
 import accessory.ui.SwitchFunction
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package app.access
 
+import com.bravenex.ralsarix.R
 import androidx.lifecycle.viewModelScope
 import app.ui.screens2.isLocationEnabled
 import com.bravenex.ralsarix.core.dto.EmailInvitation

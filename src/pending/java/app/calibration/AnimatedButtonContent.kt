@@ -1,6 +1,6 @@
 package app.calibration
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import animation.AnimatedVisibilityScope
 import animation.HashUtil
 import app.ui.screens2.stringResource

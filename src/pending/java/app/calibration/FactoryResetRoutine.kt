@@ -1,5 +1,6 @@
 package app.calibration
 
+import com.bravenex.ralsarix.R
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.dialog.util.Button2

@@ -1,5 +1,6 @@
 package app.calibration2
 
+import com.bravenex.ralsarix.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -17,7 +18,7 @@ import app.ui.theme.LocalDimensions
 import app.ui4.ButtonSwitch
 import app.ui4.FixedSpacer
 import app.ui4.LoadingIndicator
-import app.ralsarix.ui.Text2
+import app.ui4.MaterialCalls as Text2
 
 /**
  * Compose lambdas for the calibration screen's loading overlay and its main body.

@@ -1,3 +1,4 @@
+// Library copy: compose-runtime PersistentOrderedSet (external kotlinx.collections.immutable: firstElement/lastElement over a PersistentHashMap, EMPTY); no caller; stays out of the build
 package app.collection;
 
 import collections.AbstractSetBase;

@@ -91,7 +91,7 @@ import ui.theme.ThemeLocals as Dimens
 import ui.theme.Dimensions
 import theme.Palette
 import theme.TextRoles
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import toggles.ToggleAction
 import validation.EmailValidator
 import widgets.AnnotatedResources

@@ -31,7 +31,7 @@ import lockaccess.AccessUserState
 import app.lockconfig.ConfigConstants
 import app.productui.ProductResources
 import app.registration.StringResolver
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import app.ui.common.ContentCards
 import app.ui.common.ErrorSections
 import app.ui.common.MapCircles

@@ -1,3 +1,4 @@
+// Library copy: kotlinx.coroutines ChannelFlowOperator.collectTo (flowCollect(SendingCollector(scope))); no caller; stays out of the build
 package app.database
 
 class FlowCollector(private val collectFlow: Ed.C_2) : suspend (Dd.v_2) -> Unit {

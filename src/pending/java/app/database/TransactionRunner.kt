@@ -1,3 +1,4 @@
+// Library copy: kotlinx.coroutines ChannelFlow.collect (coroutineScope { collector.emitAll(produceImpl(this)) }, produce inlined); no caller; stays out of the build
 package app.database
 
 class TransactionRunner(private val collectFlow: Ed.C_2, private val collector: Ed.m_2) : suspend (Bd.x_2) -> Unit {

@@ -1,3 +1,4 @@
+// Library copy: kotlinx.coroutines ChannelFlow.collect entry (coroutineScope around the produce/emitAll body in TransactionRunner.kt); no caller; stays out of the build
 package app.database
 
 class TransactionStarter(private val collectFlow: Ed.C_2) : suspend (Ed.m_2) -> Unit {

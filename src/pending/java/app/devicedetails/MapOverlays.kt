@@ -10,8 +10,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.ralsarix.ui.AppColors
-import app.ralsarix.ui.ThemeColors
+import app.ui4.ColorSchemeCalls as AppColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui.screens2.ActionButton
 import com.google.maps.android.compose.Circle
 import app.ui.screens2.MapMarkers

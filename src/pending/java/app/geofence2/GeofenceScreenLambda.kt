@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.lock.ui.ScreenContentLambda
 import app.ralsarix.ui.FlagToggler
 import app.ui3.AlertDialogContent

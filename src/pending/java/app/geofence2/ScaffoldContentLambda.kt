@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui.screens2.MapContent
 import layout.BoxFactory
 import layout.ModifierWrap

@@ -2,7 +2,7 @@ package app.infostream
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.c_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.account.ui.ActionLambda
 import app.refresh.OverscrollController
 import app.refresh.RefreshIndicators

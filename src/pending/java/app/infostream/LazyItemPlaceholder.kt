@@ -1,7 +1,7 @@
 package app.infostream
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ralsarix.ui.Icon
 import app.res.ComposerStrings as StringResources
 import app.ui4.ComposableHelpers

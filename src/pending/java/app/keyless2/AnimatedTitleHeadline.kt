@@ -1,7 +1,7 @@
 package app.keyless2
 
 import Y.z0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarKt
 import java.io.Serializable

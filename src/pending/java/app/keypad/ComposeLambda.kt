@@ -28,7 +28,7 @@ import lockaccess.ScheduleItemAction
 import app.navigation.destinations.ComposeScreenLambda
 import app.screen.ScreenDefaults
 import app.screen.ShareAccessCountLabel
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import app.res.ComposerStrings as StringResources
 import app.ui.screens2.TitledIconRow
 import app.ui4.TextActionButton

@@ -1,5 +1,6 @@
 package app.obtelio
 
+import com.bravenex.ralsarix.R
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
@@ -8,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.res.ComposerPainters as PainterResources
-import app.ralsarix.ui.ButtonIconSection
+import app.ui4.MaterialCalls as ButtonIconSection
 import app.ralsarix.ui.Icon
 
 fun animatedBridgeContent(

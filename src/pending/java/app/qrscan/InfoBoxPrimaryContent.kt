@@ -2,7 +2,7 @@ package app.qrscan
 
 import G0.m_2
 import G0.c_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui.screens2.P3_2
 import e0.k0_2
 import app.ralsarix.ui.p1_2

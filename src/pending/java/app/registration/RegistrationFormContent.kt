@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
-import app.R
+import com.bravenex.ralsarix.R
 import app.config.RegistrationConfig
 import app.ui.screens2.NewsletterCheckbox
 import app.ui.screens2.stringResource

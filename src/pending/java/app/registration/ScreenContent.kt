@@ -1,7 +1,7 @@
 package app.registration
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.lock.ui.ActionLambda
 import m0.a0_2
 import q1.M_2

@@ -1,5 +1,6 @@
 package schedule
 
+import com.bravenex.ralsarix.R
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset

@@ -1,5 +1,6 @@
 package schedule
 
+import com.bravenex.ralsarix.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,4 @@
+// Library copy: androidx.sqlite.driver.SupportSQLiteStatement (sqlite-framework: db, sql, isClosed, throwIfClosed with SQLITE_MISUSE 21 "statement is closed"); stays out of the build
 package app.sqldriver;
 
 import app.ui3.SqlKt;

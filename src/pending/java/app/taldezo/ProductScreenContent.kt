@@ -7,11 +7,11 @@ import app.collection2.ActionDispatchLambda
 import app.lock.ui.ActionLambda
 import app.lock.ui.AnimatedScreenContent
 import app.ralsarix.tokens.toModifier
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import app.ralsarix.ui.AppTypography
 import app.ralsarix.ui.DelayedUpdateBlock
 import app.ralsarix.ui.FlagToggler
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ralsarix.ui.TopBarDefaults
 import app.ralsarix.ui.TopBarSection
 import app.ralsarix.ui.TopBarSectionParams
@@ -28,7 +28,7 @@ import app.ui4.TopAppBarWithNavigation
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.foundation.layout.d_2
 import com.bravenex.xlockprotocol.dto.XLProduct
 import graphics.DefaultShapes

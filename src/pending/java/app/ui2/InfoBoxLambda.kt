@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui4.PlaceholderContent
 import app.ui.screens2.P3_2
 import e0.k0_2

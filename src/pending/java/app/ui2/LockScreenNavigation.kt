@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.access.HeaderLambdas
 import app.toolbar.ToolbarLambdas
 import app.tutorial.CylinderTutorialPage

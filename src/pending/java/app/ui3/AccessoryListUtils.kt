@@ -1,5 +1,6 @@
 package app.ui3
 
+import com.bravenex.ralsarix.R
 import android.os.Build
 import android.widget.EdgeEffect
 import androidx.compose.runtime.Composable

@@ -35,7 +35,7 @@ import material.TextStyleLocal
 import material.TypeScale
 import material.TypographyLocal
 import androidx.compose.ui.text.TextStyle as TextAppearance
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import uinode.NodeUpdaters
 
 /**

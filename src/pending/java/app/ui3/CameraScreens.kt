@@ -61,7 +61,7 @@ import dialogs.InfoDialog
 import dialogs.SelectionDialog
 import spacing.HorizontalSpacer
 import app.ui4.RowSpacer as VerticalSpacer
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import theme.AppTheme
 import ui.theme.LocalInsets
 

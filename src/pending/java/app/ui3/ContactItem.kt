@@ -1,5 +1,6 @@
 package app.ui3
 
+import com.bravenex.ralsarix.R
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

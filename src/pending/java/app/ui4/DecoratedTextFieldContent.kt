@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.V0_2
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.w3_2
 import ui.theme.ColorDefaults

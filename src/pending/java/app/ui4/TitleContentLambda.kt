@@ -4,7 +4,7 @@ import scroll.ScrollState
 import app.lazy.items.LazyItemsState
 import layout.ColumnScope
 import slots.TextSlot
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import com.google.android.gms.internal.measurement.h1
 import java.io.Serializable
 

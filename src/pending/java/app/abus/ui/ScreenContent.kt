@@ -56,7 +56,7 @@ import steps.StepState
 import steps.TutorialStep
 import ui.theme.Dimensions
 import theme.Palette
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import ui.theme.ThemeLocals
 import tiles.TileItem
 import transmitter.ListContent

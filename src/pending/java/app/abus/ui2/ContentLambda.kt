@@ -1,6 +1,6 @@
 package app.abus.ui2
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui.screens2.K3_2
 
 object ContentLambda : Function2<n_2, Int, Unit> {

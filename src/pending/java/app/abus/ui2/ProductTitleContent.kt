@@ -1,6 +1,6 @@
 package app.abus.ui2
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui3.J5_2
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct

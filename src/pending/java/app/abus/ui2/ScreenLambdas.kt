@@ -1,7 +1,7 @@
 package app.abus.ui2
 
 import android.content.Context
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext
 import app.ui.screens2.P3_2
 import app.ui.screens2.R3_2

@@ -62,7 +62,7 @@ import components.SettingsList
 import components.VerticalSpacer
 import kotlinx.coroutines.CoroutineScope
 import modifiers.parallaxScroll
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import theme.LocalDimensions
 import widgets.EmptyState
 import widgets.Section

@@ -3,7 +3,7 @@ package app.account.ui
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui3.c1_2
 import app.ui.screens2.P3_2
 import com.bravenex.ralsarix.core.dto.ObteLioDto
@@ -11,7 +11,7 @@ import e0.i0_2
 import e0.l0_2
 import e0.v_2
 import e0.x_2
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.p1_2
 import app.ralsarix.ui.w3_2

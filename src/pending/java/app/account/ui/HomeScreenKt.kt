@@ -4,7 +4,7 @@ import actions.ContextAction
 import android.content.Context
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import app.ui3.G5_2

@@ -2,7 +2,7 @@ package app.account.ui
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.Modifier
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals

@@ -1,5 +1,6 @@
 package app.alarm.sensitivity
 
+import com.bravenex.ralsarix.R
 import com.bravenex.xlock.dto.LockStatus
 import app.notifications.ServiceType
 import java.time.LocalDateTime

@@ -2,7 +2,7 @@ package app.auth.reset
 
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarKt
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import com.google.android.gms.internal.measurement.h1
 import functions.TextSlot
 import layout.HeadlineScope

@@ -28,7 +28,7 @@ import app.res.ComposerPainters
 
 import products.ProductImages
 
-import app.ralsarix.ui.W_2
+import androidx.compose.material3.ColorScheme as W_2
 import app.ralsarix.ui.X_2
 import app.ralsarix.ui.d2_2
 import app.ralsarix.ui.h0_2
@@ -36,7 +36,7 @@ import app.ralsarix.ui.p1_2
 import app.ralsarix.ui.w3_2
 
 import theme.Palette
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 
 fun drawSignalIcon(
     signalStrength: BluetoothSignalStrength?,

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.image.IconView
-import app.matterlockcontroller2.R
+import com.bravenex.ralsarix.R
 import app.ralsarix.ui.LocalDimensions
 import app.ralsarix.ui.primaryColor
 import app.ui3.InfoCard

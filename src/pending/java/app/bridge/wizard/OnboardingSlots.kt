@@ -1,6 +1,6 @@
 package app.bridge.wizard
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui.screens2.P3_2
 import app.ui.screens2.R3_2
 import app.ui4.ButtonsKt
@@ -8,7 +8,7 @@ import app.ui4.TopAppBarKt
 import image.ImagePainterKt
 import app.lock.ui5.LockScreenComponentsKt
 import app.ralsarix.ui.H0_2
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.W1
 import app.ralsarix.ui.p1_2

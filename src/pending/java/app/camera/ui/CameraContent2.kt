@@ -8,8 +8,8 @@ import app.ui.screens2.RememberStateHolder
 import com.bravenex.ralsarix.camera.CameraDto
 import app.ui4.ColumnScopeImpl
 import app.ui4.TopAppBarKt
-import app.ralsarix.ui.AppColors
-import app.ralsarix.ui.ThemeColors
+import app.ui4.ColorSchemeCalls as AppColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.bridge.reset.IconSlot
 
 /**

@@ -8,7 +8,7 @@ import components.CameraComponents
 import components.CameraModels
 import models.CameraModel
 import app.camera.session.AuthorizationState
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 

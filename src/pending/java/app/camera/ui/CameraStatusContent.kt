@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import box.BoxLayout
 import app.lock.ui3.CallbackWrapper
@@ -20,9 +20,9 @@ import images.CapturedImage
 import input.PointerInputs
 import keys.CompositeKeyHashes
 import layout.ScaleModes
-import app.ralsarix.ui.AppColors
-import app.ralsarix.ui.Text2
-import app.ralsarix.ui.ThemeColors
+import app.ui4.ColorSchemeCalls as AppColors
+import app.ui4.MaterialCalls as Text2
+import androidx.compose.material3.ColorScheme as ThemeColors
 import modifier.Alignments
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer

@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.account.ui.StateSetterLambda
 import app.compose.ScreenContentLambda
 import app.lock.ui3.ScrollContentRestart

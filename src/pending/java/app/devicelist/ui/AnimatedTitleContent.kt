@@ -1,6 +1,6 @@
 package app.devicelist.ui
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui4.AnimatedTitle
 import app.ui4.LazyScrollState
 import lazylist.ListState

@@ -1,7 +1,7 @@
 package app.devicelist.ui
 
 import androidx.compose.foundation.lazy.a_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui3.KeyInfoRow
 import app.ui3.StringResources
 import app.ui4.LazySpacer

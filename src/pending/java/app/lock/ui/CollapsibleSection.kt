@@ -3,7 +3,7 @@ package app.lock.ui
 import app.ui.screens2.Q4_2
 import app.ui.screens2.R3_2
 import com.bravenex.ralsarix.core.database.entity.SharingEntity
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 
 /**

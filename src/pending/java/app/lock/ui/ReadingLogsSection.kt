@@ -1,5 +1,6 @@
 package app.lock.ui
 
+import com.bravenex.ralsarix.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

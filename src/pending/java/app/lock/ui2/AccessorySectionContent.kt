@@ -3,9 +3,9 @@ package app.lock.ui2
 import androidx.compose.runtime.Composer
 import app.overlay.ModifierCompanion
 import app.overlay.ModifierFactory
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import ui.theme.ColorPalette
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.res.ComposerStrings as StringResources
 import app.ui3.ColumnScope
 import app.ui3.ProductComposables

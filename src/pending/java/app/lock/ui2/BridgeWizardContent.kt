@@ -44,7 +44,7 @@ import pairing.PairingStep
 import results.NoResult
 import scroll.ScrollPosition
 import shapes.Shapes
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import theme.Spacing
 import theme.SpacingLocals
 import widgets.TopBars

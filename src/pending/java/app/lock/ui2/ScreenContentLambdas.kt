@@ -10,7 +10,7 @@ import app.effects.InsetDrawBlock
 import app.taldezo.ContentLambda
 import app.lock.ui3.LockMessages
 import app.ralsarix.ui.BridgeDetailsSectionsUnused
-import app.ralsarix.ui.ButtonIconSection
+import app.ui4.MaterialCalls as ButtonIconSection
 import app.ralsarix.ui.PulseButtonKt
 import app.lock.ui2.SwitchTrackComposables
 import ui.theme.ColorPalette

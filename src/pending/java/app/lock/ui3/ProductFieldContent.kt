@@ -1,5 +1,6 @@
 package app.lock.ui3
 
+import com.bravenex.ralsarix.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,6 +1,6 @@
 package app.lock.ui3
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui4.RowSpacer
 import app.ui4.TopAppBarDefault
 import app.ui4.TopAppBarExtended

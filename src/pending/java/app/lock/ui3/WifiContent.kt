@@ -1,5 +1,6 @@
 package app.lock.ui3
 
+import com.bravenex.ralsarix.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.lock.ui5
 
+import com.bravenex.ralsarix.R
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.compose.animation.AnimatedContent

@@ -1,5 +1,6 @@
 package app.lock.ui5
 
+import com.bravenex.ralsarix.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable

@@ -5,7 +5,7 @@ import G0.m_2
 import android.content.Context
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui.components.AbusBottomSheetScreen
 import app.ui.components.BodyText
 import app.ui.components.PrimaryButton

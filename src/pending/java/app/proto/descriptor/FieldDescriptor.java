@@ -1,3 +1,4 @@
+// Library copy: firebase-encoders com.google.firebase.encoders.FieldDescriptor (name + annotation properties, builder/of, getProperty); used only by the encoder copies (LIBCOPY-ENCODERS.txt); stays out of the build
 package app.proto.descriptor;
 
 import scroll.gesture.n0_2;

@@ -1,5 +1,6 @@
 package app.ralvorix.button
 
+import com.bravenex.ralsarix.R
 import Bd.A_2
 import Bd.e0_2
 import Bd.u_2

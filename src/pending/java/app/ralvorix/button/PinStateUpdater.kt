@@ -1,5 +1,6 @@
 package app.ralvorix.button
 
+import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.airbnb.lottie.LottieComposition
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.X_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.calibration.AutoLockState
 import app.lock.ui4.LockSettingsState
 import app.lock.ui5.AccessCategory
@@ -19,11 +19,11 @@ import app.ui4.PaddedTextButton
 import app.ui4.RowSpacer
 import app.ui4.StyledText
 import app.ui4.TextButton
-import app.ralsarix.ui.AppColors
+import app.ui4.ColorSchemeCalls as AppColors
 import app.ralsarix.ui.ChannelPanel
 import app.ralsarix.ui.FlagToggler
 import app.ralsarix.ui.RefreshReportsContinuation
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals

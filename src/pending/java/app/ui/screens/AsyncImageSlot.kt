@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ralsarix.ui.ProgressIndicators
-import app.ralsarix.ui.Text2
+import app.ui4.MaterialCalls as Text2
 
 /**
  * Index 0 shows a progress indicator, and every other index shows the error text.

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.fragment.app.E_2
 import app.bridge.admin.AccessUserItem
 import com.bravenex.ralsarix.core.dto.Country

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import com.bravenex.ralsarix.R
 import android.content.Context
 import android.os.PowerManager
 import androidx.compose.foundation.layout.ColumnScope

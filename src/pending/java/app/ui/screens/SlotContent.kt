@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as n_2
 import app.ralsarix.ui.AppTextStyles
 import app.ralsarix.ui.AppTypography
-import app.ralsarix.ui.Text2
+import app.ui4.MaterialCalls as Text2
 import app.ui.common.SimpleLambda
 import app.ui.screens2.Images
 import app.res.ComposerPainters as PainterResources

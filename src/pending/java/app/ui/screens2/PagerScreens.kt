@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.R
+import com.bravenex.ralsarix.R
 import app.core.dto.Salutation
 import app.registration.AccountSetupViewModel
 import app.registration.RegistrationFormContent

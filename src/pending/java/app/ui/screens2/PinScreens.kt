@@ -49,8 +49,8 @@ import app.ui4.RowSpacer
 import ui.TextActionLambda
 import app.ui4.TextButton
 import app.ui4.surfaceFrame
-import app.ralsarix.ui.ButtonIconSection
-import app.ralsarix.ui.Text2
+import app.ui4.MaterialCalls as ButtonIconSection
+import app.ui4.MaterialCalls as Text2
 
 /**
  * Composable screens that take the Composer and change flags as explicit parameters. Each function

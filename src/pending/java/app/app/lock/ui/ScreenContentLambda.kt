@@ -21,7 +21,7 @@ import java.time.format.FormatStyle
 import java.util.Arrays
 import kotlin.reflect.KFunction
 import app.ralsarix.ui.D2
-import app.ralsarix.ui.L3_2
+import androidx.compose.material3.Typography as L3_2
 import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.W1
 import app.ralsarix.ui.a2_2

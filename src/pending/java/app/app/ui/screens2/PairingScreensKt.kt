@@ -43,7 +43,7 @@ import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
 import com.bravenex.ralsarix.manager.ToastManager
 
 import components.Padded
-import app.ralsarix.ui.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.database.dao.BridgeRepository
 import dialogs.DialogButton
 import effects.LifecycleEffect

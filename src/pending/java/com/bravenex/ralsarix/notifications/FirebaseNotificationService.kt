@@ -5,10 +5,10 @@ import app.settings.i
 import com.google.firebase.messaging.RemoteMessage
 import format.Formatters
 import me.b_2
-import notifier.AppNotificationManager
-import notifier.BaseMessagingService
+import app.notifications.NotificationHelper as AppNotificationManager
+import app.notifications.FirebaseNotificationServiceBase as BaseMessagingService
 import notifier.NewTokenJob
-import notifier.NotificationType
+import app.notifications.BackendServiceType as NotificationType
 import app.core3.e_2
 
 class FirebaseNotificationService : BaseMessagingService() {
@@ -25,16 +25,16 @@ class FirebaseNotificationService : BaseMessagingService() {
         val logger = b_2.a
         // Title and body are logged before the checks below, so messages dropped there still reach
         // the log.
-        val title = message.E0()?.U as String?
-        val body = message.E0()?.V as String?
+        val title = message.notification?.title as String?
+        val body = message.notification?.body as String?
         val data = message.data.toList().joinToString(transform = Formatters(8))
         logger.a("Got new notification\ntitle:$title\nmessage:$body\ndata:$data")
 
         // Only notifications carrying both a title and a body are shown
-        val notificationTitle = message.E0()?.U as String? ?: return
-        val notificationBody = message.E0()?.V as String? ?: return
+        val notificationTitle = message.notification?.title as String? ?: return
+        val notificationBody = message.notification?.body as String? ?: return
         // Messages without a type fall back to bridge_notifications.
-        val type = message.E0()?.W as String? ?: "bridge_notifications"
+        val type = message.notification?.channelId as String? ?: "bridge_notifications"
         appNotificationManager.showNotification(
             notificationTitle,
             notificationBody,

@@ -1,3 +1,4 @@
+// Library copy: kotlinx.serialization compiler plugin output (Companion.serializer() of a @Serializable(with = ...) class, returning the custom serializer object); no caller; stays out of the build
 package com.bravenex.xlock.dto;
 
 import kotlinx.serialization.KSerializer;

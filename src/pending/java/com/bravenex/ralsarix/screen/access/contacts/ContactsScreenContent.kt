@@ -3,7 +3,7 @@ package com.bravenex.ralsarix.screen.access.contacts
 import B1.k_2
 import C1.c_2
 import G0.m_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui3.I5_2
 import app.ui3.N5_2
 import app.ui3.e8_2
@@ -25,7 +25,7 @@ import ui.theme.Dimensions
 import theme.DimensionsLocal
 import theme.TextColors
 import widgets.AbusComponents
-import app.ralsarix.ui.W_2
+import androidx.compose.material3.ColorScheme as W_2
 import app.ralsarix.ui.X_2
 
 /**

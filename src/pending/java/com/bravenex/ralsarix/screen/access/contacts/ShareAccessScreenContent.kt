@@ -3,11 +3,11 @@ package com.bravenex.ralsarix.screen.access.contacts
 import C0.h_2
 import G0.m_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import com.bravenex.ralsarix.core.dto.lock.LockLambdas
 import common.ScreenLambdas
 import e0.x_2
-import app.ralsarix.ui.W_2
+import androidx.compose.material3.ColorScheme as W_2
 import app.ralsarix.ui.X_2
 import widgets.AbusProgress
 import widgets.AbusTopBar

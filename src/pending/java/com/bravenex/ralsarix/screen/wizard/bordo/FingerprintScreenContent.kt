@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import chart.CommonUtils
 import app.bridge.CommandSerializerProvider
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import app.ralsarix.ui.AppColors
-import app.ralsarix.ui.ThemeColors
+import app.ui4.ColorSchemeCalls as AppColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import app.ui.screens.ComposableContentLambda
 import app.ui4.ProgressBarCalls as ProgressBars
 import app.ui4.ThresholdScrollState

@@ -7,8 +7,8 @@ import app.bridge.CommandSerializerProvider
 import app.ui4.ProgressBarCalls as ProgressBars
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import scope.ScreenScope
-import app.ralsarix.ui.AppColors
-import app.ralsarix.ui.ThemeColors
+import app.ui4.ColorSchemeCalls as AppColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 import ui.ModifierCompanion
 
 class ScenarioContentLambda(
