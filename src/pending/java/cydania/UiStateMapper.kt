@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Color
 import com.bravenex.ralsarix.core.dto.AppSettings
 import com.bravenex.ralsarix.core.dto.FirmwareUpdate
 import com.bravenex.xlockprotocol.dto.Component
-import kotlin.random.Random
 
 /** Runs one of several small lambdas, chosen by [kind]. */
 class UiStateMapper(val kind: Int) : (Any?) -> Any? {
@@ -20,13 +19,6 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
                 // Only checks that the argument is a Context. The result is always Unit.
                 value as Context
                 Unit
-            }
-            2 -> {
-                // Throws on null input. Otherwise the value is ignored.
-                value!!
-                // Result is in 65536..2147483647. nextInt(2147418112) gives 0..2147418111, and
-                // adding 65536 reaches Int.MAX_VALUE without overflow.
-                Random.nextInt(2147418112) + 65536
             }
             3 -> value == null
             4 -> {

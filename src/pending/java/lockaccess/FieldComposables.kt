@@ -1,7 +1,7 @@
 package lockaccess
 
 import androidx.compose.runtime.Composable
-import app.ui4.MaterialCalls as Text2
+import app.ralsarix.ui.Text2
 import app.res.ComposerStrings as StringResources
 import com.bravenex.ralsarix.R
 import ui.theme.ColorPalette

@@ -11,13 +11,8 @@ import app.camera2.CameraFormState
 import app.util.AppConstants
 import app.util.LoadDevicesTask
 
-import scroll.gesture.P0_2
-import d1.M_2
-import d1.X_2
-import d1.Y_2
 import n1.j_2
 import app.ralsarix.ui.K3_2
-import app.input2.K_2
 import app.input2.q_2
 
 import com.bravenex.ralsarix.R
@@ -28,7 +23,6 @@ import kotlinx.coroutines.launch
 
 import java.time.LocalDate
 
-import kotlin.math.roundToInt
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
@@ -173,26 +167,6 @@ class AccountFormReducer(
                         )
                     )
                 )
-                Unit
-            }
-
-            2 -> {
-                val placementScope = p1 as X_2
-                val node = payload as K_2
-                // Current offset of the node, placed along its orientation
-                val offset = if ((target as M_2).s()) {
-                    node.h0.d().d(node.h0.h.getValue())
-                } else {
-                    node.h0.g()
-                }
-                val orientation = node.j0
-                // The offset goes only into x for Horizontal and only into y for Vertical.
-                // roundToInt rounds half up, so 12.5 becomes 13.
-                val x = if (orientation == P0_2.Horizontal) offset else 0f
-                val y = if (orientation != P0_2.Vertical) 0f else offset
-                placementScope.a = true
-                placementScope.d(dependency as Y_2, x.roundToInt(), y.roundToInt(), 0f)
-                placementScope.a = false
                 Unit
             }
 

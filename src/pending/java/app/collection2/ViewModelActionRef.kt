@@ -1,6 +1,5 @@
 package app.collection2
 
-import Bd.g0_2
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import app.dashboard.DashboardItem
@@ -107,8 +106,6 @@ public final class ViewModelActionRef(
                     )
                 }
             }
-            // The Throwable argument may be null, so this cast accepts null.
-            10 -> (this.receiver as g0_2).l(p as Throwable?)
             11 -> {
                 (this.receiver as DashboardViewModel).viewModelScope.launch(
                     block = LockItemPrimaryJob((this.receiver as DashboardViewModel), p as DashboardItem, null),

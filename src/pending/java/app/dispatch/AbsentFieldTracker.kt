@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): kotlinx.serialization.json.internal.JsonElementMarker (origin ElementMarker with ::readIfAbsent)
 package app.dispatch
 
 import app.login.DispatchFunctionReference

@@ -7,15 +7,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
-import androidx.lifecycle.Lifecycle
 import app.animation.AnimatedUnit
 import app.calibration2.CalibrationStep
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.xlockprotocol.dto.CheckCommandResult
-import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.maps.android.compose.CameraPositionState
-import com.google.maps.android.compose.MapTagData
 
 /**
  * Dispatches calls to related UI callback handlers by index.
@@ -141,27 +136,8 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
                 value as W.s_2
                 AnimatedUnit
             }
-            25 -> CameraPositionState(value as CameraPosition)
             26 -> {
                 value as i9.c_2
-                Unit
-            }
-            27 -> {
-                value as MapView
-                Unit
-            }
-            28 -> {
-                val view = value as MapView
-                val tagData = view.tag as MapTagData
-                view.context.unregisterComponentCallbacks(tagData.a)
-                val observer = tagData.b
-                // The lifecycle moves to DESTROYED only if it has already passed INITIALIZED.
-                if ((observer.V as Lifecycle.State).compareTo(Lifecycle.State.INITIALIZED) > 0) {
-                    observer.b(Lifecycle.State.DESTROYED)
-                }
-                // The tag is cleared after teardown. Running this branch again on the same view
-                // fails the MapTagData cast and throws.
-                view.tag = null
                 Unit
             }
             else -> {

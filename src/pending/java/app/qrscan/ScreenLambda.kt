@@ -120,61 +120,6 @@ class ScreenLambda(
                     HorizontalSpacer(scope, 4, composer, 0)
                 }
             }
-            2 -> {
-                // There is no receiver here, so only the 0x11 bits are tested; 16 with
-                // composer.C() true skips drawing.
-                if ((changed and 0x11) == 16
-                    && composer.C()
-                ) {
-                    composer.S()
-                } else {
-                    (target as C0.g_2).invoke(composer, 0)
-                    e0.c_2.d(d_2.p(m_2.s, E_2.e), composer)
-                    // The arrow vector is built once and cached in V_2.g for later calls.
-                    var icon = V_2.g
-                    if (icon == null) {
-                        val builder = T0.e_2("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val fill = O_2(s_2.b)
-                        val path = ArrayList<Any>(32)
-                        // From (7,10), lines of (+5,+5) and (+5,-5) end at (17,10), giving a
-                        // downward triangle with its tip at (12,15) in the 24-unit box.
-                        path.add(T0.n_2(7.0f, 10.0f))
-                        path.add(u_2(5.0f, 5.0f))
-                        path.add(u_2(5.0f, -5.0f))
-                        path.add(j_2.c)
-                        T0.e_2.a(builder, path, fill)
-                        icon = builder.b()
-                        V_2.g = icon
-                    }
-                    val description: String
-                    if (active) {
-                        composer.Z(1509384391)
-                        description = V_2.i(2131823746, composer)
-                        composer.q(false)
-                    } else {
-                        composer.Z(1509478662)
-                        description = V_2.i(2131823750, composer)
-                        composer.q(false)
-                    }
-                    p1_2.b(icon, description, a7_2.b(if (active) 180.0f else 0.0f), 0L, composer, 0, 8)
-                }
-            }
-            else -> {
-                // Only the 0xe bits of changed are passed on, with 0x6000000 always set.
-                D2.a.b(
-                    p1 as P2,
-                    null,
-                    active,
-                    target as x2_2,
-                    null,
-                    null,
-                    0.0f,
-                    0.0f,
-                    composer,
-                    (changed and 0xe) or 0x6000000,
-                    242,
-                )
-            }
         }
     }
 }

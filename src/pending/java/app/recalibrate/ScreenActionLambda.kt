@@ -33,12 +33,9 @@ import lockaccess.InvitedUserViewModel
 import keyboard.KeyboardController
 import keyboard.KeyboardControllerImpl
 import kotlin.NoWhenBranchMatchedException
-import material.FadeItemKey
-import material.FadeState
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
 import pager.PagerPosition
-import predicate.ItemPredicate
 import app.backstack.AppRatingViewModel
 import app.backstack.RatingPromptContinuation
 import schedule.SaveScheduleAction
@@ -224,26 +221,6 @@ class ScreenActionLambda(val kind: Int, val target: Any?, val argument: Any?) : 
             }
             22 -> {
                 (target as (LocalAttachment) -> Unit).invoke(argument as LocalAttachment)
-            }
-            23 -> {
-                val connectedLockDevice = argument as FadeState
-                val oldConnectedLockDevice = connectedLockDevice.currentKey
-                val previousConnectedLockDevice = target as FadeItemKey
-                // Nothing happens when the given key is still the current one. Otherwise every
-                // item matching it is removed, and the scope is invalidated.
-                if (previousConnectedLockDevice != oldConnectedLockDevice) {
-                    connectedLockDevice.items.removeAll(ItemPredicate(8, previousConnectedLockDevice))
-                    // Invalidate the recompose scope so the removal is picked up
-                    val recomposeScope = connectedLockDevice.scope
-                    // Both the scope and its b member may be null, and either one being null skips
-                    // the invalidation.
-                    if (recomposeScope != null) {
-                        val oldContactsUseCase = recomposeScope.b
-                        if (oldContactsUseCase != null) {
-                            oldContactsUseCase.q(recomposeScope, null)
-                        }
-                    }
-                }
             }
             24 -> {
                 val keyboard = target as KeyboardController?

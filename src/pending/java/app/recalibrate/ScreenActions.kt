@@ -1,12 +1,7 @@
 package app.recalibrate
 
-import android.os.Build
-import android.view.View
-import android.view.contentcapture.ContentCaptureSession
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
-import app.capturesession.CaptureSessionWrapper
-import app.captureshim.ContentCaptureApi29
 import app.handsfree.CalibrationStep
 import app.calibration2.HandsfreeCalibrationViewModel
 import app.handsfree.HandsfreeSetupViewModel
@@ -19,13 +14,11 @@ import app.access.SubmitInvitationRoutine
 import app.lanlavel.LanlaVelCodesLoader
 import app.lanlavel.setup.LanlaVelPinCreation
 import app.navigation.PopExtras
-import app.owner.OwnerView
 import app.qrscan.QrScanMode
 import app.settingsui.DeviceSettingsViewModel
 import app.lock.smartx.SettingsScreenContent
 import app.shareaccess.ShareAccessMethodViewModel
 import app.shareaccess.ShareAccessStartViewModel
-import app.viewshim.ContentCaptureApi30
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.dialog.util.Button2
@@ -209,44 +202,6 @@ class ScreenActions(private val switchId: Int, private val receiver: Any) : () -
                     }
                 }
                 return Unit
-            }
-            12 -> {
-                // Returns null below API 29, or when the view has no content capture session.
-                val view = this.receiver as View
-                var captureSession: CaptureSessionWrapper? = null
-                val sdkInt = Build.VERSION.SDK_INT
-                if (sdkInt >= 30) {
-                    // On API 30 and above the view is marked important for content capture before
-                    // its session is fetched.
-                    ContentCaptureApi30.setImportantForContentCapture(view)
-                }
-                if (sdkInt >= 29) {
-                    val session: ContentCaptureSession? = ContentCaptureApi29.getContentCaptureSession(view)
-                    if (session != null) {
-                        captureSession = CaptureSessionWrapper(session, view)
-                    }
-                }
-                return captureSession
-            }
-            13 -> {
-                (this.receiver as OwnerView).apply {
-                    if (!isFocused && !hasFocus()) {
-                        if (hasFocus()) {
-                            val focus = findFocus()
-                            if (focus != null) {
-                                focus.clearFocus()
-                            }
-                            clearFocus()
-                        }
-                    } else {
-                        clearFocus()
-                    }
-                }
-                return Unit
-            }
-            14 -> {
-                // This case hands back whatever resolveFocus returns instead of Unit.
-                return (this.receiver as OwnerView).resolveFocus()
             }
             15 -> {
                 (this.receiver as DeviceSettingsViewModel).apply {

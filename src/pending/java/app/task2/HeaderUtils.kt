@@ -1,13 +1,9 @@
 package app.task2
 
 import androidx.appcompat.widget.s_2
-import app.http.body.Header
 import app.screen.ShareAccessDefaults
-import app.ui.screens2.checkHeaderName
-import app.ui.screens2.checkHeaderValue
 import app.ui3.CameraScreens
 import listeners.ListenerHost
-import net.Headers
 import net.LoadDevicesTask
 import onboarding.OnboardingViewModel
 
@@ -16,24 +12,4 @@ val X = CameraScreens.lazyInitializer(ShareAccessDefaults(2))
 fun ListenerHost.bindListeners(listener: LoadDevicesTask) {
     onboardingListener = OnboardingViewModel(listener)
     dialogListener = s_2(listener)
-}
-
-/**
- * Two headers become four entries, name0, value0, name1, value1, which Headers receives as one
- * vararg.
- */
-internal fun List<Header>.toHeaders(): Headers {
-    // Names sit at even indices, their trimmed values at the following odd index.
-    val headersArray = Array(size * 2) { index ->
-        val header = this[index / 2]
-        // Index is never negative, so the remainder is always 0 or 1.
-        when (index % 2) {
-            0 -> header.name.also { it.checkHeaderName() }
-            // The value is checked before trimming, and against its own header's name.
-            1 -> header.value.also { it.checkHeaderValue(this[index / 2].name) }.trim()
-            else -> error("this should not happen")
-        }
-    }
-
-    return Headers(*headersArray)
 }

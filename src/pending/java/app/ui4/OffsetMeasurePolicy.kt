@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): material3 internal.AccessibilityUtilKt IncreaseVerticalSemanticsBounds/IncreaseHorizontalSemanticsBounds measure lambdas and material ProgressIndicatorKt increaseSemanticsBounds
 package app.ui4
 
 import app.input2.a_2

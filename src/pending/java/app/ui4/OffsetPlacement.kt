@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): placement lambdas of material3 internal.AccessibilityUtilKt IncreaseVerticalSemanticsBounds/IncreaseHorizontalSemanticsBounds and material ProgressIndicatorKt increaseSemanticsBounds
 package app.ui4
 
 /**

@@ -12,8 +12,6 @@ import androidx.sqlite.SQLiteConnection
 import app.actions.ViewModelAction
 import app.fling.AnimatedFloat
 import app.animation.AnimatedState
-import app.common.ResumeRunnable
-import app.coroutines.HandlerDispatcher
 import app.database.dao.AccessUserDao
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryRemoteRepository
@@ -46,8 +44,6 @@ import app.permissions.PermissionDeclined
 import app.permissions.PermissionDeclinedPermanently
 import app.permissions.PermissionResult
 import app.ralsarix.repository.AccessUsersWithSharings
-import app.sync.MutexOwner
-import app.sync.SyncMutex
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.AccessoryId
@@ -178,10 +174,6 @@ class ActionLambda(
                     sharings = accessData.sharings,
                 )
             }
-            5 -> {
-                (first1 as HandlerDispatcher).handler.removeCallbacks(second1 as ResumeRunnable)
-                unit
-            }
             6 -> {
                 val command = p1 as (NavigationController) -> Unit
                 val activity = first1 as ComposeMainActivity
@@ -284,12 +276,6 @@ class ActionLambda(
                         scope.item(key = "progress_indicator") { LogsProgressIndicator() }
                     }
                 }
-                unit
-            }
-            11 -> {
-                // fails with a NullPointerException when no owner is set
-                second1 as MutexOwner
-                (first1 as SyncMutex).unlock(null)
                 unit
             }
             12 -> {

@@ -1,7 +1,5 @@
 package app.ui.screens
 
-import android.os.Looper
-import androidx.room.RoomDatabase
 import app.pairing.ScanViewModel
 import app.qrscan.QrScanViewModel
 import app.registration.AccountSetupViewModel
@@ -22,7 +20,6 @@ import com.bravenex.ralsarix.screen.invoke
  */
 internal class ScreenActionDispatcher(private val kind: Int, private val receiver: Any) : () -> Any {
     override fun invoke(): Any {
-        // Cases 15 to 17 return a Boolean; every other case returns Unit.
         when (kind) {
             0 -> {
                 val holder = receiver as AppNavigatorHolder
@@ -91,20 +88,6 @@ internal class ScreenActionDispatcher(private val kind: Int, private val receive
                 val holder = receiver as QrScanViewModel
                 holder.appNavigator.navigate(TutorialPageSets.genericTutorialScreen())
             }
-            15 -> {
-                val name = Thread.currentThread().name
-                // True only when the current thread's name begins with this exact prefix.
-                return name.startsWith("Firebase Background Thread #")
-            }
-            16 -> {
-                val name = Thread.currentThread().name
-                return name.startsWith("Firebase Blocking Thread #")
-            }
-            17 -> {
-                // Gives true on any thread other than the main looper's thread.
-                val running = Looper.getMainLooper().isCurrentThread
-                return !running
-            }
             18 -> {
                 val holder = receiver as ConfirmEmailViewModel
                 holder.loadVerifyCode()
@@ -139,9 +122,6 @@ internal class ScreenActionDispatcher(private val kind: Int, private val receive
                 // Same steps as case 23: the state is cleared, then onResult runs if it is set.
                 holder.updateState(holder.state.value.copy(null))
                 holder.onResult?.invoke()
-            }
-            25 -> {
-                (receiver as RoomDatabase).close()
             }
             26 -> {
                 val holder = receiver as SettingsViewModel

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.ui.text.android.style.PlaceholderSpan (ui-text; R8 folded its sizes to 0)
 package app.ui.text
 
 import android.graphics.Canvas

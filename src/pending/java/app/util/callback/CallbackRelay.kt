@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.core FontRequestWorker reply consumers (FontRequestWorker$1/$2/$3 lambdas) and CameraX processing.Edge.accept
 package app.util.callback
 
 import androidx.core.util.Consumer
