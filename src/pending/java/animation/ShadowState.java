@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Lottie com.airbnb.lottie.utils.DropShadow.
 package animation;
 
 import android.graphics.Color;

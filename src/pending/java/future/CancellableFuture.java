@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.concurrent.futures.CallbackToFutureAdapter$SafeFuture
 package future;
 
 import java.lang.ref.WeakReference;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): espresso-idling-resource androidx.test.espresso.idling.CountingIdlingResource (constructor inlined with "GLOBAL"; the empty Token constructor is R8 merge residue).
 package resources;
 
 import common.Token;

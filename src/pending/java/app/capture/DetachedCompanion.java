@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): R8-merged OnCancelListener lambdas: kind 0 Compose UI ComposeScrollCaptureCallback_androidKt.launchWithCancellationSignal$lambda$0 (job.cancel()), kind 1 Compose foundation HandwritingGestureApi34.previewHandwritingGesture$lambda$10 (TextFieldSelectionManager.clearPreviewHighlight inlined; DeviceSignal.CANCEL = TextRange.Zero).
 package app.capture;
 
 import android.os.CancellationSignal;

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose UI androidx.compose.ui.scrollcapture.RelativeScroller$scrollBy$1 (continuation of RelativeScroller.scrollBy).
 package app.capture;
 
 import continuations.ContinuationImpl;

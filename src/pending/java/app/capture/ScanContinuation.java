@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose UI androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback$onScrollCaptureImageRequest$2 (continuation of the suspend onScrollCaptureImageRequest).
 package app.capture;
 
 import app.unit.ViewportBounds;

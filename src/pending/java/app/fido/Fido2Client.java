@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): com.google.android.gms.fido.fido2.Fido2ApiClient
 package app.fido;
 
 import android.content.Context;

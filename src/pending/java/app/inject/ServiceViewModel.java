@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentViewModel (Hilt)
 package app.inject;
 
 import app.adapter.ObjectAdapter;

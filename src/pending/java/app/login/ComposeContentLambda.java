@@ -4,8 +4,6 @@ import app.accessory.AccessoryScreens;
 import accessory.ui.LockState2;
 import app.backstack.FeedbackState;
 import app.errors.FeedbackComposables;
-import app.image.IconSource;
-import app.image.IconView;
 import app.lanlavel.setup.LanlaVelState2;
 import app.keypad.KeypadAccessoryState;
 import app.profile.ProfileState;
@@ -15,7 +13,6 @@ import app.ralsarix.ui.AppShapes;
 import app.ralsarix.ui.AppTypography;
 import app.ralsarix.ui.NavigationItemColors;
 import app.ralsarix.ui.NavigationItems;
-import app.ralsarix.ui.ScaffoldComposables;
 import app.ralsarix.ui.ThemeColors;
 import app.ui.screens2.AuthScreens;
 import app.ui.screens2.CodeEntryComposables;
@@ -39,17 +36,13 @@ import functions.Lambda;
 import functions.Lambda1;
 import functions.Lambda2;
 
-import graphics.ColorTint;
 
 import input.SelectionState;
 
 import layout.ColumnContext;
-import layout.Insets;
 
-import scaling.ScaleMode;
 
 import ui.ElementModifier;
-import ui.Placement;
 
 import vector.VectorIcon;
 
@@ -75,22 +68,6 @@ public final class ComposeContentLambda implements Lambda2 {
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
-
-    /**
-     * Always renders through the default branch, since no case is labelled 12. The trailing int is
-     * ignored.
-     */
-    public ComposeContentLambda(int flags, ContentLambda firstSlot, ContentLambda secondSlot, ContentLambda thirdSlot,
-            ContentLambda fourthSlot, Insets insets, ContentLambda content, int unusedFlags) {
-        caseIndex = 12;
-        changedFlags = flags;
-        first = firstSlot;
-        second = secondSlot;
-        third = thirdSlot;
-        fourth = fourthSlot;
-        fifth = insets;
-        sixth = content;
-    }
 
     /**
      * For case 0. thirdCallback goes to fifth and content to sixth, because invoke hands sixth to
@@ -269,18 +246,6 @@ public final class ComposeContentLambda implements Lambda2 {
                             (ShareAccessSession.Scenario) this.sixth, composer, updatedFlags);
                     return UnitValue.INSTANCE;
                 }
-            case 7:
-                {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    ((Integer) o1).getClass();
-                    int updatedFlags = androidx.compose.runtime.c_2.H(changedFlags | 1);
-                    IconSource iconSource = (IconSource) second;
-                    ScaleMode scaleMode = (ScaleMode) fifth;
-                    ColorTint colorTint = (ColorTint) this.sixth;
-                    IconView.Icon((ElementModifier) first, iconSource, (String) third, (Placement) fourth, scaleMode,
-                            colorTint, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
-                }
             case 8:
                 {
                     androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
@@ -327,22 +292,8 @@ public final class ComposeContentLambda implements Lambda2 {
                             (ElementModifier) fifth, colors, composer, updatedFlags);
                     return UnitValue.INSTANCE;
                 }
-            // Reached for caseIndex 12 and for any value outside 0 to 11.
             default:
-                {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) o;
-                    ((Integer) o1).getClass();
-                    // changedFlags is consumed as a Scaffold argument here, so the flags passed on
-                    // are built from 1 alone.
-                    int updatedFlags = androidx.compose.runtime.c_2.H(1);
-                    ContentLambda secondSlot = (ContentLambda) second;
-                    ContentLambda thirdSlot = (ContentLambda) third;
-                    Insets insets = (Insets) fifth;
-                    ContentLambda content = (ContentLambda) this.sixth;
-                    ScaffoldComposables.Scaffold(changedFlags, (ContentLambda) first, secondSlot, thirdSlot,
-                            (ContentLambda) fourth, insets, content, composer, updatedFlags);
-                    return UnitValue.INSTANCE;
-                }
+                throw new IllegalStateException();
         }
     }
 }

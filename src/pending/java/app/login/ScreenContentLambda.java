@@ -13,7 +13,6 @@ import app.abuse.ui.PinResetState;
 import app.abuse.ui.PinState;
 import app.registration.VerificationState;
 import app.ralsarix.ui.ButtonAssignment;
-import app.ralsarix.ui.ButtonAssignmentRow;
 import app.ralsarix.ui.ButtonAssignmentSection;
 import app.ui.screens2.MiscScreensKt;
 import app.ui.screens2.PinSetupScreenKt;
@@ -300,22 +299,6 @@ public final class ScreenContentLambda implements Function2 {
                (ButtonAssignment)this.quaternary,
                (n_2)composer9,
                (int)changed9
-            );
-            return Unit.INSTANCE;
-         // Handler is cast to ComposableLambda here, so a plain Function0 in that slot fails; all
-         // five slots must be composable lambdas.
-         case 10:
-            n_2 composer10 = (n_2)composerObject;
-            ((Number)changedObject).intValue();
-            int changed10 = c_2.H(385);
-            ButtonAssignmentRow.show(
-               (ComposableLambda)this.primary,
-               (ComposableLambda)this.secondary,
-               (ComposableLambda)this.tertiary,
-               (ComposableLambda)this.handler,
-               (ComposableLambda)this.quaternary,
-               (n_2)composer10,
-               (int)changed10
             );
             return Unit.INSTANCE;
          case 11:

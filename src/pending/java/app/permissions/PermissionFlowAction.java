@@ -1,9 +1,5 @@
 package app.permissions;
 
-import C1.m_2;
-
-import X.j0_2;
-
 import android.app.Activity;
 import android.content.Context;
 
@@ -14,11 +10,6 @@ import app.ui.screens2.v4_2;
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity;
 
 import dd.z_2;
-
-import lc.p_2;
-import lc.t_2;
-
-import app.ralsarix.ui.v2;
 
 import app.bridge.wifi.BridgeChangeNetworkViewModel;
 import app.bridge.wifi.IdleState;
@@ -65,7 +56,7 @@ public final class PermissionFlowAction implements rd.a_2 {
 
     @Override // rd.a_2
     public final Object invoke() {
-        // Only kinds 0 to 3 have cases; any other kind, including 4, runs the default branch.
+        // Only kinds 0 and 1 have cases; any other kind, including 4, runs the default branch.
         switch (this.kind) {
             case 0:
                 // Stops at the first permission for which activity is null or v4_2.b is false, and
@@ -97,14 +88,6 @@ public final class PermissionFlowAction implements rd.a_2 {
                     Boolean b1 = ((GeofenceEntity) this.target) == null;
                     ((rd.c_2) this.helper).invoke(b1);
                 }
-                return z_2.a;
-            case 2:
-                ((t_2) this.context).e((rd.a_2) this.helper, (p_2) this.target, (m_2) this.state);
-                return z_2.a;
-            case 3:
-                ((v2) this.context).e = (j0_2) this.helper;
-                ((v2) this.context).f = (j0_2) this.target;
-                ((v2) this.context).c = (j0_2) this.state;
                 return z_2.a;
             default:
                 // In IdleState with v4_2.b false for ACCESS_FINE_LOCATION, target is set true and

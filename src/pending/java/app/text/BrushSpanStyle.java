@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui-text androidx.compose.ui.text.platform.style.ShaderBrushSpan.
 package app.text;
 
 import geometry.OffsetValue;

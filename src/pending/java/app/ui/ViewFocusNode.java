@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Compose ui androidx.compose.ui.viewinterop.FocusTargetPropertiesNode.
 package app.ui;
 
 import ui.focus.FocusPropertiesTarget;

@@ -4,7 +4,6 @@ import androidx.compose.runtime.c_2;
 import androidx.compose.runtime.n_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ralsarix.ui.p1_2;
 
 /**
  * Two layouts share these fields. Kind picks which casts invoke applies, so source and label must
@@ -24,20 +23,6 @@ public final class DeferredPanelContent implements Function2 {
     public final int kind;
 
     /**
-     * Kind 1: source is an S0.b_2 and label a String, both handed to p1_2.a.
-     */
-    public DeferredPanelContent(S0.b_2 painterHolder, String str, G0.p_2 modifier, long j, int changedFlags, int defaultFlags) {
-        this.kind = 1;
-        this.source = painterHolder;
-        this.label = str;
-        this.modifier = modifier;
-        this.sizeBits = j;
-
-        this.changedFlags = changedFlags;
-        this.defaultFlags = defaultFlags;
-    }
-
-    /**
      * Kind 0: source is an l0.d_2 colors object and label a C0.g_2 lambda for IconButton.
      */
     public DeferredPanelContent(G0.p_2 modifier, l0.d_2 colors, long j, C0.g_2 composableLambda, int changedFlags, int defaultFlags) {
@@ -55,7 +40,7 @@ public final class DeferredPanelContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
+            default:
                 n_2 composer = (n_2) composerArg;
                 ((Integer) changedArg).intValue();
                 // changedArg is read but does not affect the call. Only the stored flags, with bit
@@ -64,16 +49,6 @@ public final class DeferredPanelContent implements Function2 {
                 C0.g_2 composableLambda = (C0.g_2) this.label;
                 G0.p_2 modifier = this.modifier;
                 ComposableHelpers.IconButton(modifier, (l0.d_2) this.source, this.sizeBits, composableLambda, composer, flags, this.defaultFlags);
-                return unit;
-            default:
-                n_2 composer2 = (n_2) composerArg;
-                ((Integer) changedArg).intValue();
-                int flags2 = c_2.H(this.changedFlags | 1);
-                S0.b_2 lockIcon = (S0.b_2) this.source;
-                String contentDescription = (String) this.label;
-                G0.p_2 modifier2 = this.modifier;
-                long j = this.sizeBits;
-                p1_2.a(lockIcon, contentDescription, modifier2, j, composer2, flags2, this.defaultFlags);
                 return unit;
         }
     }

@@ -31,23 +31,11 @@ public final class SliderContentLambda implements rd.Function2 {
         this.changed = changed;
     }
 
-    public SliderContentLambda(app.image.SubcomposeImageScope value, G0.ModifierCompanion padding, app.image.Painter onValueChange, G0.Alignment2 range, d1.ContentScale colors, float elevation, boolean enabled, int changed) {
-        this.mode = 1;
-        this.value = value;
-        this.padding = padding;
-        this.onValueChange = onValueChange;
-        this.range = range;
-        this.colors = colors;
-        this.elevation = elevation;
-        this.enabled = enabled;
-        this.changed = changed;
-    }
-
     @Override
     public final Object invoke(Object composer, Object flags) {
         // Any mode other than 0 runs Icon.
         switch (mode) {
-            case 0: {
+            default: {
                 androidx.compose.runtime.n_2 composer2 = (androidx.compose.runtime.n_2) composer;
                 ((Number) flags).intValue();
                 // Mode 0 always passes H(1) as the flags, whatever is stored. It sends changed as
@@ -56,16 +44,6 @@ public final class SliderContentLambda implements rd.Function2 {
                 boolean enabled = this.enabled;
                 int changed2 = this.changed;
                 ComposableHelpers.ValueSlider(this.elevation, (rd.Function1) this.value, this.padding, (rd.Function0) this.onValueChange, (wd.Function0) this.range, (e0.Colors) this.colors, enabled, composer2, changed, changed2);
-                return dd.Unit.INSTANCE;
-            }
-            default: {
-                androidx.compose.runtime.n_2 composer33 = (androidx.compose.runtime.n_2) composer;
-                ((Number) flags).intValue();
-                // Mode 1 instead forces the low bit of the stored changed before H.
-                int changed33 = androidx.compose.runtime.c_2.H(this.changed | 1);
-                float elevation = this.elevation;
-                boolean enabled2 = this.enabled;
-                app.image.IconView.Icon((app.image.SubcomposeImageScope) this.value, this.padding, (app.image.Painter) this.onValueChange, (G0.Alignment2) this.range, (d1.ContentScale) this.colors, elevation, enabled2, composer33, changed33);
                 return dd.Unit.INSTANCE;
             }
         }

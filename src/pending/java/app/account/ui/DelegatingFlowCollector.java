@@ -50,10 +50,6 @@ public final class DelegatingFlowCollector implements Flow {
                 LockFlowStep mapped = new LockFlowStep(collector, 10);
                 ((g0_2) this.delegate).collect(mapped, completion);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
-            case 1:
-                // Kind 1 emits delegate itself as the only value.
-                Object result2 = collector.emit(this.delegate, completion);
-                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
             case 2:
                 Fd.u_2 block = new Fd.u_2((Ed.v_2) this.delegate, collector, null);
                 // Kind 2 runs the block in a new t0_2 coroutine built on the caller's context and

@@ -1,13 +1,10 @@
 package app.lock.ui;
 
-import accessory.ui2.AccessoryActionLambda;
-import app.ui3.InputWrapper;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ralsarix.ui.v2;
 
 /**
  * Nested-scroll connection for a vertical sheet. Kind 0 drives an a0.w state and kind 1 drives the
@@ -23,13 +20,6 @@ public final class FlingScrollConnection implements Y0.a_2 {
         scroll.gesture.P0_2 orientation = scroll.gesture.P0_2.Vertical;
         this.owner = state;
         this.callback = velocityCallback;
-    }
-
-    public FlingScrollConnection(v2 sheetState, AccessoryActionLambda accessoryActionLambda) {
-        this.kind = 1;
-        scroll.gesture.P0_2 orientation = scroll.gesture.P0_2.Vertical;
-        this.owner = sheetState;
-        this.callback = accessoryActionLambda;
     }
 
     @Override
@@ -50,18 +40,8 @@ public final class FlingScrollConnection implements Y0.a_2 {
                     result = packVerticalVelocity(delta);
                 }
                 return result;
-            default:
-                if (source == 1) {
-                    t0.o_2 draggableState = ((v2) owner).d;
-                    scroll.gesture.P0_2 orientation = scroll.gesture.P0_2.Vertical;
-                    float newOffset = draggableState.f(M0.b_2.f(available));
-                    // A NaN previous offset counts as 0, so the reported delta never becomes NaN.
-                    float previousOffset = Float.isNaN(draggableState.e()) ? 0.0F : draggableState.e();
-                    draggableState.j.k(newOffset);
-                    result = InputWrapper.packOffset(0.0F, newOffset - previousOffset);
-                }
-                return result;
         }
+        return result;
     }
 
     /** Packs the value as the y component of an offset whose x is zero. */
@@ -79,16 +59,8 @@ public final class FlingScrollConnection implements Y0.a_2 {
             case 0:
                 // Kind 0 never consumes anything here.
                 return new C1.q_2(0L);
-            default:
-                {
-                    scroll.gesture.P0_2 orientation = scroll.gesture.P0_2.Vertical;
-                    float velocity = C1.q_2.c(available);
-                    Float boxed = new Float(velocity);
-                    ((AccessoryActionLambda) this.callback).invoke(boxed);
-                    // Kind 1 reports the velocity and claims all of it.
-                    return new C1.q_2(available);
-                }
         }
+        return new C1.q_2(0L);
     }
 
     @Override
@@ -113,24 +85,8 @@ public final class FlingScrollConnection implements Y0.a_2 {
                     }
                     return result;
                 }
-            default:
-                {
-                    scroll.gesture.P0_2 orientation = scroll.gesture.P0_2.Vertical;
-                    float velocity = C1.q_2.c(available);
-                    v2 sheetState = (v2) owner;
-                    float offset = sheetState.d.g();
-                    float minOffset = sheetState.d.d().c();
-                    // A negative velocity is passed on only while the offset is above its minimum.
-                    // Otherwise nothing is claimed.
-                    if (velocity < 0.0F && offset > minOffset) {
-                        Float boxed = new Float(velocity);
-                        ((AccessoryActionLambda) callback).invoke(boxed);
-                    } else {
-                        available = 0L;
-                    }
-                    return new C1.q_2(available);
-                }
         }
+        return new C1.q_2(0L);
     }
 
     @Override
@@ -153,19 +109,7 @@ public final class FlingScrollConnection implements Y0.a_2 {
                     }
                     return result;
                 }
-            default:
-                {
-                    scroll.gesture.P0_2 orientation = scroll.gesture.P0_2.Vertical;
-                    float deltaY = M0.b_2.f(available);
-                    if (deltaY < 0.0F && source == 1) {
-                        t0.o_2 draggableState = ((v2) owner).d;
-                        float newOffset = draggableState.f(deltaY);
-                        float previousOffset = Float.isNaN(draggableState.e()) ? 0.0F : draggableState.e();
-                        draggableState.j.k(newOffset);
-                        result = InputWrapper.packOffset(0.0F, newOffset - previousOffset);
-                    }
-                    return result;
-                }
         }
+        return result;
     }
 }

@@ -37,10 +37,6 @@ import dd.Unit;
 import rd.Function0;
 import rd.Function1;
 import rd.Function2;
-import app.ralsarix.ui.C1_2;
-import app.ralsarix.ui.E1_2;
-import app.ralsarix.ui.L3_2;
-import app.ralsarix.ui.n2_2;
 
 /**
  * One Function2 serving many screens. caseIndex picks the screen function that invoke calls, and
@@ -50,7 +46,7 @@ import app.ralsarix.ui.n2_2;
 public final class ComposableActionWrapper implements Function2 {
 
     /**
-     * Fixed per instance. Values 0 to 16 select a named case, and any other value falls into the
+     * Fixed per instance. Values 0 to 9 and 12 to 16 select a named case, and any other value falls into the
      * FingerprintScanResult branch.
      */
     public final int caseIndex;
@@ -255,27 +251,6 @@ public final class ComposableActionWrapper implements Function2 {
                 Function1 arg1 = (Function1) this.arg1;
                 Function1 callbackB = (Function1) this.callbackB;
                 BridgeAdminScreenKt.BridgeAdminContent((BridgeAdminsState) this.arg0, (Function0) this.callbackA, (Function0) this.callbackC, arg1, callbackB, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
-                ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
-                // Case 10 casts every slot, the callback slots included, to non-function types, so
-                // only slot positions matter here.
-                p1.a_2 buttonBrush = (p1.a_2) this.arg0;
-                app.ralsarix.ui.S_2 buttonStyle = (app.ralsarix.ui.S_2) this.callbackB;
-                P0.h_2 stroke = (P0.h_2) this.callbackA;
-                P0.h_2 stroke2 = (P0.h_2) this.callbackC;
-                app.ralsarix.ui.V_2.b(buttonBrush, (G0.p_2) this.arg1, buttonStyle, stroke, stroke2, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerValue;
-                ((Integer) changedValue).getClass();
-                int changed = androidx.compose.runtime.c_2.H(this.flags | 1);
-                C0.g_2 composableLambda = (C0.g_2) this.callbackC;
-                C1_2.a((app.ralsarix.ui.W_2) this.arg0, (E1_2) this.arg1, (n2_2) this.callbackB, (L3_2) this.callbackA, composableLambda, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {

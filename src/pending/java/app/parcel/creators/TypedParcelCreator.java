@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): the CREATORs of play-services-fido u2f (ErrorCode..SignResponseData), play-services-identity-credentials (ClearRegistryRequest..RegistrationResponse), play-services-auth internals (zzaq, zzav, zzax, zzaz, zzbb, zzbw), firebase-perf (PerfSession, Timer) and rxandroidble2 (ScanFilter, ScanSettings)
 package app.parcel.creators;
 
 import android.app.PendingIntent;

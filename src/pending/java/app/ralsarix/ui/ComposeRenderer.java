@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): androidx.compose.material3.SliderDefaults (Thumb's restart lambda, SliderDefaults.Thumb_9LiSoMs$lambda$3)
 package app.ralsarix.ui;
 
 import androidx.compose.runtime.c_2;

@@ -67,18 +67,6 @@ internal fun composableContentLambda(caseIndex: Int, emailState: MutableState<An
             CloseButton(onClick = onClick)
         }
 
-        6 -> {
-            // isTraversalGroup makes accessibility services move through the Box's children as one
-            // group. mergeDescendants = false keeps the children as separate nodes.
-            val semanticsProperties: SemanticsPropertyReceiver.() -> Unit = remember { { isTraversalGroup = true } }
-            Box(
-                modifier = Modifier.fillMaxSize().semantics(mergeDescendants = false, properties = semanticsProperties),
-                contentAlignment = Alignment.Center
-            ) {
-                (emailState.value as @Composable BoxScope.() -> Unit).invoke(this)
-            }
-        }
-
         7 -> {
             // An empty or whitespace-only String shows no Text at all.
             if ((emailState.value as String).isNotBlank()) {

@@ -7,8 +7,6 @@ import com.bravenex.ralsarix.screen.tutorial.TutorialScreensKt;
 import com.bravenex.xlockprotocol.dto.XLProduct;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
 
-import app.ralsarix.ui.a2_2;
-import app.ralsarix.ui.m1_2;
 
 /**
  * Restart callback shared by four composables. caseId picks which one invoke re-runs, and the
@@ -59,23 +57,6 @@ public final class UpdateContentLambda implements rd.e_2 {
         this.changedBits2 = changedBits2;
     }
 
-    // restart lambda of a2_2.j
-    public UpdateContentLambda(rd.a_2 onAction, G0.p_2 modifier, boolean enabled,
-            m1_2 colors, N0.M_2 shape, rd.e_2 content,
-            int changedBits, int changedBits2) {
-        // For this case and case 3, changedBits holds the flags and changedBits2 is passed through
-        // as the trailing int.
-        this.caseId = 2;
-        this.arg2 = onAction;
-        this.arg0 = modifier;
-        this.enabled = enabled;
-        this.arg3 = colors;
-        this.arg4 = shape;
-        this.arg5 = content;
-        this.changedBits = changedBits;
-        this.changedBits2 = changedBits2;
-    }
-
     // restart lambda of TutorialScreensKt.TutorialPageScreen
     public UpdateContentLambda(TutorialPage page, boolean enabled, G0.p_2 modifier,
             String actionLabel, C0.g_2 body, C0.g_2 after,
@@ -109,12 +90,6 @@ public final class UpdateContentLambda implements rd.e_2 {
                 updatedChanged = androidx.compose.runtime.c_2.H(changedBits2 | 1);
                 UpdateFlowScreen.content((String) arg0, (String) arg4, (XLUserLevel) arg5,
                         changedBits, enabled, (rd.a_2) arg2, (rd.a_2) arg3, c, updatedChanged);
-                return dd.z_2.a;
-            case 2: // a2_2.j
-                updatedChanged = androidx.compose.runtime.c_2.H(changedBits | 1);
-                a2_2.j((rd.a_2) arg2, (G0.p_2) arg0, enabled,
-                        (m1_2) arg3, (N0.M_2) arg4, (rd.e_2) arg5, c,
-                        updatedChanged, changedBits2);
                 return dd.z_2.a;
             // Any caseId other than 0 to 2 lands here, and only the TutorialPage constructor
             // produces one.

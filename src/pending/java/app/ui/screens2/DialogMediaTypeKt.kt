@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import app.unit.Density
-import app.permissions.PermissionFlowAction
+import app.permissions.PopupUpdateParametersLambdaCopy
 import app.ui4.ComposableInvokerI
 import com.google.android.gms.internal.measurement.h1
 import okhttp3.MediaType
@@ -169,7 +169,7 @@ fun BasicDialog(
             startRestartGroup.changed(localLayoutDirection.ordinal)
         var rememberedValue4: Any? = startRestartGroup.rememberedValue()
         if (invalid3 || rememberedValue4 === Composer.Empty) {
-            rememberedValue4 = PermissionFlowAction(popupLayout, onDismissRequest, dialogProperties, localLayoutDirection, 2)
+            rememberedValue4 = PopupUpdateParametersLambdaCopy(popupLayout, onDismissRequest, dialogProperties, localLayoutDirection, 2)
             startRestartGroup.updateRememberedValue(rememberedValue4)
         }
         val func = rememberedValue4 as Function0<Unit>
