@@ -1,8 +1,7 @@
 package app.sync2
 
 import app.backend.BackendRepository
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.TimeoutCancellationException
+import app.ralsarix.sync2.runCatchingSuspend
 import timber.log.Timber as AppLogger
 
 /**
@@ -16,16 +15,7 @@ class SharingSyncer(
 ) {
     /** Downloads all available sharings and stores them; a failure is logged and returned. */
     suspend fun synchronizeAllSharings(): Result<Unit> {
-        val result: Result<Unit> = try {
-            cache.state.value = apiClient.fetchLockIds()
-            Result.success(Unit)
-        } catch (e: TimeoutCancellationException) {
-            Result.failure(e)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (t: Throwable) {
-            Result.failure(t)
-        }
+        val result = runCatchingSuspend { cache.state.value = apiClient.fetchLockIds() }
         result.onFailure {
             AppLogger.e(it, "Failed to synchronize sharings")
         }

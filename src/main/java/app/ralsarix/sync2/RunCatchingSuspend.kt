@@ -4,7 +4,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * runCatching for the lock settings' suspending steps: a failure (a timeout included) comes back
+ * runCatching for suspending sync steps: a failure (a timeout included) comes back
  * in the result, while cancellation of the calling coroutine is rethrown, as the repositories'
  * own try/catch blocks do.
  */
