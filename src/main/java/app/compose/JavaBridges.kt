@@ -40,13 +40,13 @@ import androidx.compose.ui.unit.TextUnitType
  */
 
 /** A TextUnit from its packed raw value (type in the high bits, float bits in the low 32). */
-private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+internal fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
     0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified
 }
 
-private fun textOverflow(value: Int): TextOverflow = when (value) {
+internal fun textOverflow(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible
     4 -> TextOverflow.StartEllipsis

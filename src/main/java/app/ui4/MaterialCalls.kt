@@ -25,8 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
+import app.compose.textOverflow
+import app.compose.textUnit
 import components.Widgets
+import components.Widgets.isDefault
 
 /** TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
 fun textAlignOf(value: Int): TextAlign = TextAlign.values()[value - 1]
@@ -39,25 +41,10 @@ fun textAlignOf(value: Int): TextAlign = TextAlign.values()[value - 1]
  */
 object MaterialCalls {
 
-    private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
-
     private fun colorOf(value: Any?): Color = when (value) {
         is Color -> value
         is Long -> if (value == 0L) Color.Unspecified else Color(value.toULong())
         else -> Color.Unspecified
-    }
-
-    /** A TextUnit from its packed raw value (type in the high bits, float bits in the low 32). */
-    private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
-        0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
-        0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
-        else -> TextUnit.Unspecified
-    }
-
-    private fun overflowOf(value: Int): TextOverflow = when (value) {
-        2 -> TextOverflow.Ellipsis
-        3 -> TextOverflow.Visible
-        else -> TextOverflow.Clip
     }
 
     /**
@@ -81,7 +68,7 @@ object MaterialCalls {
             letterSpacing = if (isDefault(mask, 7)) TextUnit.Unspecified else textUnit(letterSpacing),
             textAlign = if (isDefault(mask, 9)) null else textAlign,
             lineHeight = if (isDefault(mask, 10)) TextUnit.Unspecified else textUnit(lineHeight),
-            overflow = if (isDefault(mask, 11)) TextOverflow.Clip else overflowOf(overflow),
+            overflow = if (isDefault(mask, 11)) TextOverflow.Clip else textOverflow(overflow),
             softWrap = isDefault(mask, 12) || softWrap,
             maxLines = if (isDefault(mask, 13)) Int.MAX_VALUE else maxLines,
             minLines = if (isDefault(mask, 14)) 1 else minLines,
