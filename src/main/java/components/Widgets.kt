@@ -49,13 +49,17 @@ object Widgets {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** Runs a slot that Java-style code built as a composable lambda taking [scope]. */
+    /**
+     * Runs a slot that Java-style code built as a composable lambda taking [scope]; [Unit] marks a
+     * slot without scope. Compose's lambda objects implement every arity, so the scope, not the
+     * object's type, tells which form to call.
+     */
     @Composable
     internal fun <S> slot(scope: S, content: Any?) {
         @Suppress("UNCHECKED_CAST")
-        when (content) {
-            is Function3<*, *, *, *> -> (content as (S, Composer, Int) -> Unit)(scope, currentComposer, 0)
-            is Function2<*, *, *> -> (content as (Composer, Int) -> Unit)(currentComposer, 0)
+        when {
+            scope != Unit && content is Function3<*, *, *, *> -> (content as (S, Composer, Int) -> Unit)(scope, currentComposer, 0)
+            content is Function2<*, *, *> -> (content as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 
