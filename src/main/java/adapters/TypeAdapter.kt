@@ -465,6 +465,11 @@ class TypeAdapter(@JvmField val kind: Int) : Adapter<Any> {
                     writer.name("name")
                     NullableStringAdapter.present().write(writer, customScalarAdapters, name)
                 }
+                val appLabel = value.appLabel
+                if (appLabel is z_2) {
+                    writer.name("appLabel")
+                    NullableStringAdapter.present().write(writer, customScalarAdapters, appLabel)
+                }
                 val firmwareVersion = value.firmwareVersion
                 if (firmwareVersion is z_2) {
                     writer.name("firmwareVersion")

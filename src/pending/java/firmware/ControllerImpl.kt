@@ -19,7 +19,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import me.b_2
+import timber.log.Timber
 
 class ControllerImpl(
     private val syncWorker: SyncWorker,
@@ -52,7 +52,7 @@ class ControllerImpl(
                     val msg =
                         "Could not find firmware for current app version 1.12.1, " +
                                 "and lock ${lockName()} with firmware ${components.joinToString { "${it.component}/${it.type} ${it.versionString}" }}"
-                    b_2.a.g(msg)
+                    Timber.i(msg)
                     return@run ComponentsCheckResult.AlreadyLatest
                 }
 
@@ -79,13 +79,13 @@ class ControllerImpl(
                             "Remote components ${remoteComponents.joinToString { "${it.component}/${it.type} ${it.version}" }}\n" +
                             "Local components ${components.joinToString { "${it.component}/${it.type} ${it.versionString}" }}\n" +
                             "Updatable components ${updatableComponents.joinToString { "${it.component}/${it.type} ${it.version}" }}"
-                    b_2.a.g(msg)
+                    Timber.i(msg)
                     return@run ComponentsCheckResult.UpdateAvailable(updatableComponents)
                 } else {
                     val msg = "All lock components already have latests versions\n" +
                             "Remote components ${remoteComponents.joinToString { "${it.component}/${it.type} ${it.version}" }}\n" +
                             "Local components ${components.joinToString { "${it.component}/${it.type} ${it.versionString}" }}"
-                    b_2.a.g(msg)
+                    Timber.i(msg)
                     return@run ComponentsCheckResult.AlreadyLatest
                 }
             })
@@ -108,7 +108,7 @@ class ControllerImpl(
                 deviceDao.updateFirmwareCheckedAt(lockId(), Instant.now())
             }
         }
-        result.onFailure { b_2.a.d(it) }
+        result.onFailure { Timber.e(it) }
 
         // Every failure except cancellation reaches the caller as FailedToRetrieveUpdate instead
         // of an exception.
@@ -123,13 +123,13 @@ class ControllerImpl(
     }
 
     suspend fun updateFirmware(data: XLQrCode, code: String) {
-        b_2.a.o("Firmware")
-        b_2.a.g("Preparing to download firmware file")
+        Timber.tag("Firmware")
+        Timber.i("Preparing to download firmware file")
 
         val xvcs = syncWorker.downloadFirmware(code)
 
-        b_2.a.o("Firmware")
-        b_2.a.g("Firmware file downloaded, waiting for lock connection")
+        Timber.tag("Firmware")
+        Timber.i("Firmware file downloaded, waiting for lock connection")
 
         //wait for connection
         // if there's no connection within the timeout, an exception is thrown
@@ -139,13 +139,13 @@ class ControllerImpl(
             lockConnection().awaitConnected()
         }
 
-        b_2.a.o("Firmware")
-        b_2.a.g("Lock connected")
+        Timber.tag("Firmware")
+        Timber.i("Lock connected")
 
         val masterKey = data.masterAES
 
-        b_2.a.o("Firmware")
-        b_2.a.g("Preparing to update firmware, switching user to owner context")
+        Timber.tag("Firmware")
+        Timber.i("Preparing to update firmware, switching user to owner context")
 
         //switch user context to owner
         lockConnection().releaseResources().run {
@@ -154,26 +154,26 @@ class ControllerImpl(
             sendBytes(1.toByte(), masterKey, data.ownerSecretHash)
         }
 
-        b_2.a.a("Switched to owner context")
+        Timber.d("Switched to owner context")
 
         try {
             //perform update
-            b_2.a.o("Firmware")
-            b_2.a.g("Updating firmware")
+            Timber.tag("Firmware")
+            Timber.i("Updating firmware")
 
             lockConnection().releaseResources().run {
                 updateFirmwareBytes(xvcs)
             }
 
-            b_2.a.o("Firmware")
-            b_2.a.g("Firmware updated, closing connection")
+            Timber.tag("Firmware")
+            Timber.i("Firmware updated, closing connection")
 
             lockConnection().releaseResources().run {
                 awaitStatus()
             }
         } catch (cause: Exception) {
-            b_2.a.o("Firmware")
-            b_2.a.e(cause, "Failed to update firmware")
+            Timber.tag("Firmware")
+            Timber.e(cause, "Failed to update firmware")
 
             //switch context back to user
             try {
@@ -183,8 +183,8 @@ class ControllerImpl(
                     lockConnection().releaseResources().switchToUserContext()
                 }
             } catch (cause: Exception) {
-                b_2.a.o("Firmware")
-                b_2.a.e(cause, "Failed to switch back to user context")
+                Timber.tag("Firmware")
+                Timber.e(cause, "Failed to switch back to user context")
             }
 
             // A failure of the switch back is only logged; the original update error is what

@@ -2,9 +2,11 @@ package p2p;
 
 import app.av.AvDataThread;
 import app.av.IntercomThread;
+import app.av.PayloadDispatcher;
 import app.av.P2PTunnelThread;
 import app.av.SendCmdThread;
 import app.connection.VideoSizeListener;
+import app.device3.Wrapper;
 import app.packet.DevicePacket;
 import com.p2p.pppp_api.PPCS_APIs;
 import java.util.List;
@@ -49,16 +51,27 @@ public final class CameraClient {
         return status;
     }
 
+    /** The connection status; CameraController.disconnect resets it to 0 (no session). */
     public int getSessionState() {
-        return sessionId;
+        return status;
     }
 
-    public void setSessionState(int sessionId) {
-        this.sessionId = sessionId;
+    public void setSessionState(int status) {
+        this.status = status;
     }
 
     public int getVideoPort() {
         return sessionId;
+    }
+
+    /** The link of the AV threads to this client: its listeners hear of the stream. */
+    public PayloadDispatcher getAudioPort() {
+        return new PayloadDispatcher(this);
+    }
+
+    /** The intercom thread's link to this client (IntercomThread.context). */
+    public PayloadDispatcher getContext() {
+        return new PayloadDispatcher(this);
     }
 
     public int getRecorder() {
@@ -116,6 +129,31 @@ public final class CameraClient {
                 SendCmdThread.instance.start();
             }
         }
+    }
+
+    /** The tunnel thread's listener: it sets this client's connection status and tells the listeners. */
+    public Wrapper getIoParser() {
+        return new Wrapper(7, this);
+    }
+
+    /**
+     * Opens a new P2P session: starts the command sender, stops a previous tunnel thread and starts
+     * a new one, which connects, authorizes (status 5009 or 5010) and receives the IO replies.
+     */
+    public void connect() {
+        startConnection();
+        P2PTunnelThread tunnel = receiveThread;
+        if (tunnel != null) {
+            tunnel.running = false;
+            try {
+                tunnel.join();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            receiveThread = null;
+        }
+        receiveThread = new P2PTunnelThread(deviceId, password, getIoParser());
+        receiveThread.start();
     }
 
     /** Queues an IO command for this session, encrypted with its key. */

@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.xlock.exception.NotConnectedException
-import me.b_2
+import timber.log.Timber
 
 internal class SaveScheduleAction(private val viewModel: ScheduleViewModel) {
     suspend operator fun invoke() {
@@ -39,7 +39,7 @@ internal class SaveScheduleAction(private val viewModel: ScheduleViewModel) {
         }
 
         if (saveScheduleResult.exceptionOrNull() != null) {
-            b_2.a.e(saveScheduleResult.exceptionOrNull(), "Failed to save/create schedule")
+            Timber.e(saveScheduleResult.exceptionOrNull(), "Failed to save/create schedule")
             viewModel.updateState(BridgeWizardReplaceResult(19))
             val dialogManager = viewModel.dialogManager
             // Checked in this order: a lost connection first, then an edit alert or a create

@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 
@@ -31,4 +32,8 @@ object FlowBuilders {
     @JvmStatic
     fun <T> buffered(flow: Flow<T>, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> =
         flow.buffer(capacity, onBufferOverflow)
+
+    /** [block]'s values with repeats in a row left out (distinctUntilChanged): SettingsViewModel's setting. */
+    @JvmStatic
+    fun <T> flow(block: Flow<T>): Flow<T> = block.distinctUntilChanged()
 }

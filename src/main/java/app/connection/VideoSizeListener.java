@@ -43,4 +43,8 @@ public interface VideoSizeListener {
 
     default void onVideoStopped() {
     }
+
+    /** Stream statistics of the AV data thread: frames and received bytes per second. */
+    default void onStats(int fps, long bytesPerSecond) {
+    }
 }

@@ -7,5 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class DeviceUpdateInput(
 	val name: Optional<String?> = Optional.Absent,
+	/** The app's own label for the device (app.backend.DeviceDao.updateDeviceName). */
+	val appLabel: Optional<String?> = Optional.Absent,
 	val firmwareVersion: Optional<String?> = Optional.Absent
 )

@@ -27,7 +27,7 @@ class SettingsRepository(
      * DataStore allows only one active instance per file in a process, so this repository should
      * be created once.
      */
-    private val repository: DataStore<AppSettings> = DataStoreFactory.create(
+    val repository: DataStore<AppSettings> = DataStoreFactory.create(
         serializer = appStateStore,
         migrations = listOf(DetachedCompanion()),
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob())

@@ -197,7 +197,7 @@ public final class AudioPlayThread extends Thread {
         ath.i("run " + this);
         PacketHeader h = new PacketHeader();
         this.track.play();
-        ((CameraClient) ((AvDataThread) this.session.payload).callback.payload).listeners.forEach(new ListenerEvent(4));
+        ((CameraClient) ((AvDataThread) this.session.target).callback.payload).listeners.forEach(new ListenerEvent(4));
 
         // True only until the first packet has been handled.
         boolean i = true;
@@ -302,7 +302,7 @@ public final class AudioPlayThread extends Thread {
             }
         }
 
-        AvDataThread dth = (AvDataThread)this.session.payload;
+        AvDataThread dth = (AvDataThread)this.session.target;
         ((CameraClient) dth.callback.payload).listeners.forEach(new ListenerEvent(3));
 
         // Clears the owner's reference itself, which also covers the thread stopping on its own

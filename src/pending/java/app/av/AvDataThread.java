@@ -1,12 +1,10 @@
 package app.av;
 
-import app.adapter.PayloadDispatcher;
 import p2p.CameraClient;
 import app.camera.ListenerEvent;
 import app.device3.Wrapper;
 import app.notification.NotificationParamsHolder;
 import app.ui3.SecureChannelCodec;
-import app.util.HashUtil;
 import timber.log.Timber;
 
 import com.jswsoft.global.JSWException;
@@ -74,7 +72,7 @@ public final class AvDataThread extends Thread {
         // Three bytes can express up to 16777215, so larger values are rejected with type 7, which
         // ends run().
         if (bodyLen > 4194304) {
-            throw new JSWException(7, HashUtil.concat(bodyLen, "ThreadRecvAVData, nRecvSize>4194304 revSize: "));
+            throw new JSWException(7, "ThreadRecvAVData, nRecvSize>4194304 revSize: " + bodyLen);
         } else {
             long currentMillis = System.currentTimeMillis();
             long s9 = readFully(buffer, handle, bodyLen);
@@ -252,5 +250,10 @@ public final class AvDataThread extends Thread {
         Timber.Forest l3 = Timber.Forest;
         l3.tag("[Jsw]P2PAVDataThread");
         l3.i("exit " + this);
+    }
+
+    /** The video player thread, or null once stopVideo has run. */
+    public final synchronized VideoThread getVideoThread() {
+        return this.videoThread;
     }
 }

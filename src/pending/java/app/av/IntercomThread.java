@@ -10,12 +10,10 @@ import android.os.Build;
 
 import p2p.CameraClient;
 import app.camera.RecordingListener;
-import app.compat.Api29Compat;
-import app.core2.SessionHolder;
-import app.log.coroutine.DelegatingLogTree;
+import android.media.MicrophoneDirection;
+import timber.log.Timber;
 import app.ui3.ByteReader;
 import app.ui3.SecureChannelCodec;
-import me.AppLogger;
 
 import com.syrevio.util.AdpcmCodec;
 import com.jswsoft.global.JSWException;
@@ -30,7 +28,7 @@ import java.util.Arrays;
 public final class IntercomThread extends Thread {
     public final int sessionHandle; // session handle
     public final byte[] encryptKey; // encryption key
-    public final SessionHolder context;
+    public final PayloadDispatcher context;
     public final AudioRecord recorder;
     /**
      * Also the size of every read in run(), so one packet carries at most this many payload bytes.
@@ -46,7 +44,7 @@ public final class IntercomThread extends Thread {
     public NoiseSuppressor noiseSuppressor;
 
     // Constructor initializing audio recorder with advanced effects (AGC, AEC, NS)
-    public IntercomThread(int s, byte[] k, SessionHolder c) {
+    public IntercomThread(int s, byte[] k, PayloadDispatcher c) {
         this.sessionHandle = s;
         this.encryptKey = k;
         this.context = c;
@@ -57,9 +55,9 @@ public final class IntercomThread extends Thread {
         if (minBuffer == -2 || minBuffer == -1) {
             throw new JSWException(8, "AudioRecord.getMinBufferSize fail");
         } else if (minBuffer > 640) {
-            DelegatingLogTree delegatingLogTree = AppLogger.Logger2;
-            delegatingLogTree.setTag("[Jsw]IntercomThread");
-            delegatingLogTree.warn("AudioRecord.getMinBufferSize larger than 640, actual:" + minBuffer + " intercom might not work");
+            Timber.Forest delegatingLogTree = Timber.Forest;
+            delegatingLogTree.tag("[Jsw]IntercomThread");
+            delegatingLogTree.w("AudioRecord.getMinBufferSize larger than 640, actual:" + minBuffer + " intercom might not work");
         }
         try {
             // Initializing the AudioRecord instance with a mono channel and the microphone as source
@@ -76,10 +74,10 @@ public final class IntercomThread extends Thread {
                     .build();
 
             if (Build.VERSION.SDK_INT >= 29) { // android.os.Build.VERSION_CODES.Q (API 29)
-                Api29Compat.setMicDirectionTowardsUser(this.recorder);
-                DelegatingLogTree delegatingLogTree2 = AppLogger.Logger2;
-                delegatingLogTree2.setTag("[Jsw]IntercomThread");
-                delegatingLogTree2.debug("setPreferredMicrophoneDirection(AudioRecord.MIC_DIRECTION_TOWARDS_USER)");
+                this.recorder.setPreferredMicrophoneDirection(MicrophoneDirection.MIC_DIRECTION_TOWARDS_USER);
+                Timber.Forest delegatingLogTree2 = Timber.Forest;
+                delegatingLogTree2.tag("[Jsw]IntercomThread");
+                delegatingLogTree2.d("setPreferredMicrophoneDirection(AudioRecord.MIC_DIRECTION_TOWARDS_USER)");
             }
             // Enabling AutomaticGainControl (AGC) if supported
             if (AutomaticGainControl.isAvailable()) {
@@ -87,62 +85,62 @@ public final class IntercomThread extends Thread {
                 // the field null, and run() releases just the non-null ones.
                 this.gainControl = AutomaticGainControl.create(this.recorder.getAudioSessionId());
                 if (this.gainControl != null) {
-                    DelegatingLogTree delegatingLogTree3 = AppLogger.Logger2;
-                    delegatingLogTree3.setTag("[Jsw]IntercomThread");
-                    delegatingLogTree3.debug("Enabled AutomaticGainControl");
+                    Timber.Forest delegatingLogTree3 = Timber.Forest;
+                    delegatingLogTree3.tag("[Jsw]IntercomThread");
+                    delegatingLogTree3.d("Enabled AutomaticGainControl");
                 } else {
-                    DelegatingLogTree delegatingLogTree4 = AppLogger.Logger2;
-                    delegatingLogTree4.setTag("[Jsw]IntercomThread");
-                    delegatingLogTree4.debug("AutomaticGainControl available, but failed to enable");
+                    Timber.Forest delegatingLogTree4 = Timber.Forest;
+                    delegatingLogTree4.tag("[Jsw]IntercomThread");
+                    delegatingLogTree4.d("AutomaticGainControl available, but failed to enable");
                 }
             } else {
-                DelegatingLogTree delegatingLogTree5 = AppLogger.Logger2;
-                delegatingLogTree5.setTag("[Jsw]IntercomThread");
-                delegatingLogTree5.debug("AutomaticGainControl is not available");
+                Timber.Forest delegatingLogTree5 = Timber.Forest;
+                delegatingLogTree5.tag("[Jsw]IntercomThread");
+                delegatingLogTree5.d("AutomaticGainControl is not available");
             }
 
             // Enabling AcousticEchoCanceler (AEC) if supported
             if (AcousticEchoCanceler.isAvailable()) {
                 this.echoCanceler = AcousticEchoCanceler.create(this.recorder.getAudioSessionId());
                 if (this.echoCanceler != null) {
-                    DelegatingLogTree delegatingLogTree6 = AppLogger.Logger2;
-                    delegatingLogTree6.setTag("[Jsw]IntercomThread");
-                    delegatingLogTree6.debug("Enabled AcousticEchoCanceler");
+                    Timber.Forest delegatingLogTree6 = Timber.Forest;
+                    delegatingLogTree6.tag("[Jsw]IntercomThread");
+                    delegatingLogTree6.d("Enabled AcousticEchoCanceler");
                 } else {
-                    DelegatingLogTree delegatingLogTree7 = AppLogger.Logger2;
-                    delegatingLogTree7.setTag("[Jsw]IntercomThread");
-                    delegatingLogTree7.debug("AcousticEchoCanceler available, but failed to enable");
+                    Timber.Forest delegatingLogTree7 = Timber.Forest;
+                    delegatingLogTree7.tag("[Jsw]IntercomThread");
+                    delegatingLogTree7.d("AcousticEchoCanceler available, but failed to enable");
                 }
             } else {
-                DelegatingLogTree delegatingLogTree8 = AppLogger.Logger2;
-                delegatingLogTree8.setTag("[Jsw]IntercomThread");
-                delegatingLogTree8.debug("AcousticEchoCanceler is not available");
+                Timber.Forest delegatingLogTree8 = Timber.Forest;
+                delegatingLogTree8.tag("[Jsw]IntercomThread");
+                delegatingLogTree8.d("AcousticEchoCanceler is not available");
             }
 
             // Enabling NoiseSuppressor (NS) if supported
             if (NoiseSuppressor.isAvailable()) {
                 this.noiseSuppressor = NoiseSuppressor.create(this.recorder.getAudioSessionId());
                 if (this.noiseSuppressor != null) {
-                    DelegatingLogTree delegatingLogTree9 = AppLogger.Logger2;
-                    delegatingLogTree9.setTag("[Jsw]IntercomThread");
-                    delegatingLogTree9.debug("Enabled NoiseSuppressor");
+                    Timber.Forest delegatingLogTree9 = Timber.Forest;
+                    delegatingLogTree9.tag("[Jsw]IntercomThread");
+                    delegatingLogTree9.d("Enabled NoiseSuppressor");
                 } else {
-                    DelegatingLogTree delegatingLogTree10 = AppLogger.Logger2;
-                    delegatingLogTree10.setTag("[Jsw]IntercomThread");
-                    delegatingLogTree10.debug("NoiseSuppressor available, but failed to enable");
+                    Timber.Forest delegatingLogTree10 = Timber.Forest;
+                    delegatingLogTree10.tag("[Jsw]IntercomThread");
+                    delegatingLogTree10.d("NoiseSuppressor available, but failed to enable");
                 }
             } else {
-                DelegatingLogTree delegatingLogTree11 = AppLogger.Logger2;
-                delegatingLogTree11.setTag("[Jsw]IntercomThread");
-                delegatingLogTree11.debug("NoiseSuppressor is not available");
+                Timber.Forest delegatingLogTree11 = Timber.Forest;
+                delegatingLogTree11.tag("[Jsw]IntercomThread");
+                delegatingLogTree11.d("NoiseSuppressor is not available");
             }
-            DelegatingLogTree delegatingLogTree12 = AppLogger.Logger2;
-            delegatingLogTree12.setTag("[Jsw]IntercomThread");
-            delegatingLogTree12.info("Initialized AudioRecord sampleRateInHz:8000 channel:16 audioFormat:2 minBufferSize:" + minBuffer);
+            Timber.Forest delegatingLogTree12 = Timber.Forest;
+            delegatingLogTree12.tag("[Jsw]IntercomThread");
+            delegatingLogTree12.i("Initialized AudioRecord sampleRateInHz:8000 channel:16 audioFormat:2 minBufferSize:" + minBuffer);
             this.running = true;
         } catch (IllegalArgumentException | UnsupportedOperationException e) {
-            DelegatingLogTree delegatingLogTree13 = AppLogger.Logger2;
-            delegatingLogTree13.setTag("[Jsw]IntercomThread");
+            Timber.Forest delegatingLogTree13 = Timber.Forest;
+            delegatingLogTree13.tag("[Jsw]IntercomThread");
             delegatingLogTree13.e(e, "Failed to set up audio recorder");
             throw new JSWException(8, e.getMessage());
         }
@@ -184,18 +182,18 @@ public final class IntercomThread extends Thread {
         // Writes go out on channel 2, while AvDataThread reads on channel 1; negative results are
         // returned to run(), which decides whether to stop.
         int writeRet = PPCS_APIs.PPCS_Write(sessionHandle, (byte) 2, writeBuffer, totalLen);
-        DelegatingLogTree l = AppLogger.Logger2;
-        l.setTag("[Jsw]IntercomThread");
-        l.info("sendData(PPPP_Write) ret=" + writeRet);
+        Timber.Forest l = Timber.Forest;
+        l.tag("[Jsw]IntercomThread");
+        l.i("sendData(PPPP_Write) ret=" + writeRet);
         return writeRet;
     }
 
     // Microphone capture loop
     @Override
     public final void run() {
-        DelegatingLogTree l = AppLogger.Logger2;
-        l.setTag("[Jsw]IntercomThread");
-        l.info("run " + this);
+        Timber.Forest l = Timber.Forest;
+        l.tag("[Jsw]IntercomThread");
+        l.i("run " + this);
         AdpcmCodec.resetEncoder(0, 0);
         byte[] buffer = new byte[this.minBufferSize];
 
@@ -208,8 +206,8 @@ public final class IntercomThread extends Thread {
             int readSize = this.recorder.read(buffer, 0, buffer.length, AudioRecord.READ_BLOCKING);
             // Zero or negative results (error codes) are skipped and the read is retried.
             if (readSize > 0) {
-                AppLogger.Logger2.setTag("[Jsw]IntercomThread");
-                AppLogger.Logger2.info("Read bytes from recorder: " + readSize);
+                Timber.Forest.tag("[Jsw]IntercomThread");
+                Timber.Forest.i("Read bytes from recorder: " + readSize);
                 try {
                     int ret = sendAudioPacket(sessionHandle, buffer, readSize, frameType, encryptKey);
                     // -11 to -14 end the loop; AvDataThread treats the same codes as a closed
@@ -222,8 +220,8 @@ public final class IntercomThread extends Thread {
                             running = false;
                     }
                 } catch (JSWException e) {
-                    DelegatingLogTree l3 = AppLogger.Logger2;
-                    l3.setTag("[Jsw]IntercomThread");
+                    Timber.Forest l3 = Timber.Forest;
+                    l3.tag("[Jsw]IntercomThread");
                     l3.e(e, "Failed to send audio data");
                 }
             }
@@ -244,8 +242,8 @@ public final class IntercomThread extends Thread {
         }
 
         ((CameraClient) this.context.payload).listeners.forEach(new RecordingListener(false));
-        DelegatingLogTree l2 = AppLogger.Logger2;
-        l2.setTag("[Jsw]IntercomThread");
-        l2.info("exit " + this);
+        Timber.Forest l2 = Timber.Forest;
+        l2.tag("[Jsw]IntercomThread");
+        l2.i("exit " + this);
     }
 }

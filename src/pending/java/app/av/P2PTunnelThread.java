@@ -6,9 +6,8 @@ import app.camera.SessionModeNotifier;
 import app.device.response.CommandResponseParser;
 import app.device3.Wrapper;
 import app.errors.ErrorsKt;
-import app.iodata.IoDataPacket;
-import app.log.coroutine.DelegatingLogTree;
-import app.logging.AppLogger;
+import app.packet.IoDataPacket;
+import timber.log.Timber;
 import app.packet.DevicePacket;
 import app.ui3.SecureChannelCodec;
 
@@ -49,9 +48,9 @@ public final class P2PTunnelThread extends Thread {
         }
         Wrapper wrapper = this.listener;
         if (authType == 1) {
-            DelegatingLogTree logTree = AppLogger.tree;
-            logTree.setTag("[Jsw]P2PTunnelThread");
-            logTree.info("AUTH_TYPE_REQ");
+            Timber.Forest logTree = Timber.Forest;
+            logTree.tag("[Jsw]P2PTunnelThread");
+            logTree.i("AUTH_TYPE_REQ");
             byte[] encrypted = new byte[32];
             byte[] passwordBytes = this.password.getBytes();
             byte[] challenge = new byte[20];
@@ -67,9 +66,9 @@ public final class P2PTunnelThread extends Thread {
             return;
         }
         if (authType == 3) {
-            DelegatingLogTree logTree = AppLogger.tree;
-            logTree.setTag("[Jsw]P2PTunnelThread");
-            logTree.info("AUTH_TYPE_OK date length:" + dataLength);
+            Timber.Forest logTree = Timber.Forest;
+            logTree.tag("[Jsw]P2PTunnelThread");
+            logTree.i("AUTH_TYPE_OK date length:" + dataLength);
             if (dataLength >= 16) {
                 byte[] passwordBytes = this.password.getBytes();
                 byte[] encrypted = new byte[20];
@@ -88,9 +87,9 @@ public final class P2PTunnelThread extends Thread {
             return;
         }
         if (authType == 4) {
-            DelegatingLogTree logTree = AppLogger.tree;
-            logTree.setTag("[Jsw]P2PTunnelThread");
-            logTree.info("AUTH_TYPE_FAILED");
+            Timber.Forest logTree = Timber.Forest;
+            logTree.tag("[Jsw]P2PTunnelThread");
+            logTree.i("AUTH_TYPE_FAILED");
             wrapper.setLevel(5010);
         }
     }
@@ -124,9 +123,9 @@ public final class P2PTunnelThread extends Thread {
             int result = PPCS_APIs.PPCS_Read(connectSession, (byte) 0, this.readBuf, readSize, 1000);
             if (result < 0) {
                 if (result != -3) {
-                    DelegatingLogTree logTree = AppLogger.tree;
-                    logTree.setTag("[Jsw]P2PTunnelThread");
-                    logTree.warn("PPCS_Read error " + result);
+                    Timber.Forest logTree = Timber.Forest;
+                    logTree.tag("[Jsw]P2PTunnelThread");
+                    logTree.w("PPCS_Read error " + result);
                 }
                 if (!this.running || result == -14 || result == -13 || result == -12 || result == -11) {
                     throw new JSWException("read error", 2, result);
@@ -176,14 +175,14 @@ public final class P2PTunnelThread extends Thread {
                         if (SecureChannelCodec.decryptPayload(ioType, this.ioBuf, length, this.sessionKey) >= 0) {
                             IoDataPacket responseTypeBytes = this.ioParser.parseResponseTypeBytes(this.ioBuf);
                             ((CameraClient) this.listener.value).listeners.forEach(new DataNotifier(2, responseTypeBytes));
-                            DelegatingLogTree logTree = AppLogger.tree;
-                            logTree.setTag("[Jsw]P2PTunnelThread");
-                            logTree.info(responseTypeBytes.toString());
+                            Timber.Forest logTree = Timber.Forest;
+                            logTree.tag("[Jsw]P2PTunnelThread");
+                            logTree.i(responseTypeBytes.toString());
                         }
                     } catch (JSWException e) {
-                        DelegatingLogTree logTree = AppLogger.tree;
-                        logTree.setTag("[Jsw]P2PTunnelThread");
-                        logTree.logException(e);
+                        Timber.Forest logTree = Timber.Forest;
+                        logTree.tag("[Jsw]P2PTunnelThread");
+                        logTree.e(e);
                         int errorCode = e.errorCode;
                         if (errorCode == -14 || errorCode == -13 || errorCode == -12 || errorCode == -11) {
                             this.listener.setLevel(5005);
@@ -193,9 +192,9 @@ public final class P2PTunnelThread extends Thread {
                     }
                 }
             }
-            DelegatingLogTree logTree = AppLogger.tree;
-            logTree.setTag("[Jsw]P2PTunnelThread");
-            logTree.error("Failed to connect to camera, connectSession=" + this.sessionId + "(" + ErrorsKt.errorMessage(this.sessionId) + ")");
+            Timber.Forest logTree = Timber.Forest;
+            logTree.tag("[Jsw]P2PTunnelThread");
+            logTree.e("Failed to connect to camera, connectSession=" + this.sessionId + "(" + ErrorsKt.errorMessage(this.sessionId) + ")");
             int failedSession = this.sessionId;
             Wrapper wrapper = this.listener;
             if (failedSession == -4 || failedSession == -8) {
@@ -209,9 +208,9 @@ public final class P2PTunnelThread extends Thread {
             }
             break;
         }
-        DelegatingLogTree logTree = AppLogger.tree;
-        logTree.setTag("[Jsw]P2PTunnelThread");
-        logTree.debug("Closing tunnel thread");
+        Timber.Forest logTree = Timber.Forest;
+        logTree.tag("[Jsw]P2PTunnelThread");
+        logTree.d("Closing tunnel thread");
         PPCS_APIs.PPCS_Close(this.sessionId);
     }
 }

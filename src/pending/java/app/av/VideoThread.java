@@ -32,6 +32,8 @@ public final class VideoThread extends Thread {
     public final ArrayBlockingQueue frameQueue = new ArrayBlockingQueue<byte[]>(50);
     public long lastStatTime = 0L;
     public boolean running = false;
+    /** Cleared when the surface the decoder draws on is destroyed. */
+    public volatile boolean surfaceAvailable = false;
     public final ObjectAdapter frameHandler = new ObjectAdapter(6, this);
     public int skipFrames = 0;
     public volatile boolean waitingKeyFrame = true;
@@ -61,11 +63,11 @@ public final class VideoThread extends Thread {
                         long currentTimeMillis = System.currentTimeMillis();
                         if (currentTimeMillis - this.lastStatTime > 3000L) {
                             this.lastStatTime = currentTimeMillis;
-                            int codec = packetHeader.codec & 0xff;
+                            int codec = packetHeader.status & 0xff;
                             boolean typeOne = packetHeader.type == 1;
                             ((CameraClient) ((AvDataThread) this.listener.value).callback.value).listeners.forEach(new StatusNotifier(codec, typeOne));
                         }
-                        AudioThread audioThread = ((AvDataThread) this.listener.value).audioThread;
+                        AudioPlayThread audioThread = ((AvDataThread) this.listener.value).audioThread;
                         decodePacket(packetHeader, buffer);
                     }
                 } catch (Exception e) {
@@ -92,6 +94,7 @@ public final class VideoThread extends Thread {
         logTree.tag("[Jsw]VideoThread");
         logTree.d("Surface created");
         this.decoder = new H264Renderer(surface, this.sessionId, this.frameHandler);
+        this.surfaceAvailable = true;
     }
 
     public final void onSurfaceChanged(int width, int height) {
@@ -120,7 +123,7 @@ public final class VideoThread extends Thread {
     }
 
     public final void decodePacket(PacketHeader packetHeader, byte[] data) {
-        boolean keyFrame = (packetHeader.frameFlags & 0xff) == 0;
+        boolean keyFrame = (packetHeader.flags & 0xff) == 0;
         System.arraycopy(data, 16, data, 0, data.length - 16);
         if (this.waitingKeyFrame) {
             if (!keyFrame) {
@@ -130,7 +133,7 @@ public final class VideoThread extends Thread {
         }
         H264Renderer decoder = this.decoder;
         if (decoder != null) {
-            int frameLength = packetHeader.frameLength;
+            int frameLength = packetHeader.payloadLength & 0xffff;
             if (frameLength > data.length - 16) {
                 Timber.Forest logTree = Timber.Forest;
                 logTree.tag("[Jsw]VideoThread");

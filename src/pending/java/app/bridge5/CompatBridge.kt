@@ -39,7 +39,7 @@ class CompatBridge(
          */
         @JvmStatic
         fun speedOf(value: Int?): DrivingSpeed =
-            DrivingSpeed.entries.firstOrNull { it.value == value } ?: DrivingSpeed.Normal
+            DrivingSpeed.entries.firstOrNull { it.value.toInt() == value } ?: DrivingSpeed.Normal
 
         /**
          * A thread without a Looper gets null from myLooper, so it reports false.

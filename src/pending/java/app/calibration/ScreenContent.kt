@@ -1,7 +1,6 @@
 package app.calibration
 
-import androidx.compose.runtime.X_2
-import androidx.compose.runtime.k_2
+import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer as n_2
 import app.bridge.CommandSerializerProvider
 import app.geofence2.FlagSetter
@@ -33,20 +32,20 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.lock.SerializerSupplier
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
-import functions.Function0
-import functions.Function3
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import layout.BoxScope2
+import androidx.compose.foundation.layout.BoxScope as BoxScope2
 import androidx.compose.foundation.layout.ColumnScope as ColumnScope
-import scale.CenterAlignment
-import ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Each index selects one body. Cases 1 and 3 build nested instances with indexes 0 and 2, so those
  * two indexes must keep their bodies for the boxes to show the right content.
  */
-class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * All three arguments arrive untyped and are cast per branch. A wrong scope type, or a ctx
      * that is not a Number, throws ClassCastException.
@@ -61,11 +60,11 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 // This fills bits 0x6 only when the caller left them clear. For example, changed =
                 // 0 gives dirty = 2 or 4, and changed = 0x12 keeps dirty = 0x12 because 0x12 and
                 // 0x6 = 2.
-                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.h(columnScope)) 0x4 else 0x2)
+                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.changed(columnScope)) 0x4 else 0x2)
                 // The body is skipped (S()) only when dirty and 0x13 equals 18 and C() is true.
                 // With dirty = 0x12, 0x12 and 0x13 = 18, so it depends on C(). With dirty = 4 it
                 // always renders.
-                if (dirty and 0x13 != 18 || !composables2.C()) {
+                if (dirty and 0x13 != 18 || !composables2.skipping) {
                     HeadlineWithSubtitle(
                         stringResource(R.string.label_1, composables2),
                         null,
@@ -78,7 +77,7 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                     ColumnHalfSpacer(columnScope, composables2, 0xe and dirty)
                     AnnotatedText(
                         annotatedStringResource(R.string.disclaimer_header, composables2),
-                        columnScope.align(ModifierCompanion, Alignment.horizontal),
+                        with(columnScope) { ModifierCompanion.align(Alignment.CenterHorizontally) },
                         0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
                         composables2, 0, 0x1fffc
                     )
@@ -86,22 +85,22 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                     val s = stringResource(R.string.cd_action_click_here_2, composables2)
                     // Every Z(...) in this class is closed by q(false) before the next element is
                     // emitted. Keep each pair around its remembered value.
-                    composables2.Z(5004770)
-                    val current = composables2.M()
+                    composables2.startReplaceGroup(5004770)
+                    val current = composables2.rememberedValue()
                     var remembered = current
-                    // The action is built only when M() returns k_2.a. Otherwise the value stored
+                    // The action is built only when M() returns n_2.Empty. Otherwise the value stored
                     // earlier through k0 is reused, so the same click object survives later calls.
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         val push = StateToggleAction(state, 15)
-                        composables2.k0(push)
+                        composables2.updateRememberedValue(push)
                         remembered = push
                     }
                     val onClick = remembered as Function0<Unit>
-                    composables2.q(false)
+                    composables2.endReplaceGroup()
                     TextButton(
                         s, null, false, null, 0L, 0L, 0L, 0L, onClick, composables2, 0x6000000, 0xfe
                     )
-                } else composables2.S()
+                } else composables2.skipToGroupEnd()
                 return Unit
             }
             1 -> {
@@ -109,7 +108,7 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 composables as n_2
                 // ctx = 16 gives 16 and 0x11 = 16, so it skips when C() is true. ctx = 17 gives
                 // 17, which always renders.
-                if ((ctx as Number).toInt() and 0x11 != 16 || !composables.C()) {
+                if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
                     PaddedBox(
                         null,
                         null,
@@ -118,7 +117,7 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                         composables,
                         3072, 0x7
                     )
-                } else composables.S()
+                } else composables.skipToGroupEnd()
                 return Unit
             }
             // This matches case 0 except for two things: the disclaimer_desc text and action code
@@ -128,8 +127,8 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 val composables2 = composables as n_2
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
-                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.h(columnScope)) 0x4 else 0x2)
-                if (dirty and 0x13 != 18 || !composables2.C()) {
+                if (dirty and 0x6 == 0) dirty = dirty or (if (composables2.changed(columnScope)) 0x4 else 0x2)
+                if (dirty and 0x13 != 18 || !composables2.skipping) {
                     HeadlineWithSubtitle(
                         stringResource(R.string.label_1, composables2),
                         null,
@@ -140,38 +139,38 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                     ColumnHalfSpacer(columnScope, composables2, 0xe and dirty)
                     AnnotatedText(
                         annotatedStringResource(R.string.disclaimer_desc, composables2),
-                        columnScope.align(ModifierCompanion, Alignment.horizontal),
+                        with(columnScope) { ModifierCompanion.align(Alignment.CenterHorizontally) },
                         0L, 0L, 0L, null, 0L, 0, false, 0, null, null, null,
                         composables2, 0, 0x1fffc
                     )
                     RowSpacer(columnScope, 0f, composables2, 0x1)
                     val s = stringResource(R.string.cd_action_click_here_2, composables2)
-                    composables2.Z(5004770)
-                    val current = composables2.M()
+                    composables2.startReplaceGroup(5004770)
+                    val current = composables2.rememberedValue()
                     var remembered = current
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         val push = StateToggleAction(state, 18)
-                        composables2.k0(push)
+                        composables2.updateRememberedValue(push)
                         remembered = push
                     }
                     val onClick = remembered as Function0<Unit>
-                    composables2.q(false)
+                    composables2.endReplaceGroup()
                     TextButton(
                         s, null, false, null, 0L, 0L, 0L, 0L, onClick, composables2, 0x6000000, 0xfe
                     )
-                } else composables2.S()
+                } else composables2.skipToGroupEnd()
                 return Unit
             }
             3 -> {
                 scope as BoxScope2
                 composables as n_2
-                if ((ctx as Number).toInt() and 0x11 != 16 || !composables.C()) {
+                if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
                     PaddedBox(
                         null, null, null,
                         ComposableLambdas.composableLambda(637883685, ScreenContent(state, 2), composables),
                         composables, 0xc00, 0x7
                     )
-                } else composables.S()
+                } else composables.skipToGroupEnd()
                 return Unit
             }
             // Cases 4 to 6 share one shape: a title bar with a back action, then a full-width
@@ -182,41 +181,41 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 val changed = (ctx as Number).toInt()
                 // Unlike cases 0 and 2, this tests the raw changed value with mask 0x11. No scope
                 // bits are added.
-                if (changed and 0x11 == 16 && composables.C()) {
-                    composables.S()
+                if (changed and 0x11 == 16 && composables.skipping) {
+                    composables.skipToGroupEnd()
                 } else {
                     val title = ComposeLambdas.title
-                    composables.Z(5004770)
-                    val current = composables.M()
+                    composables.startReplaceGroup(5004770)
+                    val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         val push2 = StateToggleAction(state, 26)
-                        composables.k0(push2)
+                        composables.updateRememberedValue(push2)
                         remembered = push2
                     }
                     val onBack = remembered as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     TopAppBarWithNavigation(
                         null, title, null, onBack, null, 0L, composables, 0xc30, 0x35
                     )
                     // The progress supplier uses group number 1849434622, which differs from the
                     // back action's 5004770. The two remembered values stay in separate groups.
-                    composables.Z(1849434622)
-                    val current2 = composables.M()
+                    composables.startReplaceGroup(1849434622)
+                    val current2 = composables.rememberedValue()
                     var remembered2 = current2
-                    if (current2 == k_2.a) {
+                    if (current2 == n_2.Empty) {
                         val push3 = SerializerSupplier(26)
-                        composables.k0(push3)
+                        composables.updateRememberedValue(push3)
                         remembered2 = push3
                     }
                     val progress = remembered2 as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     // The colour comes from AppColors.LocalColors, and that value must be a
                     // ThemeColors or the cast throws. The bar fills the full width (fraction 1f).
                     LinearProgressBar(
                         progress,
-                        androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f),
-                        (composables.l(AppColors.LocalColors) as ThemeColors).accent,
+                        ModifierCompanion.fillMaxWidth(1f),
+                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -226,39 +225,39 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 scope as ColumnScope
                 composables as n_2
                 val changed = (ctx as Number).toInt()
-                if (changed and 0x11 == 16 && composables.C()) {
-                    composables.S()
+                if (changed and 0x11 == 16 && composables.skipping) {
+                    composables.skipToGroupEnd()
                 } else {
                     val title = ScreenComposables.title
-                    composables.Z(5004770)
-                    val current = composables.M()
+                    composables.startReplaceGroup(5004770)
+                    val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         // Case 5 uses FlagSetter for back instead of StateToggleAction. Case 6
                         // does the same with code 14.
                         val push2 = FlagSetter(state, 11)
-                        composables.k0(push2)
+                        composables.updateRememberedValue(push2)
                         remembered = push2
                     }
                     val onBack = remembered as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     TopAppBarWithNavigation(
                         null, title, null, onBack, null, 0L, composables, 0xc30, 0x35
                     )
-                    composables.Z(1849434622)
-                    val current2 = composables.M()
+                    composables.startReplaceGroup(1849434622)
+                    val current2 = composables.rememberedValue()
                     var remembered2 = current2
-                    if (current2 == k_2.a) {
+                    if (current2 == n_2.Empty) {
                         val push3 = CommandSerializerProvider(14)
-                        composables.k0(push3)
+                        composables.updateRememberedValue(push3)
                         remembered2 = push3
                     }
                     val progress = remembered2 as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f),
-                        (composables.l(AppColors.LocalColors) as ThemeColors).accent,
+                        ModifierCompanion.fillMaxWidth(1f),
+                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -268,37 +267,37 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 scope as ColumnScope
                 composables as n_2
                 val changed = (ctx as Number).toInt()
-                if (changed and 0x11 == 16 && composables.C()) {
-                    composables.S()
+                if (changed and 0x11 == 16 && composables.skipping) {
+                    composables.skipToGroupEnd()
                 } else {
                     val title = ShareAccessDefaults.title
-                    composables.Z(5004770)
-                    val current = composables.M()
+                    composables.startReplaceGroup(5004770)
+                    val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         val push2 = FlagSetter(state, 14)
-                        composables.k0(push2)
+                        composables.updateRememberedValue(push2)
                         remembered = push2
                     }
                     val onBack = remembered as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     TopAppBarWithNavigation(
                         null, title, null, onBack, null, 0L, composables, 0xc30, 0x35
                     )
-                    composables.Z(1849434622)
-                    val current2 = composables.M()
+                    composables.startReplaceGroup(1849434622)
+                    val current2 = composables.rememberedValue()
                     var remembered2 = current2
-                    if (current2 == k_2.a) {
+                    if (current2 == n_2.Empty) {
                         val push3 = SerializerSupplier(29)
-                        composables.k0(push3)
+                        composables.updateRememberedValue(push3)
                         remembered2 = push3
                     }
                     val progress = remembered2 as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f),
-                        (composables.l(AppColors.LocalColors) as ThemeColors).accent,
+                        ModifierCompanion.fillMaxWidth(1f),
+                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -308,8 +307,8 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 scope as ColumnScope
                 composables as n_2
                 val changed = (ctx as Number).toInt()
-                if (changed and 0x11 == 16 && composables.C()) {
-                    composables.S()
+                if (changed and 0x11 == 16 && composables.skipping) {
+                    composables.skipToGroupEnd()
                 } else {
                     // Cases 7 and 8 put a ComposableContentLambda (index 4 or 5) in the default
                     // title bar, each under its own number. The progress supplier is ScreenActions
@@ -319,20 +318,20 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                         ComposableLambdas.composableLambda(1784439105, ComposableContentLambda(state, 4), composables),
                         null, 0L, composables, 384, 59
                     )
-                    composables.Z(1849434622)
-                    val current = composables.M()
+                    composables.startReplaceGroup(1849434622)
+                    val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         val push = ScreenActions(0)
-                        composables.k0(push)
+                        composables.updateRememberedValue(push)
                         remembered = push
                     }
                     val progress = remembered as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f),
-                        (composables.l(AppColors.LocalColors) as ThemeColors).accent,
+                        ModifierCompanion.fillMaxWidth(1f),
+                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -342,28 +341,28 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 scope as ColumnScope
                 composables as n_2
                 val changed = (ctx as Number).toInt()
-                if (changed and 0x11 == 16 && composables.C()) {
-                    composables.S()
+                if (changed and 0x11 == 16 && composables.skipping) {
+                    composables.skipToGroupEnd()
                 } else {
                     TopAppBarDefault(
                         null, null,
                         ComposableLambdas.composableLambda(-1349985677, ComposableContentLambda(state, 5), composables),
                         null, 0L, composables, 384, 59
                     )
-                    composables.Z(1849434622)
-                    val current = composables.M()
+                    composables.startReplaceGroup(1849434622)
+                    val current = composables.rememberedValue()
                     var remembered = current
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         val push = ScreenActions(1)
-                        composables.k0(push)
+                        composables.updateRememberedValue(push)
                         remembered = push
                     }
                     val progress = remembered as Function0<Unit>
-                    composables.q(false)
+                    composables.endReplaceGroup()
                     LinearProgressBar(
                         progress,
-                        androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f),
-                        (composables.l(AppColors.LocalColors) as ThemeColors).accent,
+                        ModifierCompanion.fillMaxWidth(1f),
+                        (composables.consume(AppColors.LocalColors) as ThemeColors).primary,
                         0L, 0, composables, 0x36, 0x18
                     )
                 }
@@ -376,10 +375,10 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                 val composables3 = composables as n_2
                 val changed = (ctx as Number).toInt()
                 var dirty = changed
-                if (dirty and 0x6 == 0) dirty = dirty or (if (composables3.h(columnScope)) 0x4 else 0x2)
-                if (dirty and 0x13 != 18 || !composables3.C()) {
-                    val a = androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f)
-                    val center = CenterAlignment.center
+                if (dirty and 0x6 == 0) dirty = dirty or (if (composables3.changed(columnScope)) 0x4 else 0x2)
+                if (dirty and 0x13 != 18 || !composables3.skipping) {
+                    val a = ModifierCompanion.fillMaxWidth(1f)
+                    val center = Alignment.Center
                     // The painter and the icon name the same drawable. Change both together.
                     val e = lockPainter(R.drawable.try_again_otp, 0, composables3)
                     IconView.Icon(
@@ -400,9 +399,9 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                     // Dimensions. That value must be a Dimensions or the cast throws.
                     MessageBanner(
                         annotatedStringResource(R.string.disclaimer_desc_2, composables3),
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(ModifierCompanion, 1f),
-                            (composables3.l(ThemeLocals.LocalDimensions) as Dimensions).horizontal, 0f, 0x2
+                        (
+                            ModifierCompanion.fillMaxWidth(1f)
+                            ).padding(horizontal = (composables3.consume(ThemeLocals.LocalDimensions) as Dimensions).horizontal
                         ),
                         0L, 0L, null, null, composables3, 0, 0x3c
                     )
@@ -411,22 +410,22 @@ class ScreenContent(val state: X_2, val index: Int) : Function3<Any?, Any?, Any?
                     // after it.
                     ColumnWeightSpacer(columnScope, 0f, composables3, 0x1)
                     val s3 = stringResource(R.string.invalid_link, composables3)
-                    composables3.Z(5004770)
-                    val current = composables3.M()
+                    composables3.startReplaceGroup(5004770)
+                    val current = composables3.rememberedValue()
                     var remembered = current
-                    if (current == k_2.a) {
+                    if (current == n_2.Empty) {
                         // FlagToggler with code 24 is created once and reused, in the same way as
                         // the click actions above.
                         val push = FlagToggler(state, 24)
-                        composables3.k0(push)
+                        composables3.updateRememberedValue(push)
                         remembered = push
                     }
                     val onClick = remembered as Function0<Unit>
-                    composables3.q(false)
+                    composables3.endReplaceGroup()
                     TextButton(
                         s3, null, false, null, 0L, 0L, 0L, 0L, onClick, composables3, 0x6000000, 0xfe
                     )
-                } else composables3.S()
+                } else composables3.skipToGroupEnd()
                 return Unit
             }
         }

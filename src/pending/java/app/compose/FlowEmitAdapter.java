@@ -1,14 +1,14 @@
 package app.compose;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.connection.Collector;
-import app.connection.Flow2;
-import app.connection.FlowMapper2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.SuspendMarker;
 
-import lang.Done;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
 
 import app.abus.ui2.SuspendStepMapper;
 
@@ -16,34 +16,34 @@ import app.abus.ui2.SuspendStepMapper;
  * Wraps the collector in a step chosen by kind. Kinds 0 to 2 use LockFlowStep, and anything higher
  * uses SuspendStepMapper.
  */
-public final class FlowEmitAdapter implements Flow2 {
+public final class FlowEmitAdapter implements Flow {
     public final int kind;
-    public final FlowMapper2 flow;
+    public final Flow flow;
 
-    public FlowEmitAdapter(FlowMapper2 flowMapper2, int kind) {
+    public FlowEmitAdapter(Flow flowMapper2, int kind) {
         this.kind = kind;
         this.flow = flowMapper2;
     }
 
     @Override
-    public final Object collectInto(Collector collector, SuspendContinuation continuation) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0: {
-                Object result = this.flow.collectInto(new LockFlowStep(collector, 2), continuation);
-                return result != suspendMarker ? Done.INSTANCE : result;
+                Object result = this.flow.collect(new LockFlowStep(collector, 2), continuation);
+                return result != suspendMarker ? Unit.INSTANCE : result;
             }
             case 1: {
-                Object result = this.flow.collectInto(new LockFlowStep(collector, 8), continuation);
-                return result != suspendMarker ? Done.INSTANCE : result;
+                Object result = this.flow.collect(new LockFlowStep(collector, 8), continuation);
+                return result != suspendMarker ? Unit.INSTANCE : result;
             }
             case 2: {
-                Object result = this.flow.collectInto(new LockFlowStep(collector, 29), continuation);
-                return result != suspendMarker ? Done.INSTANCE : result;
+                Object result = this.flow.collect(new LockFlowStep(collector, 29), continuation);
+                return result != suspendMarker ? Unit.INSTANCE : result;
             }
             default: {
-                Object result = this.flow.collectInto(new SuspendStepMapper(collector, 0), continuation);
-                return result != suspendMarker ? Done.INSTANCE : result;
+                Object result = this.flow.collect(new SuspendStepMapper(collector, 0), continuation);
+                return result != suspendMarker ? Unit.INSTANCE : result;
             }
         }
     }

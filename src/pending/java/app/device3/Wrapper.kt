@@ -1,9 +1,5 @@
 package app.device3
 
-import com.bravenex.ralsarix.core.database.LockId
-import dao.DevicePositionsDao
-import dao.DevicePositionsQuery
-import app.ui.screens2.O3_2
 import p2p.CameraClient
 
 /**
@@ -20,20 +16,10 @@ class Wrapper {
         this.kind = kind
         this.value = value
     }
-    constructor(devicePositionsDao: DevicePositionsDao) {
-        this.kind = 9
-        this.value = devicePositionsDao
-    }
     /** Stores the camera's connection status (5001 connecting, 5009 authorized, ...) and tells every listener. */
     fun setLevel(level: Int) {
         val client = value as CameraClient
         client.status = level
         client.listeners.forEach { it.onConnectionStatus2(level) }
-    }
-    fun getDevicePositions(deviceId: LockId): V2.l_2 {
-        val value = value as DevicePositionsDao
-        val tables = arrayOf("DevicePositionEntity")
-        val query = DevicePositionsQuery(17, deviceId)
-        return O3_2.b(value.db, false, tables, query)
     }
 }

@@ -1,4 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.formfactor
+
+import app.ui4.ModifierCalls
+
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.ui4.ColumnScopeCalls
+import app.compose.ComposableLambdaCalls
+import app.res.ComposerStrings
+import app.ui4.LayoutNodeCalls
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.size
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.foundation.ScrollState as z0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -138,22 +160,22 @@ class WizardPageContent : (Composer, Int) -> Unit {
                 if ((changed and 0b0011) == 0b0010 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     val colorSchemeLocal = X_2.a
                     val rootModifier = e0.c_2.n(
-                        androidx.compose.foundation.a_2.b(
+                        ModifierCalls.background(
                             fillModifier,
                             (composer.consume(colorSchemeLocal) as W_2).n,
-                            N0.I_2.a
+                            RectangleShape
                         )
                     )
-                    val topStart = G0.c_2.s
-                    val rootPolicy = e0.p_2.d(topStart, false)
+                    val topStart = Alignment.TopStart
+                    val rootPolicy = LayoutNodeCalls.boxPolicy(topStart, false)
                     val rootHash = composer.compoundKeyHash
                     val rootLocals = composer.currentCompositionLocalMap
-                    val rootMaterialized = G0.a_2.c(rootModifier, composer)
-                    val nodeConstructor = f1.j_2.b
+                    val rootMaterialized = composer.materialize(rootModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // Every startReusableNode here needs a matching endNode later in the same
                     // branch. If a pair is missing or out of order, the emitted tree is nested
                     // wrongly.
@@ -163,18 +185,18 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = f1.j_2.f
-                    androidx.compose.runtime.c_2.D(composer, rootPolicy, setMeasurePolicy)
-                    val setLocals = f1.j_2.e
-                    androidx.compose.runtime.c_2.D(composer, rootLocals, setLocals)
-                    val setKeyHash = f1.j_2.g
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(rootPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(rootLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on first insertion, or when the remembered value
                     // differs from the current hash. Otherwise the write is skipped.
                     if (composer.inserting || composer.rememberedValue() != rootHash) {
-                        W.a_2.u(rootHash, composer, rootHash, setKeyHash)
+                        composer.updateRememberedValue(rootHash); composer.apply(rootHash, setKeyHash)
                     }
-                    val setModifier = f1.j_2.d
-                    androidx.compose.runtime.c_2.D(composer, rootMaterialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(rootMaterialized, setModifier)
 
                     val screenState = state as ScreenState
                     val step = screenState.step
@@ -267,32 +289,32 @@ class WizardPageContent : (Composer, Int) -> Unit {
 
                     // The column nests inside the root box that was opened above. It is closed at
                     // the first endNode after the button area.
-                    val columnModifier = e0.c_2.m(
-                        Q4_2.c(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), Q4_2.b(composer), true)
+                    val columnModifier = ModifierCalls.navigationBarsPadding(
+                        Q4_2.c(modifier.fillMaxSize(1.0f), Q4_2.b(composer), true)
                     )
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = G0.a_2.c(columnModifier, composer)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        W.a_2.u(columnHash, composer, columnHash, setKeyHash)
+                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     StepIllustration.render(imageRes, 6, composer)
 
                     val cardModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.a_2.b(
+                        ModifierCalls.background(
                             androidx.compose.foundation.layout.a_2.o(
-                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                                modifier.fillMaxSize(1.0f),
                                 (composer.consume(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
                                 0.0f,
                                 2
@@ -302,55 +324,55 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         ),
                         23
                     )
-                    val cardPolicy = e0.p_2.d(topStart, false)
+                    val cardPolicy = LayoutNodeCalls.boxPolicy(topStart, false)
                     val cardHash = composer.compoundKeyHash
                     val cardLocals = composer.currentCompositionLocalMap
-                    val cardMaterialized = G0.a_2.c(cardModifier, composer)
+                    val cardMaterialized = composer.materialize(cardModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, cardPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.c_2.D(composer, cardLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != cardHash) {
-                        W.a_2.u(cardHash, composer, cardHash, setKeyHash)
+                        composer.updateRememberedValue(cardHash); composer.apply(cardHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, cardMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
 
-                    val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                    val centerVertically = G0.c_2.d0
-                    val rowPolicy = i0_2.a(e0.j_2.d, centerVertically, composer, 54)
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = i0_2.a(Arrangement.Center, centerVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = G0.a_2.c(rowModifier, composer)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.c_2.D(composer, rowLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        W.a_2.u(rowHash, composer, rowHash, setKeyHash)
+                        composer.updateRememberedValue(rowHash); composer.apply(rowHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val rowScope = l0_2.a
                     // This group wraps the optional progress indicator. Its slots stay aligned
                     // whether or not the indicator is emitted on a given pass.
                     composer.startReplaceGroup(-321460684)
                     if (showProgress) {
                         W1.a(
-                            androidx.compose.foundation.layout.d_2.p(modifier, 24f),
+                            modifier.size(24f.dp),
                             0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62
                         )
                         ButtonsKt.horizontalSpace(rowScope, 8f, composer, 0)
                     }
                     composer.endReplaceGroup()
                     w3_2.b(
-                        R3_2.a(statusRes, composer), null, N0.I_2.e(4282335039L), 0L, u1.t_2.a0, 0L, null, 0L, 0,
+                        ComposerStrings.stringResource(statusRes, composer), null, N0.I_2.e(4282335039L), 0L, u1.t_2.a0, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 196992, 0, 131034
                     )
                     // Closes the row first, then the status card.
@@ -361,11 +383,11 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     // area.
                     ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
                     ButtonsKt.header(
-                        R3_2.a(titleRes, composer), null, text as String?, null, null, null, 0, composer, 0, 122
+                        ComposerStrings.stringResource(titleRes, composer), null, text as String?, null, null, null, 0, composer, 0, 122
                     )
                     ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
                     ButtonsKt.bodyText(
-                        R3_2.a(bodyRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
+                        ComposerStrings.stringResource(bodyRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null,
                         null, composer, 0, 0, 131070
                     )
                     ButtonsKt.sectionSpace(columnScope, composer, 6)
@@ -387,7 +409,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         composer.startReplaceGroup(1849434622)
                         var playingValue = composer.rememberedValue()
                         if (playingValue === empty) {
-                            playingValue = androidx.compose.runtime.c_2.z(false)
+                            playingValue = mutableStateOf(false)
                             composer.updateRememberedValue(playingValue)
                         }
                         val playing = playingValue as androidx.compose.runtime.X_2<*>
@@ -412,7 +434,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                             val progress = progressValue as () -> Unit
                             composer.endReplaceGroup()
                             i3.b(
-                                composition, progress, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                                composition, progress, modifier.fillMaxWidth(1.0f),
                                 false, false, false, false, null, false, null, null, null, false, false, null,
                                 null, false, composer, 384, 0, 131064
                             )
@@ -420,7 +442,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         } else {
                             composer.startReplaceGroup(2101823257)
                             if (showButton) {
-                                val buttonLabel = R3_2.a(buttonLabelRes, composer)
+                                val buttonLabel = ComposerStrings.stringResource(buttonLabelRes, composer)
                                 composer.startReplaceGroup(-1224400529)
                                 // These checks are joined with the non-short-circuit or, so every
                                 // changed call runs on every pass. Short-circuiting would skip
@@ -477,35 +499,35 @@ class WizardPageContent : (Composer, Int) -> Unit {
                 if ((changed and 0b0011) == 0b0010 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
+                    val modifier = Modifier
                     val columnModifier = e0.c_2.n(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                        ModifierCalls.background(
+                            modifier.fillMaxSize(1.0f),
                             ColorPalette.screenBackground,
-                            N0.I_2.a
+                            RectangleShape
                         )
                     )
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = G0.a_2.c(columnModifier, composer)
-                    val nodeConstructor = f1.j_2.b
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = f1.j_2.f
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = f1.j_2.e
-                    androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
-                    val setKeyHash = f1.j_2.g
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        W.a_2.u(columnHash, composer, columnHash, setKeyHash)
+                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, setKeyHash)
                     }
-                    val setModifier = f1.j_2.d
-                    androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 
                     // The pager reads these pages by index, so the list must not be empty.
                     val pages = state as List<*>
@@ -523,37 +545,37 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         null, null, null, 0L, composer, 0, 62
                     )
 
-                    val pagerWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val pagerWidth = modifier.fillMaxWidth(1.0f)
                     // The weight literal must stay above zero. The message call runs only if it is
                     // changed to zero or less.
                     if (!(1.0f > 0.0)) {
-                        f0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The weight makes the pager box take the height left in the column once the
                     // top bar and bottom controls are placed.
                     val boxModifier = pagerWidth.e(LayoutWeightElement(1.0f, true))
-                    val boxPolicy = e0.p_2.d(G0.c_2.s, false)
+                    val boxPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = G0.a_2.c(boxModifier, composer)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.c_2.D(composer, boxLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
-                        W.a_2.u(boxHash, composer, boxHash, setKeyHash)
+                        composer.updateRememberedValue(boxHash); composer.apply(boxHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, boxMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val pagerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val pageAlignment = G0.c_2.c0
+                    val pagerModifier = modifier.fillMaxSize(1.0f)
+                    val pageAlignment = Alignment.Top
                     // Page content is a composable lambda stored under a fixed key. It receives
                     // the pages, the pager state and the page items.
-                    val pageContent = C0.h_2.e(
+                    val pageContent = ComposableLambdaCalls.composableLambda(
                         1865392956,
                         TutorialPagerContent(pages, pagerState, callback as List<*>, 1),
                         composer
@@ -576,7 +598,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     // Read here for the overlay button and read again for the bottom controls.
                     // Both reads happen in the same pass.
                     val buttonVisible = buttonVisibleState.getValue() as Boolean
-                    val overlayModifier = boxScope.a(modifier, G0.c_2.a0)
+                    val overlayModifier = boxScope.a(modifier, Alignment.BottomCenter)
                     composer.startReplaceGroup(-1633490746)
                     // The overlay action is rebuilt only when the scope instance changes. The top
                     // bar state it captures comes from the constructor.
@@ -605,29 +627,29 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     // Only the new-pairing scenario shows the input field and ties the button to
                     // input validity.
                     val isNewPairing = state is BridgeWizardScenario.PairNewBridge
-                    val columnModifier = e0.c_2.j(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f))
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val columnModifier = e0.c_2.j(Modifier.fillMaxSize(1.0f))
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = G0.a_2.c(columnModifier, composer)
-                    val nodeConstructor = f1.j_2.b
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, columnLocals, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        W.a_2.u(columnHash, composer, columnHash, setKeyHash)
+                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnMaterialized, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
                     ButtonsKt.header(
-                        R3_2.a(2131821858, composer), null, R3_2.a(2131822149, composer), null, null, null, 0,
+                        ComposerStrings.stringResource(2131821858, composer), null, ComposerStrings.stringResource(2131822149, composer), null, null, null, 0,
                         composer, 0, 122
                     )
                     ButtonsKt.sectionSpace(columnScope, composer, 6)
@@ -662,11 +684,11 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         )
                         ButtonsKt.verticalSpace(columnScope, 4f, composer, 0)
                         ButtonsKt.bodyText(
-                            R3_2.a(2131824310, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
+                            ComposerStrings.stringResource(2131824310, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
                             null, null, composer, 0, 0, 131070
                         )
                         ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
-                        val fieldLabel = R3_2.a(2131821021, composer)
+                        val fieldLabel = ComposerStrings.stringResource(2131821021, composer)
                         // The error state is the inverse of the cached validity above.
                         val isError = !inputValid
                         val supportingText: CharSequence
@@ -675,7 +697,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // annotated text.
                         if (yd.k_2.C(input)) {
                             composer.startReplaceGroup(-485260875)
-                            supportingText = R3_2.a(2131821086, composer)
+                            supportingText = ComposerStrings.stringResource(2131821086, composer)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-485151414)
@@ -701,7 +723,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     }
                     ButtonsKt.verticalSpace(columnScope, 0.0f, composer, 1)
                     ButtonsKt.flexibleSpace(columnScope, 0.0f, composer, 1)
-                    val buttonLabel = R3_2.a(2131820838, composer)
+                    val buttonLabel = ComposerStrings.stringResource(2131820838, composer)
                     // Outside new pairing there is no input to check, so the button is always
                     // enabled.
                     val buttonEnabled = if (isNewPairing) inputValid else true

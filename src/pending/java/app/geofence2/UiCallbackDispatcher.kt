@@ -2,6 +2,8 @@ package app.geofence2
 
 import android.os.Parcelable
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -28,7 +30,7 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
             1 -> (value as GeofenceViewState).copy(isSaving = true)
             2 -> (value as GeofenceViewState).copy(isSaving = false)
             3 -> {
-                value as n1.j_2
+                value as SemanticsPropertyReceiver
                 Unit
             }
             4 -> value.toString()
@@ -59,7 +61,7 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
             // Always returns two entries, and either one may be null.
             12 -> (value as ShareAccessSession.Data).let { listOf<Parcelable?>(it.keypad, it.fingerScanner) }
             13 -> {
-                value as n1.j_2
+                value as SemanticsPropertyReceiver
                 Unit
             }
             14 -> {
@@ -109,11 +111,11 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
                 result
             }
             20 -> {
-                value as W.s_2
+                value as AnimatedContentTransitionScope<*>
                 AnimatedUnit
             }
             21 -> {
-                value as W.s_2
+                value as AnimatedContentTransitionScope<*>
                 AnimatedUnit
             }
             22 -> with(value as CacheDrawScope) {
@@ -133,7 +135,7 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
                 onDrawBehind { drawRect(brush) }
             }
             24 -> {
-                value as W.s_2
+                value as AnimatedContentTransitionScope<*>
                 AnimatedUnit
             }
             26 -> {

@@ -24,18 +24,18 @@ class InfoStreamItemContent(
                 // Bits 1 and 2 are filled only when the caller left both clear, e.g. intValue 0
                 // becomes 2 or 4 from composer.h(item).
                 if ((intValue and 6) == 0) {
-                    i = intValue or (if (composer.h(item)) 4 else 2)
+                    i = intValue or (if (composer.changed(item)) 4 else 2)
                 }
                 // Bits 4 and 5 are filled the same way for index, giving 16 or 32.
                 if ((i and 0x30) == 0) {
-                    i = i or (if (composer.f(index)) 32 else 16)
+                    i = i or (if (composer.changed(index)) 32 else 16)
                 }
                 // 146 is 0x92, so the second argument is false only when bits 1, 4 and 7 are set
                 // and bit 0 is clear; e.g. i = 18 gives 18 & 0x93 = 18, which is not 146.
-                if (composer.P(i and 1, (i and 0x93) != 146)) {
+                if (composer.shouldExecute((i and 0x93) != 146, i and 1)) {
                     // index must lie inside the list, or get throws IndexOutOfBoundsException.
                     val dto = (source as List<InfoStreamDto>)[index]
-                    composer.Z(248979726)
+                    composer.startReplaceGroup(248979726)
                     InfoStreamComposables.InfoStreamItem(
                         dto,
                         false,
@@ -43,9 +43,9 @@ class InfoStreamItemContent(
                         composer,
                         48
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

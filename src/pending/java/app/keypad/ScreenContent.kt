@@ -1,9 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.keypad
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.ImeAction
+import app.compose.ComposableLambdaCalls
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.abuse.ui.AbusInfoContent
 import app.accessory.user.MappingState
 import app.account.AccountFormState
@@ -254,7 +282,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
         onAddClick: () -> Unit,
         onDoneClick: () -> Unit,
         subtitle: String,
-        removeMode: androidx.compose.runtime.X_2<*>,
+        removeMode: androidx.compose.runtime.MutableState<*>,
         onItemClick: Function1<*, *>,
         onRemoveClick: Function1<*, *>,
     ) {
@@ -296,19 +324,19 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
      * Equal values, including both null, show the plain label.
      */
     private fun accountForm(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val column = p1 as e0.x_2
+        val column = p1 as ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt()
         // If neither bit of mask 6 is set, 4 or 2 is added depending on the check on column. For
         // example, flags 0 becomes 4 or 2, while flags 2 stays 2 and no check is made.
         val changedParam = if ((flags and 6) == 0) {
-            flags or if (composer.h(column)) 4 else 2
+            flags or if (composer.changed(column)) 4 else 2
         } else flags
         // The body is skipped only when the masked bits equal exactly 18 (0x12) and C() returns
         // true. For example, changedParam 18 with C() true goes to S(). A value of 20 masks to 16
         // and always renders.
-        if ((changedParam and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((changedParam and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val account = state as OnlineAccount
             HeadlineWithSubtitle(
@@ -316,7 +344,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 null, null, null, 0, composer, 0, 122
             )
             RowSpacer(column, 0.0f, composer, 1)
-            val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(LocalContext) as Context
 
             // Title
             var title = account.title
@@ -332,32 +360,32 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             // The callback is rebuilt only when the check on onFieldChange reports true or the
             // slot still equals empty. Otherwise the stored value is used as is. Every text field
             // below follows the same pattern with its own number for FieldChangeCallback.
-            composer.Z(5004770)
+            composer.startReplaceGroup(5004770)
             val onFieldChange = extra as Function2<*, *, *>
-            val titleChanged = composer.h(onFieldChange)
-            var titleSlot = composer.M()
-            val empty = androidx.compose.runtime.k_2.a
+            val titleChanged = composer.changed(onFieldChange)
+            var titleSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (titleChanged || titleSlot == empty) {
                 titleSlot = FieldChangeCallback(onFieldChange, 2)
-                composer.k0(titleSlot)
+                composer.updateRememberedValue(titleSlot)
             }
             val onTitleChange = titleSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             EditableField(
                 title, titleLabel, onTitleChange, null, titlePlaceholder, false, false, null, null, false,
                 null, null, null, null, false, null, 0, composer, 0, 0, 1048552
             )
 
             // Salutation
-            composer.Z(1849434622)
+            composer.startReplaceGroup(1849434622)
             // Salutation.entries never changes, so it is stored once, with no dependency check.
-            var entriesSlot = composer.M()
+            var entriesSlot = composer.rememberedValue()
             if (entriesSlot == empty) {
                 entriesSlot = Salutation.entries
-                composer.k0(entriesSlot)
+                composer.updateRememberedValue(entriesSlot)
             }
             val salutations = entriesSlot as EnumEntries<*>
-            composer.q(false)
+            composer.endReplaceGroup()
             val salutationLabel = HashHelper.concat(
                 BinaryDataServiceImpl.invoke(2131824130, composer),
                 if (account.salutation != initialAccount.salutation) " *" else ""
@@ -365,26 +393,26 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             val salutationTitle = BinaryDataServiceImpl.invoke(2131824130, composer)
             val salutation = account.salutation
             val salutationPlaceholder = BinaryDataServiceImpl.invoke(2131821781, composer)
-            composer.Z(5004770)
-            val contextChanged = composer.j(context)
-            var salutationTextSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            val contextChanged = composer.changedInstance(context)
+            var salutationTextSlot = composer.rememberedValue()
             if (contextChanged || salutationTextSlot == empty) {
                 salutationTextSlot = StringResolver(context, 11)
-                composer.k0(salutationTextSlot)
+                composer.updateRememberedValue(salutationTextSlot)
             }
             val salutationText = salutationTextSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             // This callback captures both context and onFieldChange, so a true check on either one
             // rebuilds it.
-            composer.Z(-1633490746)
-            val salutationSelectChanged = composer.j(context) or composer.h(onFieldChange)
-            var salutationSelectSlot = composer.M()
+            composer.startReplaceGroup(-1633490746)
+            val salutationSelectChanged = composer.changedInstance(context) or composer.changed(onFieldChange)
+            var salutationSelectSlot = composer.rememberedValue()
             if (salutationSelectChanged || salutationSelectSlot == empty) {
                 salutationSelectSlot = SalutationCallback(context, onFieldChange)
-                composer.k0(salutationSelectSlot)
+                composer.updateRememberedValue(salutationSelectSlot)
             }
             val onSalutationSelect = salutationSelectSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             ValueSelector(
                 salutationLabel, salutationTitle, salutations, salutation, null, salutationText,
                 salutationPlaceholder, false, onSalutationSelect, composer, 384, 144
@@ -400,15 +428,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             val formState = onChange as AccountFormState
             val firstNameError = formState.firstNameState.hasError()
             val firstNameErrorText = BinaryDataServiceImpl.invoke(2131823952, composer)
-            composer.Z(5004770)
-            val firstNameChanged = composer.h(onFieldChange)
-            var firstNameSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            val firstNameChanged = composer.changed(onFieldChange)
+            var firstNameSlot = composer.rememberedValue()
             if (firstNameChanged || firstNameSlot == empty) {
                 firstNameSlot = FieldChangeCallback(onFieldChange, 11)
-                composer.k0(firstNameSlot)
+                composer.updateRememberedValue(firstNameSlot)
             }
             val onFirstNameChange = firstNameSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             EditableField(
                 firstName, firstNameLabel, onFirstNameChange, null, firstNamePlaceholder, false, false, null,
                 null, firstNameError, firstNameErrorText, null, null, null, false, null, 0, composer, 0, 0,
@@ -424,15 +452,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             )
             val lastNameError = formState.lastNameState.hasError()
             val lastNameErrorText = BinaryDataServiceImpl.invoke(2131823953, composer)
-            composer.Z(5004770)
-            val lastNameChanged = composer.h(onFieldChange)
-            var lastNameSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            val lastNameChanged = composer.changed(onFieldChange)
+            var lastNameSlot = composer.rememberedValue()
             if (lastNameChanged || lastNameSlot == empty) {
                 lastNameSlot = FieldChangeCallback(onFieldChange, 3)
-                composer.k0(lastNameSlot)
+                composer.updateRememberedValue(lastNameSlot)
             }
             val onLastNameChange = lastNameSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             EditableField(
                 lastName, lastNameLabel, onLastNameChange, null, lastNamePlaceholder, false, false, null,
                 null, lastNameError, lastNameErrorText, null, null, null, false, null, 0, composer, 0, 0,
@@ -446,21 +474,21 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     (if (account.email != initialAccount.email) " *" else "")
             // Unlike the other fields, the email callback does not take onFieldChange. It is built
             // once, when the slot equals empty, and kept after that.
-            composer.Z(1849434622)
-            var emailSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var emailSlot = composer.rememberedValue()
             if (emailSlot == empty) {
                 emailSlot = SwitchLambda(8)
-                composer.k0(emailSlot)
+                composer.updateRememberedValue(emailSlot)
             }
             val onEmailChange = emailSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             EditableField(
                 email, emailLabel, onEmailChange, null, emailPlaceholder, false, false, null, null, false,
                 null, null, null, null, false, null, 0, composer, 196992, 0, 1048520
             )
 
             // Optional fields, shown only when the registration asks for them
-            composer.Z(-1635371999)
+            composer.startReplaceGroup(-1635371999)
             // Each optional block calls Z before its if and q(false) after it. The pair runs
             // whether or not the field is shown, so keep both outside the condition.
             val registrationFields = ProductLists.REGISTRATION_FIELDS
@@ -475,22 +503,22 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     if (account.postalCode != initialAccount.postalCode) " *" else ""
                 )
                 val postalCodeError = formState.postalCodeState.hasError()
-                composer.Z(5004770)
-                val postalCodeChanged = composer.h(onFieldChange)
-                var postalCodeSlot = composer.M()
+                composer.startReplaceGroup(5004770)
+                val postalCodeChanged = composer.changed(onFieldChange)
+                var postalCodeSlot = composer.rememberedValue()
                 if (postalCodeChanged || postalCodeSlot == empty) {
                     postalCodeSlot = FieldChangeCallback(onFieldChange, 4)
-                    composer.k0(postalCodeSlot)
+                    composer.updateRememberedValue(postalCodeSlot)
                 }
                 val onPostalCodeChange = postalCodeSlot as Function1<*, *>
-                composer.q(false)
+                composer.endReplaceGroup()
                 EditableField(
                     postalCode, postalCodeLabel, onPostalCodeChange, null, postalCodePlaceholder, false, false,
                     null, null, postalCodeError, null, null, null, null, false, null, 0, composer, 0, 0, 1047528
                 )
             }
-            composer.q(false)
-            composer.Z(-1635355492)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1635355492)
             if (registrationFields.contains(RegistrationField.City)) {
                 val city = account.city ?: ""
                 val cityPlaceholder = BinaryDataServiceImpl.invoke(2131821196, composer)
@@ -499,22 +527,22 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     if (account.city != initialAccount.city) " *" else ""
                 )
                 val cityError = formState.cityState.hasError()
-                composer.Z(5004770)
-                val cityChanged = composer.h(onFieldChange)
-                var citySlot = composer.M()
+                composer.startReplaceGroup(5004770)
+                val cityChanged = composer.changed(onFieldChange)
+                var citySlot = composer.rememberedValue()
                 if (cityChanged || citySlot == empty) {
                     citySlot = FieldChangeCallback(onFieldChange, 5)
-                    composer.k0(citySlot)
+                    composer.updateRememberedValue(citySlot)
                 }
                 val onCityChange = citySlot as Function1<*, *>
-                composer.q(false)
+                composer.endReplaceGroup()
                 EditableField(
                     city, cityLabel, onCityChange, null, cityPlaceholder, false, false, null, null, cityError,
                     null, null, null, null, false, null, 0, composer, 0, 0, 1047528
                 )
             }
-            composer.q(false)
-            composer.Z(-1635340037)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1635340037)
             // The street row appears only when both StreetName and StreetNumber are listed; either
             // one alone hides it. Its error flag comes from addressState, not from a
             // street-specific state.
@@ -528,22 +556,22 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     if (account.street != initialAccount.street) " *" else ""
                 )
                 val streetError = formState.addressState.hasError()
-                composer.Z(5004770)
-                val streetChanged = composer.h(onFieldChange)
-                var streetSlot = composer.M()
+                composer.startReplaceGroup(5004770)
+                val streetChanged = composer.changed(onFieldChange)
+                var streetSlot = composer.rememberedValue()
                 if (streetChanged || streetSlot == empty) {
                     streetSlot = FieldChangeCallback(onFieldChange, 6)
-                    composer.k0(streetSlot)
+                    composer.updateRememberedValue(streetSlot)
                 }
                 val onStreetChange = streetSlot as Function1<*, *>
-                composer.q(false)
+                composer.endReplaceGroup()
                 EditableField(
                     street, streetLabel, onStreetChange, null, streetPlaceholder, false, false, null, null,
                     streetError, null, null, null, null, false, null, 0, composer, 0, 0, 1047528
                 )
             }
-            composer.q(false)
-            composer.Z(-1635321747)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1635321747)
             if (registrationFields.contains(RegistrationField.Country)) {
                 val countryCode = account.countryCode
                 val countryLabel = HashHelper.concat(
@@ -554,24 +582,24 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 // the default locale. For example, "DE" reads "Germany" on an English device. A
                 // null code shows an empty name.
                 val countryName = if (countryCode != null) Locale("", countryCode).displayName else ""
-                composer.Z(5004770)
+                composer.startReplaceGroup(5004770)
                 // For kind 4, onAction holds onCountryClick.
                 val onCountryClick = onAction
-                val countryChanged = composer.h(onCountryClick)
-                var countrySlot = composer.M()
+                val countryChanged = composer.changed(onCountryClick)
+                var countrySlot = composer.rememberedValue()
                 if (countryChanged || countrySlot == empty) {
                     countrySlot = WrappingAction(17, onCountryClick)
-                    composer.k0(countrySlot)
+                    composer.updateRememberedValue(countrySlot)
                 }
                 val onCountryRowClick = countrySlot as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 ClickableHeadline(
                     countryLabel, countryName, null, null, null, null, null, false, onCountryRowClick,
                     composer, 0, 252
                 )
             }
-            composer.q(false)
-            composer.Z(-1635306821)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1635306821)
             if (registrationFields.contains(RegistrationField.PhoneNumber)) {
                 val mobile = account.mobile ?: ""
                 val mobilePlaceholder = BinaryDataServiceImpl.invoke(2131821206, composer)
@@ -580,22 +608,22 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     if (account.mobile != initialAccount.mobile) " *" else ""
                 )
                 val mobileError = formState.mobileState.hasError()
-                composer.Z(5004770)
-                val mobileChanged = composer.h(onFieldChange)
-                var mobileSlot = composer.M()
+                composer.startReplaceGroup(5004770)
+                val mobileChanged = composer.changed(onFieldChange)
+                var mobileSlot = composer.rememberedValue()
                 if (mobileChanged || mobileSlot == empty) {
                     mobileSlot = FieldChangeCallback(onFieldChange, 7)
-                    composer.k0(mobileSlot)
+                    composer.updateRememberedValue(mobileSlot)
                 }
                 val onMobileChange = mobileSlot as Function1<*, *>
-                composer.q(false)
+                composer.endReplaceGroup()
                 EditableField(
                     mobile, mobileLabel, onMobileChange, null, mobilePlaceholder, false, false, null, null,
                     mobileError, null, null, null, null, false, null, 0, composer, 0, 0, 1047528
                 )
             }
-            composer.q(false)
-            composer.Z(-1635290270)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1635290270)
             if (registrationFields.contains(RegistrationField.Birthday)) {
                 val birthdayLabel = HashHelper.concat(
                     BinaryDataServiceImpl.invoke(2131820748, composer),
@@ -608,45 +636,45 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 // The birthday row has no text field, so an error shows only through the text
                 // color: errorColor when birthdayState has an error, neutralColor otherwise.
                 if (formState.birthdayState.hasError()) {
-                    composer.Z(846022414)
-                    birthdayColor = (composer.l(AppColors.LocalColors) as ThemeColors).errorColor
-                    composer.q(false)
+                    composer.startReplaceGroup(846022414)
+                    birthdayColor = (composer.consume(AppColors.LocalColors) as ThemeColors).errorColor
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Z(846106951)
-                    birthdayColor = (composer.l(AppColors.LocalColors) as ThemeColors).neutralColor
-                    composer.q(false)
+                    composer.startReplaceGroup(846106951)
+                    birthdayColor = (composer.consume(AppColors.LocalColors) as ThemeColors).neutralColor
+                    composer.endReplaceGroup()
                 }
                 val birthdayColors = FieldColors(birthdayColor)
-                composer.Z(5004770)
+                composer.startReplaceGroup(5004770)
                 // For kind 4, onDismiss holds onBirthdayClick.
                 val onBirthdayClick = onDismiss
-                val birthdayChanged = composer.h(onBirthdayClick)
-                var birthdaySlot = composer.M()
+                val birthdayChanged = composer.changed(onBirthdayClick)
+                var birthdaySlot = composer.rememberedValue()
                 if (birthdayChanged || birthdaySlot == empty) {
                     birthdaySlot = WrappingAction(18, onBirthdayClick)
-                    composer.k0(birthdaySlot)
+                    composer.updateRememberedValue(birthdaySlot)
                 }
                 val onBirthdayRowClick = birthdaySlot as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 ClickableHeadline(
                     birthdayLabel, birthdayText, null, null, null, birthdayColors, null, false,
                     onBirthdayRowClick, composer, 0, 220
                 )
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // Passwords
             val oldPasswordPlaceholder = BinaryDataServiceImpl.invoke(2131821192, composer)
             val oldPasswordLabel = BinaryDataServiceImpl.invoke(2131824053, composer)
-            composer.Z(5004770)
-            val oldPasswordChanged = composer.h(onFieldChange)
-            var oldPasswordSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            val oldPasswordChanged = composer.changed(onFieldChange)
+            var oldPasswordSlot = composer.rememberedValue()
             if (oldPasswordChanged || oldPasswordSlot == empty) {
                 oldPasswordSlot = FieldChangeCallback(onFieldChange, 8)
-                composer.k0(oldPasswordSlot)
+                composer.updateRememberedValue(oldPasswordSlot)
             }
             val onOldPasswordChange = oldPasswordSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             // The old password field is never marked as an error. Only the new and repeat fields
             // can show one.
             TextFieldWithDefaults(
@@ -660,15 +688,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             val newPasswordPlaceholder = BinaryDataServiceImpl.invoke(2131821192, composer)
             val newPasswordLabel = BinaryDataServiceImpl.invoke(2131824128, composer)
             val newPasswordErrorText = BinaryDataServiceImpl.invoke(2131821084, composer)
-            composer.Z(5004770)
-            val newPasswordChanged = composer.h(onFieldChange)
-            var newPasswordSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            val newPasswordChanged = composer.changed(onFieldChange)
+            var newPasswordSlot = composer.rememberedValue()
             if (newPasswordChanged || newPasswordSlot == empty) {
                 newPasswordSlot = FieldChangeCallback(onFieldChange, 9)
-                composer.k0(newPasswordSlot)
+                composer.updateRememberedValue(newPasswordSlot)
             }
             val onNewPasswordChange = newPasswordSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             TextFieldWithDefaults(
                 formState.newPassword, newPasswordLabel, onNewPasswordChange, null, newPasswordPlaceholder,
                 false, false, null, newPasswordInvalid, newPasswordErrorText, null, null, false, 0, null,
@@ -680,38 +708,38 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             val repeatPlaceholder = BinaryDataServiceImpl.invoke(2131821210, composer)
             val repeatErrorText = BinaryDataServiceImpl.invoke(2131821085, composer)
             val repeatLabel = BinaryDataServiceImpl.invoke(2131824129, composer)
-            composer.Z(5004770)
-            val repeatChanged = composer.h(onFieldChange)
-            var repeatSlot = composer.M()
+            composer.startReplaceGroup(5004770)
+            val repeatChanged = composer.changed(onFieldChange)
+            var repeatSlot = composer.rememberedValue()
             if (repeatChanged || repeatSlot == empty) {
                 repeatSlot = FieldChangeCallback(onFieldChange, 10)
-                composer.k0(repeatSlot)
+                composer.updateRememberedValue(repeatSlot)
             }
             val onRepeatChange = repeatSlot as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             TextFieldWithDefaults(
                 formState.newPasswordRepeat, repeatLabel, onRepeatChange, null, repeatPlaceholder, false,
                 false, null, repeatInvalid, repeatErrorText, null, null, false, 0, null, composer, 0, 0, 64744
             )
 
             RowSpacer(column, 0.0f, composer, 1)
-            val uriHandler = composer.l(g1.q0_2.p) as g1.Y0_2
+            val uriHandler = composer.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
             val saveLabel = BinaryDataServiceImpl.invoke(2131820866, composer)
             // Save is enabled only when the form is valid and has changes. An unchanged form stays
             // disabled even when it is valid.
             val saveEnabled = formState.isValid() && formState.hasChanges()
-            composer.Z(-1633490746)
+            composer.startReplaceGroup(-1633490746)
             val onSave = onConfirm
             // The save callback captures uriHandler and onSave, so a true check on either one
             // rebuilds it.
-            val saveChanged = composer.h(uriHandler) or composer.h(onSave)
-            var saveSlot = composer.M()
+            val saveChanged = composer.changed(uriHandler) or composer.changed(onSave)
+            var saveSlot = composer.rememberedValue()
             if (saveChanged || saveSlot == empty) {
                 saveSlot = ScreenActionLambda(24, uriHandler, onSave)
-                composer.k0(saveSlot)
+                composer.updateRememberedValue(saveSlot)
             }
             val onSaveClick = saveSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             TextButton(saveLabel, null, saveEnabled, null, 0L, 0L, 0L, 0L, onSaveClick, composer, 0, 250)
         }
         return Unit
@@ -720,32 +748,32 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val column = p1 as e0.x_2
+                val column = p1 as ColumnScope
                 val composer = p2 as n_2
                 var changedParam = (p3 as Number).toInt()
                 if ((changedParam and 6) == 0) {
-                    changedParam = changedParam or if (composer.h(column)) 4 else 2
+                    changedParam = changedParam or if (composer.changed(column)) 4 else 2
                 }
-                if ((changedParam and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changedParam and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The product is derived from the keypad serial only when the slot equals
                     // empty. Later passes use the stored value.
-                    composer.Z(1849434622)
-                    var productSlot = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    composer.startReplaceGroup(1849434622)
+                    var productSlot = composer.rememberedValue()
+                    val empty = Composer.Empty
                     val keypadState = state as KeypadState
                     if (productSlot == empty) {
                         productSlot = ProductComposables.toProduct(keypadState.keypad.serial)
-                        composer.k0(productSlot)
+                        composer.updateRememberedValue(productSlot)
                     }
                     val product = productSlot as XLProduct
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The content built from onDismiss, the help callback, is passed with
                     // !isConnected as its condition.
                     androidx.compose.animation.b_2.b(
                         column, !keypadState.keypad.isConnected, null, null, null, null,
-                        C0.h_2.e(-1119320218, AbusComposables(11, onDismiss), composer),
+                        ComposableLambdaCalls.rememberComposableLambda(-1119320218, AbusComposables(11, onDismiss), composer),
                         composer, (changedParam and 0xe) or 0x180000, 30
                     )
                     val keypad = keypadState.keypad
@@ -770,18 +798,18 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     val lightTimeTitle = BinaryDataServiceImpl.invoke(2131821225, composer)
                     val displayLightTime = keypad.displayLightTime
                     val connected = keypad.isConnected
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val context = extra as Context
-                    val contextChanged = composer.j(context)
-                    var resolverSlot = composer.M()
+                    val contextChanged = composer.changedInstance(context)
+                    var resolverSlot = composer.rememberedValue()
                     // The resolver is rebuilt when the Context check reports true or the slot
                     // equals empty.
                     if (contextChanged || resolverSlot == empty) {
                         resolverSlot = StringResolver(context, 3)
-                        composer.k0(resolverSlot)
+                        composer.updateRememberedValue(resolverSlot)
                     }
                     val lightTimeText = resolverSlot as Function1<*, *>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     ValueSelector(
                         lightTimeTitle, null, items as List<*>, displayLightTime, null, lightTimeText, null,
                         connected, onConfirm, composer, 0, 82
@@ -798,20 +826,20 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
 
             1 -> {
-                val column = p1 as e0.x_2
+                val column = p1 as ColumnScope
                 val composer = p2 as n_2
                 var changedParam = (p3 as Number).toInt()
                 if ((changedParam and 6) == 0) {
-                    changedParam = changedParam or if (composer.h(column)) 4 else 2
+                    changedParam = changedParam or if (composer.changed(column)) 4 else 2
                 }
-                if ((changedParam and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changedParam and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val scanner = state as FingerScanner
                     // The content built from onDismiss, the help callback, is passed with this
                     // flag as its condition.
                     val disconnected = !scanner.isConnected
-                    val disconnectedContent = C0.h_2.e(-13323729, AbusComposables(13, onDismiss), composer)
+                    val disconnectedContent = ComposableLambdaCalls.rememberComposableLambda(-13323729, AbusComposables(13, onDismiss), composer)
                     val scopeChanged = changedParam and 0xe
                     androidx.compose.animation.b_2.b(
                         column, disconnected, null, null, null, null, disconnectedContent, composer,
@@ -822,38 +850,38 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // first, then one entry per mapping. Without mappings, an info row sits
                     // between two 24-unit spacers. The add button below appears in both cases.
                     if (mappingState.mappings.isNotEmpty()) {
-                        composer.Z(-1949096442)
-                        val modifier = G0.m_2.s
-                        val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                        val rowPolicy = e0.i0_2.a(e0.j_2.f, G0.c_2.d0, composer, 54)
-                        val compositeKeyHash = composer.P
-                        val localMap = composer.n()
-                        val materializedModifier = G0.a_2.c(fillWidth, composer)
-                        val nodeFactory = f1.j_2.b
-                        composer.d0()
-                        if (composer.O) {
-                            composer.m(nodeFactory)
+                        composer.startReplaceGroup(-1949096442)
+                        val modifier = Modifier
+                        val fillWidth = modifier.fillMaxWidth(1.0f)
+                        val rowPolicy = (@Composable { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 54)
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materializedModifier = composer.materialize(fillWidth)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.n0()
+                            composer.useNode()
                         }
-                        androidx.compose.runtime.c_2.D(composer, rowPolicy, f1.j_2.f)
-                        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                        val setKeyHash = f1.j_2.g
-                        if (composer.O || composer.M() != compositeKeyHash) {
-                            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                         }
-                        androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+                        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                         val mappings = mappingState.mappings
                         // The count is passed as text, so three mappings give "3", followed by a
                         // fixed second argument.
                         val countArgs = arrayOf<Any?>(mappings.size.toString(), "28")
                         StyledText(
                             BinaryDataServiceImpl.invokeFormatted(2131821969, countArgs, composer), null,
-                            ColorDefaults.primaryColor(composer.l(AppColors.LocalColors) as ThemeColors), 0L, null,
+                            ColorDefaults.primaryColor(composer.consume(AppColors.LocalColors) as ThemeColors), 0L, null,
                             0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131066
                         )
-                        val paddedModifier = androidx.compose.foundation.layout.a_2.o(
-                            modifier, (composer.l(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding,
+                        val paddedModifier = { m: Modifier, h: Dp, v: Float, _: Int -> m.padding(horizontal = h, vertical = v.dp) }(
+                            modifier, (composer.consume(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding,
                             0.0f, 2
                         )
                         // The toggle label switches with isRemoving, and the toggle is enabled
@@ -865,9 +893,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             paddedModifier, scanner.isConnected, 0L, 0L, 0L, 0L, extra as () -> Unit,
                             composer, 0, 120
                         )
-                        composer.q(true)
+                        composer.endNode()
                         ColumnHalfSpacer(column, composer, scopeChanged)
-                        composer.Z(-1309772382)
+                        composer.startReplaceGroup(-1309772382)
                         // Both callbacks of an entry capture dto. A true check on the callback or
                         // on dto rebuilds them. The row also shows dto.mappings.size.
                         for (dto in mappings as List<FingerprintActionDto>) {
@@ -875,37 +903,37 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             val initial = dto.initial
                             val level = dto.accessUser.level
                             val mappingCount = dto.mappings.size
-                            composer.Z(-1633490746)
+                            composer.startReplaceGroup(-1633490746)
                             val onItemClick = onConfirm
-                            val itemChanged = composer.h(onItemClick) or composer.h(dto)
-                            var itemSlot = composer.M()
-                            val empty = androidx.compose.runtime.k_2.a
+                            val itemChanged = composer.changed(onItemClick) or composer.changed(dto)
+                            var itemSlot = composer.rememberedValue()
+                            val empty = Composer.Empty
                             if (itemChanged || itemSlot == empty) {
                                 itemSlot = DispatchAction(onItemClick, dto, 2)
-                                composer.k0(itemSlot)
+                                composer.updateRememberedValue(itemSlot)
                             }
                             val onRowClick = itemSlot as () -> Unit
-                            composer.q(false)
-                            composer.Z(-1633490746)
+                            composer.endReplaceGroup()
+                            composer.startReplaceGroup(-1633490746)
                             val onItemSecondaryClick = onChange as Function1<*, *>
-                            val secondaryChanged = composer.h(onItemSecondaryClick) or composer.h(dto)
-                            var secondarySlot = composer.M()
+                            val secondaryChanged = composer.changed(onItemSecondaryClick) or composer.changed(dto)
+                            var secondarySlot = composer.rememberedValue()
                             if (secondaryChanged || secondarySlot == empty) {
                                 secondarySlot = DispatchAction(onItemSecondaryClick, dto, 3)
-                                composer.k0(secondarySlot)
+                                composer.updateRememberedValue(secondarySlot)
                             }
                             val onRowSecondaryClick = secondarySlot as () -> Unit
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             UpdateFlowScreen.FingerprintActionRow(
                                 displayName, initial, level, mappingCount, mappingState.isRemoving,
                                 onRowClick, onRowSecondaryClick, composer, 0
                             )
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         RowSpacer(column, 0.0f, composer, 1)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Z(-1947662041)
+                        composer.startReplaceGroup(-1947662041)
                         val spacing = 24f
                         RowSpacer(column, spacing, composer, 0)
                         KeyInfoRow(
@@ -915,7 +943,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             composer, 0
                         )
                         RowSpacer(column, spacing, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     TextActionButton(
                         BinaryDataServiceImpl.invoke(2131820765, composer), null, false, null, 0L, 0L, 0L, 0L,
@@ -927,14 +955,14 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val column = p1 as e0.x_2
+                val column = p1 as ColumnScope
                 val composer = p2 as n_2
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
-                    flags or if (composer.h(column)) 4 else 2
+                    flags or if (composer.changed(column)) 4 else 2
                 } else flags
-                if ((changedParam and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changedParam and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val lockState = state as LockUiState
                     val connected = lockState.lockDto.isConnected
@@ -981,31 +1009,31 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // When a magnet is installed, a message replaces the first card, and onDismiss
                     // is not wired anywhere on this path.
                     if (lockDto.magnetInstalled) {
-                        composer.Z(-1650555545)
+                        composer.startReplaceGroup(-1650555545)
                         ShowMessage(
                             BinaryDataServiceImpl.invoke(2131821264, composer),
-                            androidx.compose.foundation.layout.a_2.o(
-                                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
-                                (composer.l(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding, 0.0f, 2
+                            { m: Modifier, h: Dp, v: Float, _: Int -> m.padding(horizontal = h, vertical = v.dp) }(
+                                Modifier.fillMaxWidth(1.0f),
+                                (composer.consume(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding, 0.0f, 2
                             ),
                             2131231162, null, null, composer, 0, 116
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Z(-1650202486)
+                        composer.startReplaceGroup(-1650202486)
                         InfoCard(
                             BinaryDataServiceImpl.invoke(2131822522, composer),
                             BinaryDataServiceImpl.invoke(2131822521, composer),
                             cardsEnabled,
-                            C0.h_2.e(-1257780158, AbusInfoContent(cardsEnabled, onDismiss, 3), composer),
+                            ComposableLambdaCalls.rememberComposableLambda(-1257780158, AbusInfoContent(cardsEnabled, onDismiss, 3), composer),
                             composer, 3072, 0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     RowSpacer(column, sectionSpacing, composer, 0)
                     UppercaseText(null, BinaryDataServiceImpl.invoke(2131821754, composer), null, false, composer, 0, 13)
                     RowSpacer(column, itemSpacing, composer, 0)
-                    composer.Z(-1854324512)
+                    composer.startReplaceGroup(-1854324512)
                     // The second and third cards appear only for admin users. Non-admins still see
                     // the section heading, just with no cards under it.
                     if (lockDto.xlUser.level.isAdmin) {
@@ -1013,18 +1041,18 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             BinaryDataServiceImpl.invoke(2131822530, composer),
                             BinaryDataServiceImpl.invoke(2131821753, composer),
                             cardsEnabled,
-                            C0.h_2.e(326618708, AbusInfoContent(cardsEnabled, items as () -> Unit, 4), composer),
+                            ComposableLambdaCalls.rememberComposableLambda(326618708, AbusInfoContent(cardsEnabled, items as () -> Unit, 4), composer),
                             composer, 3072, 0
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     RowSpacer(column, itemSpacing, composer, 0)
                     if (lockDto.xlUser.level.isAdmin) {
                         InfoCard(
                             BinaryDataServiceImpl.invoke(2131821773, composer),
                             BinaryDataServiceImpl.invoke(2131821772, composer),
                             cardsEnabled,
-                            C0.h_2.e(-1675692621, AbusInfoContent(cardsEnabled, extra as () -> Unit, 5), composer),
+                            ComposableLambdaCalls.rememberComposableLambda(-1675692621, AbusInfoContent(cardsEnabled, extra as () -> Unit, 5), composer),
                             composer, 3072, 0
                         )
                     }
@@ -1033,32 +1061,32 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
 
             3 -> {
-                val column = p1 as e0.x_2
+                val column = p1 as ColumnScope
                 val composer = p2 as n_2
                 val flags = (p3 as Number).toInt()
                 // Unlike the other kinds, this one never adds the column bits. It checks mask 0x11
                 // against 16: flags 16 with C() true skips, flags 17 renders.
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val garageState = state as LanlaVelState
                     // Admins get a row wired to onAction. Other users see the code masked as
                     // "******", and clicking it runs onDismiss, which holds onCodeClick.
                     if (garageState.lanlaVelDto.xlUser.level.isAdmin) {
-                        composer.Z(1806757698)
+                        composer.startReplaceGroup(1806757698)
                         ClickableRow(
                             BinaryDataServiceImpl.invoke(2131822456, composer), null, null, null, false,
                             0L, 0L, 0L, 0L, onAction, composer, 0, 510
                         )
                         PaddedBox(null, null, composer, 0, 3)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Z(1806968064)
+                        composer.startReplaceGroup(1806968064)
                         ClickableHeadline(
                             BinaryDataServiceImpl.invoke(2131824208, composer), "******", null, null, null, null,
                             null, false, onDismiss, composer, 48, 252
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     val lightTimeTitle = BinaryDataServiceImpl.invoke(2131821225, composer)
                     val lanlaVel = garageState.lanlaVelDto
@@ -1068,16 +1096,16 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // The light time selector and the acoustic checkbox below share one rule:
                     // connected or bridge-controlled, with no load in progress.
                     val selectorEnabled = connectedOrBridgeControlled && !loading
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val context = extra as Context
-                    val contextChanged = composer.j(context)
-                    var resolverSlot = composer.M()
-                    if (contextChanged || resolverSlot == androidx.compose.runtime.k_2.a) {
+                    val contextChanged = composer.changedInstance(context)
+                    var resolverSlot = composer.rememberedValue()
+                    if (contextChanged || resolverSlot == Composer.Empty) {
                         resolverSlot = StringResolver(context, 9)
-                        composer.k0(resolverSlot)
+                        composer.updateRememberedValue(resolverSlot)
                     }
                     val lightTimeText = resolverSlot as Function1<*, *>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     ValueSelector(
                         lightTimeTitle, null, items as List<*>, displayLightTime, null, lightTimeText, null,
                         selectorEnabled, onConfirm, composer, 0, 82
@@ -1099,42 +1127,42 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             4 -> return accountForm(p1, p2, p3)
 
             5 -> {
-                val column = p1 as e0.x_2
+                val column = p1 as ColumnScope
                 val composer = p2 as n_2
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
-                    flags or if (composer.h(column)) 4 else 2
+                    flags or if (composer.changed(column)) 4 else 2
                 } else flags
-                if ((changedParam and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changedParam and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     RowSpacer(column, 0.0f, composer, 1)
                     val step = state as TutorialStep
                     // A non-null note must be a Text.Resources. Any other Text type fails the
                     // cast.
                     val note = step.note
-                    composer.Z(-526783628)
+                    composer.startReplaceGroup(-526783628)
                     if (note != null) {
                         ShowTitledMessage(
                             TextResolver.resolveString(note as Text.Resources, composer),
-                            androidx.compose.foundation.layout.a_2.o(
-                                G0.m_2.s, (composer.l(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding,
+                            { m: Modifier, h: Dp, v: Float, _: Int -> m.padding(horizontal = h, vertical = v.dp) }(
+                                Modifier, (composer.consume(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding,
                                 0.0f, 2
                             ),
                             0L, 0L, null, composer, 0
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val isOutsideStep = step == MeasureOutsideStep
                     val tutorialState = items as CylinderTutorialState
                     // The outside measurement is written through onConfirm, the inside measurement
                     // through onChange.
                     if (isOutsideStep) {
-                        composer.Z(849996985)
+                        composer.startReplaceGroup(849996985)
                         val outsideMeasurement = tutorialState.outsideMeasurement
                         val outsideLabel = BinaryDataServiceImpl.invoke(2131821419, composer)
                         val unitLabel = BinaryDataServiceImpl.invoke(2131821202, composer)
-                        val keyboardOptions = m0.d0_2(0, 3, 0, 121)
+                        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                         val outsideValue = tutorialState.outsideMeasurement
                         // An error shows only for non-blank input containing a non-digit. For
                         // example, "12" is fine, while "12a" and "1.5" are errors. An empty field
@@ -1147,13 +1175,13 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             null, outsideError, null, formatter, keyboardOptions, null, false, null, 0, composer,
                             0, 196608, 998376
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (step == MeasureInsideStep) {
-                        composer.Z(851038492)
+                        composer.startReplaceGroup(851038492)
                         val insideMeasurement = tutorialState.insideMeasurement
                         val insideLabel = BinaryDataServiceImpl.invoke(2131821418, composer)
                         val unitLabel = BinaryDataServiceImpl.invoke(2131821202, composer)
-                        val keyboardOptions = m0.d0_2(0, 3, 0, 121)
+                        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                         val insideValue = tutorialState.insideMeasurement
                         val insideError = !insideValue.isBlank() &&
                                 (!TextUtils.isDigitsOnly(insideValue) || insideValue.isBlank())
@@ -1163,7 +1191,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             false, null, null, insideError, null, formatter, keyboardOptions, null, false, null,
                             0, composer, 0, 196608, 998376
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (step != GeneralMeasurementStep && step != CorrectLengthStep &&
                         step !is ExtensionNecessaryStep && step != SelectCylinderTypeStep &&
                         step !is NoMatchStep
@@ -1173,10 +1201,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         if (step !is CannotBeExtendedStep) {
                             throw CommonUtils.noWhenBranchError(-526770586, composer, false)
                         }
-                        composer.Z(852446140)
+                        composer.startReplaceGroup(852446140)
                         ColumnWeightSpacer(column, 0.0f, composer, 1)
-                        val buttonPadding = androidx.compose.foundation.layout.a_2.a(
-                            2, (composer.l(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding
+                        val buttonPadding = { _: Int, h: Dp -> PaddingValues(horizontal = h) }(
+                            2, (composer.consume(ThemeLocals.LocalInsets) as Dimensions).horizontalPadding
                         )
                         // The label is the buttonText stored in extra. onAction backs this button
                         // and onDismiss backs the inline button below.
@@ -1189,26 +1217,26 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             BinaryDataServiceImpl.invoke(2131820773, composer), null, false, 0L, 0L, 0L, 0L,
                             onDismiss, composer, 0, 126
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         // GeneralMeasurementStep, CorrectLengthStep, ExtensionNecessaryStep,
                         // SelectCylinderTypeStep and NoMatchStep add nothing in this area.
-                        composer.Z(852312902)
-                        composer.q(false)
+                        composer.startReplaceGroup(852312902)
+                        composer.endReplaceGroup()
                     }
                 }
                 return Unit
             }
 
             6 -> {
-                val column = p1 as e0.x_2
+                val column = p1 as ColumnScope
                 val composer = p2 as n_2
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
-                    flags or if (composer.h(column)) 4 else 2
+                    flags or if (composer.changed(column)) 4 else 2
                 } else flags
-                if ((changedParam and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changedParam and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     HeadlineWithSubtitle(
                         BinaryDataServiceImpl.invoke(2131822247, composer), null,
@@ -1222,12 +1250,12 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     )
                     RowSpacer(column, 0.0f, composer, 1)
                     val firstLabel = BinaryDataServiceImpl.invoke(2131821031, composer)
-                    val keyboardOptions = m0.d0_2(1, 0, 6, 118)
+                    val keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Next)
                     val firstPlaceholder = BinaryDataServiceImpl.invoke(2131821060, composer)
                     val formatter = DidFormatter()
                     // The trailing icon runs the callback stored in extra, which is
                     // onTrailingIconClick.
-                    val trailingIcon = C0.h_2.e(1141626802, BridgeDetailsSections(9, extra as () -> Unit), composer)
+                    val trailingIcon = ComposableLambdaCalls.rememberComposableLambda(1141626802, BridgeDetailsSections(9, extra as () -> Unit), composer)
                     EditableField(
                         state as String, firstLabel, onConfirm, null, firstPlaceholder, false, false, null,
                         trailingIcon, false, null, formatter, keyboardOptions, null, false, null, 0, composer,
@@ -1260,89 +1288,89 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             else -> {
                 // Reached for kind 7 and for any other value. The casts below assume the kind 7
                 // constructor.
-                val column = p1 as e0.x_2
+                val column = p1 as ColumnScope
                 val composer = p2 as n_2
                 val flags = (p3 as Number).toInt()
                 val changedParam = if ((flags and 6) == 0) {
-                    flags or if (composer.h(column)) 4 else 2
+                    flags or if (composer.changed(column)) 4 else 2
                 } else flags
-                if ((changedParam and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changedParam and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                    val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materializedModifier = G0.a_2.c(fillWidth, composer)
-                    val nodeFactory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    val modifier = Modifier
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(fillWidth)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, boxPolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val boxScope = BoxScopeInstance
                     HeadlineWithSubtitle(
                         BinaryDataServiceImpl.invoke(2131821117, composer), null, state as String, null, null,
                         null, 0, composer, 0, 122
                     )
-                    composer.Z(-2090942831)
+                    composer.startReplaceGroup(-2090942831)
                     val fingerprints = items as List<*>
                     val isEmpty = fingerprints.isEmpty()
-                    val removeMode: androidx.compose.runtime.V0_2<*> = extra as androidx.compose.runtime.X_2<*>
+                    val removeMode: androidx.compose.runtime.State<*> = extra as androidx.compose.runtime.MutableState<*>
                     // The remove icon is left out for an empty list. When present, its visibility
                     // follows removeMode.value, which must be a Boolean.
                     if (!isEmpty) {
-                        val alignedModifier = boxScope.a(modifier, G0.c_2.Y)
+                        val alignedModifier = with(boxScope) { modifier.align(Alignment.CenterEnd) }
                         val visible = removeMode.value as Boolean
                         androidx.compose.animation.a_2.b(
                             visible, alignedModifier, null, null, "remove icon", null,
-                            C0.h_2.e(-511638143, ScreenLambda(6, removeMode), composer),
+                            ComposableLambdaCalls.rememberComposableLambda(-511638143, ScreenLambda(6, removeMode), composer),
                             composer, 1597440, 44
                         )
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     ColumnHalfSpacer(column, composer, changedParam and 0xe)
-                    composer.Z(-1141063461)
+                    composer.startReplaceGroup(-1141063461)
                     for (dto in fingerprints as List<FingerprintDto>) {
                         val name = dto.name
                         // Read per row, so every row reflects the current remove mode.
                         val isRemoveMode = removeMode.value as Boolean
-                        composer.Z(-1633490746)
+                        composer.startReplaceGroup(-1633490746)
                         val onItemClick = onConfirm
                         // Both row callbacks capture dto. A true check on the callback or on dto
                         // rebuilds them.
-                        val itemChanged = composer.h(onItemClick) or composer.h(dto)
-                        var itemSlot = composer.M()
-                        val empty = androidx.compose.runtime.k_2.a
+                        val itemChanged = composer.changed(onItemClick) or composer.changed(dto)
+                        var itemSlot = composer.rememberedValue()
+                        val empty = Composer.Empty
                         if (itemChanged || itemSlot == empty) {
                             itemSlot = FingerprintCallbackAction(onItemClick, dto, 0)
-                            composer.k0(itemSlot)
+                            composer.updateRememberedValue(itemSlot)
                         }
                         val onRowClick = itemSlot as () -> Unit
-                        composer.q(false)
-                        composer.Z(-1633490746)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-1633490746)
                         val onRemoveClick = onChange as Function1<*, *>
-                        val removeChanged = composer.h(onRemoveClick) or composer.h(dto)
-                        var removeSlot = composer.M()
+                        val removeChanged = composer.changed(onRemoveClick) or composer.changed(dto)
+                        var removeSlot = composer.rememberedValue()
                         if (removeChanged || removeSlot == empty) {
                             removeSlot = FingerprintCallbackAction(onRemoveClick, dto, 1)
-                            composer.k0(removeSlot)
+                            composer.updateRememberedValue(removeSlot)
                         }
                         val onRowRemoveClick = removeSlot as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         TutorialActionButton(0, composer, name, onRowClick, onRowRemoveClick, isRemoveMode)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     RowSpacer(column, 0.0f, composer, 1)
                     TextActionButton(
                         BinaryDataServiceImpl.invoke(2131820658, composer), null, false, null, 0L, 0L, 0L, 0L,

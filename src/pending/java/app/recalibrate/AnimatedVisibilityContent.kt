@@ -1,4 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.recalibrate
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.BoxScopeInstance
+
+import androidx.compose.ui.Alignment
+import app.ui4.LayoutNodeCalls
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
@@ -15,15 +32,15 @@ enum class AnimatedVisibilityContent : (Any?, Composer, Int) -> Unit {
     PANEL {
         /** Full-width box with a two-color gradient background holding the overlay content. */
         override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-            val modifier = G0.m_2.s
-            val fillModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-            val colors = listOf(N0.s_2.f, N0.s_2.c)
-            val boxModifier = e0.c_2.m(androidx.compose.foundation.a_2.a(fillModifier, ob.a_2.r(colors), null, 6))
-            val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+            val modifier = Modifier
+            val fillModifier = modifier.fillMaxWidth(1.0f)
+            val colors = listOf(Color.Transparent, Color.Black)
+            val boxModifier = fillModifier.background(Brush.verticalGradient(colors)).navigationBarsPadding()
+            val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = G0.a_2.c(boxModifier, composer)
-            val nodeFactory = f1.j_2.b
+            val materializedModifier = composer.materialize(boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // startReusableNode and endNode must stay paired; the node is created on insertion and
             // reused on later compositions.
             composer.startReusableNode()
@@ -34,16 +51,16 @@ enum class AnimatedVisibilityContent : (Any?, Composer, Int) -> Unit {
             }
             // The measure policy, local map, key hash and modifier are all set before the
             // OverlayContent child is emitted.
-            androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-            androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-            val setCompositeKeyHash = f1.j_2.g
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
-            OverlayContent(androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.X), composer, 0)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+            OverlayContent(with(BoxScopeInstance) { modifier.align(Alignment.Center) }, composer, 0)
             composer.endNode()
         }
     },

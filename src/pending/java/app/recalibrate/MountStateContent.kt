@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.recalibrate
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
@@ -36,12 +45,12 @@ import app.res.ComposerStrings as StringResources
  * box holding a scrollable column, plus a bottom overlay that depends on scroll position.
  */
 class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
-    (ContentScope, KeylessSettings, androidx.compose.runtime.n_2, Int) -> Unit {
+    (ContentScope, KeylessSettings, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(
         animatedContentScope: ContentScope,
         mountState: KeylessSettings,
-        composer: androidx.compose.runtime.n_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // All four texts are assigned once in every branch of the ordinal switch below, so each
@@ -57,7 +66,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             0 -> {
                 // Each branch calls Z with its own distinct key and ends with q(false). Keep these
                 // paired and keep the keys unique per branch when adding or reordering steps.
-                composer.Z(-1261463897);
+                composer.startReplaceGroup(-1261463897);
                 title = StringResources.get(2131822685, composer);
                 // Ordinal 0 shows the product name in the counter slot instead of a numbered step.
                 calibrationMountSteps =
@@ -69,11 +78,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822686;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820888, composer);
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             1 -> {
-                composer.Z(-1260935936);
+                composer.startReplaceGroup(-1260935936);
                 title = StringResources.get(2131821532, composer);
                 // For ordinals 1 to 6 the first format argument equals the ordinal and the second
                 // stays "6". Ordinal 3, for example, passes "3" and "6". Adding a step means
@@ -86,11 +95,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822684;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             2 -> {
-                composer.Z(-1260431411);
+                composer.startReplaceGroup(-1260431411);
                 title = StringResources.get(2131822689, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -100,11 +109,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822690;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             3 -> {
-                composer.Z(-1259908503);
+                composer.startReplaceGroup(-1259908503);
                 title = StringResources.get(2131822687, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -114,11 +123,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822688;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             4 -> {
-                composer.Z(-1259381813);
+                composer.startReplaceGroup(-1259381813);
                 title = StringResources.get(2131822680, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -128,11 +137,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822681;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             5 -> {
-                composer.Z(-1258857169);
+                composer.startReplaceGroup(-1258857169);
                 title = StringResources.get(2131822691, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -142,11 +151,11 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 val instructionRes = 2131822692;
                 img = KeycardScreenKt.styledText(instructionRes, composer);
                 buttonText = StringResources.get(2131820785, composer);
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             6 -> {
-                composer.Z(-1258333424);
+                composer.startReplaceGroup(-1258333424);
                 title = StringResources.get(2131822682, composer);
                 calibrationMountSteps =
                     StringResources.format(
@@ -163,7 +172,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 // Ordinals 0 and 6 each use their own button label. Ordinals 1 to 5 share one
                 // label.
                 buttonText = StringResources.get(2131820799, composer);
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             else -> {
@@ -174,58 +183,58 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         // visibility further down. Both must keep reading the same instance.
         val rememberStateHolder = ScrollModifiers.rememberScrollPosition(composer);
         val modifier = EmptyModifier
-        val boxModifier = d_2.c(modifier, 1.0f)
+        val boxModifier = modifier.fillMaxSize(1.0f)
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
 
         // Box node
-        val boxKeyHash = composer.P;
-        val boxLocals = composer.n();
+        val boxKeyHash = composer.compoundKeyHash;
+        val boxLocals = composer.currentCompositionLocalMap;
         val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
         val createNode = NodeUpdaters.createNode;
-        composer.d0();
+        composer.startReusableNode();
         // A new node is created only when composer.O is set. Otherwise n0 is called and the
         // existing node is updated through the setters that follow.
-        if (composer.O) {
-            composer.m(createNode);
+        if (composer.inserting) {
+            composer.createNode(createNode);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-        c_2.D(composer, boxPolicy, setMeasurePolicy);
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy);
         val setLocals = NodeUpdaters.setLocals;
-        c_2.D(composer, boxLocals, setLocals);
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals);
         val setKeyHash = NodeUpdaters.setKeyHash;
         // The key hash is written only in the O case or when M() no longer matches the current
         // hash.
-        if (composer.O || composer.M() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             LayoutOutlines.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         val setModifier = NodeUpdaters.setModifier
-        c_2.D(composer, boxMaterialized, setModifier);
+        Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier);
         val boxScope = androidx.compose.foundation.layout.b_2
 
         // Column node, scrollable
         val columnModifier = InsetModifiers.applyInsets(
             ScrollModifiers.verticalScrollable(
-                d_2.c(modifier, 1.0f), rememberStateHolder, true
+                modifier.fillMaxSize(1.0f), rememberStateHolder, true
             )
         );
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnKeyHash = composer.P;
-        val columnLocals = composer.n();
+        val columnKeyHash = composer.compoundKeyHash;
+        val columnLocals = composer.currentCompositionLocalMap;
         val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
-        composer.d0();
-        if (composer.O) {
-            composer.m(createNode);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(createNode);
         } else {
-            composer.n0();
+            composer.useNode();
         }
-        c_2.D(composer, columnPolicy, setMeasurePolicy);
-        c_2.D(composer, columnLocals, setLocals);
-        if (composer.O || composer.M() != columnKeyHash) {
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy);
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals);
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             LayoutOutlines.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
-        c_2.D(composer, columnMaterialized, setModifier);
+        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier);
         val columnScope = ColumnScopeObject;
         ButtonsKt.Spacing(
             columnScope,
@@ -242,8 +251,8 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
 
         ButtonsKt.BodyText(
             img,
-            d_2.e(modifier, 1.0f),
-            (composer.l(
+            modifier.fillMaxWidth(1.0f),
+            (composer.consume(
                 AppColors.LocalColors
             ) as ThemeColors).bodyTextColor,
             0L,
@@ -260,7 +269,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             131064
         );
 
-        composer.Z(560703210);
+        composer.startReplaceGroup(560703210);
         // The hint box appears only for Step2 and Step3, and the icon hint only for Step4. Each
         // block sits inside its own Z/q(false) pair, so the calls stay balanced whether or not the
         // block shows.
@@ -269,7 +278,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             ButtonsKt.HintBox(
                 StringResources.get(2131822693, composer),
                 a_2.o(
-                    modifier, (composer.l(
+                    modifier, (composer.consume(
                         ThemeLocals.LocalDimensions
                     ) as Dimensions).screenPadding, 0.0f, 2
                 ),
@@ -279,8 +288,8 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 0
             );
         };
-        composer.q(false);
-        composer.Z(560720443);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(560720443);
         if (mountState == KeylessSettings.Step4) {
             ButtonsKt.Spacing(
                 columnScope,
@@ -291,7 +300,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             ButtonsKt.IconHint(
                 StringResources.get(2131823935, composer),
                 a_2.o(
-                    modifier, (composer.l(
+                    modifier, (composer.consume(
                         ThemeLocals.LocalDimensions
                     ) as Dimensions).screenPadding, 0.0f, 2
                 ), 2131231162, null,
@@ -301,7 +310,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
                 116
             )
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         ButtonsKt.Spacing(
             columnScope,
             0.0f,
@@ -338,7 +347,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             composer,
             1
         );
-        composer.q(true);
+        composer.endNode();
 
         // Overlay at the bottom of the box, animated in and out
         val d4 = ProgressBarKt.moreContentBelow(
@@ -348,35 +357,35 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             2
         ).value as Boolean
         val overlayModifier = boxScope.a(
-            d_2.e(modifier, 1.0f), Alignments.bottomCenter
+            modifier.fillMaxWidth(1.0f), Alignments.bottomCenter
         );
         val hl = Transitions.fadeInSpec(null, 3);
-        composer.Z(1849434622);
-        var value = composer.M();
-        val tf = androidx.compose.runtime.k_2.a
+        composer.startReplaceGroup(1849434622);
+        var value = composer.rememberedValue();
+        val tf = Composer.Empty
         // The enter-offset lambda is built only on a pass where the read value equals the sentinel
         // tf. On every other pass the value read back is reused.
         if (value == tf) {
             value = AppRatingRoute(14);
-            composer.k0(value);
+            composer.updateRememberedValue(value);
         }
         val enterOffset = value as (Int) -> Int;
-        composer.q(false);
+        composer.endReplaceGroup();
         val fl = hl.combine(
             Transitions.slideInSpec(
                 enterOffset
             )
         );
         val emptyExitTransition = Transitions.fadeOutSpec(null, 3);
-        composer.Z(1849434622);
-        var exitValue = composer.M();
+        composer.startReplaceGroup(1849434622);
+        var exitValue = composer.rememberedValue();
         if (exitValue == tf) {
             // The exit offset is cached the same way, with its own AppRatingRoute argument.
             exitValue = AppRatingRoute(15);
-            composer.k0(exitValue);
+            composer.updateRememberedValue(exitValue);
         }
         val exitOffset = exitValue as (Int) -> Int;
-        composer.q(false);
+        composer.endReplaceGroup();
         // The enter transition combines a fade and a slide, and the exit transition mirrors it.
         // Both are anchored to bottomCenter of the box.
         androidx.compose.animation.b_2.c(
@@ -394,6 +403,6 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             200064,
             16
         );
-        composer.q(true);
+        composer.endNode();
     }
 }

@@ -16,7 +16,7 @@ import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.ralsarix.core.dto.user.RalnoRixUserDto
 import com.bravenex.ralsarix.dto.AccessPoint
 import com.bravenex.ralsarix.dto.DefaultAccountImage
-import com.bravenex.ralsarix.navigation.BadgeStateComposableKt
+import com.bravenex.ralsarix.navigation.ClassNameUtils as BadgeStateComposableKt
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel
@@ -26,12 +26,12 @@ import com.bravenex.ralsarix.screen.start.StartViewModel
 import com.bravenex.ralsarix.screen.tutorial.IdentifyScannerLedTutorialScenario
 import com.bravenex.xlockprotocol.dto.SoundVolume
 import composelambda.ComposableBlock
-import concurrency.CoroutineLauncher
+import app.coroutines.CoroutineLaunchCalls as CoroutineLauncher
 import devicedialog.DetailsReturnViewModel
 import lockaccess.InvitationCanceller
 import lockaccess.InvitedUserViewModel
-import keyboard.KeyboardController
-import keyboard.KeyboardControllerImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardControllerImpl
 import kotlin.NoWhenBranchMatchedException
 import app.navigation.PopExtras
 import app.navigation.ScreenNavigator

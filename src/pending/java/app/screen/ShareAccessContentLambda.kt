@@ -3,20 +3,12 @@ package app.screen
 import androidx.compose.runtime.Composable
 
 import androidx.compose.runtime.Composer
-import app.access.AccessContentLambda
 import app.bridge.admin.ConnectMode
-import app.compose.ComposableBlock
-import app.compose.ComposableLambdaCalls as ComposableLambdas
-import app.ui4.FieldColors
-import app.ralsarix.ui.FieldDecoration
-import app.ui.interaction.InteractionTracker
-import app.ui.layout.AbusScreenScope
+import androidx.compose.foundation.layout.ColumnScope as AbusScreenScope
 import app.ui.screens2.ShareAccessScreens
 import androidx.compose.ui.res.stringResource
-import app.ui.shape.FieldShape
-import app.ui.text.TextFieldOptions
-import app.ui.transform.TextTransformation
-import app.ui4.ColumnEndSpacer
+import app.text.KeyboardOptionsCalls as TextFieldOptions
+import app.ui4.ColumnSpacer as ColumnEndSpacer
 import app.ui4.ColumnSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.EditableField
@@ -132,39 +124,6 @@ class ShareAccessContentLambda(
                         null, enabled, null, 0L, 0L, 0L, 0L,
                         onPrimary as Function0<Unit>,
                         composer, 0, 0xFA
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-            else -> {
-                // In this branch the scope argument is the inner text field, payload is the field
-                // text and onPrimary the visual transformation.
-                val innerTextField = scope as Function2<Composer, Int, Unit>
-                var i = changed
-                if ((changed and 0x06) == 0) {
-                    // changedInstance compares the inner field lambda by reference, so a new
-                    // lambda instance counts as changed.
-                    i = changed or if (composer.changedInstance(innerTextField)) 0x04 else 0x02
-                }
-                if ((i and 0x13) != 0x12 || !composer.skipping) {
-                    val hintCallback = hint as FieldColors
-                    val onDismissCallback = onDismiss as FieldShape
-                    val enabledCallback = enabled
-                    val onSecondaryCallback = onSecondary as InteractionTracker
-                    val content = ComposableLambdas.composableLambda(
-                        -656940872,
-                        AccessContentLambda(enabledCallback, onSecondaryCallback, hintCallback, onDismissCallback),
-                        composer
-                    )
-                    val handlerCallback = handler as ComposableBlock
-                    // The inner field's change bits move three places left into the second
-                    // argument's slot, e.g. 0x04 becomes 0x20, masked to 0x70.
-                    FieldDecoration.decorationBox(
-                        payload as String, innerTextField, enabledCallback, false,
-                        onPrimary as TextTransformation, onSecondaryCallback, false, null,
-                        handlerCallback, null, hintCallback, null, content, composer,
-                        i shl 3 and 0x70
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -1,7 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.taldezo
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.ui4.ColorSchemeCalls
+import app.ui4.ColumnScopeCalls
+import app.compose.ComposableLambdaCalls
+import app.ui4.LayoutNodeCalls
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.d_2
+import app.ui4.AnimatedContentCalls
 import androidx.compose.runtime.Composer as n_2
 import app.recalibrate.ContentTransformLambda
 import app.recalibrate.MountContentLambdas
@@ -71,33 +89,33 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
     override fun invoke(composer: n_2, changed: Int) {
         when (caseIndex) {
             0 -> {
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.S()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val fillModifier = d_2.c(modifier, 1.0f)
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.n()
-                    val materialized = G0.a_2.c(fillModifier, composer)
-                    val nodeFactory = f1.j_2.b
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Each node opened by d0 is closed by a q(true) at the end. Case 0 opens and
                     // closes one node. Case 1 opens and closes three: the outer column, the upper
                     // column and the lower box.
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, locals, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != keyHash) {
-                        W.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     RowSpacer(columnScope, 0.0f, composer, 1)
                     HeadlineWithSubtitle(
                         StringResources.get(2131822120, composer),
@@ -116,7 +134,7 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
                     // text resource id.
                     StyledText(
                         StringResources.get(this.imageRes, composer),
-                        d_2.e(modifier, 1.0f),
+                        modifier.fillMaxWidth(1.0f),
                         0L,
                         0L,
                         null,
@@ -168,91 +186,91 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
                         254
                     )
                     RowSpacer(columnScope, 0.0f, composer, 1)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             else -> {
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.S()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val backgroundModifier = androidx.compose.foundation.a_2.b(
-                        d_2.c(modifier, 1.0f),
-                        (composer.l(s0.X_2.a) as s0.W_2).n,
-                        N0.I_2.a
+                    val modifier = Modifier
+                    val backgroundModifier = app.compose.background(
+                        modifier.fillMaxSize(1.0f),
+                        app.compose.getBackground(composer.consume(ColorSchemeCalls.LocalColors)),
+                        RectangleShape
                     )
-                    val arrangement = e0.j_2.c
-                    val alignment = G0.c_2.f0
-                    val columnPolicy = e0.v_2.a(arrangement, alignment, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.n()
-                    val materialized = G0.a_2.c(backgroundModifier, composer)
-                    val nodeFactory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    val arrangement = Arrangement.Top
+                    val alignment = Alignment.Start
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(backgroundModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = f1.j_2.f
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = f1.j_2.e
-                    androidx.compose.runtime.c_2.D(composer, locals, setLocals)
-                    val setKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != keyHash) {
-                        W.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
-                    val setModifier = f1.j_2.d
-                    androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
                     // Upper half: navigation bar and animated image
-                    val upperWidth = d_2.e(modifier, 1.0f)
+                    val upperWidth = modifier.fillMaxWidth(1.0f)
                     // Both halves get weight 0.5 with fill true, so they split the column's
                     // remaining height equally.
                     if (!(0.5f > 0.0)) {
-                        f0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val upperModifier = e0.c_2.n(
-                        upperWidth.e(
+                        upperWidth.then(
                             LayoutWeightElement(if (0.5f > Float.MAX_VALUE) Float.MAX_VALUE else 0.5f, true)
                         )
                     )
-                    val upperPolicy = e0.v_2.a(arrangement, alignment, composer, 0)
-                    val upperKeyHash = composer.P
-                    val upperLocals = composer.n()
-                    val upperMaterialized = G0.a_2.c(upperModifier, composer)
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    val upperPolicy = LayoutNodeCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                    val upperKeyHash = composer.compoundKeyHash
+                    val upperLocals = composer.currentCompositionLocalMap
+                    val upperMaterialized = composer.materialize(upperModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, upperPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.c_2.D(composer, upperLocals, setLocals)
-                    if (composer.O || composer.M() != upperKeyHash) {
-                        W.a_2.u(upperKeyHash, composer, upperKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(upperPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(upperLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != upperKeyHash) {
+                        composer.updateRememberedValue(upperKeyHash); composer.apply(upperKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, upperMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(upperMaterialized, setModifier)
                     // In this layout firstAction goes to the app bar, not to a button.
                     TopAppBarWithNavigation(null, null, null, this.firstAction, null, 0L, composer, 0, 55)
-                    val imageModifier = e0.c_2.n(d_2.c(modifier, 1.0f))
-                    composer.Z(5004770)
+                    val imageModifier = modifier.fillMaxSize(1.0f).statusBarsPadding()
+                    composer.startReplaceGroup(5004770)
                     val mountViewState = this.content as MountViewState
                     // The transform is stored in the composition. It is rebuilt only when
                     // composer.h reports a changed mountViewState or the slot still holds the
                     // empty marker. Otherwise the stored instance is reused.
-                    val imageStateChanged = composer.h(mountViewState)
-                    var imageTransform = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    val imageStateChanged = composer.changed(mountViewState)
+                    var imageTransform = composer.rememberedValue()
+                    val empty = n_2.Empty
                     if (imageStateChanged || imageTransform === empty) {
                         imageTransform = ContentTransformLambda(mountViewState, 0)
-                        composer.k0(imageTransform)
+                        composer.updateRememberedValue(imageTransform)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The animated content is keyed on imageRes, so a new resource id triggers the
                     // transition.
-                    androidx.compose.animation.a_2.b(
+                    AnimatedContentCalls.AnimatedContent(
                         imageRes,
                         imageModifier,
                         imageTransform as (Any?) -> Any?,
@@ -266,52 +284,52 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
                     )
                     // Closing the upper column first places PerformanceStatus between the two
                     // halves in the outer column.
-                    composer.q(true)
+                    composer.endNode()
                     PerformanceScreen.PerformanceStatus(mountViewState.mountState, composer, 6)
 
                     // Lower half: content for the current mount state
-                    val lowerWidth = d_2.e(modifier, 1.0f)
+                    val lowerWidth = modifier.fillMaxWidth(1.0f)
                     if (!(0.5f > 0.0)) {
-                        f0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val lowerModifier = lowerWidth.e(
+                    val lowerModifier = lowerWidth.then(
                         LayoutWeightElement(if (0.5f > Float.MAX_VALUE) Float.MAX_VALUE else 0.5f, true)
                     )
-                    val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-                    val boxKeyHash = composer.P
-                    val boxLocals = composer.n()
-                    val boxMaterialized = G0.a_2.c(lowerModifier, composer)
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    val boxPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materialize(lowerModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.c_2.D(composer, boxLocals, setLocals)
-                    if (composer.O || composer.M() != boxKeyHash) {
-                        W.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                        composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, boxMaterialized, setModifier)
-                    val boxContentModifier = d_2.c(modifier, 1.0f)
-                    composer.Z(5004770)
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+                    val boxContentModifier = modifier.fillMaxSize(1.0f)
+                    composer.startReplaceGroup(5004770)
                     // Same caching as the image transform, but built with variant 1, so the two
                     // transforms are never shared.
-                    val mountStateChanged = composer.h(mountViewState)
-                    var mountTransform = composer.M()
+                    val mountStateChanged = composer.changed(mountViewState)
+                    var mountTransform = composer.rememberedValue()
                     if (mountStateChanged || mountTransform === empty) {
                         mountTransform = ContentTransformLambda(mountViewState, 1)
-                        composer.k0(mountTransform)
+                        composer.updateRememberedValue(mountTransform)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // secondAction reaches the lower half only through MountStateContent.
-                    val mountContent = C0.h_2.e(
+                    val mountContent = ComposableLambdaCalls.composableLambda(
                         1147262192,
                         MountStateContent(mountViewState, secondAction),
                         composer
                     )
                     // Transitions run when mountState changes, under the label "mountState".
-                    androidx.compose.animation.a_2.b(
+                    AnimatedContentCalls.AnimatedContent(
                         mountViewState.mountState,
                         boxContentModifier,
                         mountTransform as (Any?) -> Any?,
@@ -324,8 +342,8 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
                         40
                     )
                     // The first call closes the box and the second closes the outer column.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
         }

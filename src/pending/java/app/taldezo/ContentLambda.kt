@@ -11,7 +11,7 @@ import ui.theme.ColorPalette
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import app.ui4.LayoutNodeCalls as HashUtil
-import app.ui3.LifecycleEffectsKt
+import app.ui4.ClickModifierCalls as LifecycleEffectsKt
 import app.geofence2.GeofenceComposables
 import app.graphics.Color2
 import app.graphics.ColorLambda

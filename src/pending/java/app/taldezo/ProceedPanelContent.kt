@@ -1,13 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.taldezo
+
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.ui4.ColumnScopeCalls
+import app.ui4.LayoutNodeCalls
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer as n_2
 import ui.theme.Dimensions
-import app.theme.LocalDimensions
+import ui.theme.ThemeLocals.LocalDimensions
 import app.res.ComposerStrings as StringResources
 import app.ui4.ColumnHalfSpacer
 import app.ui4.ColumnWeightSpacer
 import app.ui4.HeadlineWithSubtitle
-import app.ui4.InfoMessage
+import components.Components.InfoBox as InfoMessage
 import app.ui4.LinkButton
 import app.ui4.RowSpacer
 import app.ui4.StyledText
@@ -37,36 +51,36 @@ class ProceedPanelContent(
                 // When the low two bits of changed are exactly 2 and n.C() holds, only n.S() runs
                 // and nothing is emitted. For example, changed 6 gives 6 and 3 = 2, so the check
                 // applies, while changed 4 gives 0 and the column is always rendered.
-                if ((changed and 3) == 2 && n.C()) {
-                    n.S()
+                if ((changed and 3) == 2 && n.skipping) {
+                    n.skipToGroupEnd()
                 } else {
                     // Full-size column
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, n, 0)
-                    val compositeKeyHash = n.P
-                    val localMap = n.n()
-                    val materializedModifier = G0.a_2.c(fillModifier, n)
-                    val nodeConstructor = f1.j_2.b
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, n, 0)
+                    val compositeKeyHash = n.compoundKeyHash
+                    val localMap = n.currentCompositionLocalMap
+                    val materializedModifier = n.materialize(fillModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // The setup below always runs in this order: n.d0(), then n.m or n.n0
                     // depending on n.O, then the stored values, and finally n.q(true) at the end
                     // of the branch. The same sequence appears in every variant.
-                    n.d0()
-                    if (n.O) {
-                        n.m(nodeConstructor)
+                    n.startReusableNode()
+                    if (n.inserting) {
+                        n.createNode(nodeConstructor)
                     } else {
-                        n.n0()
+                        n.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(n, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(n, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
+                    Updater<ComposeUiNode>(n).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(n).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written only when n.O holds or n.M() differs from the value read
                     // into compositeKeyHash, so an unchanged hash is not rewritten.
-                    if (n.O || n.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, n, compositeKeyHash, setCompositeKeyHash)
+                    if (n.inserting || n.rememberedValue() != compositeKeyHash) {
+                        n.updateRememberedValue(compositeKeyHash); n.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(n, materializedModifier, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(n).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     columnScope.RowSpacer(0.0f, n, 1)
                     // The product name fills the subtitle slot here. The last variant shows it as
                     // separate text instead.
@@ -77,7 +91,7 @@ class ProceedPanelContent(
                     columnScope.ColumnHalfSpacer(n, 6)
                     StyledText(
                         StringResources.stringResource(R.string.ensure_nextInfo_subText, n),
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0L, 0L,
+                        modifier.fillMaxWidth(1.0f), 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, null, null, null, n, 48, 0, 131068
                     )
                     // A ColumnWeightSpacer separates the text block from the two buttons in every
@@ -97,35 +111,35 @@ class ProceedPanelContent(
                     )
                     columnScope.RowSpacer(0.0f, n, 1)
                     // Closes the column opened with n.d0(). Each variant ends with this call.
-                    n.q(true)
+                    n.endNode()
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && n.C()) {
-                    n.S()
+                if ((changed and 3) == 2 && n.skipping) {
+                    n.skipToGroupEnd()
                 } else {
                     // Full-size column
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, n, 0)
-                    val compositeKeyHash = n.P
-                    val localMap = n.n()
-                    val materializedModifier = G0.a_2.c(fillModifier, n)
-                    val nodeConstructor = f1.j_2.b
-                    n.d0()
-                    if (n.O) {
-                        n.m(nodeConstructor)
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, n, 0)
+                    val compositeKeyHash = n.compoundKeyHash
+                    val localMap = n.currentCompositionLocalMap
+                    val materializedModifier = n.materialize(fillModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    n.startReusableNode()
+                    if (n.inserting) {
+                        n.createNode(nodeConstructor)
                     } else {
-                        n.n0()
+                        n.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(n, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(n, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (n.O || n.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, n, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(n).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(n).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (n.inserting || n.rememberedValue() != compositeKeyHash) {
+                        n.updateRememberedValue(compositeKeyHash); n.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(n, materializedModifier, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(n).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     columnScope.RowSpacer(0.0f, n, 1)
                     HeadlineWithSubtitle(
                         StringResources.stringResource(2131821557, n),
@@ -141,8 +155,8 @@ class ProceedPanelContent(
                     // throws ClassCastException.
                     InfoMessage(
                         StringResources.stringResource(2131821259, n),
-                        androidx.compose.foundation.layout.a_2.o(
-                            modifier, (n.l(LocalDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                        LayoutNodeCalls.horizontalPadding(
+                            modifier, (n.consume(LocalDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                         ),
                         2131231162, null, null, n, 0, 116
                     )
@@ -158,35 +172,35 @@ class ProceedPanelContent(
                         null, false, null, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0, 254
                     )
                     columnScope.RowSpacer(0.0f, n, 1)
-                    n.q(true)
+                    n.endNode()
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && n.C()) {
-                    n.S()
+                if ((changed and 3) == 2 && n.skipping) {
+                    n.skipToGroupEnd()
                 } else {
                     // Full-size column
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, n, 0)
-                    val compositeKeyHash = n.P
-                    val localMap = n.n()
-                    val materializedModifier = G0.a_2.c(fillModifier, n)
-                    val nodeConstructor = f1.j_2.b
-                    n.d0()
-                    if (n.O) {
-                        n.m(nodeConstructor)
+                    val modifier = Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
+                    val measurePolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, n, 0)
+                    val compositeKeyHash = n.compoundKeyHash
+                    val localMap = n.currentCompositionLocalMap
+                    val materializedModifier = n.materialize(fillModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    n.startReusableNode()
+                    if (n.inserting) {
+                        n.createNode(nodeConstructor)
                     } else {
-                        n.n0()
+                        n.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(n, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(n, localMap, f1.j_2.e)
-                    val setCompositeKeyHash = f1.j_2.g
-                    if (n.O || n.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, n, compositeKeyHash, setCompositeKeyHash)
+                    Updater<ComposeUiNode>(n).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(n).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (n.inserting || n.rememberedValue() != compositeKeyHash) {
+                        n.updateRememberedValue(compositeKeyHash); n.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(n, materializedModifier, f1.j_2.d)
-                    val columnScope = e0.x_2.a
+                    Updater<ComposeUiNode>(n).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val columnScope = ColumnScopeCalls.instance
                     columnScope.RowSpacer(0.0f, n, 1)
                     // In this variant both the headline and the subtitle come from string
                     // resources, and productName follows as its own styled text.
@@ -204,8 +218,8 @@ class ProceedPanelContent(
                     columnScope.RowSpacer(24.0f, n, 0)
                     InfoMessage(
                         StringResources.stringResource(2131821256, n),
-                        androidx.compose.foundation.layout.a_2.o(
-                            modifier, (n.l(LocalDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                        LayoutNodeCalls.horizontalPadding(
+                            modifier, (n.consume(LocalDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                         ),
                         2131231162, null, null, n, 0, 116
                     )
@@ -221,11 +235,11 @@ class ProceedPanelContent(
                     // variants.
                     LinkButton(
                         StringResources.stringResource(2131821899, n),
-                        columnScope.a(modifier, G0.c_2.g0), false, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0,
+                        columnScope.a(modifier, Alignment.CenterHorizontally), false, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0,
                         124
                     )
                     columnScope.RowSpacer(0.0f, n, 1)
-                    n.q(true)
+                    n.endNode()
                 }
             }
         }

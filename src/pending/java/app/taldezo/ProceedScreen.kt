@@ -1,6 +1,15 @@
 package app.taldezo
 
-import androidx.compose.runtime.X_2
+import app.ui4.ModifierCalls
+
+import app.ui4.ColorSchemeCalls
+import app.compose.ComposableLambdaCalls
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
+
+import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer as n_2
 import app.collection2.BooleanStateAction
 import app.actions.ConfirmDialogAction
@@ -14,108 +23,108 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import kotlin.reflect.KFunction
 
 fun ProceedScreen(viewModel: ProceedViewModel, n: n_2, changed: Int) {
-    n.b0(155566318)
+    n.startRestartGroup(155566318)
     // Value 4 marks a viewModel for which n.h returned true and value 2 one for which it returned
     // false, with the caller's changed bits or-ed in. For example, n.h true with changed 0 gives
     // dirty 4.
-    val dirty = (if (n.h(viewModel)) 4 else 2) or changed
+    val dirty = (if (n.changed(viewModel)) 4 else 2) or changed
     // With dirty 2 and n.C() true, only n.S() runs and ProceedLayout is not called.
-    if ((dirty and 3) == 2 && n.C()) {
-        n.S()
+    if ((dirty and 3) == 2 && n.skipping) {
+        n.skipToGroupEnd()
     } else {
-        n.Z(1849434622)
-        var rememberedProduct = n.M()
-        val empty = androidx.compose.runtime.k_2.a
+        n.startReplaceGroup(1849434622)
+        var rememberedProduct = n.rememberedValue()
+        val empty = n_2.Empty
         // The product is read from viewModel only while the slot is empty, so later calls keep the
         // first value even with another viewModel. The cast throws ClassCastException for anything
         // other than an XLProduct.
         if (rememberedProduct === empty) {
             rememberedProduct = viewModel.screen.qrCode.xlProduct
-            n.k0(rememberedProduct)
+            n.updateRememberedValue(rememberedProduct)
         }
         val product = rememberedProduct as XLProduct
-        var rememberedState = A.e_2.g(1849434622, n, false)
+        var rememberedState = run { n.endReplaceGroup(); n.startReplaceGroup(1849434622); n.rememberedValue() }
         if (rememberedState === empty) {
             // The state starts false, so the dialog block is skipped until something sets it to
             // true.
-            rememberedState = androidx.compose.runtime.c_2.z(false)
-            n.k0(rememberedState)
+            rememberedState = mutableStateOf(false)
+            n.updateRememberedValue(rememberedState)
         }
-        val showSimulateScanBlockerDialog = rememberedState as X_2
+        val showSimulateScanBlockerDialog = rememberedState as X_2<Boolean>
         if (O0.s_2.i(n, false, -824616437, showSimulateScanBlockerDialog) as Boolean) {
             val title = StringResources.stringResource(R.string.accDlg_titleEnsure, n)
             val text = StringResources.stringResource(R.string.accDlg_descEnsure, n)
             val confirmText = StringResources.stringResource(R.string.simulate, n)
-            n.Z(-1633490746)
+            n.startReplaceGroup(-1633490746)
             val viewModelChanged = (dirty and 0xe) == 4
-            var confirmAction = n.M()
+            var confirmAction = n.rememberedValue()
             if (viewModelChanged || confirmAction === empty) {
                 confirmAction = ConfirmDialogAction(2, viewModel, showSimulateScanBlockerDialog)
-                n.k0(confirmAction)
+                n.updateRememberedValue(confirmAction)
             }
             val confirmButton = A.e_2.q(n, false, confirmText, confirmAction as () -> Unit)
             val dismissText = StringResources.stringResource(R.string.cancel, n)
-            n.Z(5004770)
-            var dismissAction = n.M()
+            n.startReplaceGroup(5004770)
+            var dismissAction = n.rememberedValue()
             // Both dismiss handlers capture only the remembered state, so unlike confirmAction
             // they are not rebuilt when viewModel changes.
             if (dismissAction === empty) {
                 dismissAction = BooleanStateAction(showSimulateScanBlockerDialog, 8)
-                n.k0(dismissAction)
+                n.updateRememberedValue(dismissAction)
             }
             val dismissButton = A.e_2.p(5004770, n, dismissText, dismissAction as () -> Unit, false)
-            var dismissRequest = n.M()
+            var dismissRequest = n.rememberedValue()
             if (dismissRequest === empty) {
                 dismissRequest = BooleanStateAction(showSimulateScanBlockerDialog, 9)
-                n.k0(dismissRequest)
+                n.updateRememberedValue(dismissRequest)
             }
             val onDismissRequest = dismissRequest as () -> Unit
-            n.q(false)
+            n.endReplaceGroup()
             DialogComposables.AlertDialogWithActions(
                 onDismissRequest, text, confirmButton, dismissButton, null, title, n, 6, 16
             )
         }
-        n.q(false)
+        n.endReplaceGroup()
         val name = StringResources.stringResource(productNameRes(product), n)
-        n.Z(5004770)
+        n.startReplaceGroup(5004770)
         val viewModelDirty = dirty and 0xe
-        var proceedAction = n.M()
+        var proceedAction = n.rememberedValue()
         // With dirty 4, viewModelDirty is 4 and both NavigationAction values are replaced to
         // target the current viewModel. With dirty 2, the stored ones are reused.
         if (viewModelDirty == 4 || proceedAction === empty) {
             proceedAction = NavigationAction(
                 0, viewModel, ProceedViewModel::class.java, "onProceedClicked", "onProceedClicked()V", 0, 3
             )
-            n.k0(proceedAction)
+            n.updateRememberedValue(proceedAction)
         }
         val proceedFunction = proceedAction as KFunction<*>
-        n.q(false)
+        n.endReplaceGroup()
         val onProceedClicked = proceedFunction as () -> Unit
-        n.Z(5004770)
-        var tutorialAction = n.M()
+        n.startReplaceGroup(5004770)
+        var tutorialAction = n.rememberedValue()
         if (viewModelDirty == 4 || tutorialAction === empty) {
             tutorialAction = NavigationAction(
                 0, viewModel, ProceedViewModel::class.java, "showTutorial", "showTutorial()V", 0, 4
             )
-            n.k0(tutorialAction)
+            n.updateRememberedValue(tutorialAction)
         }
         val tutorialFunction = tutorialAction as KFunction<*>
-        n.q(false)
+        n.endReplaceGroup()
         val onShowTutorialClicked = tutorialFunction as () -> Unit
-        n.Z(-1746271574)
-        var cancelAction = n.M()
+        n.startReplaceGroup(-1746271574)
+        var cancelAction = n.rememberedValue()
         if (viewModelDirty == 4 || cancelAction === empty) {
             // This is rebuilt on a viewModel change but still receives the remembered product
             // rather than a fresh read.
             cancelAction = CancelProcessAction(product, viewModel, showSimulateScanBlockerDialog, 1)
-            n.k0(cancelAction)
+            n.updateRememberedValue(cancelAction)
         }
         val onCancelProcessClicked = cancelAction as () -> Unit
-        n.q(false)
+        n.endReplaceGroup()
         // Passing 0 as changed makes ProceedLayout check every parameter itself.
         ProceedLayout(name, onProceedClicked, onShowTutorialClicked, onCancelProcessClicked, n, 0)
     }
-    val endRestartGroup = n.u()
+    val endRestartGroup = n.endRestartGroup()
     // The original changed is handed on, not dirty. Nothing is attached when n.u() returns null.
     endRestartGroup?.d = ControllerImpl(viewModel, changed, 1)
 }
@@ -128,43 +137,43 @@ fun ProceedLayout(
     n: n_2,
     changed: Int
 ) {
-    n.b0(-6861757)
+    n.startRestartGroup(-6861757)
     var dirty: Int
     // Each parameter owns a pair of bits: productName 2/4, onProceedClicked 16/32,
     // onShowTutorialClicked 128/256, onCancelProcessClicked 1024/2048. The higher bit is set when
     // n.h or n.j returns true, and a pair the caller already set is left unchecked.
     if ((changed and 6) == 0) {
-        dirty = (if (n.h(productName)) 4 else 2) or changed
+        dirty = (if (n.changed(productName)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (n.j(onProceedClicked)) 32 else 16)
+        dirty = dirty or (if (n.changedInstance(onProceedClicked)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (n.j(onShowTutorialClicked)) 256 else 128)
+        dirty = dirty or (if (n.changedInstance(onShowTutorialClicked)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (n.j(onCancelProcessClicked)) 2048 else 1024)
+        dirty = dirty or (if (n.changedInstance(onCancelProcessClicked)) 2048 else 1024)
     }
     // If all four checks return false, dirty is 2+16+128+1024 = 1170, which survives the 0x493
     // mask, so with n.C() true only n.S() runs. A true for onProceedClicked sets 32 instead of 16,
     // the mask yields 1154, and the layout is built. A set bit 0 also prevents the skip.
-    if ((dirty and 0x493) == 1170 && n.C()) {
-        n.S()
+    if ((dirty and 0x493) == 1170 && n.skipping) {
+        n.skipToGroupEnd()
     } else {
         SplicesNextCommonLayout(
-            e0.c_2.m(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f),
-                    (n.l(s0.X_2.a) as app.ralsarix.ui.W_2).n,
-                    N0.I_2.a
+            ModifierCalls.navigationBarsPadding(
+                ModifierCalls.background(
+                    Modifier.fillMaxSize(1.0f),
+                    n.consume(ColorSchemeCalls.LocalColors).background,
+                    RectangleShape
                 )
             ),
             0.0f,
-            C0.h_2.e(-298349666, CallbackInvoker(0, onCancelProcessClicked), n),
-            C0.h_2.e(-1049898819, ComposeLambda(3), n),
-            C0.h_2.e(
+            ComposableLambdaCalls.composableLambda(-298349666, CallbackInvoker(0, onCancelProcessClicked), n),
+            ComposableLambdaCalls.composableLambda(-1049898819, ComposeLambda(3), n),
+            ComposableLambdaCalls.composableLambda(
                 -1801447972,
                 ProceedPanelContent(0, productName, onProceedClicked, onShowTutorialClicked),
                 n
@@ -175,7 +184,7 @@ fun ProceedLayout(
         )
     }
 
-    val endRestartGroup2 = n.u()
+    val endRestartGroup2 = n.endRestartGroup()
     // As in ProceedScreen, the original changed is handed on rather than dirty.
     endRestartGroup2?.d = ComposeLambdas(productName, onProceedClicked, onShowTutorialClicked, onCancelProcessClicked, changed, 0)
 }

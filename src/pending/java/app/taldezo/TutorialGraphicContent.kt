@@ -10,24 +10,24 @@ class TutorialGraphicContent(@JvmField val tutorialGraphic: TutorialGraphic) :
     Function2<n_2, Int, Unit> {
 
     override fun invoke(composer: n_2, changed: Int): Unit {
-        if ((changed and 3) == 2 && composer.C()) {
-            composer.S()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val graphic = tutorialGraphic
             if (graphic is TutorialGraphic.Image) {
                 // Each graphic type opens its own group with a distinct key and closes it, so
                 // switching types replaces the group's content instead of reusing it.
-                composer.Z(643566267)
+                composer.startReplaceGroup(643566267)
                 LockImagePreview(graphic.imageRes, 0, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (graphic is TutorialGraphic.Lottie) {
-                composer.Z(643712308)
+                composer.startReplaceGroup(643712308)
                 LockAnimation(graphic.lottieRes, Int.MAX_VALUE, composer, 48)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (graphic == TutorialGraphic.None) {
                 // None still opens and closes an empty group. Any other subtype throws.
-                composer.Z(643888140)
-                composer.q(false)
+                composer.startReplaceGroup(643888140)
+                composer.endReplaceGroup()
             } else {
                 throw CommonUtils.noWhenBranchError(990589989, composer, false)
             }

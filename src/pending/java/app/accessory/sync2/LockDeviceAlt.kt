@@ -97,6 +97,8 @@ class LockDeviceAlt(
     override val pairingInfo: BatteryAlertViewModel = sirenState
     override val sensorState: SoundVolumeStore? = pairingInfo
     override val sirenState: LockCommandService get() = tokenState ?: device
+    /** The lock's settings store (sound, acoustic signal), as the tone and settings screens name it. */
+    val userStore: LockSynchronizer get() = firmware
 
     init {
         // notifications and notifications2 are plain constructor parameters, so this list is their

@@ -37,11 +37,11 @@ class CameraController(
     val sessionRepository: CameraSessionStore,
 ) : SessionUserContract {
 
-    val client: CameraClient = CameraClient(did, password)
-    val logTag = "[Jsw][$did]"
-    val stateFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val client: CameraClient = CameraClient(did, password)
+    @JvmField val logTag = "[Jsw][$did]"
+    @JvmField val stateFlow: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    val connectionScope: CoroutineScope = CoroutineScope(
+    @JvmField val connectionScope: CoroutineScope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO
     )
     /**
@@ -238,7 +238,7 @@ class CameraController(
             log.e("Expected snapshot, got null")
         } else {
             // The raw data is used rather than a typed payload.
-            sessionRepository.updateCamera(did, BytesAction(0, ioDataPacket.data))
+            sessionRepository.updateCamera(did, BytesAction(0, ioDataPacket.data!!))
         }
         return ioDataPacket?.data
     }

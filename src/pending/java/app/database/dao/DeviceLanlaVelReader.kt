@@ -3,7 +3,7 @@ package app.database.dao
 import app.collection.RelationMap
 import app.database.model.DeviceWithLanlaVel
 import androidx.sqlite.SQLiteConnection as Connection
-import app.protocol.UserLevelConverter
+import com.bravenex.xlockprotocol.dto.XLUserLevel.Companion as UserLevelConverter
 import app.util.StatementColumns
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
@@ -72,9 +72,9 @@ class DeviceLanlaVelReader(
                     // in four maps. The batch loaders then fill those maps, and the second pass
                     // builds the results from them.
                     val tmpRelationshipMap = RelationMap(0)
-                    val tmpRelationshipMap2 = RelationMap(0)
-                    val tmpRelationshipMap3 = RelationMap(0)
-                    val tmpRelationshipMap4 = RelationMap(0)
+                    val tmpRelationshipMap2 = androidx.collection.ArrayMap<String, MutableList<Any>>(0)
+                    val tmpRelationshipMap3 = androidx.collection.ArrayMap<String, MutableList<Any>>(0)
+                    val tmpRelationshipMap4 = androidx.collection.ArrayMap<String, MutableList<Any>>(0)
                     while (statement.step()) {
                         val id = statement.getText(cursorIndexOfId)
                         // The key garage gets a null placeholder. If loadKeyGarages leaves it
@@ -335,7 +335,7 @@ class DeviceLanlaVelReader(
                                 val _tmp_2 = statement.getText(cursorIndexOfAcousticSignal)
                                 // The acoustic signal is stored as text and converted through
                                 // dao.fromStatusString.
-                                dao.fromStatusString(_tmp_2)
+                                LockAccessDao.fromStatusString(_tmp_2)
                             }
                         val tmpLanlaVel_displayLightTime =
                             if (statement.isNull(cursorIndexOfDisplayLightTime)) {

@@ -473,6 +473,15 @@ class LockRelationsDaoImpl(
         }
     }
 
+    /** The column converters as DeviceWithCfa3100Loader calls them on its owner (the companion's). */
+    internal fun stringToDoorLatchTorque(value: String): DoorLatchTorque = Companion.stringToDoorLatchTorque(value)
+
+    internal fun stringToDrivingSpeed(value: String): DrivingSpeed = Companion.stringToDrivingSpeed(value)
+
+    internal fun stringToAcousticSignal(value: String): AcousticSignal = Companion.stringToAcousticSignal(value)
+
+    internal fun stringToKeyPanelConfiguration(value: String): KeyPanelConfiguration = Companion.stringToKeyPanelConfiguration(value)
+
     companion object {
         /** Room asks each DAO for the type converters the database builder must supply: none here. */
         @JvmStatic

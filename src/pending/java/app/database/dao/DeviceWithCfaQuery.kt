@@ -259,11 +259,11 @@ class DeviceWithCfaQuery(val dao: CfaDeviceRepository, val caseIndex: Int) : (SQ
           // The relation lists come from getValue, which would throw for a missing key. Every id
           // was seeded in the first pass, so a device with no related rows gets an empty list.
           _item =
-              DeviceWithCfa4100(device = DeviceEntity(id = _tmpId,name = _tmpName,location = _tmpLocation,batteryLevel = _tmpBatteryLevel,createdAt = _tmpCreatedAt,disconnectedAt = _tmpDisconnectedAt,lowBatteryNotifiedAt = _tmpLowBatteryNotifiedAt,firmwareVersion = _tmpFirmwareVersion,firmwareCheckedAt = _tmpFirmwareCheckedAt,lastAppSyncAt = _tmpLastAppSyncAt,logsReadAt = _tmpLogsReadAt,isChargingBackend = _tmpIsChargingBackend,isAlarmingBackend = _tmpIsAlarmingBackend,keyless = _tmpKeyless,keylessThreshold = _tmpKeylessThreshold,user = _tmpUser,onboardingCompleted = _tmpOnboardingCompleted,lockStatusRawBackend = _tmpLockStatusRawBackend,hasQrCode = _tmpHasQrCode,lockStateTimestampBackend = _tmpLockStateTimestampBackend,sheetPullAnimationAcknowledged = _tmpSheetPullAnimationAcknowledged,hasRemoteAccess = _tmpHasRemoteAccess,isBridgeTwoStepEnabled = _tmpIsBridgeTwoStepEnabled),
+              DeviceWithCfa4100(device = DeviceEntity(id = _tmpId,name = _tmpName,location = _tmpLocation,batteryLevel = _tmpBatteryLevel,createdAt = _tmpCreatedAt,disconnectedAt = _tmpDisconnectedAt,lowBatteryNotifiedAt = _tmpLowBatteryNotifiedAt,firmwareVersion = _tmpFirmwareVersion,firmwareCheckedAt = _tmpFirmwareCheckedAt,lastAppSyncAt = _tmpLastAppSyncAt,logsReadAt = _tmpLogsReadAt,isChargingBackend = _tmpIsChargingBackend,isAlarmingBackend = _tmpIsAlarmingBackend,keyless = _tmpKeyless,keylessThreshold = _tmpKeylessThreshold,xlUser = _tmpUser,onboardingCompleted = _tmpOnboardingCompleted,lockStatusRawBackend = _tmpLockStatusRawBackend,hasQrCode = _tmpHasQrCode,lockStateTimestampBackend = _tmpLockStateTimestampBackend,sheetPullAnimationAcknowledged = _tmpSheetPullAnimationAcknowledged,hasRemoteAccess = _tmpHasRemoteAccess,isBridgeTwoStepEnabled = _tmpIsBridgeTwoStepEnabled),
                   cfa4100 = _recordsCollectionKey.get(_stmt.getText(_columnIndexOfId)) ?: error("Relationship item 'cfa4100' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'id'."),
-                  bridges = _relationCollectionKey.getValue(_stmt.getText(_columnIndexOfId)),
+                  bridgeCrossRef = _relationCollectionKey.getValue(_stmt.getText(_columnIndexOfId)),
                   connectedBridges = _relationCollectionKey_1.getValue(_stmt.getText(_columnIndexOfId)),
-                  associatedWithUsers = _relationCollectionKey_2.getValue(_stmt.getText(_columnIndexOfId)))
+                  lockAccessUserCrossRef = _relationCollectionKey_2.getValue(_stmt.getText(_columnIndexOfId)))
           _result.add(_item)
         }
         _result
@@ -347,7 +347,7 @@ class DeviceWithCfaQuery(val dao: CfaDeviceRepository, val caseIndex: Int) : (SQ
             _tmp_9 = _stmt_1.getText(_columnIndexOfSignal)
             // Signal text is converted through the repository's converter, so the stored format is
             // whatever acousticSignalFromString accepts.
-            _tmpSignal = this@DeviceWithCfaQuery.dao.acousticSignalFromString(_tmp_9)
+            _tmpSignal = LockDao.acousticSignalFromString(_tmp_9)
           }
           val _tmpAutoLockTime: AutoLockTime?
           val _tmpAutoLockTime_1: ByteArray?

@@ -139,9 +139,9 @@ class DeviceWithFca4100Query(
                     // The relation loaders run between the two passes, on the same connection,
                     // while the main statement is rewound.
                     dao.loadFca4100Devices(connection, _collectionFca4100)
-                    dao.loadLockBridgeCrossRefs(connection, _collectionLockBridgeCrossRef)
-                    dao.loadWifiBridges(connection, _collectionConnectedBridges)
-                    dao.loadAccessUserCrossRefs(connection, _collectionAccessUser)
+                    dao.loadLockBridgeCrossRefs(connection, _collectionLockBridgeCrossRef as ArrayMap<String, MutableList<LockBridgeCrossRefEntity>?>)
+                    dao.loadWifiBridges(connection, _collectionConnectedBridges as ArrayMap<String, MutableList<ObteLioEntity>?>)
+                    dao.loadAccessUserCrossRefs(connection, _collectionAccessUser as ArrayMap<String, MutableList<LockAccessUserCrossRefEntity>?>)
                     val _result: MutableList<DeviceWithFca4100> = mutableListOf()
                     while (_stmt.step()) {
                         val _tmpDevice: DeviceEntity
@@ -345,7 +345,7 @@ class DeviceWithFca4100Query(
                         if (_tmp_19 == null) {
                             _tmp_20 = null
                         } else {
-                            _tmp_20 = XLUserFlags(value = _tmp_19)
+                            _tmp_20 = XLUserFlags(flags = _tmp_19)
                         }
                         // NULL flags abort the read with an exception.
                         if (_tmp_20 == null) {
@@ -372,7 +372,7 @@ class DeviceWithFca4100Query(
                             isAlarmingBackend = _tmpIsAlarmingBackend,
                             keyless = _tmpKeyless,
                             keylessThreshold = _tmpKeylessThreshold,
-                            user = LockUser(
+                            xlUser = LockUser(
                                 id = _tmpId_1,
                                 name = _tmpName_1,
                                 aesKey = _tmpAesKey,
@@ -404,9 +404,9 @@ class DeviceWithFca4100Query(
                         val _item = DeviceWithFca4100(
                             device = _tmpDevice,
                             fca4100 = _tmpFca4100,
-                            lockBridgeCrossRef = _tmpLockBridgeCrossRef,
+                            bridgeCrossRef = _tmpLockBridgeCrossRef,
                             connectedBridges = _tmpConnectedBridges,
-                            accessUser = _tmpAccessUser,
+                            lockAccessUserCrossRef = _tmpAccessUser,
                         )
                         _result.add(_item)
                     }
@@ -517,7 +517,7 @@ class DeviceWithFca4100Query(
                         _tmpMagnetInstalled = _tmp_6?.let { it != 0 }
                         _item = Fca4100DeviceEntity(
                             id = _tmpId,
-                            rawValue = _tmpRawValue,
+                            crc = _tmpRawValue,
                             lockTime = _tmpLockTime,
                             lockTimeSyncedAt = _tmpLockTimeSyncedAt,
                             drivewayConfiguration = _tmpDrivewayConfiguration,

@@ -110,6 +110,23 @@ public final class LockAccessDao implements LockDataSource {
         return DBUtil.performSuspending(database, false, true, new LockTimeWriter(lockTime, currentLockTime, lockId, 5), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
     }
 
+    /** The relation loaders under the names DeviceLanlaVelReader calls: key garages, bridge links, bridges, user links. */
+    public final void loadKeyGarages(final SQLiteConnection connection, final ArrayMap map) {
+        loadLanlaVelEntities(connection, map);
+    }
+
+    public final void loadConnectedBridgesCrossRefs(final SQLiteConnection connection, final ArrayMap map) {
+        loadLockBridgeCrossRefs(connection, map);
+    }
+
+    public final void loadConnectedBridges(final SQLiteConnection connection, final ArrayMap map) {
+        loadWifiBridges(connection, map);
+    }
+
+    public final void loadConnectedUsersCrossRefs(final SQLiteConnection connection, final ArrayMap map) {
+        loadLockAccessUserCrossRefs(connection, map);
+    }
+
     /**
      * Puts one LanlaVelEntity under each key whose id has a matching row. A key with no matching
      * row keeps whatever value it already had.

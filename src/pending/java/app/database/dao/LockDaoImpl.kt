@@ -401,6 +401,9 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
         }
     }
 
+    /** The driving-speed column converter as DeviceWithFca4100Query calls it on its DAO (the companion's). */
+    fun stringToDrivingSpeed(result: String): DrivingSpeed = Companion.stringToDrivingSpeed(result)
+
     companion object {
         /** Room asks each DAO for the type converters the database builder must supply: none here. */
         @JvmStatic

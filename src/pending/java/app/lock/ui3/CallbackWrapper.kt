@@ -3,6 +3,7 @@ package app.lock.ui3
 import android.content.Context
 import android.view.TextureView
 import android.widget.FrameLayout
+import coil.compose.AsyncImagePainter
 import com.bravenex.ralsarix.camera.StationCamera
 import kotlin.NoWhenBranchMatchedException
 import video.view.AspectRatioFrameLayout
@@ -23,12 +24,12 @@ class CallbackWrapper(private val variant: Int, private val callback: Function1<
                 Unit
             }
             1 -> {
-                val state = arg as n3.h_2
+                val state = arg as AsyncImagePainter.State
                 // Only the g_2 state is reported; the other states are ignored
                 when (state) {
-                    is n3.f_2 -> {}
-                    is n3.g_2 -> callback?.invoke(state)
-                    is n3.e_2, is n3.d_2 -> {}
+                    is AsyncImagePainter.State.Loading -> {}
+                    is AsyncImagePainter.State.Success -> callback?.invoke(state)
+                    is AsyncImagePainter.State.Error, is AsyncImagePainter.State.Empty -> {}
                     else -> throw NoWhenBranchMatchedException()
                 }
                 Unit

@@ -11,7 +11,7 @@ suspend fun TonesViewModel.sendSignal() {
     this.dialogManager.setMessageState(state = null)
     val error: Throwable? = result.exceptionOrNull()
     if (error != null) {
-        val message = this.errorMapper.resolveErrorMessage(error = error)
+        val message = this.errorMapper.resolveErrorMessage(error)
         this.dialogManager.showServerError(error = message)
     }
 }

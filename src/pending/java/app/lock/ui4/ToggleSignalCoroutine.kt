@@ -21,7 +21,7 @@ suspend fun TonesViewModel.toggleSignal() {
         // roll back to the signal the lock still has
         val restoredDto = this.liveState.value.lockDto.copy(signal = previousSignal)
         this.setState(state = ToneState(restoredDto, previousSignal))
-        val message = this.errorMapper.resolveErrorMessage(error = error)
+        val message = this.errorMapper.resolveErrorMessage(error)
         this.dialogManager.showServerError(error = message)
     }
 }

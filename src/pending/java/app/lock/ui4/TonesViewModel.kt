@@ -6,6 +6,7 @@ import app.accessory2.LockControllerRegistry
 import app.errors.ErrorMessageResolver
 import app.lock.mapping.DeviceLockRepository
 import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.core.dto.lock.Cfa4100Dto
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +36,7 @@ class TonesViewModel(
             .map { locks -> locks.firstOrNull { it.id == deviceId } }
             .distinctUntilChanged()
             .filterNotNull()
-            .onEach { lockDto -> this.setState(state = ToneState(lockDto, lockDto.signal)) }
+            .onEach { lockDto -> this.setState(state = ToneState(lockDto as Cfa4100Dto, lockDto.signal)) }
             .launchIn(viewModelScope)
     }
 

@@ -170,6 +170,9 @@ class LockSynchronizer(
         Unit
     }.onFailure { AppLogger.e(it, "Failed to setSignalTones($signalType)") }
 
+    /** The acoustic signal as the tone screens set it (setSignalTones2). */
+    suspend fun setAcousticSignal(signal: AcousticSignal) = setSignalTones2(signal)
+
 
     override suspend fun syncToLock() = suspendCatching {
         // With no database row, this returns success without touching the lock.

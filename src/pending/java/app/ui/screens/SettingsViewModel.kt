@@ -7,6 +7,7 @@ import app.settings.SettingsRepository
 import app.connection.CollectFlow
 import app.connection.FlowBuilders
 import app.compose.FlowEmitAdapter
+import app.settings.settings
 
 /**
  * Collects repository settings in viewModelScope, so the collection ends when the view model is
@@ -26,8 +27,8 @@ internal class SettingsViewModel(val appSettingsStore: SettingsRepository) : Vie
                 inner = FlowBuilders.flow(
                     block =
                         FlowEmitAdapter(
-                            connectionObserver = appSettingsStore.repository.settings,
-                            variant = 2,
+                            appSettingsStore.repository.settings,
+                            2,
                         ),
                 ),
                 emit = SettingsUpdateAction(this, null),

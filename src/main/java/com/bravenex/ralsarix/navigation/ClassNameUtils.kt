@@ -20,6 +20,9 @@ fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
  */
 object ClassNameUtils {
     fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
+
+    /** The screen class's route (the top-level [routeOf]), for callers that reach it through this object. */
+    fun routeOf(kClass: KClass<*>): String = kClass.simpleNameOf()
 }
 
 /**

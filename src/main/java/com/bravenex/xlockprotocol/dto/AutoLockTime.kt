@@ -26,6 +26,18 @@ data class AutoLockTime(val activeFlag: Byte, val timeFromRaw: Byte, val timeToR
 	val end: Byte
 		get() = timeToRaw
 
+	/** app.backend.DeviceDao's names for the active flag and the three raw bytes, in the backend's order. */
+	fun isEnabled(): Boolean = isActive
+
+	val hours: Byte
+		get() = timeFromRaw
+
+	val minutes: Byte
+		get() = timeToRaw
+
+	val seconds: Byte
+		get() = timezoneOffsetRaw
+
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		dest.writeByte(activeFlag)
 		dest.writeByte(timeFromRaw)

@@ -13,6 +13,10 @@ class CheckCommandResult(val cmdId: Short, val result: Byte) {
     val canUse: Boolean
         get() = isImplemented && hasPermission
 
+    /** Bit 0 under the name the geofence and schedule checks read (the lock supports the command). */
+    val isSupported: Boolean
+        get() = isImplemented
+
     /**
      * Only cmdId counts, so results that differ only in their flags compare equal.
      */

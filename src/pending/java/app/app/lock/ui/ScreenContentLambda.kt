@@ -1,4 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lock.ui
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.ComposableLambdaCalls
+import app.ui4.LayoutNodeCalls
+import app.ui4.ModifierCalls
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.bravenex.ralsarix.core.database.entity.FingerprintEntity
@@ -20,15 +72,15 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Arrays
 import kotlin.reflect.KFunction
-import app.ralsarix.ui.D2
+import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Typography as L3_2
-import app.ralsarix.ui.M3_2
-import app.ralsarix.ui.W1
-import app.ralsarix.ui.a2_2
-import app.ralsarix.ui.b2_2
-import app.ralsarix.ui.p1_2
-import app.ralsarix.ui.w3_2
-import app.ralsarix.ui.x2_2
+import app.ui4.TypographyCalls
+import androidx.compose.material3.CircularProgressIndicator
+import app.ui4.ContentCalls
+import androidx.compose.material3.ripple
+import app.ui4.MaterialCalls
+import app.ui4.ColorSchemeCalls
+import androidx.compose.material3.SliderColors as x2_2
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 
@@ -47,51 +99,51 @@ class ScreenContentLambda(
     constructor(onClick: () -> Unit, file: downloads.DownloadFile) : this(23, file, onClick)
 
     private fun securityLevelContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as e0.x_2
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val scope = receiver as ColumnScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Worked case: for changed = 16, bits 1 and 2 are clear, so 4 or 2 is added depending on
         // composer.h(scope). 16 or 2 = 18 and 18 and 0x13 = 18, so the body may be skipped when
         // composer.C() is true. 16 or 4 = 20 gives 16, so the body runs.
-        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
-            composer.S()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Z(1849434622)
-            var remembered = composer.M()
-            val empty = androidx.compose.runtime.k_2.a
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             if (remembered === empty) {
                 // All enum entries are listed once and cached, so the options appear in
                 // declaration order.
                 remembered = FingerprintSecurityLevel.entries.toList()
-                composer.k0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val levels = remembered as List<FingerprintSecurityLevel>
-            composer.q(false)
-            composer.Z(-741230266)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-741230266)
             for (level in levels) {
                 // The level that matches the fingerprint's stored security level is marked
                 // selected. Exactly one option is selected when the stored value is one of the
                 // entries.
                 val isSelected = level == (first as fingerprint.FingerprintSettingsState).fingerprint.securityLevel
-                composer.Z(-1633490746)
-                val levelChanged = composer.f(level.ordinal)
+                composer.startReplaceGroup(-1633490746)
+                val levelChanged = composer.changed(level.ordinal)
                 val onSelect = second as (Any?) -> Any?
-                val invalid = levelChanged or composer.h(onSelect)
-                var rememberedSelect = composer.M()
+                val invalid = levelChanged or composer.changed(onSelect)
+                var rememberedSelect = composer.rememberedValue()
                 if (invalid || rememberedSelect === empty) {
                     rememberedSelect = actions.CapturedAction(22, level, onSelect)
-                    composer.k0(rememberedSelect)
+                    composer.updateRememberedValue(rememberedSelect)
                 }
                 val onClick = rememberedSelect as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 components.SecurityLevelOption.option(level, isSelected, onClick, composer, 0)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             AbusComponents.spacer(scope, 24f, composer, 0)
             AbusComponents.infoHint(
                 StringResources.stringResource(2131822420, composer),
-                androidx.compose.foundation.layout.a_2.o(
-                    G0.m_2.s, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                LayoutNodeCalls.horizontalPadding(
+                    Modifier, (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                 ),
                 2131231162, null, null, composer, 0, 116
             )
@@ -100,11 +152,11 @@ class ScreenContentLambda(
     }
 
     private fun lockUsersContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as e0.x_2
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val scope = receiver as ColumnScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
-            composer.S()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             AbusComponents.bodyText(
                 StringResources.stringResource(2131822679, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -113,11 +165,11 @@ class ScreenContentLambda(
             val spacing = 24f
             AbusComponents.spacer(scope, spacing, composer, 0)
             val hint = StringResources.stringResource(2131821331, composer)
-            val modifier = G0.m_2.s
+            val modifier = Modifier
             AbusComponents.infoHint(
                 hint,
-                androidx.compose.foundation.layout.a_2.o(
-                    modifier, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                LayoutNodeCalls.horizontalPadding(
+                    modifier, (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                 ),
                 null, null, null, composer, 0, 124
             )
@@ -125,108 +177,108 @@ class ScreenContentLambda(
             val state = first as lists.LockUsersState
             // While loading, only the indicator is drawn and the user list is not read.
             if (state.isLoading) {
-                composer.Z(753030012)
-                W1.a(scope.a(modifier, G0.c_2.g0), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62)
-                composer.q(false)
+                composer.startReplaceGroup(753030012)
+                (@Composable { CircularProgressIndicator(with(scope) { modifier.align(Alignment.CenterHorizontally) }) } as (Composer, Int) -> Unit)(composer, 0)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(753161793)
+                composer.startReplaceGroup(753161793)
                 for (user in state.users as List<com.bravenex.xlockprotocol.dto.XLUserEntry>) {
                     // The user's id is passed alongside the row key, and the q(false) at the end
                     // of the loop body pairs with it.
-                    composer.W(-1707450376, user.id)
+                    composer.startMovableGroup(-1707450376, user.id)
                     val number = user.number
                     val subtitle: String
                     // A user number of 0 gets its own string. Any other number is formatted into
                     // the second string.
                     if (number.toInt() == 0) {
-                        subtitle = O0.s_2.j(composer, -1391276602, 2131821989, composer, false)
+                        subtitle = composer.run { startReplaceGroup(-1391276602); StringResources.stringResource(2131821989, composer).also { endReplaceGroup() } }
                     } else {
-                        composer.Z(-1391172876)
+                        composer.startReplaceGroup(-1391172876)
                         subtitle = StringResources.formattedStringResource(2131821995, arrayOf<Any?>(number), composer)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     val title = components.UserLabels.userLabel(user, composer)
                     // Rows are disabled while the state is busy, or when the lock is neither
                     // connected nor bridge controlled.
                     val enabled = !state.isBusy && state.lock.isConnectedOrBridgeControlled
-                    composer.Z(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onUserClick = second as (Any?) -> Any?
-                    val invalid = composer.h(onUserClick) or composer.h(user)
-                    var remembered = composer.M()
-                    if (invalid || remembered === androidx.compose.runtime.k_2.a) {
+                    val invalid = composer.changed(onUserClick) or composer.changed(user)
+                    var remembered = composer.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
                         remembered = lists.ListAction(1, onUserClick, user)
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     AbusComponents.listItem(title, subtitle, null, null, null, null, null, enabled, onClick, composer, 0, 124)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             }
         }
         return Unit
     }
 
     private fun scrollLetterContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
-        val boxModifier = androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 64f)
-        val primary = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
-        val topStart = app.ui.screens2.O3_2.a(50)
-        val topEnd = app.ui.screens2.O3_2.a(50)
-        val bottomEnd = app.ui.screens2.O3_2.a(0)
+        val composer = composerArg as Composer
+        val boxModifier = Modifier.size(64f.dp)
+        val primary = composer.consume(ColorSchemeCalls.local).primary
+        val topStart = CornerSize(50)
+        val topEnd = CornerSize(50)
+        val bottomEnd = CornerSize(0)
         // Three corners use 50 and the bottom end uses 0, so one corner stays square.
-        val bottomStart = app.ui.screens2.O3_2.a(50)
-        val background = androidx.compose.foundation.a_2.b(
-            boxModifier, primary, l0.d_2(topStart, topEnd, bottomEnd, bottomStart)
+        val bottomStart = CornerSize(50)
+        val background = ModifierCalls.background(
+            boxModifier, primary, RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
         )
-        val measurePolicy = e0.p_2.d(G0.c_2.X, false)
-        val compositeKeyHash = composer.P
-        val localMap = composer.n()
-        val materialized = G0.a_2.c(background, composer)
-        val factory = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(factory)
+        val measurePolicy = LayoutNodeCalls.boxPolicy(Alignment.Center, false)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(background)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setKeyHash = f1.j_2.g
-        if (composer.O || composer.M() != compositeKeyHash) {
-            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-        composer.Z(1849434622)
-        var remembered = composer.M()
-        if (remembered === androidx.compose.runtime.k_2.a) {
-            val listState = second as g0.x_2
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        composer.startReplaceGroup(1849434622)
+        var remembered = composer.rememberedValue()
+        if (remembered === Composer.Empty) {
+            val listState = second as LazyListState
             val items = first as List<*>
             // The label state is built once from the items and the list state, and neither is
             // checked again after that. New values in first or second do not replace it.
-            remembered = androidx.compose.runtime.c_2.q(lists.ListAction(3, items, listState))
-            composer.k0(remembered)
+            remembered = derivedStateOf(lists.ListAction(3, items, listState))
+            composer.updateRememberedValue(remembered)
         }
-        val label = remembered as androidx.compose.runtime.V0_2
-        composer.q(false)
+        val label = remembered as State<*>
+        composer.endReplaceGroup()
         val value = label.value as String
-        val fontSize = b9.c1_2.f(30)
-        val fontWeight = u1.t_2.a0
-        w3_2.b(
+        val fontSize = 30.sp.packedValue
+        val fontWeight = FontWeight.SemiBold
+        MaterialCalls.Text(
             value, null, theme.AbusColors.indicatorText, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null,
             null, composer, 199680, 0, 131026
         )
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 
     private fun animatedHintContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
-        val modifier: G0.p_2 = G0.m_2.s
-        val padding = first as e0.d0_2?
-        val hintModifier = androidx.compose.foundation.layout.a_2.q(
-            if (padding != null) androidx.compose.foundation.layout.a_2.l(modifier, padding) else modifier,
+        val composer = composerArg as Composer
+        val modifier: Modifier = Modifier
+        val padding = first as PaddingValues?
+        val hintModifier = ModifierCalls.padding(
+            if (padding != null) modifier.padding(padding) else modifier,
             0.0f, 0.0f, 0.0f, 16f, 7
         )
         AbusComponents.infoHint(second as String, hintModifier, null, null, null, composer, 0, 124)
@@ -234,11 +286,11 @@ class ScreenContentLambda(
     }
 
     private fun expandableSectionContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val composer = composerArg as Composer
         val section = first as settings.SectionState
         val expanded = section.expanded
         val header = settings.SectionLambdas.header
-        val content = C0.h_2.e(1424782072, lambdas.ContentLambda(21, section), composer)
+        val content = ComposableLambdaCalls.rememberComposableLambda(1424782072, lambdas.ContentLambda(21, section), composer)
         // Expansion comes from the section state, and second handles the toggle.
         AbusComponents.expandableSection(
             expanded, second as (Any?) -> Any?, null, false, null, header, content, composer, 1769472, 28
@@ -247,69 +299,69 @@ class ScreenContentLambda(
     }
 
     private fun cardRowContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Skip test for the two-argument bodies: changed = 16 gives 16 and may skip when
         // composer.C() holds. changed = 17 or 0 fails the test, and the body runs.
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = G0.m_2.s
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+            val modifier = Modifier
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val padding = 24f
-            val padded = androidx.compose.foundation.layout.a_2.n(fullWidth, padding, padding)
-            val verticalAlignment = G0.c_2.d0
-            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
-            val compositeKeyHash = composer.P
-            val localMap = composer.n()
-            val materialized = G0.a_2.c(padded, composer)
-            val factory = f1.j_2.b
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val padded = fullWidth.padding((padding).dp, (padding).dp)
+            val verticalAlignment = Alignment.CenterVertically
+            val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(padded)
+            val factory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            val setMeasurePolicy = f1.j_2.f
-            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = f1.j_2.e
-            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
-            val setKeyHash = f1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
-                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
             }
-            val setModifier = f1.j_2.d
-            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
-            val row = e0.l0_2.a
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            val row = RowScopeInstance
             (first as (Any?, Any?) -> Any?).invoke(composer, 0)
             AbusComponents.rowSpacer(row, padding, composer, 0)
-            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocalMap = composer.n()
-            val columnModifier = G0.a_2.c(modifier, composer)
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnModifier = composer.materialize(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
-            if (composer.O || composer.M() != columnKeyHash) {
-                W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
             (second as (Any?, Any?) -> Any?).invoke(composer, 0)
             // Two q(true) calls close the inner column and then the outer row, in reverse order of
             // opening.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
 
     private fun animatedSwitchContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val composer = composerArg as Composer
         AbusComponents.switchRow(
             StringResources.stringResource(2131821227, composer),
             (first as notifications.NotificationSettingsState).enabled,
@@ -319,11 +371,11 @@ class ScreenContentLambda(
     }
 
     private fun keylessNotificationContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as e0.x_2
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val scope = receiver as ColumnScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
-            composer.S()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             AbusComponents.headline(
                 StringResources.stringResource(2131821163, composer), null,
@@ -337,78 +389,78 @@ class ScreenContentLambda(
             val label = StringResources.stringResource(2131824084, composer)
             // Checked follows notificationsEnabled in the state held in second. The change
             // callback is the view model's onKeylessNotificationChecked.
-            val checked = ((second as androidx.compose.runtime.X_2).value as keyless.KeylessSettingsState).notificationsEnabled
-            composer.Z(5004770)
+            val checked = ((second as MutableState<*>).value as keyless.KeylessSettingsState).notificationsEnabled
+            composer.startReplaceGroup(5004770)
             val viewModel = first as keyless.KeylessSettingsViewModel
-            val viewModelChanged = composer.h(viewModel)
-            var remembered = composer.M()
+            val viewModelChanged = composer.changed(viewModel)
+            var remembered = composer.rememberedValue()
             // The method reference is rebuilt only when the view model instance changes.
-            if (viewModelChanged || remembered === androidx.compose.runtime.k_2.a) {
+            if (viewModelChanged || remembered === Composer.Empty) {
                 val reference = viewModel::onKeylessNotificationChecked
-                composer.k0(reference)
+                composer.updateRememberedValue(reference)
                 remembered = reference
             }
             val function = remembered as KFunction<*>
-            composer.q(false)
+            composer.endReplaceGroup()
             AbusComponents.switchRow(label, checked, function as (Boolean) -> Unit, null, false, null, null, composer, 0, 120)
         }
         return Unit
     }
 
     private fun reportCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = G0.m_2.s
-            val cardModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.d_2.i(modifier, 104f, 0.0f, 2), 1.0f
+            val modifier = Modifier
+            val cardModifier = ModifierCalls.padding(
+                ModifierCalls.fillMaxSize(
+                    modifier.heightIn(min = 104f.dp), 1.0f
                 ), 24f, 12f
             )
-            val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-            val compositeKeyHash = composer.P
-            val localMap = composer.n()
-            val materialized = G0.a_2.c(cardModifier, composer)
-            val factory = f1.j_2.b
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val boxPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(cardModifier)
+            val factory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            val setMeasurePolicy = f1.j_2.f
-            androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = f1.j_2.e
-            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
-            val setKeyHash = f1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
-                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
             }
-            val setModifier = f1.j_2.d
-            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
-            val rowModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.W)
-            val verticalAlignment = G0.c_2.d0
-            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
-            val rowKeyHash = composer.P
-            val rowLocalMap = composer.n()
-            val rowMaterialized = G0.a_2.c(rowModifier, composer)
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            val rowModifier = with(BoxScopeInstance) { modifier.align(Alignment.CenterStart) }
+            val verticalAlignment = Alignment.CenterVertically
+            val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
-            if (composer.O || composer.M() != rowKeyHash) {
-                W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
-            composer.Z(1849434622)
-            var remembered = composer.M()
-            if (remembered === androidx.compose.runtime.k_2.a) {
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
+            if (remembered === Composer.Empty) {
                 val style = FormatStyle.SHORT
                 val formatter = DateTimeFormatter.ofLocalizedDateTime(style, style)
                 // The date is formatted in the device's default zone with the SHORT date and time
@@ -417,135 +469,135 @@ class ScreenContentLambda(
                 remembered = formatter.format(
                     LocalDateTime.ofInstant((first as ReportDto).createdTimestamp, ZoneId.systemDefault())
                 )
-                composer.k0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val createdAt = remembered as String
-            composer.q(false)
+            composer.endReplaceGroup()
             if (!(1.0f > 0.0)) {
-                f0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val textModifier = androidx.compose.foundation.layout.a_2.q(
+            val textModifier = ModifierCalls.padding(
                 LayoutWeightElement(1.0f, true), 0.0f, 0.0f,
-                (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 11
+                (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 11
             )
-            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocalMap = composer.n()
-            val columnMaterialized = G0.a_2.c(textModifier, composer)
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(textModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
-            if (composer.O || composer.M() != columnKeyHash) {
-                W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
-            val typographyLocal = M3_2.a
-            val titleStyle = (composer.l(typographyLocal) as L3_2).h
-            w3_2.b(
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            val typographyLocal = TypographyCalls.key
+            val titleStyle = composer.consume(typographyLocal).titleMedium
+            MaterialCalls.Text(
                 second as String, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                 48, 0, 65532
             )
-            w3_2.b(
+            MaterialCalls.Text(
                 createdAt, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.l(typographyLocal) as L3_2).k, composer, 48, 0, 65532
+                composer.consume(typographyLocal).bodyMedium, composer, 48, 0, 65532
             )
-            composer.q(true)
-            p1_2.a(
+            composer.endNode()
+            MaterialCalls.Icon(
                 PainterResources.painterResource(2131231079, 0, composer), null, modifier,
-                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w, composer, 432, 0
+                composer.consume(ColorSchemeCalls.local).error, composer, 432, 0
             )
             // The closes run in this order: the text column first, then the row, then the card
             // box.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
 
     private fun downloadCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = G0.m_2.s
-            val cardModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.d_2.i(modifier, 104f, 0.0f, 2), 1.0f
+            val modifier = Modifier
+            val cardModifier = ModifierCalls.padding(
+                ModifierCalls.fillMaxSize(
+                    modifier.heightIn(min = 104f.dp), 1.0f
                 ), 24f, 12f
             )
-            val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-            val compositeKeyHash = composer.P
-            val localMap = composer.n()
-            val materialized = G0.a_2.c(cardModifier, composer)
-            val factory = f1.j_2.b
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val boxPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(cardModifier)
+            val factory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            val setMeasurePolicy = f1.j_2.f
-            androidx.compose.runtime.c_2.D(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = f1.j_2.e
-            androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
-            val setKeyHash = f1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
-                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
             }
-            val setModifier = f1.j_2.d
-            androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
-            val rowModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.W)
-            val verticalAlignment = G0.c_2.d0
-            val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
-            val rowKeyHash = composer.P
-            val rowLocalMap = composer.n()
-            val rowMaterialized = G0.a_2.c(rowModifier, composer)
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            val rowModifier = with(BoxScopeInstance) { modifier.align(Alignment.CenterStart) }
+            val verticalAlignment = Alignment.CenterVertically
+            val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
-            if (composer.O || composer.M() != rowKeyHash) {
-                W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
-                f0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val textModifier = androidx.compose.foundation.layout.a_2.q(
+            val textModifier = ModifierCalls.padding(
                 LayoutWeightElement(1.0f, true), 0.0f, 0.0f,
-                (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 11
+                (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 11
             )
-            val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocalMap = composer.n()
-            val columnMaterialized = G0.a_2.c(textModifier, composer)
-            composer.d0()
-            if (composer.O) {
-                composer.m(factory)
+            val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(textModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-            androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
-            if (composer.O || composer.M() != columnKeyHash) {
-                W.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
-            val column = e0.x_2.a
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            val column = ColumnScopeInstance
             val formatArgs = arrayOfNulls<Any>(1)
             val file = first as downloads.DownloadFile
-            w3_2.b(
-                file.name, modifier, 0L, 0L, u1.t_2.a0, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            MaterialCalls.Text(
+                file.name, modifier, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                 196656, 0, 131036
             )
             AbusComponents.spacer(column, 6f, composer, 0)
@@ -554,43 +606,43 @@ class ScreenContentLambda(
             // separator can differ. For example, sizeMb 12.345 gives "12.3", shown as "<label> -
             // 12.3 MB".
             val size = String.format("%.1f", *Arrays.copyOf(formatArgs, 1))
-            w3_2.b(
+            MaterialCalls.Text(
                 file.label + " - " + size + " MB", modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.l(M3_2.a) as L3_2).o, composer, 48, 0, 65532
+                composer.consume(TypographyCalls.key).labelSmall, composer, 48, 0, 65532
             )
-            composer.q(true)
-            p1_2.a(
+            composer.endNode()
+            MaterialCalls.Icon(
                 PainterResources.painterResource(2131231129, 0, composer), null,
                 components.ModifierExtensions.clickableModifier(modifier, second as () -> Unit),
-                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).q, composer, 48, 0
+                composer.consume(ColorSchemeCalls.local).onSurface, composer, 48, 0
             )
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
 
     private fun selectedOptionsContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
-        composer.Z(5004770)
+        val composer = composerArg as Composer
+        composer.startReplaceGroup(5004770)
         val options = first as List<downloads.DownloadOption>
-        val optionsChanged = composer.h(options)
-        var remembered = composer.M()
-        if (optionsChanged || remembered === androidx.compose.runtime.k_2.a) {
+        val optionsChanged = composer.changed(options)
+        var remembered = composer.rememberedValue()
+        if (optionsChanged || remembered === Composer.Empty) {
             val names = options.map { it.name }
             val joined = names.joinToString(transform = formatters.TextTransform(23) as (Any?) -> CharSequence)
             // An empty options list joins to "", and blank names can also join to a blank string.
             // Both become null so that the fallback string below is shown.
             remembered = if (joined.isBlank()) null else joined
-            composer.k0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val summary = remembered as String?
-        composer.q(false)
+        composer.endReplaceGroup()
         val title = StringResources.stringResource(2131824117, composer)
-        composer.Z(-849418748)
+        composer.startReplaceGroup(-849418748)
         // The fallback string applies only when the joined summary was null.
         val subtitle = summary ?: StringResources.stringResource(2131821216, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         AbusComponents.listItem(
             title, subtitle, null, null, null, design.ItemStyle(11, 0L, theme.AbusColors.secondaryText), null,
             false, second as () -> Unit, composer, 0, 220
@@ -599,29 +651,29 @@ class ScreenContentLambda(
     }
 
     private fun saveNameContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
-        val fullWidth = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
-        val arrangement = e0.j_2.c
-        val horizontalAlignment = G0.c_2.f0
-        val columnPolicy = e0.v_2.a(arrangement, horizontalAlignment, composer, 0)
-        val compositeKeyHash = composer.P
-        val localMap = composer.n()
-        val materialized = G0.a_2.c(fullWidth, composer)
-        val factory = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(factory)
+        val composer = composerArg as Composer
+        val fullWidth = Modifier.fillMaxWidth(1.0f)
+        val arrangement = Arrangement.Top
+        val horizontalAlignment = Alignment.Start
+        val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(fullWidth)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setKeyHash = f1.j_2.g
-        if (composer.O || composer.M() != compositeKeyHash) {
-            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-        val column = e0.x_2.a
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        val column = ColumnScopeInstance
         AbusComponents.spacer(column, 0.0f, composer, 1)
         val buttonText = StringResources.stringResource(2131820865, composer)
         val state = first as profile.EditNameState
@@ -632,27 +684,27 @@ class ScreenContentLambda(
             null, 0L, 0L, 0L, 0L, second as () -> Unit, composer, 0, 250
         )
         AbusComponents.spacer(column, 0.0f, composer, 1)
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 
     private fun tutorialPageContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = receiver as e0.x_2
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val scope = receiver as ColumnScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((((if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
-            composer.S()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val page = first as TutorialPage
             com.bravenex.ralsarix.screen.tutorial.TutorialPageViews.page(
                 page, true, null, null, null,
-                C0.h_2.e(-1702491864, tutorial.TutorialLambda(page, 1), composer), composer, 1572912, 60
+                ComposableLambdaCalls.rememberComposableLambda(-1702491864, tutorial.TutorialLambda(page, 1), composer), composer, 1572912, 60
             )
             AbusComponents.flexibleSpacer(scope, 0.0f, composer, 1)
             AbusComponents.screenButton(
                 StringResources.stringResource(2131820714, composer), null, false,
-                androidx.compose.foundation.layout.a_2.a(
-                    2, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding
+                ModifierCalls.paddingValues(
+                    2, (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value
                 ),
                 0L, 0L, 0L, 0L, second as () -> Unit, composer, 0, 246
             )
@@ -661,37 +713,37 @@ class ScreenContentLambda(
     }
 
     private fun cylinderPageContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val pageScope = receiver as e0.t_2
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val pageScope = receiver as BoxScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((((if ((changed and 6) == 0) changed or (if (composer.h(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
-            composer.S()
+        if ((((if ((changed and 6) == 0) changed or (if (composer.changed(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             com.bravenex.ralsarix.screen.tutorial.cylinder.CylinderTutorialViews.page(
-                (second as androidx.compose.runtime.I0_2).j() + 1,
-                (first as fd.b_2).b(),
-                pageScope.a(androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), G0.c_2.a0), composer, 0
+                (second as MutableIntState).intValue + 1,
+                (first as List<*>).size,
+                with(pageScope) { Modifier.fillMaxWidth(1.0f).align(Alignment.BottomCenter) }, composer, 0
             )
         }
         return Unit
     }
 
     private fun topBarContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if ((first as setup.SetupStep) is setup.QuarterStep) {
-            composer.Z(479389735)
+            composer.startReplaceGroup(479389735)
             design.AbusTopBar.topBar(null, null, null, null, null, 0L, composer, 0, 63)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(479470304)
+            composer.startReplaceGroup(479470304)
             design.AbusTopBar.topBar(
-                e0.c_2.n(G0.m_2.s), setup.SetupSingletons.navigationIcon, null, second as () -> Unit, null, 0L,
+                Modifier.statusBarsPadding(), setup.SetupSingletons.navigationIcon, null, second as () -> Unit, null, 0L,
                 composer, 48, 52
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -699,7 +751,7 @@ class ScreenContentLambda(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as Composer
                 val dto = first as LockDto
                 LockStatusViews.banner(
                     (dto as SmartXDto).isConnected, dto.isAlarming, dto.xlUser.serial,
@@ -708,58 +760,58 @@ class ScreenContentLambda(
                 return Unit
             }
             1 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val request = first as com.bravenex.ralsarix.manager.SheetRequest
                     val options = request.options
                     // Confirm and dismiss are separate cached actions (flags 0 and 1). Both are
                     // rebuilt when the manager or the request changes.
-                    composer.Z(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val manager = second as com.bravenex.ralsarix.manager.RequestManager
-                    val invalid = composer.h(manager) or composer.h(request)
-                    var remembered = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    val invalid = composer.changed(manager) or composer.changed(request)
+                    var remembered = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (invalid || remembered === empty) {
                         remembered = lambdas.ManagerAction(manager, request, 0)
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onConfirm = remembered as () -> Unit
-                    composer.q(false)
-                    composer.Z(-1633490746)
-                    val invalidDismiss = composer.h(manager) or composer.h(request)
-                    var rememberedDismiss = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val invalidDismiss = composer.changed(manager) or composer.changed(request)
+                    var rememberedDismiss = composer.rememberedValue()
                     if (invalidDismiss || rememberedDismiss === empty) {
                         rememberedDismiss = lambdas.ManagerAction(manager, request, 1)
-                        composer.k0(rememberedDismiss)
+                        composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     components.SelectionSheet.sheetContent(options, request.title, onConfirm, onDismiss, composer, 0)
                 }
                 return Unit
             }
             2 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val defaults = D2.a
-                    val thumbSize = app.ui3.Y0_2.c(8f, 44f)
-                    val thumbModifier = b9.b7_2.e(G0.m_2.s, 1f, l0.e_2.a, 0L, 0L, 28)
+                    val defaults = SliderDefaults
+                    val thumbSize = DpSize(8.dp, 44.dp)
+                    val thumbModifier = Modifier.shadow((1f).dp, CircleShape)
                     val colors = second as x2_2
-                    defaults.a(first as c0.m_2, thumbModifier, colors, false, thumbSize, composer, 221190, 8)
+                    (@Composable { defaults.Thumb(first as MutableInteractionSource, thumbModifier, colors, thumbSize = thumbSize) } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
             }
             3 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val xlProduct: XLProduct = (second as products.ProductState).lock.xlProduct
                     products.ProductViews.productHeader(first as products.ProductInfo, xlProduct, null, composer, 0)
@@ -767,18 +819,18 @@ class ScreenContentLambda(
                 return Unit
             }
             4 -> {
-                val scope = receiver as e0.x_2
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val scope = receiver as ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val imageRes: Int = 2131231476
-                    val modifier = G0.m_2.s
-                    n3.o_2.b(
-                        imageRes, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                        y6.u_2.f(2131231476, 0, composer), null, null, composer, 432, 0, 65520
+                    val modifier = Modifier
+                    ContentCalls.asyncImage(
+                        imageRes, modifier.fillMaxWidth(1.0f),
+                        PainterResources.painterResource(2131231476, 0, composer), null, null, composer, 432, 0, 65520
                     )
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
                     AbusComponents.headline(
@@ -786,7 +838,7 @@ class ScreenContentLambda(
                         0, composer, 0, 122
                     )
                     AbusComponents.fillSpacer(scope, composer, dirty and 0xe)
-                    composer.Z(-1264090785)
+                    composer.startReplaceGroup(-1264090785)
                     // An empty fingerprint list draws no rows. The spacer and the info hint still
                     // follow.
                     val iterator = (second as app.fingerprint.FingerprintListState).fingerprints.iterator()
@@ -795,12 +847,12 @@ class ScreenContentLambda(
                             3504, composer, (iterator.next() as FingerprintEntity).name, null, null, false
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     AbusComponents.spacer(scope, 24f, composer, 0)
                     AbusComponents.infoHint(
                         StringResources.stringResource(2131821245, composer),
-                        androidx.compose.foundation.layout.a_2.o(
-                            modifier, (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding,
+                        LayoutNodeCalls.horizontalPadding(
+                            modifier, (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value,
                             0.0f, 2
                         ),
                         2131231162, null, null, composer, 0, 116
@@ -809,16 +861,16 @@ class ScreenContentLambda(
                 return Unit
             }
             5 -> {
-                val scope = receiver as e0.x_2
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val scope = receiver as ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    app.ui.screens2.I4_2.a(
+                    ContentCalls.image(
                         PainterResources.painterResource(2131231407, 0, composer), null,
-                        scope.a(G0.m_2.s, G0.c_2.g0), null, null, 0.0f, null, composer, 48, 120
+                        with(scope) { Modifier.align(Alignment.CenterHorizontally) }, null, null, 0.0f, null, composer, 48, 120
                     )
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
                     AbusComponents.headline(
@@ -831,26 +883,26 @@ class ScreenContentLambda(
                         false, 0, null, null, null, composer, 0, 0, 131070
                     )
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
-                    composer.Z(1849434622)
-                    var remembered = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    composer.startReplaceGroup(1849434622)
+                    var remembered = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (remembered === empty) {
                         // The consent box always starts unchecked, and this state has no key. The
                         // continue button below is enabled only while it is checked.
-                        remembered = androidx.compose.runtime.c_2.z(false)
-                        composer.k0(remembered)
+                        remembered = mutableStateOf(false)
+                        composer.updateRememberedValue(remembered)
                     }
-                    val checkedState = remembered as androidx.compose.runtime.X_2
-                    composer.q(false)
+                    val checkedState = remembered as MutableState<*>
+                    composer.endReplaceGroup()
                     val checked = checkedState.value as Boolean
-                    composer.Z(5004770)
-                    var rememberedSetter = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    var rememberedSetter = composer.rememberedValue()
                     if (rememberedSetter === empty) {
                         rememberedSetter = statelambdas.StateSetter(checkedState, 2)
-                        composer.k0(rememberedSetter)
+                        composer.updateRememberedValue(rememberedSetter)
                     }
                     val onCheckedChange = rememberedSetter as (Any?) -> Any?
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     common.ConsentCheckbox.checkbox(checked, onCheckedChange, first as (Any?, Any?) -> Any?, composer, 48)
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
                     AbusComponents.flexibleSpacer(scope, 0.0f, composer, 1)
@@ -863,211 +915,211 @@ class ScreenContentLambda(
                 return Unit
             }
             6 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
-                val modifier = G0.m_2.s
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                val gradientColors = arrayOfNulls<N0.s_2>(2)
-                val startColor = N0.s_2.f
-                gradientColors[0] = N0.s_2(startColor)
-                val endColor = N0.s_2.c
-                gradientColors[1] = N0.s_2(endColor)
-                val background = androidx.compose.foundation.layout.a_2.q(
-                    e0.c_2.m(
-                        androidx.compose.foundation.a_2.a(fullWidth, ob.a_2.r(listOf(*gradientColors)), null, 6)
+                val composer = composerArg as Composer
+                val modifier = Modifier
+                val fullWidth = modifier.fillMaxWidth(1.0f)
+                val gradientColors = arrayOfNulls<Color>(2)
+                val startColor = Color.Transparent
+                gradientColors[0] = startColor
+                val endColor = Color.Black
+                gradientColors[1] = endColor
+                val background = ModifierCalls.padding(
+                    ModifierCalls.navigationBarsPadding(
+                        fullWidth.background(Brush.verticalGradient(listOf(*gradientColors).requireNoNulls()))
                     ),
-                    0.0f, 0.0f, 0.0f, (composer.l(ThemeLocals.localDimensions) as Dimensions).verticalPadding, 7
+                    0.0f, 0.0f, 0.0f, (composer.consume(ThemeLocals.localDimensions) as Dimensions).verticalPadding.value, 7
                 )
-                val boxPolicy = e0.p_2.d(G0.c_2.s, false)
-                val compositeKeyHash = composer.P
-                val localMap = composer.n()
-                val materialized = G0.a_2.c(background, composer)
-                val factory = f1.j_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.m(factory)
+                val boxPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(background)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, boxPolicy, f1.j_2.f)
-                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                val setKeyHash = f1.j_2.g
-                if (composer.O || composer.M() != compositeKeyHash) {
-                    W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                val aligned = androidx.compose.foundation.layout.b_2.a.a(modifier, G0.c_2.X)
-                val indication = b2_2.a(0.0f, 6, 0L)
-                composer.Z(-1633490746)
-                val coroutineScope = first as Bd.x_2
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val aligned = with(BoxScopeInstance) { modifier.align(Alignment.Center) }
+                val indication = ripple()
+                composer.startReplaceGroup(-1633490746)
+                val coroutineScope = first as CoroutineScope
                 // The scroll action is rebuilt when the coroutine scope or the list state changes.
-                val scopeChanged = composer.j(coroutineScope)
-                val listState = second as Y.z0_2
-                val invalid = scopeChanged or composer.h(listState)
-                var remembered = composer.M()
-                if (invalid || remembered === androidx.compose.runtime.k_2.a) {
+                val scopeChanged = composer.changedInstance(coroutineScope)
+                val listState = second as ScrollState
+                val invalid = scopeChanged or composer.changed(listState)
+                var remembered = composer.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
                     remembered = scrolling.ScrollAction(coroutineScope, listState, 0)
-                    composer.k0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 design.ScrollButton.icon(
-                    androidx.compose.foundation.a_2.d(aligned, null, indication, false, null, onClick, 28), composer, 0
+                    aligned.clickable(null, indication, onClick = onClick), composer, 0
                 )
-                composer.q(true)
+                composer.endNode()
                 return Unit
             }
             7 -> {
-                val scope = receiver as e0.x_2
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val scope = receiver as ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.h(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = first as onboarding.InterestsState
                     val interests = state.interests
-                    composer.Z(5004770)
-                    val interestsChanged = composer.h(interests)
-                    var remembered = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    composer.startReplaceGroup(5004770)
+                    val interestsChanged = composer.changed(interests)
+                    var remembered = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (interestsChanged || remembered === empty) {
                         // The working selection starts as a copy of state.interests and is rebuilt
                         // only when that collection changes. Taps change the copy, and onSave
                         // receives it through the save action.
                         val current = (state.interests as Collection<Interest>).toTypedArray()
                         val elements = Arrays.copyOf(current, current.size)
-                        val list = E0.v_2<Interest>()
+                        val list = SnapshotStateList<Interest>()
                         remembered = list
                         list.addAll(elements.toList())
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
-                    val selected = remembered as E0.v_2<Interest>
-                    var rememberedEntries = A.e_2.g(1849434622, composer, false)
+                    val selected = remembered as SnapshotStateList<Interest>
+                    var rememberedEntries = composer.run { endReplaceGroup(); startReplaceGroup(1849434622); rememberedValue() }
                     if (rememberedEntries === empty) {
                         rememberedEntries = Interest.entries.toTypedArray()
-                        composer.k0(rememberedEntries)
+                        composer.updateRememberedValue(rememberedEntries)
                     }
                     val allInterests = rememberedEntries as Array<Interest>
-                    composer.q(false)
-                    composer.Z(880774158)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(880774158)
                     var index = 0
                     for (interest in allInterests) {
                         val nextIndex = index + 1
                         val contains = selected.contains(interest)
-                        val rowModifier = androidx.compose.foundation.layout.d_2.i(
-                            androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), 68f, 0.0f, 2
+                        val rowModifier = ModifierCalls.heightIn(
+                            Modifier.fillMaxWidth(1.0f), 68f, 0.0f, 2
                         )
-                        composer.Z(-1633490746)
+                        composer.startReplaceGroup(-1633490746)
                         // The toggle action for each row is rebuilt when the selection list or
                         // this interest's ordinal changes.
-                        val invalid = composer.h(selected) or composer.f(interest.ordinal)
-                        var rememberedToggle = composer.M()
+                        val invalid = composer.changed(selected) or composer.changed(interest.ordinal)
+                        var rememberedToggle = composer.rememberedValue()
                         if (invalid || rememberedToggle === empty) {
                             rememberedToggle = actions.CapturedAction(6, selected, interest)
-                            composer.k0(rememberedToggle)
+                            composer.updateRememberedValue(rememberedToggle)
                         }
                         val onToggle = rememberedToggle as () -> Unit
-                        composer.q(false)
-                        val clickableRow = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.a_2.e(rowModifier, false, null, onToggle, 7),
-                            (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding, 0.0f, 2
+                        composer.endReplaceGroup()
+                        val clickableRow = LayoutNodeCalls.horizontalPadding(
+                            rowModifier.clickable(onClick = onToggle),
+                            (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                         )
-                        val verticalAlignment = G0.c_2.d0
-                        val rowPolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
-                        val compositeKeyHash = composer.P
-                        val localMap = composer.n()
-                        val materialized = G0.a_2.c(clickableRow, composer)
-                        val factory = f1.j_2.b
-                        composer.d0()
-                        if (composer.O) {
-                            composer.m(factory)
+                        val verticalAlignment = Alignment.CenterVertically
+                        val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(clickableRow)
+                        val factory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.n0()
+                            composer.useNode()
                         }
-                        androidx.compose.runtime.c_2.D(composer, rowPolicy, f1.j_2.f)
-                        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                        val setKeyHash = f1.j_2.g
-                        if (composer.O || composer.M() != compositeKeyHash) {
-                            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                         }
-                        androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                         val name = interest.name
                         val textColor: Long
                         if (contains) {
-                            composer.Z(237179073)
-                            textColor = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o
+                            composer.startReplaceGroup(237179073)
+                            textColor = composer.consume(ColorSchemeCalls.local).onBackground.value.toLong()
                         } else {
-                            composer.Z(237180489)
-                            textColor = theme.ColorExtensions.inactiveColor(composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2)
+                            composer.startReplaceGroup(237180489)
+                            textColor = theme.ColorExtensions.inactiveColor(composer.consume(ColorSchemeCalls.local))
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         if (!(1.0f > 0.0)) {
-                            f0.a_2.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
-                        w3_2.b(
-                            name, LayoutWeightElement(1.0f, true), textColor, 0L, null, 0L, B1.k_2(5), 0L, 0, false,
+                        MaterialCalls.Text(
+                            name, LayoutWeightElement(1.0f, true), textColor, 0L, null, 0L, TextAlign.Start, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 130552
                         )
-                        composer.Z(237184030)
+                        composer.startReplaceGroup(237184030)
                         if (contains) {
-                            p1_2.a(
+                            MaterialCalls.Icon(
                                 PainterResources.painterResource(2131230927, 0, composer), null, null, 0L, composer,
                                 48, 12
                             )
                         }
-                        composer.q(false)
-                        composer.q(true)
-                        composer.Z(880810759)
+                        composer.endReplaceGroup()
+                        composer.endNode()
+                        composer.startReplaceGroup(880810759)
                         // Dividers go only between rows. With 3 interests, dividers follow rows 0
                         // and 1 but not row 2.
                         if (index != allInterests.size - 1) {
                             AbusComponents.divider(null, null, composer, 0, 3)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         index = nextIndex
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     AbusComponents.spacer(scope, 0.0f, composer, 1)
                     AbusComponents.fillSpacer(scope, composer, dirty and 0xe)
                     val buttonText = StringResources.stringResource(2131820865, composer)
-                    composer.Z(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     val onSave = second as (Any?) -> Any?
-                    val invalidSave = composer.h(onSave) or composer.h(selected)
-                    var rememberedSave = composer.M()
+                    val invalidSave = composer.changed(onSave) or composer.changed(selected)
+                    var rememberedSave = composer.rememberedValue()
                     if (invalidSave || rememberedSave === empty) {
                         rememberedSave = actions.CapturedAction(7, onSave, selected)
-                        composer.k0(rememberedSave)
+                        composer.updateRememberedValue(rememberedSave)
                     }
                     val onClick = rememberedSave as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     AbusComponents.screenButton(buttonText, null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
                 }
                 return Unit
             }
             8 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f)
-                val arrangement = e0.j_2.c
-                val horizontalAlignment = G0.c_2.f0
-                val columnPolicy = e0.v_2.a(arrangement, horizontalAlignment, composer, 0)
-                val compositeKeyHash = composer.P
-                val localMap = composer.n()
-                val materialized = G0.a_2.c(fullWidth, composer)
-                val factory = f1.j_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.m(factory)
+                val composer = composerArg as Composer
+                val fullWidth = Modifier.fillMaxWidth(1.0f)
+                val arrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.Start
+                val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(fullWidth)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                val setKeyHash = f1.j_2.g
-                if (composer.O || composer.M() != compositeKeyHash) {
-                    W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                val column = e0.x_2.a
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val column = ColumnScopeInstance
                 AbusComponents.spacer(column, 0.0f, composer, 1)
                 val buttonText = StringResources.stringResource(2131820865, composer)
                 val state = first as lockedit.LockEditState
@@ -1078,44 +1130,44 @@ class ScreenContentLambda(
                     second as () -> Unit, composer, 0, 250
                 )
                 AbusComponents.spacer(column, 0.0f, composer, 1)
-                composer.q(true)
+                composer.endNode()
                 return Unit
             }
             9 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
-                val modifier = G0.m_2.s
-                val verticalPadding = (composer.l(ThemeLocals.localDimensions) as Dimensions).verticalPadding
-                val padded = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, verticalPadding, 1)
+                val composer = composerArg as Composer
+                val modifier = Modifier
+                val verticalPadding = (composer.consume(ThemeLocals.localDimensions) as Dimensions).verticalPadding
+                val padded = modifier.padding(vertical = verticalPadding)
                 val buttonText = StringResources.stringResource(2131820865, composer)
                 val state = first as locksettings.LockSettingsState
                 // Saving needs all three: the lock is editable, no save is running, and the state
                 // validates.
                 val enabled = state.isEditable && !state.isSaving && state.isValid()
-                composer.Z(5004770)
+                composer.startReplaceGroup(5004770)
                 val onSave = second as (Any?) -> Any?
-                val callbackChanged = composer.h(onSave)
-                var remembered = composer.M()
-                if (callbackChanged || remembered === androidx.compose.runtime.k_2.a) {
+                val callbackChanged = composer.changed(onSave)
+                var remembered = composer.rememberedValue()
+                if (callbackChanged || remembered === Composer.Empty) {
                     // The callback is wrapped once per onSave instance, so the button passes a
                     // no-argument action.
                     remembered = callbacks.CallbackAction(2, onSave)
-                    composer.k0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusComponents.primaryButton(buttonText, padded, enabled, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 248)
                 return Unit
             }
             10 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if ((first as locksettings.LockSettingsState).lock.hasFirmwareUpdate) {
                     val icon = PainterResources.painterResource(2131231283, 0, composer)
-                    val tint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
-                    p1_2.a(
-                        icon, null, components.ModifierExtensions.clickableModifier(G0.m_2.s, second as () -> Unit),
+                    val tint = composer.consume(ColorSchemeCalls.local).primary
+                    MaterialCalls.Icon(
+                        icon, null, components.ModifierExtensions.clickableModifier(Modifier, second as () -> Unit),
                         tint, composer, 48, 0
                     )
                 }
@@ -1305,7 +1357,7 @@ class ScreenContentLambda(
             15 -> return animatedHintContent(receiver, composerArg, changedArg)
             16 -> return expandableSectionContent(receiver, composerArg, changedArg)
             17 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as Composer
                 app.ui.screens2.ShareAccessScreens.shareAccessContent(
                     (first as ShareAccessSession.Data).shareState, second as () -> Unit, composer, 0
                 )
@@ -1322,56 +1374,56 @@ class ScreenContentLambda(
             27 -> return cylinderPageContent(receiver, composerArg, changedArg)
             28 -> return topBarContent(receiver, composerArg, changedArg)
             else -> {
-                val pageScope = receiver as e0.t_2
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val pageScope = receiver as BoxScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((((if ((changed and 6) == 0) changed or (if (composer.h(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.C()) {
-                    composer.S()
+                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(pageScope)) 4 else 2) else changed) and 0x13) == 18) && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val aligned = androidx.compose.foundation.layout.a_2.m(
-                        pageScope.a(modifier, G0.c_2.b0),
-                        (composer.l(ThemeLocals.localDimensions) as Dimensions).horizontalPadding
+                    val modifier = Modifier
+                    val aligned = ModifierCalls.padding(
+                        with(pageScope) { modifier.align(Alignment.BottomEnd) },
+                        (composer.consume(ThemeLocals.localDimensions) as Dimensions).horizontalPadding.value
                     )
-                    val shape = l0.e_2.a
+                    val shape = CircleShape
                     // The card uses the same shape for its elevation and its outline.
-                    val card = app.ui3.Z6_2.a(b9.b7_2.e(aligned, 8f, shape, 0L, 0L, 28), shape)
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(card, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val card = aligned.shadow((8f).dp, shape).clip(shape)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(card)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    composer.Z(5004770)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    composer.startReplaceGroup(5004770)
                     // The close action is rebuilt whenever the state held in second changes.
-                    val closeState = second as androidx.compose.runtime.X_2
-                    val stateChanged = composer.h(closeState)
-                    var remembered = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    val closeState = second as MutableState<*>
+                    val stateChanged = composer.changed(closeState)
+                    var remembered = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (stateChanged || remembered === empty) {
                         remembered = s0.z0_2(closeState, 14)
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClose = remembered as () -> Unit
-                    composer.q(false)
-                    a2_2.j(
+                    composer.endReplaceGroup()
+                    ContentCalls.iconButton(
                         onClose,
-                        androidx.compose.foundation.a_2.b(modifier, theme.AbusColors.iconButtonBackground, N0.I_2.a),
+                        modifier.background(theme.AbusColors.iconButtonBackground, RectangleShape),
                         false, null, null, setup.SetupSingletons.closeIcon, composer, 1572864, 60
                     )
-                    composer.q(true)
+                    composer.endNode()
                     val step = first as setup.SetupStep
                     val progress: Float
                     // Steps that count as finished (CompleteStep, FinalStep, ResultStep, EndStep)
@@ -1398,20 +1450,20 @@ class ScreenContentLambda(
                     }
                     // The bar reads the animated value through a cached provider, which is rebuilt
                     // when the animated state object changes.
-                    val animatedProgress = X.g_2.b(progress, null, composer, 3072, 22)
-                    composer.Z(5004770)
-                    val progressChanged = composer.h(animatedProgress)
-                    var rememberedProgress = composer.M()
+                    val animatedProgress = (@Composable { animateFloatAsState(progress) } as (Composer, Int) -> State<Float>)(composer, 0)
+                    composer.startReplaceGroup(5004770)
+                    val progressChanged = composer.changed(animatedProgress)
+                    var rememberedProgress = composer.rememberedValue()
                     if (progressChanged || rememberedProgress === empty) {
                         rememberedProgress = lockedit.StateProvider(animatedProgress, 6)
-                        composer.k0(rememberedProgress)
+                        composer.updateRememberedValue(rememberedProgress)
                     }
                     val progressProvider = rememberedProgress as () -> Any?
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     design.AbusProgressBar.progressBar(
                         progressProvider,
-                        pageScope.a(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), G0.c_2.a0),
-                        (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w, 0L, 0, composer, 0, 24
+                        with(pageScope) { modifier.fillMaxWidth(1.0f).align(Alignment.BottomCenter) },
+                        composer.consume(ColorSchemeCalls.local).error, 0L, 0, composer, 0, 24
                     )
                 }
                 return Unit

@@ -1,10 +1,10 @@
 package com.bravenex.xlockprotocol.dto
 
-import Registry.AnimatedContentScope2
+import app.animation.AnyContentTransitionScope as AnimatedContentScope2
 import app.recalibrate.DeviceViewState
 import com.bravenex.ralsarix.core.dto.FirmwareUpdate
-import common.EmptyValue
-import transitions.AnimatedUnit
+import kotlin.Unit as EmptyValue
+import app.animation.stepForwardTransform as AnimatedUnit
 
 /**
  * Each kind casts arg1 to one fixed type, so an argument of another type throws
@@ -15,23 +15,10 @@ class ToStringFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
     override fun invoke(arg1: Any?): Any {
         return when (kind) {
             0 -> (arg1 as com.bravenex.xlockprotocol.dto.Descriptor).toString()
-            1 -> (arg1 as com.bravenex.xlockprotocol.dto.FlagItemA).toString()
-            2 -> (arg1 as com.bravenex.xlockprotocol.dto.FlagItemB).toString()
-            3 -> (arg1 as com.bravenex.xlockprotocol.dto.FlagItemC).toString()
-            4 -> (arg1 as com.bravenex.xlockprotocol.dto.ConnectionState).toString()
-            5 -> (arg1 as com.bravenex.xlockprotocol.dto.DeviceViewModel).toString()
-            6 -> (arg1 as com.bravenex.xlockprotocol.dto.FlagItemF).toString()
-            7 -> (arg1 as com.bravenex.xlockprotocol.dto.BridgeUseCase).toString()
-            8 -> (arg1 as com.bravenex.xlockprotocol.dto.FlagItemH).toString()
             9 -> {
                 // A Byte formats as unsigned under %x, so -1 gives "0xff".
                 val b = arg1 as Byte
                 "0x%02x".format(b)
-            }
-            10 -> {
-                val item = arg1 as com.bravenex.xlockprotocol.dto.DeviceTypeItem
-                // The appended suffix is always "(0x01)" and does not depend on item.
-                item.toString() + "(" + "0x%02x".format(1.toShort()) + ")"
             }
             11 -> (arg1 as com.bravenex.xlockprotocol.dto.XLUserFlag).toString()
             12 -> {

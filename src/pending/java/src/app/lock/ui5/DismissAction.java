@@ -1,20 +1,20 @@
 package app.lock.ui5;
 
-import dd.z_2;
+import kotlin.Unit;
 
-public final class DismissAction implements rd.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final DeviceControllerCache cache;
+    public final LockWizardViewModel cache;
 
-    public DismissAction(DeviceControllerCache deviceControllerCache, int i) {
+    public DismissAction(LockWizardViewModel deviceControllerCache, int i) {
         this.kind = i;
         this.cache = deviceControllerCache;
     }
 
     @Override
     public final Object invoke() {
-        z_2 unit = z_2.a;
-        DeviceControllerCache deviceControllerCache = this.cache;
+        Unit unit = Unit.INSTANCE;
+        LockWizardViewModel deviceControllerCache = this.cache;
         // Every kind, including values outside 0 and 1, dismisses with null, so kind never changes
         // the outcome.
         switch (this.kind) {

@@ -1,3 +1,4 @@
+@file:JvmName("MountingInstructionsScreen")
 package app.abus.ui
 
 import androidx.compose.runtime.Composable
@@ -19,26 +20,26 @@ fun showMountingInstructions(
         XLProduct.Cfa4100 -> Triple(
             R.string.ui3_mounting_instructions_title_v1,
             R.string.ui9_mounting_loxeris_instructions_message,
-            TutorialGraphic.Image(R.drawable.tutorial_loxeris1, 6)
+            TutorialGraphic.Image(R.drawable.tutorial_loxeris1)
         )
 
         XLProduct.Cfa3100 -> Triple(
             R.string.ui3_mounting_instructions_title_v1,
             R.string.ui3_mounting_instructions_message_v1,
-            TutorialGraphic.Image(R.drawable.tutorial_tecpro_instructions, 6)
+            TutorialGraphic.Image(R.drawable.tutorial_tecpro_instructions)
         )
 
         XLProduct.Fca4100 -> Triple(
             R.string.ui3_mounting_instructions_title_v1,
             R.string.ui3_mounting_instructions2_message_v1,
-            TutorialGraphic.Image(R.drawable.tutorial_wintecto_instructions, 6)
+            TutorialGraphic.Image(R.drawable.tutorial_wintecto_instructions)
         )
 
         // The second Image argument is 4 here, while every other product passes 6.
         XLProduct.Cylinder -> Triple(
             R.string.ui3_mounting_instructions_title_v1,
             R.string.ui3_mounting_instructions3_message_v1,
-            TutorialGraphic.Image(R.drawable.tutorial_cylinder_instructions, 4)
+            TutorialGraphic.Image(R.drawable.tutorial_cylinder_instructions, true)
         )
 
         // Cfw4100 uses its own WLAN title and description. The other products share one title
@@ -46,7 +47,7 @@ fun showMountingInstructions(
         XLProduct.Cfw4100 -> Triple(
             R.string.lock_connection_mounting_wlan,
             R.string.lock_connection_mounting_wlan_description,
-            TutorialGraphic.Image(R.drawable.tutorial_wlan_4100_instructions, 6)
+            TutorialGraphic.Image(R.drawable.tutorial_wlan_4100_instructions)
         )
         else -> error("Lock $type does not have mounting instructions")
     }

@@ -4,25 +4,25 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A flow built over [flow] that its callers launch in a scope. The kind picks what it does with
- * each value; every caller builds kind 4: run [action] on the value, then pass the value on (the
+ * A flow built over [inner] that its callers launch in a scope. The kind [i] picks what it does with
+ * each value; every caller builds kind 4: run [emit] on the value, then pass the value on (the
  * onEach of kotlinx.coroutines). The action is a suspend function of the value: a suspend lambda,
  * a suspend function reference or a compiled SuspendLambda.
  */
 class CollectFlow<T>(
-    private val flow: Flow<T>,
-    private val action: Any,
-    private val kind: Int,
+    private val inner: Flow<T>,
+    private val emit: Any,
+    private val i: Int,
 ) : Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
-        when (kind) {
-            4 -> flow.collect { value ->
+        when (i) {
+            4 -> inner.collect { value ->
                 @Suppress("UNCHECKED_CAST")
-                (action as suspend (T) -> Unit).invoke(value)
+                (emit as suspend (T) -> Unit).invoke(value)
                 collector.emit(value)
             }
-            else -> throw IllegalArgumentException("CollectFlow kind $kind")
+            else -> throw IllegalArgumentException("CollectFlow kind $i")
         }
     }
 }

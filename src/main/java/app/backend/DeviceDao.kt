@@ -7,10 +7,10 @@ import app.graphql.DeleteButtonConfigMutation
 import app.graphql.RemoveAccessUserMutation
 import app.graphql.UpdateDeviceMutation
 import app.graphql.UpdateDoorLockMutation
-import app.graphql.UpdateWindowDriveMutation
+import app.graphql.UpdateFca4100Mutation as UpdateWindowDriveMutation
 import app.input.AttachmentInput
 import app.input.DeviceUpdateInput
-import app.input.DoorLatchUpdateInput
+import app.input.DoorLockUpdateInput as DoorLatchUpdateInput
 import app.input.ReportCreateInput
 import app.input.WindowDriveUpdateInput
 import com.bravenex.ralsarix.core.database.AccessUserId
@@ -29,10 +29,10 @@ import com.bravenex.xlockprotocol.dto.DoorLatchTorque
 import com.bravenex.xlockprotocol.dto.DrivewayConfiguration
 import com.bravenex.xlockprotocol.dto.DrivingSpeed
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
-import app.network.pipeline.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
-import app.graphql.model.Operation
-import app.ui3.Optional
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import java.io.InterruptedIOException
@@ -71,7 +71,7 @@ class DeviceDao(
                 Optional.presentIfNotNull(contactName),
                 Optional.presentIfNotNull(contactEmail),
                 Optional.presentIfNotNull(contactPhone),
-                attachmentInputs
+                ArrayList(attachmentInputs)
             )
         )
         return ReportDto.Mapper.fromGraphql(
@@ -154,7 +154,7 @@ class DeviceDao(
         .execute()
         .requireData()
         .updateDoorLock
-        .result
+        .doorLock
 
     suspend fun deleteAccount() = apolloClient
         .mutation(DeleteAccountMutation())
@@ -183,8 +183,8 @@ class DeviceDao(
             .mutation(
                 UpdateWindowDriveMutation(
                     deviceId = lockId.value,
-                    input = WindowDriveUpdateInput(
-                        lockMode = Optional.presentIfNotNull(lockMode?.value?.toInt()),
+                    payload = WindowDriveUpdateInput(
+                        doorLatch = Optional.presentIfNotNull(lockMode?.value?.toInt()),
                         drivingSpeed = Optional.presentIfNotNull(drivingSpeed?.value?.toInt()),
                         magnetInstalled = Optional.presentIfNotNull(magnetInstalled)
                     )
