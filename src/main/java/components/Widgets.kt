@@ -76,6 +76,10 @@ object Widgets {
         show(composer) { Spacer(Modifier.height(gap.dp)) }
     }
 
+    /** The same gap, given as a theme dimension ([height] in dp). */
+    fun spacer(scope: ColumnScope, height: androidx.compose.ui.unit.Dp, composer: Composer, mask: Int) =
+        spacer(scope, height.value, composer, mask)
+
     /** Takes the column's free height ([weight] 1 when left at its default). */
     fun fillSpacer(scope: ColumnScope, weight: Float, composer: Composer, mask: Int) {
         val share = if (isDefault(mask, 0)) 1f else weight
@@ -273,6 +277,30 @@ object Widgets {
         keyboardOptions: KeyboardOptions?, a4: Any?, singleLine: Boolean, a5: Any?, maxLines: Int,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = show(composer) { field(value, label, onValueChange, modifier, placeholder, isError, errorText, keyboardOptions, singleLine) }
+
+    /**
+     * The same field over a [TextFieldValue] (text with its selection), as abus/ui ScreenContent's
+     * e-mail form keeps it; [errorText] shows while [isError].
+     */
+    fun valueInputField(
+        value: androidx.compose.ui.text.input.TextFieldValue, label: String?,
+        onValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit, modifier: Modifier?, placeholder: String?,
+        readOnly: Boolean, b2: Boolean, a1: Any?, a2: Any?, isError: Boolean, errorText: CharSequence?, a3: Any?,
+        keyboardOptions: KeyboardOptions?, a4: Any?, singleLine: Boolean, a5: Any?, maxLines: Int,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = show(composer) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = (modifier ?: Modifier).fillMaxWidth(),
+            label = label?.let { { Text(it) } },
+            placeholder = placeholder?.let { { Text(it) } },
+            isError = isError,
+            supportingText = errorText?.takeIf { isError }?.let { { if (it is AnnotatedString) Text(it) else Text(it.toString()) } },
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            singleLine = singleLine,
+        )
+    }
 
     fun inputField(
         value: String, label: String?, onValueChange: (String) -> Unit, modifier: Modifier?, placeholder: String?,

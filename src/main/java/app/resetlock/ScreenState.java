@@ -8,6 +8,11 @@ public final class ScreenState {
         this.screenState = screenState;
     }
 
+    /** The state with another screen state, as the reset routines write it (data-class copy). */
+    public final ScreenState copy(ResetScreenState screenState) {
+        return new ScreenState(screenState);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -67,6 +67,10 @@ object ColorPalette {
     val TransparentWhite20 = Color(0x33FFFFFF)
     val White = Color(0xFFFFFFFF)
     val Turquoise50 = Color(0xFF00A5A8)
+    /** Text and icons on a dialog surface (StatusScreenContent's progress dialog). */
+    val contentColor = textPrimary
+    /** A dialog surface's colour. */
+    val containerColor = background
     val A200 = Color(0xFF4DD0D2)
 
     object Branding {

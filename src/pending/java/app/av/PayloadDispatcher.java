@@ -23,4 +23,9 @@ public final class PayloadDispatcher {
             listener.onAvThreadError();
         }
     }
+
+    /** A decoded frame does not fit the decoder's output buffer: the video cannot be shown, as after an AV error. */
+    public void notifyNoBufferAvailable() {
+        notifyAllListeners();
+    }
 }

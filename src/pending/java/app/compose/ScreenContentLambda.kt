@@ -7,7 +7,7 @@ import actions.CallbackContent
 import actions.LaunchAction
 import android.content.Context
 import android.graphics.BitmapFactory
-import androidx.compose.runtime.k_2
+import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -142,12 +142,12 @@ class ScreenContentLambda(
             // If bits 1 and 2 (mask 6) of p3 are both clear, 4 or 2 is OR-ed in depending on
             // composer.h(columnScope). For example, p3 = 16 becomes 20 when h is true and 18 when
             // it is false.
-            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             // 19 keeps bits 0, 1 and 4, and the result equals 18 only when bits 1 and 4 are set
             // and bit 0 is clear. So 18 and 22 (18 or 4) both reach the composer.S() path when
             // composer.C() is true, while 20 always renders.
-            if (flags and 19 == 18 && composer.C()) {
-                composer.S()
+            if (flags and 19 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 p1_2.a(P3_2.a(2131231136, 0, composer), null, null, N0.s_2.g, composer, 3120, 4)
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
@@ -188,35 +188,35 @@ class ScreenContentLambda(
                 )
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 val grantTitle = (@Composable { stringResource(2131820841) } as (Composer, Int) -> String)(composer, 0)
-                composer.Z(5004770)
+                composer.startReplaceGroup(5004770)
                 // approveCallback must be a () -> Unit. The wrapper below is rebuilt only when
                 // composer.h(approveCallback) is true or composer.M() returned k_2.a. Otherwise
                 // the same instance reaches primaryButton on every pass.
                 val approveCallback = callbackV as () -> Unit
-                val rememberedApprove = composer.h(approveCallback)
-                var approveLambda = composer.M()
-                val empty = k_2.a
+                val rememberedApprove = composer.changed(approveCallback)
+                var approveLambda = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (rememberedApprove || approveLambda === empty) {
                     // Index 0 here and index 1 for the deny button give the two wrappers built
                     // from the same class their different routes.
                     approveLambda = LockDeviceSelectionRouteLambda(0, approveCallback)
-                    composer.k0(approveLambda)
+                    composer.updateRememberedValue(approveLambda)
                 }
                 val grantCallback = approveLambda as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusComponents.primaryButton(grantTitle, null, false, null, 0L, 0L, 0L, 0L, grantCallback, composer, 0, 254)
                 AbusComponents.columnSpacer(columnScope, 10f, composer, 0)
                 val denyTitle = (@Composable { stringResource(2131820773) } as (Composer, Int) -> String)(composer, 0)
-                composer.Z(5004770)
+                composer.startReplaceGroup(5004770)
                 val denyCallback = callbackW as () -> Unit
-                val rememberedDeny = composer.h(denyCallback)
-                var denyLambda = composer.M()
+                val rememberedDeny = composer.changed(denyCallback)
+                var denyLambda = composer.rememberedValue()
                 if (rememberedDeny || denyLambda === empty) {
                     denyLambda = LockDeviceSelectionRouteLambda(1, denyCallback)
-                    composer.k0(denyLambda)
+                    composer.updateRememberedValue(denyLambda)
                 }
                 val denyCallbackWrapped = denyLambda as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusComponents.secondaryButton(denyTitle, null, false, null, 0L, 0L, 0L, 0L, denyCallbackWrapped, composer, 0, 254)
             }
             Unit
@@ -225,9 +225,9 @@ class ScreenContentLambda(
         1 -> {
             val columnScope = p1 as e0.x_2
             val composer = p2 as n_2
-            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-            if (flags and 19 == 18 && composer.C()) {
-                composer.S()
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 AbusComponents.screenHeader(
                     (@Composable { stringResource(2131821704) } as (Composer, Int) -> String)(composer, 0),
@@ -264,21 +264,21 @@ class ScreenContentLambda(
                 )
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 val openSuccessTitle = (@Composable { stringResource(2131821057) } as (Composer, Int) -> String)(composer, 0)
-                composer.Z(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 // payload must be an ActivityLauncher and callbackV a Context. The LaunchAction is
                 // rebuilt when composer.j reports either of them changed. callbackW is not part of
                 // that check, so a new callbackW alone reuses the old LaunchAction.
                 val payloadState = payload as ActivityLauncher
-                val invalidatedPayload = composer.j(payloadState)
+                val invalidatedPayload = composer.changedInstance(payloadState)
                 val contextState = callbackV as Context
-                val invalidatedContext = composer.j(contextState)
-                var navigateLambda = composer.M()
-                if (invalidatedPayload || invalidatedContext || navigateLambda === k_2.a) {
+                val invalidatedContext = composer.changedInstance(contextState)
+                var navigateLambda = composer.rememberedValue()
+                if (invalidatedPayload || invalidatedContext || navigateLambda === Composer.Empty) {
                     navigateLambda = LaunchAction(payloadState, contextState, callbackW as androidx.compose.runtime.X_2, 3)
-                    composer.k0(navigateLambda)
+                    composer.updateRememberedValue(navigateLambda)
                 }
                 val navigateCallback = navigateLambda as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusComponents.primaryButton(openSuccessTitle, null, false, null, 0L, 0L, 0L, 0L, navigateCallback, composer, 0, 254)
             }
             Unit
@@ -287,9 +287,9 @@ class ScreenContentLambda(
         2 -> {
             val columnScope = p1 as e0.x_2
             val composer = p2 as n_2
-            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-            if (flags and 19 == 18 && composer.C()) {
-                composer.S()
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 AbusComponents.screenHeader(
                     (@Composable { stringResource(2131821711) } as (Composer, Int) -> String)(composer, 0),
@@ -326,20 +326,20 @@ class ScreenContentLambda(
                 )
                 AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
                 val completeSetupTitle = (@Composable { stringResource(2131820830) } as (Composer, Int) -> String)(composer, 0)
-                composer.Z(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 // Same pattern as arity 1, but with SystemSettings and OpenSettingsAction. Only
                 // payload and the Context are checked for changes, never callbackW.
                 val settingsState = payload as SystemSettings
-                val invalidatedPayload = composer.j(settingsState)
+                val invalidatedPayload = composer.changedInstance(settingsState)
                 val contextState = callbackV as Context
-                val invalidatedContext = composer.j(contextState)
-                var openNavigationLambda = composer.M()
-                if (invalidatedPayload || invalidatedContext || openNavigationLambda === k_2.a) {
+                val invalidatedContext = composer.changedInstance(contextState)
+                var openNavigationLambda = composer.rememberedValue()
+                if (invalidatedPayload || invalidatedContext || openNavigationLambda === Composer.Empty) {
                     openNavigationLambda = OpenSettingsAction(settingsState, contextState, callbackW as androidx.compose.runtime.X_2)
-                    composer.k0(openNavigationLambda)
+                    composer.updateRememberedValue(openNavigationLambda)
                 }
                 val callback = openNavigationLambda as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusComponents.primaryButton(completeSetupTitle, null, false, null, 0L, 0L, 0L, 0L, callback, composer, 0, 254)
             }
             Unit
@@ -360,21 +360,21 @@ class ScreenContentLambda(
             val fusedMonitoringMode = splice.fusedMonitoringMode
             val isSyncing = splice.isSyncing
             val keyless = splice.keyless
-            composer.Z(-1633490746)
+            composer.startReplaceGroup(-1633490746)
             val onLockClick = callbackW as Function1<*, *>
             // Both checks run, because "or" on Boolean is not short-circuiting. The click wrapper
             // is rebuilt when either the callback or the lock instance changes, so it never fires
             // with a stale lock.
-            val rememberedCallback = composer.h(onLockClick) or composer.h(lock)
-            var handleLambda = composer.M()
-            if (rememberedCallback || handleLambda === k_2.a) {
+            val rememberedCallback = composer.changed(onLockClick) or composer.changed(lock)
+            var handleLambda = composer.rememberedValue()
+            if (rememberedCallback || handleLambda === Composer.Empty) {
                 // 9 is the variant index handed to LockClickAction together with the callback and
                 // the lock.
                 handleLambda = LockClickAction(9, onLockClick, lock)
-                composer.k0(handleLambda)
+                composer.updateRememberedValue(handleLambda)
             }
             val handle = handleLambda as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             LockStatusHeader.header(
                 isConnected,
                 isAlarming,
@@ -412,8 +412,8 @@ class ScreenContentLambda(
             // These branches test mask 17 (bits 0 and 4) against 16 and never OR in scope bits.
             // For example, flags 16 with composer.C() true skips, while 17 always renders.
             val flags = (p3 as Number).toInt()
-            if (flags and 17 == 16 && composer.C()) {
-                composer.S()
+            if (flags and 17 == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val onUrlClicked = callbackW as Function1<*, *>
                 // payload must be a List. callbackV and callbackW are both one-argument functions
@@ -426,9 +426,9 @@ class ScreenContentLambda(
         6 -> {
             val columnScope = p1 as e0.x_2
             val composer = p2 as n_2
-            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-            if (flags and 19 == 18 && composer.C()) {
-                composer.S()
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Items are drawn first and the secondary button after the spacer, so the button
                 // sits below the list.
@@ -461,9 +461,9 @@ class ScreenContentLambda(
         7 -> {
             val columnScope = p1 as e0.x_2
             val composer = p2 as n_2
-            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-            if (flags and 19 == 18 && composer.C()) {
-                composer.S()
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val fill = G0.m_2.s
                 // The factor 1.7777778f equals 16 divided by 9.
@@ -473,22 +473,22 @@ class ScreenContentLambda(
                 )
                 val centerAlignment = G0.c_2.X
                 val boxMeasurePolicy = e0.p_2.d(centerAlignment, false)
-                val currentCompositeKeyHash = composer.P
-                val localMap = composer.n()
+                val currentCompositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = G0.a_2.c(contentModifier, composer)
                 val setterLambda = f1.j_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.m(setterLambda)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(setterLambda)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = f1.j_2.f
                 androidx.compose.runtime.c_2.D(composer, boxMeasurePolicy, setMeasurePolicy)
                 val setLocalMap = f1.j_2.e
                 androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
                 val setCompositeKeyHash = f1.j_2.g
-                if (composer.O || composer.M() != currentCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                     W.a_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = f1.j_2.d
@@ -497,20 +497,20 @@ class ScreenContentLambda(
                 // the card click handler used further down.
                 val imageState = callbackV as CameraCardState
                 val imageBytes = imageState.imageBytes
-                val empty = k_2.a
+                val empty = Composer.Empty
                 val status = imageState.status
                 // There are three display paths. With no bytes, an empty framed box is drawn. With
                 // bytes, they are either decoded locally or handed to n3.o_2.b, chosen by the
                 // Boolean read from D0_2.a.
                 if (imageBytes != null) {
-                    composer.Z(311309181)
-                    val useDecodedBitmap = composer.l(D0_2.a) as Boolean
+                    composer.startReplaceGroup(311309181)
+                    val useDecodedBitmap = composer.consume(D0_2.a) as Boolean
                     val contentScale = d1.j_2.a
                     if (useDecodedBitmap) {
-                        composer.Z(311335469)
-                        composer.Z(5004770)
-                        val rememberedBytes = composer.h(imageBytes)
-                        var imageBitmap = composer.M()
+                        composer.startReplaceGroup(311335469)
+                        composer.startReplaceGroup(5004770)
+                        val rememberedBytes = composer.changed(imageBytes)
+                        var imageBitmap = composer.rememberedValue()
                         // Decoding runs only when composer.h(imageBytes) reports a change or the
                         // slot holds k_2.a, so an unchanged byte array is not decoded again on
                         // recomposition. BitmapFactory.decodeByteArray returns null for bytes it
@@ -518,38 +518,38 @@ class ScreenContentLambda(
                         if (rememberedBytes || imageBitmap === empty) {
                             val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                             imageBitmap = N0.e_2(bitmap)
-                            composer.k0(imageBitmap)
+                            composer.updateRememberedValue(imageBitmap)
                         }
                         val imageBitmapState = imageBitmap as N0.e_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val imageRequestModifier = CameraFrame.frameModifier(
                             androidx.compose.foundation.layout.d_2.c(fill, 1.0f),
                             status,
                             imageBytes,
                         )
-                        val rememberedBitmap = composer.h(imageBitmapState)
-                        var painterFactory = composer.M()
+                        val rememberedBitmap = composer.changed(imageBitmapState)
+                        var painterFactory = composer.rememberedValue()
                         // The painter is rebuilt only when the ImageBitmap wrapper changes, which
                         // in turn follows a new byte array.
                         if (rememberedBitmap || painterFactory === empty) {
                             painterFactory = k3_2.a(imageBitmapState, 1)
-                            composer.k0(painterFactory)
+                            composer.updateRememberedValue(painterFactory)
                         }
                         I4_2.a(painterFactory as S0.a_2, null, imageRequestModifier, centerAlignment, contentScale, 1.0f, null, composer, 24624, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Z(311933397)
-                        composer.Z(1849434622)
-                        var painterState = composer.M()
+                        composer.startReplaceGroup(311933397)
+                        composer.startReplaceGroup(1849434622)
+                        var painterState = composer.rememberedValue()
                         // Created once with null, with no change check, so the same holder
                         // survives recompositions and is shared with the PainterStateSetter built
                         // below.
                         if (painterState === empty) {
                             painterState = androidx.compose.runtime.c_2.z(null)
-                            composer.k0(painterState)
+                            composer.updateRememberedValue(painterState)
                         }
                         val painterStateRef = painterState as androidx.compose.runtime.X_2
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val imageRequestModifier = CameraFrame.frameModifier(
                             androidx.compose.foundation.layout.d_2.c(fill, 1.0f),
                             status,
@@ -558,16 +558,16 @@ class ScreenContentLambda(
                         // Reads the holder on every pass, so painter is null on the first pass and
                         // whatever value the holder carries afterwards.
                         val painter = painterStateRef.value as S0.b_2?
-                        composer.Z(5004770)
-                        var onSuccess = composer.M()
+                        composer.startReplaceGroup(5004770)
+                        var onSuccess = composer.rememberedValue()
                         // Built only when the slot holds k_2.a. It captures painterStateRef once
                         // and is never rebuilt.
                         if (onSuccess === empty) {
                             onSuccess = PainterStateSetter(painterStateRef, 1)
-                            composer.k0(onSuccess)
+                            composer.updateRememberedValue(onSuccess)
                         }
                         val onSuccessCallback = onSuccess as Function1<*, *>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         n3.o_2.b(
                             imageBytes,
                             imageRequestModifier,
@@ -579,17 +579,17 @@ class ScreenContentLambda(
                             6,
                             64368,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Z(312645622)
+                    composer.startReplaceGroup(312645622)
                     e0.p_2.a(
                         CameraFrame.frameModifier(androidx.compose.foundation.layout.d_2.c(fill, 1.0f), status, imageBytes),
                         composer,
                         0,
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 // Branch numbers come from the status-to-branch table, not from the raw ordinal.
                 val statusIndex = CameraStatusMapping.indexByOrdinal
@@ -599,64 +599,64 @@ class ScreenContentLambda(
                 // these.
                 when (statusIndex[status.ordinal]) {
                     -1, 1, 2 -> {
-                        composer.Z(313053706)
+                        composer.startReplaceGroup(313053706)
                         CameraOverlay.details(imageState.details, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     3 -> {
-                        composer.Z(313198228)
-                        composer.Z(-1633490746)
+                        composer.startReplaceGroup(313198228)
+                        composer.startReplaceGroup(-1633490746)
                         val onRetry = callbackW as Function1<*, *>
                         // The retry wrapper closes over imageState, so it is rebuilt whenever the
                         // state object changes, not only when onRetry changes.
-                        val rememberedCallback = composer.h(onRetry) or composer.h(imageState)
-                        var retryLambda = composer.M()
+                        val rememberedCallback = composer.changed(onRetry) or composer.changed(imageState)
+                        var retryLambda = composer.rememberedValue()
                         if (rememberedCallback || retryLambda === empty) {
                             // CameraCardAction index 0 is used for the retry overlay and index 1
                             // for the card click further down.
                             retryLambda = CameraCardAction(onRetry, imageState, 0)
-                            composer.k0(retryLambda)
+                            composer.updateRememberedValue(retryLambda)
                         }
                         val retryAction = retryLambda as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         CameraFrame.retryOverlay(retryAction, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     else -> throw O0.s_2.q(1534114040, composer, false)
                 }
-                composer.q(true)
+                composer.endNode()
                 val scopeMask = flags and 14
                 AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
-                composer.Z(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // payload must be a one-argument function in this branch. It is wrapped with
                 // imageState so that a card click carries the current state.
                 val onCardClick = payload as Function1<*, *>
-                val rememberedCardCallback = composer.h(onCardClick) or composer.h(imageState)
-                var cardLambda = composer.M()
+                val rememberedCardCallback = composer.changed(onCardClick) or composer.changed(imageState)
+                var cardLambda = composer.rememberedValue()
                 if (rememberedCardCallback || cardLambda === empty) {
                     cardLambda = CameraCardAction(onCardClick, imageState, 1)
-                    composer.k0(cardLambda)
+                    composer.updateRememberedValue(cardLambda)
                 }
                 val cardAction = cardLambda as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val clickModifier = androidx.compose.foundation.a_2.e(fill, false, null, cardAction, 7)
                 val centerVertically = G0.c_2.d0
                 val rowArrangement = e0.j_2.a
                 val rowMeasurePolicy = i0_2.a(rowArrangement, centerVertically, composer, 48)
-                val rowCompositeKeyHash = composer.P
-                val rowLocalMap = composer.n()
+                val rowCompositeKeyHash = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifier = G0.a_2.c(clickModifier, composer)
-                composer.d0()
-                if (composer.O) {
-                    composer.m(setterLambda)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(setterLambda)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.D(composer, rowMeasurePolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
-                if (composer.O || composer.M() != rowCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowCompositeKeyHash) {
                     W.a_2.u(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, rowModifier, setModifier)
@@ -664,18 +664,18 @@ class ScreenContentLambda(
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
                 val textColumnModifier = rowScope.b(fill, 1.0f)
                 val columnMeasurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                val columnCompositeKeyHash = composer.P
-                val columnLocalMap = composer.n()
+                val columnCompositeKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = G0.a_2.c(textColumnModifier, composer)
-                composer.d0()
-                if (composer.O) {
-                    composer.m(setterLambda)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(setterLambda)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
-                if (composer.O || composer.M() != columnCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnCompositeKeyHash) {
                     W.a_2.u(columnCompositeKeyHash, composer, columnCompositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
@@ -698,25 +698,25 @@ class ScreenContentLambda(
                     0,
                     0,
                     null,
-                    TextRoles.overline(composer.l(typography) as L3_2),
+                    TextRoles.overline(composer.consume(typography) as L3_2),
                     composer,
                     0,
                     0,
                     65534,
                 )
                 val statusRowMeasurePolicy = i0_2.a(rowArrangement, centerVertically, composer, 48)
-                val statusCompositeKeyHash = composer.P
-                val statusLocalMap = composer.n()
+                val statusCompositeKeyHash = composer.compoundKeyHash
+                val statusLocalMap = composer.currentCompositionLocalMap
                 val statusRowModifier = G0.a_2.c(fill, composer)
-                composer.d0()
-                if (composer.O) {
-                    composer.m(setterLambda)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(setterLambda)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.D(composer, statusRowMeasurePolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.D(composer, statusLocalMap, setLocalMap)
-                if (composer.O || composer.M() != statusCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != statusCompositeKeyHash) {
                     W.a_2.u(statusCompositeKeyHash, composer, statusCompositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, statusRowModifier, setModifier)
@@ -727,9 +727,9 @@ class ScreenContentLambda(
                 // assigned on every path that does not throw.
                 when (statusIndex[status.ordinal]) {
                     -1, 3 -> {
-                        composer.Z(-551420681)
+                        composer.startReplaceGroup(-551420681)
                         selectionText = (@Composable { stringResource(2131821312) } as (Composer, Int) -> String)(composer, 0)
-                        selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).s
+                        selectionIconTint = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).s
                         p1_2.a(
                             P3_2.a(2131231135, 0, composer),
                             null,
@@ -739,35 +739,35 @@ class ScreenContentLambda(
                             432,
                             0,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     1 -> {
-                        composer.Z(-552353502)
+                        composer.startReplaceGroup(-552353502)
                         // Only stage ordinals 0, 1 and 2 have texts. Any other ordinal reaches the
                         // throw.
                         when (imageState.stage.ordinal) {
                             0 -> {
-                                composer.Z(-1126193311)
+                                composer.startReplaceGroup(-1126193311)
                                 selectionText = (@Composable { stringResource(2131821274) } as (Composer, Int) -> String)(composer, 0)
-                                composer.q(false)
+                                composer.endReplaceGroup()
                             }
 
                             1 -> {
-                                composer.Z(-1126189790)
+                                composer.startReplaceGroup(-1126189790)
                                 selectionText = (@Composable { stringResource(2131821276) } as (Composer, Int) -> String)(composer, 0)
-                                composer.q(false)
+                                composer.endReplaceGroup()
                             }
 
                             2 -> {
-                                composer.Z(-1126186176)
+                                composer.startReplaceGroup(-1126186176)
                                 selectionText = (@Composable { stringResource(2131821275) } as (Composer, Int) -> String)(composer, 0)
-                                composer.q(false)
+                                composer.endReplaceGroup()
                             }
 
                             else -> throw O0.s_2.q(-1126195601, composer, false)
                         }
-                        selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                        selectionIconTint = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
                         p1_2.a(
                             P3_2.a(2131231123, 0, composer),
                             null,
@@ -777,13 +777,13 @@ class ScreenContentLambda(
                             432,
                             0,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     2 -> {
-                        composer.Z(-552858647)
+                        composer.startReplaceGroup(-552858647)
                         selectionText = (@Composable { stringResource(2131820978) } as (Composer, Int) -> String)(composer, 0)
-                        selectionIconTint = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                        selectionIconTint = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
                         W1.a(
                             androidx.compose.foundation.layout.d_2.p(fill, 12f),
                             selectionIconTint,
@@ -795,7 +795,7 @@ class ScreenContentLambda(
                             390,
                             56,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     else -> throw O0.s_2.q(-1126214418, composer, false)
@@ -815,7 +815,7 @@ class ScreenContentLambda(
                     0,
                     0,
                     null,
-                    (composer.l(typography) as L3_2).k,
+                    (composer.consume(typography) as L3_2).k,
                     composer,
                     0,
                     0,
@@ -823,8 +823,8 @@ class ScreenContentLambda(
                 )
                 // The two closing calls end the status row and the text column opened above, in
                 // reverse order of opening.
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
                 p1_2.a(
                     P3_2.a(2131231079, 0, composer),
@@ -838,7 +838,7 @@ class ScreenContentLambda(
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
                 // Closes the clickable row; the trailing spacer after it is then emitted in the
                 // outer column.
-                composer.q(true)
+                composer.endNode()
                 AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
             }
             Unit
@@ -848,34 +848,34 @@ class ScreenContentLambda(
             val columnScope = p1 as e0.x_2
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt()
-            if (flags and 17 == 16 && composer.C()) {
-                composer.S()
+            if (flags and 17 == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // payload must be a G0.p_2 that serves as the base for the column. callbackV is
                 // the title text and callbackW the body text, both Strings.
                 val contentModifier = androidx.compose.foundation.layout.d_2.c(payload as G0.p_2, 1.0f)
                 val columnMeasurePolicy = e0.v_2.a(e0.j_2.d, G0.c_2.g0, composer, 54)
-                val currentCompositeKeyHash = composer.P
-                val localMap = composer.n()
+                val currentCompositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = G0.a_2.c(contentModifier, composer)
                 val setterLambda = f1.j_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.m(setterLambda)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(setterLambda)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, f1.j_2.f)
                 androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                 val setCompositeKeyHash = f1.j_2.g
-                if (composer.O || composer.M() != currentCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                     W.a_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.c_2.D(composer, modifier, f1.j_2.d)
                 val typography = M3_2.a
-                val titleStyle = (composer.l(typography) as L3_2).h
+                val titleStyle = (composer.consume(typography) as L3_2).h
                 val colors = app.ralsarix.ui.X_2.a
-                val titleColor = (composer.l(colors) as app.ralsarix.ui.W_2).q
+                val titleColor = (composer.consume(colors) as app.ralsarix.ui.W_2).q
                 w3_2.b(
                     callbackV as String,
                     null,
@@ -896,8 +896,8 @@ class ScreenContentLambda(
                     0,
                     65530,
                 )
-                val bodyStyle = (composer.l(typography) as L3_2).k
-                val bodyColor = (composer.l(colors) as app.ralsarix.ui.W_2).q
+                val bodyStyle = (composer.consume(typography) as L3_2).k
+                val bodyColor = (composer.consume(colors) as app.ralsarix.ui.W_2).q
                 w3_2.b(
                     callbackW as String,
                     null,
@@ -918,7 +918,7 @@ class ScreenContentLambda(
                     0,
                     65530,
                 )
-                composer.q(true)
+                composer.endNode()
             }
             Unit
         }
@@ -927,9 +927,9 @@ class ScreenContentLambda(
         10 -> {
             val columnScope = p1 as e0.x_2
             val composer = p2 as n_2
-            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-            if (flags and 19 == 18 && composer.C()) {
-                composer.S()
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+            if (flags and 19 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 AbusComponents.screenHeader(
                     "Synchronization details",
@@ -982,18 +982,18 @@ class ScreenContentLambda(
                     254,
                 )
                 AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
-                composer.Z(5004770)
+                composer.startReplaceGroup(5004770)
                 // callbackW must be a c.t_2, and the DismissSyncAction wrapper is rebuilt only
                 // when composer.j reports it changed.
                 val closeCallback = callbackW as c.t_2
-                val rememberedCloseCallback = composer.j(closeCallback)
-                var closeLambda = composer.M()
-                if (rememberedCloseCallback || closeLambda === k_2.a) {
+                val rememberedCloseCallback = composer.changedInstance(closeCallback)
+                var closeLambda = composer.rememberedValue()
+                if (rememberedCloseCallback || closeLambda === Composer.Empty) {
                     closeLambda = DismissSyncAction(closeCallback, 0)
-                    composer.k0(closeLambda)
+                    composer.updateRememberedValue(closeLambda)
                 }
                 val closeCallbackLambda = closeLambda as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusComponents.secondaryButton(
                     "Dismiss",
                     null,
@@ -1033,8 +1033,8 @@ class ScreenContentLambda(
         else -> {
             val columnScope = p1 as e0.x_2
             val composer = p2 as n_2
-            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-            if (flags and 19 != 18 || !composer.C()) {
+            val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+            if (flags and 19 != 18 || !composer.skipping) {
                 val assignState = payload as RalnoRixState
                 val lockName = assignState.lockDto.name
                 val bridge = assignState.obteLioDto
@@ -1062,8 +1062,8 @@ class ScreenContentLambda(
                     13,
                 )
                 AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
-                composer.Z(-982808642)
-                val memoizedCallback = k_2.a
+                composer.startReplaceGroup(-982808642)
+                val memoizedCallback = Composer.Empty
                 val currentUserId = assignState.accountId
                 val userSelectCallback = callbackW as Function1<*, *>
                 for (ralnoRix in assignState.withAccess) {
@@ -1071,33 +1071,33 @@ class ScreenContentLambda(
                     // suffixed name and a null callback, so it cannot change its own access.
                     val isCurrentUser = ralnoRix.id == currentUserId
                     val userInitials = ralnoRix.initials
-                    composer.Z(-982803668)
+                    composer.startReplaceGroup(-982803668)
                     val displayName = if (isCurrentUser) {
                         // For example, displayName "X" is shown as "X (" + the resource text +
                         // ")".
                         ralnoRix.displayName + " (" + (@Composable { stringResource(2131822020) } as (Composer, Int) -> String)(composer, 0) + ")"
                     } else ralnoRix.displayName
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val selected = ralnoRix.hasRemoteAccess
                     val levelOnBridge = ralnoRix.levelOnBridge
                     // A null levelOnBridge counts as not privileged.
                     val hasHighPrivileges = levelOnBridge != null && levelOnBridge.privileged
-                    composer.Z(-982790014)
+                    composer.startReplaceGroup(-982790014)
                     val callback: (() -> Unit)? = if (isCurrentUser) null else {
-                        composer.Z(-1633490746)
-                        val rememberedCallback = composer.h(userSelectCallback) or composer.h(ralnoRix)
-                        var selectAccessLambda = composer.M()
+                        composer.startReplaceGroup(-1633490746)
+                        val rememberedCallback = composer.changed(userSelectCallback) or composer.changed(ralnoRix)
+                        var selectAccessLambda = composer.rememberedValue()
                         if (rememberedCallback || selectAccessLambda === memoizedCallback) {
                             // Index 0 marks rows from withAccess and index 1 (below) rows from
                             // withoutAccess. Both wrap the same userSelectCallback.
                             selectAccessLambda = LockUserBridgeAction(userSelectCallback, ralnoRix, 0)
-                            composer.k0(selectAccessLambda)
+                            composer.updateRememberedValue(selectAccessLambda)
                         }
                         val selectAccess = selectAccessLambda as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         selectAccess
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     UserAccessRow.row(
                         userInitials,
                         displayName,
@@ -1111,8 +1111,8 @@ class ScreenContentLambda(
                         12804096,
                     )
                 }
-                composer.q(false)
-                composer.Z(-982784019)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-982784019)
                 val withoutAccess = assignState.withoutAccess
                 // The second section, including its 48f gap and header, is emitted only when at
                 // least one user is without access.
@@ -1131,28 +1131,28 @@ class ScreenContentLambda(
                     for (ralnoRix in withoutAccess) {
                         val isCurrentUser = ralnoRix.id == currentUserId
                         val userInitials = ralnoRix.initials
-                        composer.Z(-982771748)
+                        composer.startReplaceGroup(-982771748)
                         val displayName = if (isCurrentUser) {
                             ralnoRix.displayName + " (" + (@Composable { stringResource(2131822020) } as (Composer, Int) -> String)(composer, 0) + ")"
                         } else ralnoRix.displayName
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val selected = ralnoRix.hasRemoteAccess
                         val levelOnBridge = ralnoRix.levelOnBridge
                         val hasHighPrivileges = levelOnBridge != null && levelOnBridge.privileged
-                        composer.Z(-982756950)
+                        composer.startReplaceGroup(-982756950)
                         val callback: (() -> Unit)? = if (isCurrentUser) null else {
-                            composer.Z(-1633490746)
-                            val rememberedCallback = composer.h(userSelectCallback) or composer.h(ralnoRix)
-                            var selectAccessLambda = composer.M()
+                            composer.startReplaceGroup(-1633490746)
+                            val rememberedCallback = composer.changed(userSelectCallback) or composer.changed(ralnoRix)
+                            var selectAccessLambda = composer.rememberedValue()
                             if (rememberedCallback || selectAccessLambda === memoizedCallback) {
                                 selectAccessLambda = LockUserBridgeAction(userSelectCallback, ralnoRix, 1)
-                                composer.k0(selectAccessLambda)
+                                composer.updateRememberedValue(selectAccessLambda)
                             }
                             val selectAccess = selectAccessLambda as () -> Unit
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             selectAccess
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         UserAccessRow.row(
                             userInitials,
                             displayName,
@@ -1167,7 +1167,7 @@ class ScreenContentLambda(
                         )
                     }
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 // The admin section and its text button appear only when the bridge reports admin
                 // rights. callbackV is used only here.
                 if (bridge.hasAdminRights) {
@@ -1194,7 +1194,7 @@ class ScreenContentLambda(
                     )
                 }
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -1207,9 +1207,9 @@ class ScreenContentLambda(
     private fun renderAnimatedTitleSection(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val actionsState = payload as FingerprintActionsState
             val noPrimary = actionsState.primaryActions.isEmpty()
@@ -1217,16 +1217,16 @@ class ScreenContentLambda(
             // When both lists are empty, only the empty state is shown. The bottom button and hint
             // after the branch still render in every case.
             if (noPrimary && secondary.isEmpty()) {
-                composer.Z(-2040910236)
+                composer.startReplaceGroup(-2040910236)
                 AbusComponents.columnSpacer(columnScope, 56f, composer, 0)
                 EmptyState.show(2131231518, (@Composable { stringResource(2131821056) } as (Composer, Int) -> String)(composer, 0), null, composer, 384)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(-2040716424)
-                composer.Z(72717328)
+                composer.startReplaceGroup(-2040716424)
+                composer.startReplaceGroup(72717328)
                 val primary = actionsState.primaryActions
                 val primaryEmpty = primary.isEmpty()
-                val empty = k_2.a
+                val empty = Composer.Empty
                 val onActionClick = callbackW as Function1<*, *>
                 // The count line and the primary section appear only when primary is non-empty.
                 // The count then covers both lists; for example, primary mappings 2 and 1 with
@@ -1243,7 +1243,7 @@ class ScreenContentLambda(
                     AbusComponents.bodyText(
                         (@Composable { stringResource(2131821126, *(arrayOf<Any?>(primaryMappings + secondaryMappings) as Array<Any>)) } as (Composer, Int) -> String)(composer, 0),
                         null,
-                        ThemeColors.mutedText(composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2),
+                        ThemeColors.mutedText(composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2),
                         0L,
                         null,
                         0L,
@@ -1269,12 +1269,12 @@ class ScreenContentLambda(
                         val initial = action.initial
                         val level = action.accessUser.level
                         val mappingCount = action.mappings.size
-                        composer.Z(-1633490746)
-                        val changedAction = composer.h(onActionClick) or composer.h(action)
-                        var clickLambda = composer.M()
+                        composer.startReplaceGroup(-1633490746)
+                        val changedAction = composer.changed(onActionClick) or composer.changed(action)
+                        var clickLambda = composer.rememberedValue()
                         if (changedAction || clickLambda === empty) {
                             clickLambda = FingerprintActionClick(onActionClick, action, 0)
-                            composer.k0(clickLambda)
+                            composer.updateRememberedValue(clickLambda)
                         }
                         val onClick = clickLambda as () -> Unit
                         var staticLambda = A.e_2.g(1849434622, composer, false)
@@ -1282,22 +1282,22 @@ class ScreenContentLambda(
                         // same StaticAction(2) behaviour for its second callback.
                         if (staticLambda === empty) {
                             staticLambda = StaticAction(2)
-                            composer.k0(staticLambda)
+                            composer.updateRememberedValue(staticLambda)
                         }
                         val secondaryCallback = staticLambda as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         FingerprintUserRow.row(displayName, initial, level, mappingCount, false, onClick, secondaryCallback, composer, 1597440)
                     }
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 if (!secondary.isEmpty()) {
-                    composer.Z(72750987)
+                    composer.startReplaceGroup(72750987)
                     // The 48f gap is added only when a primary section sits above. With no primary
                     // actions, the secondary header starts directly.
                     if (!primary.isEmpty()) {
                         AbusComponents.columnSpacer(columnScope, 48f, composer, 0)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     AbusComponents.sectionHeader(null, (@Composable { stringResource(2131824220) } as (Composer, Int) -> String)(composer, 0), null, false, composer, 0, 13)
                     AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                     for (action in secondary) {
@@ -1305,34 +1305,34 @@ class ScreenContentLambda(
                         val initial = action.initial
                         val level = action.accessUser.level
                         val mappingCount = action.mappings.size
-                        composer.Z(-1633490746)
-                        val changedAction = composer.h(onActionClick) or composer.h(action)
-                        var clickLambda = composer.M()
+                        composer.startReplaceGroup(-1633490746)
+                        val changedAction = composer.changed(onActionClick) or composer.changed(action)
+                        var clickLambda = composer.rememberedValue()
                         if (changedAction || clickLambda === empty) {
                             // Index 1 here and index 0 for primary rows let FingerprintActionClick
                             // tell which list the click came from.
                             clickLambda = FingerprintActionClick(onActionClick, action, 1)
-                            composer.k0(clickLambda)
+                            composer.updateRememberedValue(clickLambda)
                         }
                         val onClick = clickLambda as () -> Unit
                         var staticLambda = A.e_2.g(1849434622, composer, false)
                         if (staticLambda === empty) {
                             staticLambda = StaticAction(2)
-                            composer.k0(staticLambda)
+                            composer.updateRememberedValue(staticLambda)
                         }
                         val secondaryCallback = staticLambda as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         FingerprintUserRow.row(displayName, initial, level, mappingCount, false, onClick, secondaryCallback, composer, 1597440)
                     }
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.secondaryButton((@Composable { stringResource(2131820660) } as (Composer, Int) -> String)(composer, 0), null, false, null, 0L, 0L, 0L, 0L, callbackV as () -> Unit, composer, 0, 254)
             AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
             AbusComponents.hintWithIcon(
                 (@Composable { stringResource(2131821281) } as (Composer, Int) -> String)(composer, 0),
-                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.l(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
+                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.consume(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
                 2131231162,
                 null,
                 null,
@@ -1351,9 +1351,9 @@ class ScreenContentLambda(
     private fun renderLockAndGoDelay(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val title = (@Composable { stringResource(2131820805) } as (Composer, Int) -> String)(composer, 0)
             val settingsState = payload as Cfa4100SettingsState
@@ -1364,22 +1364,22 @@ class ScreenContentLambda(
             val switchTitle = (@Composable { stringResource(2131820805) } as (Composer, Int) -> String)(composer, 0)
             val lock = settingsState.lock
             val lockAndGo = lock.buttonFunctions.lockAndGo
-            composer.Z(5004770)
+            composer.startReplaceGroup(5004770)
             val onToggle = callbackV as () -> Unit
-            val changedToggle = composer.h(onToggle)
-            var toggleLambda = composer.M()
-            if (changedToggle || toggleLambda === k_2.a) {
+            val changedToggle = composer.changed(onToggle)
+            var toggleLambda = composer.rememberedValue()
+            if (changedToggle || toggleLambda === Composer.Empty) {
                 // 3 is the variant index ToggleCallback receives with onToggle. The wrapper is
                 // rebuilt only when onToggle changes.
                 toggleLambda = ToggleCallback(3, onToggle)
-                composer.k0(toggleLambda)
+                composer.updateRememberedValue(toggleLambda)
             }
             val onCheckedChange = toggleLambda as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             AbusComponents.switchRow(switchTitle, lockAndGo, onCheckedChange, null, lock.isConnectedOrBridgeControlled, null, null, composer, 196608, 72)
             AbusComponents.annotatedHint(
                 AnnotatedResources.annotatedString(2131821263, composer),
-                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.l(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
+                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.consume(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
                 null,
                 null,
                 null,
@@ -1419,9 +1419,9 @@ class ScreenContentLambda(
     private fun renderLockTypeIcon(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val step = payload as RecalibrationStep
             // The start step is matched by equality with RecalibrationStart, and the other steps
@@ -1432,25 +1432,25 @@ class ScreenContentLambda(
             val description: q1.g_2
             val actionTitle: String?
             if (isStart) {
-                composer.Z(1323661977)
+                composer.startReplaceGroup(1323661977)
                 // The start text is formatted with the lock's serial. The failed text below is
                 // formatted with the step's detail.
                 description = AnnotatedResources.formattedAnnotatedString(2131822297, arrayOf<Any?>(screenState.lock.xlUser.serial), composer)
                 actionTitle = (@Composable { stringResource(2131820868) } as (Composer, Int) -> String)(composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
                 imageRes = 2131231300
             } else if (step is RecalibrationRunning) {
-                composer.Z(1324023654)
+                composer.startReplaceGroup(1324023654)
                 // screenState.alternate switches every text resource in this method, the title
                 // included, to its alternate variant.
                 description = AnnotatedResources.annotatedString(if (screenState.alternate) 2131822344 else 2131822336, composer)
                 actionTitle = (@Composable { stringResource(2131820970) } as (Composer, Int) -> String)(composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
                 imageRes = 2131231346
             } else if (step is RecalibrationWaiting) {
-                composer.Z(1324600657)
+                composer.startReplaceGroup(1324600657)
                 description = AnnotatedResources.annotatedString(if (screenState.alternate) 2131822345 else 2131822337, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 // Only the waiting step has no action title, so it gets no primary button. It is
                 // also the only step that shows the hint and the W1.a indicator.
                 actionTitle = null
@@ -1459,19 +1459,19 @@ class ScreenContentLambda(
                 if (step !is RecalibrationFailed) {
                     throw O0.s_2.q(-372943932, composer, false)
                 }
-                composer.Z(1325124278)
+                composer.startReplaceGroup(1325124278)
                 description = AnnotatedResources.formattedAnnotatedString(
                     if (screenState.alternate) 2131822346 else 2131822338,
                     arrayOf<Any?>(step.detail),
                     composer,
                 )
                 actionTitle = (@Composable { stringResource(2131820838) } as (Composer, Int) -> String)(composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
                 imageRes = 2131231348
             }
             // The same imageRes feeds both the request and the y6.u_2.f argument, so the two
             // always refer to one drawable.
-            val requestBuilder = x3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
+            val requestBuilder = x3.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
             requestBuilder.c = imageRes
             requestBuilder.b()
             val request = requestBuilder.a()
@@ -1497,7 +1497,7 @@ class ScreenContentLambda(
             AbusComponents.annotatedBodyText(
                 description,
                 androidx.compose.foundation.layout.d_2.e(fill, 1.0f),
-                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o,
+                (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o,
                 0L,
                 0L,
                 null,
@@ -1513,26 +1513,26 @@ class ScreenContentLambda(
                 131064,
             )
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
-            composer.Z(-372850696)
+            composer.startReplaceGroup(-372850696)
             val isWaiting = step is RecalibrationWaiting
             if (isWaiting) {
                 val hintModifier = androidx.compose.foundation.layout.d_2.e(fill, 1.0f)
                 val dimens = Dimens.local
                 val paddedHint = androidx.compose.foundation.layout.a_2.n(
                     hintModifier,
-                    (composer.l(dimens) as Dimensions).horizontalPadding,
-                    (composer.l(dimens) as Dimensions).verticalPadding,
+                    (composer.consume(dimens) as Dimensions).horizontalPadding,
+                    (composer.consume(dimens) as Dimensions).verticalPadding,
                 )
                 AbusComponents.hintWithIcon((@Composable { stringResource(2131822335) } as (Composer, Int) -> String)(composer, 0), paddedHint, 2131231162, null, null, composer, 0, 116)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
-            composer.Z(-372833324)
+            composer.startReplaceGroup(-372833324)
             if (actionTitle != null) {
                 AbusComponents.primaryButton(actionTitle, null, false, null, 0L, 0L, 0L, 0L, callbackV as () -> Unit, composer, 0, 254)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             if (isWaiting) {
                 W1.a(
                     columnScope.a(androidx.compose.foundation.layout.d_2.p(fill, 40f), G0.c_2.g0),
@@ -1555,8 +1555,8 @@ class ScreenContentLambda(
         val composer = p2 as n_2
         // Uses the 17/16 skip test with no scope bits added; see arity 5.
         val flags = (p3 as Number).toInt()
-        if (flags and 17 == 16 && composer.C()) {
-            composer.S()
+        if (flags and 17 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val cylinderState = payload as CylinderSettingsState
             // Both rows share one enabled flag taken from the cylinder's connection state.
@@ -1620,25 +1620,25 @@ class ScreenContentLambda(
         val receiver = p1 as G0.p_2
         val composer = p2 as n_2
         (p3 as Number).toInt()
-        composer.Z(1668997737)
+        composer.startReplaceGroup(1668997737)
         val interactionState = androidx.compose.runtime.c_2.C(payload as c0.m_2, composer)
         val firstState = androidx.compose.runtime.c_2.C(callbackV as androidx.compose.runtime.X_2, composer)
         val secondState = androidx.compose.runtime.c_2.C(callbackW as androidx.compose.runtime.X_2, composer)
         val fill = G0.m_2.s
         val key = Unit
-        composer.Z(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // The handler is rebuilt when any of the three values from c_2.C reports a change, so it
         // always sees the current instances.
-        val changed = composer.h(interactionState) or composer.h(firstState) or composer.h(secondState)
-        var handlerState = composer.M()
-        if (changed || handlerState === k_2.a) {
+        val changed = composer.changed(interactionState) or composer.changed(firstState) or composer.changed(secondState)
+        var handlerState = composer.rememberedValue()
+        if (changed || handlerState === Composer.Empty) {
             handlerState = PressGestureHandler(interactionState, firstState, secondState, 0)
-            composer.k0(handlerState)
+            composer.updateRememberedValue(handlerState)
         }
         val handler = handlerState as PointerInputEventHandler
-        composer.q(false)
+        composer.endReplaceGroup()
         val result = Z0.z_2.b(fill, key, handler)
-        composer.q(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -1651,10 +1651,10 @@ class ScreenContentLambda(
         val composer = p2 as n_2
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
-            flags = flags or (if (composer.h(rowScope)) 4 else 2)
+            flags = flags or (if (composer.changed(rowScope)) 4 else 2)
         }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scopeMask = flags and 14
             (payload as C0.g_2).invoke(rowScope, composer, scopeMask)
@@ -1672,10 +1672,10 @@ class ScreenContentLambda(
         val composer = p2 as n_2
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
-            flags = flags or (if (composer.h(columnScope)) 4 else 2)
+            flags = flags or (if (composer.changed(columnScope)) 4 else 2)
         }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             androidx.compose.animation.b_2.b(
                 columnScope,
@@ -1703,10 +1703,10 @@ class ScreenContentLambda(
         val composer = p2 as n_2
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
-            flags = flags or (if (composer.h(columnScope)) 4 else 2)
+            flags = flags or (if (composer.changed(columnScope)) 4 else 2)
         }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             AbusComponents.screenHeader(payload as String, null, callbackV as String, null, null, null, 0, composer, 0, 122)
             val scopeMask = flags and 14
@@ -1721,10 +1721,10 @@ class ScreenContentLambda(
         val composer = p2 as n_2
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
-            flags = flags or (if (composer.h(columnScope)) 4 else 2)
+            flags = flags or (if (composer.changed(columnScope)) 4 else 2)
         }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scopeMask = flags and 14
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
@@ -1817,9 +1817,9 @@ class ScreenContentLambda(
     private fun renderShareAccessToggles(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val title = (@Composable { stringResource(2131820628) } as (Composer, Int) -> String)(composer, 0)
             val shareState = payload as ShareChoiceState
@@ -1831,31 +1831,31 @@ class ScreenContentLambda(
             // choice is a nullable Boolean. true selects accept, false selects decline and null
             // selects neither. Continue is enabled only once one is chosen.
             val acceptSelected = choice == true
-            composer.Z(5004770)
+            composer.startReplaceGroup(5004770)
             val onChoice = callbackW as Function1<*, *>
-            val changedAccept = composer.h(onChoice)
-            var acceptLambda = composer.M()
-            val empty = k_2.a
+            val changedAccept = composer.changed(onChoice)
+            var acceptLambda = composer.rememberedValue()
+            val empty = Composer.Empty
             if (changedAccept || acceptLambda === empty) {
                 // Indexes 9 and 10 distinguish the accept and decline wrappers around the same
                 // onChoice. Each is rebuilt only when onChoice changes.
                 acceptLambda = ChoiceAction(9, onChoice)
-                composer.k0(acceptLambda)
+                composer.updateRememberedValue(acceptLambda)
             }
             val onAccept = acceptLambda as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             ShareOptionCard.optionCard(acceptSelected, onAccept, ShareChoiceTexts.acceptTitle, ShareChoiceTexts.acceptText, false, composer, 3456, 16)
             AbusComponents.columnSpacer(columnScope, 8f, composer, 0)
             val declineSelected = choice == false
-            composer.Z(5004770)
-            val changedDecline = composer.h(onChoice)
-            var declineLambda = composer.M()
+            composer.startReplaceGroup(5004770)
+            val changedDecline = composer.changed(onChoice)
+            var declineLambda = composer.rememberedValue()
             if (changedDecline || declineLambda === empty) {
                 declineLambda = ChoiceAction(10, onChoice)
-                composer.k0(declineLambda)
+                composer.updateRememberedValue(declineLambda)
             }
             val onDecline = declineLambda as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             ShareOptionCard.optionCard(declineSelected, onDecline, ShareChoiceTexts.declineTitle, ShareChoiceTexts.declineText, false, composer, 3456, 16)
             AbusComponents.columnWeightSpacer(columnScope, 0.0f, composer, 1)
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
@@ -1880,9 +1880,9 @@ class ScreenContentLambda(
     private fun renderObteLioInfo(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             AbusComponents.navigationRow(
                 (@Composable { stringResource(2131821661) } as (Composer, Int) -> String)(composer, 0),
@@ -1930,9 +1930,9 @@ class ScreenContentLambda(
     private fun renderLockInfo(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val title = (@Composable { stringResource(2131822160) } as (Composer, Int) -> String)(composer, 0)
             val inviteState = payload as InviteAdminViaEmailState
@@ -1992,7 +1992,7 @@ class ScreenContentLambda(
                 InviteAdminTexts.steps,
                 androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
-                    (composer.l(Dimens.local) as Dimensions).horizontalPadding,
+                    (composer.consume(Dimens.local) as Dimensions).horizontalPadding,
                     0.0f,
                     2,
                 ),
@@ -2033,9 +2033,9 @@ class ScreenContentLambda(
     private fun renderPrimaryAction(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val bridgeState = payload as BridgeSettingsState
             // The row's value text depends only on bridgeState.enabled. The row passes false in
@@ -2076,16 +2076,16 @@ class ScreenContentLambda(
         val visibilityScope = p1 as W.A_2
         val composer = p2 as n_2
         (p3 as Number).toInt()
-        composer.Z(1849434622)
-        var keyboardActionsState = composer.M()
+        composer.startReplaceGroup(1849434622)
+        var keyboardActionsState = composer.rememberedValue()
         // Built only when the slot holds k_2.a, with no change check, so the ClearFocusAction
         // keeps the callbackW seen when it was first created.
-        if (keyboardActionsState === k_2.a) {
+        if (keyboardActionsState === Composer.Empty) {
             keyboardActionsState = m0.c0_2(62, ClearFocusAction(callbackW as L0.i, 4))
-            composer.k0(keyboardActionsState)
+            composer.updateRememberedValue(keyboardActionsState)
         }
         val keyboardActions = keyboardActionsState as m0.c0_2
-        composer.q(false)
+        composer.endReplaceGroup()
         val name = (payload as NameState).name
         val label = (@Composable { stringResource(2131821052) } as (Composer, Int) -> String)(composer, 0)
         val keyboardOptions = m0.d0_2(0, 0, 7, 117)
@@ -2119,33 +2119,33 @@ class ScreenContentLambda(
         val itemScope = p1 as h0.k_2
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt()
-        if (flags and 17 == 16 && composer.C()) {
-            composer.S()
+        if (flags and 17 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fillModifier = G0.m_2.s
             val boxMeasurePolicy = e0.p_2.d(G0.c_2.s, false)
-            val compositeKeyHash = composer.P
-            val localMap = composer.n()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val contentModifier = G0.a_2.c(fillModifier, composer)
             val setterLambda = f1.j_2.b
-            composer.d0()
-            if (composer.O) {
-                composer.m(setterLambda)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(setterLambda)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.D(composer, boxMeasurePolicy, f1.j_2.f)
             androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
             val setCompositeKeyHash = f1.j_2.g
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.c_2.D(composer, contentModifier, f1.j_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            composer.Z(1451508895)
+            composer.startReplaceGroup(1451508895)
             val squareModifier = androidx.compose.foundation.layout.a_2.d(fillModifier, 1.0f)
             val colors = app.ralsarix.ui.X_2.a
-            val outlineColor = (composer.l(colors) as app.ralsarix.ui.W_2).c
+            val outlineColor = (composer.consume(colors) as app.ralsarix.ui.W_2).c
             val cornerRadius = 4f
             val bordered = androidx.compose.foundation.a_2.b(squareModifier, outlineColor, l0.e_2.a(cornerRadius))
             val imageState = payload as AccountImageState
@@ -2158,7 +2158,7 @@ class ScreenContentLambda(
                     D4_2.a(
                         fillModifier,
                         2f,
-                        (composer.l(colors) as app.ralsarix.ui.W_2).a,
+                        (composer.consume(colors) as app.ralsarix.ui.W_2).a,
                         l0.e_2.a(cornerRadius),
                     ),
                     cornerRadius,
@@ -2166,7 +2166,7 @@ class ScreenContentLambda(
                     l0.e_2.a(cornerRadius),
                 ),
             ) else bordered
-            composer.q(false)
+            composer.endReplaceGroup()
             val clipModifier = Z6_2.a(adjustedModifier, l0.e_2.a(cornerRadius))
             val pickCallback = callbackV as () -> Unit
             // With no user image, a tap goes to pickCallback (callbackV). Otherwise it goes to
@@ -2175,7 +2175,7 @@ class ScreenContentLambda(
             val clickHandler = if (imageUser == null) pickCallback else callbackW as () -> Unit
             var placeholderTint: N0.l_2? = null
             val clickableModifier = androidx.compose.foundation.a_2.e(clipModifier, false, null, clickHandler, 7)
-            val painterRequestBuilder = x3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
+            val painterRequestBuilder = x3.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
             // A user image supplies its own model, and a missing one falls back to a fixed
             // drawable. Only URL images also set field e and field m.
             painterRequestBuilder.c = imageUser?.modelForPainter ?: 2131231249
@@ -2188,14 +2188,14 @@ class ScreenContentLambda(
             // The content scale and the tint below both switch on a missing user image, so the
             // fallback drawable is the only image that gets tinted.
             val contentScale = if (imageUser == null) d1.j_2.e else d1.j_2.a
-            composer.Z(1451549238)
+            composer.startReplaceGroup(1451549238)
             if (imageUser == null) {
-                val tintColor = (composer.l(colors) as app.ralsarix.ui.W_2).a
+                val tintColor = (composer.consume(colors) as app.ralsarix.ui.W_2).a
                 placeholderTint = N0.l_2(5, tintColor)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             n3.o_2.c(imageRequest, null, clickableModifier, contentScale, placeholderTint, composer, 48, 3768)
-            composer.Z(1451554642)
+            composer.startReplaceGroup(1451554642)
             // The overlay is drawn only on top of an existing user image.
             if (imageUser != null) {
                 val overlayIcon = P3_2.a(2131231211, 0, composer)
@@ -2204,11 +2204,11 @@ class ScreenContentLambda(
                     3f,
                     -3f,
                 )
-                composer.Z(1849434622)
-                val rememberedSource = composer.M()
-                val empty = k_2.a
+                composer.startReplaceGroup(1849434622)
+                val rememberedSource = composer.rememberedValue()
+                val empty = Composer.Empty
                 val interactionSource = (if (rememberedSource === empty) W.a_2.f(composer) else rememberedSource) as c0.m_2
-                composer.q(false)
+                composer.endReplaceGroup()
                 val overlayClickModifier = androidx.compose.foundation.a_2.d(
                     overlayModifier,
                     interactionSource,
@@ -2218,22 +2218,22 @@ class ScreenContentLambda(
                     pickCallback,
                     28,
                 )
-                composer.Z(1849434622)
-                var drawLambda = composer.M()
+                composer.startReplaceGroup(1849434622)
+                var drawLambda = composer.rememberedValue()
                 if (drawLambda === empty) {
                     // Created once, only when the slot holds k_2.a, and reused on every pass.
                     drawLambda = OverlayDrawer(20)
-                    composer.k0(drawLambda)
+                    composer.updateRememberedValue(drawLambda)
                 }
                 val onDraw = drawLambda as Function1<*, *>
-                composer.q(false)
+                composer.endReplaceGroup()
                 val overlayDrawModifier = androidx.compose.ui.draw.a_2.a(overlayClickModifier, onDraw)
                 val overlayColor = Palette.highlight
                 val overlayTint = N0.l_2(5, overlayColor)
                 I4_2.a(overlayIcon, null, overlayDrawModifier, null, d1.m_2(0.5f), 0.0f, overlayTint, composer, 24624, 40)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         return Unit
     }
@@ -2246,20 +2246,20 @@ class ScreenContentLambda(
         val columnArrangement = e0.j_2.c
         val startAlignment = G0.c_2.f0
         val columnMeasurePolicy = e0.v_2.a(columnArrangement, startAlignment, composer, 0)
-        val compositeKeyHash = composer.P
-        val localMap = composer.n()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val contentModifier = G0.a_2.c(fillModifier, composer)
         val setterLambda = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(setterLambda)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(setterLambda)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, f1.j_2.f)
         androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
         val setCompositeKeyHash = f1.j_2.g
-        if (composer.O || composer.M() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.c_2.D(composer, contentModifier, f1.j_2.d)
@@ -2276,7 +2276,7 @@ class ScreenContentLambda(
             1572912,
             60,
         )
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 
@@ -2284,21 +2284,21 @@ class ScreenContentLambda(
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt()
-        if (flags and 17 == 16 && composer.C()) {
-            composer.S()
+        if (flags and 17 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val navigationContent = C0.h_2.e(-1990622314, CallbackContent(24, callbackV as () -> Unit), composer)
-            composer.Z(5004770)
-            var dismissLambda = composer.M()
-            val empty = k_2.a
+            composer.startReplaceGroup(5004770)
+            var dismissLambda = composer.rememberedValue()
+            val empty = Composer.Empty
             if (dismissLambda === empty) {
                 // Built once, only when the slot holds k_2.a, so it keeps the callbackW seen at
                 // first creation.
                 dismissLambda = DismissDialogAction(callbackW as androidx.compose.runtime.X_2, 3)
-                composer.k0(dismissLambda)
+                composer.updateRememberedValue(dismissLambda)
             }
             val onDismiss = dismissLambda as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             TopBars.topBar(null, navigationContent, null, onDismiss, null, 0L, composer, 3120, 53)
             // Ordinal 0 maps to 0.2, ordinals 1 and 2 both map to 0.314, and ordinal 3 maps to
             // 0.4. Any further ShareStep ordinal throws NoWhenBranchMatchedException until it is
@@ -2309,21 +2309,21 @@ class ScreenContentLambda(
                 3 -> 0.4f
                 else -> throw NoWhenBranchMatchedException()
             }
-            composer.Z(5004770)
+            composer.startReplaceGroup(5004770)
             // The provider lambda is rebuilt only when composer.e reports a different fraction.
             // Steps 1 and 2 therefore keep the same lambda.
-            val changedProgress = composer.e(progressFraction)
-            var progressState = composer.M()
+            val changedProgress = composer.changed(progressFraction)
+            var progressState = composer.rememberedValue()
             if (changedProgress || progressState === empty) {
                 progressState = { progressFraction }
-                composer.k0(progressState)
+                composer.updateRememberedValue(progressState)
             }
             val progressLambda = progressState as () -> Float
-            composer.q(false)
+            composer.endReplaceGroup()
             ProgressBars.linearProgress(
                 progressLambda,
                 androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
-                (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w,
+                (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w,
                 0L,
                 0,
                 composer,
@@ -2337,9 +2337,9 @@ class ScreenContentLambda(
     private fun renderPushNotifications(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnScope = p1 as e0.x_2
         val composer = p2 as n_2
-        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.h(columnScope)) 4 else 2) else it }
-        if (flags and 19 == 18 && composer.C()) {
-            composer.S()
+        val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
+        if (flags and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val accessPush = (@Composable { stringResource(2131821738) } as (Composer, Int) -> String)(composer, 0)
             val settingsState = payload as PushSettingsState
@@ -2385,8 +2385,8 @@ class ScreenContentLambda(
                 // Branch numbers come from the event-type-to-branch table, not from the raw ordinal.
                 val accessEventText = when (if (eventType == null) -1 else PushEventTypeMapping.indexByOrdinal[eventType.ordinal]) {
                     -1 -> {
-                        composer.Z(-629365719)
-                        composer.q(false)
+                        composer.startReplaceGroup(-629365719)
+                        composer.endReplaceGroup()
                         notification.name
                     }
 
@@ -2401,20 +2401,20 @@ class ScreenContentLambda(
                     else -> throw O0.s_2.q(-629394128, composer, false)
                 }
                 val eventEnabled = notification.enabled
-                composer.Z(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 val onEventToggle = callbackW as Function1<*, *>
                 // Rebuilt when either the toggle callback or the notification object changes, so
                 // each row's wrapper carries its own notification.
-                val rememberedCallback = composer.h(onEventToggle) or composer.h(notification)
-                var toggleLambda = composer.M()
-                if (rememberedCallback || toggleLambda === k_2.a) {
+                val rememberedCallback = composer.changed(onEventToggle) or composer.changed(notification)
+                var toggleLambda = composer.rememberedValue()
+                if (rememberedCallback || toggleLambda === Composer.Empty) {
                     // 21 is the variant index ToggleAction receives with onEventToggle and the
                     // notification.
                     toggleLambda = ToggleAction(21, onEventToggle, notification)
-                    composer.k0(toggleLambda)
+                    composer.updateRememberedValue(toggleLambda)
                 }
                 val toggleCallback = toggleLambda as Function1<*, *>
-                composer.q(false)
+                composer.endReplaceGroup()
                 AbusComponents.switchRow(
                     accessEventText,
                     eventEnabled,

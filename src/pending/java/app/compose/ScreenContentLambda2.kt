@@ -1,6 +1,7 @@
 package app.compose
 
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.access.FoundResult
 import app.access.SearchResult
@@ -64,7 +65,7 @@ import app.ralsarix.ui.a2_2
 import app.ralsarix.ui.w3_2
 
 // Merged composable lambdas; selector picks which screen part is drawn for the captured content.
-class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: Any?) : rd.e_2 {
+class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: Any?) : Function2<Any?, Any?, Any?> {
 
     /**
      * Every branch casts content to the one type it expects, and each cast sits inside the else
@@ -74,82 +75,82 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
      * always unit.
      */
     override fun invoke(composerUntyped: Any?, changedUntyped: Any?): Any? {
-        val modifier = G0.m_2.s
-        val empty = androidx.compose.runtime.k_2.a
-        val unit = dd.z_2.a
-        val composer = composerUntyped as androidx.compose.runtime.n_2
+        val modifier = androidx.compose.ui.Modifier
+        val empty = Composer.Empty
+        val unit = Unit
+        val composer = composerUntyped as Composer
         // Only the low two bits of changedUntyped are kept, e.g. 6 gives 2 and 5 gives 1. Each
         // branch skips drawing only when this value is 2 and composer.C() also returns true.
         val flags = (changedUntyped as Number).toInt() and 3
         when (selector) {
             0 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val screen = content as ScreenComposables
-                    val screenChanged = composer.j(screen)
+                    val screenChanged = composer.changedInstance(screen)
                     // A new FirstAction is built only when composer.j(screen) returns true or the
                     // value read back is the `empty` marker. Otherwise the instance returned by
                     // composer.M() is reused, so the callback identity stays the same across
                     // passes for the same screen.
-                    var firstRemembered = composer.M()
+                    var firstRemembered = composer.rememberedValue()
                     // Each composer.Z(...) in this file is closed by composer.q(false) before the
                     // next one opens or the composable is called. Adding a step inside a pair
                     // keeps it within that pair.
                     if (screenChanged || firstRemembered === empty) {
                         firstRemembered = FirstAction(screen, 0)
-                        composer.k0(firstRemembered)
+                        composer.updateRememberedValue(firstRemembered)
                     }
-                    val firstAction = firstRemembered as rd.a_2
-                    composer.q(false)
-                    composer.Z(5004770)
-                    val screenChangedAgain = composer.j(screen)
-                    var secondRemembered = composer.M()
+                    val firstAction = firstRemembered as () -> Unit
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val screenChangedAgain = composer.changedInstance(screen)
+                    var secondRemembered = composer.rememberedValue()
                     if (screenChangedAgain || secondRemembered === empty) {
                         // Same factory as above, but index 1 and its own Z/q pair. The two actions
                         // are kept apart even though both depend only on screen.
                         secondRemembered = FirstAction(screen, 1)
-                        composer.k0(secondRemembered)
+                        composer.updateRememberedValue(secondRemembered)
                     }
-                    val secondAction = secondRemembered as rd.a_2
-                    composer.q(false)
+                    val secondAction = secondRemembered as () -> Unit
+                    composer.endReplaceGroup()
                     screen.ScreenContent(firstAction, secondAction, composer, 0)
                 }
             }
 
             1 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val viewModel = content as LockViewModel
-                    val viewModelChanged = composer.j(viewModel)
-                    var firstRemembered = composer.M()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var firstRemembered = composer.rememberedValue()
                     if (viewModelChanged || firstRemembered === empty) {
                         // Indices 0 and 1 give the two separate LockActions callbacks. Both are
                         // rebuilt together when the view model changes.
                         firstRemembered = LockActionsLauncher(viewModel, 0)
-                        composer.k0(firstRemembered)
+                        composer.updateRememberedValue(firstRemembered)
                     }
-                    val firstAction = firstRemembered as rd.a_2
-                    composer.q(false)
-                    composer.Z(5004770)
-                    val viewModelChangedAgain = composer.j(viewModel)
-                    var secondRemembered = composer.M()
+                    val firstAction = firstRemembered as () -> Unit
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val viewModelChangedAgain = composer.changedInstance(viewModel)
+                    var secondRemembered = composer.rememberedValue()
                     if (viewModelChangedAgain || secondRemembered === empty) {
                         secondRemembered = LockActionsLauncher(viewModel, 1)
-                        composer.k0(secondRemembered)
+                        composer.updateRememberedValue(secondRemembered)
                     }
-                    val secondAction = secondRemembered as rd.a_2
-                    composer.q(false)
+                    val secondAction = secondRemembered as () -> Unit
+                    composer.endReplaceGroup()
                     LockActions.LockActions(firstAction, secondAction, composer, 0)
                 }
             }
 
             2 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The snackbar content comes from ScreenDestinations, not from content.
                     val snackbar = ScreenDestinations.content
@@ -158,30 +159,30 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             3 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The view factory is drawn at full width.
                     val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val picker = content as TimePicker
-                    val pickerChanged = composer.j(picker)
-                    var factoryRemembered = composer.M()
+                    val pickerChanged = composer.changedInstance(picker)
+                    var factoryRemembered = composer.rememberedValue()
                     if (pickerChanged || factoryRemembered === empty) {
                         // Rebuilt only when the picker instance changes. Passing the same picker
                         // keeps the same factory.
                         factoryRemembered = ViewFactoryLambda(1, picker)
-                        composer.k0(factoryRemembered)
+                        composer.updateRememberedValue(factoryRemembered)
                     }
-                    val viewFactory = factoryRemembered as rd.c_2
-                    composer.q(false)
+                    val viewFactory = factoryRemembered as (android.content.Context) -> android.view.View
+                    composer.endReplaceGroup()
                     androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillWidth, null, composer, 48, 4)
                 }
             }
 
             4 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     w3_2.c(
                         AnnotatedStrings.annotatedStringResource(
@@ -195,25 +196,25 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             5 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val viewModel = content as LockSettingsViewModel
                     // Milliseconds are shown in seconds, e.g. 30000 ms gives 30.
                     val delaySeconds = viewModel.state.value.lockDto.lockAndGoDelayMs / 1000
                     val range = ConfigConstants.range
-                    composer.Z(5004770)
-                    val contextChanged = composer.j(context)
-                    var changeRemembered = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val contextChanged = composer.changedInstance(context)
+                    var changeRemembered = composer.rememberedValue()
                     // The slider's change callback depends only on the context, so it survives
                     // view model changes and is rebuilt when the context changes.
                     if (contextChanged || changeRemembered === empty) {
                         changeRemembered = StringResolver(context, 5)
-                        composer.k0(changeRemembered)
+                        composer.updateRememberedValue(changeRemembered)
                     }
-                    val onValueChange = changeRemembered as rd.c_2
-                    composer.q(false)
+                    val onValueChange = changeRemembered as (Any?) -> Unit
+                    composer.endReplaceGroup()
                     // delaySeconds and range seed the slider state; the step argument is 1.
                     val sliderState = UnlockDialogs.rememberSliderState(delaySeconds, range, 1, onValueChange, composer, 384)
                     val title = StringResources.string(2131821003, composer)
@@ -224,24 +225,24 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     val connectedOrBridgeControlled = viewModel.state.value.lockDto.isConnectedOrBridgeControlled()
                     // Confirm and dismiss are keyed on the view model, unlike the slider callback
                     // above.
-                    composer.Z(5004770)
-                    val viewModelChanged = composer.j(viewModel)
-                    var confirmRemembered = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var confirmRemembered = composer.rememberedValue()
                     if (viewModelChanged || confirmRemembered === empty) {
                         confirmRemembered = DispatchFunction(9, viewModel)
-                        composer.k0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
-                    val onConfirm = confirmRemembered as rd.c_2
-                    composer.q(false)
-                    composer.Z(5004770)
-                    val viewModelChangedAgain = composer.j(viewModel)
-                    var dismissRemembered = composer.M()
+                    val onConfirm = confirmRemembered as (Any?) -> Unit
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val viewModelChangedAgain = composer.changedInstance(viewModel)
+                    var dismissRemembered = composer.rememberedValue()
                     if (viewModelChangedAgain || dismissRemembered === empty) {
                         dismissRemembered = LockSettingsAction(viewModel, 0)
-                        composer.k0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onDismiss = dismissRemembered as rd.a_2
-                    composer.q(false)
+                    val onDismiss = dismissRemembered as () -> Unit
+                    composer.endReplaceGroup()
                     UnlockDialogs.ConfirmDialog(
                         sliderState, title, message, confirmText, 2131231435, connectedOrBridgeControlled, onConfirm, onDismiss, composer, 0
                     )
@@ -249,17 +250,17 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             6 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Z(-344839648)
+                    composer.startReplaceGroup(-344839648)
                     val userState = content as UserViewState
                     // The two checks are independent: a state can draw both bars, one bar, or
                     // neither. Only this first check is wrapped in its own Z/q pair.
                     if (userState.type == UserLoading) {
                         TopAppBars.TopAppBarDefault(e0.c_2.n(modifier), null, null, null, 0L, composer, 0, 62)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     if (userState.type !is UsernameSuccess) {
                         TopAppBars.TopAppBarWithContent(e0.c_2.n(modifier), null, null, null, null, 0L, composer, 0, 62)
                     }
@@ -267,8 +268,8 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             7 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val spacing = Spacing.spacingDp(3, composer)
                     // One circle per geofence. An empty list draws no circles.
@@ -287,36 +288,36 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             8 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val viewModel = content as GeofenceViewModel
                     // The view model key is checked with composer.h here, not composer.j as in the
                     // other branches.
-                    val viewModelChanged = composer.h(viewModel)
-                    var actionRemembered = composer.M()
+                    val viewModelChanged = composer.changed(viewModel)
+                    var actionRemembered = composer.rememberedValue()
                     if (viewModelChanged || actionRemembered === empty) {
                         actionRemembered = DispatchingAction(27, viewModel)
-                        composer.k0(actionRemembered)
+                        composer.updateRememberedValue(actionRemembered)
                     }
-                    val onClick = actionRemembered as rd.a_2
-                    composer.q(false)
+                    val onClick = actionRemembered as () -> Unit
+                    composer.endReplaceGroup()
                     ContentCards.ShowContentCard(onClick, composer, 0)
                 }
             }
 
             9 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if ((content as SearchResult) !is FoundResult) {
                     TopAppBars.TopAppBarWithContent(e0.c_2.n(modifier), null, null, null, null, 0L, composer, 0, 62)
                 }
             }
 
             10 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     w3_2.b(
                         (content as AccessoryWithPin).mapping.pin, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -326,8 +327,8 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             11 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     w3_2.b(
                         StringResources.stringWithArgs(
@@ -341,8 +342,8 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             12 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     w3_2.b(
                         (content as AccessUserState).lanlavelCode, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -352,8 +353,8 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             13 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = app.input2.V_2.i(2131823762, composer)
                     val host = content as r2.Z_2
@@ -361,106 +362,106 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     val endPadding = s0.e_2.b
                     // Padding is applied only at start and end; top and bottom are 0.
                     val padded = androidx.compose.foundation.layout.d_2.s(host.b as G0.p_2, startPadding, 0.0f, endPadding, 0.0f, 10)
-                    val labelChanged = composer.h(label)
-                    var semanticsRemembered = composer.M()
+                    val labelChanged = composer.changed(label)
+                    var semanticsRemembered = composer.rememberedValue()
                     // The semantics lambda is rebuilt only when the resolved label changes.
                     if (labelChanged || semanticsRemembered === empty) {
                         semanticsRemembered = U3.a_2(label, 21)
-                        composer.k0(semanticsRemembered)
+                        composer.updateRememberedValue(semanticsRemembered)
                     }
                     val boxModifier = padded.e(n1.l_2.a(modifier, false, semanticsRemembered as rd.c_2))
                     val measurePolicy = e0.p_2.d(G0.c_2.s, true)
                     // compoundKey and localMap are captured before composer.d0() is called.
-                    val compoundKey = composer.P
-                    val localMap = composer.n()
+                    val compoundKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = G0.a_2.c(boxModifier, composer)
                     val constructor = f1.j_2.b
-                    composer.d0()
+                    composer.startReusableNode()
                     // A node is built from `constructor` only when composer.O is true; otherwise
                     // composer.n0() runs instead.
-                    if (composer.O) {
-                        composer.m(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                     val setCompoundKey = f1.j_2.g
                     // The compound key is written only when composer.O is true or the value read
                     // back differs from compoundKey.
-                    if (composer.O || composer.M() != compoundKey) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
                     (host.d as C0.g_2).invoke(composer, 0)
                     // Closes what composer.d0() opened above, after the host content has been
                     // drawn inside it.
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             14 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillSize = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compoundKey = composer.P
-                    val localMap = composer.n()
+                    val compoundKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = G0.a_2.c(fillSize, composer)
                     val constructor = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                     val setCompoundKey = f1.j_2.g
-                    if (composer.O || composer.M() != compoundKey) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
                     val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    composer.Z(1849434622)
-                    var specRemembered = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var specRemembered = composer.rememberedValue()
                     // No input key: the transition spec is built once and reused for as long as
                     // the slot holds it.
                     if (specRemembered === empty) {
                         specRemembered = H0_2(6)
-                        composer.k0(specRemembered)
+                        composer.updateRememberedValue(specRemembered)
                     }
                     val transitionSpec = specRemembered as rd.c_2
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val image = NetworkStateContent.image
                     // The animation is driven by the NetworkState itself, so any change in that
                     // value counts as a new target.
                     androidx.compose.animation.a_2.b(content as NetworkState, imageModifier, transitionSpec, null, "Image", null, image, composer, 1597872, 40)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             15 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillSize = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compoundKey = composer.P
-                    val localMap = composer.n()
+                    val compoundKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = G0.a_2.c(fillSize, composer)
                     val constructor = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                     val setCompoundKey = f1.j_2.g
-                    if (composer.O || composer.M() != compoundKey) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
@@ -468,57 +469,57 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     // do not start a transition.
                     val screenState = (content as BridgeRebootState).screenState
                     val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    composer.Z(1849434622)
-                    var specRemembered = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var specRemembered = composer.rememberedValue()
                     if (specRemembered === empty) {
                         // Same structure as the network image, but with a different spec index.
                         specRemembered = H0_2(13)
-                        composer.k0(specRemembered)
+                        composer.updateRememberedValue(specRemembered)
                     }
                     val transitionSpec = specRemembered as rd.c_2
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     androidx.compose.animation.a_2.b(screenState, imageModifier, transitionSpec, null, "Image", null, RebootContent.image, composer, 1597872, 40)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             16 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = StringResources.stringWithArgs(
                         2131821698,
                         arrayOf<Any?>(((content as Map.Entry<*, *>).value as BasicBridgeDto).name),
                         composer
                     )
-                    val color = (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                    val color = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
                     w3_2.b(
                         title, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), color, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, (composer.l(M3_2.a) as L3_2).k, composer, 48, 0, 65528
+                        false, 0, 0, null, (composer.consume(M3_2.a) as L3_2).k, composer, 48, 0, 65528
                     )
                 }
             }
 
             17 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillSize = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val compoundKey = composer.P
-                    val localMap = composer.n()
+                    val compoundKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = G0.a_2.c(fillSize, composer)
                     val constructor = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
                     androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
                     val setCompoundKey = f1.j_2.g
-                    if (composer.O || composer.M() != compoundKey) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
@@ -540,32 +541,32 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         composer, 0, 62
                     )
                     CommonComposables.RowSpacer(rowScope, 0.0f, composer, 1)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             18 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val viewModel = content as BridgeWizardViewModel
-                    val viewModelChanged = composer.j(viewModel)
-                    var actionRemembered = composer.M()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var actionRemembered = composer.rememberedValue()
                     if (viewModelChanged || actionRemembered === empty) {
                         // Index 2 selects which wizard action the done button triggers.
                         actionRemembered = BridgeWizardAction(viewModel, 2)
-                        composer.k0(actionRemembered)
+                        composer.updateRememberedValue(actionRemembered)
                     }
-                    val onDone = actionRemembered as rd.a_2
-                    composer.q(false)
+                    val onDone = actionRemembered as () -> Unit
+                    composer.endReplaceGroup()
                     Buttons.DoneButton(onDone, composer, 0)
                 }
             }
 
             19 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val linkedCamera = (content as LinkableLock).linkedWithLock
                     // A lock with no linked camera formats the string with an empty name instead
@@ -579,54 +580,54 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
             }
 
             20 -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Z(5004770)
+                    composer.startReplaceGroup(5004770)
                     val viewModel = content as LinkCameraViewModel
-                    val viewModelChanged = composer.j(viewModel)
-                    var actionRemembered = composer.M()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var actionRemembered = composer.rememberedValue()
                     if (viewModelChanged || actionRemembered === empty) {
                         // Rebuilt only when the view model changes.
                         actionRemembered = AccessAction(22, viewModel)
-                        composer.k0(actionRemembered)
+                        composer.updateRememberedValue(actionRemembered)
                     }
-                    val onClick = actionRemembered as rd.a_2
-                    composer.q(false)
+                    val onClick = actionRemembered as () -> Unit
+                    composer.endReplaceGroup()
                     CameraLinkScreens.CameraLinkScreen(onClick, composer, 0)
                 }
             }
 
             else -> {
-                if (flags == 2 && composer.C()) {
-                    composer.S()
+                if (flags == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-                    composer.Z(-1633490746)
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    composer.startReplaceGroup(-1633490746)
                     val viewModel = content as CameraWizardManualViewModel
                     // `or` evaluates both composer.j calls on every pass, whereas `||` would skip
                     // composer.j(context) whenever the view model check already returned true.
                     // Both callbacks below are keyed this way, so the first one is rebuilt when
                     // either the view model or the context changes.
-                    val inputsChanged = composer.j(viewModel) or composer.j(context)
-                    var firstRemembered = composer.M()
+                    val inputsChanged = composer.changedInstance(viewModel) or composer.changedInstance(context)
+                    var firstRemembered = composer.rememberedValue()
                     if (inputsChanged || firstRemembered === empty) {
                         firstRemembered = WizardActionLambda(11, viewModel, context)
-                        composer.k0(firstRemembered)
+                        composer.updateRememberedValue(firstRemembered)
                     }
-                    val firstAction = firstRemembered as rd.a_2
-                    composer.q(false)
-                    composer.Z(5004770)
-                    val viewModelChanged = composer.j(viewModel)
-                    var secondRemembered = composer.M()
+                    val firstAction = firstRemembered as () -> Unit
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var secondRemembered = composer.rememberedValue()
                     if (viewModelChanged || secondRemembered === empty) {
                         // The second action depends only on the view model, so a context change
                         // keeps it.
                         secondRemembered = AccessAction(26, viewModel)
-                        composer.k0(secondRemembered)
+                        composer.updateRememberedValue(secondRemembered)
                     }
-                    val secondAction = secondRemembered as rd.a_2
-                    composer.q(false)
+                    val secondAction = secondRemembered as () -> Unit
+                    composer.endReplaceGroup()
                     ErrorSections.ErrorSection(firstAction, secondAction, composer, 0)
                 }
             }

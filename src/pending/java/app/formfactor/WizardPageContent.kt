@@ -13,6 +13,7 @@ import app.ui4.LayoutNodeCalls
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import app.ui4.ColorSchemeCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.mutableStateOf
@@ -35,8 +36,8 @@ import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.TitledItem
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import app.validation.InputValidator
-import app.ui.screens2.Q4_2
-import app.ui.screens2.R3_2
+import androidx.compose.ui.graphics.Color
+import app.ui4.InsetPaddingCalls
 import app.ui.screens2.f3_2
 import app.ui.screens2.i3
 import app.ui.screens2.j3_2
@@ -44,11 +45,11 @@ import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardScenario
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 import com.bravenex.ralsarix.screen.tutorial.TutorialScreensKt
 import com.airbnb.lottie.LottieComposition
-import e0.i0_2
-import e0.l0_2
+import app.ui4.RowScopeCalls
+import app.ui4.ScrollCalls
 import app.ralsarix.ui.W1
 import androidx.compose.material3.ColorScheme as W_2
-import app.ralsarix.ui.X_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ralsarix.ui.w3_2
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
@@ -162,11 +163,11 @@ class WizardPageContent : (Composer, Int) -> Unit {
                 } else {
                     val modifier = Modifier
                     val fillModifier = modifier.fillMaxSize(1.0f)
-                    val colorSchemeLocal = X_2.a
+                    val colorSchemeLocal = ColorSchemeCalls.LocalColors
                     val rootModifier = e0.c_2.n(
                         ModifierCalls.background(
                             fillModifier,
-                            (composer.consume(colorSchemeLocal) as W_2).n,
+                            (composer.consume(colorSchemeLocal) as W_2).background,
                             RectangleShape
                         )
                     )
@@ -290,7 +291,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     // The column nests inside the root box that was opened above. It is closed at
                     // the first endNode after the button area.
                     val columnModifier = ModifierCalls.navigationBarsPadding(
-                        Q4_2.c(modifier.fillMaxSize(1.0f), Q4_2.b(composer), true)
+                        ScrollCalls.verticalScrollable(modifier.fillMaxSize(1.0f), ScrollCalls.rememberScrollPosition(composer), true)
                     )
                     val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
@@ -311,16 +312,16 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val columnScope = ColumnScopeCalls.instance
                     StepIllustration.render(imageRes, 6, composer)
 
-                    val cardModifier = androidx.compose.foundation.layout.a_2.m(
+                    val cardModifier = ModifierCalls.padding(
                         ModifierCalls.background(
-                            androidx.compose.foundation.layout.a_2.o(
+                            InsetPaddingCalls.horizontalPadding(
                                 modifier.fillMaxSize(1.0f),
                                 (composer.consume(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding,
                                 0.0f,
                                 2
                             ),
-                            (composer.consume(colorSchemeLocal) as W_2).r,
-                            l0.e_2.a(6f)
+                            (composer.consume(colorSchemeLocal) as W_2).surfaceVariant,
+                            RoundedCornerShape(6f.dp)
                         ),
                         23
                     )
@@ -343,7 +344,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
 
                     val rowModifier = modifier.fillMaxWidth(1.0f)
                     val centerVertically = Alignment.CenterVertically
-                    val rowPolicy = i0_2.a(Arrangement.Center, centerVertically, composer, 54)
+                    val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Center, centerVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
@@ -359,7 +360,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(rowHash); composer.apply(rowHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                    val rowScope = l0_2.a
+                    val rowScope = RowScopeCalls.instance
                     // This group wraps the optional progress indicator. Its slots stay aligned
                     // whether or not the indicator is emitted on a given pass.
                     composer.startReplaceGroup(-321460684)
@@ -663,7 +664,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // Cached per input value and recomputed only when changed reports a new
                         // input. Valid means InputValidator accepts the input and yd.k_2.C rejects
                         // it.
-                        validValue = InputValidator.isValid(input) && !yd.k_2.C(input)
+                        validValue = InputValidator.isValid(input) && !input.isBlank()
                         composer.updateRememberedValue(validValue)
                     }
                     val inputValid = validValue as Boolean
@@ -675,7 +676,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // The linked text is chosen only when isLinked is true. Both resources are
                         // formatted with the name as their one argument.
                         ButtonsKt.bodyText(
-                            R3_2.b(
+                            ComposerStrings.format(
                                 if ((extra as CloudLinked).isLinked) 2131822167 else defaultBodyRes,
                                 arrayOf<Any?>(name),
                                 composer
@@ -695,7 +696,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // This uses the same yd.k_2.C check as the validity. Whenever it is true
                         // the field is in error and shows this text. Otherwise it shows the
                         // annotated text.
-                        if (yd.k_2.C(input)) {
+                        if (input.isBlank()) {
                             composer.startReplaceGroup(-485260875)
                             supportingText = ComposerStrings.stringResource(2131821086, composer)
                             composer.endReplaceGroup()
@@ -716,7 +717,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // The same body resource as the unlinked new-pairing text, formatted with
                         // the name.
                         ButtonsKt.bodyText(
-                            R3_2.b(2131822190, arrayOf<Any?>(name), composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            ComposerStrings.format(2131822190, arrayOf<Any?>(name), composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, null, null, null, composer, 0, 0, 131070
                         )
                         composer.endReplaceGroup()

@@ -46,6 +46,9 @@ class ScreenNavigator {
         navigateToWithPopExtras(screen, null)
     }
 
+    /** Asks the user to set up a PIN (PinManager: legacy SmartX locks in France need one). */
+    fun showPinRequirement() = navigateTo(Screen.SetupPin)
+
     /** The names the screens also call navigateTo and dispatchPop by. */
     fun navigate(screen: Screen) = navigateTo(screen)
 

@@ -5,6 +5,7 @@ package app.recalibrate
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.BoxScopeInstance
 
@@ -97,7 +98,7 @@ enum class AnimatedVisibilityContent : (Any?, Composer, Int) -> Unit {
             builder.data = 2131231307
             builder.configure()
             val request = builder.build()
-            val contentScale = d1.j_2.b
+            val contentScale = ContentScale.Fit
             PlaceholderImage(
                 request,
                 null,

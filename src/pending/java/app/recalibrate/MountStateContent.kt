@@ -9,17 +9,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.runtime.c_2
-import animation.ContentScope
+import app.ui4.InsetPaddingCalls
+import app.ui4.AnimatedVisibilityCalls
+import app.ui4.BoxAlignCalls
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 import app.ui4.LayoutNodeCalls as LayoutOutlines
-import animation.Transitions
+import app.ui4.TransitionCalls as Transitions
 import com.bravenex.xlockprotocol.dto.AppRatingRoute
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.ProgressBarKt
-import composeutil.ComposeOutlines
+import app.ui4.ComposeErrorCalls as ComposeOutlines
 import app.ui4.ArrangementCalls as Arrangements
 import app.ui4.LayoutNodeCalls as BoxPolicies
 import app.ui4.LayoutNodeCalls as ColumnPolicies
@@ -28,15 +28,15 @@ import layout.InsetModifiers
 import app.ui4.ColorSchemeCalls as AppColors
 import androidx.compose.material3.ColorScheme as ThemeColors
 import node.NodeUpdaters
-import app.productui.ProductResourcesKt
-import text.StyledText
+import app.productui.ProductResources as ProductResourcesKt
+import androidx.compose.ui.text.AnnotatedString as StyledText
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
 import app.ui4.LayoutCalls as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import app.ui4.LayoutCalls as ModifierMaterializer
 import app.ui3.StyledTexts as KeycardScreenKt
-import uiutil.ScrollModifiers
+import app.ui4.ScrollCalls as ScrollModifiers
 import app.res.ComposerStrings as StringResources
 
 /**
@@ -211,7 +211,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         }
         val setModifier = NodeUpdaters.setModifier
         Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier);
-        val boxScope = androidx.compose.foundation.layout.b_2
+        val boxScope = BoxAlignCalls
 
         // Column node, scrollable
         val columnModifier = InsetModifiers.applyInsets(
@@ -277,7 +277,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             ButtonsKt.Spacing(columnScope, 24f, composer, 0);
             ButtonsKt.HintBox(
                 StringResources.get(2131822693, composer),
-                a_2.o(
+                InsetPaddingCalls.horizontalPadding(
                     modifier, (composer.consume(
                         ThemeLocals.LocalDimensions
                     ) as Dimensions).screenPadding, 0.0f, 2
@@ -299,7 +299,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             );
             ButtonsKt.IconHint(
                 StringResources.get(2131823935, composer),
-                a_2.o(
+                InsetPaddingCalls.horizontalPadding(
                     modifier, (composer.consume(
                         ThemeLocals.LocalDimensions
                     ) as Dimensions).screenPadding, 0.0f, 2
@@ -356,7 +356,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
             composer,
             2
         ).value as Boolean
-        val overlayModifier = boxScope.a(
+        val overlayModifier = boxScope.align(
             modifier.fillMaxWidth(1.0f), Alignments.bottomCenter
         );
         val hl = Transitions.fadeInSpec(null, 3);
@@ -388,7 +388,7 @@ class MountStateContent(val owner: MountViewState, val onClose: () -> Unit) :
         composer.endReplaceGroup();
         // The enter transition combines a fade and a slide, and the exit transition mirrors it.
         // Both are anchored to bottomCenter of the box.
-        androidx.compose.animation.b_2.c(
+        AnimatedVisibilityCalls.AnimatedVisibility(
             d4,
             overlayModifier,
             fl,

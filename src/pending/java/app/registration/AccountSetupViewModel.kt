@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
  */
 class AccountSetupViewModel(
     val appNavigator: ScreenNavigator,
+    /** What the form asks the backend through (EmailAvailabilityCheck: services.backend.fetchStatus). */
+    val services: RegistrationServices,
 ) : StateViewModel<RegistrationState>(
     RegistrationState(
         firstname = empty(), lastname = empty(), title = empty(), salutation = null,

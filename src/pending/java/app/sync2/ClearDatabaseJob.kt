@@ -2,7 +2,7 @@ package app.sync2
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import me.AppLogger
+import timber.log.Timber as AppLogger
 
 class ClearDatabaseJob(private val syncContext: SyncContext) {
     suspend operator fun invoke(): Result<Unit> {
@@ -13,7 +13,7 @@ class ClearDatabaseJob(private val syncContext: SyncContext) {
             syncContext.cacheStore.items.clear()
             syncContext.infoStreamCache.fetchInfoStreams()
             syncContext.notificationCache.notificationsByDevice.value = emptyMap()
-            syncContext.lockDatabase.state.value = emptyList()
+            syncContext.lockDatabase.state.value = emptyList<Any>()
             syncContext.database.clearAllTables()
             syncContext.settingsRepository.updateSettings { it.copy(currentUserId = null) }
             syncContext.connectionRegistry.closeAll()
@@ -28,7 +28,7 @@ class ClearDatabaseJob(private val syncContext: SyncContext) {
             Result.failure(e)
         }
         return result.onFailure { error ->
-            AppLogger.Logger2.warn("Failed to clearDatabaseCloseConnections", error)
+            AppLogger.w(error, "Failed to clearDatabaseCloseConnections")
         }
     }
 }

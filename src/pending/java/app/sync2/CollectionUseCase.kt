@@ -56,7 +56,7 @@ class CollectionUseCase(
             val collectionEntities = collectionsResponse.map {
                 CollectionEntity.fromBackend(it)
             }
-            collectionDao.insertCollections(collectionEntities)
+            collectionDao.insertCollections(ArrayList(collectionEntities))
         } catch (e: TimeoutCancellationException) {
             timber.log.Timber.e(e, "Failed to download collections")
         } catch (e: CancellationException){

@@ -28,7 +28,7 @@ class LockStateHandler(
     ) {
         // Only mobile-sector products raise the alert, and the three listed SmartX models are
         // excluded; the app-wide suppress flag silences it for every product.
-        if(product !is XLProduct.MobileSector || product == XLProduct.SmartX6000AFP || product == XLProduct.SmartX6000A || product == XLProduct.SmartX6500A || appStateRepository.state.suppressLockOpenedAlert) {
+        if(product !is XLProduct.MobileSector || product == XLProduct.SmartX6000AFP || product == XLProduct.SmartX6000A || product == XLProduct.SmartX6500A || appStateRepository.getState().suppressLockOpenedAlert) {
             return
         }
         // Reacts only to the Open to Unlocked transition; any other change shows nothing here.

@@ -231,7 +231,7 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
                     if (!(0.5f > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val upperModifier = e0.c_2.n(
+                    val upperModifier = with(Modifier) { statusBarsPadding() }.then(
                         upperWidth.then(
                             LayoutWeightElement(if (0.5f > Float.MAX_VALUE) Float.MAX_VALUE else 0.5f, true)
                         )
@@ -325,7 +325,7 @@ class ButtonPairContent : Function2<n_2, Int, Unit> {
                     // secondAction reaches the lower half only through MountStateContent.
                     val mountContent = ComposableLambdaCalls.composableLambda(
                         1147262192,
-                        MountStateContent(mountViewState, secondAction),
+                        MountStateContent(mountViewState, secondAction as () -> Unit),
                         composer
                     )
                     // Transitions run when mountState changes, under the label "mountState".

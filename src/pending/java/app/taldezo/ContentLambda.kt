@@ -24,7 +24,7 @@ import app.layout.ModifierWrap
 import app.ui4.LayoutNodeCalls as RowColumnLayouts
 import app.ui4.RowScopeCalls as RowScopeHolder
 import ui.layout.node.ComposeNodeConstants
-import app.ui.screens2.AccessoryStateHelper
+import app.abus.ui.ScreenCalls as AccessoryStateHelper
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
 import app.ui4.textAlignOf as TextAlignment

@@ -27,6 +27,11 @@ class SpliceDeviceDao(__db: RoomDatabase) {
         this.__updateAdapter = EntityUpdateAdapter(10)
     }
 
+    /** Stores a lock's splice row built from the backend (DeviceRepository's add flow); an existing row with the same id is kept. */
+    suspend fun insert(entity: SpliceDeviceEntity) {
+        androidx.room.util.performSuspending(__db, false, true) { connection -> __insertAdapter.insert(connection, entity) }
+    }
+
     /**
      * Fills the values of _map in place for its existing keys. A key with no matching row keeps
      * its previous value.

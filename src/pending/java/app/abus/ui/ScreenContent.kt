@@ -20,7 +20,6 @@ import auth.ContactFormState
 import auth.EmailFormState
 import auth.FieldChange
 import auth.SubmitWithValue
-import callbacks.SemanticsBlock
 import callbacks.StateUpdater
 import clicks.SelectItem
 import com.bravenex.ralsarix.activity.ComposeMainActivity
@@ -92,14 +91,13 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.ui4.LayoutNodeCalls
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -127,6 +125,10 @@ import app.res.ComposerPainters
 import app.res.ComposerStrings
 import app.text.KeyboardOptionsCalls
 import chart.CommonUtils
+import androidx.compose.ui.node.Ref
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.runtime.Composable
+import app.ui.theme.mutedText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.Brush
@@ -165,7 +167,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
     @JvmField
     val extra: Any?
 
-    constructor(result: f1.r0_2, unused: Int, onDismiss: () -> Unit, visible: X_2, onAction: () -> Unit) {
+    constructor(result: Ref<*>, unused: Int, onDismiss: () -> Unit, visible: X_2<*>, onAction: () -> Unit) {
         // This constructor always builds the dialog body of branch 11. The Int argument is not
         // stored.
         index = 11
@@ -193,7 +195,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
      * Always builds index 14 (verificationScreen). title and subtitle reach detailsSection as
      * target and value, loading is read from owner, and onContinue from extra.
      */
-    constructor(title: String, subtitle: String, onContinue: () -> Unit, loading: X_2) {
+    constructor(title: String, subtitle: String, onContinue: () -> Unit, loading: X_2<*>) {
         index = 14
         target = title
         value = subtitle
@@ -263,7 +265,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 composer.startReplaceGroup(-2068492823)
                 val messageModifier = 
                     base.fillMaxWidth(1.0f).padding(top = 60f.dp)
-                val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(messageModifier)
@@ -280,7 +282,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 Widgets.bodyText(ComposerStrings.stringResource(2131821963, composer), null,
-                    ThemeColors.mutedText(composer.consume(LocalColorScheme) as ThemeColors), 0L, null, 0L, TextAlign.Center, 0L, 0,
+                    (composer.consume(LocalColorScheme) as ThemeColors).mutedText.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0,
                     false, 0, null, null, null, composer, 0, 0, 130554)
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -288,7 +290,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 composer.startReplaceGroup(-2067937396)
                 val messageModifier = 
                     base.fillMaxWidth(1.0f).padding(top = 60f.dp)
-                val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(messageModifier)
@@ -308,7 +310,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 ScreenCalls.Image(ComposerPainters.painterResource(2131231203, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
                 Widgets.spacer(columnScope, 0.0f, composer, 1)
                 Widgets.bodyText(ComposerStrings.stringResource(2131821972, composer), null,
-                    ThemeColors.mutedText(composer.consume(LocalColorScheme) as ThemeColors), 0L, null, 0L, TextAlign.Center, 0L, 0,
+                    (composer.consume(LocalColorScheme) as ThemeColors).mutedText.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0,
                     false, 0, null, null, null, composer, 0, 0, 130554)
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -317,10 +319,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 composer.endReplaceGroup()
             }
             val listState = ScreenCalls.rememberLazyListState(0, 3, composer)
-            val insetsCache = e0.s0_2.u
-            val insets = e0.b_2.e(composer)
+            val insetsCache = WindowInsetsHolder.Companion
+            val insets = (@Composable { WindowInsetsHolder.current() } as (Composer, Int) -> WindowInsetsHolder)(composer, 0)
             val density = composer.consume(LocalDensity) as Density
-            val imeBottom = Units.pxToDp(insets.e.e().d, composer)
+            val imeBottom = Units.pxToDp(insets.ime.insets.bottom, composer)
             val listModifier = base.fillMaxSize(1.0f)
             // Bottom padding is contentSpacing plus imeBottom, for example 16 + 300 = 316, so the
             // last row ends that far above the list's bottom edge.
@@ -427,7 +429,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val progressProvider = progress as () -> Float
             composer.endReplaceGroup()
             ProgressBar.linear(progressProvider, base.fillMaxWidth(1.0f),
-                (composer.consume(LocalColorScheme) as ThemeColors).w, 0L, 0, composer, 54, 24)
+                (composer.consume(LocalColorScheme) as ThemeColors).error.value.toLong(), 0L, 0, composer, 54, 24)
             Widgets.spacer(scope, 0.0f, composer, 1)
             Widgets.headline(ComposerStrings.stringResource(2131820629, composer), null, target as String, null, null, null, 0, composer, 0, 122)
             Widgets.spacer(scope, 24f, composer, 0)
@@ -491,7 +493,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             Widgets.spacer(scope, topSpacing, composer, 0)
             ScreenCalls.Image(ComposerPainters.painterResource(2131231278, 0, composer), null, scope.run { Modifier.align(Alignment.CenterHorizontally) }, null, null, 0.0f, null,
                 composer, 48, 120)
-            val loading = owner as X_2
+            val loading = owner as X_2<*>
             if (loading.value as Boolean) {
                 composer.startReplaceGroup(918230337)
                 VerificationSections.progressSection(scope, composer, scopeFlags)
@@ -612,13 +614,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             if (!noAttachments) {
                 Widgets.spacer(scope, 0.0f, composer, 1)
                 Widgets.bodyText(ComposerStrings.stringResource(2131821415, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
-                    (composer.consume(LocalTypography) as Typography).h, null, composer, 0, 0, 98302)
+                    (composer.consume(LocalTypography) as Typography).titleMedium, null, composer, 0, 0, 98302)
                 Widgets.smallSpacer(scope, composer, flags and 0xe)
                 val arrangementTop = Arrangement.Start
                 // Attachments are spaced by half of contentSpacing, e.g. 16 gives 8.
                 val spacing = Arrangement.spacedBy((composer.consume(ThemeLocals.LocalDimensions) as Dimensions).contentSpacing / 2)
                 val fullWidth = base.fillMaxWidth(1.0f)
-                val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start, composer, 0)
+                val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(spacing, Alignment.Start, composer, 0)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(fullWidth)
@@ -679,9 +681,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val scopeFlags = flags and 0xe
                 Widgets.smallSpacer(scope, composer, scopeFlags)
                 Widgets.bodyText(ComposerStrings.stringResource(2131821426, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null,
-                    (composer.consume(LocalTypography) as Typography).h, null, composer, 0, 0, 98302)
+                    (composer.consume(LocalTypography) as Typography).titleMedium, null, composer, 0, 0, 98302)
                 Widgets.smallSpacer(scope, composer, scopeFlags)
-                Widgets.bodyText(preferredTimes, null, ThemeColors.mutedText(composer.consume(LocalColorScheme) as ThemeColors), 0L, null,
+                Widgets.bodyText(preferredTimes, null, (composer.consume(LocalColorScheme) as ThemeColors).mutedText.value.toLong(), 0L, null,
                     0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131066)
                 Widgets.smallSpacer(scope, composer, scopeFlags)
                 Widgets.divider(null, null, composer, 0, 3)
@@ -720,7 +722,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
             // When LocalContentPadding provides null, the padding falls back to a_2.a(3, 0.0f).
             val contentPadding = composer.consume(ThemeLocals.LocalContentPadding) as PaddingValues?
             val padded = minHeight.padding(contentPadding ?: PaddingValues(0.dp))
-            val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.Start, composer, 6)
+            val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.Start, composer, 6)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(padded)
@@ -746,7 +748,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 // Rows and tiles all take the constant weight 1.0f, so the tiles in a row share
                 // its width equally.
                 val rowWeight = LayoutWeightElement(1.0f, true)
-                val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(7f.dp), Alignment.Top, composer, 6)
+                val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.spacedBy(7f.dp), Alignment.Top, composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowWeight)
@@ -865,7 +867,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 remembered = mutableStateOf(value as String)
                 composer.updateRememberedValue(remembered)
             }
-            val nameState = remembered as X_2
+            val nameState = remembered as X_2<Any?>
             composer.endReplaceGroup()
             val base = Modifier
             val headerModifier = 
@@ -967,7 +969,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // owner holds the sheet state, which InfoSheetContent and SheetButtons share.
                     // Branch 0 casts value as GuideSheet and branch 1 as HelpSheet.
                     val info = target as WizardInfo
-                    val sheetState = owner as X_2
+                    val sheetState = owner as X_2<*>
                     Widgets.sheetLayout(
                         ComposableLambdas.composableLambda(1452058933, InfoSheetContent(info, sheetState, 0), composer),
                         null,
@@ -988,7 +990,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val info = target as WizardInfo
-                    val sheetState = owner as X_2
+                    val sheetState = owner as X_2<*>
                     Widgets.sheetLayout(
                         ComposableLambdas.composableLambda(36245406, InfoSheetContent(info, sheetState, 1), composer),
                         null,
@@ -1076,7 +1078,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val scopeFlags = changed and 0xe
                     Widgets.spacer(scope, 0.0f, composer, 1)
                     val context = composer.consume(LocalContext) as Context
-                    val primaryColor = (composer.consume(LocalColorScheme) as ThemeColors).a
+                    val primaryColor = (composer.consume(LocalColorScheme) as ThemeColors).primary
                     composer.startReplaceGroup(1849434622)
                     // The annotated text is built only once. primaryColor and both strings are
                     // read at that first build only, so later changes do not restyle it.
@@ -1161,7 +1163,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         field = mutableStateOf(TextFieldValue(email, TextRange(length, length)))
                         composer.updateRememberedValue(field)
                     }
-                    val fieldState = field as X_2
+                    val fieldState = field as X_2<Any?>
                     composer.endReplaceGroup()
                     val fieldValue = fieldState.value as TextFieldValue
                     val label = ComposerStrings.stringResource(2131821420, composer)
@@ -1413,11 +1415,11 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as n_2
                 (p3 as Number).toInt()
                 // Nothing is drawn when message is null; otherwise it is cast to String.
-                val message = (target as f1.r0_2).a
+                val message = (target as Ref<*>).value
                 if (message != null) {
                     val text = message as String
                     composer.startReplaceGroup(-1190871064)
-                    val visible = (owner as X_2).value as Boolean
+                    val visible = (owner as X_2<*>).value as Boolean
                     val content = ComposableLambdas.composableLambda(-1863325129, DialogContent(extra as () -> Unit, text, 1), composer)
                     // value is the dismiss action, while extra is used inside the dialog content.
                     Dialogs.confirmDialog(visible, value as () -> Unit, content, composer, 384)
@@ -1458,7 +1460,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     val dimensionsLocal = ThemeLocals.LocalDimensions
                     val padded = minHeight.padding(horizontal = (composer.consume(dimensionsLocal) as Dimensions).horizontalPadding)
                     val arrangementTop = Arrangement.Start
-                    val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy((composer.consume(dimensionsLocal) as Dimensions).horizontalPadding),
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.spacedBy((composer.consume(dimensionsLocal) as Dimensions).horizontalPadding),
                         Alignment.Start, composer, 0)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
@@ -1487,7 +1489,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                         }
                         val rowWeight = LayoutWeightElement(1.0f, true)
                         val arrangementStart = Arrangement.Start
-                        val rowPolicy = rowMeasurePolicy(
+                        val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(
                             Arrangement.spacedBy((composer.consume(ThemeLocals.LocalDimensions) as Dimensions).horizontalPadding),
                             Alignment.Top, composer, 0)
                         val rowHash = composer.compoundKeyHash

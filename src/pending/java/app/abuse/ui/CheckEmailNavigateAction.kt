@@ -11,7 +11,7 @@ internal fun CheckEmailViewModel.checkEmailNavigateAction() {
     when(state.value.scenario) {
         is CheckEmailViewModel.Scenario.PinReset -> {
             appNavigator.navigateTo(
-                screen = Screen.PinResetEnterCode(),
+                screen = Screen.PinResetEnterCode,
             )
         }
         is CheckEmailViewModel.Scenario.PasswordReset -> {

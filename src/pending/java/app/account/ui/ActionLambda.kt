@@ -86,8 +86,8 @@ class ActionLambda(
             }
 
             2 -> {
-                val connection = p1 as b3.a_2
-                val statement = connection.y0(
+                val connection = p1 as androidx.sqlite.SQLiteConnection
+                val statement = connection.prepare(
                     "UPDATE LockAccessUserCrossRef SET hasRemoteAccess = ? WHERE accessUserId =? AND lockId =?"
                 )
                 try {
@@ -100,16 +100,16 @@ class ActionLambda(
                     if (accessUserValue == null) {
                         statement.bindNull(2)
                     } else {
-                        statement.b0(2, accessUserValue)
+                        statement.bindText(2, accessUserValue)
                     }
                     val lockId = extra as LockId?
                     val lockValue = lockId?.value
                     if (lockValue == null) {
                         statement.bindNull(3)
                     } else {
-                        statement.b0(3, lockValue)
+                        statement.bindText(3, lockValue)
                     }
-                    statement.m0()
+                    statement.step()
                 } finally {
                     statement.close()
                 }

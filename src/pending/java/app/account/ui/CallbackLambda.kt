@@ -20,7 +20,7 @@ class CallbackLambda(
                 val i = (p1 as Number).toInt()
                 val obj0 = i
                 val obj1 = (argument as List<*>)[i]
-                return (captured as Bd.r_2).invoke(obj0, obj1)
+                return (captured as (Any?, Any?) -> Any?).invoke(obj0, obj1)
             }
 
             4 -> {

@@ -41,6 +41,15 @@ public final class AccessRepository {
         this.fourthChangeAdapter = new EntityStatementAdapter(3);
     }
 
+    /**
+     * The lock's access users, each with its link to the lock (LockQueryTask 0), read again after
+     * each change of the access user, link or fingerprint action tables (AccessUserRepository).
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<java.util.List<app.database.model.AccessUserWithLockCrossRef>> observeLocksForAccessUserByLockId(com.bravenex.ralsarix.core.database.LockId lockId) {
+        return (kotlinx.coroutines.flow.Flow) androidx.room.coroutines.FlowUtil.createFlow(database, false, new String[]{"AccessUser", "LockAccessUserCrossRef", "FingerprintActionEntity"}, new LockQueryTask(0, lockId));
+    }
+
     public final Object saveUser(AccessUserEntity user, kotlin.coroutines.Continuation continuation) {
         Object result = DBUtil.performSuspending(database, false, true, new ActionLambda(13, this, user), continuation);
         // Returning the suspension marker unchanged lets the caller suspend until the transaction

@@ -473,6 +473,11 @@ class LockRelationsDaoImpl(
         }
     }
 
+    /** Stores a lock's CFA3100 row built from the backend (DeviceRepository's add flows), replacing a row with the same id. */
+    suspend fun insert(entity: Cfa3100DeviceEntity) {
+        performSuspending(database, false, true) { connection -> primaryAdapter.insert(connection, entity) }
+    }
+
     /** The column converters as DeviceWithCfa3100Loader calls them on its owner (the companion's). */
     internal fun stringToDoorLatchTorque(value: String): DoorLatchTorque = Companion.stringToDoorLatchTorque(value)
 

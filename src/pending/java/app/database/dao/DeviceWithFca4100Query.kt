@@ -139,9 +139,9 @@ class DeviceWithFca4100Query(
                     // The relation loaders run between the two passes, on the same connection,
                     // while the main statement is rewound.
                     dao.loadFca4100Devices(connection, _collectionFca4100)
-                    dao.loadLockBridgeCrossRefs(connection, _collectionLockBridgeCrossRef as ArrayMap<String, MutableList<LockBridgeCrossRefEntity>?>)
-                    dao.loadWifiBridges(connection, _collectionConnectedBridges as ArrayMap<String, MutableList<ObteLioEntity>?>)
-                    dao.loadAccessUserCrossRefs(connection, _collectionAccessUser as ArrayMap<String, MutableList<LockAccessUserCrossRefEntity>?>)
+                    dao.loadLockBridgeCrossRefs(connection, _collectionLockBridgeCrossRef.let { it as ArrayMap<String, MutableList<LockBridgeCrossRefEntity>?> })
+                    dao.loadWifiBridges(connection, _collectionConnectedBridges.let { it as ArrayMap<String, MutableList<ObteLioEntity>?> })
+                    dao.loadAccessUserCrossRefs(connection, _collectionAccessUser.let { it as ArrayMap<String, MutableList<LockAccessUserCrossRefEntity>?> })
                     val _result: MutableList<DeviceWithFca4100> = mutableListOf()
                     while (_stmt.step()) {
                         val _tmpDevice: DeviceEntity

@@ -110,6 +110,15 @@ public final class LockAccessDao implements LockDataSource {
         return DBUtil.performSuspending(database, false, true, new LockTimeWriter(lockTime, currentLockTime, lockId, 5), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)CoroutineSingletons.COROUTINE_SUSPENDED : (Object)Unit.INSTANCE;
     }
 
+    /** Stores a lock's LanlaVel row built from the backend (DeviceRepository's add flows), replacing a row with the same id. */
+    public final Object insert(final com.bravenex.ralsarix.core.database.entity.LanlaVelEntity entity, final kotlin.coroutines.Continuation continuation) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            bridgeLockHelper.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     /** The relation loaders under the names DeviceLanlaVelReader calls: key garages, bridge links, bridges, user links. */
     public final void loadKeyGarages(final SQLiteConnection connection, final ArrayMap map) {
         loadLanlaVelEntities(connection, map);

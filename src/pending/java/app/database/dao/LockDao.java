@@ -45,6 +45,15 @@ public final class LockDao implements LockDataSource {
         this.onDeleteHandler = new PartialUpdateBinder(1, this);
     }
 
+    /** Stores a lock's CFA4100 row built from the backend (DeviceRepository's add flows), replacing a row with the same id. */
+    public final Object insert(final Cfa4100DeviceEntity entity, final kotlin.coroutines.Continuation continuation) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            onStartHandler.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     /**
      * Like every write below, this passes false, true to a9.s_2.f, while getLock passes true,
      * false.

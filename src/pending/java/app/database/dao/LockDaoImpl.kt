@@ -38,7 +38,7 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
         lockTimeSyncedAt: Instant,
     ) = performSuspending(database, false, true, LockTimeWriter(lockTimeSyncedAt, lockTime, id, 4))
 
-    suspend fun removeLock(id: LockId) = performSuspending(database, true, false, Fca4100ByLockIdQuery(id, this, 0))
+    suspend fun removeLock(id: LockId) = performSuspending(database, true, false, Fca4100ByLockIdQuery(id, this, 0)) as Fca4100DeviceEntity?
 
     suspend fun updateDrivingSpeed(id: LockId, newSpeed: DrivingSpeed?) = performSuspending(database, false, true, ActionDispatchLambda(this, newSpeed, id, 12))
 
@@ -399,6 +399,16 @@ class LockDaoImpl(val database: UphyDatabase) : LockDao {
                 _stmt.close()
             }
         }
+    }
+
+    /** Stores a lock's FCA4100 row built from the backend (DeviceRepository's add flows), replacing a row with the same id. */
+    suspend fun insert(entity: Fca4100DeviceEntity) {
+        performSuspending(database, false, true) { connection -> insertionAdapter.insert(connection, entity) }
+    }
+
+    /** Writes the lock's settings read from the backend into its FCA4100 row (Fca4100LockSync.syncFromBackend). */
+    suspend fun applyPartialUpdate(update: com.bravenex.ralsarix.core.database.partial.Fca4100BackendPartialUpdate) {
+        performSuspending(database, false, true) { connection -> updateAdapter.handle(connection, update) }
     }
 
     /** The driving-speed column converter as DeviceWithFca4100Query calls it on its DAO (the companion's). */

@@ -31,6 +31,15 @@ public final class SmartXDeviceDao implements LockDataSource {
         this.volumeCache = new EntityUpdateAdapter(9);
     }
 
+    /** Stores a lock's SmartX row built from the backend (DeviceRepository's add flows), replacing a row with the same id. */
+    public final Object insert(final SmartXDeviceEntity entity, final kotlin.coroutines.Continuation continuation) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            lockTimeCache.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     public final Object updateMonitoringEnabled(LockId lockId, boolean alarmEnabled, Continuation continuation) {
         LockSettingWriter writer = new LockSettingWriter(alarmEnabled, lockId, 8);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);

@@ -5,10 +5,10 @@ import app.capability.CapabilityRecord
 import app.ui3.BitmapUtil
 import app.ui3.ByteReader
 import app.codec.StringCodec
-import app.logging.Logger
+import timber.log.Timber
 import app.packet.IoDataPacket
 import app.records.RawRecord
-import app.ralsarix.sync.SyncWorker
+import ipcam.device.RoiData
 import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
 import ipcam.device.DeviceInfoResp
 import ipcam.device.DeviceInfoResponse
@@ -18,7 +18,7 @@ import ipcam.device.InstantAlarm
 import ipcam.device.LightingConfig
 import ipcam.device.ObjectDetectionInfo
 import ipcam.device.OsdFormat
-import ipcam.device.SensorRecord
+import ipcam.device.DeviceRecord as SensorRecord
 import ipcam.device.SensorSetup
 import ipcam.device.SourceLocation
 import ipcam.device.StatusFlags
@@ -188,13 +188,13 @@ class CommandResponseParser(@JvmField val kind: Int) {
                             }
 
                             cur.put("email", bitset.isModeSet)
-                            cur.put("email_jpeg", bitset.hasFlag1)
+                            cur.put("email_jpeg", bitset.hasFlag1())
                             cur.put("event_notify", bitset.isSensorOn)
                             cur.put("manual_rec_status", bitset.isMotionOn)
-                            cur.put("auto_del_rec", bitset.hasLevel)
+                            cur.put("auto_del_rec", bitset.hasLevel())
                             cur.put("softap_connected", bitset.isBatteryOn)
-                            cur.put("snapshot_realtime", bitset.hasFlag2)
-                            cur.put("calling_withsnapshot", bitset.hasFlag4)
+                            cur.put("snapshot_realtime", bitset.hasFlag2())
+                            cur.put("calling_withsnapshot", bitset.hasFlag4())
                         }
 
                         return IoDataPacket(cmdId, cur, null)
@@ -648,7 +648,7 @@ class CommandResponseParser(@JvmField val kind: Int) {
 
                     32779,
                     32781 -> {
-                        val roi = SyncWorker(22).apply {
+                        val roi = RoiData().apply {
                             setRoiData(data)
                         }
                         json.put("ai_detect_area", roi.secondaryIntArray)
@@ -691,7 +691,7 @@ class CommandResponseParser(@JvmField val kind: Int) {
                     json.put("result", "success")
                 }
             } catch (jsone: JSONException) {
-                Logger.instance().error(jsone, "Encountered json error ")
+                Timber.e(jsone, "Encountered json error ")
             }
 
             return IoDataPacket(cmdId, json, null)
@@ -750,7 +750,7 @@ class CommandResponseParser(@JvmField val kind: Int) {
 
         @JvmStatic
         fun findKeyPanelConfiguration(integer: Int): KeyPanelConfiguration {
-            return KeyPanelConfiguration.values().firstOrNull { it.value == integer } ?: KeyPanelConfiguration.Active
+            return KeyPanelConfiguration.values().firstOrNull { it.value.toInt() == integer } ?: KeyPanelConfiguration.Active
         }
     }
 

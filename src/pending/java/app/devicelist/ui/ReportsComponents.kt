@@ -39,26 +39,26 @@ object ReportsComponents {
         n: n_2,
         i1: Int,
     ) {
-        n.b0(
+        n.startRestartGroup(
             -1301741373,
         )
         // All three checks always run and are ORed with i1, so bits set by the caller are combined
         // with them rather than replacing them.
         val dirty =
-            (if (n.h(dto)) 4 else 2) or
+            (if (n.changed(dto)) 4 else 2) or
                 i1 or
-                (if (n.h(s)) 32 else 16) or
-                (if (n.j(onClick)) 256 else 128)
+                (if (n.changed(s)) 32 else 16) or
+                (if (n.changedInstance(onClick)) 256 else 128)
         // 146 = 128 + 16 + 2: dto, s and onClick all unchanged, with bit 1 clear.
-        if (((dirty and 0x93) == 146) && n.C()) {
-            n.S()
+        if (((dirty and 0x93) == 146) && n.skipping) {
+            n.skipToGroupEnd()
         } else {
             val modifier =
                 androidx.compose.foundation.layout.d_2.e(
                     EmptyModifier,
                     1.0f,
                 )
-            val padding = n.l(ThemeLocals.LocalContentPadding) as ContentPadding?
+            val padding = n.consume(ThemeLocals.LocalContentPadding) as ContentPadding?
             ClickableCard(
                 onClick,
                 androidx.compose.foundation.layout.a_2.l(
@@ -77,7 +77,7 @@ object ReportsComponents {
         }
         // Stores how to rerun this item with the same arguments. This is skipped when n.u() yields
         // null.
-        val nullable = n.u()
+        val nullable = n.endRestartGroup()
         if (nullable != null) {
             nullable.d = RestartLambda(dto, s, onClick, i1, 23)
         }
@@ -88,12 +88,12 @@ object ReportsComponents {
         n: n_2,
         i1: Int,
     ) {
-        n.b0(
+        n.startRestartGroup(
             600943026,
         )
-        val dirty = (if (n.h(viewModel)) 4 else 2) or i1
-        if (((dirty and 3) == 2) && n.C()) {
-            n.S()
+        val dirty = (if (n.changed(viewModel)) 4 else 2) or i1
+        if (((dirty and 3) == 2) && n.skipping) {
+            n.skipToGroupEnd()
         } else {
             val reportState =
                 androidx.compose.runtime.c_2.m(viewModel.state, Dispatchers.Main.immediate, n, 0)
@@ -101,12 +101,12 @@ object ReportsComponents {
             // setState shown passes one.
             val reports = (reportState.value as ReportsState).reports
             val allDevices = (reportState.value as ReportsState).allDevices
-            n.Z(5004770)
+            n.startReplaceGroup(5004770)
             // A value of 4 in bits 0xe means viewModel changed. In that case both method
             // references are rebuilt instead of reused.
             val viewModelChanged = (dirty and 0xe) == 4
-            var cacheKey0 = n.M()
-            val empty = androidx.compose.runtime.k_2.a
+            var cacheKey0 = n.rememberedValue()
+            val empty = Composer.Empty
             // k_2.a marks an empty slot, so the first composition always builds and stores the
             // reference.
             if (viewModelChanged || cacheKey0 == empty) {
@@ -120,15 +120,15 @@ object ReportsComponents {
                         0,
                         15,
                     )
-                n.k0(lambdaRef0)
+                n.updateRememberedValue(lambdaRef0)
                 cacheKey0 = lambdaRef0
             }
             val onCreateNewTicketClicked = cacheKey0 as KFunction<*>
             // Each Z(5004770) group is closed by q(false) before the next opens, which keeps the
             // slot order identical across recompositions.
-            n.q(false)
-            n.Z(5004770)
-            var cacheKey1 = n.M()
+            n.endReplaceGroup()
+            n.startReplaceGroup(5004770)
+            var cacheKey1 = n.rememberedValue()
             if (viewModelChanged || cacheKey1 == empty) {
                 cacheKey1 =
                     CallbackReference(
@@ -140,10 +140,10 @@ object ReportsComponents {
                         0,
                         9,
                     )
-                n.k0(cacheKey1)
+                n.updateRememberedValue(cacheKey1)
             }
             val onReportClicked = cacheKey1 as KFunction<*>
-            n.q(false)
+            n.endReplaceGroup()
             // These casts throw unless the stored references also implement the plain function
             // types.
             ReportsContent(
@@ -155,7 +155,7 @@ object ReportsComponents {
                 0,
             )
         }
-        val nullable = n.u()
+        val nullable = n.endRestartGroup()
         if (nullable != null) {
             nullable.d = ScreenRestartLambda(viewModel, i1, 17)
         }
@@ -172,24 +172,24 @@ object ReportsComponents {
         n: n_2,
         i1: Int,
     ) {
-        n.b0(
+        n.startRestartGroup(
             -546258480,
         )
         // Only the reports bit is always recomputed. The other three are checked only when the
         // caller left their bits at 0.
-        var dirty = (if (n.h(reports)) 4 else 2) or i1
+        var dirty = (if (n.changed(reports)) 4 else 2) or i1
         if ((i1 and 0x30) == 0) {
-            dirty = dirty or (if (n.h(allDevices)) 32 else 16)
+            dirty = dirty or (if (n.changed(allDevices)) 32 else 16)
         }
         if ((i1 and 0x180) == 0) {
-            dirty = dirty or (if (n.j(onReportClicked)) 256 else 128)
+            dirty = dirty or (if (n.changedInstance(onReportClicked)) 256 else 128)
         }
         if ((i1 and 0xc00) == 0) {
-            dirty = dirty or (if (n.j(onCreateNewTicketClicked)) 2048 else 1024)
+            dirty = dirty or (if (n.changedInstance(onCreateNewTicketClicked)) 2048 else 1024)
         }
         // 1170 = 1024 + 128 + 16 + 2: all four arguments unchanged, with bit 1 clear.
-        if (((dirty and 0x493) == 1170) && n.C()) {
-            n.S()
+        if (((dirty and 0x493) == 1170) && n.skipping) {
+            n.skipToGroupEnd()
         } else {
             val title =
                 StringResources.get(
@@ -204,8 +204,8 @@ object ReportsComponents {
             val headerContent = ReportsScreenLambdas.headerContent
             val dimensions = ThemeLocals.LocalDimensions
             // For example, a spacingLarge of 24 gives a limit of 84.
-            val maxHeightDp = (n.l(dimensions) as Dimensions).spacingLarge + 60
-            n.Z(
+            val maxHeightDp = (n.consume(dimensions) as Dimensions).spacingLarge + 60
+            n.startReplaceGroup(
                 -1746271574,
             )
             // onCreateNewTicketClicked is left out because the list lambda captures only reports,
@@ -214,13 +214,13 @@ object ReportsComponents {
                 ((dirty and 0xe) == 4) or
                     ((dirty and 0x70) == 32) or
                     ((dirty and 0x380) == 256)
-            var function = n.M()
-            if (invalid || function == androidx.compose.runtime.k_2.a) {
+            var function = n.rememberedValue()
+            if (invalid || function == Composer.Empty) {
                 function = ActionDispatchLambda(reports, allDevices, onReportClicked, 26)
-                n.k0(function)
+                n.updateRememberedValue(function)
             }
             val listContent = function as Function1<Any?, Unit>
-            n.q(false)
+            n.endReplaceGroup()
             HeadlineScaffold(title, string, headerContent, 0.0f, 0.0f, maxHeightDp, false, listContent, n, 384, 88)
             val modifier = EmptyModifier
             // Adds navigation-bar and IME padding, with spacingLarge as the last padding value.
@@ -234,29 +234,29 @@ object ReportsComponents {
                     0.0f,
                     0.0f,
                     0.0f,
-                    (n.l(dimensions) as Dimensions).spacingLarge,
+                    (n.consume(dimensions) as Dimensions).spacingLarge,
                     7,
                 )
             val alignment = Alignments.BOX_CONTENT
             val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
             // Emits the box node that hosts the button
-            val keyHash = n.P
-            val locals = n.n()
+            val keyHash = n.compoundKeyHash
+            val locals = n.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(boxModifier, n)
             val constructor = NodeSetters.CONSTRUCTOR
             // d0 opens the node. It is then created when n.O is set or reused via n0, the setters
             // are applied, and q(true) closes it after the button.
-            n.d0()
-            if (n.O) {
-                n.m(constructor)
+            n.startReusableNode()
+            if (n.inserting) {
+                n.createNode(constructor)
             } else {
-                n.n0()
+                n.useNode()
             }
             androidx.compose.runtime.c_2.D(n, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
             androidx.compose.runtime.c_2.D(n, locals, NodeSetters.SET_LOCALS)
             val setKeyHash = NodeSetters.SET_KEY_HASH
             // The key hash is written only on insertion or when the stored value differs.
-            if (n.O || n.M() != keyHash) {
+            if (n.inserting || n.rememberedValue() != keyHash) {
                 KeyHashUpdater.update(keyHash, n, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.D(n, materialized, NodeSetters.SET_MODIFIER)
@@ -265,7 +265,7 @@ object ReportsComponents {
                 StringResources.get(2131820996, n),
                 buttonModifier,
                 false,
-                androidx.compose.foundation.layout.a_2.a(2, (n.l(dimensions) as Dimensions).spacingMedium),
+                androidx.compose.foundation.layout.a_2.a(2, (n.consume(dimensions) as Dimensions).spacingMedium),
                 0L,
                 0L,
                 0L,
@@ -275,9 +275,9 @@ object ReportsComponents {
                 (dirty shl 15) and 0xe000000,
                 244,
             )
-            n.q(true)
+            n.endNode()
         }
-        val nullable = n.u()
+        val nullable = n.endRestartGroup()
         if (nullable != null) {
             nullable.d = ReportsListRestartLambda(reports, allDevices, onReportClicked, onCreateNewTicketClicked, i1, 0)
         }

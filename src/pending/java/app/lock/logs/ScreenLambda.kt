@@ -24,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 
 import androidx.compose.runtime.L0_2
 import app.camera.ui.CameraSearchScreens
@@ -119,7 +121,7 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                     // Locale.ROOT keeps the uppercase form the same whatever the device language
                     // is, so under a Turkish locale an i does not become a dotted capital.
                     val title = (arg as TitledItem).title.uppercase(Locale.ROOT)
-                    val style = TextStyles.label(composer.consume(app.ralsarix.ui.M3_2.a) as app.ralsarix.ui.L3_2)
+                    val style = TextStyles.label(composer.consume(LocalTypography) as Typography)
                     val fontSize = 16.sp
                     val lineHeight = 12.sp
                     val fontWeight = FontWeight.Bold

@@ -35,7 +35,7 @@ internal class ExtendCylinderTutorialDestination(
         )
 
         ExtendCylinderTutorialScreen(
-            screenData = screen,
+            tutorial = screen,
             navigator  = activity.appNavigator,
         )
     }

@@ -1,6 +1,7 @@
 package app.ralsarix.repository
 
 import app.database.dao.AccessRepository
+import app.abus.ui2.lockCrossRef
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
 import kotlinx.coroutines.CoroutineDispatcher

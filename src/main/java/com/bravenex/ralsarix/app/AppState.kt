@@ -16,6 +16,13 @@ data class AppState(
     /** A copy with only the Bluetooth flag replaced, as AppViewModel names it when the adapter state changes. */
     fun copy(isBluetoothEnabled: Boolean): AppState = copy(bluetoothEnabled = isBluetoothEnabled)
 
+    /**
+     * Whether the "lock opened" alert stays silent (LockStateHandler): while the wizard or the
+     * keyless screen is shown, the lock is opened on purpose.
+     */
+    val suppressLockOpenedAlert: Boolean
+        get() = isInWizardOrKeylessScreen
+
     override fun describeContents(): Int = 0
 
     /**

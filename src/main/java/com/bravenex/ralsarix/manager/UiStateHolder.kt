@@ -284,6 +284,7 @@ class UiStateHolder {
         setSheetState(DialogConfig(null, message, positiveButton, negativeButton, null))
 
     fun show(config: DialogConfig) = setSheetState(config)
+    fun showDialog(config: DialogConfig) = setSheetState(config)
     fun closeSheet() = setSheetState(null)
     fun dismiss() = setSheetState(null)
     /** dismiss(null) as the Java-style callers write it (lock/ui5 ScreenAction, DismissAction, CallbackInvoker). */

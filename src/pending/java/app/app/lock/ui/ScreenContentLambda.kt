@@ -1413,7 +1413,7 @@ class ScreenContentLambda(
                     var remembered = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (stateChanged || remembered === empty) {
-                        remembered = s0.z0_2(closeState, 14)
+                        remembered = setup.CloseAction(closeState as MutableState<Boolean>)
                         composer.updateRememberedValue(remembered)
                     }
                     val onClose = remembered as () -> Unit

@@ -37,6 +37,12 @@ data class AppSettings(
     val notificationVibrateEnabled: Boolean = false,
     val askForNotificationPermission: Boolean = false
 ) {
+    /**
+     * A copy without the signed-in user's session (ClearDatabaseJob on logout: currentUserId = null):
+     * the stored auth data is dropped.
+     */
+    fun copy(currentUserId: Nothing?): AppSettings = copy(authData = currentUserId)
+
     val firstName: String
         /**
          * A blank first name trims to an empty string rather than falling back to "Stranger".

@@ -3,9 +3,9 @@ package com.bravenex.ralsarix.dialog.util
 import android.content.Context
 import androidx.annotation.StringRes
 
-class Button2(@StringRes stringResource: Int, val action: ((Context) -> Unit)?) {
+class Button2(@StringRes string: Int, val action: ((Context) -> Any?)?) {
 
-    val text = Text.Resources(stringResource)
+    val text = Text.Resources(string)
 
     /** The button's label, as the dialog host reads it. */
     val label: Text.Resources get() = text

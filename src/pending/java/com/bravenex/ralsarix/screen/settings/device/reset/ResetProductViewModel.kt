@@ -14,6 +14,7 @@ import com.bravenex.xlockprotocol.dto.XLQrCode
 import app.accessory2.AccessoryControllerProvider
 import app.accessory2.LockControllerRegistry
 import app.errors.ErrorMessageResolver
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.navigation.PopExtras
@@ -73,6 +74,9 @@ class ResetProductViewModel(
     /** The dialog state holder and the reset use case under the names the reset routines use. */
     val uiState: UiStateHolder get() = dialogManager
     val resetUseCase: FactoryResetUseCase get() = factoryResetUseCase
+    /** The controller registry and the screen state flow, as the reset routines (ResetLockAction2, ResetAccessoryAction, ResetBridgeAction) name them. */
+    val lockControllerRegistry: LockControllerRegistry get() = lockControllerFactory
+    val _screenState: MutableStateFlow<ScreenState> get() = liveState
 
     fun resetLock(
         lockId: LockId,

@@ -248,5 +248,13 @@ class KeypadSetupCodeViewModel(
 	}
 
 	/** Receiver of the file-level scenario dispatch (ScenarioDispatchCoroutine.kt). */
-	companion object
+	companion object {
+		/** The default scenario's submit of [model], as the scenario dispatch calls it. */
+		internal suspend fun submitDefaultScenario(model: KeypadSetupCodeViewModel, scenario: Scenario.Default) =
+			model.submitDefaultScenario(scenario)
+
+		/** The share-access scenario's submit of [model], as the scenario dispatch calls it. */
+		internal suspend fun submitShareAccess(model: KeypadSetupCodeViewModel, scenario: Scenario.ShareAccess) =
+			model.submitShareAccess(scenario)
+	}
 }

@@ -235,7 +235,7 @@ class ProceedPanelContent(
                     // variants.
                     LinkButton(
                         StringResources.stringResource(2131821899, n),
-                        columnScope.a(modifier, Alignment.CenterHorizontally), false, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0,
+                        with(columnScope) { modifier.align(Alignment.CenterHorizontally) }, false, 0L, 0L, 0L, 0L, onShowTutorialClicked, n, 0,
                         124
                     )
                     columnScope.RowSpacer(0.0f, n, 1)

@@ -1,10 +1,6 @@
 package app.database.dao
 
-import androidx.compose.runtime.MutableState
 import androidx.sqlite.SQLiteConnection as Connection
-import app.input2.KeylessSettings
-import app.lazy.items.LazyItemsState
-import app.ralsarix.ui.ItemSelectedJob
 import com.bravenex.ralsarix.core.database.LockId
 
 // kind 0 writes a device location, any other kind toggles a state and starts a job for the selected item.
@@ -56,22 +52,11 @@ class DeviceUpdateAction(
                     } else {
                         stmt.bindText(5, idValue)
                     }
-                    stmt.executeUpdateDelete()
+                    stmt.step()
                 } finally {
                 stmt.close()
             }
         }
-        else -> {
-            val value_ = p1 as Int
-            val toggleState = this.second as MutableState<Boolean>
-            // The shared toggle flips before the job is built and started.
-            toggleState.value = !(toggleState.value)
-            val listState = this.third as LazyItemsState
-            val intRange = this.fourth as wd.d_2
-            val autoLockSettings = this.fifth as KeylessSettings
-            val invoke = ItemSelectedJob(listState, value_, intRange, autoLockSettings, null)
-            Bd.A_2.B(this.first as Bd.x_2, null, invoke, 3)
-            }
         }
         return Unit
     }

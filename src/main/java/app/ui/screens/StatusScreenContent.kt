@@ -4,6 +4,12 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import ui.material.bodyStyle
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -56,12 +62,12 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 		val modifier = BaseModifier
 		return when (variant) {
 			0 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
+				val composer = composerArg as Composer
 				// Low two bits equal to 2 mark the arguments as unchanged. If composer.C() also
 				// allows it, composer.S() skips this group instead of emitting the text again.
 				// Every branch begins with this same check.
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// Every argument but the text is left at its default. Variants 0, 1, 4, 5, 7,
 					// 8 and 10 to 13 all render this same call.
@@ -70,89 +76,89 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 				Unit
 			}
 			1 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			2 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// Variants 2 and 3 are identical: the text gets a modifier built from
 					// BaseModifier with fraction 1f. The final mask 131068 differs from 131070
 					// because the modifier is now supplied.
-					val filled = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
+					val filled = modifier.fillMaxWidth(1f)
 					TextComposables.label(text, filled, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
 				}
 				Unit
 			}
 			3 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
-					val filled = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
+					val filled = modifier.fillMaxWidth(1f)
 					TextComposables.label(text, filled, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
 				}
 				Unit
 			}
 			4 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			5 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			6 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// The body style is read from the composition local here, so the text follows
 					// the theme.
-					val style = (composer.l(TypographyLocal.local) as TypographySet).bodyStyle
+					val style = (composer.consume(TypographyLocal.local) as TypographySet).bodyStyle
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
 				}
 				Unit
 			}
 			7 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			8 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			9 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val weight = Weights.bold
 					TextComposables.label(text, null, 0L, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
@@ -160,45 +166,45 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 				Unit
 			}
 			10 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			11 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			12 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			13 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					TextComposables.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 				}
 				Unit
 			}
 			14 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// The spinner, a 24f spacer and the text are emitted in this order into the
 					// row scope. Variant 15 uses this branch as its row content.
@@ -209,56 +215,56 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 				Unit
 			}
 			15 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val padding = 24f
 					// All four sides get the same 24f padding.
-					val padded = androidx.compose.foundation.layout.a_2.l(modifier, Insets(padding, padding, padding, padding))
+					val padded = modifier.padding(Insets(padding, padding, padding, padding))
 					val verticalAlignment = Alignments.rowVertical
 					val policy = RowPolicies.rowPolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48)
-					val keyHash = composer.P
-					val locals = composer.n()
+					val keyHash = composer.compoundKeyHash
+					val locals = composer.currentCompositionLocalMap
 					val materialized = composer.materialize(padded)
 					val factory = ComposeUiNode.Constructor
 					// Node emission must keep this order: start the node, create it only while
 					// inserting (composer.O) or reuse it otherwise, set policy, locals and key
 					// hash, then the modifier. composer.q(true) must close it, or later groups are
 					// misaligned.
-					composer.d0()
-					if (composer.O) {
-						composer.m(factory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.n0()
+						composer.useNode()
 					}
 					Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
 					Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					// The key hash is written only when inserting or when the stored value
 					// differs, which avoids a redundant update on each recomposition.
-					if (composer.O || composer.M() != keyHash) {
+					if (composer.inserting || composer.rememberedValue() != keyHash) {
 						composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
 					}
 					Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-					val style = (composer.l(TypographyLocal.local) as TypographySet).bodyStyle
+					val style = (composer.consume(TypographyLocal.local) as TypographySet).bodyStyle
 					// Content colour and body style are provided to variant 14, which draws the
 					// spinner row.
 					DialogComposables.provideContentStyle(
-						(composer.l(ColorPaletteLocal.local) as ColorPalette).contentColor,
+						(composer.consume(ColorPaletteLocal.local) as ColorPalette).contentColor,
 						style,
 						ComposableLambdas.remember(1280982540, StatusScreenContent(text, 14), composer),
 						composer,
 						384
 					)
-					composer.q(true)
+					composer.endNode()
 				}
 				Unit
 			}
 			16 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val elevation = Elevations.level
 					// Variant 15's padded row is wrapped in a surface that takes its shape and
@@ -266,7 +272,7 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					Surfaces.surface(
 						null,
 						ShapeResolver.resolve(ShapeTokens.surfaceShape, composer),
-						(composer.l(ColorPaletteLocal.local) as ColorPalette).containerColor,
+						(composer.consume(ColorPaletteLocal.local) as ColorPalette).containerColor,
 						0L,
 						Elevations.level,
 						0f,
@@ -279,27 +285,27 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 				Unit
 			}
 			17 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// The column fills with fraction 1f and then takes the insets, in that order.
-					val padded = InsetModifiers.applyInsets(androidx.compose.foundation.layout.d_2.c(modifier, 1f))
+					val padded = InsetModifiers.applyInsets(modifier.fillMaxSize(1f))
 					val policy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnHorizontal, composer, 0)
-					val keyHash = composer.P
-					val locals = composer.n()
+					val keyHash = composer.compoundKeyHash
+					val locals = composer.currentCompositionLocalMap
 					val materialized = composer.materialize(padded)
 					val factory = ComposeUiNode.Constructor
-					composer.d0()
-					if (composer.O) {
-						composer.m(factory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.n0()
+						composer.useNode()
 					}
 					Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
 					Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-					if (composer.O || composer.M() != keyHash) {
+					if (composer.inserting || composer.rememberedValue() != keyHash) {
 						composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
 					}
 					Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
@@ -314,24 +320,24 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 					CommonComposables.weightSpacer(columnScope, 0f, composer, 1)
 					// Only the spinner is centred horizontally. The other children use the
 					// column's own horizontal alignment.
-					ProgressIndicators.spinner(columnScope.align(modifier, Alignments.centeredHorizontal), 0L, 0f, 0L, 0, 0f, composer, 0, 62)
+					ProgressIndicators.spinner(with(columnScope) { modifier.align(Alignments.centeredHorizontal) }, 0L, 0f, 0L, 0, 0f, composer, 0, 62)
 					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
-					composer.q(true)
+					composer.endNode()
 				}
 				Unit
 			}
 			18 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
-					var remembered = composer.M()
+					var remembered = composer.rememberedValue()
 					// The lambda is created once, when the slot still holds the empty sentinel,
 					// and is stored with k0. Later recompositions reuse the same instance, so the
 					// semantics element sees equal properties.
-					if (remembered == androidx.compose.runtime.k_2.a) {
+					if (remembered == Composer.Empty) {
 						remembered = SwitchLambda(27)
-						composer.k0(remembered)
+						composer.updateRememberedValue(remembered)
 					}
 					@Suppress("UNCHECKED_CAST")
 					val properties = remembered as SemanticsPropertyReceiver.() -> Unit
@@ -344,28 +350,28 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 				Unit
 			}
 			19 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// This matches variant 17, with a different title string, an illustration
 					// after the body and a 48f spinner.
-					val filled = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
+					val filled = modifier.fillMaxSize(1f)
 					val policy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnHorizontal, composer, 0)
-					val keyHash = composer.P
-					val locals = composer.n()
+					val keyHash = composer.compoundKeyHash
+					val locals = composer.currentCompositionLocalMap
 					val materialized = composer.materialize(filled)
 					val factory = ComposeUiNode.Constructor
-					composer.d0()
-					if (composer.O) {
-						composer.m(factory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.n0()
+						composer.useNode()
 					}
 					Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
 					Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-					if (composer.O || composer.M() != keyHash) {
+					if (composer.inserting || composer.rememberedValue() != keyHash) {
 						composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
 					}
 					Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
@@ -376,35 +382,35 @@ class StatusScreenContent(@JvmField val text: String, @JvmField val variant: Int
 						null, composer, 0, 0, 131070)
 					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
 					CommonComposables.illustration(Illustrations.connection,
-						androidx.compose.foundation.layout.a_2.o(modifier, (composer.l(ThemeLocals.dimensions) as Dimensions).screenPadding, 0f, 2),
+						modifier.padding(horizontal = (composer.consume(ThemeLocals.dimensions) as Dimensions).screenPadding),
 						null, null, null, null, null, 0L, 0L, null, null, composer, 6, 0, 2044)
 					CommonComposables.weightSpacer(columnScope, 0f, composer, 1)
-					ProgressIndicators.spinner(columnScope.align(androidx.compose.foundation.layout.d_2.p(modifier, 48f), Alignments.centeredHorizontal), 0L, 0f, 0L, 0, 0f,
+					ProgressIndicators.spinner(with(columnScope) { modifier.size(48.dp).align(Alignments.centeredHorizontal) }, 0L, 0f, 0L, 0, 0f,
 						composer, 0, 62)
 					CommonComposables.columnSpacer(columnScope, 0f, composer, 1)
-					composer.q(true)
+					composer.endNode()
 				}
 				Unit
 			}
 			20 -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// Here text is treated as an icon key name, not as displayed text. The icon is
 					// drawn at 40f.
-					IconComposables.icon(PainterResources.painter(IconResources.drawableFor(IconKeys.fromName(text)), 0, composer), null, androidx.compose.foundation.layout.d_2.p(modifier, 40f),
+					IconComposables.icon(PainterResources.painter(IconResources.drawableFor(IconKeys.fromName(text)), 0, composer), null, modifier.size(40.dp),
 						0L, composer, 432, 8)
 				}
 				Unit
 			}
 			else -> {
-				val composer = composerArg as androidx.compose.runtime.n_2
-				if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-					composer.S()
+				val composer = composerArg as Composer
+				if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					// A padding of 100f from BaseModifier is paired with bold 24 sp text.
-					val padded = androidx.compose.foundation.layout.a_2.o(modifier, 100f, 0f, 2)
+					val padded = modifier.padding(horizontal = 100.dp)
 					val weight = Weights.bold
 					val fontSize = TextUnits.sp(24)
 					TextComposables.label(text, padded, 0L, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120788)

@@ -1,0 +1,7 @@
+package app.database.dao
+
+/**
+ * The insert adapter of the DAOs by the name CollectionDao declares it (DaoInsertAdapter(8): the
+ * CollectionEntity insert, kind 8 of EntityInsertionBinder, which DaoWriteAction2 kind 4 runs).
+ */
+typealias DaoInsertAdapter = EntityInsertionBinder
