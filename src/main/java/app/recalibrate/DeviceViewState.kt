@@ -10,6 +10,9 @@ data class DeviceViewState(
     val uiState: CalibrationMode,
     val loading: Boolean = false
 ) {
+    /** The lock under recalibration, as RecalibrateViewModel reads it. */
+    val fca4100Dto: Fca4100Dto get() = device
+
     override fun toString(): String {
         return "State(device=$device, uiState=$uiState, loading=$loading)"
     }

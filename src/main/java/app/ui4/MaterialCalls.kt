@@ -138,6 +138,9 @@ object ColorSchemeCalls {
 /** The theme's typography local (material3's LocalTypography), as `key`. */
 object TypographyCalls {
     val key: ProvidableCompositionLocal<Typography> get() = LocalTypography
+
+    /** [key] under the name SlotContent reads it by. */
+    val LocalTypography: ProvidableCompositionLocal<Typography> get() = androidx.compose.material3.LocalTypography
 }
 
 /** The content colour local (material3's LocalContentColor), as `key`. */

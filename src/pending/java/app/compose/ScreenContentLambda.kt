@@ -729,7 +729,7 @@ class ScreenContentLambda(
                     -1, 3 -> {
                         composer.startReplaceGroup(-551420681)
                         selectionText = (@Composable { stringResource(2131821312) } as (Composer, Int) -> String)(composer, 0)
-                        selectionIconTint = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).s
+                        selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).onSurfaceVariant
                         p1_2.a(
                             P3_2.a(2131231135, 0, composer),
                             null,
@@ -767,7 +767,7 @@ class ScreenContentLambda(
 
                             else -> throw O0.s_2.q(-1126195601, composer, false)
                         }
-                        selectionIconTint = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                        selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
                         p1_2.a(
                             P3_2.a(2131231123, 0, composer),
                             null,
@@ -783,7 +783,7 @@ class ScreenContentLambda(
                     2 -> {
                         composer.startReplaceGroup(-552858647)
                         selectionText = (@Composable { stringResource(2131820978) } as (Composer, Int) -> String)(composer, 0)
-                        selectionIconTint = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                        selectionIconTint = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
                         W1.a(
                             androidx.compose.foundation.layout.d_2.p(fill, 12f),
                             selectionIconTint,
@@ -815,7 +815,7 @@ class ScreenContentLambda(
                     0,
                     0,
                     null,
-                    (composer.consume(typography) as L3_2).k,
+                    (composer.consume(typography) as L3_2).bodyMedium,
                     composer,
                     0,
                     0,
@@ -873,9 +873,9 @@ class ScreenContentLambda(
                 }
                 androidx.compose.runtime.c_2.D(composer, modifier, f1.j_2.d)
                 val typography = M3_2.a
-                val titleStyle = (composer.consume(typography) as L3_2).h
+                val titleStyle = (composer.consume(typography) as L3_2).titleMedium
                 val colors = app.ralsarix.ui.X_2.a
-                val titleColor = (composer.consume(colors) as app.ralsarix.ui.W_2).q
+                val titleColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).onSurface
                 w3_2.b(
                     callbackV as String,
                     null,
@@ -896,8 +896,8 @@ class ScreenContentLambda(
                     0,
                     65530,
                 )
-                val bodyStyle = (composer.consume(typography) as L3_2).k
-                val bodyColor = (composer.consume(colors) as app.ralsarix.ui.W_2).q
+                val bodyStyle = (composer.consume(typography) as L3_2).bodyMedium
+                val bodyColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).onSurface
                 w3_2.b(
                     callbackW as String,
                     null,
@@ -1332,7 +1332,7 @@ class ScreenContentLambda(
             AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
             AbusComponents.hintWithIcon(
                 (@Composable { stringResource(2131821281) } as (Composer, Int) -> String)(composer, 0),
-                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.consume(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
+                app.ui4.LayoutNodeCalls.horizontalPadding(androidx.compose.ui.Modifier, (composer.consume(Dimens.local) as Dimensions).horizontalPadding.value, 0.0f, 2),
                 2131231162,
                 null,
                 null,
@@ -1379,7 +1379,7 @@ class ScreenContentLambda(
             AbusComponents.switchRow(switchTitle, lockAndGo, onCheckedChange, null, lock.isConnectedOrBridgeControlled, null, null, composer, 196608, 72)
             AbusComponents.annotatedHint(
                 AnnotatedResources.annotatedString(2131821263, composer),
-                androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.consume(Dimens.local) as Dimensions).horizontalPadding, 0.0f, 2),
+                app.ui4.LayoutNodeCalls.horizontalPadding(androidx.compose.ui.Modifier, (composer.consume(Dimens.local) as Dimensions).horizontalPadding.value, 0.0f, 2),
                 null,
                 null,
                 null,
@@ -1471,7 +1471,7 @@ class ScreenContentLambda(
             }
             // The same imageRes feeds both the request and the y6.u_2.f argument, so the two
             // always refer to one drawable.
-            val requestBuilder = x3.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            val requestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             requestBuilder.c = imageRes
             requestBuilder.b()
             val request = requestBuilder.a()
@@ -1497,7 +1497,7 @@ class ScreenContentLambda(
             AbusComponents.annotatedBodyText(
                 description,
                 androidx.compose.foundation.layout.d_2.e(fill, 1.0f),
-                (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).o,
+                (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).onBackground,
                 0L,
                 0L,
                 null,
@@ -2145,7 +2145,7 @@ class ScreenContentLambda(
             composer.startReplaceGroup(1451508895)
             val squareModifier = androidx.compose.foundation.layout.a_2.d(fillModifier, 1.0f)
             val colors = app.ralsarix.ui.X_2.a
-            val outlineColor = (composer.consume(colors) as app.ralsarix.ui.W_2).c
+            val outlineColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).primaryContainer
             val cornerRadius = 4f
             val bordered = androidx.compose.foundation.a_2.b(squareModifier, outlineColor, l0.e_2.a(cornerRadius))
             val imageState = payload as AccountImageState
@@ -2158,7 +2158,7 @@ class ScreenContentLambda(
                     D4_2.a(
                         fillModifier,
                         2f,
-                        (composer.consume(colors) as app.ralsarix.ui.W_2).a,
+                        (composer.consume(colors) as androidx.compose.material3.ColorScheme).primary,
                         l0.e_2.a(cornerRadius),
                     ),
                     cornerRadius,
@@ -2175,7 +2175,7 @@ class ScreenContentLambda(
             val clickHandler = if (imageUser == null) pickCallback else callbackW as () -> Unit
             var placeholderTint: N0.l_2? = null
             val clickableModifier = androidx.compose.foundation.a_2.e(clipModifier, false, null, clickHandler, 7)
-            val painterRequestBuilder = x3.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            val painterRequestBuilder = coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
             // A user image supplies its own model, and a missing one falls back to a fixed
             // drawable. Only URL images also set field e and field m.
             painterRequestBuilder.c = imageUser?.modelForPainter ?: 2131231249
@@ -2190,7 +2190,7 @@ class ScreenContentLambda(
             val contentScale = if (imageUser == null) d1.j_2.e else d1.j_2.a
             composer.startReplaceGroup(1451549238)
             if (imageUser == null) {
-                val tintColor = (composer.consume(colors) as app.ralsarix.ui.W_2).a
+                val tintColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).primary
                 placeholderTint = N0.l_2(5, tintColor)
             }
             composer.endReplaceGroup()
@@ -2323,7 +2323,7 @@ class ScreenContentLambda(
             ProgressBars.linearProgress(
                 progressLambda,
                 androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
-                (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).w,
+                (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).error,
                 0L,
                 0,
                 composer,

@@ -199,7 +199,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                     val viewModel = content as LockSettingsViewModel
                     // Milliseconds are shown in seconds, e.g. 30000 ms gives 30.
                     val delaySeconds = viewModel.state.value.lockDto.lockAndGoDelayMs / 1000
@@ -492,10 +492,10 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         arrayOf<Any?>(((content as Map.Entry<*, *>).value as BasicBridgeDto).name),
                         composer
                     )
-                    val color = (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).a
+                    val color = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
                     w3_2.b(
                         title, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), color, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, (composer.consume(M3_2.a) as L3_2).k, composer, 48, 0, 65528
+                        false, 0, 0, null, (composer.consume(app.ui4.TypographyCalls.key) as L3_2).bodyMedium, composer, 48, 0, 65528
                     )
                 }
             }
@@ -602,7 +602,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                     composer.startReplaceGroup(-1633490746)
                     val viewModel = content as CameraWizardManualViewModel
                     // `or` evaluates both composer.j calls on every pass, whereas `||` would skip

@@ -50,6 +50,9 @@ class DeviceDetailsViewModel(
 
     private val appTaskHandler = taskHandler
 
+    /** The screen state as the details screen collects it. */
+    val uiState get() = liveState
+
     // Every subscription below keys on the id read from the initial state, and all stop when
     // viewModelScope is cancelled.
     init {

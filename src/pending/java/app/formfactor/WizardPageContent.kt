@@ -664,7 +664,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // Cached per input value and recomputed only when changed reports a new
                         // input. Valid means InputValidator accepts the input and yd.k_2.C rejects
                         // it.
-                        validValue = InputValidator.isValid(input) && !input.isBlank()
+                        validValue = InputValidator.isValid(input) && !input!!.isBlank()
                         composer.updateRememberedValue(validValue)
                     }
                     val inputValid = validValue as Boolean
@@ -696,7 +696,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         // This uses the same yd.k_2.C check as the validity. Whenever it is true
                         // the field is in error and shows this text. Otherwise it shows the
                         // annotated text.
-                        if (input.isBlank()) {
+                        if (input!!.isBlank()) {
                             composer.startReplaceGroup(-485260875)
                             supportingText = ComposerStrings.stringResource(2131821086, composer)
                             composer.endReplaceGroup()

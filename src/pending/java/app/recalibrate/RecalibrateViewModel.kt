@@ -29,7 +29,7 @@ class RecalibrateViewModel(
     private val lockControllerFactory: LockControllerRegistry
 ) : StateViewModel<Fca4100ReCalibrateViewState>(savedStateHandle.initialState()) {
 
-    override fun loadSettings() {
+    override fun onScreenStart() {
         // Once the success state is reached, further calls skip the status fetch and keep the
         // shown name.
         if (liveState.value.uiState !is UsernameSuccess) {

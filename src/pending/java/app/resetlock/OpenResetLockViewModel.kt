@@ -36,6 +36,16 @@ class OpenResetLockViewModel(
         viewModelScope.launch { loadLock(this) }
     }
 
+    /** The open button: opens the lock by its serial; a failure is only logged (openLockWithTimeout). */
+    fun onOpenClicked() {
+        viewModelScope.launch { openLockWithTimeout() }
+    }
+
+    /** The done button: leaves the screen. */
+    fun onDoneClicked() {
+        appNavigator.popBackStack()
+    }
+
     override fun onCleared() {
         val serial = screen.serial
         // Drops the registry entry for this serial before releasing it. Nothing is released when

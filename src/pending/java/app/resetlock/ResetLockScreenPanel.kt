@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
+import app.ui3.toProduct
 import app.ui4.AbusScreen
 import com.bravenex.xlockprotocol.dto.XLProduct
 

@@ -408,3 +408,24 @@ private inline fun <T> runSuspendCatching(block: () -> T): Result<T> {
         Result.failure(e)
     }
 }
+
+/*
+ * The bridge DAO's writes under the parameter names refreshBridgeStatus passes them by (the
+ * generated Java DAO takes them by position).
+ */
+
+private suspend fun BridgeDao.setBridgeFirmwareVersion(bridgeId: BridgeId, firmwareVersion: String?) {
+    setBridgeFirmwareVersion(bridgeId, firmwareVersion)
+}
+
+private suspend fun BridgeDao.setBridgeSsid(bridgeId: BridgeId, ssid: String?) {
+    setBridgeSsid(bridgeId, ssid)
+}
+
+private suspend fun BridgeDao.setBridgeMacAddress(bridgeId: BridgeId, macAddress: String?) {
+    setBridgeMacAddress(bridgeId, macAddress)
+}
+
+private suspend fun BridgeDao.updateLastSyncAt(bridgeId: BridgeId, syncTime: Instant) {
+    updateLastSyncAt(bridgeId, syncTime)
+}

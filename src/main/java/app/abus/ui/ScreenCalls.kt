@@ -78,13 +78,20 @@ object ScreenCalls {
         read(composer) { rememberLottieComposition(spec) }
 
     /**
-     * The Lottie animation of [composition]; the call's mask leaves every parameter after [modifier]
-     * at its default (played once from the start).
+     * The Lottie animation of [composition]. [mask] is the library call's default mask: [isPlaying]
+     * (bit 2) and [iterations] (bit 6) are used where it does not mark them; the other parameters
+     * keep their defaults (played from the start, once unless [iterations] says otherwise).
      */
     fun LottieAnimation(
         composition: LottieComposition?, modifier: Modifier?, isPlaying: Boolean, clipSpec: Any?, iterations: Int,
         dynamicProperties: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = Widgets.show(composer) { LottieAnimation(composition, modifier ?: Modifier) }
+    ) = Widgets.show(composer) {
+        LottieAnimation(
+            composition, modifier ?: Modifier,
+            isPlaying = mask.isDefault(2) || isPlaying,
+            iterations = if (mask.isDefault(6)) 1 else iterations,
+        )
+    }
 
     /** Whether [source] is being dragged, as state. */
     fun collectIsDraggedAsState(source: InteractionSource, composer: Composer): State<Boolean> =

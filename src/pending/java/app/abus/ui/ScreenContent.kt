@@ -125,6 +125,8 @@ import app.res.ComposerPainters
 import app.res.ComposerStrings
 import app.text.KeyboardOptionsCalls
 import chart.CommonUtils
+import app.contacts.access.ScrollComposables
+import app.contacts.access.ScrollbarStyle
 import androidx.compose.ui.node.Ref
 import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.runtime.Composable
@@ -365,13 +367,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val interactionSource = (if (remembered == empty) MutableInteractionSource().also { composer.updateRememberedValue(it) } else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
                 val dragged = ScreenCalls.collectIsDraggedAsState(interactionSource, composer)
-                val scrollbarState = h5.n_2.c(listState, composer)
-                val scrollbarSettings = composer.consume(h5.n_2.a) as h5.o_2
+                val scrollbarState = ScrollComposables.rememberScrollAdapter(listState, composer)
+                val scrollbarSettings = composer.consume(ScrollComposables.sharedStateKey) as ScrollbarStyle
                 val scrollbarModifier = boxScope.run { base.align(Alignment.CenterEnd) }.fillMaxHeight(1.0f)
                 // The same 8 horizontal padding is applied to the scrollbar and the initials
                 // bubble, which sit at different alignments of the box.
                 val edgePadding = 8f
-                h5.n_2.b(scrollbarState, scrollbarModifier.padding(horizontal = edgePadding.dp),
+                ScrollComposables.ScrollContentDefault(scrollbarState, scrollbarModifier.padding(horizontal = edgePadding.dp),
                     scrollbarSettings, interactionSource, composer, 24576)
                 val users = contacts.filteredUsers()
                 composer.startReplaceGroup(5004770)

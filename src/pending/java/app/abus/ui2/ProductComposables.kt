@@ -1,13 +1,21 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.abus.ui2
 
 import android.content.Context
 import android.os.PowerManager
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import app.abus.ui.ScreenCalls
+import app.compose.ComposableLambdaCalls as ComposableLambdas
+import app.res.ComposerStrings
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import app.ui3.i6_2
-import app.ui.screens2.R3_2
-import app.ui.screens2.i3
-import app.ui.screens2.j3_2
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.navigation.Screen.Dialogs.Handsfree
 import com.bravenex.xlockprotocol.dto.XLProduct
@@ -18,20 +26,20 @@ object ProductComposables {
      * When i is 0 and composer.C() is true, nothing is rendered on this pass.
      */
     fun BatteryOptimizationHint(i: Int, composer: n_2) {
-        composer.b0(2142686647)
-        if (i == 0 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(2142686647)
+        if (i == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             i6_2.a(
-                R3_2.a(R.string.ic_desc_scanner, composer),
-                R3_2.a(R.string.lbl_manual_scan, composer),
+                ComposerStrings.stringResource(R.string.ic_desc_scanner, composer),
+                ComposerStrings.stringResource(R.string.lbl_manual_scan, composer),
                 false,
                 HandsfreeSingletons.hintIcon,
                 composer, 3072, 4
             )
         }
         // composer.u() may return null; the restart value is attached only when it is present.
-        val endRestartGroup = composer.u()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = Bd.r_2(i, 12)
         }
@@ -39,36 +47,36 @@ object ProductComposables {
 
     @Suppress("UNCHECKED_CAST")
     fun HandsfreeScreen(handsfree: Handsfree, composer: n_2, i: Int) {
-        composer.b0(1786037468)
-        if ((((if (composer.h(handsfree)) 4 else 2) or i) and 3) == 2 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(1786037468)
+        if ((((if (composer.changed(handsfree)) 4 else 2) or i) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val onAction = d.j_2.a(composer)
-            val context = composer.l(LocalContext) as Context
+            val context = composer.consume(LocalContext) as Context
             // Remembered once: true while the app is still subject to battery optimizations
-            composer.Z(1849434622)
-            var remembered = composer.M()
-            val empty = androidx.compose.runtime.k_2.a
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             if (remembered == empty) {
                 val powerManager = context.getSystemService(PowerManager::class.java)
                 // A null PowerManager yields false, which hides the footer. The check runs only
                 // while the slot holds the empty marker; later passes reuse the stored Boolean.
                 remembered = powerManager != null && !powerManager.isIgnoringBatteryOptimizations(context.packageName)
-                composer.k0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val hasDozeModeCondition = remembered as Boolean
-            composer.q(false)
+            composer.endReplaceGroup()
 
-            composer.Z(5004770)
-            val actionChanged = composer.j(onAction)
-            var onClick = composer.M()
+            composer.startReplaceGroup(5004770)
+            val actionChanged = composer.changedInstance(onAction)
+            var onClick = composer.rememberedValue()
             // The click lambda is rebuilt when onAction changes or the slot is empty, so a stale
             // onAction is never invoked.
             if (actionChanged || onClick == empty) {
                 onClick = B5.c_2(onAction, 5)
-                composer.k0(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             HandsfreeContent(
                 handsfree.xlProduct,
                 hasDozeModeCondition,
@@ -77,40 +85,40 @@ object ProductComposables {
                 48
             )
         }
-        val endRestartGroup = composer.u()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = Q4.a_2(handsfree, i, 7)
         }
     }
 
     fun HandsfreeContent(product: XLProduct, showFooter: Boolean, onClick: () -> Unit, composer: n_2, i: Int) {
-        composer.b0(-1326167855)
+        composer.startRestartGroup(-1326167855)
         // Bits 2 and 4 (mask 6) track product; bits 128 and 256 (mask 384) track onClick, with 256
         // meaning changed. showFooter gets no bits here.
-        val i2 = if ((i and 6) == 0) (if (composer.h(product)) 4 else 2) or i else i
-        val dirty = if ((i and 384) == 0) i2 or (if (composer.j(onClick)) 256 else 128) else i2
+        val i2 = if ((i and 6) == 0) (if (composer.changed(product)) 4 else 2) or i else i
+        val dirty = if ((i and 384) == 0) i2 or (if (composer.changedInstance(onClick)) 256 else 128) else i2
         // 147 is 128 + 16 + 2 + 1, and 146 requires bits 128, 16 and 2 with bit 1 clear.
-        if ((dirty and 147) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 147) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ic.z_2.y(
                 null,
                 HandsfreeSingletons.screenHeader,
                 0f, 0f, false, false, false, null,
-                C0.h_2.e(-937222975, ProductHeaderContent(product, showFooter, onClick), composer),
+                ComposableLambdas.composableLambda(-937222975, ProductHeaderContent(product, showFooter, onClick), composer),
                 composer, 100663344, 253
             )
         }
-        val endRestartGroup = composer.u()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = D5.V_2(product, showFooter, onClick, i, 2)
         }
     }
 
     fun ProductAnimation(xlProduct: XLProduct, composer: n_2, i: Int) {
-        composer.b0(769834306)
-        if ((((if (composer.h(xlProduct)) 4 else 2) or i) and 3) == 2 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(769834306)
+        if ((((if (composer.changed(xlProduct)) 4 else 2) or i) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Products without their own asset fall back to the smartx7939 animation.
             val assetId = when (xlProduct) {
@@ -124,17 +132,17 @@ object ProductComposables {
                 XLProduct.SmartX6000AFP -> R.raw.smartx6000afp
                 else -> R.raw.smartx7939
             }
-            val lottieComposition = j3_2.c(R6.s_2(assetId), composer).value as com.airbnb.lottie.i
-            i3.a(
+            val lottieComposition = ScreenCalls.rememberLottieComposition(LottieCompositionSpec.RawRes(assetId), composer).value as LottieComposition?
+            ScreenCalls.LottieAnimation(
                 lottieComposition,
-                androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1f), 260f),
+                Modifier.fillMaxWidth(1f).height(260f.dp),
                 true,
                 null, Int.MAX_VALUE, null,
                 composer,
                 1573296, 0, 4194232
             )
         }
-        val endRestartGroup = composer.u()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = Q4.a_2(xlProduct, i, 8)
         }

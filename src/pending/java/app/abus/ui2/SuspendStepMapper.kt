@@ -26,7 +26,7 @@ import com.bravenex.xlockprotocol.dto.EmptyNotification
 import com.bravenex.xlockprotocol.dto.XLNotificationBase
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLShackleState
-import app.formfactor.ScreenState
+import app.formfactor.State as ScreenState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import lockaccess.AccessUserState
@@ -55,17 +55,17 @@ class SuspendStepMapper(
             1 -> {
                 // A null session counts as not connected and emits false.
                 value as AccessorySessionData?
-                upstream.emit(value != null && value.isConnected())
+                upstream.emit(value != null && value.isConnected)
             }
 
             2 -> {
                 value as AccessoryState
-                upstream.emit(value.lockDto.isConnected())
+                upstream.emit(value.lockDto.isConnected)
             }
 
             3 -> {
                 value as AccessoryState
-                upstream.emit(value.accessory.isConnected())
+                upstream.emit(value.accessory.isConnected)
             }
 
             4 -> {
@@ -73,10 +73,10 @@ class SuspendStepMapper(
                 upstream.emit(
                     value.map { (k, v) ->
                         KeypadCodeMapping(
-                            code = v,
-                            userId = k.lockCrossRef.userIdOnLock,
-                            accessLevel = k.lockCrossRef.level,
-                            name = k.accessUserEntity.displayName
+                            mappingEntity = v,
+                            userIdOnLock = k.lockCrossRef.userIdOnLock,
+                            level = k.lockCrossRef.level,
+                            userName = k.accessUserEntity.displayName
                         )
                     }
                 )
@@ -91,7 +91,7 @@ class SuspendStepMapper(
                                 k.accessUserEntity,
                                 k.lockCrossRef
                             ),
-                            biometries = v
+                            mappings = v
                         )
                     }
                 )
@@ -119,7 +119,7 @@ class SuspendStepMapper(
 
             8 -> {
                 value as List<AccessUserWithBridgeCrossRef>
-                upstream.emit(value.map { RalnoRixUserDto.fromEntity(it.accessUserEntity, it.bridgeCrossRef) })
+                upstream.emit(value.map { RalnoRixUserDto.fromEntity(it.accessUserEntity, it.crossRef) })
             }
 
             9 -> {
@@ -137,16 +137,16 @@ class SuspendStepMapper(
                 upstream.emit(
                     value.map { (k, v) ->
                         LockUserBridgeCrossRef(
-                            userId = k.accessUserEntity.id,
+                            id = k.accessUserEntity.id,
                             lockId = k.lockCrossRef.lockId,
                             bridgeId = v?.bridgeId,
                             userIdOnLock = k.lockCrossRef.userIdOnLock,
                             firstName = k.accessUserEntity.firstName,
                             lastName = k.accessUserEntity.lastName,
                             levelOnLock = k.lockCrossRef.level,
-                            levelOnGateway = v?.level,
-                            remoteAccess = k.lockCrossRef.hasRemoteAccess,
-                            accessoryOnly = k.accessUserEntity.isAccessoryOnly()
+                            levelOnBridge = v?.level,
+                            hasRemoteAccess = k.lockCrossRef.hasRemoteAccess,
+                            isDummy = k.accessUserEntity.isAccessoryOnly()
                         )
                     }
                 )
@@ -159,7 +159,7 @@ class SuspendStepMapper(
                     when {
                         // A status passes only when all three hold: counter at 0, shackle
                         // Inserted, and no NotCalibrated flag. Any one failing drops the value.
-                        value.shackleStateCounter != 0 -> null
+                        value.shackleStateCounter != 0.toByte() -> null
                         value.shackleState != XLShackleState.Inserted -> null
                         value.specificFlags.contains(CalibrationState.NotCalibrated) -> null
                         else -> value
@@ -171,7 +171,7 @@ class SuspendStepMapper(
                 value as LockState2
                 upstream.emit(
                     when {
-                        !value.lockDto.isConnected() -> null
+                        !value.lockDto.isConnected -> null
                         else -> value
                     } ?: return
                 )
@@ -291,55 +291,12 @@ class SuspendStepMapper(
                 upstream.emit(
                     when {
                         // Values from a disconnected lock are dropped, not emitted as null.
-                        !value.lockDto.isConnected() -> null
+                        !value.lockDto.isConnected -> null
                         else -> value
                     } ?: return
                 )
             }
 
-            else -> {
-                // Any value that is not M0.e_2 throws here, including an unknown stepIndex.
-                val packedSize = (value as M0.e_2).a
-                val lifted: y3.g_2?
-
-                // Both packed halves are NaN: the size is unspecified
-                if (packedSize == 9205357640488583168L) {
-                    // This value skips the 0.5 check and is always emitted.
-                    lifted = y3.g_2.c
-                } else {
-                    val transform = n3.z_2.b
-                    lifted = when {
-                        // Each half must be at least 0.5 because a smaller size would round to 0.
-                        // NaN fails this comparison, so a NaN half lands in the null branch and is
-                        // dropped.
-                        M0.e_2.d(packedSize) >= 0.5 && M0.e_2.b(packedSize) >= 0.5 -> {
-                            val width = M0.e_2.d(packedSize)
-                            val widthDimension = if (!width.isInfinite() && !width.isNaN()) {
-                                // roundToInt rounds half up, so 10.4 becomes 10 and 10.5 becomes
-                                // 11.
-                                y3.a_2(M0.e_2.d(packedSize).roundToInt())
-                            } else {
-                                // Only an infinite width reaches this fallback, since NaN and
-                                // small values were filtered above.
-                                y3.b_2.a
-                            }
-                            val height = M0.e_2.b(packedSize)
-                            val heightDimension = if (!height.isInfinite() && !height.isNaN()) {
-                                y3.a_2(M0.e_2.b(packedSize).roundToInt())
-                            } else {
-                                y3.b_2.a
-                            }
-                            y3.g_2(widthDimension, heightDimension)
-                        }
-
-                        else -> null
-                    }
-                }
-
-                upstream.emit(
-                    lifted ?: return
-                )
-            }
         }
     }
 }

@@ -37,6 +37,13 @@ class AccessoryDao(
     /** Every accessory, as the device list shows them: the accessories of [observeAccessories]. */
     suspend fun loadAccessoryDevices(): List<AccessoryEntity> = observeAccessories().keys.toList()
 
+    /**
+     * The accessories linked to the lock with this serial, from [observeAccessories] (ShareAccessUseCase
+     * looks accessories up by the lock's serial, not its id).
+     */
+    suspend fun getAccessoriesForLock(serial: String): List<AccessoryEntity> =
+        observeAccessories().filterValues { devices -> devices.any { it.xlUser.serial == serial } }.keys.toList()
+
     suspend fun observeAccessory(accessoryId: AccessoryId): AccessoryAggregate? = performSuspending(
         db = database,
         block = AccessoryQuery2(

@@ -1,6 +1,7 @@
 package app.devicelist.ui
 
 import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.actions.ActionReference
 import app.callbacks.CallbackReference
 import app.collection2.ActionDispatchLambda
@@ -58,7 +59,7 @@ object ReportsComponents {
                     EmptyModifier,
                     1.0f,
                 )
-            val padding = n.consume(ThemeLocals.LocalContentPadding) as ContentPadding?
+            val padding = n.l(ThemeLocals.LocalContentPadding) as ContentPadding?
             ClickableCard(
                 onClick,
                 androidx.compose.foundation.layout.a_2.l(
@@ -204,7 +205,7 @@ object ReportsComponents {
             val headerContent = ReportsScreenLambdas.headerContent
             val dimensions = ThemeLocals.LocalDimensions
             // For example, a spacingLarge of 24 gives a limit of 84.
-            val maxHeightDp = (n.consume(dimensions) as Dimensions).spacingLarge + 60
+            val maxHeightDp = (n.l(dimensions) as Dimensions).spacingLarge + 60
             n.startReplaceGroup(
                 -1746271574,
             )
@@ -234,7 +235,7 @@ object ReportsComponents {
                     0.0f,
                     0.0f,
                     0.0f,
-                    (n.consume(dimensions) as Dimensions).spacingLarge,
+                    (n.l(dimensions) as Dimensions).spacingLarge,
                     7,
                 )
             val alignment = Alignments.BOX_CONTENT
@@ -248,7 +249,7 @@ object ReportsComponents {
             // are applied, and q(true) closes it after the button.
             n.startReusableNode()
             if (n.inserting) {
-                n.createNode(constructor)
+                n.m(constructor)
             } else {
                 n.useNode()
             }
@@ -265,7 +266,7 @@ object ReportsComponents {
                 StringResources.get(2131820996, n),
                 buttonModifier,
                 false,
-                androidx.compose.foundation.layout.a_2.a(2, (n.consume(dimensions) as Dimensions).spacingMedium),
+                androidx.compose.foundation.layout.a_2.a(2, (n.l(dimensions) as Dimensions).spacingMedium),
                 0L,
                 0L,
                 0L,

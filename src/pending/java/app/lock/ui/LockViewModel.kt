@@ -28,6 +28,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -79,6 +80,13 @@ class LockViewModel(
      * viewModelScope, not coroutineScope.
      */
     var monitorJob: Job? = null
+
+    /** The screen state as the details screen collects it. */
+    val uiState get() = state
+    val toastManager: TransientMessageManager get() = transientMessageManager
+
+    /** The screen is hidden: the work running in [coroutineScope] stops (DeviceScreens' ON_STOP). */
+    fun onStop() = coroutineScope.coroutineContext.cancelChildren()
 
     init {
         // These observers use viewModelScope, so they keep running while the screen is hidden and

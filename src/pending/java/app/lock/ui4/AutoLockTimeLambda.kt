@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lock.ui4
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui3.DoorLatchSettings
@@ -28,7 +30,7 @@ class AutoLockTimeLambda(
 
             0 -> {
 
-                DoorLatchSettings(
+                (@Composable { s: LockSettingsViewModel2 -> DoorLatchSettings(s) } as (LockSettingsViewModel2, Composer, Int) -> Unit)(
                     this.settings,
                     first as Composer,
                     updateChangedFlags(1)

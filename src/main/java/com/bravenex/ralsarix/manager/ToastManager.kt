@@ -42,6 +42,9 @@ class ToastManager(private val resources: StringResolver) {
         post(resources.getString(resId), duration, ToastType.Default)
     }
 
+    /** A short toast of a string resource (the lock screen's notices). */
+    fun show(@StringRes resId: Int) = showResource(resId)
+
     fun showText(msg: String) {
         post(msg, Q2_2.Long, ToastType.Default)
     }

@@ -21,7 +21,11 @@ public final class CameraEventListener implements VideoSizeListener {
     public final void onAudioData(byte[] data) {
         // Unlike most callbacks here, this one is not logged. The data goes straight into the
         // coroutine.
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SendPayloadCoroutine(this.session, data));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -31,7 +35,11 @@ public final class CameraEventListener implements VideoSizeListener {
         // that order.
         companion.tag(this.session.logTag);
         companion.d("onAVStatus(isRecording: " + isRecording + ", onlineNum: " + onlineNum + ")");
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunStages(this.session, isRecording, onlineNum));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -39,7 +47,11 @@ public final class CameraEventListener implements VideoSizeListener {
         Timber.Forest companion = Timber.Forest;
         companion.tag(this.session.logTag);
         companion.d("onAvThreadError");
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FailStream(this.session));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -47,7 +59,11 @@ public final class CameraEventListener implements VideoSizeListener {
         Timber.Forest companion = Timber.Forest;
         companion.tag(this.session.logTag);
         companion.d("onAVThreadStart");
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartStream(this.session));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -55,7 +71,11 @@ public final class CameraEventListener implements VideoSizeListener {
         Timber.Forest companion = Timber.Forest;
         companion.tag(this.session.logTag);
         companion.d("onAudioEnabled(enabled: " + enabled + ")");
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SetEnabled(this.session, enabled));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -63,7 +83,11 @@ public final class CameraEventListener implements VideoSizeListener {
         Timber.Forest companion = Timber.Forest;
         companion.tag(this.session.logTag);
         companion.d("onConnectionMode(mode: " + mode + ")");
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ClearMode(this.session, mode));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -81,7 +105,11 @@ public final class CameraEventListener implements VideoSizeListener {
             BuildersKt.launch(this.session.connectionScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
         }
         // SetMode runs for every status, 5009 included.
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SetMode(this.session, status));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -89,13 +117,21 @@ public final class CameraEventListener implements VideoSizeListener {
         Timber.Forest companion = Timber.Forest;
         companion.tag(this.session.logTag);
         companion.d("onIntercomEnabled(enabled: " + enabled + ")");
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyFlagCoroutine(this.session, enabled));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onTimestampUpdate(int type, long timestamp) {
         // Not logged. Note the argument order: timestamp is passed before type.
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyIntervalCoroutine(this.session, timestamp, type));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
@@ -103,12 +139,20 @@ public final class CameraEventListener implements VideoSizeListener {
         Timber.Forest companion = Timber.Forest;
         companion.tag(this.session.logTag);
         companion.d("onVideoDimensions(width: " + width + ", height: " + height + ")");
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartStreamingCoroutine(this.session, width, height));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // app.connection.VideoSizeListener
     public final void onVideoStopped() {
         // Not logged, unlike onAvThreadStart and onAvThreadError.
+        try {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StopStream(this.session));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -8,13 +8,18 @@ import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
+import ui.theme.titleStyle
 
 import androidx.compose.runtime.Composer as n_2
-import app.ralsarix.ui.AppTextStyles
-import app.ralsarix.ui.AppTypography
+import app.ui4.TypographyCalls as AppTextStyles
+import androidx.compose.material3.Typography as AppTypography
 import app.ui4.MaterialCalls as Text2
 import app.ui.common.SimpleLambda
-import app.ui.screens2.Images
+import app.ui4.ContentCalls as Images
 import app.res.ComposerPainters as PainterResources
 import androidx.compose.ui.res.stringResource
 import java.util.Locale
@@ -33,6 +38,8 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
         val Caption = SlotContent(3)
         val Label = SlotContent(4)
         val Footer = SlotContent(5)
+        /** The retry dialog's title slot (ButtonConstants.lambda7): the same text as Label. */
+        val Heading = SlotContent(4)
     }
 
     override fun invoke(p1: n_2, p2: Int) {
@@ -42,8 +49,8 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                 // example, with p2 = 6, 6 and 3 = 2, so C() decides; with p2 = 0 or 3 the content
                 // is always emitted.
                 if ((p2 and 3) != 2 || !p1.skipping) {
-                    val modifier = G0.m_2.s
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val modifier = androidx.compose.ui.Modifier
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     // The draw lambda is built only when p1.M() returns the k_2.a sentinel, and it
                     // is then handed to p1.k0, so later calls reuse that object. This Z call is
                     // closed by q(false) before the layout node is started.
@@ -54,9 +61,9 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                         p1.updateRememberedValue(drawBlock)
                     }
                     p1.endReplaceGroup()
-                    val drawModifier = androidx.compose.ui.draw.a_2.b(fillModifier, drawBlock as Function1<Any?, Unit>)
+                    val drawModifier = fillModifier.drawWithCache(drawBlock as CacheDrawScope.() -> DrawResult)
                     // Box layout node: measure policy, locals, key hash and modifier are applied to the new node
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+                    val measurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = p1.compoundKeyHash
                     val localMap = p1.currentCompositionLocalMap
                     val materialized = p1.materialize(drawModifier)
@@ -83,9 +90,9 @@ class SlotContent(val slotIndex: Int) : Function2<n_2, Int, Unit> {
                     Images.image(
                         PainterResources.painterResource(2131231477, 0, p1),
                         null,
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                        modifier.fillMaxSize(1.0f),
                         null,
-                        d1.j_2.d,
+                        androidx.compose.ui.layout.ContentScale.None,
                         0.0f,
                         null,
                         p1,
