@@ -71,6 +71,9 @@ class ErrorMessageResolver() {
     /**
      * Maps known exception types to a [DisplayableError], or returns null if there is no mapping.
      */
+    /** The mapped message of [throwable], or null when it has none (the open-lock error path falls back to a key text). */
+    fun resolve(throwable: Throwable): DisplayableError? = mapException(throwable)
+
     fun mapException(ex: Throwable): DisplayableError? {
         // The first matching branch wins, and the message text check comes last, so it only sees
         // types not matched above.

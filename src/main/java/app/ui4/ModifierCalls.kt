@@ -30,6 +30,7 @@ import app.compose.textOverflow
 import app.compose.textUnit
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
 import components.Widgets
 import components.Widgets.isDefault
 
@@ -68,6 +69,9 @@ object ModifierCalls {
         PaddingValues(horizontal = dp(horizontal, isDefault(mask, 0)))
 
     fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    /** Modifier.width in dp, for calls that pass the width as a whole number. */
+    fun width(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 
     /** At least [min] and at most [max] dp high; [mask] bits 0 and 1 leave either bound open. */
     fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =

@@ -76,4 +76,7 @@ object BoxAlignCalls {
 object InsetPaddingCalls {
     fun horizontalPadding(modifier: Modifier, horizontal: androidx.compose.ui.unit.Dp, vertical: Float, mask: Int): Modifier =
         LayoutNodeCalls.horizontalPadding(modifier, horizontal.value, vertical, mask)
+
+    /** Padding of [all] dp on every side (a whole or fractional number of dp). */
+    fun padding(modifier: Modifier, all: Number): Modifier = LayoutNodeCalls.padding(modifier, all.toFloat(), all.toFloat(), 0)
 }

@@ -65,6 +65,15 @@ public abstract class LockComponentBase extends ComponentHost {
         return getProduct();
     }
 
+    /** The lock's product, as the open-lock error path reads it (xlProduct). */
+    public com.bravenex.xlockprotocol.dto.XLProduct getXlProduct() {
+        return getProduct();
+    }
+
+    public com.bravenex.xlockprotocol.dto.XLProduct getLockProduct() {
+        return getProduct();
+    }
+
     public String modelName() {
         return getModelName();
     }

@@ -312,7 +312,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val columnScope = ColumnScopeCalls.instance
                     StepIllustration.render(imageRes, 6, composer)
 
-                    val cardModifier = ModifierCalls.padding(
+                    val cardModifier = InsetPaddingCalls.padding(
                         ModifierCalls.background(
                             InsetPaddingCalls.horizontalPadding(
                                 modifier.fillMaxSize(1.0f),

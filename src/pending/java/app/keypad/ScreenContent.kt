@@ -727,7 +727,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             val saveLabel = BinaryDataServiceImpl.invoke(2131820866, composer)
             // Save is enabled only when the form is valid and has changes. An unchanged form stays
             // disabled even when it is valid.
-            val saveEnabled = formState.isValid() && formState.hasChanges()
+            val saveEnabled = formState.isValid && formState.hasChanges
             composer.startReplaceGroup(-1633490746)
             val onSave = onConfirm
             // The save callback captures uriHandler and onSave, so a true check on either one
@@ -1140,7 +1140,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     val step = state as TutorialStep
                     // A non-null note must be a Text.Resources. Any other Text type fails the
                     // cast.
-                    val note = step.note
+                    val note = step.note()
                     composer.startReplaceGroup(-526783628)
                     if (note != null) {
                         ShowTitledMessage(
@@ -1153,7 +1153,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         )
                     }
                     composer.endReplaceGroup()
-                    val isOutsideStep = step == MeasureOutsideStep
+                    val isOutsideStep = step == MeasureOutsideStep.INSTANCE
                     val tutorialState = items as CylinderTutorialState
                     // The outside measurement is written through onConfirm, the inside measurement
                     // through onChange.
@@ -1176,7 +1176,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0, 196608, 998376
                         )
                         composer.endReplaceGroup()
-                    } else if (step == MeasureInsideStep) {
+                    } else if (step == MeasureInsideStep.INSTANCE) {
                         composer.startReplaceGroup(851038492)
                         val insideMeasurement = tutorialState.insideMeasurement
                         val insideLabel = BinaryDataServiceImpl.invoke(2131821418, composer)
@@ -1192,8 +1192,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0, composer, 0, 196608, 998376
                         )
                         composer.endReplaceGroup()
-                    } else if (step != GeneralMeasurementStep && step != CorrectLengthStep &&
-                        step !is ExtensionNecessaryStep && step != SelectCylinderTypeStep &&
+                    } else if (step != GeneralMeasurementStep.INSTANCE && step != CorrectLengthStep.INSTANCE &&
+                        step !is ExtensionNecessaryStep && step != SelectCylinderTypeStep.INSTANCE &&
                         step !is NoMatchStep
                     ) {
                         // Past this point, any step other than CannotBeExtendedStep throws, so a

@@ -69,3 +69,6 @@ class DeviceLocationUpdater(
         return result
     }
 }
+
+/** The lock's link (its LockConnection, which Device2 names batteryStatus), whose connection state decides the location source. */
+private fun app.accessory.sync2.LockSession.stateHolder(): com.bravenex.xlock.LockConnection = batteryStatus

@@ -2,7 +2,10 @@ package app.onboarding
 
 import android.os.Build
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.d_2
+import app.ui4.ModifierCalls
+import app.ui4.ColumnAlign
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,15 +39,15 @@ class OnboardingScreenContent(
             0 -> {
                 // When bits 1 and 2 (mask 6) of p3 are clear, 4 or 2 is added depending on
                 // p2.h(p1). Otherwise p3 is kept. For example, p3 = 16 becomes 18 or 20.
-                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
+                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.changed(p1)) 4 else 2) else p3
                 // Mask 19 keeps bits 0, 1 and 4. Only 18 (bits 1 and 4 set, bit 0 clear) goes on
                 // to p2.C(). Continuing the example, 18 goes on, while 20 masks to 16 and draws
                 // the layout.
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                if ((dirty and 19) == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231403, 0, p2)
-                    val imageModifier = p1.a(Modifier, Alignment.g0)
+                    val imageModifier = ColumnAlign.align(p1, Modifier, Alignment.CenterHorizontally)
                     val contentScale = null
                     // The last argument, 120 = 0b1111000, has bits 0 to 2 clear, the first three
                     // positions. The same value recurs in every image call except branch 5.
@@ -130,9 +133,9 @@ class OnboardingScreenContent(
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
                     val secondaryLabel = stringResource(2131820883, p2)
-                    val secondaryModifier = p1.a(
+                    val secondaryModifier = ColumnAlign.align(p1,
                         Modifier,
-                        Alignment.g0
+                        Alignment.CenterHorizontally
                     )
                     // 124 = 0b1111100 clears bits 0 and 1, for the label and the modifier passed
                     // here.
@@ -154,12 +157,12 @@ class OnboardingScreenContent(
             // Same layout as branch 0, except that no RowSpacer separates the image from the
             // headline.
             1 -> {
-                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.changed(p1)) 4 else 2) else p3
+                if ((dirty and 19) == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231405, 0, p2)
-                    val imageModifier = p1.a(Modifier, Alignment.g0)
+                    val imageModifier = ColumnAlign.align(p1, Modifier, Alignment.CenterHorizontally)
                     val contentScale = null
                     AccessoryStateHelper.Image(
                         painter,
@@ -235,9 +238,9 @@ class OnboardingScreenContent(
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
                     val secondaryLabel = stringResource(2131820883, p2)
-                    val secondaryModifier = p1.a(
+                    val secondaryModifier = ColumnAlign.align(p1,
                         Modifier,
-                        Alignment.g0
+                        Alignment.CenterHorizontally
                     )
                     TextActionButton(
                         secondaryLabel,
@@ -256,12 +259,12 @@ class OnboardingScreenContent(
             }
             // Same sequence as branch 0. Only the image, title and message resources change.
             2 -> {
-                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.changed(p1)) 4 else 2) else p3
+                if ((dirty and 19) == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231406, 0, p2)
-                    val imageModifier = p1.a(Modifier, Alignment.g0)
+                    val imageModifier = ColumnAlign.align(p1, Modifier, Alignment.CenterHorizontally)
                     val contentScale = null
                     AccessoryStateHelper.Image(
                         painter,
@@ -331,9 +334,9 @@ class OnboardingScreenContent(
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
                     val secondaryLabel = stringResource(2131820883, p2)
-                    val secondaryModifier = p1.a(
+                    val secondaryModifier = ColumnAlign.align(p1,
                         Modifier,
-                        Alignment.g0
+                        Alignment.CenterHorizontally
                     )
                     TextActionButton(
                         secondaryLabel,
@@ -352,12 +355,12 @@ class OnboardingScreenContent(
             }
             // Same sequence as branch 0. Only the image, title and message resources change.
             3 -> {
-                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.changed(p1)) 4 else 2) else p3
+                if ((dirty and 19) == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231404, 0, p2)
-                    val imageModifier = p1.a(Modifier, Alignment.g0)
+                    val imageModifier = ColumnAlign.align(p1, Modifier, Alignment.CenterHorizontally)
                     val contentScale = null
                     AccessoryStateHelper.Image(
                         painter,
@@ -427,9 +430,9 @@ class OnboardingScreenContent(
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
                     val secondaryLabel = stringResource(2131820883, p2)
-                    val secondaryModifier = p1.a(
+                    val secondaryModifier = ColumnAlign.align(p1,
                         Modifier,
-                        Alignment.g0
+                        Alignment.CenterHorizontally
                     )
                     TextActionButton(
                         secondaryLabel,
@@ -449,9 +452,9 @@ class OnboardingScreenContent(
             // This layout has no image and no body text. Both actions are icon buttons, each
             // followed by a PaddedBox.
             4 -> {
-                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.changed(p1)) 4 else 2) else p3
+                if ((dirty and 19) == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val title = stringResource(2131821832, p2)
                     val subtitle = stringResource(2131821223, p2)
@@ -516,12 +519,12 @@ class OnboardingScreenContent(
                 }
             }
             5 -> {
-                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.changed(p1)) 4 else 2) else p3
+                if ((dirty and 19) == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131231028, 0, p2)
-                    val imageModifier = d_2.t(
+                    val imageModifier = ModifierCalls.width(
                         Modifier,
                         95
                     )
@@ -618,14 +621,14 @@ class OnboardingScreenContent(
             }
             else -> {
                 // Reached for contentType 6 and for any other value outside 0 to 5.
-                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.h(p1)) 4 else 2) else p3
-                if ((dirty and 19) == 18 && p2.C()) {
-                    p2.S()
+                val dirty = if ((p3 and 6) == 0) p3 or (if (p2.changed(p1)) 4 else 2) else p3
+                if ((dirty and 19) == 18 && p2.skipping) {
+                    p2.skipToGroupEnd()
                 } else {
                     val painter = painterResource(2131230892, 0, p2)
-                    val imageModifier = p1.a(
-                        d_2.t(Modifier, 136),
-                        Alignment.g0
+                    val imageModifier = ColumnAlign.align(p1,
+                        Modifier.width(136.dp),
+                        Alignment.CenterHorizontally
                     )
                     val contentDescription = null
                     AccessoryStateHelper.Image(
@@ -657,9 +660,9 @@ class OnboardingScreenContent(
                     )
                     ColumnHalfSpacer(p1, p2, dirty and 14)
                     val message = stringResource(2131822254, p2)
-                    val messageModifier = p1.a(
+                    val messageModifier = ColumnAlign.align(p1,
                         Modifier,
-                        Alignment.f0
+                        Alignment.Start
                     )
                     // 131068 clears bit 1 as well as bit 0, matching the modifier this call
                     // passes. The other StyledText calls pass null there and use 131070.

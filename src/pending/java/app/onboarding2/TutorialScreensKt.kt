@@ -90,3 +90,13 @@ fun TutorialPages(
         )
     }
 }
+
+/** The seven pages of the change-batteries tutorial (TutorialPages.PAGES, the list this package holds). */
+@Suppress("UNCHECKED_CAST")
+private val changeBatteriesPages: List<TutorialPage>
+    get() = app.onboarding2.TutorialPages.PAGES as List<TutorialPage>
+
+/** Opens [screen]; with no next screen given, finishing only closes the tutorial. */
+private fun ScreenNavigator.navigateTo(screen: Screen?) {
+    if (screen != null) navigateTo(screen) else dispatchPop(null)
+}

@@ -115,3 +115,15 @@ class BridgeRemoteAccessUsersViewModel(
         }
     }
 }
+
+/*
+ * The calls of syncLockAccessUsers under the parameter names it passes (the bridge use case and the
+ * dialog manager name them bridgeId/lockId, state and error).
+ */
+
+private suspend fun BridgeRepository.unpairLockFromBridge(obteLioId: com.bravenex.ralsarix.core.database.BridgeId, bridgeLockId: com.bravenex.ralsarix.core.database.LockId) =
+    unpairLockFromBridge(obteLioId, bridgeLockId)
+
+private fun UiStateHolder.setMessageState(message: com.bravenex.ralsarix.manager.ResourceText?) = setMessageState(message)
+
+private fun UiStateHolder.showServerError(message: app.camera.DisplayableError) = showServerError(message)

@@ -1,11 +1,13 @@
 package app.taldezo
 
+import app.coroutines.CoroutineLaunchCalls
+import kotlinx.coroutines.CoroutineScope
 import android.bluetooth.le.BluetoothLeScanner
 import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.W_2
+import androidx.lifecycle.viewModelScope
 import app.access.AccessActivateState
 import app.access.AccessActivateViewModel
 import app.access.PairInvitationContinuation
@@ -234,8 +236,8 @@ class ActionLambda(
                     (keyboardController as r0_2).a()
                 }
                 val deviceSettingsViewModel = context as DeviceSettingsViewModel
-                Bd.A_2.B(
-                    W_2.i(deviceSettingsViewModel), null, RenameLock(deviceSettingsViewModel, true, null), 3
+                CoroutineLaunchCalls.start(
+                    deviceSettingsViewModel.viewModelScope, null, RenameLock(deviceSettingsViewModel, true, null), 3
                 )
                 return Unit
             }
@@ -258,8 +260,8 @@ class ActionLambda(
                     (keyboardController as r0_2).a()
                 }
                 val geofenceViewModel = context as GeofenceViewModel
-                Bd.A_2.B(
-                    W_2.i(geofenceViewModel), null, SaveGeofenceContinuation(geofenceViewModel, true, null), 3
+                CoroutineLaunchCalls.start(
+                    geofenceViewModel.viewModelScope, null, SaveGeofenceContinuation(geofenceViewModel, true, null), 3
                 )
                 (target as MutableState<Boolean>).value = false
                 return Unit
@@ -274,8 +276,8 @@ class ActionLambda(
                         if (accessActivateViewModel.uiState == null) {
                             // Keeping the returned value in uiState is what the null check above
                             // depends on, so later invocations start no second pairing.
-                            accessActivateViewModel.uiState = Bd.A_2.B(
-                                W_2.i(accessActivateViewModel), null,
+                            accessActivateViewModel.uiState = CoroutineLaunchCalls.start(
+                                accessActivateViewModel.viewModelScope, null,
                                 PairInvitationContinuation(accessActivateViewModel, null), 3
                             )
                         }
@@ -306,7 +308,7 @@ class ActionLambda(
                     (keyboardController as r0_2).a()
                 }
                 val scheduleViewModel = context as ScheduleViewModel
-                Bd.A_2.B(W_2.i(scheduleViewModel), null, SaveScheduleAction(scheduleViewModel, null), 3)
+                CoroutineLaunchCalls.start(scheduleViewModel.viewModelScope, null, SaveScheduleAction(scheduleViewModel, null), 3)
                 (target as MutableState<Boolean>).value = false
                 return Unit
             }
@@ -328,7 +330,7 @@ class ActionLambda(
             23 -> {
                 val animatable = target as R6.r_2
                 val composition = context as R6.h_2
-                Bd.A_2.B(source as Bd.x_2, null, ConditionalAnimationPlayer(composition, animatable, null), 3)
+                CoroutineLaunchCalls.start(source as CoroutineScope, null, ConditionalAnimationPlayer(composition, animatable, null), 3)
                 return Unit
             }
 

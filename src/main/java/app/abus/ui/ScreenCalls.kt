@@ -9,18 +9,26 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
@@ -113,4 +121,41 @@ object ScreenCalls {
             onClick = onClick,
         )
     }
+
+    /** material3's Icon of a painter; [tint] is used unless [mask] marks it (bit 3). */
+    fun Icon(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color,
+        composer: Composer, changed: Int, mask: Int,
+    ) = Widgets.show(composer) {
+        Icon(painter, contentDescription, modifier ?: Modifier, if (mask.isDefault(3)) LocalContentColor.current else tint)
+    }
+
+    /**
+     * material3's Text as the minified call passes it (three always-default parameters dropped):
+     * [color] (bit 2) and [style] (bit 16 of [mask]) are used where the mask does not mark them;
+     * the other parameters keep the library's defaults.
+     */
+    fun Text(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Widgets.show(composer) {
+        Text(
+            text, modifier ?: Modifier,
+            color = if (mask.isDefault(2)) Color.Unspecified else color,
+            style = if (mask.isDefault(16) || style == null) androidx.compose.material3.LocalTextStyle.current else style,
+        )
+    }
+
+    /** A rounded corner shape of the corner sizes in dp; a corner marked in [mask] (bits 0-3) is square. */
+    fun roundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): RoundedCornerShape =
+        RoundedCornerShape(
+            topStart = if (mask.isDefault(0)) 0.dp else topStart.dp,
+            topEnd = if (mask.isDefault(1)) 0.dp else topEnd.dp,
+            bottomEnd = if (mask.isDefault(2)) 0.dp else bottomEnd.dp,
+            bottomStart = if (mask.isDefault(3)) 0.dp else bottomStart.dp,
+        )
+
+    /** [modifier] clipped to [shape]. */
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

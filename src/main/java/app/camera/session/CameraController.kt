@@ -374,5 +374,16 @@ class CameraController(
         }
     }
 
+    /** The channel the live view and the audio and intercom commands address (connectionAttempts). */
+    val sessionId: Int
+        get() = connectionAttempts
+
+    /**
+     * Sends a command built from its parts and waits for its reply, which carries the next command
+     * code (as 213 -> 214 and 534 -> 535 above); null when none arrives in time.
+     */
+    suspend fun sendRequest(commandType: Int, length: Int, flag: Int, payload: ByteArray): IoDataPacket? =
+        sendRequest(DevicePacket(commandType, length, flag, payload), commandType + 1)
+
     companion object
 }

@@ -1,7 +1,11 @@
 package app.abus.ui2
 
 import androidx.compose.runtime.Composer as n_2
-import app.ui.screens2.R3_2
+import app.res.ComposerStrings
+import components.AbusComponents
+import chart.CommonUtils
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
 
@@ -9,59 +13,59 @@ class ProductHeaderContent(
     val product: XLProduct,
     val showFooter: Boolean,
     val onClick: () -> Unit,
-) : Function3<e0.x_2, n_2, Int, Unit> {
-    override fun invoke(columnScope: e0.x_2, composer: n_2, i: Int) {
+) : Function3<ColumnScope, n_2, Int, Unit> {
+    override fun invoke(columnScope: ColumnScope, composer: n_2, i: Int) {
         var dirty = i
         // Bits 2 and 4 (mask 6) hold the change flag for columnScope. If both are clear, 4 is set
         // when composer.h(columnScope) is true, else 2.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.h(columnScope)) 4 else 2)
+            dirty = dirty or (if (composer.changed(columnScope)) 4 else 2)
         }
         // 0x13 is 16 + 2 + 1; a value of 18 means bits 16 and 2 are set and bit 1 is clear. For
         // example, dirty = 18 returns early when composer.C() holds.
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
         ProductComposables.ProductAnimation(product, composer, 0)
-        ic.z_2.Y(columnScope, 0f, composer, 1)
-        ic.z_2.r(R3_2.a(R.string.device_name, composer), null, R3_2.a(R.string.hint_device_name, composer), null, null, null, 0, composer, 0, 122)
+        AbusComponents.columnSpacer(columnScope, 0f, composer, 1)
+        AbusComponents.screenHeader(ComposerStrings.stringResource(R.string.device_name, composer), null, ComposerStrings.stringResource(R.string.hint_device_name, composer), null, null, null, 0, composer, 0, 122)
         // Only the low bits (dirty and 14) are passed on, so bit 16 is dropped.
-        ic.z_2.a0(columnScope, composer, dirty and 14)
+        AbusComponents.smallColumnSpacer(columnScope, composer, dirty and 14)
 
         // LanlaVel and Everox use fixed names. Every other product is formatted into
         // smart_x_product_name with the string from S4.b_2.b.
         val productName = when (product) {
-            XLProduct.LanlaVel -> O0.s_2.j(composer, 1271864042, R.string.key_garage_product_name, composer, false)
-            XLProduct.Everox -> O0.s_2.j(composer, 1271867433, R.string.everox_product_name, composer, false)
+            XLProduct.LanlaVel -> CommonUtils.composeString(composer, 1271864042, R.string.key_garage_product_name, composer, false)
+            XLProduct.Everox -> CommonUtils.composeString(composer, 1271867433, R.string.everox_product_name, composer, false)
             else -> {
-                composer.Z(1271870442)
+                composer.startReplaceGroup(1271870442)
                 val name = R3_2.b(R.string.smart_x_product_name, arrayOf<Any>(R3_2.a(S4.b_2.b(product), composer)), composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 name
             }
         }
-        ic.z_2.J(productName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
+        AbusComponents.bodyText(productName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131070)
 
         // This group is closed at the q(false) below whether or not showFooter is set.
-        composer.Z(1271875503)
+        composer.startReplaceGroup(1271875503)
         if (showFooter) {
-            ic.z_2.Y(columnScope, 24f, composer, 0)
+            AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
             ProductComposables.BatteryOptimizationHint(0, composer)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
-        ic.z_2.Y(columnScope, 24f, composer, 0)
-        ic.z_2.e0(
-            R3_2.a(R.string.action_scan_qr_code, composer),
+        AbusComponents.columnSpacer(columnScope, 24f, composer, 0)
+        AbusComponents.hintWithIcon(
+            ComposerStrings.stringResource(R.string.action_scan_qr_code, composer),
             androidx.compose.foundation.layout.a_2.o(G0.m_2.s, (composer.l(rc.b_2.a) as rc.d_2).b, 0f, 2),
             R.drawable.ic_qr_scanner, null, null,
             composer, 0, 116
         )
-        ic.z_2.Y(columnScope, 0f, composer, 1)
-        ic.z_2.d0(columnScope, 0f, composer, 1)
-        ic.z_2.c(R3_2.a(R.string.action_continue, composer), null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
+        AbusComponents.columnSpacer(columnScope, 0f, composer, 1)
+        AbusComponents.columnWeightSpacer(columnScope, 0f, composer, 1)
+        AbusComponents.primaryButton(ComposerStrings.stringResource(R.string.action_continue, composer), null, false, null, 0L, 0L, 0L, 0L, onClick, composer, 0, 254)
     }
 
 }

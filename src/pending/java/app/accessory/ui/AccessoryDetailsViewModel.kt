@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -80,6 +81,9 @@ class AccessoryDetailsViewModel(
     ScheduleContract {
 
     private val showConfirmDialog = mutableStateOf(false)
+
+    /** The state under the name the accessory jobs read it by. */
+    internal val stateHolder: MutableStateFlow<AccessoryUiState> get() = stateFlow
 
     init {
         // Null emissions are dropped, so if the accessory row disappears, the state keeps the last

@@ -234,3 +234,6 @@ class FirmwareUpdater(
         Result.failure(e)
     }
 }
+
+/** The accessory's link (its LockConnection, which Device2 names batteryStatus), as the calls above read it. */
+private fun app.accessory.sync2.AccessoryLock.getConnection(): com.bravenex.xlock.LockConnection = batteryStatus

@@ -1,12 +1,14 @@
 package app.bridge.admin;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Built once at class initialization; inviteContent uses it as its header.
  */
 public abstract class SingleComposableCache {
-    public static final C0.g_2 headerLambda;
+    public static final ComposableLambdaImpl headerLambda;
     static {
         ScreenComposable screen = ScreenComposable.ScreenEmpty;
-        headerLambda = new C0.g_2(screen, false, -444793289);
+        headerLambda = new ComposableLambdaImpl(-444793289, false, screen);
     }
 }

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bridge.reset
+
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import X.G0_2
 import X.H0_2
@@ -40,16 +47,16 @@ import androidx.compose.material3.ColorScheme as ThemeColors
 
 fun drawSignalIcon(
     signalStrength: BluetoothSignalStrength?,
-    composer: androidx.compose.runtime.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    composer.b0(-204205994)
+    composer.startRestartGroup(-204205994)
     // A 2 in bits 0–1 means signalStrength compared equal and no forced restart. A caller-supplied
     // slot is used as is, without comparing.
-    val dirty = if ((changed and 6) == 0) (if (composer.h(signalStrength)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(signalStrength)) 4 else 2) or changed else changed
     // Bit 0 set (restart) makes the low bits 3, never 2, so a restart always runs the body.
-    if ((dirty and 3) == 2 && composer.C()) {
-        composer.S()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val rssi = signalStrength?.strength
         val resId = if (signalStrength == null) {
@@ -64,24 +71,24 @@ fun drawSignalIcon(
             }
         }
 
-        val empty = androidx.compose.runtime.k_2.a
+        val empty = Composer.Empty
         val painter = ComposerPainters.painterResource(resId, 0, composer)
 
         // This group must be closed by the matching q(false). It keeps the optional animation's
         // remembered values in their own group whether or not the branch runs.
-        composer.Z(1326564027)
+        composer.startReplaceGroup(1326564027)
         var primaryAnimation: X.H_2? = null
         // Without any signal information the icon color pulses
         if (resId == 2131231099) {
             val transition = X.d_2.s(0, composer)
             val colorSchemeLocal = X_2.a
-            val fromColor = ThemeColors.mutedColor(composer.l(colorSchemeLocal) as W_2)
-            val toColor = (composer.l(colorSchemeLocal) as W_2).a
+            val fromColor = ThemeColors.mutedColor(composer.consume(colorSchemeLocal) as W_2)
+            val toColor = (composer.consume(colorSchemeLocal) as W_2).a
             // One pulse cycle lasts 1000 ms.
             val tween = X.d_2.v(1000, 6, null)
             val repeatMode = V_2.Restart
             val infiniteRepeatable = X.d_2.r(tween, 4)
-            var converter = composer.M()
+            var converter = composer.rememberedValue()
             // The converter is built only when the slot is empty. A later change in toColor's
             // color space does not rebuild it.
             if (converter === empty) {
@@ -91,7 +98,7 @@ fun drawSignalIcon(
                 val convertFrom = D0.b_2(13, colorSpace)
                 val vectorConverter = H0_2.a
                 converter = G0_2(convertTo, convertFrom)
-                composer.k0(converter)
+                composer.updateRememberedValue(converter)
             }
             primaryAnimation = X.d_2.j(
                 transition,
@@ -104,26 +111,26 @@ fun drawSignalIcon(
                 229384,
             )
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         val iconModifier = androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 32f)
-        composer.Z(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // The draw lambda is rebuilt when the painter changes or the animation instance appears,
         // disappears or is replaced.
-        val drawInvalid = composer.j(painter) or composer.h(primaryAnimation)
-        var onDraw = composer.M()
+        val drawInvalid = composer.changedInstance(painter) or composer.changed(primaryAnimation)
+        var onDraw = composer.rememberedValue()
         if (drawInvalid || onDraw === empty) {
             onDraw = d2_2(6, painter, primaryAnimation)
-            composer.k0(onDraw)
+            composer.updateRememberedValue(onDraw)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         F4_2.a(iconModifier, onDraw as (Any?) -> Unit, composer, 6)
     }
 
     // u() is null when nothing read during this call can trigger a recomposition. In that case no
     // restart lambda is stored.
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = { restartComposer, _ ->
             drawSignalIcon(signalStrength, restartComposer, changed or 1)
@@ -134,190 +141,190 @@ fun drawSignalIcon(
 @Suppress("UNCHECKED_CAST")
 fun showBridgeDetails(
     viewModel: BridgeDetailsViewModel,
-    composer: androidx.compose.runtime.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    composer.b0(-2001284137)
+    composer.startRestartGroup(-2001284137)
     // Only the viewModel is tracked, so the body is skipped when the same instance is passed
     // again.
-    if (((changed or (if (composer.j(viewModel)) 4 else 2)) and 3) == 2 && composer.C()) {
-        composer.S()
+    if (((changed or (if (composer.changedInstance(viewModel)) 4 else 2)) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val uiState = androidx.compose.runtime.c_2.m(viewModel.uiState, null, composer, 1)
-        composer.Z(5004770)
-        val effectInvalid = composer.j(viewModel)
-        var launchedEffect = composer.M()
-        val empty = androidx.compose.runtime.k_2.a
+        composer.startReplaceGroup(5004770)
+        val effectInvalid = composer.changedInstance(viewModel)
+        var launchedEffect = composer.rememberedValue()
+        val empty = Composer.Empty
         // The effect object is recreated only for a new viewModel instance.
         if (effectInvalid || launchedEffect === empty) {
             launchedEffect = BridgeDetailsLaunchedEffect(viewModel, null)
-            composer.k0(launchedEffect)
+            composer.updateRememberedValue(launchedEffect)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         androidx.compose.runtime.c_2.f(composer, Unit, launchedEffect as BridgeDetailsLaunchedEffect)
         val state = uiState.value as BridgeDetailsState
 
         // Each callback below is remembered per viewModel instance. It keeps the same object
         // across recompositions, so showDetailsLayout's callback slots compare equal and it can
         // skip. Every block must keep its own Z/q(false) pair.
-        composer.Z(5004770)
-        val nameInvalid = composer.j(viewModel)
-        var nameRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val nameInvalid = composer.changedInstance(viewModel)
+        var nameRef = composer.rememberedValue()
         if (nameInvalid || nameRef === empty) {
             nameRef = viewModel::onNameEntered
-            composer.k0(nameRef)
+            composer.updateRememberedValue(nameRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onNameChange = nameRef as (String) -> Unit
 
-        composer.Z(5004770)
-        val saveNameInvalid = composer.j(viewModel)
-        var saveNameRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val saveNameInvalid = composer.changedInstance(viewModel)
+        var saveNameRef = composer.rememberedValue()
         if (saveNameInvalid || saveNameRef === empty) {
             saveNameRef = viewModel::onSaveNameClicked
-            composer.k0(saveNameRef)
+            composer.updateRememberedValue(saveNameRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onSaveNameClick = saveNameRef as () -> Unit
 
-        composer.Z(5004770)
-        val assignedLockInvalid = composer.j(viewModel)
-        var assignedLockRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val assignedLockInvalid = composer.changedInstance(viewModel)
+        var assignedLockRef = composer.rememberedValue()
         if (assignedLockInvalid || assignedLockRef === empty) {
             assignedLockRef = viewModel::onAssignedLockClicked
-            composer.k0(assignedLockRef)
+            composer.updateRememberedValue(assignedLockRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onAssignedLockClick = assignedLockRef as (ConnectedLockToBridge) -> Unit
 
-        composer.Z(5004770)
-        val assignNewLockInvalid = composer.j(viewModel)
-        var assignNewLockRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val assignNewLockInvalid = composer.changedInstance(viewModel)
+        var assignNewLockRef = composer.rememberedValue()
         if (assignNewLockInvalid || assignNewLockRef === empty) {
             assignNewLockRef = viewModel::onAssignNewLockClicked
-            composer.k0(assignNewLockRef)
+            composer.updateRememberedValue(assignNewLockRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onAssignNewLockClick = assignNewLockRef as () -> Unit
 
-        composer.Z(5004770)
-        val bridgeTutorialInvalid = composer.j(viewModel)
-        var bridgeTutorialRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val bridgeTutorialInvalid = composer.changedInstance(viewModel)
+        var bridgeTutorialRef = composer.rememberedValue()
         if (bridgeTutorialInvalid || bridgeTutorialRef === empty) {
             bridgeTutorialRef = viewModel::onBridgeTutorialClicked
-            composer.k0(bridgeTutorialRef)
+            composer.updateRememberedValue(bridgeTutorialRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onBridgeTutorialClick = bridgeTutorialRef as () -> Unit
 
-        composer.Z(5004770)
-        val plugInTutorialInvalid = composer.j(viewModel)
-        var plugInTutorialRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val plugInTutorialInvalid = composer.changedInstance(viewModel)
+        var plugInTutorialRef = composer.rememberedValue()
         if (plugInTutorialInvalid || plugInTutorialRef === empty) {
             plugInTutorialRef = viewModel::onPlugInTutorialClicked
-            composer.k0(plugInTutorialRef)
+            composer.updateRememberedValue(plugInTutorialRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onPlugInTutorialClick = plugInTutorialRef as () -> Unit
 
-        composer.Z(5004770)
-        val removeOwnAccessInvalid = composer.j(viewModel)
-        var removeOwnAccessRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val removeOwnAccessInvalid = composer.changedInstance(viewModel)
+        var removeOwnAccessRef = composer.rememberedValue()
         if (removeOwnAccessInvalid || removeOwnAccessRef === empty) {
             removeOwnAccessRef = viewModel::onRemoveOwnAccessClicked
-            composer.k0(removeOwnAccessRef)
+            composer.updateRememberedValue(removeOwnAccessRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onRemoveOwnAccessClick = removeOwnAccessRef as () -> Unit
 
-        composer.Z(5004770)
-        val configurationInvalid = composer.j(viewModel)
-        var configurationRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val configurationInvalid = composer.changedInstance(viewModel)
+        var configurationRef = composer.rememberedValue()
         if (configurationInvalid || configurationRef === empty) {
             configurationRef = viewModel::onConfigurationClicked
-            composer.k0(configurationRef)
+            composer.updateRememberedValue(configurationRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onConfigurationClick = configurationRef as () -> Unit
 
-        composer.Z(5004770)
-        val offlineInfoInvalid = composer.j(viewModel)
-        var offlineInfoRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val offlineInfoInvalid = composer.changedInstance(viewModel)
+        var offlineInfoRef = composer.rememberedValue()
         if (offlineInfoInvalid || offlineInfoRef === empty) {
             offlineInfoRef = viewModel::onOfflineInfoClicked
-            composer.k0(offlineInfoRef)
+            composer.updateRememberedValue(offlineInfoRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onOfflineInfoClick = offlineInfoRef as () -> Unit
 
-        composer.Z(5004770)
-        val usersInvalid = composer.j(viewModel)
-        var usersRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val usersInvalid = composer.changedInstance(viewModel)
+        var usersRef = composer.rememberedValue()
         if (usersInvalid || usersRef === empty) {
             usersRef = viewModel::onUsersClicked
-            composer.k0(usersRef)
+            composer.updateRememberedValue(usersRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onUsersClick = usersRef as () -> Unit
 
-        composer.Z(5004770)
-        val rebootInvalid = composer.j(viewModel)
-        var rebootRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val rebootInvalid = composer.changedInstance(viewModel)
+        var rebootRef = composer.rememberedValue()
         if (rebootInvalid || rebootRef === empty) {
             rebootRef = viewModel::onRebootClicked
-            composer.k0(rebootRef)
+            composer.updateRememberedValue(rebootRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onRebootClick = rebootRef as () -> Unit
 
-        composer.Z(5004770)
-        val factoryResetInvalid = composer.j(viewModel)
-        var factoryResetRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val factoryResetInvalid = composer.changedInstance(viewModel)
+        var factoryResetRef = composer.rememberedValue()
         if (factoryResetInvalid || factoryResetRef === empty) {
             factoryResetRef = viewModel::onFactoryResetClicked
-            composer.k0(factoryResetRef)
+            composer.updateRememberedValue(factoryResetRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onFactoryResetClick = factoryResetRef as () -> Unit
 
-        composer.Z(5004770)
-        val problemsInvalid = composer.j(viewModel)
-        var problemsRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val problemsInvalid = composer.changedInstance(viewModel)
+        var problemsRef = composer.rememberedValue()
         if (problemsInvalid || problemsRef === empty) {
             problemsRef = viewModel::onProblemsClicked
-            composer.k0(problemsRef)
+            composer.updateRememberedValue(problemsRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onProblemsClick = problemsRef as () -> Unit
 
-        composer.Z(5004770)
-        val smartHomeInvalid = composer.j(viewModel)
-        var smartHomeRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val smartHomeInvalid = composer.changedInstance(viewModel)
+        var smartHomeRef = composer.rememberedValue()
         if (smartHomeInvalid || smartHomeRef === empty) {
             smartHomeRef = viewModel::onSmartHomeClicked
-            composer.k0(smartHomeRef)
+            composer.updateRememberedValue(smartHomeRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onSmartHomeClick = smartHomeRef as () -> Unit
 
-        composer.Z(5004770)
-        val keypadBackupInvalid = composer.j(viewModel)
-        var keypadBackupRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val keypadBackupInvalid = composer.changedInstance(viewModel)
+        var keypadBackupRef = composer.rememberedValue()
         if (keypadBackupInvalid || keypadBackupRef === empty) {
             keypadBackupRef = viewModel::onCreateKeypadBackupClicked
-            composer.k0(keypadBackupRef)
+            composer.updateRememberedValue(keypadBackupRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val onCreateKeypadBackupClick = keypadBackupRef as () -> Unit
 
-        composer.Z(5004770)
-        val keycardTutorialInvalid = composer.j(viewModel)
-        var keycardTutorialRef = composer.M()
+        composer.startReplaceGroup(5004770)
+        val keycardTutorialInvalid = composer.changedInstance(viewModel)
+        var keycardTutorialRef = composer.rememberedValue()
         if (keycardTutorialInvalid || keycardTutorialRef === empty) {
             keycardTutorialRef = viewModel::onKeycardBackupTutorialClicked
-            composer.k0(keycardTutorialRef)
+            composer.updateRememberedValue(keycardTutorialRef)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         showDetailsLayout(
             state,
@@ -343,31 +350,31 @@ fun showBridgeDetails(
         )
 
         val startEvent = androidx.lifecycle.Lifecycle.Event.ON_START
-        composer.Z(5004770)
-        val startInvalid = composer.j(viewModel)
-        var onStart = composer.M()
+        composer.startReplaceGroup(5004770)
+        val startInvalid = composer.changedInstance(viewModel)
+        var onStart = composer.rememberedValue()
         if (startInvalid || onStart === empty) {
             // The second argument selects the handler: 0 is used for ON_START and 1 for ON_STOP.
             // Swapping them swaps the two actions.
             onStart = BridgeDetailsLifecycleAction(viewModel, 0)
-            composer.k0(onStart)
+            composer.updateRememberedValue(onStart)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         LifecycleEffects.LifecycleEffect(startEvent, null, onStart as BridgeDetailsLifecycleAction, composer, 6)
 
         val stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP
-        composer.Z(5004770)
-        val stopInvalid = composer.j(viewModel)
-        var onStop = composer.M()
+        composer.startReplaceGroup(5004770)
+        val stopInvalid = composer.changedInstance(viewModel)
+        var onStop = composer.rememberedValue()
         if (stopInvalid || onStop === empty) {
             onStop = BridgeDetailsLifecycleAction(viewModel, 1)
-            composer.k0(onStop)
+            composer.updateRememberedValue(onStop)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         LifecycleEffects.LifecycleEffect(stopEvent, null, onStop as BridgeDetailsLifecycleAction, composer, 6)
     }
 
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = { restartComposer, _ ->
             showBridgeDetails(viewModel, restartComposer, changed or 1)
@@ -393,103 +400,103 @@ fun showDetailsLayout(
     onSmartHomeClick: () -> Unit,
     onCreateKeypadBackupClick: () -> Unit,
     onKeycardBackupTutorialClick: () -> Unit,
-    composer: androidx.compose.runtime.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
 ) {
-    composer.b0(-249714459)
+    composer.startRestartGroup(-249714459)
     // The "state" slot is always compared, even when the caller already supplied bits for it. The
     // callback slots below are compared only when the caller left their slot at zero.
-    var dirty = (if (composer.h(state)) 4 else 2) or changed
+    var dirty = (if (composer.changed(state)) 4 else 2) or changed
     // A non-zero caller slot is taken as already known, so the comparison call is skipped for that
     // parameter.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.j(onNameChange)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onNameChange)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.j(onSaveNameClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onSaveNameClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.j(onAssignedLockClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onAssignedLockClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.j(onAssignNewLockClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onAssignNewLockClick)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.j(onBridgeTutorialClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onBridgeTutorialClick)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.j(onPlugInTutorialClick)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onPlugInTutorialClick)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.j(onRemoveOwnAccessClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onRemoveOwnAccessClick)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composer.j(onConfigurationClick)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedInstance(onConfigurationClick)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composer.j(onOfflineInfoClick)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedInstance(onOfflineInfoClick)) 536870912 else 268435456)
     }
     // A second word is needed because one Int holds bit 0 plus at most ten 3-bit slots (1 + 3 × 10
     // = 31 bits). "state" and the nine callbacks fill the first word, and the remaining seven go
     // here.
     var dirty1 = if ((changed1 and 6) == 0) {
-        changed1 or (if (composer.j(onUsersClick)) 4 else 2)
+        changed1 or (if (composer.changedInstance(onUsersClick)) 4 else 2)
     } else {
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onRebootClick)) 32 else 16)
+        dirty1 = dirty1 or (if (composer.changedInstance(onRebootClick)) 32 else 16)
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onFactoryResetClick)) 256 else 128)
+        dirty1 = dirty1 or (if (composer.changedInstance(onFactoryResetClick)) 256 else 128)
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onProblemsClick)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(onProblemsClick)) 2048 else 1024)
     }
     if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onSmartHomeClick)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composer.changedInstance(onSmartHomeClick)) 16384 else 8192)
     }
     if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onCreateKeypadBackupClick)) 131072 else 65536)
+        dirty1 = dirty1 or (if (composer.changedInstance(onCreateKeypadBackupClick)) 131072 else 65536)
     }
     if ((changed1 and 0x180000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onKeycardBackupTutorialClick)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composer.changedInstance(onKeycardBackupTutorialClick)) 1048576 else 524288)
     }
 
     // Skip only when every parameter in both masks reports "unchanged" and bit 0 is clear. Each
     // parameter owns a 3-bit slot starting at bit 1. The mask picks bit 0 plus the low bit of each
     // slot (2, 16, 128, …). The expected values 0x12492492 and 0x92492 are exactly those low bits
     // with bit 0 clear.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val boxModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1f)
         val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-        val compositeKeyHash = composer.P
-        val localMap = composer.n()
-        val materializedModifier = G0.a_2.c(boxModifier, composer)
-        val nodeFactory = f1.j_2.b
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = composer.materialize(boxModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // Opens the layout node that the q(true) at the end of this branch closes.
-        composer.d0()
+        composer.startReusableNode()
         // While inserting, a new node is created from the factory. Otherwise the existing node is
         // reused.
-        if (composer.O) {
-            composer.m(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setCompositeKeyHash = f1.j_2.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant updates.
-        if (composer.O || composer.M() != compositeKeyHash) {
-            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
         }
         // The modifier is applied last, after the measure policy, locals and key hash are set on
         // the node.
-        androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         Widgets.screen(
             state.title,
             null,
@@ -527,10 +534,10 @@ fun showDetailsLayout(
             805309440,
             502,
         )
-        composer.q(true)
+        composer.endNode()
     }
 
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = { restartComposer, _ ->
             showDetailsLayout(
@@ -565,19 +572,19 @@ fun showLockRow(
     onClick: (() -> Unit)?,
     signalStrength: BluetoothSignalStrength?,
     rssiValue: Int,
-    composer: androidx.compose.runtime.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    composer.b0(-1245710416)
+    composer.startRestartGroup(-1245710416)
     // Unlike showDetailsLayout, every parameter here is compared on each call, whatever the caller
     // passed.
-    val dirty = changed or (if (composer.h(lockName)) 4 else 2) or (if (composer.h(product)) 32 else 16) or
-        (if (composer.j(onClick)) 256 else 128) or (if (composer.h(signalStrength)) 2048 else 1024) or
-        (if (composer.f(rssiValue)) 16384 else 8192)
+    val dirty = changed or (if (composer.changed(lockName)) 4 else 2) or (if (composer.changed(product)) 32 else 16) or
+        (if (composer.changedInstance(onClick)) 256 else 128) or (if (composer.changed(signalStrength)) 2048 else 1024) or
+        (if (composer.changed(rssiValue)) 16384 else 8192)
     // 0x2493 covers bit 0 and the low bit of five slots. 0x2492 means all five compared equal with
     // no forced restart.
-    if ((dirty and 0x2493) == 9362 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val companion = G0.m_2.s
         val baseModifier = androidx.compose.foundation.layout.d_2.i(
@@ -595,27 +602,27 @@ fun showLockRow(
         val verticalArrangement = e0.j_2.c
         val startAlignment = G0.c_2.f0
         val columnMeasurePolicy = e0.v_2.a(verticalArrangement, startAlignment, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocalMap = composer.n()
-        val columnModifier = G0.a_2.c(modifierWithClick, composer)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocalMap = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(modifierWithClick)
         // The same node factory and setters are reused for the nested row and text column below.
-        val nodeFactory = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeFactory)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        val setMeasurePolicy = f1.j_2.f
-        androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, setMeasurePolicy)
-        val setLocalMap = f1.j_2.e
-        androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
-        val setCompositeKeyHash = f1.j_2.g
-        if (composer.O || composer.M() != columnKeyHash) {
-            W.a_2.u(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setCompositeKeyHash)
         }
-        val setModifier = f1.j_2.d
-        androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
         // The row spans the full width and uses 22 as its padding value.
         val rowPaddingModifier = androidx.compose.foundation.layout.a_2.o(
@@ -626,21 +633,21 @@ fun showLockRow(
         )
         val centerVertically = G0.c_2.d0
         val rowMeasurePolicy = i0_2.a(e0.j_2.a, centerVertically, composer, 48)
-        val rowKeyHash = composer.P
-        val rowLocalMap = composer.n()
-        val rowModifier = G0.a_2.c(rowPaddingModifier, composer)
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeFactory)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(rowPaddingModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, rowMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
-        if (composer.O || composer.M() != rowKeyHash) {
-            W.a_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, rowModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         val rowScope = l0_2.a
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         Widgets.fixedSpacer(rowScope, composer, 6)
@@ -657,21 +664,21 @@ fun showLockRow(
 
         val textColumnModifier = rowScope.b(companion, 1f)
         val textMeasurePolicy = e0.v_2.a(verticalArrangement, startAlignment, composer, 0)
-        val textKeyHash = composer.P
-        val textLocalMap = composer.n()
-        val textModifier = G0.a_2.c(textColumnModifier, composer)
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeFactory)
+        val textKeyHash = composer.compoundKeyHash
+        val textLocalMap = composer.currentCompositionLocalMap
+        val textModifier = composer.materialize(textColumnModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, textMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.c_2.D(composer, textLocalMap, setLocalMap)
-        if (composer.O || composer.M() != textKeyHash) {
-            W.a_2.u(textKeyHash, composer, textKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(textMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(textLocalMap, setLocalMap)
+        if (composer.inserting || composer.rememberedValue() != textKeyHash) {
+            composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, textModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(textModifier, setModifier)
         w3_2.b(
             lockName,
             androidx.compose.foundation.layout.d_2.e(companion, 1f),
@@ -695,7 +702,7 @@ fun showLockRow(
         w3_2.b(
             R3_2.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
             androidx.compose.foundation.layout.d_2.e(companion, 1f),
-            ThemeColors.mutedColor(composer.l(X_2.a) as W_2),
+            ThemeColors.mutedColor(composer.consume(X_2.a) as W_2),
             0L,
             null,
             0L,
@@ -714,7 +721,7 @@ fun showLockRow(
         )
         // This closes the text column. The q(true) calls at 704 and 706 then close the row and the
         // outer column, in the reverse of their opening order.
-        composer.q(true)
+        composer.endNode()
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         // Moves this row's signalStrength slot (bits 10–12, values 1024/2048) into the callee's
         // first slot (bits 1–3). For example, 2048 shr 9 = 4 means changed, and 1024 shr 9 = 2
@@ -723,12 +730,12 @@ fun showLockRow(
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         p1_2.a(P3_2.a(2131231079, 0, composer), null, null, 0L, composer, 48, 12)
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
-        composer.q(true)
+        composer.endNode()
         Widgets.divider(null, null, composer, 0, 3)
-        composer.q(true)
+        composer.endNode()
     }
 
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = { restartComposer, _ ->
             showLockRow(lockName, product, onClick, signalStrength, rssiValue, restartComposer, changed or 1)
@@ -741,21 +748,21 @@ fun showCountBanner(
     count: Int?,
     showAction: Boolean,
     onActionClick: () -> Unit,
-    composer: androidx.compose.runtime.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    composer.b0(-624184288)
+    composer.startRestartGroup(-624184288)
     // Four parameters are tracked. 0x493 keeps bit 0 and each slot's low bit, and 0x492 (1170)
     // means all four are unchanged with no forced restart.
-    if ((((if (composer.h(modifier)) 4 else 2) or changed or (if (composer.h(count)) 32 else 16) or
-            (if (composer.i(showAction)) 256 else 128) or (if (composer.j(onActionClick)) 2048 else 1024))
-            and 0x493) == 1170 && composer.C()
+    if ((((if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(count)) 32 else 16) or
+            (if (composer.changed(showAction)) 256 else 128) or (if (composer.changedInstance(onActionClick)) 2048 else 1024))
+            and 0x493) == 1170 && composer.skipping
     ) {
-        composer.S()
+        composer.skipToGroupEnd()
     } else {
         val fillWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
         val colorSchemeLocal = X_2.a
-        val backgroundColor = (composer.l(colorSchemeLocal) as W_2).r
+        val backgroundColor = (composer.consume(colorSchemeLocal) as W_2).r
         // The same 24 is used for the background shape and as the first padding value.
         val inset = 24f
         val rowPaddingModifier = androidx.compose.foundation.layout.a_2.n(
@@ -765,35 +772,35 @@ fun showCountBanner(
         )
         val centerVertically = G0.c_2.d0
         val rowMeasurePolicy = i0_2.a(e0.j_2.a, centerVertically, composer, 48)
-        val rowKeyHash = composer.P
-        val rowLocalMap = composer.n()
-        val rowModifier = G0.a_2.c(rowPaddingModifier, composer)
-        val nodeFactory = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeFactory)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(rowPaddingModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, rowMeasurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, rowLocalMap, f1.j_2.e)
-        val setCompositeKeyHash = f1.j_2.g
-        if (composer.O || composer.M() != rowKeyHash) {
-            W.a_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, rowModifier, f1.j_2.d)
+        Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = l0_2.a
         val contentColorLocal = h0_2.a
         // The count label is drawn with the color scheme's "a" color provided as content color.
         androidx.compose.runtime.c_2.a(
-            h1.i((composer.l(colorSchemeLocal) as W_2).a, contentColorLocal),
+            h1.i((composer.consume(colorSchemeLocal) as W_2).a, contentColorLocal),
             C0.h_2.e(425958980, CountLabel(count), composer),
             composer,
             56,
         )
         // This group, closed by q(false) at 790, keeps the optional action's slots separate
         // whether showAction is true or false.
-        composer.Z(1311079498)
+        composer.startReplaceGroup(1311079498)
         // When showAction is false, only the count label is shown. onActionClick is still compared
         // but never used.
         if (showAction) {
@@ -818,12 +825,12 @@ fun showCountBanner(
                 56,
             )
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         // This closes the row opened at 747.
-        composer.q(true)
+        composer.endNode()
     }
 
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = { restartComposer, _ ->
             showCountBanner(modifier, count, showAction, onActionClick, restartComposer, changed or 1)

@@ -1,16 +1,16 @@
 package app.bridge.reset;
 
-import C0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both keys are created once at class initialisation and shared.
  */
 public abstract class BridgeDetailsKeysPair {
-    public static final g_2 keyA;
-    public static final g_2 keyB;
+    public static final ComposableLambdaImpl keyA;
+    public static final ComposableLambdaImpl keyB;
 
     static {
-        keyA = new g_2(AccessPolicy.PAIR_A, false, -392224204);
-        keyB = new g_2(AccessPolicy.PAIR_B, false, 2079555829);
+        keyA = new ComposableLambdaImpl(-392224204, false, AccessPolicy.PAIR_A);
+        keyB = new ComposableLambdaImpl(2079555829, false, AccessPolicy.PAIR_B);
     }
 }

@@ -1,20 +1,20 @@
 package app.bridge.reset;
 
-import C0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Created once at class initialisation; keyD takes InfoBoxIcons, unlike the other three.
  */
 public abstract class BridgeDetailsKeysQuad {
-    public static final g_2 keyA;
-    public static final g_2 keyB;
-    public static final g_2 keyC;
-    public static final g_2 keyD;
+    public static final ComposableLambdaImpl keyA;
+    public static final ComposableLambdaImpl keyB;
+    public static final ComposableLambdaImpl keyC;
+    public static final ComposableLambdaImpl keyD;
 
     static {
-        keyA = new g_2(AccessPolicy.QUAD_A, false, -1583583957);
-        keyB = new g_2(AccessPolicy.QUAD_B, false, -1004817812);
-        keyC = new g_2(AccessPolicy.QUAD_C, false, -557762379);
-        keyD = new g_2(InfoBoxIcons.ICON_LARGE, false, 1995091754);
+        keyA = new ComposableLambdaImpl(-1583583957, false, AccessPolicy.QUAD_A);
+        keyB = new ComposableLambdaImpl(-1004817812, false, AccessPolicy.QUAD_B);
+        keyC = new ComposableLambdaImpl(-557762379, false, AccessPolicy.QUAD_C);
+        keyD = new ComposableLambdaImpl(1995091754, false, InfoBoxIcons.ICON_LARGE);
     }
 }

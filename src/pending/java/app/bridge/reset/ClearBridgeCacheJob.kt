@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ClearBridgeCacheJob(private val screen: BridgeDetailsViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
   /**
    * Acts on the current bridge id and leaves the state and dialogs unchanged.

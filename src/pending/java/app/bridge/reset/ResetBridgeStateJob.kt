@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ResetBridgeStateJob(private val screen: BridgeDetailsViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
   /**
    * Refreshes status for the current bridge id. The returned value is not read.

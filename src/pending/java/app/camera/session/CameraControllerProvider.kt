@@ -47,4 +47,8 @@ class CameraControllerProvider(
             CameraControllerCreator(cameraEntity, this@CameraControllerProvider).create()
         }
     }
+
+    /** The same for a camera id given as its plain string (the screens' jobs and Java callers pass it so). */
+    suspend fun getOrCreateCameraController(cameraId: String): CameraController =
+        getOrCreateCameraController(CameraId(cameraId))
 }

@@ -1,5 +1,6 @@
 package app.camera.session
 
+import app.camera.session.IntSettingsUpdate as BridgeWizardNoResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

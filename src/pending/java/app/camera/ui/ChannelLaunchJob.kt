@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import Bd.A_2
+import kotlinx.coroutines.launch
 
 internal class ChannelLaunchJob(
     private val owner: CameraViewModel,
@@ -12,7 +12,7 @@ internal class ChannelLaunchJob(
         )
         // The reconnect is handed the controller's connectionScope, not the keepAliveScope used by
         // the live view.
-        A_2.B(controller.connectionScope) {
+        controller.connectionScope.launch {
             app.camera.session.ReconnectCamerasJob(controller, channel)()
         }
     }

@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import Bd.A_2
+import kotlinx.coroutines.cancelChildren
 
 internal class DisconnectCameraJob(
     private val owner: CameraViewModel,
@@ -10,6 +10,6 @@ internal class DisconnectCameraJob(
             owner.cameraDetails.device.did,
         )
         // Acts on keepAliveScope only; the connectionScope used by ChannelLaunchJob is untouched.
-        A_2.l(controller.keepAliveScope.job)
+        controller.keepAliveScope.coroutineContext.cancelChildren()
     }
 }

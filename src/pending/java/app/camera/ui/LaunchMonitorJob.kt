@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import Bd.A_2
+import kotlinx.coroutines.launch
 
 internal class LaunchMonitorJob(
     private val owner: CameraViewModel,
@@ -10,7 +10,7 @@ internal class LaunchMonitorJob(
             owner.cameraDetails.device.did,
         )
         // Runs under keepAliveScope, the same scope whose job DisconnectCameraJob passes to A_2.l.
-        A_2.B(controller.keepAliveScope) {
+        controller.keepAliveScope.launch {
             app.camera.session.LiveViewCoroutine(controller)()
         }
     }

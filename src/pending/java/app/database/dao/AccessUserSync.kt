@@ -23,12 +23,12 @@ object AccessUserSync {
     ) {
         // Reads the stored rows read-only and outside a transaction; they are used only to match
         // ids below.
-        val si = performSuspending(
+        val si = (performSuspending(
             database,
             true,
             false,
             BridgeDatabaseOp(bridgeId, 2)
-        ).map {
+        ) as List<app.database.model.AccessUserWithBridgeCrossRef>).map {
             it.accessUserEntity
         }
 
@@ -94,12 +94,12 @@ object AccessUserSync {
         u: List<AccessUser>
     ) {
         // Same steps as the bridge variant, keyed by lockId.
-        val si = performSuspending(
+        val si = (performSuspending(
             database,
             true,
             false,
             LockQueryTask(4, lockId)
-        ).map {
+        ) as List<app.database.model.AccessUserWithLockCrossRef>).map {
             it.accessUserEntity
         }
 

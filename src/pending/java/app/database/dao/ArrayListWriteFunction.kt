@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 /**
  * Runs a batch insert on the given connection for AccessRepository.
@@ -13,8 +13,8 @@ class ArrayListWriteFunction(
     override fun invoke(connection: Connection) {
         // Selector 0 writes through shareDao, and any other value writes through userDao.
         when (selector) {
-            0 -> owner.shareDao.insertAll(connection, entries)
-            else -> owner.userDao.insertAll(connection, entries)
+            0 -> owner.secondChangeAdapter.handleMultiple(connection, entries)
+            else -> owner.firstChangeAdapter.handleMultiple(connection, entries)
         }
     }
 }

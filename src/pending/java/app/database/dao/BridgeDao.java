@@ -43,6 +43,11 @@ public final class BridgeDao {
         return DBUtil.performSuspending(this.database, true, false, new BridgeDatabaseOp(bridgeId, 9), (kotlin.coroutines.Continuation) continuation);
     }
 
+    /** The same for a bridge id given as its plain string (a bridge's serial, as the QR code check passes it). */
+    public Object getBridge(String bridgeId, kotlin.coroutines.Continuation<? super com.bravenex.ralsarix.core.database.entity.ObteLioEntity> continuation) {
+        return getBridge(new BridgeId(bridgeId), continuation);
+    }
+
     /** The bridges linked to the lock (LockQueryCallable 1), as ShareAccessUseCase reads them. */
     public Object getForLock(com.bravenex.ralsarix.core.database.LockId lockId, kotlin.coroutines.Continuation<? super java.util.List<com.bravenex.ralsarix.core.database.entity.ObteLioEntity>> continuation) {
         return DBUtil.performSuspending(this.database, true, false, new LockQueryCallable(1, lockId), (kotlin.coroutines.Continuation) continuation);

@@ -11,10 +11,10 @@ class MultiListWriter(
         // Kinds 0 to 2 each pick one target, and any other value, including negatives, falls
         // through to lockDao.
         when (kind) {
-            0 -> owner.bridgeDao.d(connection, items)
-            1 -> owner.shareCache.c(connection, items)
-            2 -> owner.userCache.c(connection, items)
-            else -> owner.lockDao.d(connection, items)
+            0 -> owner.fourthChangeAdapter.handleMultiple(connection, items)
+            1 -> owner.firstAdapter.insert(connection, items)
+            2 -> owner.secondAdapter.insert(connection, items)
+            else -> owner.thirdChangeAdapter.handleMultiple(connection, items)
         }
     }
 }

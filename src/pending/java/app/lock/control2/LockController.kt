@@ -31,6 +31,9 @@ class LockController(
     private val lockAction: suspend () -> Int,
 ) : LockComponentBase(1) {
 
+    /** The progress message that the caller put up before locking (UiStateHolder's message slot). */
+    private val progressIndicator: UiStateHolder get() = dialogManager
+
     /**
      * Returns a failure instead of throwing for any error except cancellation. An error toast is
      * always shown before a failure is returned.

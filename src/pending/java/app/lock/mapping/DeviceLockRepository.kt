@@ -189,6 +189,9 @@ class DeviceLockRepository(
         }
     }
 
+    /** The stored lock of [lockId] as it changes, null while it is unknown (the keypad users screen). */
+    fun getLockInfo(lockId: LockId): Flow<LockDto?> = observeLock(lockId)
+
     /**
      * Searches only cylinder locks, so an id of any other device type yields null.
      */

@@ -1144,3 +1144,7 @@ class AppNavHostContent(
         DialogScreens.showStatusBanner(baseActivity.transientMessageManager, composer, 0)
     }
 }
+
+/** The composition's coroutine scope, on which NavControllerEffect runs the navigator's navigations. */
+private fun app.ui3.CameraInfoHelper.toFieldInfo(composer: Composer): CoroutineScope =
+    composer.run { var s: CoroutineScope? = null; (@Composable { s = androidx.compose.runtime.rememberCoroutineScope() } as (Composer, Int) -> Unit)(this, 0); s as CoroutineScope }

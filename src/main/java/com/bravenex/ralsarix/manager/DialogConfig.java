@@ -34,4 +34,13 @@ public final class DialogConfig {
     public Button2 getExtraButton() {
         return neutral;
     }
+
+    /** The buttons the sheet offers, in the order positive, negative, neutral; absent ones are left out. */
+    public java.util.List<Button2> getOptions() {
+        java.util.List<Button2> options = new java.util.ArrayList<>();
+        if (positive != null) options.add(positive);
+        if (negative != null) options.add(negative);
+        if (neutral != null) options.add(neutral);
+        return options;
+    }
 }

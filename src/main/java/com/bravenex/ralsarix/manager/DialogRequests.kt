@@ -4,5 +4,7 @@ package com.bravenex.ralsarix.manager
 typealias AlertRequest = DialogData
 typealias MessageRequest = ResourceText
 typealias SheetRequest = DialogConfig
+/** The holder whose sheet slot an option sheet closes (lambdas.ManagerAction). */
+typealias RequestManager = UiStateHolder
 typealias ListRequest = ListDialogData
 typealias BannerHost = ToastManager

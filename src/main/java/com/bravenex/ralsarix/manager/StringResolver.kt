@@ -13,6 +13,10 @@ class StringResolver(
     private val application: Application
 ) {
 
+    /** The same for the names as a plain list (the bridge wizard passes the stored bridges' names). */
+    fun buildUniqueUserName(userName: String, xlProduct: XLProduct, existing: List<String>): String =
+        buildUniqueUserName(userName, xlProduct, ArrayList(existing))
+
     /**
      * Example: with base name "A" and existing names "a" and "A 1", the result is "A 2".
      */

@@ -231,6 +231,7 @@ class UiStateHolder {
     fun setProgress(state: ResourceText?) = setMessageState(state)
     fun hideProgress(state: ResourceText?) = setMessageState(state)
     fun dismissProgress(state: ResourceText?) = setMessageState(state)
+    fun dismissProgress() = setMessageState(null)
     fun hideDialogLoading(state: ResourceText?) = setMessageState(state)
     fun updateMessage(state: ResourceText?) = setMessageState(state)
     fun setDialog(state: ResourceText?) = setMessageState(state)

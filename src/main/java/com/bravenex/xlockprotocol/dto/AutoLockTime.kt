@@ -26,6 +26,9 @@ data class AutoLockTime(val activeFlag: Byte, val timeFromRaw: Byte, val timeToR
 	val end: Byte
 		get() = timeToRaw
 
+	/** A copy carrying the phone's zone offset (in 15-minute steps), as LockSynchronizer sends it to the lock. */
+	fun copy(timeZoneOffset: Byte): AutoLockTime = copy(timezoneOffsetRaw = timeZoneOffset)
+
 	/** app.backend.DeviceDao's names for the active flag and the three raw bytes, in the backend's order. */
 	fun isEnabled(): Boolean = isActive
 

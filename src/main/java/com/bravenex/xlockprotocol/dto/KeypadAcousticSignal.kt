@@ -2,9 +2,10 @@ package com.bravenex.xlockprotocol.dto
 
 /** How loud a keypad sounds; the keypad and the backend hold the one-byte value. */
 enum class KeypadAcousticSignal(@JvmField val value: Byte) {
-    Inactive(0),
+    // Declared in the order the stored-text converters use by ordinal: 0 Active, 1 Quiet, 2 Inactive.
+    Active(2),
     Quiet(1),
-    Active(2);
+    Inactive(0);
 
     companion object {
         /** An unknown code gives Active. */

@@ -61,7 +61,7 @@ import com.bravenex.ralsarix.core.dto.lock.SmartXDto
 import com.bravenex.ralsarix.dto.Interest
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
-import com.bravenex.xlockprotocol.dto.AcousticSignal
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal as AcousticSignal
 import com.bravenex.xlockprotocol.dto.XLProduct
 import app.res.ComposerPainters as PainterResources
 import app.res.ComposerStrings as StringResources
@@ -1174,50 +1174,50 @@ class ScreenContentLambda(
                 return Unit
             }
             11 -> {
-                val composer = composerArg as androidx.compose.runtime.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = G0.m_2.s
-                    val background = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), N0.I_2.e(4294441210L), N0.I_2.a
+                    val modifier = Modifier
+                    val background = ModifierCalls.background(
+                        modifier.fillMaxWidth(1.0f), Color(4294441210L), RectangleShape
                     )
                     val dimensionsLocal = ThemeLocals.localDimensions
-                    val padded = androidx.compose.foundation.layout.a_2.o(
-                        background, (composer.l(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
+                    val padded = LayoutNodeCalls.horizontalPadding(
+                        background, (composer.consume(dimensionsLocal) as Dimensions).horizontalPadding.value, 0.0f, 2
                     )
-                    val columnPolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materialized = G0.a_2.c(padded, composer)
-                    val factory = f1.j_2.b
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(padded)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = f1.j_2.f
-                    androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = f1.j_2.e
-                    androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
-                    val setKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
-                    val setModifier = f1.j_2.d
-                    androidx.compose.runtime.c_2.D(composer, materialized, setModifier)
-                    val column = e0.x_2.a
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                    val column = ColumnScopeInstance
                     AbusComponents.spacer(column, 0.0f, composer, 1)
                     // A lock that reports no acoustic signal is treated as Active, so the slider
                     // starts at full volume, not at zero.
                     val acousticSignal = (first as acoustic.AcousticSettingsState).lock.acousticSignal
                         ?: AcousticSignal.Active
-                    composer.Z(5004770)
-                    val signalChanged = composer.f(acousticSignal.ordinal)
-                    var remembered = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    composer.startReplaceGroup(5004770)
+                    val signalChanged = composer.changed(acousticSignal.ordinal)
+                    var remembered = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (signalChanged || remembered === empty) {
                         // Volume follows the signal's ordinal: 0 gives 1.0, 1 gives 0.5 and 2
                         // gives 0.0. A fourth enum entry would throw here until it gets a value.
@@ -1229,20 +1229,20 @@ class ScreenContentLambda(
                             2 -> 0.0f
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        remembered = androidx.compose.runtime.c_2.z(volume)
-                        composer.k0(remembered)
+                        remembered = mutableStateOf(volume)
+                        composer.updateRememberedValue(remembered)
                     }
-                    val volumeState = remembered as androidx.compose.runtime.X_2
-                    composer.q(false)
-                    composer.Z(5004770)
-                    val signalChangedAgain = composer.f(acousticSignal.ordinal)
-                    var rememberedSignal = composer.M()
+                    val volumeState = remembered as MutableState<*>
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val signalChangedAgain = composer.changed(acousticSignal.ordinal)
+                    var rememberedSignal = composer.rememberedValue()
                     if (signalChangedAgain || rememberedSignal === empty) {
-                        rememberedSignal = androidx.compose.runtime.c_2.q(lockedit.StateTransform(volumeState, 11))
-                        composer.k0(rememberedSignal)
+                        rememberedSignal = derivedStateOf(lockedit.StateTransform(volumeState, 11))
+                        composer.updateRememberedValue(rememberedSignal)
                     }
-                    val selectedSignal = rememberedSignal as androidx.compose.runtime.V0_2
-                    composer.q(false)
+                    val selectedSignal = rememberedSignal as State<*>
+                    composer.endReplaceGroup()
                     val iconRes: Int
                     val descriptionRes: Int
                     // Icon and description follow the derived selectedSignal, not the raw lock
@@ -1263,58 +1263,58 @@ class ScreenContentLambda(
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    app.ui.screens2.I4_2.a(
-                        PainterResources.painterResource(iconRes, 0, composer), null, column.a(modifier, G0.c_2.g0),
+                    ContentCalls.image(
+                        PainterResources.painterResource(iconRes, 0, composer), null, with(column) { modifier.align(Alignment.CenterHorizontally) },
                         null, null, 0.0f, null, composer, 48, 120
                     )
                     AbusComponents.spacer(column, 0.0f, composer, 1)
                     val volume = (volumeState.value as Number).toFloat()
-                    composer.Z(5004770)
-                    val stateChanged = composer.h(volumeState)
-                    var rememberedChange = composer.M()
+                    composer.startReplaceGroup(5004770)
+                    val stateChanged = composer.changed(volumeState)
+                    var rememberedChange = composer.rememberedValue()
                     if (stateChanged || rememberedChange === empty) {
                         rememberedChange = statelambdas.StateSetter(volumeState, 8)
-                        composer.k0(rememberedChange)
+                        composer.updateRememberedValue(rememberedChange)
                     }
                     val onValueChange = rememberedChange as (Any?) -> Any?
-                    composer.q(false)
-                    composer.Z(-1633490746)
-                    val stateChangedAgain = composer.h(volumeState)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val stateChangedAgain = composer.changed(volumeState)
                     val onSignalSelected = second as (Any?) -> Any?
-                    val invalid = stateChangedAgain or composer.h(onSignalSelected)
-                    var rememberedFinished = composer.M()
+                    val invalid = stateChangedAgain or composer.changed(onSignalSelected)
+                    var rememberedFinished = composer.rememberedValue()
                     if (invalid || rememberedFinished === empty) {
                         rememberedFinished = sliders.SliderCommit(volumeState, onSignalSelected)
-                        composer.k0(rememberedFinished)
+                        composer.updateRememberedValue(rememberedFinished)
                     }
                     val onValueChangeFinished = rememberedFinished as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // Every value change during a drag updates volumeState. The selection is
                     // passed to second only when SliderCommit runs on finish.
                     AbusComponents.slider(volume, onValueChange, null, onValueChangeFinished, null, null, false, composer, 0, 236)
-                    val colorSchemeLocal = app.ralsarix.ui.X_2.a
-                    val activeColor = (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).a
-                    val inactiveColor = theme.ColorExtensions.inactiveColor(composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2)
-                    val labelsModifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                        (composer.l(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
+                    val colorSchemeLocal = ColorSchemeCalls.local
+                    val activeColor = composer.consume(colorSchemeLocal).primary.value.toLong()
+                    val inactiveColor = theme.ColorExtensions.inactiveColor(composer.consume(colorSchemeLocal))
+                    val labelsModifier = LayoutNodeCalls.horizontalPadding(
+                        modifier.fillMaxWidth(1.0f),
+                        (composer.consume(dimensionsLocal) as Dimensions).horizontalPadding.value, 0.0f, 2
                     )
-                    val rowPolicy = e0.i0_2.a(e0.j_2.f, G0.c_2.c0, composer, 6)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.n()
-                    val rowMaterialized = G0.a_2.c(labelsModifier, composer)
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(factory)
+                    val rowPolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materialize(labelsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
-                    if (composer.O || composer.M() != rowKeyHash) {
-                        W.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, rowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val inactiveLabel = StringResources.stringResource(2131821236, composer)
                     val inactiveLabelColor: Long
                     // Only the label that matches the selected signal gets the active color. The
@@ -1325,29 +1325,29 @@ class ScreenContentLambda(
                     } else {
                         inactiveLabelColor = inactiveColor
                     }
-                    w3_2.b(
+                    MaterialCalls.Text(
                         inactiveLabel, null, inactiveLabelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131066
                     )
-                    w3_2.b(
+                    MaterialCalls.Text(
                         StringResources.stringResource(2131821739, composer), null,
                         if ((selectedSignal.value as AcousticSignal) == AcousticSignal.Quiet) activeColor else inactiveColor,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
-                    w3_2.b(
+                    MaterialCalls.Text(
                         StringResources.stringResource(2131821507, composer), null,
                         if ((selectedSignal.value as AcousticSignal) == AcousticSignal.Active) activeColor else inactiveColor,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                     // Closes the label row before the description text is added to the column.
-                    composer.q(true)
+                    composer.endNode()
                     AbusComponents.spacer(column, 0.0f, composer, 1)
-                    w3_2.c(
-                        components.AnnotatedStrings.annotatedStringResource(descriptionRes, composer), null, 0L, 0L,
+                    ContentCalls.text(
+                        app.ui3.StyledTexts.annotatedStringResource(descriptionRes, composer), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142
                     )
                     AbusComponents.spacer(column, 0.0f, composer, 1)
-                    composer.q(true)
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -1471,3 +1471,12 @@ class ScreenContentLambda(
         }
     }
 }
+
+/** The share flow's fingerprints, the list case 17 hands to the fingerprints section. */
+private val ShareAccessSession.Data.shareState: List<com.bravenex.ralsarix.dto.FingerprintDto>
+    get() = bordoFingerprints
+
+/** Case 17's form of ShareAccessScreens.fingerprintsSection, called with an explicit composer. */
+private fun app.ui.screens2.ShareAccessScreens.shareAccessContent(
+    fingerprints: List<*>, onClick: () -> Unit, composer: Composer, changed: Int,
+) = components.Widgets.show(composer) { fingerprintsSection(fingerprints, onClick) }
