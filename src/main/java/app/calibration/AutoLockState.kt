@@ -15,4 +15,7 @@ data class AutoLockState(
 
     /** The automatic locking window being edited, as the screen's callbacks (ScreenAction kind 0) read it. */
     val calibrationState: AutoLockTime get() = newAutomaticLockingTime
+
+    /** The lock being configured, as the settings' jobs (RecalibrateIfNeededJob) read it. */
+    val lock: Cfa3100Dto get() = lockDto
 }

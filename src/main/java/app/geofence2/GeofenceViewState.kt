@@ -17,6 +17,10 @@ data class GeofenceViewState(
   val editedGeofence: GeofenceEntity
     get() = geofence
 
+  /** The lock the geofence belongs to; GeofenceEditor reads it under this name. */
+  val lock: LockDto
+    get() = lockDto
+
   /** True until the geofence has been saved once; GeofenceEditor reads it under this name. */
   val isNew: Boolean
     get() = newGeofence

@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
  * in the saved state.
  */
 class RecalibrateViewModel(
-    private val factoryResetUseCase: FactoryResetUseCase,
-    private val appNavigator: ScreenNavigator,
+    val factoryResetUseCase: FactoryResetUseCase,
+    val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
     private val appSettingsStore: SettingsRepository,
-    private val dialogManager: UiStateHolder,
+    val dialogManager: UiStateHolder,
     private val appResultHolder: LanlaVelSetupState,
     private val lockControllerFactory: LockControllerRegistry
 ) : StateViewModel<LockState2>(

@@ -20,6 +20,7 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel
 import com.bravenex.ralsarix.screen.access.share.ShareAccessOverviewViewModel
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
 import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel2
+import com.bravenex.ralsarix.screen.access.share.*
 import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel

@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -39,9 +49,9 @@ import app.ui4.ProgressBars
 import components.TopBars
 import cylinder.CylinderSettingsState
 import drawing.OverlayDrawer
-import e0.i0_2
+import app.ui4.LayoutNodeCalls as i0_2
 import androidx.compose.foundation.layout.RowScope as k0_2
-import e0.l0_2
+import androidx.compose.foundation.layout.RowScopeInstance as l0_2
 import editor.EditState
 import fingerprints.FingerprintActionClick
 import fingerprints.FingerprintActionsState
@@ -137,7 +147,7 @@ class ScreenContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (arity) {
         0 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             // If bits 1 and 2 (mask 6) of p3 are both clear, 4 or 2 is OR-ed in depending on
             // composer.h(columnScope). For example, p3 = 16 becomes 20 when h is true and 18 when
@@ -168,7 +178,7 @@ class ScreenContentLambda(
                 AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                 AbusComponents.bodyText(
                     (@Composable { stringResource(2131821660) } as (Composer, Int) -> String)(composer, 0),
-                    columnScope.a(G0.m_2.s, G0.c_2.f0),
+                    with(columnScope) { androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.Start) },
                     0L,
                     0L,
                     null,
@@ -223,7 +233,7 @@ class ScreenContentLambda(
         }
 
         1 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
@@ -244,7 +254,7 @@ class ScreenContentLambda(
                 AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                 AbusComponents.bodyText(
                     (@Composable { stringResource(2131821580) } as (Composer, Int) -> String)(composer, 0),
-                    androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                     0L,
                     0L,
                     null,
@@ -285,7 +295,7 @@ class ScreenContentLambda(
         }
 
         2 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
@@ -306,7 +316,7 @@ class ScreenContentLambda(
                 AbusComponents.smallColumnSpacer(columnScope, composer, flags and 14)
                 AbusComponents.bodyText(
                     (@Composable { stringResource(2131821468) } as (Composer, Int) -> String)(composer, 0),
-                    androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                     0L,
                     0L,
                     null,
@@ -407,7 +417,7 @@ class ScreenContentLambda(
         }
 
         5 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             // These branches test mask 17 (bits 0 and 4) against 16 and never OR in scope bits.
             // For example, flags 16 with composer.C() true skips, while 17 always renders.
@@ -424,7 +434,7 @@ class ScreenContentLambda(
         }
 
         6 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
@@ -459,40 +469,40 @@ class ScreenContentLambda(
         }
 
         7 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val fill = G0.m_2.s
+                val fill = androidx.compose.ui.Modifier
                 // The factor 1.7777778f equals 16 divided by 9.
                 val contentModifier = Z6_2.a(
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(fill, 1.0f), 1.7777778f),
                     l0.e_2.a(20),
                 )
-                val centerAlignment = G0.c_2.X
-                val boxMeasurePolicy = e0.p_2.d(centerAlignment, false)
+                val centerAlignment = androidx.compose.ui.Alignment.Center
+                val boxMeasurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(centerAlignment, false)
                 val currentCompositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = G0.a_2.c(contentModifier, composer)
-                val setterLambda = f1.j_2.b
+                val modifier = composer.materialize(contentModifier)
+                val setterLambda = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(setterLambda)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = f1.j_2.f
-                androidx.compose.runtime.c_2.D(composer, boxMeasurePolicy, setMeasurePolicy)
-                val setLocalMap = f1.j_2.e
-                androidx.compose.runtime.c_2.D(composer, localMap, setLocalMap)
-                val setCompositeKeyHash = f1.j_2.g
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                    W.a_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = f1.j_2.d
-                androidx.compose.runtime.c_2.D(composer, modifier, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(modifier, setModifier)
                 // callbackV, not payload, carries the CameraCardState in this branch; payload is
                 // the card click handler used further down.
                 val imageState = callbackV as CameraCardState
@@ -523,7 +533,7 @@ class ScreenContentLambda(
                         val imageBitmapState = imageBitmap as N0.e_2
                         composer.endReplaceGroup()
                         val imageRequestModifier = CameraFrame.frameModifier(
-                            androidx.compose.foundation.layout.d_2.c(fill, 1.0f),
+                            fill.fillMaxSize(1.0f),
                             status,
                             imageBytes,
                         )
@@ -551,7 +561,7 @@ class ScreenContentLambda(
                         val painterStateRef = painterState as androidx.compose.runtime.X_2
                         composer.endReplaceGroup()
                         val imageRequestModifier = CameraFrame.frameModifier(
-                            androidx.compose.foundation.layout.d_2.c(fill, 1.0f),
+                            fill.fillMaxSize(1.0f),
                             status,
                             imageBytes,
                         )
@@ -642,43 +652,43 @@ class ScreenContentLambda(
                 val cardAction = cardLambda as () -> Unit
                 composer.endReplaceGroup()
                 val clickModifier = androidx.compose.foundation.a_2.e(fill, false, null, cardAction, 7)
-                val centerVertically = G0.c_2.d0
-                val rowArrangement = e0.j_2.a
-                val rowMeasurePolicy = i0_2.a(rowArrangement, centerVertically, composer, 48)
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
+                val rowMeasurePolicy = i0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val rowCompositeKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowModifier = G0.a_2.c(clickModifier, composer)
+                val rowModifier = composer.materialize(clickModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(setterLambda)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, rowMeasurePolicy, setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, rowLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != rowCompositeKeyHash) {
-                    W.a_2.u(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(rowCompositeKeyHash); composer.apply(rowCompositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, rowModifier, setModifier)
-                val rowScope = l0_2.a
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                val rowScope = l0_2
                 AbusComponents.rowSpacer(rowScope, 0.0f, composer, 1)
                 val textColumnModifier = rowScope.b(fill, 1.0f)
-                val columnMeasurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                val columnMeasurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val columnCompositeKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnModifier = G0.a_2.c(textColumnModifier, composer)
+                val columnModifier = composer.materialize(textColumnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(setterLambda)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, columnLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != columnCompositeKeyHash) {
-                    W.a_2.u(columnCompositeKeyHash, composer, columnCompositeKeyHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(columnCompositeKeyHash); composer.apply(columnCompositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, columnModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 // Locale.ROOT makes the casing independent of the device locale. For example,
                 // "title" always becomes "TITLE", even under a Turkish locale where the default
                 // casing would turn "i" into a dotted capital I.
@@ -704,22 +714,22 @@ class ScreenContentLambda(
                     0,
                     65534,
                 )
-                val statusRowMeasurePolicy = i0_2.a(rowArrangement, centerVertically, composer, 48)
+                val statusRowMeasurePolicy = i0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val statusCompositeKeyHash = composer.compoundKeyHash
                 val statusLocalMap = composer.currentCompositionLocalMap
-                val statusRowModifier = G0.a_2.c(fill, composer)
+                val statusRowModifier = composer.materialize(fill)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(setterLambda)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, statusRowMeasurePolicy, setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composer, statusLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(statusRowMeasurePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(statusLocalMap, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != statusCompositeKeyHash) {
-                    W.a_2.u(statusCompositeKeyHash, composer, statusCompositeKeyHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(statusCompositeKeyHash); composer.apply(statusCompositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, statusRowModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(statusRowModifier, setModifier)
                 val selectionText: String
                 val selectionIconTint: Long
                 // Uses the same table as above but groups the values differently: -1 and 3 share
@@ -845,7 +855,7 @@ class ScreenContentLambda(
         }
 
         8 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt()
             if (flags and 17 == 16 && composer.skipping) {
@@ -853,25 +863,25 @@ class ScreenContentLambda(
             } else {
                 // payload must be a G0.p_2 that serves as the base for the column. callbackV is
                 // the title text and callbackW the body text, both Strings.
-                val contentModifier = androidx.compose.foundation.layout.d_2.c(payload as G0.p_2, 1.0f)
-                val columnMeasurePolicy = e0.v_2.a(e0.j_2.d, G0.c_2.g0, composer, 54)
+                val contentModifier = (payload as androidx.compose.ui.Modifier).fillMaxSize(1.0f)
+                val columnMeasurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
                 val currentCompositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = G0.a_2.c(contentModifier, composer)
-                val setterLambda = f1.j_2.b
+                val modifier = composer.materialize(contentModifier)
+                val setterLambda = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(setterLambda)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, f1.j_2.f)
-                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                val setCompositeKeyHash = f1.j_2.g
+                Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                    W.a_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, modifier, f1.j_2.d)
+                Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                 val typography = M3_2.a
                 val titleStyle = (composer.consume(typography) as L3_2).titleMedium
                 val colors = app.ralsarix.ui.X_2.a
@@ -925,7 +935,7 @@ class ScreenContentLambda(
 
         9 -> renderAnimatedTitleSection(p1, p2, p3)
         10 -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 == 18 && composer.skipping) {
@@ -1031,7 +1041,7 @@ class ScreenContentLambda(
         27 -> renderLockInfo(p1, p2, p3)
         28 -> renderObteLioInfo(p1, p2, p3)
         else -> {
-            val columnScope = p1 as e0.x_2
+            val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as n_2
             val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
             if (flags and 19 != 18 || !composer.skipping) {
@@ -1205,7 +1215,7 @@ class ScreenContentLambda(
      * and callbackV is the bottom button.
      */
     private fun renderAnimatedTitleSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
@@ -1349,7 +1359,7 @@ class ScreenContentLambda(
      * callbackW opens the delay setting.
      */
     private fun renderLockAndGoDelay(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
@@ -1417,7 +1427,7 @@ class ScreenContentLambda(
      * callbackV runs the step's action button.
      */
     private fun renderLockTypeIcon(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
@@ -1475,8 +1485,8 @@ class ScreenContentLambda(
             requestBuilder.c = imageRes
             requestBuilder.b()
             val request = requestBuilder.a()
-            val fill = G0.m_2.s
-            val imageModifier = androidx.compose.foundation.layout.d_2.e(fill, 1.0f)
+            val fill = androidx.compose.ui.Modifier
+            val imageModifier = fill.fillMaxWidth(1.0f)
             val contentScale = d1.j_2.c
             n3.o_2.b(request, imageModifier, y6.u_2.f(imageRes, 0, composer), null, contentScale, composer, 432, 6, 64496)
             val scopeMask = flags and 14
@@ -1496,7 +1506,7 @@ class ScreenContentLambda(
             AbusComponents.smallColumnSpacer(columnScope, composer, scopeMask)
             AbusComponents.annotatedBodyText(
                 description,
-                androidx.compose.foundation.layout.d_2.e(fill, 1.0f),
+                fill.fillMaxWidth(1.0f),
                 (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).onBackground,
                 0L,
                 0L,
@@ -1516,7 +1526,7 @@ class ScreenContentLambda(
             composer.startReplaceGroup(-372850696)
             val isWaiting = step is RecalibrationWaiting
             if (isWaiting) {
-                val hintModifier = androidx.compose.foundation.layout.d_2.e(fill, 1.0f)
+                val hintModifier = fill.fillMaxWidth(1.0f)
                 val dimens = Dimens.local
                 val paddedHint = androidx.compose.foundation.layout.a_2.n(
                     hintModifier,
@@ -1535,7 +1545,7 @@ class ScreenContentLambda(
             composer.endReplaceGroup()
             if (isWaiting) {
                 W1.a(
-                    columnScope.a(androidx.compose.foundation.layout.d_2.p(fill, 40f), G0.c_2.g0),
+                    with(columnScope) { fill.size(androidx.compose.ui.unit.Dp(40f)).align(androidx.compose.ui.Alignment.CenterHorizontally) },
                     0L,
                     0.0f,
                     0L,
@@ -1551,7 +1561,7 @@ class ScreenContentLambda(
     }
 
     private fun renderLedAndCoupledTime(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         // Uses the 17/16 skip test with no scope bits added; see arity 5.
         val flags = (p3 as Number).toInt()
@@ -1617,14 +1627,14 @@ class ScreenContentLambda(
      * used: the chain starts from G0.m_2.s.
      */
     private fun composedPointerModifier(p1: Any?, p2: Any?, p3: Any?): Any {
-        val receiver = p1 as G0.p_2
+        val receiver = p1 as androidx.compose.ui.Modifier
         val composer = p2 as n_2
         (p3 as Number).toInt()
         composer.startReplaceGroup(1668997737)
         val interactionState = androidx.compose.runtime.c_2.C(payload as c0.m_2, composer)
         val firstState = androidx.compose.runtime.c_2.C(callbackV as androidx.compose.runtime.X_2, composer)
         val secondState = androidx.compose.runtime.c_2.C(callbackW as androidx.compose.runtime.X_2, composer)
-        val fill = G0.m_2.s
+        val fill = androidx.compose.ui.Modifier
         val key = Unit
         composer.startReplaceGroup(-1746271574)
         // The handler is rebuilt when any of the three values from c_2.C reports a change, so it
@@ -1658,7 +1668,7 @@ class ScreenContentLambda(
         } else {
             val scopeMask = flags and 14
             (payload as C0.g_2).invoke(rowScope, composer, scopeMask)
-            val textModifier = rowScope.b(G0.m_2.s, 1.0f)
+            val textModifier = with(rowScope) { androidx.compose.ui.Modifier.weight(1.0f) }
             w3_2.b(callbackV as String, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             AbusComponents.rowSpacer(rowScope, 8f, composer, 0)
             (callbackW as C0.g_2).invoke(rowScope, composer, scopeMask)
@@ -1668,7 +1678,7 @@ class ScreenContentLambda(
     }
 
     private fun renderSwitchInfoIcon(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
@@ -1680,7 +1690,7 @@ class ScreenContentLambda(
             androidx.compose.animation.b_2.b(
                 columnScope,
                 (payload as androidx.compose.runtime.X_2).value as Boolean,
-                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                 null,
                 null,
                 null,
@@ -1699,7 +1709,7 @@ class ScreenContentLambda(
      * invoked with the scope mask.
      */
     private fun renderTitleAndContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
@@ -1717,7 +1727,7 @@ class ScreenContentLambda(
     }
 
     private fun renderSenderInfo(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
@@ -1730,7 +1740,7 @@ class ScreenContentLambda(
             AbusComponents.columnSpacer(columnScope, 0.0f, composer, 1)
             val horizontalInset = 40f
             val logoModifier = androidx.compose.foundation.layout.a_2.q(
-                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                 horizontalInset,
                 0.0f,
                 horizontalInset,
@@ -1815,7 +1825,7 @@ class ScreenContentLambda(
     }
 
     private fun renderShareAccessToggles(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
@@ -1878,7 +1888,7 @@ class ScreenContentLambda(
     }
 
     private fun renderObteLioInfo(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
@@ -1928,7 +1938,7 @@ class ScreenContentLambda(
      * callbackV sends the invite.
      */
     private fun renderLockInfo(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
@@ -1991,7 +2001,7 @@ class ScreenContentLambda(
             AbusComponents.optionList(
                 InviteAdminTexts.steps,
                 androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                    androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                     (composer.consume(Dimens.local) as Dimensions).horizontalPadding,
                     0.0f,
                     2,
@@ -2031,7 +2041,7 @@ class ScreenContentLambda(
     }
 
     private fun renderPrimaryAction(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {
@@ -2122,26 +2132,26 @@ class ScreenContentLambda(
         if (flags and 17 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillModifier = G0.m_2.s
-            val boxMeasurePolicy = e0.p_2.d(G0.c_2.s, false)
+            val fillModifier = androidx.compose.ui.Modifier
+            val boxMeasurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val contentModifier = G0.a_2.c(fillModifier, composer)
-            val setterLambda = f1.j_2.b
+            val contentModifier = composer.materialize(fillModifier)
+            val setterLambda = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(setterLambda)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(composer, boxMeasurePolicy, f1.j_2.f)
-            androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-            val setCompositeKeyHash = f1.j_2.g
+            Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.c_2.D(composer, contentModifier, f1.j_2.d)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            Updater<ComposeUiNode>(composer).set(contentModifier, ComposeUiNode.SetModifier)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             composer.startReplaceGroup(1451508895)
             val squareModifier = androidx.compose.foundation.layout.a_2.d(fillModifier, 1.0f)
             val colors = app.ralsarix.ui.X_2.a
@@ -2200,7 +2210,7 @@ class ScreenContentLambda(
             if (imageUser != null) {
                 val overlayIcon = P3_2.a(2131231211, 0, composer)
                 val overlayModifier = androidx.compose.foundation.layout.a_2.j(
-                    boxScope.a(androidx.compose.foundation.layout.d_2.p(fillModifier, 30f), G0.c_2.V),
+                    with(boxScope) { fillModifier.size(androidx.compose.ui.unit.Dp(30f)).align(androidx.compose.ui.Alignment.TopEnd) },
                     3f,
                     -3f,
                 )
@@ -2242,31 +2252,31 @@ class ScreenContentLambda(
         val visibilityScope = p1 as W.A_2
         val composer = p2 as n_2
         (p3 as Number).toInt()
-        val fillModifier = G0.m_2.s
-        val columnArrangement = e0.j_2.c
-        val startAlignment = G0.c_2.f0
-        val columnMeasurePolicy = e0.v_2.a(columnArrangement, startAlignment, composer, 0)
+        val fillModifier = androidx.compose.ui.Modifier
+        val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
+        val startAlignment = androidx.compose.ui.Alignment.Start
+        val columnMeasurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val contentModifier = G0.a_2.c(fillModifier, composer)
-        val setterLambda = f1.j_2.b
+        val contentModifier = composer.materialize(fillModifier)
+        val setterLambda = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(setterLambda)
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, columnMeasurePolicy, f1.j_2.f)
-        androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-        val setCompositeKeyHash = f1.j_2.g
+        Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, contentModifier, f1.j_2.d)
-        AbusComponents.columnSpacer(e0.x_2.a, 0.0f, composer, 1)
+        Updater<ComposeUiNode>(composer).set(contentModifier, ComposeUiNode.SetModifier)
+        AbusComponents.columnSpacer(androidx.compose.foundation.layout.ColumnScopeInstance, 0.0f, composer, 1)
         androidx.compose.animation.a_2.b(
             (payload as String?) == null && (callbackW as List<*>).isEmpty(),
-            androidx.compose.foundation.layout.d_2.e(fillModifier, 1.0f),
+            fillModifier.fillMaxWidth(1.0f),
             null,
             null,
             null,
@@ -2281,7 +2291,7 @@ class ScreenContentLambda(
     }
 
     private fun renderProgressIndicator(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt()
         if (flags and 17 == 16 && composer.skipping) {
@@ -2322,7 +2332,7 @@ class ScreenContentLambda(
             composer.endReplaceGroup()
             ProgressBars.linearProgress(
                 progressLambda,
-                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
                 (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).error,
                 0L,
                 0,
@@ -2335,7 +2345,7 @@ class ScreenContentLambda(
     }
 
     private fun renderPushNotifications(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as e0.x_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as n_2
         val flags = (p3 as Number).toInt().let { if (it and 6 == 0) it or (if (composer.changed(columnScope)) 4 else 2) else it }
         if (flags and 19 == 18 && composer.skipping) {

@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -163,7 +172,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     composer.skipToGroupEnd()
                 } else {
                     // The view factory is drawn at full width.
-                    val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
                     composer.startReplaceGroup(5004770)
                     val picker = content as TimePicker
                     val pickerChanged = composer.changedInstance(picker)
@@ -370,12 +379,12 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                         composer.updateRememberedValue(semanticsRemembered)
                     }
                     val boxModifier = padded.e(n1.l_2.a(modifier, false, semanticsRemembered as rd.c_2))
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, true)
+                    val measurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, true)
                     // compoundKey and localMap are captured before composer.d0() is called.
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = G0.a_2.c(boxModifier, composer)
-                    val constructor = f1.j_2.b
+                    val materialized = composer.materialize(boxModifier)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A node is built from `constructor` only when composer.O is true; otherwise
                     // composer.n0() runs instead.
@@ -384,15 +393,15 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompoundKey = f1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     // The compound key is written only when composer.O is true or the value read
                     // back differs from compoundKey.
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
+                        composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setCompoundKey)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     (host.d as C0.g_2).invoke(composer, 0)
                     // Closes what composer.d0() opened above, after the host content has been
                     // drawn inside it.
@@ -404,26 +413,26 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillSize = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+                    val fillSize = modifier.fillMaxSize(1.0f)
+                    val measurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = G0.a_2.c(fillSize, composer)
-                    val constructor = f1.j_2.b
+                    val materialized = composer.materialize(fillSize)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompoundKey = f1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
+                        composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setCompoundKey)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val imageModifier = modifier.fillMaxSize(1.0f)
                     composer.startReplaceGroup(1849434622)
                     var specRemembered = composer.rememberedValue()
                     // No input key: the transition spec is built once and reused for as long as
@@ -446,29 +455,29 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillSize = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+                    val fillSize = modifier.fillMaxSize(1.0f)
+                    val measurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = G0.a_2.c(fillSize, composer)
-                    val constructor = f1.j_2.b
+                    val materialized = composer.materialize(fillSize)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompoundKey = f1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
+                        composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setCompoundKey)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Only screenState drives the animation, so other changes to BridgeRebootState
                     // do not start a transition.
                     val screenState = (content as BridgeRebootState).screenState
-                    val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val imageModifier = modifier.fillMaxSize(1.0f)
                     composer.startReplaceGroup(1849434622)
                     var specRemembered = composer.rememberedValue()
                     if (specRemembered === empty) {
@@ -494,7 +503,7 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                     )
                     val color = (composer.consume(app.ui4.ColorSchemeCalls.local) as androidx.compose.material3.ColorScheme).primary
                     w3_2.b(
-                        title, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), color, 0L, null, 0L, null, 0L, 0,
+                        title, modifier.fillMaxWidth(1.0f), color, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, (composer.consume(app.ui4.TypographyCalls.key) as L3_2).bodyMedium, composer, 48, 0, 65528
                     )
                 }
@@ -504,26 +513,26 @@ class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: A
                 if (flags == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillSize = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+                    val fillSize = modifier.fillMaxSize(1.0f)
+                    val measurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = G0.a_2.c(fillSize, composer)
-                    val constructor = f1.j_2.b
+                    val materialized = composer.materialize(fillSize)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setCompoundKey = f1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        W.a_2.u(compoundKey, composer, compoundKey, setCompoundKey)
+                        composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setCompoundKey)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materialized, f1.j_2.d)
-                    val rowScope = e0.x_2.a
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val rowScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     CommonComposables.RowSpacer(rowScope, 0.0f, composer, 1)
                     CommonComposables.Headline(
                         StringResources.string(2131822189, composer), null, StringResources.string(2131822149, composer),

@@ -17,6 +17,8 @@ import com.bravenex.ralsarix.device.controller.LockControllerSplice
 import com.bravenex.ralsarix.manager.StringResolver
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.xlockprotocol.dto.XLGeofenceAction
+import com.bravenex.xlockprotocol.dto.XLGeofenceTrigger
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -70,6 +72,34 @@ class GeofenceViewModel constructor(
         val controller = lockControllerFactory.getController(state.value.lockDto.id)
         return (controller as LockControllerSplice).lockSettings
     }
+
+    /** The screen state as GeofenceScreen collects it. */
+    val uiState: kotlinx.coroutines.flow.StateFlow<GeofenceViewState>
+        get() = state
+
+    /** A typed name replaces the edited geofence's name. */
+    fun nameChanged(name: String) =
+        updateState { copy(geofence = liveState.value.geofence.copy(name = name)) }
+
+    /** A tapped or dragged map position moves the edited geofence; only latitude and longitude change. */
+    fun positionChanged(position: LatLng) =
+        updateState { copy(geofence = liveState.value.geofence.copy(latitude = position.latitude, longitude = position.longitude)) }
+
+    /** The slider's radius is stored scaled by 100 (getRadiusInMeters divides it back). */
+    fun radiusChanged(radius: Double) =
+        updateState { copy(geofence = liveState.value.geofence.copy(radius = 100 * radius)) }
+
+    /** Checked selects the Enter trigger, unchecked Leave; the rules are replaced, not merged. */
+    fun alarmOnEnterToggled(enabled: Boolean) =
+        setTrigger(if (enabled) XLGeofenceTrigger.Enter else XLGeofenceTrigger.Leave)
+
+    /** Mirrors alarmOnEnterToggled: checked selects Leave, unchecked Enter. */
+    fun alarmOnLeaveToggled(enabled: Boolean) =
+        setTrigger(if (enabled) XLGeofenceTrigger.Leave else XLGeofenceTrigger.Enter)
+
+    /** One trigger with action flags 1 and 2 (value 3) becomes the geofence's whole rule set. */
+    private fun setTrigger(trigger: XLGeofenceTrigger) =
+        updateState { copy(geofence = liveState.value.geofence.copy(rules = GeofenceRules.from(trigger, XLGeofenceAction((1 or 2).toByte())))) }
 
     companion object {
         /**

@@ -50,7 +50,7 @@ class DeviceLocationUpdater(
             AppLogger.i("Updating device $lockId $lockName location to $deviceLocation isConnected $isConnected")
             deviceDao.saveLocation(
                 DeviceLocationPartial(
-                    lockId = lockId,
+                    id = lockId,
                     location = deviceLocation
                 )
             )

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class ToneViewModel(
     private val soundComponentProvider: ErrorMessageResolver,
     savedStateHandle: SavedStateHandle,
-    private val dialogManager: UiStateHolder,
+    val dialogManager: UiStateHolder,
     private val lockControllerFactory: LockControllerRegistry,
     lockRepository: DeviceLockRepository,
 ) : StateViewModel<SoundState>(

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.collection2.CallbackInvoker
@@ -34,17 +36,17 @@ object ActionButtons {
         // skip.
         if (dirty and 147 != 146 || !composer.skipping) {
             val animateDpAsState = X.g_2.a(if (visible) 60.toFloat() else 0f, null, composer, 384, 10)
-            val fillMaxHeight = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+            val fillMaxHeight = Modifier.fillMaxWidth(1.0f)
             val colorSchemeLocal = app.ralsarix.ui.X_2.a
             val backgroundColor = (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).n
             val shape = N0.I_2.a
             val then = androidx.compose.foundation.a_2.b(fillMaxHeight, backgroundColor, shape)
             val then2 = androidx.compose.foundation.layout.a_2.g(then)
             // Box node set up inline
-            val maybeCachedBoxMeasurePolicy = e0.p_2.d(G0.c_2.s, false)
+            val maybeCachedBoxMeasurePolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val materializeModifier = G0.a_2.c(then2, composer)
+            val materializeModifier = app.ui4.LayoutCalls.materialize(then2, composer)
             val constructor = f1.j_2.b
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(constructor) else composer.useNode()
@@ -70,7 +72,7 @@ object ActionButtons {
                     onDeleteClicked,
                     6
                 ),
-                G0.c_2.W
+                androidx.compose.ui.Alignment.CenterStart
             )
             val painter = PainterResources.painter(2131231139, 0, composer)
             val contentScale = d1.j_2.d

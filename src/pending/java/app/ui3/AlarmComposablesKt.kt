@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
 import androidx.compose.runtime.c_2
@@ -89,67 +90,67 @@ fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: n_2,
  */
 fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?, n_2, Int) -> Unit, cmp: n_2, flags: Int) {
     var i = flags
-    cmp.b0(425040777)
+    cmp.startRestartGroup(425040777)
     if ((i and 6) == 0) {
-        i = i or if (cmp.j(onClick)) 4 else 2
+        i = i or if (cmp.changedInstance(onClick)) 4 else 2
     }
     if ((i and 48) == 0) {
-        i = i or if (cmp.h(mod)) 32 else 16
+        i = i or if (cmp.changed(mod)) 32 else 16
     }
     if ((i and 384) == 0) {
-        i = i or if (cmp.j(content)) 256 else 128
+        i = i or if (cmp.changedInstance(content)) 256 else 128
     }
-    if ((i and 147) != 146 || !cmp.C()) {
-        cmp.Z(1849434622)
-        val remembered = cmp.M()
-        val empty = androidx.compose.runtime.k_2.a
+    if ((i and 147) != 146 || !cmp.skipping) {
+        cmp.startReplaceGroup(1849434622)
+        val remembered = cmp.rememberedValue()
+        val empty = n_2.Empty
         // the helper stores a new interaction source in the slot itself
         val interactionSource =
             (if (remembered == empty) ComposeHelpers.createInteractionSource(cmp) else remembered) as InteractionChannel
-        cmp.q(false)
+        cmp.endReplaceGroup()
         val tapScale = rememberTapScale(interactionSource, cmp)
-        cmp.Z(5004770)
-        val scaleChanged = cmp.j(tapScale)
-        var layerBlock = cmp.M()
+        cmp.startReplaceGroup(5004770)
+        val scaleChanged = cmp.changedInstance(tapScale)
+        var layerBlock = cmp.rememberedValue()
         // Rebuilt whenever tapScale is a different instance, so the layer block never holds an old
         // animation.
         if (scaleChanged || layerBlock == empty) {
             layerBlock = SwitchedDrawBlock(tapScale, 1)
-            cmp.k0(layerBlock)
+            cmp.updateRememberedValue(layerBlock)
         }
-        cmp.q(false)
+        cmp.endReplaceGroup()
         val scaled = androidx.compose.ui.graphics.a_2.a(mod, layerBlock as (Any?) -> Unit)
-        cmp.Z(1849434622)
-        var drawBlock = cmp.M()
+        cmp.startReplaceGroup(1849434622)
+        var drawBlock = cmp.rememberedValue()
         // LambdaSwitchFunction(23) depends on no argument, so it is stored once and reused for
         // this slot.
         if (drawBlock == empty) {
             drawBlock = LambdaSwitchFunction(23)
-            cmp.k0(drawBlock)
+            cmp.updateRememberedValue(drawBlock)
         }
-        cmp.q(false)
+        cmp.endReplaceGroup()
         // Modifiers chain after mod in this order: layer block, draw block, click handling.
         val clickable = androidx.compose.foundation.a_2.d(
             androidx.compose.ui.draw.a_2.b(scaled, drawBlock as (Any?) -> Unit),
             interactionSource, null, false, null, onClick, 28
         )
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
-        val keyHash = cmp.P
-        val localMap = cmp.n()
+        val keyHash = cmp.compoundKeyHash
+        val localMap = cmp.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(clickable, cmp)
         val constructor = NodeUpdaters.CONSTRUCTOR
-        cmp.d0()
-        if (cmp.O) {
-            cmp.m(constructor)
+        cmp.startReusableNode()
+        if (cmp.inserting) {
+            cmp.createNode(constructor)
         } else {
-            cmp.n0()
+            cmp.useNode()
         }
         c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
         c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
         // The key hash is written when the node is first inserted, or when the stored value
         // differs from the current one.
-        if (cmp.O || cmp.M() != keyHash) {
+        if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
         c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
@@ -158,11 +159,11 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
             com.google.android.gms.internal.measurement.h1.i(ColorConstants.DEFAULT_CONTENT, contentColorLocal),
             ComposableLambdas.rememberLambda(-2032189437, ContentSlotLambda(content, 0), cmp), cmp, 56
         )
-        cmp.q(true)
+        cmp.endNode()
     } else {
-        cmp.S()
+        cmp.skipToGroupEnd()
     }
-    val k0 = cmp.u()
+    val k0 = cmp.endRestartGroup()
     if (k0 != null) {
         k0.d = SwitchComposeLambda(onClick, mod, content, flags, 1)
     }
@@ -174,25 +175,25 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
  */
 fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: ContentLambda, cmp: n_2, flags: Int) {
     var i = flags
-    cmp.b0(-1229302931)
+    cmp.startRestartGroup(-1229302931)
 
     if ((i and 6) == 0) {
-        i = i or if (cmp.j(onClick)) 4 else 2
+        i = i or if (cmp.changedInstance(onClick)) 4 else 2
     }
     if ((i and 48) == 0) {
-        i = i or if (cmp.h(mod)) 32 else 16
+        i = i or if (cmp.changed(mod)) 32 else 16
     }
     if ((i and 384) == 0) {
-        i = i or if (cmp.j(content)) 256 else 128
+        i = i or if (cmp.changedInstance(content)) 256 else 128
     }
-    if ((i and 147) != 146 || !cmp.C()) {
-        cmp.Z(1849434622)
-        var drawBlock = cmp.M()
-        if (drawBlock == androidx.compose.runtime.k_2.a) {
+    if ((i and 147) != 146 || !cmp.skipping) {
+        cmp.startReplaceGroup(1849434622)
+        var drawBlock = cmp.rememberedValue()
+        if (drawBlock == n_2.Empty) {
             drawBlock = LambdaSwitchFunction(24)
-            cmp.k0(drawBlock)
+            cmp.updateRememberedValue(drawBlock)
         }
-        cmp.q(false)
+        cmp.endReplaceGroup()
         val drawn = androidx.compose.ui.draw.a_2.a(mod, drawBlock as (Any?) -> Unit)
         val clickable: ComposeModifier
         if (onClick != null) {
@@ -203,20 +204,20 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
             clickable = drawn
         }
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
-        val keyHash = cmp.P
-        val localMap = cmp.n()
+        val keyHash = cmp.compoundKeyHash
+        val localMap = cmp.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(clickable, cmp)
         val constructor = NodeUpdaters.CONSTRUCTOR
-        cmp.d0()
-        if (cmp.O) {
-            cmp.m(constructor)
+        cmp.startReusableNode()
+        if (cmp.inserting) {
+            cmp.createNode(constructor)
         } else {
-            cmp.n0()
+            cmp.useNode()
         }
         c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
         c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
-        if (cmp.O || cmp.M() != keyHash) {
+        if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
         c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
@@ -225,12 +226,12 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
             com.google.android.gms.internal.measurement.h1.i(AppColors.CARD_CONTENT, contentColorLocal),
             ComposableLambdas.rememberLambda(184344039, ContentWrapperLambda(content, 0), cmp), cmp, 56
         )
-        cmp.q(true)
+        cmp.endNode()
     } else {
-        cmp.S()
+        cmp.skipToGroupEnd()
     }
 
-    val k0 = cmp.u()
+    val k0 = cmp.endRestartGroup()
     if (k0 != null) {
         // Passes flags as received, not the locally widened i.
         k0.d = SwitchComposeLambda(onClick, mod, content, flags, 0)
@@ -250,22 +251,22 @@ fun TintedSurface(
 ) {
     var i = flags
     var color = col
-    cmp.b0(-1412621006)
+    cmp.startRestartGroup(-1412621006)
     if ((i and 6) == 0) {
-        i = i or if (cmp.h(mod)) 4 else 2
+        i = i or if (cmp.changed(mod)) 4 else 2
     }
     val colorDefault = defaultMask and 2
     // A defaulted color is not compared and is marked unchanged (16). Its real value is known only
     // after the default is resolved below.
-    if (colorDefault == 0 && cmp.g(color)) {
+    if (colorDefault == 0 && cmp.changed(color)) {
         i = i or 32
     } else {
         i = i or 16
     }
-    if ((i and 147) != 146 || !cmp.C()) {
-        cmp.U()
-        if ((flags and 1) != 0 && !cmp.A()) {
-            cmp.S()
+    if ((i and 147) != 146 || !cmp.skipping) {
+        cmp.startDefaults()
+        if ((flags and 1) != 0 && !cmp.defaultsInvalid) {
+            cmp.skipToGroupEnd()
             if (colorDefault != 0) {
                 // Clears the color pair (0x70), so the check below compares the color again
                 // instead of trusting the 16 set above.
@@ -277,49 +278,49 @@ fun TintedSurface(
                 i = i and 0x70.inv()
             }
         }
-        cmp.r()
-        cmp.Z(5004770)
+        cmp.endDefaults()
+        cmp.startReplaceGroup(5004770)
         // Worked values of (i and 112): 0 xor 48 = 48 > 32, so the color is compared now. 16 gives
         // 32, which is not above 32, so it counts as unchanged. 32 fails the first test, but (i
         // and 48) == 32 counts it as changed.
-        val colorChanged = ((i and 112) xor 48) > 32 && cmp.g(color) || (i and 48) == 32
-        var drawBlock = cmp.M()
-        if (colorChanged || drawBlock == androidx.compose.runtime.k_2.a) {
+        val colorChanged = ((i and 112) xor 48) > 32 && cmp.changed(color) || (i and 48) == 32
+        var drawBlock = cmp.rememberedValue()
+        if (colorChanged || drawBlock == n_2.Empty) {
             drawBlock = EdgeDrawLambda(0, color)
-            cmp.k0(drawBlock)
+            cmp.updateRememberedValue(drawBlock)
         }
-        cmp.q(false)
+        cmp.endReplaceGroup()
         val drawn = androidx.compose.ui.draw.a_2.a(mod, drawBlock as (Any?) -> Unit)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
-        val keyHash = cmp.P
-        val localMap = cmp.n()
+        val keyHash = cmp.compoundKeyHash
+        val localMap = cmp.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(drawn, cmp)
         val constructor = NodeUpdaters.CONSTRUCTOR
-        cmp.d0()
-        if (cmp.O) {
-            cmp.m(constructor)
+        cmp.startReusableNode()
+        if (cmp.inserting) {
+            cmp.createNode(constructor)
         } else {
-            cmp.n0()
+            cmp.useNode()
         }
         c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
         c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
-        if (cmp.O || cmp.M() != keyHash) {
+        if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
         c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val array = arrayOfNulls<androidx.compose.runtime.j0_2<*>>(2)
         val textStyleLocal = TextStyleLocal.LOCAL
-        val textStyle = (cmp.l(textStyleLocal) as TextAppearance)
+        val textStyle = (cmp.consume(textStyleLocal) as TextAppearance)
             .merge((cmp.l(TypographyLocal.LOCAL) as TypeScale).contentStyle)
         array[0] = com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL)
         array[1] = textStyleLocal.a(textStyle)
         c_2.b(array, content, cmp, 56)
-        cmp.q(true)
+        cmp.endNode()
     } else {
-        cmp.S()
+        cmp.skipToGroupEnd()
     }
-    val k0 = cmp.u()
+    val k0 = cmp.endRestartGroup()
     if (k0 != null) {
         // flags and defaultMask are kept as received, so the default resolves the same way on the
         // next call.
@@ -329,47 +330,47 @@ fun TintedSurface(
 
 fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Long, cont: ContentLambda, cmp: n_2, flags: Int) {
     var color = col
-    cmp.b0(1942027659)
+    cmp.startRestartGroup(1942027659)
     // color always gets 128, and cont's pair is never set here. The else branch is reachable only
     // when the caller's flags already carry 1024.
-    val i = flags or (if (cmp.h(mod)) 4 else 2) or (if (cmp.j(progressProvider)) 32 else 16) or 128
-    if ((i and 1171) != 1170 || !cmp.C()) {
-        cmp.U()
-        if ((flags and 1) != 0 && !cmp.A()) {
-            cmp.S()
+    val i = flags or (if (cmp.changed(mod)) 4 else 2) or (if (cmp.changedInstance(progressProvider)) 32 else 16) or 128
+    if ((i and 1171) != 1170 || !cmp.skipping) {
+        cmp.startDefaults()
+        if ((flags and 1) != 0 && !cmp.defaultsInvalid) {
+            cmp.skipToGroupEnd()
         } else {
             // col survives only on the branch above; here PROGRESS_CONTENT replaces it.
             color = AppColors.PROGRESS_CONTENT
         }
         // Clears color's bits (0x380 = 128 + 256 + 512), because color is checked directly below.
         val i3 = i and 0x380.inv()
-        cmp.r()
-        cmp.Z(-1633490746)
+        cmp.endDefaults()
+        cmp.startReplaceGroup(-1633490746)
         // The draw block is rebuilt when progressProvider was marked changed (32) or the color
         // check is true.
-        val changed = ((i3 and 112) == 32) or cmp.g(color)
-        var drawBlock = cmp.M()
-        if (changed || drawBlock == androidx.compose.runtime.k_2.a) {
+        val changed = ((i3 and 112) == 32) or cmp.changed(color)
+        var drawBlock = cmp.rememberedValue()
+        if (changed || drawBlock == n_2.Empty) {
             drawBlock = ShadowArcLambda(0, color, progressProvider)
-            cmp.k0(drawBlock)
+            cmp.updateRememberedValue(drawBlock)
         }
-        cmp.q(false)
+        cmp.endReplaceGroup()
         val drawn = androidx.compose.ui.draw.a_2.b(mod, drawBlock as (Any?) -> Unit)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
-        val keyHash = cmp.P
-        val localMap = cmp.n()
+        val keyHash = cmp.compoundKeyHash
+        val localMap = cmp.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(drawn, cmp)
         val constructor = NodeUpdaters.CONSTRUCTOR
-        cmp.d0()
-        if (cmp.O) {
-            cmp.m(constructor)
+        cmp.startReusableNode()
+        if (cmp.inserting) {
+            cmp.createNode(constructor)
         } else {
-            cmp.n0()
+            cmp.useNode()
         }
         c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
         c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
-        if (cmp.O || cmp.M() != keyHash) {
+        if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
         c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
@@ -377,11 +378,11 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
             com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL),
             ComposableLambdas.rememberLambda(1613513861, ContentWrapperLambda(cont, 1), cmp), cmp, 56
         )
-        cmp.q(true)
+        cmp.endNode()
     } else {
-        cmp.S()
+        cmp.skipToGroupEnd()
     }
-    val k0 = cmp.u()
+    val k0 = cmp.endRestartGroup()
     if (k0 != null) {
         k0.d = StatefulComposeLambda(mod, progressProvider, color, cont, flags)
     }
@@ -392,33 +393,33 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
  * collector is rebuilt only when the scale instance changes. Unit is the effect key.
  */
 fun rememberTapScale(interactionSource: InteractionChannel, cmp: n_2): AnimatedFloat {
-    cmp.Z(1872492559)
-    cmp.Z(1849434622)
-    var remembered = cmp.M()
-    val empty = androidx.compose.runtime.k_2.a
+    cmp.startReplaceGroup(1872492559)
+    cmp.startReplaceGroup(1849434622)
+    var remembered = cmp.rememberedValue()
+    val empty = n_2.Empty
     if (remembered == empty) {
         remembered = AnimatedFloatFactory.create(1f)
-        cmp.k0(remembered)
+        cmp.updateRememberedValue(remembered)
     }
     val scale = remembered as AnimatedFloat
-    cmp.q(false)
+    cmp.endReplaceGroup()
     val unit = Unit
-    cmp.Z(-1633490746)
-    val scaleChanged = cmp.j(scale)
-    var effect = cmp.M()
+    cmp.startReplaceGroup(-1633490746)
+    val scaleChanged = cmp.changedInstance(scale)
+    var effect = cmp.rememberedValue()
     if (scaleChanged || effect == empty) {
         effect = LockEventCollector(interactionSource, scale, null)
-        cmp.k0(effect)
+        cmp.updateRememberedValue(effect)
     }
     val function2 = effect as Function2<Any?, Any?, Any?>
-    cmp.q(false)
+    cmp.endReplaceGroup()
     c_2.f(cmp, unit, function2)
-    cmp.q(false)
+    cmp.endReplaceGroup()
     return scale
 }
 
 fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: n_2): AnimatedFloat {
-    cmp.Z(1108157532)
+    cmp.startReplaceGroup(1108157532)
     // Example: durationMillis 10000, started 4000 ms ago gives remaining 6000 and progress 0.6.
     // Once elapsed time passes the duration, remaining clamps to 0 and progress is 0f.
     val remaining = durationMillis - (System.currentTimeMillis() - startedAt)
@@ -426,29 +427,29 @@ fun rememberCountdownProgress(startedAt: Long, durationMillis: Long, cmp: n_2): 
     // A durationMillis of 0 gives 0f / 0f, which is NaN. A startedAt in the future gives progress
     // above 1.
     val progress = remainingMillis.toFloat() / durationMillis.toFloat()
-    cmp.Z(5004770)
-    val progressChanged = cmp.e(progress)
-    var remembered = cmp.M()
-    val empty = androidx.compose.runtime.k_2.a
+    cmp.startReplaceGroup(5004770)
+    val progressChanged = cmp.changed(progress)
+    var remembered = cmp.rememberedValue()
+    val empty = n_2.Empty
     if (progressChanged || remembered == empty) {
         remembered = AnimatedFloatFactory.create(progress)
-        cmp.k0(remembered)
+        cmp.updateRememberedValue(remembered)
     }
     val animated = remembered as AnimatedFloat
-    cmp.q(false)
+    cmp.endReplaceGroup()
     val integer: Int = remainingMillis
-    cmp.Z(-1633490746)
-    val changed = cmp.j(animated) or cmp.f(remainingMillis)
-    var effect = cmp.M()
+    cmp.startReplaceGroup(-1633490746)
+    val changed = cmp.changedInstance(animated) or cmp.changed(remainingMillis)
+    var effect = cmp.rememberedValue()
     // Rebuilt when the animation instance or remainingMillis changes. remainingMillis is also the
     // effect key passed below.
     if (changed || effect == empty) {
         effect = ScaleAnimation(animated, remainingMillis, null)
-        cmp.k0(effect)
+        cmp.updateRememberedValue(effect)
     }
     val function2 = effect as Function2<Any?, Any?, Any?>
-    cmp.q(false)
+    cmp.endReplaceGroup()
     c_2.f(cmp, integer, function2)
-    cmp.q(false)
+    cmp.endReplaceGroup()
     return animated
 }

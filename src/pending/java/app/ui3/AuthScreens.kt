@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.collection2.BooleanStateAction
@@ -231,7 +233,7 @@ object AuthScreens {
             showVisualLayout(
                 e0.c_2.m(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
+                        Modifier.fillMaxSize(1.0f),
                         (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n,
                         N0.I_2.a
                     )

@@ -16,8 +16,8 @@ import app.camera.session.CameraController
 import app.compose.WindowHostView
 import app.locals.CompositionLocals
 import app.log.Logger2
-import app.unit.DpValue
-import app.unit.ScreenDensity
+import androidx.compose.ui.unit.Dp as DpValue
+import androidx.compose.ui.unit.Density as ScreenDensity
 import app.window.SystemBarsController
 
 import java.util.concurrent.CancellationException
@@ -65,51 +65,51 @@ object CameraInfoHelper {
 
     @JvmStatic
     fun roundDpToPx(dp: Float, composer: n_2): Int {
-        composer.Z(946595987)
-        val currentDensity = composer.l(CompositionLocals.localDensity) as ScreenDensity
-        composer.Z(1849434622)
+        composer.startReplaceGroup(946595987)
+        val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
+        composer.startReplaceGroup(1849434622)
         // The value is remembered with no key, so the pixels from the first pass are kept even if
         // dp or the density changes later. If toPixels yields a fraction, toInt() drops it, so
         // 10.7 becomes 10.
-        var remembered = composer.M()
+        var remembered = composer.rememberedValue()
         if (remembered === k_2.a) {
             remembered = currentDensity.toPixels(dp)
-            composer.k0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val pixels = (remembered as Number).toInt()
-        composer.q(false)
-        composer.q(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return pixels
     }
 
     @JvmStatic
     fun pxToDp(px: Int, composer: n_2): Float {
-        composer.Z(1170801333)
+        composer.startReplaceGroup(1170801333)
         val offset = 0f
-        val currentDensity = composer.l(CompositionLocals.localDensity) as ScreenDensity
-        composer.Z(-1633490746)
+        val currentDensity = composer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
+        composer.startReplaceGroup(-1633490746)
         // The value is keyed on px and the constant offset only, so a density change alone does
         // not recompute it.
-        val changed = composer.f(px) or composer.e(offset)
-        var remembered = composer.M()
+        val changed = composer.changed(px) or composer.changed(offset)
+        var remembered = composer.rememberedValue()
         if (changed || remembered === k_2.a) {
             val f1: Float = currentDensity.toDp(px) + offset
             remembered = DpValue(f1)
-            composer.k0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val dp = (remembered as DpValue).value
-        composer.q(false)
-        composer.q(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return dp
     }
 
     @JvmStatic
     fun rememberWindowInsetsController(composer: n_2): SystemBarsController {
-        composer.Z(1307167807)
-        val currentSystemView: View = composer.l(AndroidCompositionLocals_androidKt.f) as View
-        composer.Z(5004770)
-        val changedView = composer.h(currentSystemView)
-        var rememberedWindow = composer.M()
+        composer.startReplaceGroup(1307167807)
+        val currentSystemView: View = composer.consume(androidx.compose.ui.platform.LocalView) as View
+        composer.startReplaceGroup(5004770)
+        val changedView = composer.changed(currentSystemView)
+        var rememberedWindow = composer.rememberedValue()
         val empty = k_2.a
         // A WindowHostView supplies its own window. Any other view takes the window of the
         // Activity found by unwrapping its context, which throws when there is none.
@@ -120,21 +120,21 @@ object CameraInfoHelper {
                 val context: Context = currentSystemView.getContext()
                 findActivity(context).getWindow()
             }
-            composer.k0(rememberedWindow)
+            composer.updateRememberedValue(rememberedWindow)
         }
         val window = rememberedWindow as Window
-        composer.q(false)
-        composer.Z(-1633490746)
-        val changedWindow = composer.h(currentSystemView) or composer.h(window)
-        var rememberedController = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1633490746)
+        val changedWindow = composer.changed(currentSystemView) or composer.changed(window)
+        var rememberedController = composer.rememberedValue()
         // The controller is rebuilt whenever the view or the resolved window changes.
         if (changedWindow || rememberedController === empty) {
             rememberedController = SystemBarsController(window, currentSystemView)
-            composer.k0(rememberedController)
+            composer.updateRememberedValue(rememberedController)
         }
         val controller = rememberedController as SystemBarsController
-        composer.q(false)
-        composer.q(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return controller
     }
 

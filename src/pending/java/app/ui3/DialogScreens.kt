@@ -1,5 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import android.content.Context
 import android.content.res.Configuration
 import android.text.format.DateFormat
@@ -24,92 +27,93 @@ import com.bravenex.ralsarix.ui.view.picker.TimePicker
 import java.net.ProtocolException
 import java.util.ArrayList
 import java.util.Locale
+import androidx.compose.runtime.Composer
 
-fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.n_2, changed: Int) {
-    composer.b0(-2379017)
+fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-2379017)
     // The state bits read 4 only when the holder check reported a change. Every "(dirty and 0xe)
     // == 4" below relies on this, forcing callbacks that capture state to be rebuilt.
-    val dirty = changed or (if (composer.h(state)) 4 else 2)
+    val dirty = changed or (if (composer.changed(state)) 4 else 2)
     // Skipped only when the holder is unchanged and composer.C() allows it.
-    if ((dirty and 3) == 2 && composer.C()) {
-        composer.S()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val context = composer.l(LocalContext) as Context
+        val context = composer.consume(LocalContext) as Context
         // Each request is checked on its own, so several dialogs can be composed in the same pass.
         // A null value means that dialog is not shown.
         val alert = (state.alertState as androidx.compose.runtime.L0_2<Any?>).value as AlertRequest?
-        composer.Z(2008738759)
-        val empty = androidx.compose.runtime.k_2.a
+        composer.startReplaceGroup(2008738759)
+        val empty = Composer.Empty
         if (alert != null) {
-            composer.Z(1849434622)
-            var dismissSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var dismissSlot = composer.rememberedValue()
             // This dismiss callback captures nothing that changes, so it is built once and reused
             // while the slot holds the empty marker.
             if (dismissSlot === empty) {
                 dismissSlot = callbacks.SharedCallback(2)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             val alertMessage = alert.message.asString(composer)
-            composer.Z(2008743775)
+            composer.startReplaceGroup(2008743775)
             val alertTitle: Text? = alert.title
             val alertTitleText = alertTitle?.asString(composer)
-            composer.q(false)
-            composer.Z(-1746271574)
-            val confirmChanged = composer.h(alert) or composer.j(context) or ((dirty and 0xe) == 4)
-            var confirmSlot = composer.M()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1746271574)
+            val confirmChanged = composer.changed(alert) or composer.changedInstance(context) or ((dirty and 0xe) == 4)
+            var confirmSlot = composer.rememberedValue()
             // Rebuilt when the alert, the context or the holder changes, so confirming never acts
             // on a stale request.
             if (confirmChanged || confirmSlot === empty) {
                 confirmSlot = handlers.ContextAction(alert, context, state, 5)
-                composer.k0(confirmSlot)
+                composer.updateRememberedValue(confirmSlot)
             }
             val onConfirm = confirmSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             widgets.DialogWidgets.messageDialog(onDismiss, alertMessage, alertTitleText, onConfirm, composer, 6, 0)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val messageRequest = (state.messageState as androidx.compose.runtime.L0_2<Any?>).value as MessageRequest?
-        composer.Z(2008751183)
+        composer.startReplaceGroup(2008751183)
         if (messageRequest != null) {
             widgets.DialogWidgets.infoMessage(0, 2, null, composer, TextResolver.resolve(messageRequest.text, composer))
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val sheet = (state.sheetState as androidx.compose.runtime.L0_2<Any?>).value as SheetRequest?
-        composer.Z(2008757787)
+        composer.startReplaceGroup(2008757787)
         if (sheet != null) {
-            composer.Z(1849434622)
-            var dismissSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var dismissSlot = composer.rememberedValue()
             if (dismissSlot === empty) {
                 dismissSlot = callbacks.SharedCallback(2)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             val sheetMessage = sheet.message.asString(composer)
             val confirmLabel: Text.Resources = sheet.confirmButton.label
             val confirmText = TextResolver.resolve(confirmLabel, composer)
-            composer.Z(-1746271574)
-            val sheetOrContextChanged = composer.h(sheet) or composer.j(context)
+            composer.startReplaceGroup(-1746271574)
+            val sheetOrContextChanged = composer.changed(sheet) or composer.changedInstance(context)
             // holderBits is computed once and shared by the confirm, dismiss and extra buttons of
             // the sheet.
             val holderBits = dirty and 0xe
             val confirmChanged = sheetOrContextChanged or (holderBits == 4)
-            var confirmSlot = composer.M()
+            var confirmSlot = composer.rememberedValue()
             if (confirmChanged || confirmSlot === empty) {
                 confirmSlot = dialogs.SheetButtonAction(sheet, context, state, 0)
-                composer.k0(confirmSlot)
+                composer.updateRememberedValue(confirmSlot)
             }
             val confirmButton = buttons.ButtonFactory.create(composer, false, confirmText, confirmSlot as () -> Unit)
             val dismissLabel: Text.Resources = sheet.dismissButton.label
             val dismissText = TextResolver.resolve(dismissLabel, composer)
-            composer.Z(-1746271574)
-            val dismissChanged = (holderBits == 4) or (composer.h(sheet) or composer.j(context))
-            var dismissButtonSlot = composer.M()
+            composer.startReplaceGroup(-1746271574)
+            val dismissChanged = (holderBits == 4) or (composer.changed(sheet) or composer.changedInstance(context))
+            var dismissButtonSlot = composer.rememberedValue()
             if (dismissChanged || dismissButtonSlot === empty) {
                 dismissButtonSlot = dialogs.SheetButtonAction(sheet, context, state, 1)
-                composer.k0(dismissButtonSlot)
+                composer.updateRememberedValue(dismissButtonSlot)
             }
             val dismissButton = buttons.ButtonFactory.createAndGroup(2008781994, composer, dismissText, dismissButtonSlot as () -> Unit, false)
             val extra: DialogButton? = sheet.extraButton
@@ -120,123 +124,123 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.n_2, ch
             } else {
                 val extraLabel: Text.Resources = extra.label
                 val extraText = TextResolver.resolve(extraLabel, composer)
-                composer.Z(-1746271574)
-                val extraChanged = (holderBits == 4) or (composer.j(extra) or composer.j(context))
-                var extraSlot = composer.M()
+                composer.startReplaceGroup(-1746271574)
+                val extraChanged = (holderBits == 4) or (composer.changedInstance(extra) or composer.changedInstance(context))
+                var extraSlot = composer.rememberedValue()
                 if (extraChanged || extraSlot === empty) {
                     extraSlot = handlers.ContextAction(extra, context, state, 4)
-                    composer.k0(extraSlot)
+                    composer.updateRememberedValue(extraSlot)
                 }
                 buttons.ButtonFactory.create(composer, false, extraText, extraSlot as () -> Unit)
             }
-            composer.q(false)
-            composer.Z(2008791871)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(2008791871)
             val sheetTitle: Text? = sheet.title
             val sheetTitleText = sheetTitle?.asString(composer)
-            composer.q(false)
+            composer.endReplaceGroup()
             widgets.DialogWidgets.buttonDialog(onDismiss, sheetMessage, confirmButton, dismissButton, extraButton, sheetTitleText, composer, 6, 0)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val listRequest = (state.listState as androidx.compose.runtime.L0_2<Any?>).value as ListRequest?
-        composer.Z(2008795550)
+        composer.startReplaceGroup(2008795550)
         if (listRequest != null) {
-            composer.Z(1849434622)
-            var dismissSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var dismissSlot = composer.rememberedValue()
             if (dismissSlot === empty) {
                 dismissSlot = callbacks.SharedCallback(2)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             widgets.ContentDialogs.show(onDismiss, composables.LambdaMemory.remember(-877132552, dialogs.ListContent(listRequest, state, context), composer), composer, 54)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val dateRequest = (state.loadingState as androidx.compose.runtime.L0_2<Any?>).value as DateRequest?
-        composer.Z(2008829442)
+        composer.startReplaceGroup(2008829442)
         if (dateRequest != null) {
             val selectableDates = dialogs.DateLimits(dateRequest)
             val tonalElevation = material.DatePickerMetrics.tonalElevation
             val yearRange = material.DatePickerConfig.yearRange
-            composer.Z(2088426481)
+            composer.startReplaceGroup(2088426481)
             // The first configured locale drives date formatting and is also handed to the
             // restorer, so a restored picker formats the same way.
-            val locale: Locale = (composer.l(LocalConfiguration) as Configuration).locales.get(0)
-            composer.q(false)
+            val locale: Locale = (composer.consume(LocalConfiguration) as Configuration).locales.get(0)
+            composer.endReplaceGroup()
             val inputs = arrayOfNulls<Any>(0)
             val saver = SaverBuilder.build(savers.SaveCallback(7), restorers.RestoreCallback(28, selectableDates, locale))
             val selectedDate = dateRequest.selectedDateMillis
-            val stateChanged = composer.h(selectedDate) or composer.h(selectedDate) or composer.j(yearRange) or
-                    composer.f(0) or composer.h(selectableDates) or composer.j(locale)
-            var factorySlot = composer.M()
+            val stateChanged = composer.changed(selectedDate) or composer.changed(selectedDate) or composer.changedInstance(yearRange) or
+                    composer.changed(0) or composer.changed(selectableDates) or composer.changedInstance(locale)
+            var factorySlot = composer.rememberedValue()
             // The factory is replaced when the selected date, year range, limits or locale change.
             // SaveableMemory still keeps an already saved state, so the limits are reapplied on
             // the next line.
             if (stateChanged || factorySlot === empty) {
                 factorySlot = factories.StateFactory(selectedDate, selectedDate, yearRange, selectableDates, locale, 3)
-                composer.k0(factorySlot)
+                composer.updateRememberedValue(factorySlot)
             }
             val datePickerState = SaveableMemory.remember(inputs, saver, null, factorySlot as () -> Any?, composer, 0, 4) as material.DatePickerModel
             (datePickerState.selectableDatesHolder as androidx.compose.runtime.L0_2<Any?>).value = selectableDates
-            composer.Z(5004770)
+            composer.startReplaceGroup(5004770)
             val holderChanged = (dirty and 0xe) == 4
-            var dismissSlot = composer.M()
+            var dismissSlot = composer.rememberedValue()
             // The dismiss action captures only the holder, so only a holder change rebuilds it.
             if (holderChanged || dismissSlot === empty) {
                 dismissSlot = dialogs.DismissAction(state, 0)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             val confirmButton = composables.LambdaMemory.remember(-1566850064, dialogs.ConfirmContent(datePickerState, dateRequest, state, 0), composer)
             val dismissButton = composables.LambdaMemory.remember(-1148961362, dialogs.DismissContent(state, 0), composer)
             val datePickerDefaults = material.DatePickerConfig
             material.DatePickerDialogs.show(onDismiss, confirmButton, null, dismissButton, null, 0.0f, material.DatePickerConfig.colors(composer), null,
                     composables.LambdaMemory.remember(1516137593, com.bravenex.ralsarix.manager.DialogContent(0, datePickerState), composer), composer, 100666416)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val confirmRequest = (state.confirmState as androidx.compose.runtime.L0_2<Any?>).value as ConfirmRequest?
-        composer.Z(2008890760)
+        composer.startReplaceGroup(2008890760)
         if (confirmRequest != null) {
-            composer.Z(-1633490746)
+            composer.startReplaceGroup(-1633490746)
             // The dismiss action captures the request itself, so a new confirm request gets a new
             // callback.
-            val requestChanged = composer.h(confirmRequest) or ((dirty and 0xe) == 4)
-            var dismissSlot = composer.M()
+            val requestChanged = composer.changed(confirmRequest) or ((dirty and 0xe) == 4)
+            var dismissSlot = composer.rememberedValue()
             if (requestChanged || dismissSlot === empty) {
                 dismissSlot = dismissers.ClearAction(12, confirmRequest, state)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             widgets.ContentDialogs.show(onDismiss, composables.LambdaMemory.remember(1551126070, com.bravenex.ralsarix.manager.DialogContent(1, confirmRequest), composer), composer, 48)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val progressRequest = (state.progressState as androidx.compose.runtime.L0_2<Any?>).value as ProgressRequest?
-        composer.Z(2008904834)
+        composer.startReplaceGroup(2008904834)
         if (progressRequest != null) {
-            composer.Z(1849434622)
-            var dismissSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var dismissSlot = composer.rememberedValue()
             if (dismissSlot === empty) {
                 dismissSlot = callbacks.SharedCallback(2)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             widgets.ContentDialogs.show(onDismiss, composables.LambdaMemory.remember(617771733, progress.ProgressContent(1, progressRequest, state), composer), composer, 54)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val errorRequest = (state.errorState as androidx.compose.runtime.L0_2<Any?>).value as ErrorRequest?
-        composer.Z(2008933684)
+        composer.startReplaceGroup(2008933684)
         if (errorRequest != null) {
-            composer.Z(-1633490746)
-            val requestChanged = composer.h(errorRequest) or ((dirty and 0xe) == 4)
-            var dismissSlot = composer.M()
+            composer.startReplaceGroup(-1633490746)
+            val requestChanged = composer.changed(errorRequest) or ((dirty and 0xe) == 4)
+            var dismissSlot = composer.rememberedValue()
             if (requestChanged || dismissSlot === empty) {
                 dismissSlot = dismissers.ClearAction(13, errorRequest, state)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             // The error dialog takes its back, outside-tap and width behaviour from each request
             // rather than fixed values.
             val dismissOnOutside = errorRequest.dismissOnOutside
@@ -245,11 +249,11 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.n_2, ch
             widgets.OptionDialogs.show(onDismiss, options.DialogFlags(dismissOnBack, dismissOnOutside, widthFraction, 3),
                     composables.LambdaMemory.remember(-69404585, com.bravenex.ralsarix.manager.DialogContent(2, errorRequest), composer), composer, 384, 0)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val timeRequest = (state.snackbarState as androidx.compose.runtime.L0_2<Any?>).value as TimeRequest?
         if (timeRequest != null) {
-            composer.Z(1849434622)
-            var pickerSlot = composer.M()
+            composer.startReplaceGroup(1849434622)
+            var pickerSlot = composer.rememberedValue()
             if (pickerSlot === empty) {
                 // The picker is built only when the slot is empty. Later passes reuse it, so
                 // values the user has scrolled to survive recomposition, and hour and minute are
@@ -272,19 +276,19 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.n_2, ch
                     labels.add(String.format("%02d", quarter))
                 }
                 minuteSpinner.setDisplayedValues(labels.toTypedArray())
-                composer.k0(pickerSlot)
+                composer.updateRememberedValue(pickerSlot)
             }
             val picker = pickerSlot as TimePicker
-            composer.q(false)
-            composer.Z(5004770)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
             val holderChanged = (dirty and 0xe) == 4
-            var dismissSlot = composer.M()
+            var dismissSlot = composer.rememberedValue()
             if (holderChanged || dismissSlot === empty) {
                 dismissSlot = dialogs.DismissAction(state, 1)
-                composer.k0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             widgets.DialogWidgets.pickerDialog(onDismiss, composables.LambdaMemory.remember(-712112347, dialogs.ConfirmContent(timeRequest, picker, state, 1), composer), null,
                     composables.LambdaMemory.remember(686841255, dialogs.DismissContent(state, 1), composer), null,
                     composables.LambdaMemory.remember(637788010, adapters.ViewContent(3, picker), composer), composer, 1575984, 52)
@@ -292,44 +296,44 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.n_2, ch
     }
     // The restart block captures the same state and changed flags, so a recomposition of this
     // scope reruns with identical inputs.
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = handlers.StateRestart(state, changed, 5)
     }
 }
 
-fun showInfoCard(title: String, message: String, highlight: String, onClick: () -> Unit, onIconClick: () -> Unit, composer: androidx.compose.runtime.n_2, changed: Int) {
-    composer.b0(-1641447247)
+fun showInfoCard(title: String, message: String, highlight: String, onClick: () -> Unit, onIconClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1641447247)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.h(title)) 4 else 2) or changed
+        dirty = (if (composer.changed(title)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(message)) 32 else 16)
+        dirty = dirty or (if (composer.changed(message)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(highlight)) 256 else 128)
+        dirty = dirty or (if (composer.changed(highlight)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.j(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.j(onIconClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onIconClick)) 16384 else 8192)
     }
     // The skip path is taken only when every one of the five parameters carries its unchanged
     // value and composer.C() agrees. Mask 0x2493 against 9362 = 2 + 16 + 128 + 1024 + 8192 checks
     // title, message, highlight, onClick and onIconClick. Adding a parameter means widening both
     // numbers.
-    if ((dirty and 0x2493) == 9362 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val root = ui.EmptyModifier
-        val fullWidth = androidx.compose.foundation.layout.d_2.e(root, 1.0f)
+        val fullWidth = root.fillMaxWidth(1.0f)
         val dimensionsLocal = ui.theme.ThemeLocals.dimensions
         val padded = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(fullWidth,
-                (composer.l(dimensionsLocal) as ui.theme.Dimensions).horizontal, (composer.l(dimensionsLocal) as ui.theme.Dimensions).vertical), 70f, 0.0f, 2)
+                (composer.consume(dimensionsLocal) as ui.theme.Dimensions).horizontal, (composer.consume(dimensionsLocal) as ui.theme.Dimensions).vertical), 70f, 0.0f, 2)
         val cornerRadius = 5f
         val background = androidx.compose.foundation.a_2.b(Shadows.shadow(padded, 8f, shapes.RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
                 (composer.l(material.Palettes.localPalette) as ui.theme.ColorPalette).surface, shapes.RoundedShapes.rounded(cornerRadius))
@@ -338,26 +342,26 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
                 null, onClick, 7), shapes.RoundedShapes.rounded(cornerRadius))
         val verticalCenter = ui.Alignments.centerVertically
         val rowPolicy = layouts.RowPolicies.measurePolicy(layouts.Arrangements.start, verticalCenter, composer, 48)
-        val rowKeyHash = composer.P
-        val rowLocals = composer.n()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ui.Modifiers.materialize(clickableCard, composer)
         val factory = uinode.NodeOps.factory
-        composer.d0()
-        if (composer.O) {
-            composer.m(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = uinode.NodeOps.setMeasurePolicy
-        androidx.compose.runtime.c_2.D(composer, rowPolicy, setMeasurePolicy)
+        app.ui4.LayoutNodeCalls.update(composer, rowPolicy, setMeasurePolicy)
         val setLocals = uinode.NodeOps.setLocals
-        androidx.compose.runtime.c_2.D(composer, rowLocals, setLocals)
+        app.ui4.LayoutNodeCalls.update(composer, rowLocals, setLocals)
         val setKeyHash = uinode.NodeOps.setKeyHash
-        if (composer.O || composer.M() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             groups.KeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = uinode.NodeOps.setModifier
-        androidx.compose.runtime.c_2.D(composer, rowModifier, setModifier)
+        app.ui4.LayoutNodeCalls.update(composer, rowModifier, setModifier)
         val rowScope = layouts.RowScopeImpl
         layouts.Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.d_2.b(root,
                 1.0f), 10f), graphics.Graphics.color(4278353663L), graphics.Graphics.rectangle), composer, 6)
@@ -366,21 +370,21 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         spacing.Spacers.spacer(rowScope, 0.0f, composer, 1)
         val columnModifier = androidx.compose.foundation.layout.a_2.o(rowScope.weight(root, 1.0f), 0.0f, 12f, 1)
         val columnPolicy = layouts.ColumnPolicies.measurePolicy(layouts.Arrangements.top, ui.Alignments.start, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.n()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ui.Modifiers.materialize(columnModifier, composer)
-        composer.d0()
-        if (composer.O) {
-            composer.m(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c_2.D(composer, columnLocals, setLocals)
-        if (composer.O || composer.M() != columnKeyHash) {
+        app.ui4.LayoutNodeCalls.update(composer, columnPolicy, setMeasurePolicy)
+        app.ui4.LayoutNodeCalls.update(composer, columnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             groups.KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, columnMaterialized, setModifier)
+        app.ui4.LayoutNodeCalls.update(composer, columnMaterialized, setModifier)
         val titleWeight = typography.FontWeights.emphasis
         val textColor = app.ralsarix.ui.AppColors.text
         material.Texts.text(title, null, textColor, TextUnits.sp(16), titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -411,43 +415,43 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         }
         material.Texts.styledText(styled.StyledString(text, spans), null, textColor, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                 composer, 3072, 0, 262130)
-        composer.q(true)
+        composer.endNode()
         spacing.Spacers.spacer(rowScope, 0.0f, composer, 1)
         widgets.Images.image(widgets.Painters.painter(2131231132, 0, composer), null,
                 androidx.compose.foundation.a_2.e(rowScope.align(androidx.compose.foundation.layout.d_2.p(root, 36f), ui.Alignments.top),
                         false, null, onIconClick, 7), null, scaling.ContentScales.fit, 0.0f, null, composer, 24624, 104)
-        composer.q(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = dialogs.InfoCardRestart(title, message, highlight, onClick, onIconClick, changed, 0)
     }
 }
 
-fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.n_2, changed: Int) {
-    composer.b0(-1039136759)
+fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1039136759)
     // The skip test here is inlined: the banner host must be unchanged and composer.C() must allow
     // it.
-    if ((((if (composer.j(banner)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
-        composer.S()
+    if ((((if (composer.changedInstance(banner)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val root = ui.EmptyModifier
-        val fillModifier = androidx.compose.foundation.layout.d_2.c(root, 1.0f)
+        val fillModifier = root.fillMaxSize(1.0f)
         val boxPolicy = layouts.Boxes.measurePolicy(ui.Alignments.topStart, false)
-        val keyHash = composer.P
-        val locals = composer.n()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = ui.Modifiers.materialize(fillModifier, composer)
         val factory = uinode.NodeOps.factory
-        composer.d0()
-        if (composer.O) {
-            composer.m(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.D(composer, boxPolicy, uinode.NodeOps.setMeasurePolicy)
         androidx.compose.runtime.c_2.D(composer, locals, uinode.NodeOps.setLocals)
         val setKeyHash = uinode.NodeOps.setKeyHash
-        if (composer.O || composer.M() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             groups.KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.D(composer, materialized, uinode.NodeOps.setModifier)
@@ -456,61 +460,61 @@ fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.n_2,
         val hostModifier = layouts.InsetPaddings.systemBars(androidx.compose.foundation.layout.b_2.a.a(root, ui.Alignments.bottomCenter))
         val snackbar = composables.LambdaMemory.remember(-993542570, com.bravenex.ralsarix.manager.DialogContent(3, banner), composer)
         material.SnackbarHosts.host(banner.hostState, hostModifier, snackbar, composer, 384, 0)
-        composer.q(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = handlers.StateRestart(banner, changed, 4)
     }
 }
 
 fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, modifier: ui.UiModifier, content: composables.ComposableBlock,
-        composer: androidx.compose.runtime.n_2, changed: Int) {
-    composer.b0(-175075090)
+        composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-175075090)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.h(state)) 4 else 2) or changed
+        dirty = (if (composer.changed(state)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.j(onBackRequest)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onBackRequest)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.j(content)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
     // Same scheme as the info card with four parameters: 1170 = 2 + 16 + 128 + 1024 under mask
     // 0x493.
-    if ((dirty and 0x493) == 1170 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val depth = ((state.depth as androidx.compose.runtime.C_2<*>).value as Number).toInt()
         var forward = true
         // Back is intercepted only when more than one entry is on the stack. With just the root,
         // the system back action goes through.
         val canGoBack = depth > 1
-        composer.Z(5004770)
+        composer.startReplaceGroup(5004770)
         val onBackChanged = (dirty and 0x70) == 32
-        var backSlot = composer.M()
-        val empty = androidx.compose.runtime.k_2.a
+        var backSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         if (onBackChanged || backSlot === empty) {
             backSlot = adapters.ForwardingAction(16, onBackRequest)
-            composer.k0(backSlot)
+            composer.updateRememberedValue(backSlot)
         }
         val onBack = backSlot as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         BackHandlers.handle(canGoBack, onBack, composer, 0, 0)
-        composer.Z(1849434622)
-        var holderSlot = composer.M()
+        composer.startReplaceGroup(1849434622)
+        var holderSlot = composer.rememberedValue()
         if (holderSlot === empty) {
             holderSlot = uinode.ValueHolder()
-            composer.k0(holderSlot)
+            composer.updateRememberedValue(holderSlot)
         }
         val sizeHolder = holderSlot as uinode.ValueHolder
-        composer.q(false)
+        composer.endReplaceGroup()
         // Animate forward unless the stack shrank since the last composition.
         val previousSize = sizeHolder.value as Int?
         if ((previousSize ?: 0) > state.entries().size) {
@@ -519,21 +523,21 @@ fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, mod
         // The size is stored after the comparison, so the next pass compares against this one.
         sizeHolder.value = state.entries().size
         val current = (state.current as androidx.compose.runtime.C_2<*>).value
-        composer.Z(5004770)
-        val forwardChanged = composer.i(forward)
-        var transitionSlot = composer.M()
+        composer.startReplaceGroup(5004770)
+        val forwardChanged = composer.changed(forward)
+        var transitionSlot = composer.rememberedValue()
         // The transition spec is rebuilt whenever the direction flips. Otherwise the cached spec
         // would keep animating the old way.
         if (forwardChanged || transitionSlot === empty) {
             transitionSlot = transitions.StackTransition(17, forward)
-            composer.k0(transitionSlot)
+            composer.updateRememberedValue(transitionSlot)
         }
         val transitionSpec = transitionSlot as Function1<Any?, Any?>
-        composer.q(false)
+        composer.endReplaceGroup()
         androidx.compose.animation.a_2.b(current, modifier, transitionSpec, null, "SimpleBackStack", null, content, composer,
                 ((dirty shr 3) and 0x70) or 0x6000 or ((dirty shl 9) and 0x380000), 40)
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = restarts.ScopedRestart(state, onBackRequest, modifier, content, changed, 14)
     }

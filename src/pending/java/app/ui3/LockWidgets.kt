@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.datastore.preferences.protobuf.ByteString
 import app.camera.CameraManagerAccess
 import app.compose.ComposableLambdaCalls as ComposableLambdas
@@ -21,24 +21,24 @@ object LockWidgets {
     @JvmStatic
     fun CylinderOpenButton(busy: Boolean, onOpenClick: () -> Unit, composer: ComposerImpl, changed: Int) {
         val sizeModifier = ModifierCompanion.empty
-        composer.b0(70787958)
+        composer.startRestartGroup(70787958)
         // busy gives 32 or 16 and onOpenClick gives 256 or 128. The lowest bits come from changed
         // alone.
-        val dirty = (if (composer.i(busy)) 32 else 16) or changed or (if (composer.j(onOpenClick)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        val dirty = (if (composer.changed(busy)) 32 else 16) or changed or (if (composer.changedInstance(onOpenClick)) 256 else 128)
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (busy) {
-            composer.Z(15271583)
+            composer.startReplaceGroup(15271583)
             LockButtons.progressButton(androidx.compose.foundation.layout.d_2.p(sizeModifier, 112f), 0L, CardComposables.busyContent, composer, 384, 2)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(15894249)
+            composer.startReplaceGroup(15894249)
             // Shifting right by 6 moves onOpenClick's field into the callee's first field, so 256
             // becomes 4 and 128 becomes 2. 0x180 is added for the callee's third argument.
             LockButtons.openButton(onOpenClick, androidx.compose.foundation.layout.d_2.p(sizeModifier, 112f), CardComposables.openContent, composer, ((dirty shr 6) and 0xe) or 0x180)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ScreenFieldLambda(busy, onOpenClick, changed, 1)
         }
@@ -46,31 +46,31 @@ object LockWidgets {
 
     @JvmStatic
     fun CylinderControlWidget(lockName: String, visible: Boolean, state: LockState?, onOpenClick: () -> Unit, composer: ComposerImpl, changed: Int) {
-        composer.b0(1018166641)
+        composer.startRestartGroup(1018166641)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.h(lockName)) 4 else 2) or changed
+            dirty = (if (composer.changed(lockName)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(visible)) 32 else 16)
+            dirty = dirty or (if (composer.changed(visible)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(state)) 256 else 128)
+            dirty = dirty or (if (composer.changed(state)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.j(onOpenClick)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onOpenClick)) 2048 else 1024)
         }
-        if ((dirty and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Shifting right by 3 moves visible's field into the first field, so 32 becomes 4 and
             // 16 becomes 2.
             androidx.compose.animation.a_2.b(visible, null, null, null, "CylinderControlWidget", null,
                     ComposableLambdas.composableLambda(255757582, SwitchComposeLambda(state, onOpenClick, lockName), composer), composer, ((dirty shr 3) and 0xe) or 0x186000, 46)
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ComponentDispatcher(lockName, visible, state, onOpenClick, changed)
         }

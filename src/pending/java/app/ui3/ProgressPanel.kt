@@ -2,7 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
+import androidx.compose.ui.node.ComposeUiNode
+
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
 import app.lock.logs.AnimateToZeroEffect
 import app.mapping.DataMappers
 import app.restart.ScrollApi2ACollapsedHelper
@@ -14,47 +19,47 @@ import ui.theme.LocalInsets
  * Loading placeholder: a gradient box followed by two columns of bars,
  * drawn with the alpha of a remembered animated value.
  */
-fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
+fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
     // Restart group for this loading panel. Every start call below (b0, Z, d0) is paired with a q,
     // in reverse order.
-    composer.b0(-448085282)
+    composer.startRestartGroup(-448085282)
     // Bits 0..1 equal to 2 mean the caller reports no change. If the composer can also skip, the
     // previous output is kept and nothing below runs.
-    if ((changed and 3) == 2 && composer.C()) {
-        composer.S()
+    if ((changed and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Z(1849434622)
-        var rememberedValue: Any? = composer.M()
-        val companionEmpty = androidx.compose.runtime.k_2.a
+        composer.startReplaceGroup(1849434622)
+        var rememberedValue: Any? = composer.rememberedValue()
+        val companionEmpty = Composer.Empty
         // The k_2.a sentinel marks an empty slot. The animated value is therefore created only on
         // first composition and then reused, so the animation is not reset on recomposition.
         if (rememberedValue === companionEmpty) {
             // The value starts at 1.0, so the placeholder first draws fully opaque.
             rememberedValue = X.d_2.a(1.0f)
-            composer.k0(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
         val animatedFloat = rememberedValue as X.c_2
-        composer.q(false)
-        composer.Z(-1113222422)
-        composer.Z(5004770)
-        val zChanged = composer.j(animatedFloat)
-        var nextSlot: Any? = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1113222422)
+        composer.startReplaceGroup(5004770)
+        val zChanged = composer.changedInstance(animatedFloat)
+        var nextSlot: Any? = composer.rememberedValue()
         // The effect is rebuilt only when the slot is empty or the animated value instance
         // changes. Otherwise it would be replaced on every recomposition.
         if (zChanged || nextSlot === companionEmpty) {
             nextSlot = AnimateToZeroEffect(animatedFloat, null)
-            composer.k0(nextSlot)
+            composer.updateRememberedValue(nextSlot)
         }
         val function2 = nextSlot as Function2<*, *, *>
-        composer.q(false)
+        composer.endReplaceGroup()
         // Runs the effect built above against the remembered animated value.
         androidx.compose.runtime.c_2.f(composer, null, function2)
-        composer.q(false)
-        val modifierCompanion = G0.m_2.s
+        composer.endReplaceGroup()
+        val modifierCompanion = androidx.compose.ui.Modifier
         // Only the top inset of 81 is supplied. Mask 13 (bits 0, 2 and 3) leaves the other three
         // sides at their defaults.
         val modifierM = androidx.compose.foundation.layout.d_2.s(
-            androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+            modifierCompanion.fillMaxWidth(1.0f),
             0.0f,
             81.0f,
             0.0f,
@@ -78,50 +83,50 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
             ),
             (animatedFloat.d() as Number).toFloat()
         )
-        val alignment0 = G0.c_2.d0
-        val rememberBoxMeasurePolicy = e0.i0_2.a(
-            e0.j_2.a,
+        val alignment0 = androidx.compose.ui.Alignment.CenterVertically
+        val rememberBoxMeasurePolicy = app.ui4.LayoutNodeCalls.rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Start,
             alignment0,
             composer,
             48
         )
         val compositeKeyHashCode =
-            composer.P
+            composer.compoundKeyHash
         val currentCompositionLocalMap =
-            composer.n()
+            composer.currentCompositionLocalMap
         val moduleInfoModifier =
-            G0.a_2.c(
+            app.ui4.LayoutCalls.materialize(
                 affectedAlpha,
                 composer
             )
         val nodeConstructor =
-            f1.j_2.b
+            ComposeUiNode.Constructor
         // Opens the node for the outer box. While inserting, a new node is constructed; otherwise
         // the existing node is reused.
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        val setMeasurePolicy = f1.j_2.f
-        androidx.compose.runtime.c_2.D(
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        app.ui4.LayoutNodeCalls.update(
             composer,
             rememberBoxMeasurePolicy,
             setMeasurePolicy
         )
-        val setCompositionLocalMap = f1.j_2.e
-        androidx.compose.runtime.c_2.D(
+        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        app.ui4.LayoutNodeCalls.update(
             composer,
             currentCompositionLocalMap,
             setCompositionLocalMap
         )
         val currentCompositeKeyHashCode =
-            f1.j_2.g
+            ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for a new node or when it differs from the stored one,
         // which avoids redundant updates.
-        if (composer.O || composer.M() != compositeKeyHashCode) {
-            W.a_2.u(
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHashCode) {
+            app.ui4.LayoutNodeCalls.updateCompositeKeyHash(
                 compositeKeyHashCode,
                 composer,
                 compositeKeyHashCode,
@@ -129,8 +134,8 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
             )
         }
         val moduleInfoModifierSetter =
-            f1.j_2.d
-        androidx.compose.runtime.c_2.D(
+            ComposeUiNode.SetModifier
+        app.ui4.LayoutNodeCalls.update(
             composer,
             moduleInfoModifier,
             moduleInfoModifierSetter
@@ -140,7 +145,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
         val placeholderColor = ColorPalette.placeholder
         val color = N0.s_2(placeholderColor)
         val color2 = N0.s_2(
-            (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).r
+            (composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).surfaceVariant
         )
         val list = listOf(
             color,
@@ -157,7 +162,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
             composer,
             0
         )
-        val dimensions = composer.l(
+        val dimensions = composer.consume(
             LocalInsets
         ) as Dimensions
         val moduleInfoModifier2 =
@@ -178,48 +183,48 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
             moduleInfoModifier2.e(
                 LayoutWeightElement(1.0f, true)
             )
-        val topArrangement = e0.j_2.c
+        val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val rememberRowMeasurePolicy =
-            e0.v_2.a(
+            app.ui4.LayoutNodeCalls.columnMeasurePolicy(
                 topArrangement,
-                G0.c_2.f0,
+                androidx.compose.ui.Alignment.Start,
                 composer,
                 0
             )
         val compositeKeyHashCode2 =
-            composer.P
+            composer.compoundKeyHash
         val currentCompositionLocalMap2 =
-            composer.n()
+            composer.currentCompositionLocalMap
         val moduleInfoModifier3 =
-            G0.a_2.c(
+            app.ui4.LayoutCalls.materialize(
                 moduleInfoModifier2Weight,
                 composer
             )
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             rememberRowMeasurePolicy,
             setMeasurePolicy
         )
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             currentCompositionLocalMap2,
             setCompositionLocalMap
         )
-        if (composer.O || composer.M() != compositeKeyHashCode2) {
-            W.a_2.u(
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHashCode2) {
+            app.ui4.LayoutNodeCalls.updateCompositeKeyHash(
                 compositeKeyHashCode2,
                 composer,
                 compositeKeyHashCode2,
                 currentCompositeKeyHashCode
             )
         }
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             moduleInfoModifier3,
             moduleInfoModifierSetter
@@ -264,8 +269,8 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
         )
         // Closes the first column node. It must come before the second column opens, or the second
         // column would be nested inside the first.
-        composer.q(true)
-        val dimensions2 = composer.l(
+        composer.endNode()
+        val dimensions2 = composer.consume(
             LocalInsets
         ) as Dimensions
         val moduleInfoModifier4 =
@@ -288,46 +293,46 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
                 )
             )
         val rememberRowMeasurePolicy2 =
-            e0.v_2.a(
+            app.ui4.LayoutNodeCalls.columnMeasurePolicy(
                 topArrangement,
-                G0.c_2.h0,
+                androidx.compose.ui.Alignment.End,
                 composer,
                 48
             )
         val compositeKeyHashCode3 =
-            composer.P
+            composer.compoundKeyHash
         val currentCompositionLocalMap3 =
-            composer.n()
+            composer.currentCompositionLocalMap
         val moduleInfoModifier5 =
-            G0.a_2.c(
+            app.ui4.LayoutCalls.materialize(
                 moduleInfoModifier4Weight,
                 composer
             )
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             rememberRowMeasurePolicy2,
             setMeasurePolicy
         )
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             currentCompositionLocalMap3,
             setCompositionLocalMap
         )
-        if (composer.O || composer.M() != compositeKeyHashCode3) {
-            W.a_2.u(
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHashCode3) {
+            app.ui4.LayoutNodeCalls.updateCompositeKeyHash(
                 compositeKeyHashCode3,
                 composer,
                 compositeKeyHashCode3,
                 currentCompositeKeyHashCode
             )
         }
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             moduleInfoModifier5,
             moduleInfoModifierSetter
@@ -371,11 +376,11 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.n_2) {
             0
         )
         // Closes the second column.
-        composer.q(true)
+        composer.endNode()
         // Closes the outer box, matching the first d0.
-        composer.q(true)
+        composer.endNode()
     }
     // Registers how to rerun this function with the same changed bits when the scope is
     // invalidated.
-    composer.u()?.d = ScrollApi2ACollapsedHelper(changed, 11)
+    composer.endRestartGroup()?.updateScope(ScrollApi2ACollapsedHelper(changed, 11))
 }

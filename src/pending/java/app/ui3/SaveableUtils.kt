@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
 import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.collections.RegistryLocals
 import app.collections.SaverCallback
 import app.collections.SaverHolder
@@ -28,7 +30,7 @@ object SaveableUtils {
         val finalSaver = (if ((defaults and 2) != 0) SyncWorkerDefaults.autoSaver else saver) as StateSaver
         var value: Any? = null
         val requestedKey = if ((defaults and 4) != 0) null else key
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         // A null or empty key falls back to compositeKeyHash in base 36, so 1000 becomes "rs". A
         // negative hash keeps its minus sign.
         val finalKey: String = if (requestedKey == null || requestedKey.length == 0) {
@@ -38,8 +40,8 @@ object SaveableUtils {
             requestedKey
         }
         val registry = composer.l(RegistryLocals.localRegistry) as StateRegistry?
-        var rememberedHolder = composer.M()
-        val empty = androidx.compose.runtime.k_2.a
+        var rememberedHolder = composer.rememberedValue()
+        val empty = Composer.Empty
         // Only on the first pass: a registry entry under finalKey is restored through the saver.
         // With no registry, no entry or a null restore, init() supplies the value.
         if (rememberedHolder === empty) {
@@ -47,7 +49,7 @@ object SaveableUtils {
             val restored = if (consumed != null) (finalSaver.restore as (Any?) -> Any?).invoke(consumed) else null
             val initial = restored ?: init()
             val created = SaverHolder(finalSaver, registry, finalKey, initial, inputs)
-            composer.k0(created)
+            composer.updateRememberedValue(created)
             rememberedHolder = created
         }
         val holder = rememberedHolder as SaverHolder
@@ -64,16 +66,16 @@ object SaveableUtils {
         // The saver field is masked with 0x70 and xor-ed with 0x30. A field of 0 becomes 48, which
         // is over 32, so finalSaver itself is compared. A field of 0x20 skips that comparison and
         // counts as changed.
-        val changedAny = composer.j(holder) or ((((changed and 0x70) xor 0x30) > 32 && composer.j(finalSaver)) || (changed and 0x30) == 32) or composer.j(registry) or composer.h(finalKey) or
-                composer.j(value) or composer.j(inputs)
-        var rememberedEffect = composer.M()
+        val changedAny = composer.changedInstance(holder) or ((((changed and 0x70) xor 0x30) > 32 && composer.changedInstance(finalSaver)) || (changed and 0x30) == 32) or composer.changedInstance(registry) or composer.changed(finalKey) or
+                composer.changedInstance(value) or composer.changedInstance(inputs)
+        var rememberedEffect = composer.rememberedValue()
         val result: Any?
         if (!changedAny && rememberedEffect !== empty) {
             result = value
         } else {
             result = value
             val callback = SaverCallback(holder, finalSaver, registry, finalKey, value, inputs)
-            composer.k0(callback)
+            composer.updateRememberedValue(callback)
             rememberedEffect = callback
         }
         // Keeps the holder and its registry entry in sync once the composition is applied.

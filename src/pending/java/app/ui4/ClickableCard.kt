@@ -32,7 +32,7 @@ class ClickableCard(
             return Unit
         }
 
-        val modifier = G0.m_2.s
+        val modifier = androidx.compose.ui.Modifier
         val column = e0.c_2.n(
             e0.c_2.j(
                 androidx.compose.foundation.layout.d_2.c(
@@ -45,7 +45,7 @@ class ClickableCard(
                 )
             )
         )
-        val measurePolicy = e0.v_2.a(e0.j_2.c, G0.c_2.f0, composer, 0)
+        val measurePolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val compoundKeyHash = composer.compoundKeyHash
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
 
@@ -60,13 +60,13 @@ class ClickableCard(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             measurePolicy,
             ComposeUiNode.SetMeasurePolicy
         )
 
-        androidx.compose.runtime.c_2.D(
+        app.ui4.LayoutNodeCalls.update(
             composer,
             currentCompositionLocalMap,
             ComposeUiNode.SetResolvedCompositionLocals
@@ -78,7 +78,7 @@ class ClickableCard(
         }
 
         Updater<ComposeUiNode>(composer).set(modifierToApplyToColumn, ComposeUiNode.SetModifier)
-        val boxScope = e0.x_2.a
+        val boxScope = androidx.compose.foundation.layout.ColumnScopeInstance
         val listState = app.lazy.items.A_2.a(0, 3, composer)
         content.a(
             boxScope,

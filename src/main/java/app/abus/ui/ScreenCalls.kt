@@ -158,4 +158,8 @@ object ScreenCalls {
 
     /** [modifier] clipped to [shape]. */
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** [modifier] aligned horizontally in the column of [scope]. */
+    fun align(scope: ColumnScope, modifier: Modifier, alignment: Alignment.Horizontal): Modifier =
+        with(scope) { modifier.align(alignment) }
 }

@@ -4,6 +4,16 @@ package app.bridge.reset
 
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import app.ui4.LayoutNodeCalls
+import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
@@ -81,7 +91,7 @@ fun drawSignalIcon(
         // Without any signal information the icon color pulses
         if (resId == 2131231099) {
             val transition = X.d_2.s(0, composer)
-            val colorSchemeLocal = X_2.a
+            val colorSchemeLocal = LocalColorScheme
             val fromColor = ThemeColors.mutedColor(composer.consume(colorSchemeLocal) as W_2)
             val toColor = (composer.consume(colorSchemeLocal) as W_2).a
             // One pulse cycle lasts 1000 ms.
@@ -113,7 +123,7 @@ fun drawSignalIcon(
         }
         composer.endReplaceGroup()
 
-        val iconModifier = androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 32f)
+        val iconModifier = Modifier.size(32f.dp)
         composer.startReplaceGroup(-1633490746)
         // The draw lambda is rebuilt when the painter changes or the animation instance appears,
         // disappears or is replaced.
@@ -132,7 +142,7 @@ fun drawSignalIcon(
     // restart lambda is stored.
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { restartComposer, _ ->
+        scopeUpdate.updateScope { restartComposer, _ ->
             drawSignalIcon(signalStrength, restartComposer, changed or 1)
         }
     }
@@ -376,7 +386,7 @@ fun showBridgeDetails(
 
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { restartComposer, _ ->
+        scopeUpdate.updateScope { restartComposer, _ ->
             showBridgeDetails(viewModel, restartComposer, changed or 1)
         }
     }
@@ -471,8 +481,8 @@ fun showDetailsLayout(
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val boxModifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1f)
-        val measurePolicy = e0.p_2.d(G0.c_2.s, false)
+        val boxModifier = Modifier.fillMaxSize(1f)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = composer.materialize(boxModifier)
@@ -539,7 +549,7 @@ fun showDetailsLayout(
 
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { restartComposer, _ ->
+        scopeUpdate.updateScope { restartComposer, _ ->
             showDetailsLayout(
                 state,
                 onNameChange,
@@ -586,7 +596,7 @@ fun showLockRow(
     if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val companion = G0.m_2.s
+        val companion = Modifier
         val baseModifier = androidx.compose.foundation.layout.d_2.i(
             androidx.compose.foundation.layout.d_2.e(companion, 1f),
             78f,
@@ -599,9 +609,9 @@ fun showLockRow(
         } else {
             baseModifier
         }
-        val verticalArrangement = e0.j_2.c
-        val startAlignment = G0.c_2.f0
-        val columnMeasurePolicy = e0.v_2.a(verticalArrangement, startAlignment, composer, 0)
+        val verticalArrangement = Arrangement.Top
+        val startAlignment = Alignment.Start
+        val columnMeasurePolicy = LayoutNodeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(modifierWithClick)
@@ -626,13 +636,13 @@ fun showLockRow(
 
         // The row spans the full width and uses 22 as its padding value.
         val rowPaddingModifier = androidx.compose.foundation.layout.a_2.o(
-            androidx.compose.foundation.layout.d_2.e(companion, 1f),
+            companion.fillMaxWidth(1f),
             0f,
             22f,
             1,
         )
-        val centerVertically = G0.c_2.d0
-        val rowMeasurePolicy = i0_2.a(e0.j_2.a, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowMeasurePolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(rowPaddingModifier)
@@ -654,7 +664,7 @@ fun showLockRow(
         p1_2.a(
             P3_2.a(ProductImages.imageRes(product), 0, composer),
             null,
-            androidx.compose.foundation.layout.d_2.p(companion, 40f),
+            companion.size(40f.dp),
             0L,
             composer,
             432,
@@ -663,7 +673,7 @@ fun showLockRow(
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
 
         val textColumnModifier = rowScope.b(companion, 1f)
-        val textMeasurePolicy = e0.v_2.a(verticalArrangement, startAlignment, composer, 0)
+        val textMeasurePolicy = LayoutNodeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
         val textKeyHash = composer.compoundKeyHash
         val textLocalMap = composer.currentCompositionLocalMap
         val textModifier = composer.materialize(textColumnModifier)
@@ -681,7 +691,7 @@ fun showLockRow(
         Updater<ComposeUiNode>(composer).set(textModifier, setModifier)
         w3_2.b(
             lockName,
-            androidx.compose.foundation.layout.d_2.e(companion, 1f),
+            companion.fillMaxWidth(1f),
             0L,
             0L,
             null,
@@ -701,8 +711,8 @@ fun showLockRow(
         )
         w3_2.b(
             R3_2.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
-            androidx.compose.foundation.layout.d_2.e(companion, 1f),
-            ThemeColors.mutedColor(composer.consume(X_2.a) as W_2),
+            companion.fillMaxWidth(1f),
+            ThemeColors.mutedColor(composer.consume(LocalColorScheme) as W_2),
             0L,
             null,
             0L,
@@ -737,14 +747,14 @@ fun showLockRow(
 
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { restartComposer, _ ->
+        scopeUpdate.updateScope { restartComposer, _ ->
             showLockRow(lockName, product, onClick, signalStrength, rssiValue, restartComposer, changed or 1)
         }
     }
 }
 
 fun showCountBanner(
-    modifier: G0.p_2,
+    modifier: Modifier,
     count: Int?,
     showAction: Boolean,
     onActionClick: () -> Unit,
@@ -760,8 +770,8 @@ fun showCountBanner(
     ) {
         composer.skipToGroupEnd()
     } else {
-        val fillWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1f)
-        val colorSchemeLocal = X_2.a
+        val fillWidthModifier = modifier.fillMaxWidth(1f)
+        val colorSchemeLocal = LocalColorScheme
         val backgroundColor = (composer.consume(colorSchemeLocal) as W_2).r
         // The same 24 is used for the background shape and as the first padding value.
         val inset = 24f
@@ -770,8 +780,8 @@ fun showCountBanner(
             inset,
             16f,
         )
-        val centerVertically = G0.c_2.d0
-        val rowMeasurePolicy = i0_2.a(e0.j_2.a, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowMeasurePolicy = LayoutNodeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(rowPaddingModifier)
@@ -832,7 +842,7 @@ fun showCountBanner(
 
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { restartComposer, _ ->
+        scopeUpdate.updateScope { restartComposer, _ ->
             showCountBanner(modifier, count, showAction, onActionClick, restartComposer, changed or 1)
         }
     }

@@ -39,6 +39,12 @@ public final class AccessoryRemoteRepository {
         return DBUtil.performSuspending(this.database, true, false, databaseQueryDispatcher, (kotlin.coroutines.Continuation) continuation);
     }
 
+    /** Every stored camera, emitted again whenever the CameraEntity table changes (SdkInitTask hands each list to the camera hub). */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<java.util.List<com.bravenex.ralsarix.core.database.entity.CameraEntity>> getAllFlow() {
+        return (kotlinx.coroutines.flow.Flow) androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"CameraEntity"}, (kotlin.jvm.functions.Function1) new DatabaseQueryDispatcher(26));
+    }
+
     public final Object sendCommand(String str, String str2, kotlin.coroutines.Continuation updateCameraNetworkInfo) {
         // CollectionConstants receives str2 before str. sendCommand, unlinkAccessory and
         // pairAccessory all keep this swapped order.

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection as Connection
  */
 class ArrayListWriteFunction(
     private val owner: AccessRepository,
-    private val entries: ArrayList<Any?>,
+    private val entries: List<Any?>,
     private val selector: Int
 ) : Function1<Connection, Unit> {
     override fun invoke(connection: Connection) {

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lock.ui2
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.W0_2
 import androidx.compose.runtime.Composer as n_2
@@ -31,12 +39,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
                 // Skips when nothing changed and the composer can reuse the previous result
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231184, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 24f), 0L, composer, 432, 8
+                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
                     )
                 }
             }
@@ -46,12 +54,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 val flags = (changedArg as Number).toInt()
                 // The test needs bit 4 set and bit 0 clear in flags. For example, 16 passes, but
                 // 17 and 0 do not.
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231184, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 24f), 0L, composer, 432, 8
+                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
                     )
                 }
             }
@@ -61,43 +69,43 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             2 -> {
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val horizontalAlignment = G0.c_2.g0
-                    val modifier = G0.m_2.s
+                    val modifier = Modifier
                     val measurePolicy = e0.v_2.a(e0.j_2.c, horizontalAlignment, composer, 48)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materializedModifier = G0.a_2.c(modifier, composer)
-                    val nodeFactory = f1.j_2.b
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits the layout node inline
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash setter runs when composer.O is set or when the value read back
                     // differs from compositeKeyHash. A matching value that is already stored is
                     // not written again.
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val columnScope = e0.x_2.a
                     p1_2.a(P3_2.a(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = TextStyles.captionStyle(composer.l(typographyLocal) as L3_2).a.b
+                    val fontSize = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2).a.b
                     c1_2.c(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     val text = R3_2.a(2131820901, composer)
-                    val style = TextStyles.captionStyle(composer.l(typographyLocal) as L3_2)
+                    val style = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2)
                     ButtonsKt.LabeledText(
                         text,
                         androidx.compose.foundation.layout.a_2.o(
@@ -107,19 +115,19 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     )
                     // This runs only after the icon, the spacer and the label have all been
                     // emitted.
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             3 -> {
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231189, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 24f), 0L, composer, 432, 8
+                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
                     )
                 }
             }
@@ -129,40 +137,40 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             4 -> {
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val horizontalAlignment = G0.c_2.g0
-                    val modifier = G0.m_2.s
+                    val modifier = Modifier
                     val measurePolicy = e0.v_2.a(e0.j_2.c, horizontalAlignment, composer, 48)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materializedModifier = G0.a_2.c(modifier, composer)
-                    val nodeFactory = f1.j_2.b
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits the layout node inline
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val columnScope = e0.x_2.a
                     p1_2.a(P3_2.a(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
                     val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = (composer.l(typographyLocal) as L3_2).o.a.b
+                    val fontSize = (composer.consume(typographyLocal) as L3_2).o.a.b
                     c1_2.c(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     val text = R3_2.a(2131820901, composer)
-                    val style = (composer.l(typographyLocal) as L3_2).o
+                    val style = (composer.consume(typographyLocal) as L3_2).o
                     ButtonsKt.LabeledText(
                         text,
                         androidx.compose.foundation.layout.a_2.o(
@@ -170,19 +178,19 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, style, 3, composer, 48, 24576, 7140
                     )
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             5 -> {
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231189, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 24f), 0L, composer, 432, 8
+                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
                     )
                 }
             }
@@ -190,19 +198,19 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             6 -> {
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = TextStyles.titleStyle(composer.l(typographyLocal) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2).a.b
                     c1_2.c(fontSize)
                     // For example, a title size of 20 gives a minimum of 15, with bits 32 to 39
                     // copied from fontSize.
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     val text = R3_2.a(2131820898, composer)
-                    val style = TextStyles.titleStyle(composer.l(typographyLocal) as L3_2)
+                    val style = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2)
                     ButtonsKt.LabeledText(
-                        text, androidx.compose.foundation.layout.a_2.o(G0.m_2.s, 8f, 0.0f, 2), 0L, fontSize,
+                        text, androidx.compose.foundation.layout.a_2.o(Modifier, 8f, 0.0f, 2), 0L, fontSize,
                         minFontSize, null, 0L, B1.k_2(3), 0L, 0, style, 3, composer, 48, 24576, 7140
                     )
                 }
@@ -213,56 +221,56 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             7 -> {
                 val composer = composerArg as n_2
                 // Animated row with a colored, rounded background, an icon and a text
-                val modifier = G0.m_2.s
+                val modifier = Modifier
                 val colorSchemeLocal: W0_2 = app.ralsarix.ui.X_2.a
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.b(
-                        modifier, (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).w, l0.e_2.a
+                        modifier, (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).w, l0.e_2.a
                     ),
                     12f
                 )
-                val verticalAlignment = G0.c_2.d0
+                val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
-                val compositeKeyHash = composer.P
-                val localMap = composer.n()
-                val materializedModifier = G0.a_2.c(rowModifier, composer)
-                val nodeFactory = f1.j_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.m(nodeFactory)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(rowModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                val setKeyHash = f1.j_2.g
-                if (composer.O || composer.M() != compositeKeyHash) {
-                    W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 val rowScope = l0_2.a
                 // The icon and the text both use the `x` color from the same scheme, while the
                 // background uses `w`. Changing one color without the other changes their
                 // contrast.
                 p1_2.a(
                     P3_2.a(2131231162, 0, composer), null, null,
-                    (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).x, composer, 48, 4
+                    (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x, composer, 48, 4
                 )
                 ButtonsKt.RowHalfSpacer(rowScope, composer, 6)
                 w3_2.b(
-                    R3_2.a(2131821247, composer), null, (composer.l(colorSchemeLocal) as app.ralsarix.ui.W_2).x, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, (composer.l(M3_2.a) as L3_2).o, composer, 0, 0, 65530
+                    R3_2.a(2131821247, composer), null, (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, (composer.consume(M3_2.a) as L3_2).o, composer, 0, 0, 65530
                 )
                 // The trailing 4f spacer mirrors the half spacer placed between icon and text.
                 ButtonsKt.ColumnSpacer(rowScope, 4f, composer, 0)
-                composer.q(true)
+                composer.endNode()
             }
 
             8 -> {
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(P3_2.a(2131231162, 0, composer), null, null, 0L, composer, 48, 12)
                 }
@@ -273,12 +281,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
                 // Adds the scope's change state before deciding whether to skip
-                val changed = if ((flags and 6) == 0) flags or (if (composer.h(rowScope)) 4 else 2) else flags
+                val changed = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
                 // For example, flags 16 with composer.h returning false becomes 18. Since 18 and
                 // 0x13 equals 18, the test passes. If composer.h returns true, the value becomes
                 // 20 and the test fails.
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(P3_2.a(2131231153, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.ColumnSpacer(rowScope, 8f, composer, 0)
@@ -291,13 +299,13 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 val columnScope = receiver as e0.t_2
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                val changed = if ((flags and 6) == 0) flags or (if (composer.h(columnScope)) 4 else 2) else flags
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                val changed = if ((flags and 6) == 0) flags or (if (composer.changed(columnScope)) 4 else 2) else flags
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(
                         P3_2.a(2131231145, 0, composer), null,
-                        columnScope.a(androidx.compose.foundation.layout.d_2.p(G0.m_2.s, 80f), G0.c_2.X),
+                        columnScope.a(androidx.compose.foundation.layout.d_2.p(Modifier, 80f), Alignment.Center),
                         0L, composer, 48, 8
                     )
                 }
@@ -309,12 +317,12 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 val rowScope = receiver as k0_2
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
-                val changed = if ((flags and 6) == 0) flags or (if (composer.h(rowScope)) 4 else 2) else flags
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                val changed = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     p1_2.a(
-                        P3_2.a(2131231162, 0, composer), null, rowScope.a(G0.m_2.s, G0.c_2.c0),
+                        P3_2.a(2131231162, 0, composer), null, rowScope.a(Modifier, G0.c_2.c0),
                         0L, composer, 48, 8
                     )
                 }

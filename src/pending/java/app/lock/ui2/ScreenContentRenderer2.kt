@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lock.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer as n_2
 import app.lock.actions.ScreenActions
@@ -44,17 +54,17 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = composerArg as n_2
                 // Skips when nothing changed and the composer can reuse the previous result
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.l(M3_2.a) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
                     c1_2.c(fontSize)
                     // Smallest font size is three quarters of the style's size
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     ButtonsKt.LabeledText(
                         R3_2.a(2131820652, composer),
                         androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), 8f, 0.0f, 2
+                            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 8f, 0.0f, 2
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
@@ -67,10 +77,10 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = composerArg as n_2
                 // The test needs bit 1 set and bit 0 clear. For example, 2 passes, but 0 and 3 do
                 // not.
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.l(M3_2.a) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
                     c1_2.c(fontSize)
                     // For example, a title size of 22 gives 16.5, with bits 32 to 39 copied from
                     // fontSize.
@@ -78,7 +88,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ButtonsKt.LabeledText(
                         R3_2.a(2131820677, composer),
                         androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), 16f, 0.0f, 2
+                            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 16f, 0.0f, 2
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
@@ -87,63 +97,63 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
             2 -> {
                 val composer = composerArg as n_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.a_2.b(
-                        G0.m_2.s, (composer.l(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n, N0.I_2.a
+                        Modifier, (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n, N0.I_2.a
                     )
-                    val measurePolicy = e0.p_2.d(G0.c_2.s, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
-                    val materializedModifier = G0.a_2.c(modifier, composer)
-                    val nodeFactory = f1.j_2.b
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits the box node inline
-                    composer.d0()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
-                    androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
-                    val setKeyHash = f1.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        W.a_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // Remembers the click action across recompositions
-                    composer.Z(1849434622)
-                    var remembered = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var remembered = composer.rememberedValue()
                     // ScreenActions(2) is created and stored only when the slot read returns
                     // k_2.a. Later calls reuse the stored instance, so Row receives the same
                     // onClick each time.
-                    if (remembered === androidx.compose.runtime.k_2.a) {
+                    if (remembered === Composer.Empty) {
                         remembered = ScreenActions(2)
-                        composer.k0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Any?
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // Row is emitted inside the box node after the remembered group is closed with
                     // composer.q(false).
                     ScreenComposables.Row(2131824219, onClick, composer, 48)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             3 -> {
                 val composer = composerArg as n_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.l(M3_2.a) as L3_2).a.b
+                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
                     c1_2.c(fontSize)
                     val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
                     ButtonsKt.LabeledText(
                         R3_2.a(2131820677, composer),
                         androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f), 8f, 0.0f, 2
+                            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 8f, 0.0f, 2
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
@@ -154,8 +164,8 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // This branch handles kind 4 and any other unlisted kind. It uses the default
                 // style, with no minimum size or padding.
                 val composer = composerArg as n_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     w3_2.b(
                         R3_2.a(2131821327, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.navigation.Screen
 import androidx.core.os.BundleCompat
-import webview.WebViewScreen
+import app.webview.WebViewScreen
 
 /** Shows the WebView screen for the screen arguments stored in the back stack entry. */
 class WebViewDestination(

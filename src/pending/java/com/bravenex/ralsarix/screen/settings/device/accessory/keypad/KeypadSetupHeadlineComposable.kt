@@ -9,6 +9,27 @@ import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as n_2
 import com.bravenex.ralsarix.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import app.abus.ui.ScreenCalls
+import app.res.ComposerPainters
+import app.res.ComposerStrings
+import app.ui4.InsetPaddingCalls
+import app.ui4.LayoutNodeCalls
+import app.ui4.ModifierCalls
+import ui.AnnotatedResources
 import components.ComposableHelpers
 import androidx.compose.foundation.layout.ColumnScope as x_2
 import app.keypad.KeypadCodeState
@@ -44,8 +65,8 @@ class KeypadSetupHeadlineComposable(
         if ((changed and 19) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = G0.m_2.s
-            val instruction: String = app.ui.screens2.R3_2.a(
+            val modifier = Modifier
+            val instruction: String = ComposerStrings.stringResource(
                 R.string.keypad_setup_code_instruction,
                 composer
             )
@@ -79,7 +100,7 @@ class KeypadSetupHeadlineComposable(
             // Created only on the first pass, so the code starts hidden and later passes keep the
             // user's choice.
             if (rememberedState === emptySlot) {
-                rememberedState = androidx.compose.runtime.c_2.z(false).also { composer.updateRememberedValue(it) }
+                rememberedState = mutableStateOf(false).also { composer.updateRememberedValue(it) }
             }
 
             @Suppress("UNCHECKED_CAST")
@@ -97,18 +118,18 @@ class KeypadSetupHeadlineComposable(
             // Stays -1 when there is no codeError. Any mapped value other than -1, 1, 2 or 3 ends
             // in the throw.
             val errorIndex = state.codeError?.let { KeypadSetupStatusMapping.switchMap[it.ordinal] } ?: -1
-            val errorMessage: q1.g_2? = when (errorIndex) {
+            val errorMessage: AnnotatedString? = when (errorIndex) {
                 -1 -> {
                     composer.startReplaceGroup(1638446998)
                     // A blank code gets no message, so an empty field is not flagged. A non-blank
                     // code that fails isValid gets the 6-digit message.
-                    val resid: Int? = if (state.code.isBlank().not() && state.isValid().not()) {
+                    val resid: Int? = if (state.code.isBlank().not() && state.isValid.not()) {
                         R.string.error_message_passcode_must_be_exactly_6_digits
                     } else {
                         null
                     }
                     val result = if (resid != null) {
-                        app.ui3.J5_2.d(
+                        AnnotatedResources.annotatedString(
                             R.string.error_message_passcode_must_be_exactly_6_digits,
                             composer
                         )
@@ -148,7 +169,7 @@ class KeypadSetupHeadlineComposable(
                     )
             }
 
-            val outerModifier = androidx.compose.foundation.layout.a_2.o(
+            val outerModifier = InsetPaddingCalls.horizontalPadding(
                 modifier,
                 (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                 0.0f,
@@ -176,12 +197,12 @@ class KeypadSetupHeadlineComposable(
                 1
             )
 
-            val rowModifier = app.ui3.Z6_2.a(
-                scope.a(
+            val rowModifier = ScreenCalls.clip(
+                ScreenCalls.align(scope,
                     modifier,
-                    G0.c_2.g0
+                    Alignment.CenterHorizontally
                 ),
-                l0.e_2.a(8.0f)
+                RoundedCornerShape(8.0f.dp)
             )
 
             // The listener is stored once and reused. That is sound because it only touches
@@ -197,8 +218,8 @@ class KeypadSetupHeadlineComposable(
 
             @Suppress("UNCHECKED_CAST")
             val clickableRow =
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.a_2.e(
+                ModifierCalls.padding(
+                    LayoutNodeCalls.clickable(
                         rowModifier,
                         false,
                         null,
@@ -209,8 +230,8 @@ class KeypadSetupHeadlineComposable(
                 )
 
             // Row with the eye icon and the show/hide label, emitted as a layout node
-            val rowMeasurePolicy: e0.j0_2 = e0.i0_2
-                .a(e0.j_2.a, G0.c_2.d0, composer, 48)
+            val rowMeasurePolicy: MeasurePolicy = LayoutNodeCalls
+                .rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
 
             // The row node is opened at 194 and closed by composer.q(true) before the spacer that
             // follows. Measure policy, locals, key hash and modifier are all set between those two
@@ -225,12 +246,12 @@ class KeypadSetupHeadlineComposable(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.c_2.D(
+            LayoutNodeCalls.update(
                 composer,
                 rowMeasurePolicy,
                 ComposeUiNode.SetMeasurePolicy
             )
-            androidx.compose.runtime.c_2.D(
+            LayoutNodeCalls.update(
                 composer,
                 currentCompositionLocalMap,
                 ComposeUiNode.SetResolvedCompositionLocals
@@ -239,20 +260,20 @@ class KeypadSetupHeadlineComposable(
             // The key hash is written only in the first branch or when the stored value differs
             // from compoundKeyHash.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                W.a_2.u(
+                LayoutNodeCalls.updateCompositeKeyHash(
                     compoundKeyHash,
                     composer,
                     compoundKeyHash,
                     setCompositeKeyHash
                 )
             }
-            androidx.compose.runtime.c_2.D(
+            LayoutNodeCalls.update(
                 composer,
                 materializedModifier,
                 ComposeUiNode.SetModifier
             )
 
-            val rowScope = e0.l0_2.a
+            val rowScope = RowScopeInstance
 
             // The eye-off icon and "hide code" label appear while the code is visible, offering
             // the opposite action.
@@ -261,17 +282,17 @@ class KeypadSetupHeadlineComposable(
             } else {
                 R.drawable.keypad_setup_code_eye
             }
-            val iconResource: S0.b_2 = app.ui.screens2.P3_2.a(
+            val iconResource: Painter = ComposerPainters.painterResource(
                 iconResId,
                 0,
                 composer
             )
 
-            s0.p1_2.a(
+            ScreenCalls.Icon(
                 iconResource,
                 null,
                 null,
-                (composer.consume(s0.X_2.a) as app.ralsarix.ui.W_2).a,
+                (composer.consume(LocalColorScheme) as ColorScheme).primary,
                 composer,
                 48,
                 4
@@ -290,10 +311,10 @@ class KeypadSetupHeadlineComposable(
                 R.string.keypad_setup_code_show_code
             }
 
-            s0.w3_2.b(
-                app.ui.screens2.R3_2.a(counterTextRes, composer),
+            ScreenCalls.Text(
+                ComposerStrings.stringResource(counterTextRes, composer),
                 null,
-                (composer.consume(s0.X_2.a) as app.ralsarix.ui.W_2).a,
+                (composer.consume(LocalColorScheme) as ColorScheme).primary,
                 0L,
                 null,
                 0L,
@@ -304,7 +325,7 @@ class KeypadSetupHeadlineComposable(
                 0,
                 0,
                 null,
-                (composer.consume(app.ralsarix.ui.M3_2.a) as app.ralsarix.ui.L3_2).k,
+                (composer.consume(LocalTypography) as Typography).bodyMedium,
                 composer,
                 0,
                 0,
@@ -327,7 +348,7 @@ class KeypadSetupHeadlineComposable(
                 KeypadAttemptsBanner(
                     state.code.length,
                     0,
-                    androidx.compose.foundation.layout.a_2.o(
+                    InsetPaddingCalls.horizontalPadding(
                         modifier,
                         (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                         0.0f,
@@ -335,15 +356,15 @@ class KeypadSetupHeadlineComposable(
                     ),
                     composer
                 )
-                val bannerModifier = androidx.compose.foundation.layout.a_2.o(
+                val bannerModifier = InsetPaddingCalls.horizontalPadding(
                     modifier,
                     (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                     0.0f,
                     2
                 )
-                val bannerText = app.ui.screens2.R3_2.a(R.string.goto_homescreen, composer)
-                val cornerMask: l0.d_2 =
-                    l0.e_2.b(
+                val bannerText = ComposerStrings.stringResource(R.string.goto_homescreen, composer)
+                val cornerMask: RoundedCornerShape =
+                    ScreenCalls.roundedCornerShape(
                         0.0f,
                         0.0f,
                         8.0f,
@@ -363,14 +384,14 @@ class KeypadSetupHeadlineComposable(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1640423899)
-                val paddedModifier = androidx.compose.foundation.layout.a_2.o(
+                val paddedModifier = InsetPaddingCalls.horizontalPadding(
                     modifier,
                     (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                     0.0f,
                     2
                 )
                 ComposableHelpers.InfoCard(
-                    app.ui.screens2.R3_2.a(R.string.goto_homescreen, composer),
+                    ComposerStrings.stringResource(R.string.goto_homescreen, composer),
                     paddedModifier,
                     R.drawable.home_circle,
                     null,
@@ -399,9 +420,9 @@ class KeypadSetupHeadlineComposable(
             // Save is enabled only for a valid code while nothing is loading, which blocks a
             // second submit during a request.
             ComposableHelpers.PrimaryButton(
-                app.ui.screens2.R3_2.a(R.string.save, composer),
+                ComposerStrings.stringResource(R.string.save, composer),
                 modifier,
-                state.isValid() && state.loading.not(),
+                state.isValid && state.loading.not(),
                 null,
                 0L,
                 0L,

@@ -1,0 +1,11 @@
+package app.bridge.admin
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.navigation.ScreenNavigator
+import com.bravenex.ralsarix.navigation.Screen
+
+/** InviteScreens.inviteScreen as the BridgeAdminInvited destination calls it: a composable with named arguments. */
+@Composable
+fun inviteScreen(screenData: Screen.BridgeAdminInvited, navigator: ScreenNavigator) =
+    InviteScreens.inviteScreen(screenData, navigator, currentComposer, 0)
