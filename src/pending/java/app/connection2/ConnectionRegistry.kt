@@ -41,7 +41,7 @@ class ConnectionRegistry {
         // Each map is copied before iterating, so a release or cancel that changes the map cannot
         // break the loop. The maps are cleared only after every entry has been released.
         deviceConnections.values.toList().forEach {
-            it.component.getComponent().connection.releaseResources()
+            it.connection.releaseResources()
             it.scope.coroutineContext.cancel()
         }
 
@@ -71,7 +71,7 @@ class ConnectionRegistry {
      */
     fun removeDevice(deviceId: DeviceId) {
         deviceConnections.remove(deviceId)?.let {
-            it.component.getComponent().connection.releaseResources()
+            it.connection.releaseResources()
             it.scope.cancel()
         }
     }

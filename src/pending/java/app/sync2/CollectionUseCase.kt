@@ -78,7 +78,7 @@ class CollectionUseCase(
                 if (!file.exists()) return@let null
                 apiClient.uploadPhoto(file)
             }
-            val entity = entity.copy(photoUrl = newUrl)
+            val entity = entity.copy(photoPath = newUrl)
             // Update backend
             apiClient.updateCollection(entity)
 

@@ -22,7 +22,7 @@ import app.compose.ComposableLambdaCalls as ComposableLambdas
 import composelambda.ContentLambda
 import composeui.Alignments
 import androidx.compose.ui.Modifier as ComposeModifier
-import composeui.ModifierMaterializer
+import app.ui4.LayoutCalls as ModifierMaterializer
 import composeui.ModifierRoot
 import composeutil.ComposeHelpers
 import composeutil.Transitions
@@ -145,15 +145,15 @@ fun ClickableContainer(onClick: () -> Unit, mod: ComposeModifier, content: (Any?
         } else {
             cmp.useNode()
         }
-        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        app.ui4.LayoutNodeCalls.update(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        app.ui4.LayoutNodeCalls.update(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
         // The key hash is written when the node is first inserted, or when the stored value
         // differs from the current one.
         if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
-        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
         c_2.a(
             com.google.android.gms.internal.measurement.h1.i(ColorConstants.DEFAULT_CONTENT, contentColorLocal),
@@ -214,13 +214,13 @@ fun ClickableCard(onClick: (() -> Unit)?, mod: ComposeModifier, content: Content
         } else {
             cmp.useNode()
         }
-        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        app.ui4.LayoutNodeCalls.update(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        app.ui4.LayoutNodeCalls.update(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
         if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
-        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val contentColorLocal = ContentColorLocal.LOCAL
         c_2.a(
             com.google.android.gms.internal.measurement.h1.i(AppColors.CARD_CONTENT, contentColorLocal),
@@ -302,13 +302,13 @@ fun TintedSurface(
         } else {
             cmp.useNode()
         }
-        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        app.ui4.LayoutNodeCalls.update(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        app.ui4.LayoutNodeCalls.update(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
         if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
-        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         val array = arrayOfNulls<androidx.compose.runtime.j0_2<*>>(2)
         val textStyleLocal = TextStyleLocal.LOCAL
         val textStyle = (cmp.consume(textStyleLocal) as TextAppearance)
@@ -367,13 +367,13 @@ fun ProgressSurface(mod: ComposeModifier, progressProvider: () -> Float, col: Lo
         } else {
             cmp.useNode()
         }
-        c_2.D(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-        c_2.D(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
+        app.ui4.LayoutNodeCalls.update(cmp, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        app.ui4.LayoutNodeCalls.update(cmp, localMap, NodeUpdaters.SET_LOCAL_MAP)
         val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
         if (cmp.inserting || cmp.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, cmp, keyHash, setKeyHash)
         }
-        c_2.D(cmp, materialized, NodeUpdaters.SET_MODIFIER)
+        app.ui4.LayoutNodeCalls.update(cmp, materialized, NodeUpdaters.SET_MODIFIER)
         c_2.a(
             com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL),
             ComposableLambdas.rememberLambda(1613513861, ContentWrapperLambda(cont, 1), cmp), cmp, 56

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -337,30 +338,30 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         val cornerRadius = 5f
         val background = androidx.compose.foundation.a_2.b(Shadows.shadow(padded, 8f, shapes.RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
                 (composer.l(material.Palettes.localPalette) as ui.theme.ColorPalette).surface, shapes.RoundedShapes.rounded(cornerRadius))
-        val intrinsicSize = layouts.IntrinsicMeasure.Min
+        val intrinsicSize = androidx.compose.foundation.layout.IntrinsicSize.Min
         val clickableCard = Clipping.clip(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.g(background), false,
                 null, onClick, 7), shapes.RoundedShapes.rounded(cornerRadius))
-        val verticalCenter = ui.Alignments.centerVertically
-        val rowPolicy = layouts.RowPolicies.measurePolicy(layouts.Arrangements.start, verticalCenter, composer, 48)
+        val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
+        val rowPolicy = app.ui4.LayoutNodeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = ui.Modifiers.materialize(clickableCard, composer)
-        val factory = uinode.NodeOps.factory
+        val rowModifier = app.ui4.LayoutCalls.materialize(clickableCard, composer)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = uinode.NodeOps.setMeasurePolicy
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
         app.ui4.LayoutNodeCalls.update(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = uinode.NodeOps.setLocals
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
         app.ui4.LayoutNodeCalls.update(composer, rowLocals, setLocals)
-        val setKeyHash = uinode.NodeOps.setKeyHash
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            groups.KeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            app.ui4.LayoutNodeCalls.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        val setModifier = uinode.NodeOps.setModifier
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
         app.ui4.LayoutNodeCalls.update(composer, rowModifier, setModifier)
         val rowScope = layouts.RowScopeImpl
         layouts.Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.d_2.b(root,
@@ -369,10 +370,10 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         widgets.Images.image(widgets.Painters.painter(2131231176, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124)
         spacing.Spacers.spacer(rowScope, 0.0f, composer, 1)
         val columnModifier = androidx.compose.foundation.layout.a_2.o(rowScope.weight(root, 1.0f), 0.0f, 12f, 1)
-        val columnPolicy = layouts.ColumnPolicies.measurePolicy(layouts.Arrangements.top, ui.Alignments.start, composer, 0)
+        val columnPolicy = app.ui4.LayoutNodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ui.Modifiers.materialize(columnModifier, composer)
+        val columnMaterialized = app.ui4.LayoutCalls.materialize(columnModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -382,7 +383,7 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
         app.ui4.LayoutNodeCalls.update(composer, columnPolicy, setMeasurePolicy)
         app.ui4.LayoutNodeCalls.update(composer, columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            groups.KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            app.ui4.LayoutNodeCalls.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         app.ui4.LayoutNodeCalls.update(composer, columnMaterialized, setModifier)
         val titleWeight = typography.FontWeights.emphasis
@@ -437,24 +438,24 @@ fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.Comp
     } else {
         val root = ui.EmptyModifier
         val fillModifier = root.fillMaxSize(1.0f)
-        val boxPolicy = layouts.Boxes.measurePolicy(ui.Alignments.topStart, false)
+        val boxPolicy = app.ui4.LayoutNodeCalls.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = ui.Modifiers.materialize(fillModifier, composer)
-        val factory = uinode.NodeOps.factory
+        val materialized = app.ui4.LayoutCalls.materialize(fillModifier, composer)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.c_2.D(composer, boxPolicy, uinode.NodeOps.setMeasurePolicy)
-        androidx.compose.runtime.c_2.D(composer, locals, uinode.NodeOps.setLocals)
-        val setKeyHash = uinode.NodeOps.setKeyHash
+        app.ui4.LayoutNodeCalls.update(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        app.ui4.LayoutNodeCalls.update(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            groups.KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
+            app.ui4.LayoutNodeCalls.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.c_2.D(composer, materialized, uinode.NodeOps.setModifier)
+        app.ui4.LayoutNodeCalls.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         // The snackbar host sits at the bottom centre of the full-size box and is padded with
         // systemBars.
         val hostModifier = layouts.InsetPaddings.systemBars(androidx.compose.foundation.layout.b_2.a.a(root, ui.Alignments.bottomCenter))

@@ -1,7 +1,7 @@
 package app.camera.ui
 
-import Bd.A_2
-import R1.b_2
+import kotlinx.coroutines.withTimeoutOrNull
+import androidx.core.content.ContextCompat
 import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
@@ -24,7 +24,7 @@ internal class SaveSnapshotJob(
         val controller = owner.cameraControllerFactory.getOrCreateCameraController(
             owner.cameraDetails.device.did,
         )
-        val data = A_2.O(5000L) {
+        val data = withTimeoutOrNull(5000L) {
             app.camera.session.PollBytes(controller)()
         }
 
@@ -37,7 +37,7 @@ internal class SaveSnapshotJob(
             fun saveImageToGallery() {
                 // Because of ||, the storage check runs only below API 29, and there it must
                 // return 0 or nothing is saved.
-                if (Build.VERSION.SDK_INT >= 29 || b_2.a(
+                if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
                         context,
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                     ) == 0
@@ -77,10 +77,8 @@ internal class SaveSnapshotJob(
             }
 
             saveImageToGallery()
-            ToastManager.showResource(
-                owner.transientMessageManager,
+            owner.transientMessageManager.showResource(
                 R.string.snapshot_saved_msg,
-                6,
             )
         } else {
             owner.dialogManager.showAlert(

@@ -27,6 +27,11 @@ class AccessoryDao(
     val lockWriter: EntityStatementAdapter = EntityStatementAdapter(4)
     val entityWriter: EntityStatementAdapter = EntityStatementAdapter(5)
 
+    /** Stores the row of a newly paired accessory (the accessory writer's INSERT OR REPLACE). */
+    suspend fun insertOneOrThrow(entity: AccessoryEntity) {
+        performSuspending(database, false, true) { connection -> accessoryWriter.insert(connection, entity) }
+    }
+
     suspend fun observeAccessories(): Map<AccessoryEntity, List<DeviceEntity>> = performSuspending(
         db = database,
         block = DatabaseQueryDispatcher(20),

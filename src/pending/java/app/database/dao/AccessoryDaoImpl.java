@@ -393,4 +393,13 @@ public final class AccessoryDaoImpl {
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();
     }
+
+    /** Stores the row of a newly paired keypad (lockAdapter's INSERT OR REPLACE); Kotlin calls it as a suspend function. */
+    public final Object insertOneOrThrow(KeypadEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, (SQLiteConnection connection) -> {
+            lockAdapter.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
 }

@@ -309,4 +309,13 @@ public final class DeviceDao {
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();
     }
+
+    /** Stores the row of a newly paired hand transmitter (retryPolicy's INSERT OR REPLACE); Kotlin calls it as a suspend function. */
+    public final Object insertOneOrThrow(HandTransmitterEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, (SQLiteConnection connection) -> {
+            retryPolicy.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
 }

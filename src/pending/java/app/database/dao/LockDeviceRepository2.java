@@ -299,4 +299,13 @@ public final class LockDeviceRepository2 {
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();
     }
+
+    /** Stores the row of a newly paired finger scanner (insertionBinder's INSERT OR REPLACE); Kotlin calls it as a suspend function. */
+    public final Object insertOneOrThrow(FingerScannerEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (androidx.sqlite.SQLiteConnection connection) -> {
+            insertionBinder.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
 }

@@ -2,6 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lock.ui2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Updater
@@ -44,7 +51,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 } else {
                     p1_2.a(
                         P3_2.a(2131231184, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
+                        Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
             }
@@ -59,7 +66,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 } else {
                     p1_2.a(
                         P3_2.a(2131231184, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
+                        Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
             }
@@ -72,9 +79,9 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val horizontalAlignment = G0.c_2.g0
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
-                    val measurePolicy = e0.v_2.a(e0.j_2.c, horizontalAlignment, composer, 48)
+                    val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) } as (n_2, Int) -> MeasurePolicy)(composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
@@ -127,7 +134,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 } else {
                     p1_2.a(
                         P3_2.a(2131231189, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
+                        Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
             }
@@ -140,9 +147,9 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val horizontalAlignment = G0.c_2.g0
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
-                    val measurePolicy = e0.v_2.a(e0.j_2.c, horizontalAlignment, composer, 48)
+                    val measurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) } as (n_2, Int) -> MeasurePolicy)(composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
@@ -190,7 +197,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 } else {
                     p1_2.a(
                         P3_2.a(2131231189, 0, composer), null,
-                        androidx.compose.foundation.layout.d_2.p(Modifier, 24f), 0L, composer, 432, 8
+                        Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
             }
@@ -230,7 +237,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     12f
                 )
                 val verticalAlignment = Alignment.CenterVertically
-                val measurePolicy = e0.i0_2.a(e0.j_2.a, verticalAlignment, composer, 48)
+                val measurePolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, verticalAlignment) } as (n_2, Int) -> MeasurePolicy)(composer, 48)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(rowModifier)

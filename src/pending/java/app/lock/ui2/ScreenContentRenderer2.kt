@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lock.ui2
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -64,7 +65,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ButtonsKt.LabeledText(
                         R3_2.a(2131820652, composer),
                         androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 8f, 0.0f, 2
+                            Modifier.fillMaxWidth(1.0f), 8f, 0.0f, 2
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
@@ -88,7 +89,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ButtonsKt.LabeledText(
                         R3_2.a(2131820677, composer),
                         androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 16f, 0.0f, 2
+                            Modifier.fillMaxWidth(1.0f), 16f, 0.0f, 2
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
@@ -153,7 +154,7 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ButtonsKt.LabeledText(
                         R3_2.a(2131820677, composer),
                         androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), 8f, 0.0f, 2
+                            Modifier.fillMaxWidth(1.0f), 8f, 0.0f, 2
                         ),
                         0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
                     )

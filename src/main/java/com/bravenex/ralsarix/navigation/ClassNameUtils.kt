@@ -21,6 +21,9 @@ fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
 object ClassNameUtils {
     fun simpleNameOf(kClass: KClass<*>): String = kClass.simpleNameOf()
 
+    /** The same name for the screen class given as a type argument. */
+    inline fun <reified T : Any> simpleNameOf(): String = T::class.simpleNameOf()
+
     /** The screen class's route (the top-level [routeOf]), for callers that reach it through this object. */
     fun routeOf(kClass: KClass<*>): String = kClass.simpleNameOf()
 }

@@ -6,6 +6,7 @@ import app.screen.ShareAccessParcelCreator
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.dto.FingerprintDto
+import com.bravenex.xlockprotocol.dto.XLSerial
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -26,6 +27,11 @@ class ShareAccessSession {
     ) {
         data.value = Data(lockId, lockName, lockSerial, hasAnyAccessoryConnected, hasAdminBridgeConnected)
     }
+
+    /** The flow's scenario, from the product of the lock's serial; throws before [initializeWith]. */
+    fun getScenario(): Scenario = ShareAccessSessionStore.scenarioForProduct(
+        XLSerial.resolveProduct(requireNotNull(data.value) { "Session is not created" }.lockSerial)
+    )
 
     /**
      * The lock fields are required from the start. The other fields stay null until their step of

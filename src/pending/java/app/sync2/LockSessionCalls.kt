@@ -1,0 +1,22 @@
+package app.sync2
+
+import app.accessory.sync2.Device2
+import app.bridge.login.BridgeLoginTask
+import com.bravenex.xlock.XLockSession
+
+/*
+ * A lock's session (Device2) under the names the sync jobs call (UnpairLockJob,
+ * LockConnectionManager). Device2's getters are Kotlin properties (DeviceProperties).
+ */
+
+/** The lock's protocol session over its Bluetooth link: schedule and user commands go through it. */
+fun Device2.getController(): XLockSession = batteryStatus
+
+/** The component that logs in to the device with its stored user keys. */
+fun Device2.loginHandler(): BridgeLoginTask = keyStore
+
+/** Whether the device is online (DeviceProperties.isOnline), in the call form the jobs use. */
+fun Device2.isOnline(): Boolean = isOnline
+
+/** Whether the device's link is connected (DeviceProperties.isConnected), in the call form the jobs use. */
+fun Device2.isConnected(): Boolean = isConnected
