@@ -16,3 +16,9 @@ data class PopExtras(
         inclusive,
     )
 }
+
+/**
+ * Pop extras for the screen named [targetScreenClassName] (its route), in the form the share-access
+ * continuations build them; the target itself stays on the back stack.
+ */
+fun PopExtras(targetScreenClassName: String): PopExtras = PopExtras(targetScreenClassName, false)

@@ -110,4 +110,13 @@ public final class BridgeDao {
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();
     }
+
+    /** Stores the row of a newly paired bridge (bridgeQueryHelper's INSERT OR REPLACE); Kotlin calls it as a suspend function. */
+    public final Object insertOneOrThrow(com.bravenex.ralsarix.core.database.entity.ObteLioEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, (androidx.sqlite.SQLiteConnection connection) -> {
+            bridgeQueryHelper.insert(connection, entity);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
 }
