@@ -41,10 +41,11 @@ fun textAlignOf(value: Int): TextAlign = TextAlign.values()[value - 1]
  */
 object MaterialCalls {
 
-    private fun colorOf(value: Any?): Color = when (value) {
+    /** A colour passed as Color or packed Long; 0 or anything else gives [default]. */
+    internal fun colorOf(value: Any?, default: Color = Color.Unspecified): Color = when (value) {
         is Color -> value
-        is Long -> if (value == 0L) Color.Unspecified else Color(value.toULong())
-        else -> Color.Unspecified
+        is Long -> if (value == 0L) default else Color(value.toULong())
+        else -> default
     }
 
     /**

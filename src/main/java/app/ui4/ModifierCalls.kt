@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.width
 import components.Widgets
 import components.Widgets.isDefault
+import app.ui4.MaterialCalls.colorOf
 
 /**
  * Modifiers in the form Kotlin code written Java-style calls them (app/app/lock/ui/
@@ -43,12 +44,6 @@ import components.Widgets.isDefault
 object ModifierCalls {
 
     private fun dp(value: Float, default: Boolean): Dp = if (default) 0.dp else value.dp
-
-    private fun colorOf(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> if (value == 0L) Color.Unspecified else Color(value.toULong())
-        else -> Color.Unspecified
-    }
 
     /** Padding on each side; [mask] bits 1-4 leave start, top, end and bottom at 0. */
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
@@ -159,11 +154,5 @@ object ContentCalls {
             onTextLayout = if (isDefault(mask, 16)) ({}) else onTextLayout ?: {},
             style = if (isDefault(mask, 17) || style == null) LocalTextStyle.current else style,
         )
-    }
-
-    private fun colorOf(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> if (value == 0L) Color.Unspecified else Color(value.toULong())
-        else -> Color.Unspecified
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import app.ui4.MaterialCalls.colorOf
 
 /**
  * The progress bars of ProgressBars.kt under the names that Kotlin code calls through
@@ -13,12 +14,6 @@ import androidx.compose.ui.graphics.StrokeCap
  * ProgressBars): the composable form, and the Java-style form with the caller's composer last.
  */
 object ProgressBarCalls {
-
-    private fun colorOf(value: Any?, default: Color): Color = when (value) {
-        is Color -> value
-        is Long -> if (value == 0L) default else Color(value.toULong())
-        else -> default
-    }
 
     @Composable
     fun LinearProgressBar(

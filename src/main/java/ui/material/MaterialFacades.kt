@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.ui4.MaterialCalls
 import components.Widgets
 import components.Widgets.isDefault
+import app.ui4.MaterialCalls.colorOf
 import ui.theme.ColorPalette
 
 /*
@@ -36,12 +37,6 @@ import ui.theme.ColorPalette
  * left at their defaults (bit 1 shl n for the library parameter n), colours as Color or packed Long
  * (0 meaning "the theme's").
  */
-
-private fun colorOf(value: Any?, default: Color): Color = when (value) {
-    is Color -> value
-    is Long -> if (value == 0L) default else Color(value.toULong())
-    else -> default
-}
 
 /** material3 Text (MaterialCalls.Text's parameters). */
 object TextComposables {
