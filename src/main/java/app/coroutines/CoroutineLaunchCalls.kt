@@ -1,17 +1,15 @@
 package app.coroutines
 
+import coroutines.CoroutineLauncher
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
- * kotlinx.coroutines' launch in the call form the screen callbacks use: the scope, a context (null
- * for none), the block (a suspend lambda object taking the scope) and the default mask.
+ * kotlinx.coroutines' launch under the name `start`, as the screen callbacks call it; the same call form
+ * as [CoroutineLauncher.launch]: the scope, a context (null for none), the block and the default mask.
  */
 object CoroutineLaunchCalls {
-    @Suppress("UNCHECKED_CAST")
     fun start(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+        CoroutineLauncher.launch(scope, context, block, mask)
 }
