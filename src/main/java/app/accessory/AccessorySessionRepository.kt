@@ -21,7 +21,7 @@ class AccessorySessionRepository {
 
     suspend fun updateSessionData(
         serial: String,
-        state: ConnectionState
+        state: ConnectionState?
     ) = mutex.withLock {
         // Any state other than ConnectedState counts as disconnected.
         val isConnected = state is ConnectedState

@@ -1027,6 +1027,28 @@ class BackendRepository(
     suspend fun updateCameraAddresses(cameraId: String, lanUrl: String?, wanUrl: String?) =
         updateUserInfo(cameraId, lanUrl, wanUrl, null)
 
+    /**
+     * Stores a camera's firmware version, as the camera reported it, at the backend (updateDevice
+     * with only the firmware version set): the camera settings' network info update.
+     */
+    suspend fun updateNetworkInfo(cameraId: com.bravenex.ralsarix.core.database.CameraId, fwVersion: String?) {
+        val response = apolloClient.mutation(
+            app.graphql.UpdateDeviceMutation(
+                cameraId.value,
+                app.input.DeviceUpdateInput(firmwareVersion = Optional.presentIfNotNull(fwVersion)),
+            )
+        ).execute()
+        if (response.data == null) throw response.exception ?: BackendApiException(response.errors.orEmpty())
+    }
+
+    /** Renames the camera [cameraId] at the backend (updateDevice with only the name set). */
+    suspend fun updateCameraName(cameraId: String, name: String) {
+        val response = apolloClient.mutation(
+            app.graphql.UpdateDeviceMutation(cameraId, app.input.DeviceUpdateInput(name = Optional.present(name)))
+        ).execute()
+        if (response.data == null) throw response.exception ?: BackendApiException(response.errors.orEmpty())
+    }
+
     /** Renames a fingerprint at the backend, under the name FingerprintRepository calls it ([renameDevice]). */
     suspend fun renameLock(id: String, name: String?) = renameDevice(id, name)
 

@@ -93,4 +93,7 @@ class BluetoothStateReceiver(application: Application): BroadcastReceiver() {
      */
     @Suppress("UNCHECKED_CAST")
     fun getStateFlow(): MutableStateFlow<Boolean> = receiver.value as MutableStateFlow<Boolean>
+
+    /** [getStateFlow] under the name the device sync controller reads. */
+    val bluetoothState: MutableStateFlow<Boolean> get() = getStateFlow()
 }

@@ -56,6 +56,9 @@ class ErrorMessageResolver() {
     fun toDisplayableError(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
     fun toDisplayableError(fallback: Int, throwable: Throwable): DisplayableError = getErrorMessageOr(fallback, throwable)
 
+    /** resolveErrorMessage under the name the bridge-link and lock-sync jobs use. */
+    fun toErrorMessage(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+
     /**
      * Maps a [Throwable] to a [DisplayableError].
      */

@@ -33,4 +33,10 @@ public final class EventHistory {
     public final ArrayList<AccessoryOperations> getEvents() {
         return (ArrayList<AccessoryOperations>) this.items;
     }
+
+    /** The stored events not handled yet, oldest first (a lock screen handles those of its lock when it shows). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<AccessoryOperations> getPending() {
+        return (ArrayList<AccessoryOperations>) this.items;
+    }
 }

@@ -25,6 +25,10 @@ data class GeofenceViewState(
   val isNew: Boolean
     get() = newGeofence
 
+  /** The lock is busy writing the geofence (a save or a hide); GeofenceEditor reads it under this name. */
+  val isDeleting: Boolean
+    get() = isSaving
+
   /**
    * Needs all of these: not saving, a non-empty name, non-empty rules, and a radius of at least
    * 500 m. A null name fails.

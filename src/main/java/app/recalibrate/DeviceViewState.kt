@@ -13,6 +13,9 @@ data class DeviceViewState(
     /** The lock under recalibration, as RecalibrateViewModel reads it. */
     val fca4100Dto: Fca4100Dto get() = device
 
+    /** The same lock, as the recalibration jobs and ScreenActions read it. */
+    val abusDevice: Fca4100Dto get() = device
+
     override fun toString(): String {
         return "State(device=$device, uiState=$uiState, loading=$loading)"
     }

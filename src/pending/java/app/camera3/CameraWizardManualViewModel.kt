@@ -12,6 +12,7 @@ import app.camera.session.CameraRepository
 import app.ralsarix.sync.SyncWorker
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.navigation.did
 import com.bravenex.ralsarix.manager.AppNavigator
 
 /**

@@ -108,6 +108,12 @@ class ConnectionRegistry {
             ?.let { removeDevice(it.lockId) }
     }
 
+    /** Drops a lock's cached controller after a factory reset: [removeDevice] for its id. */
+    fun removeLockController(lockId: com.bravenex.ralsarix.core.database.LockId) = removeDevice(lockId)
+
+    /** Drops an accessory's cached controller after a factory reset: [removeAccessory]. */
+    fun removeAccessoryController(accessoryId: AccessoryId) = removeAccessory(accessoryId)
+
     /** The cached controller of a lock, null when none is open yet (LockControllerRegistry.getController). */
     fun fetchDeviceConnection(deviceId: DeviceId): LockSession? = deviceConnections[deviceId]
 

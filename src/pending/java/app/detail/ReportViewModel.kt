@@ -9,6 +9,9 @@ import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.sync2.ReportRepository
 import app.viewmodel.StateViewModel
+import app.camera.ComposeActivityHelper
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.core.dto.Attachment
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import java.io.File
@@ -53,6 +56,61 @@ class ReportViewModel(
         // Attachments are appended without a duplicate check, so the same path added twice gives
         // two entries.
         setState(liveState.value.copy(attachments = liveState.value.attachments + attachment))
+    }
+
+    /** The report's topic picked in the form. */
+    fun onConcernSelected(topic: ReportType) = setState(liveState.value.copy(selectedTopic = topic))
+
+    /** What the report is about; [ReportSubject.Device] asks for the affected devices. */
+    fun onSubjectSelected(subject: ReportSubject) = setState(liveState.value.copy(selectedSubject = subject))
+
+    fun onFeedbackChanged(feedback: String) = setState(liveState.value.copy(feedback = feedback))
+
+    fun onNameChanged(name: String) = setState(liveState.value.copy(name = name))
+
+    fun onContactViaEmailChanged(enabled: Boolean) = setState(liveState.value.copy(contactViaEmail = enabled))
+
+    fun onEmailChanged(email: String) = setState(liveState.value.copy(email = email))
+
+    fun onContactViaPhoneChanged(enabled: Boolean) = setState(liveState.value.copy(contactViaPhone = enabled))
+
+    /**
+     * Keeps the digits and a leading '+', by position in the raw input: "+49 (0)1" becomes
+     * "+4901", " +1" becomes "1".
+     */
+    fun onPhoneNumberChanged(text: String) = setState(
+        liveState.value.copy(phoneNumber = text.filterIndexed { index, char -> Character.isDigit(char) || index == 0 && char == '+' })
+    )
+
+    fun onPreferredTimesChanged(times: String) = setState(liveState.value.copy(preferredTimes = times))
+
+    /** Removes the attachment; one that is not in the list leaves it as it was. */
+    fun onRemoveAttachmentClicked(attachment: LocalAttachment) =
+        setState(liveState.value.copy(attachments = liveState.value.attachments - attachment))
+
+    /** Opens a sent report's attachment full screen. */
+    fun onAttachmentClicked(attachment: Attachment) = navigator.navigate(Screen.Dialogs.FullScreenImage(attachment.url))
+
+    /** The affected devices are picked on their own screen, which shares this view model. */
+    fun onSelectLocksClicked() = navigator.navigate(Screen.SelectAffectedDevices)
+
+    /** Sends the report (again, for an existing one) with the topic picked; the send button needs one. */
+    fun onSendClicked() {
+        val topic = liveState.value.selectedTopic ?: return
+        viewModelScope.launch { submitReport(this@ReportViewModel, topic) }
+    }
+
+    /**
+     * Adds a photo as an attachment: the first option of the add dialog picks an image, the other
+     * one takes a photo with the camera; a cancelled pick adds nothing.
+     */
+    suspend fun onAddPhoto(photoUtils: ComposeActivityHelper, option: Int) {
+        val callback = Callback { path -> addAttachment(path.toString()) }
+        if (option == R.string.feedback_choose_topic) {
+            TextFetchJob(photoUtils, callback).execute()
+        } else {
+            TokenFetchJob(photoUtils, callback).execute()
+        }
     }
 
     companion object {

@@ -88,4 +88,15 @@ class EntityObserver : ComponentHost {
     val variant: Int
     val dao: Any
     val entityState: StateFlowHolder<Any?>
+
+    /**
+     * The bridge row of a variant 1 observer (ConnectionRegistry removes a bridge by its id). As
+     * with getAccessory, reading it on the other variant throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val entity: kotlinx.coroutines.flow.StateFlow<ObteLioEntity>
+        get() = entityState as kotlinx.coroutines.flow.StateFlow<ObteLioEntity>
+
+    /** [entity] under the name the bridge login reads its keys from. */
+    val entityFlow: kotlinx.coroutines.flow.StateFlow<ObteLioEntity> get() = entity
 }

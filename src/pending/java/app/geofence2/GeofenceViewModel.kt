@@ -101,6 +101,15 @@ class GeofenceViewModel constructor(
     private fun setTrigger(trigger: XLGeofenceTrigger) =
         updateState { copy(geofence = liveState.value.geofence.copy(rules = GeofenceRules.from(trigger, XLGeofenceAction((1 or 2).toByte())))) }
 
+    /** The info button's hint on placing the geofence: one fixed snackbar, as ShowSnackbarReference shows it. */
+    fun showGeofenceInstructions() = dialogManager.showSnackbar(2131824066, null)
+
+    /** Leaving without saving: the edits go back to the stored geofence and the screen closes. */
+    fun discardChanges() {
+        updateState { copy(geofence = liveState.value.originalGeofence) }
+        appNavigator.dispatchPop(null)
+    }
+
     companion object {
         /**
          * Resolves initial `GeofenceViewState` from navigation arguments or a default.

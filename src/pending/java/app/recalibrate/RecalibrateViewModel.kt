@@ -29,6 +29,12 @@ class RecalibrateViewModel(
     private val lockControllerFactory: LockControllerRegistry
 ) : StateViewModel<Fca4100ReCalibrateViewState>(savedStateHandle.initialState()) {
 
+    /** The navigator under the name the screen's button (ScreenActions kind 4) uses. */
+    val navigator: ScreenNavigator get() = appNavigator
+
+    /** The factory reset use case under the name FactoryResetJob uses. */
+    val navigationHost: FactoryResetUseCase get() = factoryResetUseCase
+
     override fun onScreenStart() {
         // Once the success state is reached, further calls skip the status fetch and keep the
         // shown name.

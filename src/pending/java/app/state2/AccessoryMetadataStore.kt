@@ -36,4 +36,11 @@ class AccessoryMetadataStore : ComponentHost() {
         }
         return onResult(ids.toList().mapNotNull { entries[it] })
     }
+
+    /**
+     * Whether the lock implements the command [cmdId] (e.g. 21 and 22, the zoned scheduling commands
+     * that LockScheduleRepository prefers); asked once per connection, like [requestValues].
+     */
+    suspend fun isSupported(cmdId: Int): Boolean =
+        requestValues(shortArrayOf(cmdId.toShort())) { results -> results.firstOrNull()?.isSupported == true } as Boolean
 }

@@ -357,6 +357,9 @@ class BridgeUseCase(
     /** Links a lock to a bridge, as the bridge wizard's lock selection calls it ([addLockToBridge]). */
     suspend fun linkLock(bridgeId: BridgeId, lockId: LockId): Result<Unit> = addLockToBridge(bridgeId, lockId)
 
+    /** addLockToBridge under the name the accessory screens' bridge-link job calls it by. */
+    suspend fun linkBridgeAndLock(bridgeId: BridgeId, lockId: LockId): Result<Unit> = addLockToBridge(bridgeId, lockId)
+
     /**
      * Refreshes what the bridge admins screen shows: the bridge's access users, fetched again and
      * stored ([updateRalnoRixUsers]).

@@ -20,3 +20,12 @@ fun Device2.isOnline(): Boolean = isOnline
 
 /** Whether the device's link is connected (DeviceProperties.isConnected), in the call form the jobs use. */
 fun Device2.isConnected(): Boolean = isConnected
+
+/** The lock's protocol session, as the form factor check asks it for a status update. */
+val Device2.lockClient: XLockSession get() = batteryStatus
+
+/** The lock's protocol session, as the calibration check runs the status request on it. */
+fun Device2.getXLockSession(): XLockSession = batteryStatus
+
+/** The lock's status and sync component (the deviceInfo property), in the call form the calibration check uses. */
+fun app.accessory.sync2.ChildDevice.getDeviceInfo(): app.alarm.sensitivity.DeviceSyncController = deviceInfo

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): compose-runtime-saveable rememberSaveableStateHolder (rememberEditorState: SaveableStateHolderImpl remembered with its Saver, parent registry = LocalSaveableStateRegistry) + Guava Strings.lenientFormat.
 package app.ui3;
 
 import java.util.logging.Level;

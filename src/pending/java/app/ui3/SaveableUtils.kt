@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): compose-runtime-saveable RememberSaveableKt.rememberSaveable (rememberSaveableWithDefault; unsaveableMessage = its cannot-be-saved message) + Guava Preconditions.checkElementIndex/checkPositionIndex/checkPositionIndexes/badPositionIndex. Callers point at androidx.compose.runtime.saveable.rememberSaveable.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 

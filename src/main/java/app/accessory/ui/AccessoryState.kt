@@ -34,6 +34,22 @@ data class AccessoryState(
     val hasPermanentAccess: Boolean
         get() = htGrantPermanentAccess
 
+    /** Whether the accessory is connected (the details screen's back handling). */
+    val isConnected: Boolean
+        get() = accessory.isConnected
+
+    /** Leaving may end the accessory's connection only while no save is running. */
+    val isAllowedToDisconnect: Boolean
+        get() = !isSaving
+
+    /** The screen is busy refreshing the accessory, so leaving needs no confirmation. */
+    val isInactive: Boolean
+        get() = isRefreshing
+
+    /** The hand transmitter's schedules, as the access section lists them. */
+    val allSchedules: List<AccessoryScheduleEntity>
+        get() = htSchedules
+
     override fun toString(): String =
         "State(accessory=$accessory, lockDto=$lockDto, newName=$newName, isSaving=$isSaving, " +
             "htGrantPermanentAccess=$htGrantPermanentAccess, htSchedules=$htSchedules, " +

@@ -21,6 +21,12 @@ class ScrollAnimator(val scrollState: LazyListState) {
      */
     fun remainingScroll(height: Int) = (itemHeight.value.toFloat() * scrollState.layoutInfo.totalItemsCount + -scrollState.layoutInfo.viewportStartOffset + scrollState.layoutInfo.afterContentPadding - height).coerceAtLeast(0.0f)
 
+    /**
+     * How far the content can still scroll for a viewport of the given height: the span that the
+     * scrollbar thumb's travel stands for (StateSetterLambda's drag multiplies itemScale by it).
+     */
+    fun scaleFor(height: Int) = remainingScroll(height)
+
     suspend fun animateTo(scrollAmount: Int, targetOffset: Float){
         val delta = (targetOffset - currentOffset())
         // Deltas within scrollAmount scroll directly. Larger ones jump through scrollToItem.

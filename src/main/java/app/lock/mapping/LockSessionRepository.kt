@@ -109,6 +109,9 @@ class LockSessionRepository {
         }
     }
 
+    /** [setDeviceConfig] under the name the device sync controller calls with a new status's mode. */
+    suspend fun updateMonitoringMode(id: LockId, mode: MonitoringMode) = setDeviceConfig(id, mode)
+
     suspend fun updateLockStatus(id: LockId, new: LockStatus) {
         mutex.withLock {
             // Statuses other than New replace the stored one and leave lockStateTimestamp

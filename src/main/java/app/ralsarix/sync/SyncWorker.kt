@@ -103,6 +103,24 @@ class SyncWorker(
         }
     }
 
+    /**
+     * Renames the camera [cameraId] to [name] at the backend this worker holds (the camera wizard's
+     * rename); a failure comes back in the Result, a cancellation is passed on.
+     */
+    suspend fun updateCameraName(cameraId: String, name: String): Result<Unit> {
+        val backend = primary as? BackendRepository ?: secondary as BackendRepository
+        return try {
+            backend.updateCameraName(cameraId, name)
+            Result.success(Unit)
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
     /** Downloads the firmware file at [url] through the HTTP client held in [secondary]. */
     @Suppress("UNCHECKED_CAST")
     suspend fun downloadFirmware(url: String): ByteArray = withContext(

@@ -3,6 +3,9 @@ package app.accessory.ui
 import app.accessory.ui.AccessoryState as AccessoryUiState
 import accessory.ui.AccessoryActionLambda
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.accessory.AccessoryRepository
@@ -300,4 +303,87 @@ class AccessoryDetailsViewModel(
 
     /** Opens the screen that makes sure the accessory is connected. */
     fun onReconnectClicked() = AccessoryActionLambda(13, this).invoke()
+
+    /** The navigator and the renamer under the names the rename job (AccessoryNameUpdater) uses. */
+    internal val appNavigator: ScreenNavigator get() = navigator
+    internal val deviceUserRepository: AccessoryRenamer get() = accessoryRenamer
+
+    /** Whether the reset confirmation is shown; the screen reads it, the reset handlers set it. */
+    var showResetDialog by mutableStateOf(false)
+        private set
+
+    /** The toolbar's reset button: asks for confirmation first. */
+    fun onResetAccessoryClicked() {
+        showResetDialog = true
+    }
+
+    /** The reset confirmation was dismissed. */
+    fun onResetDismissed() {
+        showResetDialog = false
+    }
+
+    /** The reset was confirmed: the dialog closes and the product reset screen opens for this accessory. */
+    fun onResetConfirmed() {
+        showResetDialog = false
+        AccessoryActionLambda(1, this).invoke()
+    }
+
+    /** The toolbar's back button. */
+    fun onBackClicked() = navigator.navigateBack(null)
+
+    /** The disconnect was confirmed on leaving: the accessory's connection is released and the screen closes. */
+    fun onDisconnect() {
+        deviceControllerCache.removeAccessory(stateFlow.value.accessory.id)
+        navigator.navigateBack(null)
+    }
+
+    /** The name typed into the name field (kept apart from the stored name until it is saved). */
+    fun accessoryNameEntered(name: String) = setState(stateFlow.value.copy(newName = name))
+
+    /** Saves the typed name (AccessoryNameUpdater); [closeAfterSave] closes the screen after it. */
+    fun updateAccessoryName(closeAfterSave: Boolean) {
+        setState(stateFlow.value.copy(isSaving = true))
+        viewModelScope.launch { AccessoryNameUpdater(this@AccessoryDetailsViewModel, closeAfterSave).run() }
+    }
+
+    /** The permanent access switch: with it off, the hand transmitter's schedules apply. */
+    fun onPermanentAccessChanged(permanent: Boolean) =
+        setState(stateFlow.value.copy(htGrantPermanentAccess = permanent))
+
+    /** Opens one of the accessory's schedules for editing. */
+    fun navigateToScheduleView(schedule: AccessoryScheduleEntity) {
+        val state = stateFlow.value
+        navigator.navigateTo(
+            Screen.Schedule(
+                ScheduleDto(
+                    schedule.id, schedule.name, schedule.weekDays, schedule.dateFrom, schedule.dateTo,
+                    schedule.timeFrom, schedule.timeTo, schedule.zoneOffset, schedule.scheduleIdOnLock,
+                    schedule.deviceUserIdOnLock,
+                ),
+                ScheduleUIConfiguration.EditSchedule,
+                state.accessory.name,
+                state.lockDto.id,
+                null,
+                state.lockDto.xlProduct,
+            )
+        )
+    }
+
+    /** Pull to refresh: syncs the accessory's state once; the indicator shows until it is done. */
+    fun onPullToRefresh() {
+        setState(stateFlow.value.copy(isRefreshing = true))
+        viewModelScope.launch {
+            try {
+                syncAccessoryState()
+            } finally {
+                setState(stateFlow.value.copy(isRefreshing = false))
+            }
+        }
+    }
+
+    /** Opens the finger scanner's or keypad's tutorial. */
+    fun onKeycardBackupTutorialClicked() = AccessoryActionLambda(6, this).invoke()
+
+    /** Opens the accessory tutorial. */
+    fun onSmartXRemoteTutorialClicked() = AccessoryActionLambda(11, this).invoke()
 }

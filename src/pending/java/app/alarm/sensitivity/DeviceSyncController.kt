@@ -73,6 +73,15 @@ open class DeviceSyncController(
 
     val lockStatusStateHolder = MutableStateFlow<LockStatus?>(null)
 
+    /**
+     * The lock's latest status, null before the first one: the form factor and calibration checks
+     * read it before they ask the lock for a fresh one.
+     */
+    val status: kotlinx.coroutines.flow.StateFlow<LockStatus?> get() = lockStatusStateHolder
+
+    /** [status] under the name the calibration check reads. */
+    val statusFlow: kotlinx.coroutines.flow.StateFlow<LockStatus?> get() = lockStatusStateHolder
+
     // Signals the alarm for a changed lock status unless the alarm was switched off for this device.
     private suspend fun handleAlarm(status: LockStatus) {
         // With no previous status, both checks differ and the alarm is always signalled.

@@ -13,6 +13,10 @@ import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.bravenex.ralsarix.navigation.obteLio
+import app.settings.settingsFlow
+import com.bravenex.ralsarix.core.database.entity.AccessUserEntity
+import com.bravenex.ralsarix.core.dto.AppSettings
+import com.bravenex.ralsarix.core.dto.user.BasicAccessUser
 
 /**
  * Screen arguments are read once, when the initial state is built.
@@ -46,6 +50,21 @@ class AddBridgeAdminViewModel(
         // Settings updates arrive through settingsCollector, so the empty password and myId are
         // only starting values.
         appSettingsStore.repository.settingsFlow.onEach(::settingsCollector).launchIn(viewModelScope)
+    }
+
+    /**
+     * The stored access users that can be invited: users that are not accessory-only and have an
+     * e-mail address, as BasicAccessUser; an empty result still replaces the previous list.
+     */
+    fun accessUserCollector(users: List<AccessUserEntity>) {
+        val offered = users.filter { !it.isAccessoryOnly() }.filter { it.email != null }
+            .map { BasicAccessUser(it.id, it.firstName, it.lastName, it.email) }
+        setState(liveState.value.copy(existingAccessUsers = offered))
+    }
+
+    /** Copies the first name of each settings emission into the state. */
+    fun settingsCollector(settings: AppSettings) {
+        setState(liveState.value.copy(myId = settings.firstName))
     }
 
     companion object {

@@ -59,6 +59,9 @@ class AccessoryDao(
         inTransaction = true,
     ) as AccessoryAggregate?
 
+    /** The stored accessory [accessoryId], or null (observeAccessory under the name the hand transmitter jobs use). */
+    suspend fun findById(accessoryId: AccessoryId): AccessoryAggregate? = observeAccessory(accessoryId)
+
     /**
      * firmware is passed first because kind 0 of EntityUpdateStatement binds its first value as
      * the new firmware and its second as the serial in the WHERE clause.

@@ -172,6 +172,13 @@ class DeviceLockRepository(
     fun getName(lockId: LockId): String? = findLockById(lockId)?.name
 
     /**
+     * The known lock with [serial] (its lock user's serial), null while none is known; the first
+     * match in allLocks order (the bridge details' lost-connection job looks the lock up by the
+     * serial the bridge reports).
+     */
+    fun getLockBySerial(serial: String): LockDto? = allLocks.value.find { it.xlUser.serial == serial }
+
+    /**
      * True when any known lock's serial maps to a product type compatible with Cfw4100. Returns
      * false while allLocks is still empty.
      */

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): room-runtime androidx.room.coroutines.createFlow (createTableFlow; callers use app.database.RoomFlows under this name) + compose-foundation CornerSize(percent: Int) (createCounter = PercentCornerSize).
 package app.ui.screens2
 
 import app.callbacks.TableResolveFunction

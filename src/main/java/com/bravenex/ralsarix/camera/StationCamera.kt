@@ -10,6 +10,9 @@ class StationCamera(
     val channel: Int,
 ) : Parcelable {
 
+    /** The camera's id on its station, as a camera pick passes it on: its channel. */
+    val id: Int get() = channel
+
     override fun describeContents(): Int = 0
 
     /**

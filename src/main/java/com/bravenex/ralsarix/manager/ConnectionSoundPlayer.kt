@@ -70,4 +70,39 @@ class ConnectionSoundPlayer(
         }
     }
 
+    /**
+     * The alarm of a lock (DeviceSyncController, while the lock reports an active alarm): the phone's
+     * alarm tone, looping on the shared player until [stopAlarmSound]. Nothing plays while disabled
+     * or when the phone has no alarm tone.
+     */
+    fun startAlarmSound() {
+        if (!enabled) return
+        val uri = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_ALARM) ?: return
+        try {
+            with(mediaPlayer) {
+                reset()
+                setAudioAttributes(
+                    android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_ALARM).build()
+                )
+                setDataSource(application, uri)
+                isLooping = true
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "Media player failed to play the alarm sound")
+        }
+    }
+
+    /** Ends the alarm tone of [startAlarmSound]; a connection sound that is playing is left alone. */
+    fun stopAlarmSound() {
+        if (!mediaPlayer.isLooping) return
+        try {
+            mediaPlayer.isLooping = false
+            if (mediaPlayer.isPlaying) mediaPlayer.stop()
+            mediaPlayer.reset()
+        } catch (e: Exception) {
+            Timber.e(e, "Media player failed to stop the alarm sound")
+        }
+    }
 }

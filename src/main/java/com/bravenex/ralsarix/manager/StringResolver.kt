@@ -56,6 +56,9 @@ class StringResolver(
         return application.getString(resId)
     }
 
+    /** The same text under the name the schedule and bridge jobs call. */
+    fun getString2(@StringRes resId: Int): String = getString(resId)
+
     fun getFormattedString(@StringRes resId: Int, vararg args: Any): String {
         return application.getString(resId, *args)
     }

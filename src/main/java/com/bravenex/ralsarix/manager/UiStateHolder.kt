@@ -190,6 +190,14 @@ class UiStateHolder {
         listState.value = ListDialogData(cancelable, list, onCloseSheet, onCancel)
     }
 
+    /**
+     * The permission rationale in the list dialog: the permissions the user declined, a confirm
+     * action (the wizards pass one that opens the app settings) and a dismiss action.
+     */
+    fun showPermissionDialog(cancelable: Boolean, declinedPermissions: List<String>, onConfirm: () -> Any?, onDismiss: () -> Any?) {
+        listState.value = ListDialogData(cancelable, declinedPermissions, onConfirm, onDismiss)
+    }
+
     fun showMessage(@StringRes message: Int) {
         setMessageState(
             ResourceText(

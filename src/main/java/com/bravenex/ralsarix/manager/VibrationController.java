@@ -22,4 +22,21 @@ public final class VibrationController {
             vibrator.vibrate(VibrationEffect.createOneShot(600L, 255));
         }
     }
+
+    /**
+     * The alarm of a lock (DeviceSyncController, while the lock reports an active alarm): the
+     * 600 ms pulse of vibrate, repeated after 400 ms pauses until stopVibration.
+     */
+    public final void startVibration() {
+        if (this.enabled && this.vibrator != null) {
+            this.vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0L, 600L, 400L}, 0));
+        }
+    }
+
+    /** Ends the vibration of startVibration. */
+    public final void stopVibration() {
+        if (this.vibrator != null) {
+            this.vibrator.cancel();
+        }
+    }
 }

@@ -14,6 +14,9 @@ object ProductCapabilities {
         ) == XLProduct.SmartX6000A || XLSerial.resolveProduct(serial) == XLProduct.SmartX6500A)
     }
 
+    /** Whether the lock with this serial carries a keycard: the second-generation SmartX locks do. */
+    fun supportsKeycard(serial: String): Boolean = isSmartXV2(serial)
+
     fun isSmartXV2(serial: String): Boolean {
         return XLSerial.variantCode(serial) == "0010" && XLSerial.familyCode(serial) == "01"
     }

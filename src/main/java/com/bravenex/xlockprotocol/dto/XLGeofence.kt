@@ -21,6 +21,9 @@ data class XLGeofence(
   val action4: XLGeofenceAction,
   val flags: Byte,
 ) : Parcelable {
+  /** The id the lock assigned to this geofence, as the geofence sync matches it (idOnLock). */
+  val geofenceId: Byte get() = id
+
   fun toByteArray(): ByteArray {
     // Writes the fixed 22-byte little-endian record: id (1) + longitude, latitude, radius (4 each)
     // + four trigger/action pairs (8) + flags (1).

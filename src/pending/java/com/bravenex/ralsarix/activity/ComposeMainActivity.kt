@@ -32,6 +32,9 @@ class ComposeMainActivity : BaseActivity() {
     /** The result holder under the name the destinations read it by. */
     val appResultHolder: LanlaVelSetupState get() = settingsStore
 
+    /** The Wi-Fi selection's result holder (the injected NavEntry) under the name its destination reads. */
+    val resultHandler: AppNavigator get() = navigator
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

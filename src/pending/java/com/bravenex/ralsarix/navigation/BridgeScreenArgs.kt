@@ -21,3 +21,6 @@ val Screen.BridgeRemoteAccessUsers.obteLio: ObteLioDto get() = obteLioDto
 val Screen.BridgeRemoteAccessUsers.connectedLock: ConnectedLockToBridge get() = connectedLockToBridge
 
 val Screen.BridgeChangeNetwork.bridge: ObteLioDto get() = obteLioDto
+
+/** The camera DID the manual camera wizard is opened with (the camera search passes the found camera's DID), or null. */
+val Screen.CameraWizardManual.did: String? get() = cameraName

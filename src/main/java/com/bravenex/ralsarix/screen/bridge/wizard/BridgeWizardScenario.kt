@@ -21,6 +21,13 @@ sealed interface BridgeWizardScenario : Parcelable{
         val lockXLProduct: XLProduct,
         val lockName: String,
     ) : BridgeWizardScenario {
+        /**
+         * The form the accessory screens' bridge-link jobs build it in (accessory.ui BridgeLinkCoroutine,
+         * BridgeSelectCoroutine): the lock's product named lockProduct.
+         */
+        constructor(lockId: LockId, bridgeId: BridgeId, lockName: String, lockProduct: XLProduct) :
+            this(bridgeId, lockId, lockProduct, lockName)
+
         override fun describeContents(): Int {
             return 0
         }

@@ -21,6 +21,12 @@ class AvailableAccessoriesViewModel(
     internal val obteLioCache: ErrorMessageResolver,
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<LockState2>(savedStateHandle.toState()) {
+    /** The bridge use case under the name the bridge-link job calls it by (accessory.ui.bridgeLinkCoroutine). */
+    internal val bridgeLinkUseCase: BridgeRepository get() = bridgeUseCase
+
+    /** The state (the lock whose accessories are shown), as the bridge link and select jobs read it. */
+    val lockStateFlow get() = liveState
+
     companion object {
         /**
          * Throws when the AvailableAccessories arguments are missing, so the screen cannot open

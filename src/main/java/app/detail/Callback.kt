@@ -1,0 +1,6 @@
+package app.detail
+
+/** Receives what a report's photo job fetched (TextFetchJob, TokenFetchJob): the image file's path. */
+fun interface Callback {
+    fun onResult(result: Any)
+}

@@ -1,0 +1,40 @@
+package app.navigation
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.Modifier
+
+/**
+ * The pages a multi-page screen (a tutorial, a dialog flow) has shown, the current one last. The
+ * screen shows [currentPage]; its view model pushes the next page and pops on back.
+ */
+class BackStackState<T : Any>(initialPage: T) {
+    private val pages = mutableStateListOf(initialPage)
+
+    /** The page on top of the stack. */
+    val currentPage: T get() = pages.last()
+
+    /** Shows [page] on top of the current one. */
+    fun push(page: T) {
+        pages.add(page)
+    }
+
+    /** Goes back to the previous page; false (and nothing changes) on the first page. */
+    fun pop(): Boolean {
+        if (pages.size <= 1) return false
+        pages.removeAt(pages.lastIndex)
+        return true
+    }
+
+    /**
+     * Draws [content] for the current page, animated when the page changes. While there is a page
+     * to go back to, back presses call [onNavigateBack].
+     */
+    @Composable
+    fun showBackStack(onNavigateBack: () -> Unit, modifier: Modifier = Modifier, content: @Composable T.() -> Unit) {
+        BackHandler(enabled = pages.size > 1, onBack = onNavigateBack)
+        AnimatedContent(targetState = currentPage, modifier = modifier, label = "BackStack") { page -> page.content() }
+    }
+}

@@ -1,0 +1,16 @@
+package app.recalibrate
+
+// The calibration steps that the recalibration jobs set (DeviceViewState.uiState) and the screen's
+// button (ScreenActions kind 4) tells apart.
+
+/** Calibration has started on the lock (StartCalibrationJob). */
+data object CalibrationStarted : CalibrationMode
+
+/** The lock confirmed its open reference position (ConfirmOpenReferenceJob). */
+data object OpenReferenceConfirmed : CalibrationMode
+
+/** The lock confirmed its locked reference position (ConfirmLockedReferenceJob). */
+data object LockedReferenceConfirmed : CalibrationMode
+
+/** The calibration is done; the button leaves the screen. */
+data object SetupFinished : CalibrationMode
