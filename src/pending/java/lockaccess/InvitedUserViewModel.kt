@@ -84,6 +84,18 @@ class InvitedUserViewModel @Inject constructor(
         updateState { copy(scheduleEntities = schedules, permanentAccess = schedules.isEmpty()) }
     }
 
+    /** The delete dialog was confirmed: the share is revoked ([cancelInvitation]). */
+    fun onDeleteConfirmed() = cancelInvitation()
+
+    /**
+     * The share dialog was confirmed: the share's invitation (its name and share id) for this lock
+     * goes to the system's share sheet.
+     */
+    fun onShareConfirmed(context: android.content.Context, state: SharingState) {
+        val invitation = com.bravenex.ralsarix.core.dto.ManualInvitation(state.sharing.displayName, state.sharing.shareId)
+        context.startActivity(app.ui.screens2.createShareIntent(context, liveState.value.lockDto.xlUser.serial, invitation))
+    }
+
     /**
      * Cancels invitation
      */

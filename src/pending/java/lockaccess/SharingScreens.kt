@@ -40,7 +40,7 @@ fun SharingEmptyStateTitle() {
     Text(
         stringResource(R.string.sharing_none_title),
         Modifier.background(Color(0xFF012040), RoundedCornerShape(5)).padding(horizontal = 16.dp, vertical = 4.dp),
-        MaterialTheme.colorScheme.onPrimary, 14.sp,
+        MaterialTheme.colorScheme.onPrimary, fontSize = 14.sp,
     )
 }
 
@@ -49,7 +49,7 @@ fun SharingLoadingTitle() {
     Text(
         stringResource(R.string.screen_loading),
         Modifier.background(AppColors.surface, RoundedCornerShape(5)).padding(horizontal = 16.dp, vertical = 4.dp),
-        MaterialTheme.colorScheme.onPrimary, 14.sp,
+        MaterialTheme.colorScheme.onPrimary, fontSize = 14.sp,
     )
 }
 
@@ -119,6 +119,6 @@ fun SharingEmptySubtitle() {
     Text(
         stringResource(R.string.sharing_none_subtitle),
         Modifier.background(AppColors.onSurface, RoundedCornerShape(5)).padding(horizontal = 16.dp, vertical = 4.dp),
-        MaterialTheme.colorScheme.onPrimary, 14.sp,
+        MaterialTheme.colorScheme.onPrimary, fontSize = 14.sp,
     )
 }

@@ -6,7 +6,13 @@ import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.xlock.exception.NotConnectedException
 import me.b_2
 
-internal class DeleteScheduleAction(private val viewModel: ScheduleViewModel) {
+internal class DeleteScheduleAction(private val viewModel: ScheduleViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form its launchers create: the view model and the decompiled completion (always null, unused). */
+    constructor(viewModel: ScheduleViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    /** The action as a launch block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val dialogManager = viewModel.dialogManager
         // The default message stays up for the whole call and is cleared below whatever the

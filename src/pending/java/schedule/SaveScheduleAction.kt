@@ -8,7 +8,13 @@ import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.xlock.exception.NotConnectedException
 import timber.log.Timber
 
-internal class SaveScheduleAction(private val viewModel: ScheduleViewModel) {
+internal class SaveScheduleAction(private val viewModel: ScheduleViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form its launchers create: the view model and the decompiled completion (always null, unused). */
+    constructor(viewModel: ScheduleViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    /** The action as a launch block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.updateState(BridgeWizardReplaceResult(18))
         viewModel.dialogManager.showDefaultMessage()

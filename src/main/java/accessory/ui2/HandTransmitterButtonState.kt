@@ -11,4 +11,10 @@ data class LockState2(
     val accessory: HandTransmitter,
     val selectedTransmitter: AssignedLock?,
     val lockHasAccessory: AssignedLock?,
-)
+) {
+    /** The lock the single press is assigned to (selectedTransmitter), as the button jobs read it. */
+    val singlePress: AssignedLock? get() = selectedTransmitter
+
+    /** The lock the double press is assigned to (lockHasAccessory). */
+    val doublePress: AssignedLock? get() = lockHasAccessory
+}

@@ -9,4 +9,7 @@ import com.bravenex.ralsarix.core.database.entity.FingerprintActionEntity
 data class AccessoryWithFingerprints(
     val accessory: AccessoryEntity,
     val mappings: List<FingerprintActionEntity>,
-)
+) {
+    /** The name the access user screen shows for this finger scanner: the accessory's name. */
+    val displayName: String get() = accessory.name
+}

@@ -9,4 +9,7 @@ import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity
 data class AccessoryWithPin(
     val accessory: AccessoryEntity,
     val mapping: KeypadPinMappingEntity,
-)
+) {
+    /** The name the access user screen shows for this keypad: the accessory's name. */
+    val displayName: String get() = accessory.name
+}

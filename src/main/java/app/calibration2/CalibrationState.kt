@@ -8,6 +8,9 @@ public data class CalibrationState(
   public val showProgress: Boolean,
   public val errorMessage: String?,
 ) {
+  /** The cylinder under calibration, as the screen's button (ScreenActions kind 26) reads it. */
+  public val lock: CylinderDto get() = lockDto
+
   /**
    * Prints "State(...)" instead of the class name.
    */

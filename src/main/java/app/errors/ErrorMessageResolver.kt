@@ -60,6 +60,12 @@ class ErrorMessageResolver() {
     fun toErrorMessage(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
 
     /**
+     * The error a failed synchronization shows (the change-button screen's lock assignment): the
+     * generic error text, as no text of its own is known for it.
+     */
+    fun syncErrorDialog(): DisplayableError = getGenericErrorMessage()
+
+    /**
      * Maps a [Throwable] to a [DisplayableError].
      */
     fun resolveErrorMessage(throwable: Throwable): DisplayableError {

@@ -9,4 +9,22 @@ data class KeylessState(
 ) {
     override fun toString(): String =
         "State(lockDto=$lockDto, signalStrengthAverage=$signalStrengthAverage, userThreshold=$userThreshold)"
+
+    companion object {
+        /**
+         * [copy] in the form the dispatch lambdas call it: bit i of [mask] keeps field i of [state]
+         * (lockDto 0, signalStrengthAverage 1, userThreshold 2) instead of the passed value.
+         */
+        fun copy(
+            state: KeylessState,
+            lockDto: LockDto?,
+            signalStrengthAverage: Float,
+            userThreshold: Float,
+            mask: Int,
+        ): KeylessState = state.copy(
+            lockDto = if (mask and 1 != 0) state.lockDto else lockDto!!,
+            signalStrengthAverage = if (mask and 2 != 0) state.signalStrengthAverage else signalStrengthAverage,
+            userThreshold = if (mask and 4 != 0) state.userThreshold else userThreshold,
+        )
+    }
 }

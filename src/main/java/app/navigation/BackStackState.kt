@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * The pages a multi-page screen (a tutorial, a dialog flow) has shown, the current one last. The
  * screen shows [currentPage]; its view model pushes the next page and pops on back.
  */
-class BackStackState<T : Any>(initialPage: T) {
+class BackStackState<T>(initialPage: T) {
     private val pages = mutableStateListOf(initialPage)
 
     /** The page on top of the stack. */

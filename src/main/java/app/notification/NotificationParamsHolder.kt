@@ -51,6 +51,10 @@ open class NotificationParamsHolder {
         return locks
     }
 
+    /** loadAssignedLocks and findLockByClickPattern under the names the hand transmitter's lock loading uses. */
+    suspend fun assignedLocks(accessoryId: AccessoryId): List<AssignedLock> = loadAssignedLocks(accessoryId)
+    fun findLock(locks: List<AssignedLock>, clickPattern: ClickPattern): AssignedLock? = findLockByClickPattern(locks, clickPattern)
+
     companion object {
         /** Returns the first lock that has a button config with the given click pattern and an action set. */
         @JvmStatic

@@ -96,6 +96,10 @@ object LayoutNodeCalls {
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         horizontalPadding(modifier, horizontal, vertical, mask)
 
+    /** The same with the horizontal padding as the theme's [Dp] (its Dimensions.horizontalPadding). */
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier =
+        horizontalPadding(modifier, horizontal.value, vertical, mask)
+
     /** Clickable with the theme's indication: enabled (bit 0) and the label (bit 1) default to true and none. */
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(

@@ -12,8 +12,10 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
@@ -134,6 +136,12 @@ object ColorSchemeCalls {
     val local: ProvidableCompositionLocal<ColorScheme> get() = LocalColorScheme
 
     val key: ProvidableCompositionLocal<ColorScheme> get() = LocalColorScheme
+
+    /** The theme's surface colour (the sharing screens' loading label). */
+    val surface: Color @Composable get() = MaterialTheme.colorScheme.surface
+
+    /** The theme's colour on the surface (the sharing screens' empty-state label). */
+    val onSurface: Color @Composable get() = MaterialTheme.colorScheme.onSurface
 }
 
 /** The theme's typography local (material3's LocalTypography), as `key`. */

@@ -1,6 +1,8 @@
 package ui.theme
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import app.windowsize.WindowSize
 
@@ -23,4 +25,14 @@ object ThemeLocals {
     @JvmStatic val LocalShapes: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes
     @JvmStatic val LocalContentPadding: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes
     @JvmStatic val LocalSizes: ProvidableCompositionLocal<WindowSize> get() = ui.theme.LocalSizes
+
+    /** [ui.theme.Padded] with [padding]; null keeps its default (the screen's horizontal padding). */
+    @Composable
+    fun Padded(padding: PaddingValues?, content: @Composable () -> Unit) {
+        if (padding == null) ui.theme.Padded(content = content) else ui.theme.Padded(padding, content)
+    }
+
+    /** [Padded] as code written with an explicit composer calls it; [content] is a composable lambda without scope. */
+    fun Padded(padding: PaddingValues?, content: Any, composer: Composer, changed: Int) =
+        components.Widgets.show(composer) { Padded(padding) { components.Widgets.slot(Unit, content) } }
 }

@@ -117,6 +117,9 @@ public class AccessoryControllerProvider(
      * The entry is stored only after createController returns, so a failed creation leaves nothing
      * cached and the next call retries.
      */
+    /** The accessory's controller (requestController), as the accessory details screen asks for it. */
+    suspend fun getController(id: AccessoryId): AccessoryLock = requestController(id)
+
     internal suspend fun requestController(id: AccessoryId): AccessoryLock {
         return mutex.withLock {
             deviceControllerCache.accessoryConnections[id]

@@ -52,4 +52,12 @@ class FeedbackViewModel @Inject constructor(
             }
         }
     }
+
+    fun onFeedbackChanged(text: String) = setState { copy(feedback = text) }
+
+    fun onEmailChanged(text: String) = setState { copy(email = text) }
+
+    fun onReplyChanged(reply: Boolean) = setState { copy(reply = reply) }
+
+    fun onBack() = navigator.popBackStack()
 }

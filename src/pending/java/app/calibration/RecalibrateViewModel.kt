@@ -92,6 +92,9 @@ class RecalibrateViewModel(
             )
     }
 
+    /** The calibration commands of the lock's controller, which the calibration routines send their steps through. */
+    internal suspend fun getBridgeHandler(): app.bridge6.BridgeCommandHandler = getLockController().calibration
+
     private suspend fun fetchRawStore(): RawStore {
         return getLockController().rawStore
     }

@@ -47,6 +47,12 @@ class HandsfreeCalibrationViewModel @Inject constructor(
 
   val signalAverage: MovingAverageFloat = MovingAverageFloat(10L)
 
+  /** The calibration steps under the name the screen's button (ScreenActions kinds 26, 28) reads. */
+  val steps: RequestQueue get() = signalSampler
+
+  /** The signal samples under the name the screen's button checks (at least 5 before EasyAccessIsReady). */
+  val throttle: MovingAverageFloat get() = signalAverage
+
   init {
     // Signal sampling starts as soon as the view model is created.
     viewModelScope.launch { loadLockContinuation() }

@@ -39,6 +39,11 @@ open class KeylessOpenController(
     var forceAllowOpen = false
     var lastOpenTimeMs: Long = 0L
     var muteAlarm = false
+
+    /** [muteAlarm] under the name StopAlarmHandler sets: the next open request gets the mute answer. */
+    var muteRequestOpen: Boolean
+        get() = muteAlarm
+        set(value) { muteAlarm = value }
     var keylessEnabled = false
     var keylessThreshold = 0.5f
 

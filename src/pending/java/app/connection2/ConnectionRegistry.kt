@@ -119,6 +119,21 @@ class ConnectionRegistry {
 
     fun getScanner(serial: String): LockConnection? = scanners[serial]
 
+    /** [getScanner] under the name the accessory set-up reads the scanner connection of a serial by. */
+    fun get(serial: String): LockConnection? = scanners[serial]
+
     fun removeScanner(serial: String): LockConnection? = scanners.remove(serial)
+
+    /** Whether a controller of the bridge is registered and connected (the change-network screen). */
+    fun isConnected(bridgeID: BridgeId): Boolean = bridgeConnections[bridgeID]?.isConnected == true
+
+    /** The registered controller of the bridge; throws when none is registered. */
+    fun requestBridge(bridgeID: BridgeId): ObteLioDevice =
+        requireNotNull(bridgeConnections[bridgeID]) { "No controller registered for bridge $bridgeID" }
+
+    /** Registers a bridge controller under the id of its stored bridge, replacing an older one. */
+    fun putBridge(input: ObteLioDevice) {
+        bridgeConnections[input.bridgeEntityComponent.entityState.value.id] = input
+    }
 
 }

@@ -26,7 +26,7 @@ class ReportViewModel(
     val accessoryDao: AccessoryDao,
     val bridgeDao: BridgeDao,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<State>(savedStateHandle.initialState()) {
+) : StateViewModel<State>(savedStateHandle.initialState()), Callback {
 
     /** The navigator as the screen's callbacks name it. */
     internal val navigator: ScreenNavigator get() = appNavigator
@@ -101,17 +101,19 @@ class ReportViewModel(
     }
 
     /**
-     * Adds a photo as an attachment: the first option of the add dialog picks an image, the other
-     * one takes a photo with the camera; a cancelled pick adds nothing.
+     * Adds a photo as an attachment: the first option of the add dialog takes a photo with the
+     * camera, the other one picks an image; a cancelled pick adds nothing.
      */
     suspend fun onAddPhoto(photoUtils: ComposeActivityHelper, option: Int) {
-        val callback = Callback { path -> addAttachment(path.toString()) }
         if (option == R.string.feedback_choose_topic) {
-            TextFetchJob(photoUtils, callback).execute()
+            TokenFetchJob(photoUtils, this).execute()
         } else {
-            TokenFetchJob(photoUtils, callback).execute()
+            TextFetchJob(photoUtils, this).execute()
         }
     }
+
+    /** A fetched photo (its file path) becomes an attachment of the report. */
+    override fun onResult(result: Any) = addAttachment(result.toString())
 
     companion object {
         private fun SavedStateHandle.initialState(): State {

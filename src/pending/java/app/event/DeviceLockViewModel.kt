@@ -86,4 +86,7 @@ class DeviceLockViewModel : BaseViewModel {
 
     /** The lock's entity under the name the SmartX and lock-entity sessions read (lockEntity.id). */
     val lockEntity: DeviceEntity get() = device()
+
+    /** The lock's entity (its user keys: userData.xlUser) under the name the bridge log-in reads. */
+    val userData: DeviceEntity get() = device()
 }

@@ -16,7 +16,7 @@ class FingerprintNavigationAction(
     signature: String,
     flags: Int,
     val action: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Function0<Unit> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
 
     /**
      * Action 0 adds a fingerprint, 1 leaves the list, 2 calls onNextClicked, and any other value

@@ -39,6 +39,7 @@ class KeypadSoundViewModel(
             accessoryId = liveState.value.keypad.id,
             lockId = liveState.value.keypad.lockId
         ).filterNotNull().onEach { keypad ->
+            SelectKeypadCoroutine(this@KeypadSoundViewModel).invoke(keypad)
 
         }.launchIn(viewModelScope)
     }

@@ -121,6 +121,7 @@ class NotificationHelper(
                 soundRes = null
                 ALARM_CHANNEL_ID
             }
+            else -> error("Unknown service type: $type")
         }
 
         val builder = NotificationCompat.Builder(context, channelId)

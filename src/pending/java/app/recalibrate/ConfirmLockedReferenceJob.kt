@@ -3,7 +3,10 @@ package app.recalibrate
 import timber.log.Timber
 import theme.ErrorAction
 
-class ConfirmLockedReferenceJob(private val host: DeviceRepository) {
+class ConfirmLockedReferenceJob(private val host: DeviceRepository) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The job as a launch block (ScreenActions kind 4 launches it in the view model scope). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Confirms the locked reference position.

@@ -5,7 +5,10 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import theme.ErrorAction
 
-class ConfirmOpenReferenceJob(private val host: DeviceRepository) {
+class ConfirmOpenReferenceJob(private val host: DeviceRepository) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The job as a launch block (ScreenActions kind 4 launches it in the view model scope). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Confirms the open reference position, then launches the follow-up job.

@@ -11,7 +11,10 @@ import kotlinx.coroutines.launch
 class FactoryResetJob(
     private val host: DeviceRepository,
     private val qrCode: XLQrCode,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The job as a launch block (ScreenActions kind 4 launches it in the view model scope). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Performs lock factory reset and starts calibration.

@@ -29,6 +29,15 @@ class RecalibrateViewModel(
     private val lockControllerFactory: LockControllerRegistry
 ) : StateViewModel<Fca4100ReCalibrateViewState>(savedStateHandle.initialState()) {
 
+    /**
+     * The calibration commands of the current lock's controller (its BridgeCommandHandler), which the
+     * recalibration jobs send their steps through.
+     */
+    internal suspend fun getBridge(): app.bridge6.BridgeCommandHandler =
+        requireNotNull(lockControllerFactory.getController(liveState.value.fca4100Dto.id).calibration) {
+            "Controller of ${liveState.value.fca4100Dto.id} has no calibration component"
+        }
+
     /** The navigator under the name the screen's button (ScreenActions kind 4) uses. */
     val navigator: ScreenNavigator get() = appNavigator
 
@@ -52,7 +61,7 @@ class RecalibrateViewModel(
 
     private suspend fun fetchCalibrationInfo() = createController().state
 
-    private fun handleError(throwable: Throwable, action: () -> Unit) {
+    internal fun handleError(throwable: Throwable, action: () -> Unit) {
         // Anything that is not an XLException yields a null code and falls to the generic
         // calibration error.
         val code = (throwable as? XLException)?.code
@@ -88,7 +97,7 @@ class RecalibrateViewModel(
     /**
      * Throws RuntimeException when the registry returns null or a controller of another type.
      */
-    private suspend fun createController(): Fca4100LockDevice {
+    internal suspend fun createController(): Fca4100LockDevice {
         val controller = liveState.value.fca4100Dto.id
             .let { lockControllerFactory.getController(it) }
         val fca4100Controller = controller as? Fca4100LockDevice
@@ -100,7 +109,7 @@ class RecalibrateViewModel(
     /**
      * Show error dialog on failed fca4100 calibration
      */
-    private fun showCalibrationError() {
+    internal fun showCalibrationError() {
         Timber.i("Showing Fca4100 calibration error")
         dialogManager.showErrorPopup(
             title = Text.Resources(R.string.fca4100_calibration_failed_title),

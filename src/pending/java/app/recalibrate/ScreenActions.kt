@@ -42,6 +42,14 @@ import kotlinx.coroutines.launch
  * except 12 (a capture session or null) and 14 (the result of resolveFocus).
  */
 class ScreenActions(private val switchId: Int, private val receiver: Any) : () -> Any? {
+    /**
+     * The bound-reference form that the Java screens create: (arity, receiver, owner class, function
+     * name, signature, flags, switchId); only the receiver and switchId pick the action.
+     */
+    constructor(
+        arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, switchId: Int,
+    ) : this(switchId, receiver)
+
     override operator fun invoke(): Any? {
         when (switchId) {
             0 -> {

@@ -3,7 +3,10 @@ package app.recalibrate
 import com.bravenex.xlockprotocol.dto.CalibrationMode
 import timber.log.Timber
 
-class StartCalibrationJob(private val host: DeviceRepository) {
+class StartCalibrationJob(private val host: DeviceRepository) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The job as a launch block (ScreenActions kind 4 launches it in the view model scope). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Starts the manual window calibration.

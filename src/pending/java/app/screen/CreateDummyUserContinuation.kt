@@ -53,3 +53,11 @@ private suspend fun ShareAccessBridgeViewModel.createDummyUser() {
         navigateAfterShare()
     }
 }
+
+/** The launch block of the bridge share screen's create-user action (FunctionReferenceAdapter). */
+class CreateDummyUserContinuation(
+    private val viewModel: ShareAccessBridgeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.createDummyUser()
+}

@@ -20,3 +20,11 @@ suspend fun ShareAccessViewModel.createDummyUser() {
             Timber.e(it, "Failed to create dummy user")
         }
 }
+
+/** The launch block of the share screen's next action when the user may not manage the lock (FunctionReferenceAdapter). */
+class CreateDummyUserCoroutine(
+    private val viewModel: ShareAccessViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.createDummyUser()
+}

@@ -10,3 +10,11 @@ private suspend fun ShareAccessManualConfirmationViewModel.navigateToDeviceDetai
         appNavigator.dispatchPop(PopExtras(targetScreenClassName = ClassNameUtils.simpleNameOf<Screen.DeviceDetails>()))
     }
 }
+
+/** The launch block of the manual invitation confirmation's done action (FunctionReferenceAdapter). */
+class NavigateToDeviceDetailsContinuation(
+    private val viewModel: ShareAccessManualConfirmationViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.navigateToDeviceDetails()
+}

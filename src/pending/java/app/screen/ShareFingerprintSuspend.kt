@@ -54,3 +54,11 @@ internal suspend fun AccessoryShareViewModel.shareFingerprint() {
         dialogManager.showServerError(errorMapper.map(throwable))
     }
 }
+
+/** The launch block of the accessory share screen's finger scanner action (FunctionReferenceAdapter). */
+class ShareFingerprintSuspend(
+    private val viewModel: AccessoryShareViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.shareFingerprint()
+}

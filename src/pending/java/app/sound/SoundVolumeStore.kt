@@ -100,4 +100,8 @@ class SoundVolumeStore : LockComponentBase(1) {
         }
     }
 
+    /** The lock's sound volumes, read from the lock when collected (ToneViewModel's volume list); a failed read emits nothing. */
+    fun observeSoundVolume(): kotlinx.coroutines.flow.Flow<List<SoundVolume>> = kotlinx.coroutines.flow.flow {
+        loadSoundVolumes().onSuccess { emit(it) }
+    }
 }

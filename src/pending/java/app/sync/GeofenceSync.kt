@@ -19,6 +19,7 @@ import app.settings.SettingsRepository
 import app.sync.model.SynchronizationDataResponse
 import app.sync2.BackendLockStateUpdater
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
+import com.bravenex.xlock.readGeofenceList
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
@@ -94,7 +95,7 @@ class GeofenceSync(
     suspend fun syncGeofences(backendGeofences: ArrayList<GeofenceEntity>) {
         // Lock and backend geofences are matched by geofenceId == idOnLock. A backend entry with a
         // null idOnLock matches nothing.
-        val lockGeofences = getComponent().connection.awaitDisconnect()
+        val lockGeofences = getComponent().connection.readGeofenceList()
         AppLogger.tag(logTag())
         AppLogger.d("Lock geofences $lockGeofences")
         AppLogger.tag(logTag())

@@ -11,6 +11,7 @@ import timber.log.Timber as AppLogger
 import app.scan.filterScanResults
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -21,7 +22,7 @@ class AccessoryConnector(
     private val bleScanner: BleScanner,
     private val accessoryRepository: AccessoryRepository
 ) {
-    private val connectionState = MutableStateFlow(true)
+    internal val connectionState = MutableStateFlow(true)
 
     /**
      * Whether accessories may be connected now: connectAccessory waits while it is false (a
@@ -57,6 +58,20 @@ class AccessoryConnector(
             connectAccessory(accessory, accessoryDto)
             // try again
         }
+    }
+
+    /**
+     * Connects the accessory [accessoryId] of the lock [lockId] in [scope] (the accessory details
+     * screen's start): its controller is requested and connected as above, with the stored accessory.
+     */
+    fun connectAccessory(
+        accessoryId: com.bravenex.ralsarix.core.database.AccessoryId,
+        lockId: com.bravenex.ralsarix.core.database.LockId,
+        scope: kotlinx.coroutines.CoroutineScope,
+    ): kotlinx.coroutines.Job = scope.launch {
+        val controller = accessoryControllerFactory.requestController(accessoryId)
+        val stored = accessoryRepository.observeAccessoryForLock(accessoryId, lockId).first { it != null }
+        connectAccessory(controller, stored as Accessory)
     }
 
     suspend fun scanAccessories(accessories: List<AccessoryEntity>) {

@@ -79,6 +79,20 @@ class FactoryResetUseCase(
         }
     }
 
+    /**
+     * [resetLock] for a lock the app stays paired with (the recalibration's FactoryResetJob): after the
+     * reset the app signs in again as the lock's user, [userId] with [aesKey] and [secretHash], in place
+     * of the QR code's passwords.
+     */
+    suspend fun factoryReset(
+        lockQrCode: XLQrCode,
+        connection: LockConnection,
+        resetModes: List<XLFactoryResetMode>,
+        userId: Byte,
+        aesKey: ByteArray?,
+        secretHash: ByteArray?,
+    ): Result<Unit> = resetLock(lockQrCode, connection, resetModes, userId, aesKey, secretHash)
+
     suspend fun factoryResetAccessory(
         accessoryId: AccessoryId,
         zoneId: Byte,

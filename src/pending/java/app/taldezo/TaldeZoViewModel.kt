@@ -43,4 +43,10 @@ class TaldeZoViewModel(val appNavigator: ScreenNavigator, savedStateHandle: Save
             )
         )
     }
+
+    /** The screen arguments as the screen's actions name them. */
+    val args: TaldeZoInserted get() = screen
+
+    /** The screen after this one when no tutorial pages come first: changing the cylinder batteries. */
+    fun nextScreen(): Screen = createChangeCylinderScreen()
 }

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): CameraX androidx.camera.core.impl.utils.CameraOrientationUtil (getDegreesFromSurfaceRotation, getRelativeImageRotation) + compose-foundation text layout finalConstraints (clampAspectRatio) + Room StringUtil.appendPlaceholders; no callers.
 package app.ui3;
 
 import app.unit.Constraints;

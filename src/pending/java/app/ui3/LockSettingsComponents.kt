@@ -64,7 +64,7 @@ fun PasswordResetPromptContent(
     composer.u()?.d = ScreenContentRenderer(onRequestPasswordReset, changed, 2)
 }
 
-fun SoundVolumeSetting(viewModel: ToneViewModel, composer: androidx.compose.runtime.n_2, changed: Int) {
+fun SoundVolumeSelector(viewModel: ToneViewModel, composer: androidx.compose.runtime.n_2, changed: Int) {
     composer.b0(264238172)
     if ((((if (composer.j(viewModel)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
         composer.S()

@@ -4,13 +4,15 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.airbnb.lottie.compose.LottieClipSpec
-import com.bravenex.ralsarix.core.dto.accessory.Accessory
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.dto.accessory.Keypad
+import com.bravenex.xlockprotocol.dto.XLUserLevel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AnimationPlayCoroutineTest {
@@ -41,7 +43,11 @@ class AnimationPlayCoroutineTest {
         AnimationPlayCoroutine(object : ProductSelectionState {}, searching, LottieComposition())
         assertEquals(listOf(Triple(Int.MAX_VALUE, null, LottieCancellationBehavior.Immediately)), searching.calls)
 
-        val accessory = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Accessory::class.java)) { _, _, _ -> null } as Accessory
+        val accessory = Keypad(
+            AccessoryId("k1"), "XX02020000", LockId("lock"), 1, 1, 1, "k1", ByteArray(0), ByteArray(0),
+            isConnected = true, crc = null, hasQrCode = false, userLevel = XLUserLevel.Owner,
+            acousticSignal = null, displayLightTime = null, language = null,
+        )
         val connected = RecordingAnimatable()
         AnimationPlayCoroutine(Connected(accessory), connected, LottieComposition())
         assertEquals(

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 import com.bravenex.ralsarix.core.dto.Tariff
 import com.bravenex.ralsarix.core.dto.lock.CylinderDto
 import com.bravenex.ralsarix.core.dto.lock.EveroxDto
@@ -123,7 +124,7 @@ class LockDetailContent(
     val onSaveName: () -> Unit,
     val onKeylessSettingsClick: () -> Unit,
     val onOwnerQrCode: () -> Unit,
-    val onGeofenceRadiusChange: (Int) -> Unit,
+    val onGeofenceRadiusChange: (GeofenceEntity) -> Unit,
     val onGeofenceSettingsClick: () -> Unit,
     val onAlarmSensitivity: (Int) -> Unit,
 ) : @Composable (ColumnScope) -> Unit {

@@ -13,7 +13,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui4.PaddedBox
 import app.ui4.TextButton
+import app.ui.screens2.showGeofenceItem
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.AlarmSensitivity
 import com.bravenex.ralsarix.core.dto.lock.SpliceDto
@@ -91,23 +94,19 @@ fun KeylessSettings(state: State, onSettingsClick: () -> Unit, hasCalibration: B
         }
     }
 
-/** The geofence of a splice lock in geofence mode: its areas, the alarm radius (by index) and its settings. */
+/** The geofences of a splice lock in geofence mode: each opens its settings when clicked; at most three can be added. */
 @Composable
 fun GeofenceSettings(
-    state: State, hasAdminRights: Boolean, connected: Boolean, onRadiusChange: (Int) -> Unit, onSettingsClick: () -> Unit,
+    state: State, hasAdminRights: Boolean, connected: Boolean, onGeofenceClick: (GeofenceEntity) -> Unit, onAddClick: () -> Unit,
 ) = Column(Modifier.fillMaxWidth()) {
-    val radii = listOf(R.string.geofence_label_damage_radius, R.string.geofence_label_medium_radius, R.string.geofence_label_max_radius)
-        .map { stringResource(it) }
-    MetadataWidget(label = stringResource(R.string.geofence_update), value = state.geofences.size.toString())
-    DropdownField(
-        label = stringResource(R.string.geofence_update),
-        options = radii.indices.toList(),
-        selected = null,
-        optionLabel = { radii[it] },
-        isEnabled = hasAdminRights && connected,
-        onSelected = onRadiusChange,
-    )
-    TextButton(text = stringResource(R.string.settings), onAction = onSettingsClick, isEnabled = hasAdminRights)
+    val geofences = state.geofences.filterIsInstance<GeofenceEntity>()
+    for (geofence in geofences) {
+        showGeofenceItem(geofence, onGeofenceClick)
+        PaddedBox()
+    }
+    if (geofences.size < 3) {
+        TextButton(text = stringResource(R.string.geofence_list_text_7f11024e).uppercase(), onAction = onAddClick, isEnabled = hasAdminRights && connected)
+    }
     RowDivider()
 }
 

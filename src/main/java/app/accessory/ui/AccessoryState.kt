@@ -54,4 +54,32 @@ data class AccessoryState(
         "State(accessory=$accessory, lockDto=$lockDto, newName=$newName, isSaving=$isSaving, " +
             "htGrantPermanentAccess=$htGrantPermanentAccess, htSchedules=$htSchedules, " +
             "buttonConfigEntry=$buttonConfigEntry, isRefreshing=$isRefreshing)"
+
+    companion object {
+        /**
+         * [copy] in the form the dispatch lambdas call it: every field passed, and bit i of [mask]
+         * keeps field i of [state] (in declaration order) instead of the passed value.
+         */
+        fun copy(
+            state: AccessoryState,
+            accessory: Accessory?,
+            lockDto: LockDto?,
+            newName: String?,
+            isSaving: Boolean,
+            htGrantPermanentAccess: Boolean,
+            htSchedules: List<AccessoryScheduleEntity>?,
+            buttonConfigEntry: ButtonConfigEntry?,
+            isRefreshing: Boolean,
+            mask: Int,
+        ): AccessoryState = state.copy(
+            accessory = if (mask and 1 != 0) state.accessory else accessory!!,
+            lockDto = if (mask and 2 != 0) state.lockDto else lockDto!!,
+            newName = if (mask and 4 != 0) state.newName else newName!!,
+            isSaving = if (mask and 8 != 0) state.isSaving else isSaving,
+            htGrantPermanentAccess = if (mask and 16 != 0) state.htGrantPermanentAccess else htGrantPermanentAccess,
+            htSchedules = if (mask and 32 != 0) state.htSchedules else htSchedules!!,
+            buttonConfigEntry = if (mask and 64 != 0) state.buttonConfigEntry else buttonConfigEntry,
+            isRefreshing = if (mask and 128 != 0) state.isRefreshing else isRefreshing,
+        )
+    }
 }

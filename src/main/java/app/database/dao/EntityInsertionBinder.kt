@@ -36,7 +36,7 @@ import com.bravenex.ralsarix.core.dto.ShareState
  * and the binding branch, so the two `when` expressions must use the same numbering. Any kind
  * outside 0..28 does not fail: it falls to the `OperationDataEntity` branch in both.
  */
-class EntityInsertionBinder(
+open class EntityInsertionBinder(
     @JvmField val statementKind: Int,
 ) : BatchRowWriter<Any>() {
     /**

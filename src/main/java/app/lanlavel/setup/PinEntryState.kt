@@ -19,4 +19,25 @@ data class PinEntryState(
 
     override fun toString(): String =
         "State(code=$code, codeSaved=$codeSaved, codeError=$codeError, loading=$loading, pinExists=$pinExists)"
+
+    companion object {
+        /**
+         * [copy] in the form the dispatch lambdas call it (codeSaved is not passed and always kept):
+         * bit i of [mask] keeps field i of [state] (code 0, codeSaved 1, codeError 2, loading 3,
+         * pinExists 4) instead of the passed value.
+         */
+        fun copy(
+            state: PinEntryState,
+            code: String?,
+            codeError: Interceptor?,
+            loading: Boolean,
+            pinExists: Boolean,
+            mask: Int,
+        ): PinEntryState = state.copy(
+            code = if (mask and 1 != 0) state.code else code!!,
+            codeError = if (mask and 4 != 0) state.codeError else codeError,
+            loading = if (mask and 8 != 0) state.loading else loading,
+            pinExists = if (mask and 16 != 0) state.pinExists else pinExists,
+        )
+    }
 }

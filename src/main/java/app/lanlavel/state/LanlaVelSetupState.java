@@ -27,6 +27,9 @@ public final class LanlaVelSetupState {
     public Unit stepCallback;
     public GeofenceResult geofenceResult;
 
+    /** The lock whose access is shared next: set by the ensure-device-connected dialog once the lock is stored. */
+    public com.bravenex.ralsarix.core.database.LockId lockToClone;
+
     /** The firmware update notice as the lock's firmware component names it: the same field. */
     public PendingFirmwareUpdateNotification getPendingFirmwareUpdate() {
         return setupCallback;

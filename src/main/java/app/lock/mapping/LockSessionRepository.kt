@@ -27,6 +27,13 @@ class LockSessionRepository {
     val lockSessions: StateFlow<Map<LockId, LockSessionData>> get() = sessions
 
     /**
+     * The session data of one lock as it changes: null while the lock has none, and for an id
+     * that is not a lock's (a device sync of a lock reads it).
+     */
+    fun selectLockDeviceFlow(id: com.bravenex.ralsarix.core.database.DeviceId): kotlinx.coroutines.flow.Flow<LockSessionData?> =
+        kotlinx.coroutines.flow.flow { sessions.collect { emit((id as? LockId)?.let { key -> it[key] }) } }
+
+    /**
      * Marks every known session disconnected and keeps all other fields.
      */
     suspend fun copyState() {

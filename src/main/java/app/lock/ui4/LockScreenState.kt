@@ -20,6 +20,9 @@ data class LockScreenState(
     /** The lock shown, as the screen's actions name it. */
     val lock: Cfa4100Dto get() = lockDto
 
+    /** Whether a lock set up before is recalibrated (the step texts' alternate wording). */
+    val alternate: Boolean get() = recalibrate
+
     companion object {
         /**
          * copy() in the form the cancel action calls it: bit 1 of mask keeps the current uiState,

@@ -28,4 +28,7 @@ class SuccessState(val username: String) : RecalibrateUiState {
     override fun toString(): String {
         return "Success(username=$username)"
     }
+
+    /** The first name shown in the recalibration's last step text, as its step content names it. */
+    val detail: String get() = username
 }

@@ -13,6 +13,11 @@ public final class ApplicationHolder {
         this.application = application;
     }
 
+    /** The application as a Context (the settings screen's log export reads the cache folder through it). */
+    public android.content.Context getContext() {
+        return application;
+    }
+
     /** The companion object; it holds no state of its own. */
     public static final class CacheKeyFactory {
     }

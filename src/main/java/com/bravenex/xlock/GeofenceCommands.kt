@@ -22,3 +22,14 @@ suspend fun XLockSession.editGeofence(geofence: XLGeofence) {
     logger.debug("slEditGeofence(xlGeofence: $geofence)")
     getBluetoothConnection().sendCommand(BlCommands.CMD_SL_EDIT_GEOFENCE, geofence.toByteArray(), 0, 0)
 }
+
+/*
+ * The same commands with the session as the first argument, in the call form the geofence
+ * screens' sync (app.geofence.GeofenceSync) uses.
+ */
+
+suspend fun createGeofenceSuspend(session: XLockSession, geofence: XLGeofence): XLGeofence = session.createGeofence(geofence)
+
+suspend fun deleteGeofenceSuspend(session: XLockSession, geofenceId: Byte) = session.deleteGeofence(geofenceId)
+
+suspend fun updateGeofenceSuspend(session: XLockSession, geofence: XLGeofence) = session.editGeofence(geofence)

@@ -225,6 +225,9 @@ abstract class XLockSession(
         withContext(dispatcher) { transport.unlock() }
     }
 
+    /** Opens the lock (a padlock's shackle): the reset flow's open command, [unlock]. */
+    suspend fun open() = unlock()
+
     final override suspend fun deleteSchedule(schedule: Byte) {
         withContext(dispatcher) { transport.deleteSchedule(schedule) }
     }

@@ -145,7 +145,7 @@ class AccessoryDetailsViewModel(
 
     // permanentAccess = true updates a known schedule on the lock, false adds a new one.
     // Failures are returned as Result; plain cancellation is rethrown.
-    override suspend fun saveExistingSchedule(dto: ScheduleDto, permanentAccess: Boolean): Result<Unit> = try {
+    override suspend fun saveSchedule(dto: ScheduleDto, permanentAccess: Boolean): Result<Unit> = try {
         val controller = lockControllerFactory.getController(stateFlow.value.lockDto.id)
         if (permanentAccess) {
             // If no stored schedule has this id, nothing is written and success is still returned.
@@ -207,7 +207,7 @@ class AccessoryDetailsViewModel(
         Result.failure(e)
     }
 
-    override fun releaseAccessory() {
+    override fun onCleared() {
         when {
             // For a connected hand transmitter or keypad, a message dialog is shown whose action
             // runs one more sync; the accessory is removed below in every case.

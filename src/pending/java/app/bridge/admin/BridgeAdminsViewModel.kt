@@ -68,4 +68,16 @@ class BridgeAdminsViewModel @Inject constructor(
             bridgeUseCase.refreshBridge(state.value.obteLioDto.id)
         }
     }
+
+    /** The sharing loader, under the name the sharing jobs call it by (loadSharingsCoroutine). */
+    internal val accessUserRepository: BridgeAdminSharingLoader
+        get() = bridgeAdminSharingLoader
+
+    /** Removes a bridge admin (removeAccessUserCoroutine). */
+    internal val toaster: AppTaskHandler
+        get() = appTaskHandler
+
+    /** Turns a failed request into the error the dialog shows (the remove jobs). */
+    internal val notifier: ErrorMessageResolver
+        get() = errorMessageResolver
 }

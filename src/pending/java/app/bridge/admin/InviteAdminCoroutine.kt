@@ -15,11 +15,11 @@ suspend fun AddBridgeAdminViewModel.inviteAdminCoroutine(email: String, currentU
         val state = liveState.value
         // Pops back to BridgeAdmins and keeps that screen on the stack.
         appNavigator.navigateToWithPopExtras(
-            route = Screen.BridgeAdminInvited(state.bridge, state.myId, currentUser.firstName, false),
+            screen = Screen.BridgeAdminInvited(state.bridge, state.myId, currentUser.firstName, false),
             popExtras = PopExtras(Screen.BridgeAdmins::class, inclusive = false)
         )
     }.onFailure { err: Throwable ->
-        val errorId = errorMapper.mapException(err)
+        val errorId = errorMapper.resolveErrorMessage(err)
         dialogManager.showServerError(errorId)
     }
 }

@@ -2,12 +2,10 @@ package app.database.dao;
 
 import app.lock.access.RemoveUserContinuation;
 import app.lock.access.RevokeShareContinuation;
-import app.sync2.ScheduleSyncState;
 import app.abus.ui.ActionLambda;
 import app.onboarding.DatabaseQueryDispatcher;
 import app.collection2.ActionDispatchLambda;
 import androidx.room.util.DBUtil;
-import app.sync2.OnlineAccountUpdateContinuation;
 
 import com.bravenex.ralsarix.core.database.AccessUserId;
 import com.bravenex.ralsarix.core.database.entity.AccessUserEntity;
@@ -48,6 +46,15 @@ public final class AccessRepository {
     @SuppressWarnings("unchecked")
     public final kotlinx.coroutines.flow.Flow<java.util.List<app.database.model.AccessUserWithLockCrossRef>> observeLocksForAccessUserByLockId(com.bravenex.ralsarix.core.database.LockId lockId) {
         return (kotlinx.coroutines.flow.Flow) androidx.room.coroutines.FlowUtil.createFlow(database, false, new String[]{"AccessUser", "LockAccessUserCrossRef", "FingerprintActionEntity"}, new LockQueryTask(0, lockId));
+    }
+
+    /**
+     * The access users of the bridge's locks that are not admins of any bridge yet (BridgeDatabaseOp 1),
+     * read again after each change of the user or link tables (AddBridgeAdminViewModel: who can be invited).
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<java.util.List<AccessUserEntity>> fetchReferencedUsers(com.bravenex.ralsarix.core.database.BridgeId bridgeId) {
+        return (kotlinx.coroutines.flow.Flow) androidx.room.coroutines.FlowUtil.createFlow(database, false, new String[]{"AccessUser", "LockAccessUserCrossRef", "LockBridgeCrossRef", "RalnoRixUserCrossRef"}, new BridgeDatabaseOp(bridgeId, 1));
     }
 
     public final Object saveUser(AccessUserEntity user, kotlin.coroutines.Continuation continuation) {

@@ -1,7 +1,5 @@
 package app.database.dao;
 
-import app.sync2.BridgeIterationContinuation;
-import app.sync2.BridgeLockState;
 import androidx.room.util.DBUtil;
 
 import com.bravenex.ralsarix.core.database.BridgeId;

@@ -4,8 +4,6 @@ import app.lock.access.RemoveUserContinuation;
 import app.lock.access.SaveAccessUserContinuation;
 import app.account.ui.ActionLambda;
 import app.collection2.ActionDispatchLambda;
-import app.sync2.AccessUserContinuation;
-import app.sync2.ScheduleSyncState;
 
 import com.bravenex.ralsarix.core.database.AccessUserId;
 import com.bravenex.ralsarix.core.database.LockId;

@@ -333,6 +333,15 @@ public final class LockRelatedDao implements LockDataSource {
      * Unlike the update methods, this passes (true, false) to a9.s_2.f. It also returns that
      * result unchanged instead of mapping completion to Unit.
      */
+    /** Stores a cylinder's row built from the backend (DeviceRepository.addDevice), replacing a row with the same id. */
+    public final Object insert(final com.bravenex.ralsarix.core.database.entity.CylinderEntity entity, final kotlin.coroutines.Continuation continuation) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            cylinderCache.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     public final Object deleteByLockId(LockId lockId, Continuation continuation) {
         LockIdAction action = new LockIdAction(9, lockId);
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, action, continuation);

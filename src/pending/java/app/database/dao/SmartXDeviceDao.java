@@ -53,6 +53,39 @@ public final class SmartXDeviceDao implements LockDataSource {
      * Keys with no matching row keep their prior values. Unlike the lock loaders, exceptions are
      * declared rather than rethrown.
      */
+    /**
+     * The SmartX row of [lockId], or null when the lock has none: one read-only query through
+     * loadSmartXDevices with that single key (the alarm handling and the SmartX settings read it).
+     */
+    public final Object getByLockId(final LockId lockId, final Continuation<? super SmartXDeviceEntity> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, SmartXDeviceEntity>) connection -> {
+            androidx.collection.ArrayMap<String, SmartXDeviceEntity> rows = new androidx.collection.ArrayMap<>();
+            rows.put(lockId.getValue(), null);
+            try {
+                loadSmartXDevices(connection, rows);
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return rows.get(lockId.getValue());
+        }, continuation);
+    }
+
+    /** [getByLockId] under the name the SmartX settings repository reads the row by. */
+    public final Object loadSmartXDevice(LockId lockId, Continuation<? super SmartXDeviceEntity> continuation) {
+        return getByLockId(lockId, continuation);
+    }
+
+    /**
+     * Writes the backend's SmartX settings ([SmartXPartialUpdate]: volumes, pre-alarm delay, alarm
+     * and monitoring mode) into the lock's row, leaving its other columns as they are.
+     */
+    public final Object applyUpdate(com.bravenex.ralsarix.core.database.partial.SmartXPartialUpdate update, Continuation continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, new RoomActionDispatcher(19, this, update), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
     public final void loadSmartXDevices(androidx.sqlite.SQLiteConnection connection, androidx.collection.ArrayMap relationMap) throws Exception {
         java.util.Set keySet = relationMap.keySet();
         java.util.Set keys = keySet;

@@ -13,7 +13,10 @@ import app.navigation.PopExtras
 
 internal class LanlaVelPinCreation(
     private val viewModel: LanlaVelSetupCodeViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The PIN creation as a launch block (ScreenActions kind 9 launches it for the share-access scenario). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
     /**
      * Shows the default message first; line 51 clears it on both outcomes, before navigating or
      * reporting the error.

@@ -46,6 +46,12 @@ class LogsViewModel(
     }
 
     companion object {
+        /**
+         * The order of the log list: newest first, so each local day's logs stay together under
+         * one header.
+         */
+        val comparator: Comparator<com.bravenex.ralsarix.core.dto.LogDto> = compareByDescending { it.timestamp }
+
         private val SavedStateHandle.screenLogs: Screen.Logs
             get() {
                 // The screen arguments are read under a fixed key; if they are absent, this fails

@@ -97,7 +97,7 @@ internal class ListUpdateFunction(
       }
       10 -> {
         (p1 as MapScreenState).copy(
-          positionPath = newList as List<Nothing>,
+          positionPaths = newList as List<Nothing>,
         )
       }
       11 -> {
@@ -129,7 +129,7 @@ internal class ListUpdateFunction(
       }
       // Ids 14 and 15 apply the same update.
       14, 15 -> {
-        (p1 as AccessUserState).copy(
+        (p1 as LockState2).copy(
           accessUsers = newList as List<Nothing>,
         )
       }

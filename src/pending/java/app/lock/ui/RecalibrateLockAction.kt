@@ -1,5 +1,6 @@
 package app.lock.ui
 
+import com.bravenex.ralsarix.R as LR
 import com.bravenex.ralsarix.core.dto.lock.Cfa3100Dto
 import com.bravenex.ralsarix.core.dto.lock.Cfa4100Dto
 import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto

@@ -18,8 +18,8 @@ class ContextActionHandler(
     override fun invoke(param: Any?) {
         when (kind) {
             0 -> viewModel.appBluetoothManager.requestEnable(param as Context)
-            1 -> openLocationSettings(param as Context)
-            2 -> openLocationSettings(param as Context)
+            1 -> (param as Context).openLocationSettings()
+            2 -> (param as Context).openLocationSettings()
             3 -> viewModel.appNavigator.navigateBack(null)
             else -> viewModel.job = null
         }

@@ -41,7 +41,7 @@ class LockWizardViewModel(
     /**
      * Holds a scan job so it can be cancelled or replaced; null means none is held.
      */
-    var scanJob: Job? = null
+    var job: Job? = null
 
     /**
      * Read from the navigation arguments; addAsOwner and xlQrCode decide the keycard backup after

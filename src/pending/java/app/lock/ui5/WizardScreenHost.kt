@@ -1,3 +1,5 @@
+@file:JvmName("WizardScreenHost")
+
 package app.lock.ui5
 
 import actions.LauncherAction
@@ -43,3 +45,8 @@ fun WizardContent(lockWizardViewModel: LockWizardViewModel, appViewModel: AppVie
         remember(appViewModel, lockWizardViewModel, launcher) { ResumeAction(appViewModel, lockWizardViewModel, launcher, 6) },
     )
 }
+
+/** The lock wizard under the name its navigation destination calls (ComposeDestinationRouter). */
+@Composable
+fun WizardScreenHost(lockWizardViewModel: LockWizardViewModel, appViewModel: AppViewModel) =
+    WizardContent(lockWizardViewModel, appViewModel)

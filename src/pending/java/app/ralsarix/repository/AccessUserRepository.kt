@@ -7,6 +7,11 @@ import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.room.coroutines.createFlow
+import app.database.dao.BridgeDatabaseOp
+import app.database.model.AccessUserWithBridgeCrossRef
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.core.dto.user.RalnoRixUserDto
 
 class AccessUserRepository(
     val accessUserDao: AccessRepository,
@@ -22,4 +27,14 @@ class AccessUserRepository(
             }
         }
     }
+
+    /**
+     * The bridge's admins (its access users, each with its link to the bridge: BridgeDatabaseOp 0),
+     * read again after each change of the access user or bridge link tables (BridgeAdminsViewModel).
+     */
+    fun authUsers(bridgeId: BridgeId): Flow<List<RalnoRixUserDto>> =
+        createFlow(accessUserDao.database, false, arrayOf("AccessUser", "RalnoRixUserCrossRef")) { connection ->
+            @Suppress("UNCHECKED_CAST")
+            BridgeDatabaseOp(bridgeId, 0).invoke(connection) as List<AccessUserWithBridgeCrossRef>
+        }.map { list -> list.map { RalnoRixUserDto.fromEntity(it.accessUserEntity, it.crossRef) } }
 }

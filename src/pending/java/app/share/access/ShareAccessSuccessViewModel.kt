@@ -6,7 +6,7 @@ import app.navigation.ScreenNavigator
 import com.bravenex.ralsarix.navigation.Screen
 
 class ShareAccessSuccessViewModel(
-    private val appNavigator: ScreenNavigator,
+    val appNavigator: ScreenNavigator,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     init {

@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.abuse.ui.PinResetViewModel
 import app.access.EnterAccessCodeViewModel
 import app.lock.alarm.AlarmNotificationViewModel
 import app.push.events.DeviceNotificationSettingsViewModel
@@ -39,4 +40,10 @@ object LockNotificationKt {
         @Suppress("UNCHECKED_CAST")
         (@Composable { LockNotificationScreen(viewModel) } as (Composer, Int) -> Unit)(composer, changed)
     }
+}
+
+/** The PIN reset screen under the facade name the destinations call. */
+internal object PinSetupScreen {
+    fun PinResetScreen(viewModel: PinResetViewModel, composer: Composer, changed: Int) =
+        PinSetupScreenKt.PinResetScreen(viewModel, composer, changed)
 }

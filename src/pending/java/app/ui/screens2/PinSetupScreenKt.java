@@ -113,4 +113,14 @@ public abstract class PinSetupScreenKt {
     }
 
     public abstract List resolve(String name, List values);
+
+    /** The PIN change screen ({@code PinScreens.PinSetupScreen}) under the name the destinations call. */
+    public static final void PinChangeScreen(app.abuse.ui.PinChangeViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        PinScreens.INSTANCE.PinSetupScreen(viewModel, composer, changed);
+    }
+
+    /** The PIN reset screen ({@link #PinSetupScreen}) under the name the destinations call. */
+    public static final void PinResetScreen(PinResetViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        PinSetupScreen(viewModel, composer, changed);
+    }
 }

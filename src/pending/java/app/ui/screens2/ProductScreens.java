@@ -115,4 +115,9 @@ public abstract class ProductScreens {
             scope.d = new ScreenContentLambda(product, screenTitle, screenImage, onClickOpenManual, changed, 11);
         }
     }
+
+    /** The lock's reset-configuration screen ({@link #ScreenStateContent}) under the name the destinations call. */
+    public static final void ResetConfigScreen(ResetConfigViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        ScreenStateContent(viewModel, composer, changed);
+    }
 }

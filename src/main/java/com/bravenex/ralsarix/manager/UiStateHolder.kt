@@ -159,6 +159,17 @@ class UiStateHolder {
     /**
      * onClick may be null, giving an OK button that runs nothing extra.
      */
+    /**
+     * The alert in the named form the accessory rename job uses (imageRes, title, primaryButton);
+     * the alert dialog has no image slot, so [imageRes] is not shown.
+     */
+    fun showAlert(
+        primaryButton: Button2,
+        @Suppress("UNUSED_PARAMETER") imageRes: Int?,
+        title: Text?,
+        message: Text? = null,
+    ) = showAlert(title, message, primaryButton)
+
     fun showAlertResource(@StringRes text: Int, onClick: ((Context) -> Unit)?) {
         showAlert(
             null,
@@ -307,6 +318,9 @@ class UiStateHolder {
     fun showBottomSheet(animate: Boolean, content: ComposableLambda) = setBusy(animate, content)
 
     fun setBusy(isBusy: Boolean, block: ComposableLambda) = setBusy(isBusy) { block.invoke(currentComposer, 0) }
+
+    /** [showBottomSheet] under the name the settings screens' buttons call (ScreenActions kinds 15-17). */
+    fun showContent(animate: Boolean, content: ComposableLambda) = showBottomSheet(animate, content)
     fun dismissDialog(state: SoundState?) = setProgressState(state)
 
     /** The time-picker request in confirmState, as showConfirm. */

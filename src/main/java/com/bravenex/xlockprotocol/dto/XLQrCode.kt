@@ -27,6 +27,21 @@ class XLQrCode(
     val xlProduct: XLProduct
         get() = XLSerial.resolveProduct(serial)
 
+    /** The AES key of the lock's master user, the key half of a QR-code login. */
+    val key: ByteArray get() = masterAES
+
+    /** The master user's secret hash, sent with [key] to log in with the QR code. */
+    val secret: ByteArray get() = masterSecretHash
+
+    /** The password of zone 1 before a factory reset: the master secret hash. */
+    val currentPassword: ByteArray get() = masterSecretHash
+
+    /**
+     * The password a factory reset restores (the second reset password). GUESS: the owner secret
+     * hash, which the reset-with-product flow passes beside the master key.
+     */
+    val defaultPassword: ByteArray get() = ownerSecretHash
+
     companion object {
         val seedKey =
             byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)

@@ -12,5 +12,21 @@ open class XLException(
     /** The module (command group) the error came from, which XLExceptionCodes matches on. */
     val group: Short get() = subcode
 
+    /** [subcode] under the name the open-lock view model reads it by. */
+    val subCode: Short get() = subcode
+
+    /**
+     * Whether the error is shown to the user as a connection event (LockConnectionManager). GUESS:
+     * an error the lock itself reported; the app's own errors (code -1) are not.
+     */
+    fun isReportable(): Boolean = code.toInt() != -1
+
+    /**
+     * Whether a failed login may be tried again after a pause (BridgeLoginTask blocks new logins
+     * for a minute). GUESS: the lock answered with an error code; the app's own errors (code -1,
+     * a malformed or unexpected response) are not retried.
+     */
+    val isRetryable: Boolean get() = code.toInt() != -1
+
     override fun toString(): String = "XLException(code=$code, subcode=$subcode, message=$message)"
 }

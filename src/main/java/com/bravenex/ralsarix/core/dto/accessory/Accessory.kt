@@ -6,7 +6,7 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import java.time.Instant
 
-interface Accessory: Parcelable {
+sealed interface Accessory: Parcelable {
     val id: AccessoryId
 
     val lockId: LockId

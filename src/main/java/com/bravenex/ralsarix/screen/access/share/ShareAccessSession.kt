@@ -33,6 +33,27 @@ class ShareAccessSession {
         XLSerial.resolveProduct(requireNotNull(data.value) { "Session is not created" }.lockSerial)
     )
 
+    /** [getScenario] in the call form of the access rights switches. */
+    fun scenario(): Scenario = getScenario()
+
+    /** The flow's data; throws before [initializeWith]. */
+    fun sessionData(): Data = requireNotNull(data.value) { "Session is not created" }
+
+    /** The access rights switch "app access": whether the new user may use the app. */
+    fun setAppAccess(enabled: Boolean) {
+        data.value = sessionData().copy(allowAppUsage = enabled)
+    }
+
+    /** The access rights switch "temporary access": temporary access is access that isn't permanent. */
+    fun setTemporaryAccess(enabled: Boolean) {
+        data.value = sessionData().copy(permanentAccess = !enabled)
+    }
+
+    /** The access rights switch "PIN required": the new user opens with a key garage code (PIN). */
+    fun setPinRequired(enabled: Boolean) {
+        data.value = sessionData().copy(useLanlaVelCode = enabled)
+    }
+
     /**
      * The lock fields are required from the start. The other fields stay null until their step of
      * the flow sets them.
@@ -67,6 +88,9 @@ class ShareAccessSession {
          */
         /** The fingerprints chosen for the new user (FlowMapper and the access rights screen read them so). */
         val fingerprints: List<FingerprintDto> get() = bordoFingerprints
+
+        /** The new user's PIN: the key garage code (the access rights step checks it is set). */
+        val pin: String? get() = lanlaVelCode
 
         fun getUsername(): String {
             return username ?: throw IllegalArgumentException("Username is not yet filled in share flow session data")

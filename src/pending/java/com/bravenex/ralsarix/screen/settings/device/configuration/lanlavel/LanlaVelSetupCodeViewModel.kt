@@ -30,6 +30,9 @@ class LanlaVelSetupCodeViewModel(
 
     val setupScreen: Screen.LanlaVelSetupCode
 
+    /** The screen arguments under the name the screen's buttons (ScreenActions kinds 9, 11) read. */
+    val screen: Screen.LanlaVelSetupCode get() = setupScreen
+
     init {
         // Screen arguments are stored in the saved state by the navigator
         val arguments = savedStateHandle.get<Any>("__DEFAULT_FRAGMENT_SCREEN_ARGUMENTS_KEY__")

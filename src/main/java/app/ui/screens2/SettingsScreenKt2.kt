@@ -42,6 +42,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.core.dto.lock.SmartXDto
 import com.bravenex.ralsarix.core.dto.lock.SpliceDto
 import java.time.Instant
+import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -60,7 +61,7 @@ fun showLockSettingsScreen(
   onKeylessSettingsClicked: () -> Unit,
   onRssiValueChanged: (Int) -> Unit,
   onFormFactorClicked: () -> Unit,
-  onMonitoringModeSelected: (Int) -> Unit,
+  onMonitoringModeSelected: (XLTrackingMode) -> Unit,
   onAddGeofenceClicked: () -> Unit,
   onAlarmSensitivityChanged: (Int) -> Unit,
   onGeofenceItemClicked: (GeofenceEntity) -> Unit,
@@ -89,7 +90,7 @@ fun showLockSettingsScreen(
     // Arguments are passed by position in LockDetailContent's order, not this function's order.
     // Most are () -> Unit, so swapping two still compiles and silently wires a button to the wrong
     // action.
-    LockDetailContent(state, onHowItWorksClicked, onNameChanged, onTonesConfigurationClicked, onKeylessInfoClicked, onKeylessSwitched, onKeylessSettingsClicked, onNotificationSettingsClicked, onConfigurationClicked, onBridgeTwoStepChanged, onCylinderHandsfreeSettingsClicked, onCylinderHandsfreeTutorialClicked, onCylinderHandsfreeSetupClicked, onFormFactorClicked, onKeypadCodeClicked, onMonitoringModeSelected, onCydaNiaClicked, onBatteriesTutorialClicked, onKeycardBackupTutorialClicked, onMountMagnetClicked, onShackleTutorialClicked, onMeasureLengthTutorialClicked, onDemountKnobTutorialClicked, onDemountKeyTutorialClicked, onLedSignallingTutorialClicked, onFirmwareUpdateClicked, onResetClicked, onUnpairClicked, onNameSaveClicked, onStableKeylessClicked, onCreateKeypadBackupClicked, onGeofenceItemClicked, onAddGeofenceClicked, onAlarmSensitivityChanged)
+    LockDetailContent(state, onHowItWorksClicked, onNameChanged, onTonesConfigurationClicked, onKeylessInfoClicked, onKeylessSwitched, onKeylessSettingsClicked, onNotificationSettingsClicked, onConfigurationClicked, onBridgeTwoStepChanged, onCylinderHandsfreeSettingsClicked, onCylinderHandsfreeTutorialClicked, onCylinderHandsfreeSetupClicked, onFormFactorClicked, onKeypadCodeClicked, onMonitoringModeSelected, onCydaNiaClicked, onBatteriesTutorialClicked, onKeycardBackupTutorialClicked, onMountMagnetClicked, onShackleTutorialClicked, onMeasureLengthTutorialClicked, onDemountKnobTutorialClicked, onDemountKeyTutorialClicked, onLedSignallingTutorialClicked, onFirmwareUpdateClicked, onResetClicked, onUnpairClicked, onNameSaveClicked, onStableKeylessClicked, onCreateKeypadBackupClicked, onGeofenceItemClicked, onAddGeofenceClicked, onAlarmSensitivityChanged)(this)
   }
 }
 

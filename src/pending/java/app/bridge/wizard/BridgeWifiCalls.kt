@@ -1,0 +1,53 @@
+package app.bridge.wizard
+
+import app.accessory.sync2.ObteLioDevice
+import app.accessory2.BridgeControllerProvider
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel
+import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.XLockSession
+import com.bravenex.xlockprotocol.json.WifiCredentials
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.cancellation.CancellationException
+
+/*
+ * The bridge calls of the wizard's Wi-Fi job (connectWlan) under the names it uses.
+ */
+
+/** The bridge's controller (getBridgeController). */
+suspend fun BridgeControllerProvider.getDevice(bridgeId: BridgeId): ObteLioDevice = getBridgeController(bridgeId)
+
+/**
+ * Finds the bridge with [serial] by scanning, connects to it and logs in with the QR code's AES key
+ * and secret hash (BridgeWizardViewModel.awaitScanAndConnect) over [session].
+ */
+suspend fun BridgeWizardViewModel.awaitScanAndConnect(
+    serial: String,
+    aesKey: ByteArray,
+    secretHash: ByteArray,
+    session: XLockSession,
+) = BridgeWizardViewModel.awaitScanAndConnect(this, serial, aesKey, secretHash, session as LockConnection)
+
+/**
+ * Sends the Wi-Fi network the bridge is to join over its Bluetooth session; a failure (a timeout
+ * too) comes back in the Result, any other cancellation is passed on.
+ */
+suspend fun ObteLioDevice.sendWifiCredentials(credentials: WifiCredentials): Result<Unit> = try {
+    device.sendJsonCommand(credentials)
+    Result.success(Unit)
+} catch (e: TimeoutCancellationException) {
+    Result.failure(e)
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Throwable) {
+    Result.failure(e)
+}
+
+/** Releases the bridge's Bluetooth session (LockConnection.releaseResources) before the lock is added to it. */
+fun XLockSession.releaseResources() = (this as LockConnection).releaseResources()
+
+/**
+ * Asks whether to delete only the bridge's cloud link (BridgeWizardViewModel.showConfirmDialog), as
+ * the Wi-Fi network check offers it when no network was found or the scan failed.
+ */
+fun BridgeWizardViewModel.showConfirmDialog(bridgeId: BridgeId) = BridgeWizardViewModel.showConfirmDialog(this, bridgeId)
