@@ -22,3 +22,10 @@ fun ShareAccessSessionStore.setLanlavelPin(pin: String?) = setAccessCode(pin)
 
 /** The invited user's name, which the manual-invitation success screen shows. */
 fun ShareAccessSession.Data.getShareData(): String = getUsername()
+
+/**
+ * Turns the share's remote access on or off (setScheduledAccess: allowRemoteAccess). The dummy-user
+ * coroutine (CreateDummyUserCoroutine2) sets it off when no lock connection is wanted and on once the
+ * placeholder user stands on the lock. GUESS: the name it calls was setLoading.
+ */
+fun ShareAccessSessionStore.setLoading(remoteAccessAllowed: Boolean) = setScheduledAccess(remoteAccessAllowed)

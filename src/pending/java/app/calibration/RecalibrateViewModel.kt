@@ -92,6 +92,9 @@ class RecalibrateViewModel(
             )
     }
 
+    /** The screen state under the name the calibration routines (factory reset, door and motor travel) read. */
+    val stateHolder: kotlinx.coroutines.flow.MutableStateFlow<LockState2> get() = liveState
+
     /** The calibration commands of the lock's controller, which the calibration routines send their steps through. */
     internal suspend fun getBridgeHandler(): app.bridge6.BridgeCommandHandler = getLockController().calibration
 

@@ -69,4 +69,60 @@ class CameraSettingsViewModel(
         }
     }
 
+    /** The edited form the settings screen collects (the same flow as uiState). */
+    val formState: kotlinx.coroutines.flow.StateFlow<CameraFormState> get() = stateFlow
+
+    /** Opens the general tutorial (camera/ui/ScreenAction kind 10). */
+    fun onHowItWorksClicked() {
+        appNavigator.navigate(com.bravenex.ralsarix.screen.tutorial.TutorialPageSets.introFragment())
+    }
+
+    /** Saves a changed name and security code (camera/ui/ScreenAction kind 11). */
+    fun onSaveClicked() {
+        viewModelScope.launch { saveCameraCredentials(this@CameraSettingsViewModel) }
+    }
+
+    /** Keeps the typed name in the form; the stored camera changes only on save. */
+    fun onNameChanged(name: String) {
+        state.value = state.value.copy(cameraName = name)
+    }
+
+    /** Keeps the typed security code (the camera's password) in the form until save. */
+    fun onSecurityCodeChanged(code: String) {
+        state.value = state.value.copy(securityCode = code)
+    }
+
+    /** The referenced handler has no effect (camera/ui/ScreenAction kind 12). */
+    fun onLinkedLocksClicked() = Unit
+
+    /** The camera keeps no notification flag in its settings form; the switch changes nothing here. */
+    fun onNotificationsSwitched(enabled: Boolean) = Unit
+
+    /**
+     * Asks before unpairing (camera/ui/ScreenAction kind 13, ShowErrorContinuation): the dialog names
+     * the camera; its confirm button unpairs it, the other one only closes the dialog.
+     */
+    fun onUnpairClicked() {
+        dialogManager.showDialog(
+            com.bravenex.ralsarix.dialog.util.Text.Resources(com.bravenex.ralsarix.R.string.error_title_7f110465),
+            com.bravenex.ralsarix.dialog.util.Text.Resources(
+                com.bravenex.ralsarix.R.string.error_message_7f110463,
+                arrayOf<java.io.Serializable>(state.value.cameraName),
+            ),
+            com.bravenex.ralsarix.dialog.util.Button2(com.bravenex.ralsarix.R.string.error_button_7f11011e) {
+                viewModelScope.launch { unpairCamera(this@CameraSettingsViewModel) }
+            },
+            com.bravenex.ralsarix.dialog.util.Button2(com.bravenex.ralsarix.R.string.cancel_button_7f1100e5, null),
+        )
+    }
+
+    /** Opens the tutorial pages of the features this camera has (camera/ui/ScreenAction kind 14). */
+    fun onCameraFunctionsTutorialClicked() {
+        appNavigator.navigate(
+            com.bravenex.ralsarix.screen.tutorial.TutorialPageSets.createFragment(
+                com.bravenex.ralsarix.screen.tutorial.pagesForCamera(state.value.cameraDto),
+                null,
+            )
+        )
+    }
 }

@@ -133,7 +133,7 @@ class ConnectionRegistry {
 
     /** Registers a bridge controller under the id of its stored bridge, replacing an older one. */
     fun putBridge(input: ObteLioDevice) {
-        bridgeConnections[input.bridgeEntityComponent.entityState.value.id] = input
+        bridgeConnections[input.bridgeEntityComponent.entity.value.id] = input
     }
 
 }

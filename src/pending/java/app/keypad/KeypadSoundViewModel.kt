@@ -39,7 +39,7 @@ class KeypadSoundViewModel(
             accessoryId = liveState.value.keypad.id,
             lockId = liveState.value.keypad.lockId
         ).filterNotNull().onEach { keypad ->
-            SelectKeypadCoroutine(this@KeypadSoundViewModel).invoke(keypad)
+            SelectKeypadCoroutine(this@KeypadSoundViewModel).invoke(keypad as com.bravenex.ralsarix.core.dto.accessory.Keypad)
 
         }.launchIn(viewModelScope)
     }

@@ -1,6 +1,7 @@
 package app.screen
 
 import app.ui.screens2.ShareAccessUserLoader
+import app.sync2.isConnected
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen

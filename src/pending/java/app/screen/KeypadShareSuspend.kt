@@ -29,10 +29,10 @@ internal suspend fun AccessoryShareViewModel.shareKeypad() {
     result.getOrNull()?.let { dummyUser ->
         shareAccessSession.setDummyUser(dummyUser)
         val destination = Screen.KeypadSetupCode(
-            productCode = shareAccessSession.productCode,
+            lockSerial = shareAccessSession.productCode,
             accessoryId = keypad.id,
-            deviceUserIdOnAccessory = crossRef.deviceUserIdOnAccessory,
-            lockUserId = dummyUser.idOnLock,
+            firstByte = crossRef.deviceUserIdOnAccessory,
+            secondByte = dummyUser.idOnLock,
             lockId = shareAccessSession.lockId,
             scenario = com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel.Scenario.ShareAccess(state.value.keypadCode)
         )

@@ -29,10 +29,10 @@ internal suspend fun AccessoryShareViewModel.shareFingerprint() {
     result.getOrNull()?.let { dummyUser ->
         shareAccessSession.setDummyUser(dummyUser)
         val scenario = com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel.Scenario.ShareAccessScanner(
-            accessoryId = scanner.id,
+            deviceId = scanner.id,
             lockId = crossRef.lockId,
             deviceUserIdOnAccessory = crossRef.deviceUserIdOnAccessory,
-            lockUserId = dummyUser.idOnLock
+            userId = dummyUser.idOnLock
         )
         val destination = Screen.AddFingerprint(shareAccessSession.lockSerial, scenario)
         val sessionData = accessorySessionRepository.getSession(scanner.serial)

@@ -50,7 +50,7 @@ open class UserAndScheduleSync(
     private val scheduleDao: ScheduleDao,
     private val spliceDeviceDao: SpliceDeviceDao,
     private val appNavigator: AppNavigator,
-    private val apiClient: ApiClient,
+    protected val apiClient: ApiClient,
     private val appSettingsStore: AppSettingsStore,
     appResultHolder: AppResultHolder,
     private val lockSessionRepository: LockSessionRepository,

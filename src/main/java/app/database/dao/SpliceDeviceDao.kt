@@ -32,6 +32,14 @@ class SpliceDeviceDao(__db: RoomDatabase) {
         androidx.room.util.performSuspending(__db, false, true) { connection -> __insertAdapter.insert(connection, entity) }
     }
 
+    /** Stores the lock's splice row, overwriting a stored row with the same id (UserAndScheduleSync's backend sync). */
+    suspend fun upsert(entity: SpliceDeviceEntity) {
+        androidx.room.util.performSuspending(__db, false, true) { connection ->
+            __insertAdapter.insert(connection, entity)
+            __updateAdapter.handle(connection, entity)
+        }
+    }
+
     /**
      * Fills the values of _map in place for its existing keys. A key with no matching row keeps
      * its previous value.
@@ -169,6 +177,10 @@ class SpliceDeviceDao(__db: RoomDatabase) {
         val _block: LockQueryCallable = LockQueryCallable(10, id)
         return createFlow(__db, false, _tableNames, _block)
     }
+
+    /** The lock's splice row as it changes, null while none is stored (GeofenceSync reads the stored tracking mode). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeDevice(id: LockId): Flow<SpliceDeviceEntity?> = observeById(id) as Flow<SpliceDeviceEntity?>
 
     companion object
 }

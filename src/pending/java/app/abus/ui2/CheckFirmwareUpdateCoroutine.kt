@@ -1,6 +1,7 @@
 package app.abus.ui2
 
 import com.bravenex.ralsarix.R
+import app.firmware2.getUpdatableComponents
 import com.bravenex.ralsarix.core.dto.ComponentsCheckResult
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.delay

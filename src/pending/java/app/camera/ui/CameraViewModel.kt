@@ -140,4 +140,63 @@ class CameraViewModel(
 	fun onChannelSelect(channel: Int) {
 		viewModelScope.launch { ChannelLaunchJob(this@CameraViewModel, channel)() }
 	}
+
+	/** The shown camera (cameraState), under the name the camera screen reads it by. */
+	val camera: CameraDto
+		@JvmName("currentCamera") get() = cameraState.value
+
+	/**
+	 * The last picture of the camera: the state the session store's frames go to (busyState;
+	 * ImageSaveContinuation puts each received byte array there).
+	 */
+	@Suppress("UNCHECKED_CAST")
+	val snapshot: androidx.compose.runtime.State<ByteArray?>
+		get() = busyState as androidx.compose.runtime.State<ByteArray?>
+
+	/** Whether the pan/tilt controls are shown over the live view; the PTZ button switches them. */
+	val ptzVisible = mutableStateOf(false)
+
+	/** Binds the camera's stream to the live view once it is laid out (SetLiveViewCameraJob). */
+	fun onLiveViewReady(liveView: video.view.VideoSurfaceView) {
+		viewModelScope.launch { SetLiveViewCameraJob(this@CameraViewModel, liveView)() }
+	}
+
+	/**
+	 * Saves the current picture (SaveSnapshotJob; PermissionRequester kind 0): up to API 29 only
+	 * with the storage write permission, which is otherwise requested first.
+	 */
+	fun onSnapshotClicked(context: android.content.Context, launcher: androidx.activity.result.ActivityResultLauncher<String>) {
+		val permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+		if (context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED ||
+			android.os.Build.VERSION.SDK_INT > 29
+		) {
+			viewModelScope.launch { SaveSnapshotJob(this@CameraViewModel)() }
+		} else {
+			launcher.launch(permission)
+		}
+	}
+
+	/**
+	 * Starts the intercom while the talk button is held (StartIntercomJob; PermissionRequester
+	 * kind 1): with the microphone permission, which is otherwise requested first.
+	 */
+	fun onIntercomPressed(context: android.content.Context, launcher: androidx.activity.result.ActivityResultLauncher<String>) {
+		val permission = android.Manifest.permission.RECORD_AUDIO
+		if (context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+			viewModelScope.launch { StartIntercomJob(this@CameraViewModel)() }
+		} else {
+			launcher.launch(permission)
+		}
+	}
+
+	/** Shows or hides the pan/tilt controls. */
+	fun onPtzClicked() {
+		ptzVisible.value = !ptzVisible.value
+	}
+
+	/** Switches recording off while the camera records, on otherwise (SendRecordModeJob). */
+	fun onRecordClicked() {
+		val mode = if (getCamera.isRecording == true) app.camera.session.RecordMode.OFF else app.camera.session.RecordMode.ON
+		viewModelScope.launch { SendRecordModeJob(this@CameraViewModel, mode)() }
+	}
 }

@@ -28,5 +28,8 @@ open class XLException(
      */
     val isRetryable: Boolean get() = code.toInt() != -1
 
+    /** [code] under the name the garage PIN setup reads it by (SubmitLanlaVelSetup: 0x4001/0x4003 = code in use). */
+    val value: Short get() = code
+
     override fun toString(): String = "XLException(code=$code, subcode=$subcode, message=$message)"
 }

@@ -30,7 +30,7 @@ internal suspend fun LanlaVelSetupCodeViewModel.submitLanlaVelSetup(
     if (result.isSuccess) {
         setState(
             state.value.copy(
-                errorMessage = null,
+                codeError = null,
                 loading = false,
             )
         )

@@ -1,0 +1,4 @@
+package app.lock.ui
+
+/** The lock screen's logs, newest first (LogTimestampComparator). */
+typealias AccessUserLogTimestampComparator = LogTimestampComparator
