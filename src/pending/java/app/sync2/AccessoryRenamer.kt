@@ -1,9 +1,8 @@
 package app.sync2
 
 import app.database.dao.AccessoryDao
+import app.ralsarix.sync2.runCatchingSuspend
 import com.bravenex.ralsarix.core.database.AccessoryId
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlin.coroutines.cancellation.CancellationException
 import app.backend.DeviceDao as DeviceApi
 
 /**
@@ -15,15 +14,8 @@ class AccessoryRenamer(
     private val accessoryDao: AccessoryDao,
 ) {
     /** A failure (a timeout too) comes back in the Result and leaves the stored name as it was. */
-    suspend fun updateAccessoryName(accessoryId: AccessoryId, name: String): Result<Unit> = try {
+    suspend fun updateAccessoryName(accessoryId: AccessoryId, name: String): Result<Unit> = runCatchingSuspend {
         deviceApi.updateDeviceName(accessoryId, name, null)
         accessoryDao.updateAccessoryValue(accessoryId, name)
-        Result.success(Unit)
-    } catch (e: TimeoutCancellationException) {
-        Result.failure(e)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
     }
 }

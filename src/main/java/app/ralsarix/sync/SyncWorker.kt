@@ -109,16 +109,7 @@ class SyncWorker(
      */
     suspend fun updateCameraName(cameraId: String, name: String): Result<Unit> {
         val backend = primary as? BackendRepository ?: secondary as BackendRepository
-        return try {
-            backend.updateCameraName(cameraId, name)
-            Result.success(Unit)
-        } catch (e: TimeoutCancellationException) {
-            Result.failure(e)
-        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
+        return app.ralsarix.sync2.runCatchingSuspend { backend.updateCameraName(cameraId, name) }
     }
 
     /** Downloads the firmware file at [url] through the HTTP client held in [secondary]. */

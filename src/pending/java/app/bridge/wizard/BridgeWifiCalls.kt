@@ -1,14 +1,13 @@
 package app.bridge.wizard
 
 import app.accessory.sync2.ObteLioDevice
+import app.ralsarix.sync2.runCatchingSuspend
 import app.accessory2.BridgeControllerProvider
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.XLockSession
 import com.bravenex.xlockprotocol.json.WifiCredentials
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlin.coroutines.cancellation.CancellationException
 
 /*
  * The bridge calls of the wizard's Wi-Fi job (connectWlan) under the names it uses.
@@ -32,15 +31,8 @@ suspend fun BridgeWizardViewModel.awaitScanAndConnect(
  * Sends the Wi-Fi network the bridge is to join over its Bluetooth session; a failure (a timeout
  * too) comes back in the Result, any other cancellation is passed on.
  */
-suspend fun ObteLioDevice.sendWifiCredentials(credentials: WifiCredentials): Result<Unit> = try {
+suspend fun ObteLioDevice.sendWifiCredentials(credentials: WifiCredentials): Result<Unit> = runCatchingSuspend {
     device.sendJsonCommand(credentials)
-    Result.success(Unit)
-} catch (e: TimeoutCancellationException) {
-    Result.failure(e)
-} catch (e: CancellationException) {
-    throw e
-} catch (e: Throwable) {
-    Result.failure(e)
 }
 
 /** Releases the bridge's Bluetooth session (LockConnection.releaseResources) before the lock is added to it. */
