@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -24,13 +23,11 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,8 +41,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.entity.AccessoryScheduleEntity
 import com.bravenex.ralsarix.core.dto.accessory.Accessory
@@ -70,13 +66,7 @@ fun AppAlertDialog(
     dismissButton: DialogButton?,
     onDismissRequest: () -> Unit,
 ) {
-    AlertDialog(
-        onDismissRequest = onDismissRequest,
-        confirmButton = { TextButton(onClick = confirmButton.onClick) { Text(confirmButton.text) } },
-        dismissButton = dismissButton?.let { button -> { TextButton(onClick = button.onClick) { Text(button.text) } } },
-        title = { Text(title) },
-        text = { Text(text) },
-    )
+    app.ui.screens2.ConfirmationDialog(onDismissRequest, text, confirmButton, dismissButton, title)
 }
 
 /**
@@ -85,13 +75,7 @@ fun AppAlertDialog(
  */
 @Composable
 fun OnLifecycleEvent(event: Lifecycle.Event, key: Any?, action: () -> Unit) {
-    val owner = LocalLifecycleOwner.current
-    val currentAction by rememberUpdatedState(action)
-    DisposableEffect(owner, key) {
-        val observer = LifecycleEventObserver { _, e -> if (e == event) currentAction() }
-        owner.lifecycle.addObserver(observer)
-        onDispose { owner.lifecycle.removeObserver(observer) }
-    }
+    key(key) { LifecycleEventEffect(event, onEvent = action) }
 }
 
 /** [px] pixels in dp, at the screen's density. */
