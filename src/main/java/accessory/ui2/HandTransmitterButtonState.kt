@@ -17,4 +17,7 @@ data class LockState2(
 
     /** The lock the double press is assigned to (lockHasAccessory). */
     val doublePress: AssignedLock? get() = lockHasAccessory
+
+    /** Holds the call forms written for this state (app.dispatch's copy). */
+    companion object
 }

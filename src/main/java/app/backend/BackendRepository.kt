@@ -508,6 +508,9 @@ class BackendRepository(
         throw NetworkException(ex)
     }
 
+    /** [removeDevice] as the camera settings' unpair job calls it. */
+    suspend fun deleteDevice(deviceId: DeviceId) = removeDevice(deviceId)
+
     @Throws(BackendApiException::class, NetworkException::class, NetworkTimeoutException::class)
     suspend fun removeDevice(deviceId: DeviceId) {
         val response = apolloClient.mutation(RemoveDeviceMutation(deviceId.value)).execute()
@@ -892,6 +895,12 @@ class BackendRepository(
         }
         throw NetworkTimeoutException(exception)
     }
+
+    /**
+     * Declines an invitation: the invited user deletes the sharing it was sent with (the backend's only
+     * sharing removal, as [revokeShare] sends it).
+     */
+    suspend fun declineInvitation(shareId: ShareId) = revokeShare(shareId)
 
     suspend fun revokeShare(shareId: ShareId) {
         val mutation = DeleteSharingMutation(

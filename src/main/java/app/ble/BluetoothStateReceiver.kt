@@ -8,8 +8,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.provider.Settings
 import app.util.AppConstants
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.core.content.ContextCompat as b_2
 import timber.log.Timber
 
@@ -96,4 +98,19 @@ class BluetoothStateReceiver(application: Application): BroadcastReceiver() {
 
     /** [getStateFlow] under the name the device sync controller reads. */
     val bluetoothState: MutableStateFlow<Boolean> get() = getStateFlow()
+
+    /**
+     * The names the invitation pairing (AccessActivateViewModel) calls: whether Bluetooth is on, the
+     * enable request on the receiver's own context, and the on/off flow.
+     */
+    fun isEnabled(): Boolean = isBluetoothEnabled()
+
+    fun requestEnable() = requestEnable(context)
+
+    fun enabledFlow(): StateFlow<Boolean> = getStateFlow()
+
+    /** Opens the system's Bluetooth settings from [context] (the activation screen's settings button). */
+    fun openSettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
+    }
 }

@@ -18,6 +18,9 @@ data class LockState2(
      */
     override fun toString(): String = "State(lockDto=$lockDto, uiState=$uiState, loading=$loading)"
 
+    /** A copy with another calibration step, as the status lambdas name it (SwitchFunction kinds 11-13). */
+    fun copy(status: CalibrationStep): LockState2 = copy(uiState = status)
+
     /** The lock being calibrated, as the status card names it (CalibrationState2). */
     val lock: Cfa3100Dto get() = lockDto
 

@@ -35,6 +35,14 @@ public abstract class ConfigureLockBlock {
     }
 
     /**
+     * A backend role as a lock user level ({@link #toXLUserLevel}), under the name the device and
+     * bridge set-up (DeviceRepository, BridgeUseCase) call it by.
+     */
+    public static final XLUserLevel toUserRole(final Permission userRole) {
+        return toXLUserLevel(userRole);
+    }
+
+    /**
      * Null, temp and any other role become User. A temp role therefore comes back as user after
      * converting here and through toUserRole.
      */

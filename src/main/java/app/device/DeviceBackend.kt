@@ -54,6 +54,18 @@ class DeviceBackend(
     val deviceType: DeviceType
 
 ) : GraphqlData {
+    /** The device's id (deviceId), under the name DeviceRepository keys the new entities by. */
+    val id: String get() = deviceId
+
+    /**
+     * Whether the device was added with its QR code (hasQrCode), under the name DeviceRepository
+     * stores it by on a new accessory or bridge.
+     */
+    val state: Boolean get() = hasQrCode
+
+    /** The raw lock status (lockStateRaw), under the name the user and schedule sync reads it by. */
+    val lockStatusRaw: String? get() = lockStateRaw
+
     /**
      * Any property added to the constructor must be compared here and also hashed in hashCode, or
      * equal objects could hash differently.

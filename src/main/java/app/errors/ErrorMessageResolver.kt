@@ -59,6 +59,16 @@ class ErrorMessageResolver() {
     /** resolveErrorMessage under the name the bridge-link and lock-sync jobs use. */
     fun toErrorMessage(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
 
+    /** resolveErrorMessage and getErrorMessageOr under the name the lock settings jobs and the share flows call. */
+    fun map(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+    fun map(fallback: Int, throwable: Throwable): DisplayableError = getErrorMessageOr(fallback, throwable)
+
+    /** resolveErrorMessage as the invitation screen shows a failure in a dialog (UiStateHolder.show). */
+    fun toDialog(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+
+    /** resolveErrorMessage under the name the collection save and delete jobs call. */
+    fun processError(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+
     /**
      * The error a failed synchronization shows (the change-button screen's lock assignment): the
      * generic error text, as no text of its own is known for it.

@@ -13,6 +13,9 @@ data class GeofenceViewState(
   val newGeofence: Boolean,
 )
 {
+  /** Holds the call forms written for this state (app.dispatch's copy). */
+  companion object
+
   /** The geofence as edited on the screen; GeofenceEditor reads it under this name. */
   val editedGeofence: GeofenceEntity
     get() = geofence

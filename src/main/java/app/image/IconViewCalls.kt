@@ -17,4 +17,10 @@ object IconView {
         @Suppress("UNCHECKED_CAST")
         (@Composable { IconView(resId, contentDescription, painter, modifier ?: Modifier) } as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** [Icon] under the name the check-email screen (app/ui/screens' ScreenContentLambda2) calls it by. */
+    fun draw(
+        resId: Int, modifier: Modifier?, painter: Painter?, contentDescription: String?, alignment: Any?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Icon(resId, modifier, painter, contentDescription, alignment, composer, changed, changed1, mask)
 }

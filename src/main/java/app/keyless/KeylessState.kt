@@ -10,6 +10,9 @@ data class KeylessState(
     override fun toString(): String =
         "State(lockDto=$lockDto, signalStrengthAverage=$signalStrengthAverage, userThreshold=$userThreshold)"
 
+    /** [lockDto] under the name the keyless settings screen reads it by. */
+    val lock: LockDto get() = lockDto
+
     companion object {
         /**
          * [copy] in the form the dispatch lambdas call it: bit i of [mask] keeps field i of [state]

@@ -5,9 +5,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.provider.Settings
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as StateFlowHolder
 import app.ui.screens2.isLocationEnabled
+import app.ui.screens2.openLocationSettings
 import timber.log.Timber
 
 class LocationStateReceiver(val application: Application) : BroadcastReceiver() {
@@ -24,6 +27,20 @@ class LocationStateReceiver(val application: Application) : BroadcastReceiver() 
     // registration outlives a re-created activity.
     var receiverRegistered = false
     val context: Context get() = application
+
+    /** [locationState] as the invitation pairing waits on it. */
+    val enabledFlow: StateFlow<Boolean> get() = locationState
+
+    /**
+     * Opens the system's location settings, where the user switches location on; started from the
+     * application context, so in a new task.
+     */
+    fun requestEnable() {
+        context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the system's location settings from [context] (the activation screen's settings button). */
+    fun openLocationSettings(context: Context) = context.openLocationSettings()
 
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == LocationManager.PROVIDERS_CHANGED_ACTION) {

@@ -2,6 +2,8 @@ package app.login
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import app.auth.reset.ForgotPasswordState
+import app.validation.Validators
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity
 
@@ -16,6 +18,11 @@ import com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity
  */
 class DatabaseOperation(val value: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
+        // Kind 2: the forgot password form's e-mail edit. The typed address is kept, and the form may
+        // continue once it matches the e-mail pattern, as when the screen opens with an address.
+        2 -> (value as String).let { email ->
+            (p1 as ForgotPasswordState).copy(email = email, canContinue = Validators.emailPattern.matches(email))
+        }
         15 -> deleteById(p1 as SQLiteConnection, "DELETE FROM FingerprintActionEntity WHERE id = ?")
         16 -> deleteById(p1 as SQLiteConnection, "DELETE FROM FingerprintEntity WHERE id = ?")
         19 -> (p1 as SQLiteConnection).prepare("SELECT * FROM KeypadPinMappingEntity WHERE id = ?").use {

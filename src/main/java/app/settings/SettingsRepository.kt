@@ -68,6 +68,9 @@ class SettingsRepository(
     /** The current snapshot, as [fetchSettings]. */
     suspend fun getSettings(): AppSettings = fetchSettings()
 
+    /** The current snapshot, as [fetchSettings] (the invitation pairing reads the user's first name). */
+    suspend fun loadSettings(): AppSettings = fetchSettings()
+
     /** The app-rating trigger's names (app.wear.TaggedHolder.onSuccess): one more lock counted, its new count. */
     suspend fun timesLocked(): Int = incrementTimesLocked()
 

@@ -100,6 +100,26 @@ fun ValueSelector(
     }
 }
 
+/**
+ * [ValueSelector] in the Kotlin form the button assignment screen calls: the [options] under
+ * [label], each shown through [normalize], the chosen one handed to [onValueChanged].
+ */
+@Composable
+fun <T> ValueSelector(
+    label: String,
+    options: List<T>,
+    value: T,
+    modifier: Modifier = Modifier,
+    normalize: (T) -> String,
+    onValueChanged: (T) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    ValueSelector(
+        label, null, options, value, modifier, { item: Any? -> normalize(item as T) }, null, true,
+        { item: Any? -> onValueChanged(item as T) }, androidx.compose.runtime.currentComposer, 0, 0,
+    )
+}
+
 /** The row of [ClickableHeadline] and [ValueSelector]. */
 @Composable
 private fun HeadlineRow(title: String, value: String?, modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {

@@ -5,15 +5,17 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect as asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.AnimatedContentTransitionScope as s_2
 import app.calibration.CfaStatusKindError
 import app.calibration.CfaStatusKindUnknown
 import app.calibration.CfaStatusKindWarning
 import app.calibration.LockState2
 import com.bravenex.ralsarix.core.dto.AppSettings
+import com.bravenex.ralsarix.core.dto.copy
 import com.bravenex.xlockprotocol.bluetooth.BluetoothEventInfo
 import com.bravenex.xlockprotocol.dto.AlarmSensorFlag
 import com.bravenex.xlockprotocol.dto.CheckCommandResult
@@ -51,13 +53,13 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
             // runs from (100, 0) to (100, 80).
             val start = Offset(scope.size.width / 2f, 0f)
             val end = Offset(scope.size.width / 2f, scope.size.height)
-            scope.a(DrawBehindBrush(Brush.linearGradient(colors = colors, start = start, end = end), 4))
+            scope.onDrawBehind { DrawBehindBrush(Brush.linearGradient(colors = colors, start = start, end = end), 4)(this) }
         }
         4 -> {
             val drawScope = p1 as DrawScope
             // Dashes of 10 px with 10 px gaps, starting at phase 0.
             val pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f).asComposePathEffect()
-            DrawScope.D(drawScope, ColorPalette.DashedBorder, 0L, 0f, Stroke(width = drawScope.v(1), pathEffect = pathEffect), 110)
+            drawScope.drawRect(ColorPalette.DashedBorder, style = Stroke(width = with(drawScope) { 1.dp.toPx() }, pathEffect = pathEffect))
             Unit
         }
         5 -> {
@@ -65,12 +67,12 @@ class SwitchFunction(val arity: Int) : Function1<Any?, Any?> {
             val colors = listOf(ColorPalette.GradientTop, ColorPalette.GradientBottom)
             val start = Offset(scope.size.width / 2f, 0f)
             val end = Offset(scope.size.width / 2f, scope.size.height)
-            scope.a(DrawBehindBrush(Brush.linearGradient(colors = colors, start = start, end = end), 5))
+            scope.onDrawBehind { DrawBehindBrush(Brush.linearGradient(colors = colors, start = start, end = end), 5)(this) }
         }
         6 -> (p1 as GraphqlError).message
         7 -> {
             val drawScope = p1 as DrawScope
-            DrawScope.A(drawScope, DataMappers.gradientBrush(listOf(Color.c, Color.f)), 0L, 0L, 0f, null, 126)
+            drawScope.drawRect(Brush.verticalGradient(listOf(Color.Black, Color.Transparent)))
             Unit
         }
         8 -> (p1 as j_2<*, *>).toString()

@@ -35,6 +35,15 @@ class AccessActivateViewModel(
 
     /** The navigator as the screen's callbacks name it. */
     internal val navigator: ScreenNavigator get() = appNavigator
+
+    /** The dependencies under the names the pairing routine (pairInvitationContinuation) reads. */
+    internal val bluetoothManager: BluetoothStateReceiver get() = appBluetoothManager
+    internal val locationManager: LocationStateReceiver get() = appLocationManager
+    internal val settingsStore: SettingsRepository get() = appSettingsStore
+    internal val deviceStore: ErrorMessageResolver get() = errorResolver
+
+    /** Leaves the screen: dismissing the Bluetooth or location prompt ends the pairing there. */
+    fun closeScreen() = appNavigator.dispatchPop(null)
     /**
      * Navigation arguments are read once at construction, so deviceId always matches the
      * invitation this screen opened with.
@@ -46,4 +55,9 @@ class AccessActivateViewModel(
      * Starts null until something assigns it.
      */
     var uiState: s0_2? = null
+
+    /** [uiState], the running pairing job, under the name its completion callback (ContextCallback) clears. */
+    var currentJob: s0_2?
+        get() = uiState
+        set(value) { uiState = value }
 }

@@ -189,6 +189,21 @@ class InvitationPairingService(
         }
     }
 
+    /**
+     * [pairLockInvitation] in the form the activation screen calls it: the invitation's serial is
+     * both the Bluetooth address scanned for and the serial the product is read from.
+     */
+    suspend fun acceptAccessoryInvitation(
+        inv: XLInvitation,
+        deviceBluetoothName: String,
+        xlSerialText: String,
+        shareId: ShareId,
+    ): AccessResult = pairLockInvitation(inv, deviceBluetoothName, xlSerialText, shareId)
+
+    /** [pairBridgeInvitation] under the name the activation screen calls for a Wi-Fi bridge (Cfw4100). */
+    suspend fun acceptAccessoryInvitationWlanBridge(shareId: ShareId): AccessResult =
+        pairBridgeInvitation(shareId)
+
     suspend fun pairBridgeInvitation(shareId: ShareId): AccessResult {
         return try {
             val backendDevice = apiClient.fetchShare(shareId)

@@ -17,7 +17,7 @@ import app.database.dao.LockQueryCallable
 import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.flow.TransformedFlow
 import app.onboarding.DatabaseQueryDispatcher
-import app.ui.screens2.TableFlowUtil
+import app.database.RoomFlows as TableFlowUtil
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId

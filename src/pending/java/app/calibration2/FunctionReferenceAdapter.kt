@@ -27,7 +27,7 @@ import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.Lanla
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 import com.bravenex.xlockprotocol.dto.XLSerial
-import com.google.android.gms.internal.measurement.h1
+import app.share.access.ShareAccessOutlines as h1
 
 import app.screen.AccessoryShareViewModel
 import app.screen.CreateDummyUserContinuation

@@ -47,6 +47,11 @@ public final class ComposeActivityHelper {
 		this.pickerLauncher = this.activityResultHost.l(new E_2(2), new PhotoUriSaveCallback(this, 1));
 	}
 
+	/** Creates the file a captured photo is written to (PhotoFileFactory); null when it can't be created. */
+	public static java.io.File createPhotoFile(androidx.activity.ComponentActivity activity) {
+		return PhotoFileFactory.INSTANCE.createPhotoFile(activity);
+	}
+
 	public final Object collectFirst(kotlin.coroutines.Continuation completion) {
 		DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
 		// The immediate main dispatcher runs the job without re-dispatching when the caller is

@@ -72,6 +72,9 @@ class CameraSettingsViewModel(
     /** The edited form the settings screen collects (the same flow as uiState). */
     val formState: kotlinx.coroutines.flow.StateFlow<CameraFormState> get() = stateFlow
 
+    /** The worker that renames the camera at the backend (saveCameraCredentials: updateName). */
+    val appPreferences: SyncWorker get() = deviceSettingsStore
+
     /** Opens the general tutorial (camera/ui/ScreenAction kind 10). */
     fun onHowItWorksClicked() {
         appNavigator.navigate(com.bravenex.ralsarix.screen.tutorial.TutorialPageSets.introFragment())

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.database.dao.AccessoryDao
 import app.database.dao.BridgeDao
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.navigation.ScreenNavigator
 import app.settings.SettingsRepository
 import app.sync2.ReportRepository

@@ -118,6 +118,9 @@ class LockScreenViewModel(
         }
     }
 
+    /** The form factor screen's back action (FormFactorScreen): the same as the action button (ShowDialogRef). */
+    fun onBack() = onActionClicked()
+
     fun showConfirmDialog() {
         dialogManager.showBottomSheet(
             title = Text.Resources(R.string.lock_screen_reboot_lost_lock_title),

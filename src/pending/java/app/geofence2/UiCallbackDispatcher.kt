@@ -34,14 +34,6 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             4 -> value.toString()
-            5 -> {
-                value as q1.I_2
-                Unit
-            }
-            6 -> {
-                value as q1.I_2
-                Unit
-            }
             7 -> with(value as CacheDrawScope) {
                 // Vertical gradient that runs from the top edge to the bottom edge at the
                 // horizontal centre. It is rebuilt from the current size each time the cache is
@@ -76,10 +68,6 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
             15 -> (value as List<*>).size
             16 -> {
                 value as Boolean
-                Unit
-            }
-            17 -> {
-                (value as n1.j_2).h(n1.q_2.u, Unit)
                 Unit
             }
             18 -> {
@@ -138,16 +126,9 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
                 value as AnimatedContentTransitionScope<*>
                 AnimatedUnit
             }
-            26 -> {
-                value as i9.c_2
-                Unit
-            }
-            else -> {
-                // Every index not listed above, including negative ones, ends here and returns
-                // false.
-                value as i9.e_2
-                false
-            }
+            // Indices 5, 6, 17, 26 and the rest were library lambdas merged into this class
+            // (UiCallbackDispatcherLibraryCopy); no caller builds them here.
+            else -> throw IllegalArgumentException("UiCallbackDispatcher index $index")
         }
         return execute(p1)
     }

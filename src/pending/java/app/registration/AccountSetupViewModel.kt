@@ -27,6 +27,9 @@ class AccountSetupViewModel(
         newsletter = null, password = empty(), repeatedPassword = empty(), interests = emptySet()
     )
 ) {
+    /** The navigator, as the registration callbacks name it (the interests step goes back through it). */
+    val navigator: ScreenNavigator get() = appNavigator
+
     /** The running e-mail availability check, if any. */
     var checkJob: Job? = null
 

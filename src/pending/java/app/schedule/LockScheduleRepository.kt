@@ -193,7 +193,7 @@ class LockScheduleRepository(
         }
     }
 
-    suspend fun deleteSchedule(scheduleEntity: ScheduleEntity) {
+    suspend fun updateSchedule(scheduleEntity: ScheduleEntity): ScheduleEntity = scheduleEntity.also {
         updateScheduleOnLock(scheduleEntity)
         apiClient.uploadSchedule(scheduleEntity)
         scheduleDao.database.withRetryTransaction(
@@ -301,6 +301,9 @@ class LockScheduleRepository(
     suspend fun schedulesForUser(userId: Byte): List<XLScheduleZoned> = getLockSchedules(userId)
 
     suspend fun deleteLockSchedule(scheduleIdOnLock: Byte) = deleteScheduleFromLock(scheduleIdOnLock)
+
+    /** Removes the schedule from the lock, the backend and the local database (removeSchedule). */
+    suspend fun deleteSchedule(scheduleEntity: ScheduleEntity) = removeSchedule(scheduleEntity)
 
     suspend fun deleteScheduleFromLock(scheduleIdOnLock: Byte) {
         lockController.commands.deleteSchedule(scheduleIdOnLock)

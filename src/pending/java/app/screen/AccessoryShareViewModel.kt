@@ -7,7 +7,9 @@ import app.accessory2.LockControllerRegistry
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryRepository
 import app.errors.ErrorMessageResolver
+import app.navigation.PopExtras
 import app.navigation.ScreenNavigator
+import app.share.access.ShareAccessOutlines
 import app.sync2.AccessoryConnector
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.core.database.AccessoryId
@@ -38,6 +40,39 @@ class AccessoryShareViewModel(
 {
     /** The navigator as the screen's callbacks name it. */
     internal val navigator: ScreenNavigator get() = appNavigator
+
+    /*
+     * The accessory step's callbacks (AuthScreens.FingerprintEntry binds them in this order; their
+     * bound references are FunctionReferenceAdapter's kinds 1 to 5).
+     */
+
+    /** Shares access with the lock's keypad. */
+    fun onKeypadClicked() {
+        viewModelScope.launch { shareKeypad() }
+    }
+
+    /** Shares access with the lock's finger scanner. */
+    fun onFingerScannerClicked() {
+        viewModelScope.launch { shareFingerprint() }
+    }
+
+    /** Done with the accessories: back to the share-access overview. */
+    fun onNextClicked() = backToOverview()
+
+    /** No accessory to share: back to the share-access overview as well. */
+    fun onSkipClicked() = backToOverview()
+
+    /** Ends the share flow: back to the device details it started from. */
+    fun onCancelClicked() = appNavigator.dispatchPop(PopExtras(Screen.DeviceDetails::class, false))
+
+    /** Pops back to the overview when it is on the back stack, else opens it. */
+    private fun backToOverview() {
+        if (appNavigator.hasRoute(Screen.ShareAccessOverviewScreen::class)) {
+            appNavigator.dispatchPop(PopExtras(Screen.ShareAccessOverviewScreen::class, false))
+        } else {
+            ShareAccessOutlines.r(appNavigator)
+        }
+    }
 
     init {
         // Runs until viewModelScope is cancelled, which happens when this ViewModel is cleared.

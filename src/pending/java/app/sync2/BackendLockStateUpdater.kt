@@ -16,6 +16,9 @@ import java.time.Instant
  */
 class BackendLockStateUpdater(private val deviceDao: LockDeviceDao) {
 
+    /** [updateBackendLockState], called as a use case (the user and schedule sync calls it so). */
+    suspend operator fun invoke(id: LockId, hex: String): Result<XLStatusUpdate2> = updateBackendLockState(id, hex)
+
     suspend fun updateBackendLockState(id: LockId, hex: String): Result<XLStatusUpdate2> {
 
         return runCatching {

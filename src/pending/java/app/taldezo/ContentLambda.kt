@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.taldezo
 
 import com.bravenex.ralsarix.R
@@ -8,6 +10,7 @@ import app.ui4.LayoutNodeCalls as BridgeWizardPairResult
 import androidx.compose.runtime.Composer
 import app.compose.WrappingAction
 import ui.theme.ColorPalette
+import ui.theme.labelStyle
 import app.ui4.ButtonCalls as ButtonsKt
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import app.ui4.LayoutNodeCalls as HashUtil
@@ -221,7 +224,7 @@ class ContentLambda(
                             null,
                             (composer.consume(colorScheme) as ThemeColors).primary,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            (composer.consume(AppTextStyles.key) as AppTypography).labelStyle,
+                            (composer.consume(AppTextStyles.key) as AppTypography).labelStyle(),
                             composer, 0, 0, 65530,
                         )
                         ButtonsKt.RowGap(rowScope, composer, 6)
@@ -471,7 +474,7 @@ class ContentLambda(
                     if ((changed and 3) != 2 || !composer.skipping) {
                         val modifier = LifecycleEffectsKt.clickable(ModifierCompanion.instance, onAction)
                         val helpIcon = PainterResources.painter(R.drawable.ic_help_outline, 0, composer)
-                        val color = (composer.consume(LocalThemeColors.key) as ThemeColors).iconTint
+                        val color = ColorPalette.iconTint
                         // "help" is the content description read by accessibility services. The
                         // tint comes from the theme's iconTint.
                         AccessoryStateHelper.Image(

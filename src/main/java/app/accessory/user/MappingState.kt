@@ -9,3 +9,7 @@ data class MappingState(
     val mappings: List<AccessoryMapping>,
     val isRemoving: Boolean
 )
+{
+    /** Holds the call forms written for this state (app.dispatch's copy). */
+    companion object
+}

@@ -29,6 +29,34 @@ public final class AccessoryReader {
         return DBUtil.performSuspending(this.database, true, false, databaseOperation, pinUpdateContinuation);
     }
 
+    /** The PIN mappings stored for the keypad [accessoryId] (AccessoryQuery2's selector 9). */
+    public final Object getByAccessory(com.bravenex.ralsarix.core.database.AccessoryId accessoryId,
+            Continuation<? super java.util.List<com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new AccessoryQuery2(accessoryId, 9), (Continuation) continuation);
+    }
+
+    /** Stores a new [pin] for the mapping [id]. */
+    public final Object updatePin(String id, String pin, Continuation<? super kotlin.Unit> continuation) {
+        return unitResult(DBUtil.performSuspending(this.database, false, true, new EntityUpdateStatement(pin, id, 5), (Continuation) continuation));
+    }
+
+    /** Stores the mappings, replacing rows with the same id (the insert adapter, through ConnectionCallback). */
+    public final Object insertAll(java.util.List<com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity> mappings,
+            Continuation<? super kotlin.Unit> continuation) {
+        return unitResult(DBUtil.performSuspending(this.database, false, true, new ConnectionCallback(this, mappings, 1), (Continuation) continuation));
+    }
+
+    /** Removes the mappings by id (the delete adapter, through ConnectionCallback). */
+    public final Object deleteAll(java.util.List<com.bravenex.ralsarix.core.database.entity.KeypadPinMappingEntity> mappings,
+            Continuation<? super kotlin.Unit> continuation) {
+        return unitResult(DBUtil.performSuspending(this.database, false, true, new ConnectionCallback(this, mappings, 0), (Continuation) continuation));
+    }
+
+    /** Passes the suspension marker through and turns a finished write into Unit. */
+    private static Object unitResult(Object result) {
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     /** Room asks each DAO for the type converters the database builder must supply: none here. */
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();

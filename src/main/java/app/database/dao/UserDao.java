@@ -14,6 +14,26 @@ public final class UserDao {
         this.userQueries = new EntityInsertionBinder(29);
     }
 
+    /**
+     * The operation data stored for the lock (OperationDataViewModel's first values), or null when
+     * none is stored: LockQueryCallable's query 6 on this DAO's database.
+     */
+    public final Object getOperationData(com.bravenex.ralsarix.core.database.LockId lockId,
+            kotlin.coroutines.Continuation<? super com.bravenex.ralsarix.core.database.entity.OperationDataEntity> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(database, true, false, new LockQueryCallable(6, lockId), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** Stores the lock's operation data, replacing the row stored before (this DAO's insert adapter). */
+    public final Object insertOperationData(com.bravenex.ralsarix.core.database.entity.OperationDataEntity entity,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object> insert = connection -> {
+            userQueries.insert(connection, entity);
+            return kotlin.Unit.INSTANCE;
+        };
+        Object result = androidx.room.util.DBUtil.performSuspending(database, false, true, insert, (kotlin.coroutines.Continuation) continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     /** Room asks each DAO for the type converters the database builder must supply: none here. */
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();

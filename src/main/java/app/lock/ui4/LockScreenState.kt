@@ -14,6 +14,9 @@ data class LockScreenState(
     override fun toString(): String =
         "State(lockDto=$lockDto, uiState=$uiState, recalibrate=$recalibrate, showError=$showError)"
 
+    /** A copy with another recalibration step, as the reset lambdas name it (SwitchFunction kinds 19, 20). */
+    fun copy(lockState: RecalibrateUiState): LockScreenState = copy(uiState = lockState)
+
     /** The recalibration step, as the screen's button action (ScreenAction kind 20) names it. */
     val calibrationError: RecalibrateUiState get() = uiState
 

@@ -112,6 +112,9 @@ class SyncWorker(
         return app.ralsarix.sync2.runCatchingSuspend { backend.updateCameraName(cameraId, name) }
     }
 
+    /** [updateCameraName] as the camera settings' save job calls it. */
+    suspend fun updateName(cameraId: String, name: String): Result<Unit> = updateCameraName(cameraId, name)
+
     /** Downloads the firmware file at [url] through the HTTP client held in [secondary]. */
     @Suppress("UNCHECKED_CAST")
     suspend fun downloadFirmware(url: String): ByteArray = withContext(

@@ -19,6 +19,10 @@ fun Context.isLocationEnabled(): Boolean {
 	return (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false)
 		|| (locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ?: false)
 }
+
+/** [isLocationEnabled] with the context passed in, as the invitation pairing calls it. */
+@JvmName("isLocationEnabledIn")
+fun isLocationEnabled(context: Context): Boolean = context.isLocationEnabled()
 /**
  * True only for PERMISSION_GRANTED.
  */

@@ -60,6 +60,16 @@ object SettingsDialogs {
             title = { Text(title) },
             text = { Text(description) },
         )
+
+    /** [alertDialog] in the form the accessory share step calls it by name. */
+    @Composable
+    fun AlertDialogWithActions(
+        onDismissRequest: () -> Unit,
+        title: String,
+        text: String,
+        confirmButton: DialogButton,
+        dismissButton: DialogButton? = null,
+    ) = alertDialog(title, text, confirmButton, dismissButton, onDismissRequest)
 }
 
 /** A top bar that holds only a back arrow. */

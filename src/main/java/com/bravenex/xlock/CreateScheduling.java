@@ -22,6 +22,11 @@ public final class CreateScheduling extends kotlin.coroutines.jvm.internal.Suspe
         this.schedule = schedule;
     }
 
+    /** The command as a block to run (the schedule repository's form); the run supplies the completion. */
+    public CreateScheduling(LockConnection connection, XLSchedule schedule) {
+        this(connection, schedule, null);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(
             Object value,

@@ -20,6 +20,11 @@ public final class UpdateSchedulingZonedCommand extends SuspendLambda implements
         this.client = client;
     }
 
+    /** The command as a block to run (the schedule repository's form); the run supplies the completion. */
+    public UpdateSchedulingZonedCommand(XLockSession client, XLScheduleZoned schedule) {
+        this(client, schedule, null);
+    }
+
     public final XLScheduleZoned schedule;
 
     public final XLockSession client;

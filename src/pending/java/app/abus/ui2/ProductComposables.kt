@@ -22,6 +22,9 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 
 object ProductComposables {
 
+    /** [BatteryOptimizationHint] in the form the check-email screen (app/ui/screens' ScreenContentLambda2) calls it. */
+    fun WarningContent(composer: n_2, i: Int) = BatteryOptimizationHint(i, composer)
+
     /**
      * When i is 0 and composer.C() is true, nothing is rendered on this pass.
      */

@@ -19,3 +19,15 @@ internal class PinChangeViewModel(
             isCurrentPinInvalid = false,
         ),
 )
+{
+    /* The change-PIN screen's fields (PinScreens.PinSetupScreen binds them). */
+
+    /** The current PIN as typed; a new entry clears the mark of a wrong current PIN. */
+    fun onCurrentPinEntered(pin: String) = setState(state.value.copy(currentPin = pin, isCurrentPinInvalid = false))
+
+    /** The new PIN as typed. */
+    fun onNewPinEntered(pin: String) = setState(state.value.copy(newPin = pin))
+
+    /** The repetition of the new PIN as typed. */
+    fun onRepeatedPinEntered(pin: String) = setState(state.value.copy(newRepeatedPin = pin))
+}

@@ -14,3 +14,14 @@ class FirmwareCheckJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = firmwareCheckJob(viewModel)
 }
+
+/**
+ * Retries the accessory's state sync, which connects it (accessory.ui.AccessoryActionLambda 9):
+ * runs loadStateJob.
+ */
+class ConnectionRetryJob(
+    private val viewModel: AccessoryDetailsViewModel,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadStateJob(viewModel)
+}

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.bravenex.ralsarix.navigation.obteLio
+import com.bravenex.ralsarix.core.dto.BridgeAdminSharing
+import com.bravenex.ralsarix.core.dto.user.RalnoRixUserDto
 
 /**
  * Starts from the bridge in the screen arguments with empty lists; myId stays null until the
@@ -80,4 +82,10 @@ class BridgeAdminsViewModel @Inject constructor(
     /** Turns a failed request into the error the dialog shows (the remove jobs). */
     internal val notifier: ErrorMessageResolver
         get() = errorMessageResolver
+
+    /** Revokes one of the bridge's sharings, as the admin list's remove action calls it (removeSharingCoroutine). */
+    suspend fun removeSharing(sharing: BridgeAdminSharing) = removeSharingCoroutine(sharing)
+
+    /** Removes one of the bridge's admins, as the admin list's remove action calls it (removeAccessUserCoroutine). */
+    suspend fun removeAccessUser(user: RalnoRixUserDto) = removeAccessUserCoroutine(user)
 }

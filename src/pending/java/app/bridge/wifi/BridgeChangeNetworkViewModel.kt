@@ -14,6 +14,7 @@ import app.navigation.ScreenNavigator
 import app.ui.screens2.isLocationEnabled
 import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.dto.AccessPoint
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.DialogConfig
@@ -245,7 +246,7 @@ class BridgeChangeNetworkViewModel(
                 setState {
                     copy(screenState = NetworkStates.NoNetworks)
                 }
-                val result: List<String> = this@BridgeChangeNetworkViewModel.appWifiManager.scanAccessPoints()
+                val result: List<AccessPoint> = this@BridgeChangeNetworkViewModel.appWifiManager.scanAccessPoints()
                 // Replaces this screen rather than pushing a new one. An empty scan result still
                 // navigates.
                 this@BridgeChangeNetworkViewModel.appNavigator.replaceWith(Screen.BridgeSelectWifi(result))

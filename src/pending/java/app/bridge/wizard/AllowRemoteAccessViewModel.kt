@@ -59,6 +59,19 @@ class AllowRemoteAccessViewModel @Inject constructor(internal val accessUserRepo
     /** "Continue" sends the changed flags and goes on (syncRemoteAccess). */
     fun onContinueClick() = syncRemoteAccess()
 
+    /**
+     * The picker's "all" option: every user in the list gets remote access, except the signed-in
+     * user, whose own switch the screen does not let change. Sent by [syncRemoteAccess].
+     */
+    fun onSelectAll() {
+        setState { copy(users = users.map { if (it.isMe) it else it.copy(hasRemoteAccess = true) }) }
+    }
+
+    /** The picker's "none" option: as [onSelectAll], with remote access taken from every other user. */
+    fun onDeselectAll() {
+        setState { copy(users = users.map { if (it.isMe) it else it.copy(hasRemoteAccess = false) }) }
+    }
+
     fun syncRemoteAccess() {
         viewModelScope.launch {
             dialogManager.showInfinite()

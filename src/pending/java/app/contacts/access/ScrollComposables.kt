@@ -1,9 +1,9 @@
 package app.contacts.access
 
 import accessory.ui2.AccessoryActionLambda
-import androidx.compose.runtime.V0_2
+import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.W0_2
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.Composer as n_2

@@ -59,6 +59,9 @@ class AccessoryDao(
         inTransaction = true,
     ) as AccessoryAggregate?
 
+    /** The stored accessory [accessoryId], or null (observeAccessory under the name the accessory pairing uses). */
+    suspend fun getById(accessoryId: AccessoryId): AccessoryAggregate? = observeAccessory(accessoryId)
+
     /** The stored accessory [accessoryId], or null (observeAccessory under the name the hand transmitter jobs use). */
     suspend fun findById(accessoryId: AccessoryId): AccessoryAggregate? = observeAccessory(accessoryId)
 

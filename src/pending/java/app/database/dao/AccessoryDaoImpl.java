@@ -402,4 +402,26 @@ public final class AccessoryDaoImpl {
         }, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
+
+    /** The stored keypad [accessoryId], or null (read as fetchKeypadRelation reads its rows); Kotlin calls it as a suspend function. */
+    public final Object getById(AccessoryId accessoryId, kotlin.coroutines.Continuation<? super KeypadEntity> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, (SQLiteConnection connection) -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare(
+                    "SELECT `id`,`serial`,`acousticSignal`,`displayLightTime`,`language` FROM `KeypadEntity` WHERE `id` = ?");
+            try {
+                statement.bindText(1, accessoryId.getValue());
+                if (!statement.step()) {
+                    return null;
+                }
+                String acousticSignal = statement.isNull(2) ? null : statement.getText(2);
+                Integer displayLightTime = statement.isNull(3) ? null : Integer.valueOf((int) statement.getLong(3));
+                String language = statement.isNull(4) ? null : statement.getText(4);
+                return new KeypadEntity(new AccessoryId(statement.getText(0)), statement.getText(1),
+                        acousticSignal == null ? null : userStatusFromString(acousticSignal), displayLightTime,
+                        language == null ? null : displayLanguageFromString(language));
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
 }

@@ -171,6 +171,71 @@ public final class LockDao implements LockDataSource {
         return kotlin.Unit.INSTANCE;
     }
 
+    /*
+     * The CFA4100 writes under the names LockSynchronizer calls them by; each runs the write above
+     * that stores the same column.
+     */
+
+    /** Applies the backend's settings of a lock ({@link #insert(Cfa4100BackendPartialUpdate, kotlin.coroutines.Continuation)}). */
+    public final Object updatePartial(final Cfa4100BackendPartialUpdate update, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insert(update, continuation);
+    }
+
+    /** The stored row of the lock, or null ({@link #getLock}). */
+    public final Object getDevice(final LockId lockId, final kotlin.coroutines.Continuation<? super Cfa4100DeviceEntity> continuation) {
+        return getLock(lockId, continuation);
+    }
+
+    public final Object setAutoLockTime(final LockId lockId, final AutoLockTime autoLockTime, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateAutoLockTime(lockId, autoLockTime, continuation);
+    }
+
+    public final Object setDoorLatchHoldingTime(final LockId lockId, final int value, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateDoorLatchHoldingTime(lockId, value, continuation);
+    }
+
+    public final Object setDrivewayConfiguration(final LockId lockId, final DrivewayConfiguration configuration, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateDrivewayConfiguration(lockId, configuration, continuation);
+    }
+
+    /** The lock's sound switch is stored as keyTones, as the backend update names it. */
+    public final Object setSoundEnabled(final LockId lockId, final boolean enabled, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateKeyTones(lockId, enabled, continuation);
+    }
+
+    public final Object setLedBrightness(final LockId lockId, final int value, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateLedBrightnessLevel(lockId, value, continuation);
+    }
+
+    /** The signal volume is stored as lockAndGoDelayMs, as the backend update sends it (lockAndGoDelay). */
+    public final Object setSignalVolume(final LockId lockId, final int value, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateLockAndGoDelay(lockId, value, continuation);
+    }
+
+    public final Object setAcousticSignal(final LockId lockId, final AcousticSignal signal, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateAcousticSignal(lockId, signal, continuation);
+    }
+
+    /** Stores the three key panel button flags (lock, unlock, lock-and-go) of the lock. */
+    public final Object updateLockFlags(final LockId lockId, final boolean buttonLock, final boolean buttonUnlock,
+            final boolean buttonLockAndGo, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, kotlin.Unit>) connection -> {
+            final androidx.sqlite.SQLiteStatement statement = connection.prepare(
+                    "UPDATE Cfa4100DeviceEntity SET buttonLock = ?, buttonUnlock = ?, buttonLockAndGo = ? WHERE id = ?");
+            try {
+                statement.bindLong(1, buttonLock ? 1L : 0L);
+                statement.bindLong(2, buttonUnlock ? 1L : 0L);
+                statement.bindLong(3, buttonLockAndGo ? 1L : 0L);
+                statement.bindText(4, lockId.getValue());
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
+
     /**
      * Fills a map keyed by lock id strings with the matching Cfa4100DeviceEntity rows. Each found
      * key's value is replaced by its entity, and keys with no row keep their existing value. An

@@ -308,4 +308,9 @@ public final class LockDeviceRepository2 {
         }, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
+
+    /** The stored finger scanner [accessoryId], or null (AccessoryQuery2's selector 7); Kotlin calls it as a suspend function. */
+    public final Object getById(AccessoryId accessoryId, kotlin.coroutines.Continuation<? super FingerScannerEntity> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new AccessoryQuery2(accessoryId, 7), (kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -31,6 +31,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.mapNotNull
+import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto
+import com.bravenex.ralsarix.core.dto.lock.SmartXDto
 
 /**
  * Combines each device table with the live lock sessions into LockDto lists. Every flow starts
@@ -207,4 +210,18 @@ class DeviceLockRepository(
             .map { it.find { it.id == deviceId } }
             .distinctUntilChanged()
     }
+
+    /**
+     * The SmartX lock of [lockId] as it changes (SmartXViewModel keeps its state's lock in step
+     * with it); nothing is emitted while no SmartX lock has that id.
+     */
+    fun getSmartXLock(lockId: LockId): Flow<SmartXDto> =
+        smartXLocks.mapNotNull { locks -> locks.find { it.id == lockId } as? SmartXDto }
+
+    /** The Fca4100 lock of [lockId] as it changes, null while it is unknown (the mount screen). */
+    fun getFca4100LiveLock(lockId: LockId): Flow<Fca4100Dto?> =
+        fca4100Locks.map { locks -> locks.find { it.id == lockId } as? Fca4100Dto }
+
+    /** The lock of [lockId] as it changes, null while it is unknown (the lock settings screen). */
+    fun lock(lockId: LockId): Flow<LockDto?> = observeLock(lockId)
 }

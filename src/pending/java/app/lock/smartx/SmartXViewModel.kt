@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 internal class SmartXViewModel(
     private val errorMapper: ErrorMessageResolver,
     savedStateHandle: SavedStateHandle,
-    private val dialogManager: UiStateHolder,
+    val dialogManager: UiStateHolder,
     private val lockControllerFactory: LockControllerRegistry,
     lockRepository: DeviceLockRepository
 ) : StateViewModel<SmartXUiState>(

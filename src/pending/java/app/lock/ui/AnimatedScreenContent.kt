@@ -185,7 +185,7 @@ class AnimatedScreenContent(
                     else -> {
                         // The launcher is cast only after the intro step, so the intro does not
                         // need third.
-                        val launcher = third as ManagedActivityResultLauncher<String, Boolean>
+                        val launcher = third as ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>
                         when (ordinal) {
                             1 -> {
                                 val onAllow = remember(launcher, viewModel, context) {

@@ -37,7 +37,7 @@ import app.lock.ui.LockState2
 import app.lock.ui.LockViewModel
 import parcel.creators.MarkerHandle
 import app.markers.MarkerItem
-import app.navhost.NavigationController
+import androidx.navigation.NavController as NavigationController
 import app.navigation.ScreenNavigator
 import app.permissions.DefaultPermissionHelper
 import app.permissions.PermissionDeclined

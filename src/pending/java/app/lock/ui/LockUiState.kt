@@ -9,5 +9,7 @@ import com.bravenex.ralsarix.core.dto.lock.LockDto
  */
 data class LockUiState(val lockDto: LockDto) {
     val lock: LockDto get() = lockDto
+    /** The lock, as the bridge reset jobs read it (ResetBridgeState, ResetBridgeStateAsync). */
+    val device: LockDto get() = lockDto
     val isConnected: Boolean get() = lockDto.isConnected
 }

@@ -16,11 +16,16 @@ import app.lock.actions.ScreenActions
 import app.ui4.TextStyleCalls as TextStyles
 import app.ui.corner.ScreenComposables
 import app.ui4.ButtonCalls as ButtonsKt
-import app.ui3.c1_2
-import app.ui.screens2.R3_2
+import androidx.compose.ui.unit.checkArithmetic
+import app.res.ComposerStrings as StringResources
 import androidx.compose.material3.Typography as L3_2
-import app.ralsarix.ui.M3_2
-import app.ralsarix.ui.w3_2
+import androidx.compose.material3.LocalTypography
+import app.ui4.MaterialCalls
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextAlign
+import app.ui4.LayoutNodeCalls
+import app.ui4.ModifierCalls
 
 /**
  * Composable slot contents (labels, texts and a button box) selected by [kind].
@@ -41,6 +46,14 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 
         @JvmField
         val PLAIN_TEXT = ScreenContentRenderer2(4)
+
+        // The same renderers under the names the Java wrappers read them by (CardComposables,
+        // DialogComposables, ListItemComposables, SwitchLabelComposables, SwitchTrackComposables).
+        @JvmField val smallSubtitle = FIRST_LABEL
+        @JvmField val largeSubtitle = SECOND_LABEL_WIDE
+        @JvmField val actionButton = BUTTON_BOX
+        @JvmField val mediumSubtitle = SECOND_LABEL
+        @JvmField val footerText = PLAIN_TEXT
     }
 
     /**
@@ -58,16 +71,16 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
-                    c1_2.c(fontSize)
+                    val fontSize = TextStyles.titleStyle(composer.consume(LocalTypography)).fontSize
+                    checkArithmetic(fontSize)
                     // Smallest font size is three quarters of the style's size
-                    val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
+                    val minFontSize = fontSize * 0.75f
                     ButtonsKt.LabeledText(
-                        R3_2.a(2131820652, composer),
-                        androidx.compose.foundation.layout.a_2.o(
+                        StringResources.get(2131820652, composer),
+                        LayoutNodeCalls.padding(
                             Modifier.fillMaxWidth(1.0f), 8f, 0.0f, 2
                         ),
-                        0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
+                        0L, fontSize, minFontSize, null, 0L, TextAlign.Center, 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
                 }
             }
@@ -81,17 +94,17 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
-                    c1_2.c(fontSize)
+                    val fontSize = TextStyles.titleStyle(composer.consume(LocalTypography)).fontSize
+                    checkArithmetic(fontSize)
                     // For example, a title size of 22 gives 16.5, with bits 32 to 39 copied from
                     // fontSize.
-                    val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
+                    val minFontSize = fontSize * 0.75f
                     ButtonsKt.LabeledText(
-                        R3_2.a(2131820677, composer),
-                        androidx.compose.foundation.layout.a_2.o(
+                        StringResources.get(2131820677, composer),
+                        LayoutNodeCalls.padding(
                             Modifier.fillMaxWidth(1.0f), 16f, 0.0f, 2
                         ),
-                        0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
+                        0L, fontSize, minFontSize, null, 0L, TextAlign.Center, 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
                 }
             }
@@ -101,8 +114,8 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.a_2.b(
-                        Modifier, (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n, N0.I_2.a
+                    val modifier = ModifierCalls.background(
+                        Modifier, composer.consume(LocalColorScheme).background, RectangleShape
                     )
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
@@ -148,15 +161,15 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = TextStyles.titleStyle(composer.consume(M3_2.a) as L3_2).a.b
-                    c1_2.c(fontSize)
-                    val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
+                    val fontSize = TextStyles.titleStyle(composer.consume(LocalTypography)).fontSize
+                    checkArithmetic(fontSize)
+                    val minFontSize = fontSize * 0.75f
                     ButtonsKt.LabeledText(
-                        R3_2.a(2131820677, composer),
-                        androidx.compose.foundation.layout.a_2.o(
+                        StringResources.get(2131820677, composer),
+                        LayoutNodeCalls.padding(
                             Modifier.fillMaxWidth(1.0f), 8f, 0.0f, 2
                         ),
-                        0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, null, 2, composer, 48, 24576, 15332
+                        0L, fontSize, minFontSize, null, 0L, TextAlign.Center, 0L, 0, null, 2, composer, 48, 24576, 15332
                     )
                 }
             }
@@ -168,8 +181,8 @@ class ScreenContentRenderer2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    w3_2.b(
-                        R3_2.a(2131821327, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    MaterialCalls.Text(
+                        StringResources.get(2131821327, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
                 }

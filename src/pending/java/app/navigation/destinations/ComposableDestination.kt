@@ -48,6 +48,7 @@ import app.ui3.KeycardScreen
 import app.ui3.LockComposables
 import app.ui3.LockScreenComposables
 import app.ui3.LockSettingsUi
+import app.ui3.LockSettingsScreen
 import app.ui3.ResetPasswordForm
 import app.ui3.SignalTonesScreen
 import app.ui3.UserProfileScreen

@@ -14,6 +14,7 @@ import app.camera.ui.CameraViewModel
 import app.details.DetailsViewModel
 import app.devicelist.ui.DevicesViewModel
 import app.devicelist.ui.ReportsComponents
+import app.devicelist.ui.DevicesScreen
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.fingerprint2.FingerprintListScreen
 import androidx.compose.animation.AnimatedVisibilityScope

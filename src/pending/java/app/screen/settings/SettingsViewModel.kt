@@ -40,6 +40,9 @@ class SettingsViewModel(
     )
 ) {
 
+    /** The application holder as the log export (ScreenActionReference kind 1) names it: it gives the cache folder's context. */
+    val logManager: ApplicationHolder get() = remoteConfig
+
     init {
         // The two launches run independently, so refreshing reports never waits for the settings
         // load.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import app.ui.util.pxToDp
 import com.bravenex.ralsarix.dto.BackendPushNotification
 import com.bravenex.ralsarix.R
 import app.push.events.DeviceNotificationSettingsViewModel
+import app.push.events.State as DeviceNotificationState
 
 /**
  * Hands the notification view model's state and handlers to a stateless body.

@@ -341,6 +341,18 @@ object ShareAccessScreens {
         }
     }
 
+    /** [accessDetailsContent] in the form the share access content lambda calls it: the caller's composer and flags last. */
+    @JvmName("accessDetailsContentInComposer")
+    fun accessDetailsContent(
+        title: String?, schedules: List<*>, enabled: Boolean, onSelectFingerScanner: () -> Unit, onSelectLanlavel: () -> Unit,
+        onConfirmSelection: () -> Unit, onCancelSelection: () -> Unit, onAddAccessory: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = (@Composable {
+        accessDetailsContent(
+            title, schedules, enabled, onSelectFingerScanner, onSelectLanlavel, onConfirmSelection, onCancelSelection, onAddAccessory,
+        )
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
     @JvmStatic
     @Composable
     fun accessDetailsContent(

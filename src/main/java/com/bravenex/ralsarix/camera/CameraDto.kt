@@ -48,6 +48,10 @@ class CameraDto(
     val cameraId: String
         get() = id.value
 
+    /** The camera's name, as the camera settings' save job reads it. */
+    val cameraName: String
+        get() = name
+
     /**
      * Without a session, channel is 0 and connectionStatus is mapped from 5000. Every other
      * session field is null except lightEnabled, which is false. timeZone, daylight and

@@ -323,6 +323,10 @@ class UiStateHolder {
     fun showContent(animate: Boolean, content: ComposableLambda) = showBottomSheet(animate, content)
     fun dismissDialog(state: SoundState?) = setProgressState(state)
 
+    /** [setProgressState] and [setLoadingState] under the names the dialogs' dismiss callbacks (CallbackInvoker) use. */
+    fun setSoundState(state: SoundState?) = setProgressState(state)
+    fun setToastState(state: ToastState?) = setLoadingState(state)
+
     /** The time-picker request in confirmState, as showConfirm. */
     fun showTimePicker(hours: Int, minutes: Int, onTimeSelected: (Int, Int) -> Unit) = showConfirm(hours, minutes, onTimeSelected)
 

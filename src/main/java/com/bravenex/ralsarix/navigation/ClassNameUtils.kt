@@ -32,3 +32,6 @@ object ClassNameUtils {
  * Route of a screen class, as Screen.route reads it: the same key that PopExtras and hasRoute use.
  */
 fun routeOf(kClass: KClass<*>): String = kClass.simpleNameOf()
+
+/** [routeOf] under the name the keyless open controller compares the current route with. */
+fun screenRoute(kClass: KClass<*>): String = routeOf(kClass)

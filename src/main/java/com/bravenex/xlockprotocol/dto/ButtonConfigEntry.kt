@@ -25,4 +25,7 @@ data class ButtonConfigEntry(val userId: Byte, val buttonBitmaskRaw: Byte, val c
 	}
 
 	override fun describeContents() = 0
+
+	/** The click pattern under the name the button assignment screen gives it (ButtonConfigEntry.ClickPattern). */
+	typealias ClickPattern = com.bravenex.xlockprotocol.dto.ClickPattern
 }

@@ -13,6 +13,12 @@ class XLInvitation(
 ) : Parcelable {
 
   /**
+   * The lock's serial as the invitation pairing reads it: the Bluetooth name the lock advertises,
+   * which the pairing scans for and takes the product from.
+   */
+  val xlSerial: String get() = deviceBluetoothName
+
+  /**
    * Serializes the invitation into a byte array.
    */
   fun toByteArray(): ByteArray {

@@ -15,6 +15,9 @@ sealed interface XLProduct : Parcelable {
      */
     val displayName: String
 
+    /** The product's name as the product and handsfree screens show it: its [displayName]. */
+    val name: String get() = displayName
+
     /**
      * Represents the product groups for the protocol distinction
      *

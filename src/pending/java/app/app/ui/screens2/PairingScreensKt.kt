@@ -45,6 +45,11 @@ import com.bravenex.ralsarix.manager.ToastManager
 import components.Padded
 import androidx.compose.material3.ColorScheme as ThemeColors
 import app.database.dao.BridgeRepository
+import app.database.dao.getFlixLockIdsForAllBridges
+import app.database.dao.getFlixLockIdsForBridge
+import app.database.dao.removeLinksFromBridge
+import app.database.dao.waitForAndRegisterLockWithBridge
+import app.database.dao.waitForAndRegisterLockWithBridgeMake
 import dialogs.DialogButton
 import effects.LifecycleEffect
 import images.JetpackIcon

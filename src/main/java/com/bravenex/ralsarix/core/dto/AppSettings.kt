@@ -43,6 +43,18 @@ data class AppSettings(
      */
     fun copy(currentUserId: Nothing?): AppSettings = copy(authData = currentUserId)
 
+    /**
+     * A copy without the signed-in user's session and the last selected lock (SwitchFunction kind 14):
+     * the stored auth data and lastLockId are dropped, everything else is kept.
+     */
+    fun copy(userId: Nothing?, selectedLockId: Nothing?): AppSettings = copy(authData = userId, lastLockId = selectedLockId)
+
+    /** [appMetricsEnabled] under the name the settings screen reads it by. */
+    val appMetricsCollectionEnabled: Boolean get() = appMetricsEnabled
+
+    /** Whether the settings offer to change the app PIN: only once a PIN is set ([pinHash]). */
+    val isChangePinEnabled: Boolean get() = pinHash != null
+
     val firstName: String
         /**
          * A blank first name trims to an empty string rather than falling back to "Stranger".

@@ -38,6 +38,17 @@ data class ObteLioDto(
     val hasQrCodeAndIsOwner: Boolean
         get() = hasQrCode && userLevel == XLUserLevel.Owner
 
+    /** The bridge's MAC address ([mac]), as the bridge network screen reads it. */
+    val macAddress: String
+        get() = mac
+
+    /**
+     * The Wi-Fi network the bridge is on ([ssid]), as the bridge network screen reads it; empty
+     * when none is stored, as [mac] is for a missing MAC address.
+     */
+    val wifiSSID: String
+        get() = ssid ?: ""
+
     object Mapper {
         /**
          * Merges stored entity fields with live session state. isOnline, wifiSignalStrength and

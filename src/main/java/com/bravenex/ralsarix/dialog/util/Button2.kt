@@ -5,6 +5,12 @@ import androidx.annotation.StringRes
 
 class Button2(@StringRes string: Int, val action: ((Context) -> Any?)?) {
 
+    /**
+     * The form the wizards call by name (Button2(labelResId = ..., action = ...)); the parameters
+     * stand in the other order so that the two constructors do not clash.
+     */
+    constructor(action: ((Context) -> Any?)?, @StringRes labelResId: Int) : this(labelResId, action)
+
     val text = Text.Resources(string)
 
     /** The button's label, as the dialog host reads it. */

@@ -35,6 +35,9 @@ data class CollectionEntity(
         override fun newArray(size: Int) = arrayOfNulls<CollectionEntity>(size)
     }
 
+    /** A copy with another picture: the field updates call the photo path the image URL. */
+    fun copy(imageUrl: String?): CollectionEntity = copy(photoPath = imageUrl)
+
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)

@@ -92,6 +92,19 @@ class ShareAccessSession {
         /** The new user's PIN: the key garage code (the access rights step checks it is set). */
         val pin: String? get() = lanlaVelCode
 
+        /*
+         * The choices as the share access screen's switches show them: a choice that its step has
+         * not made yet shows unchecked, rather than throwing as the getters below do.
+         */
+        val isAppUsageAllowed: Boolean get() = allowAppUsage == true
+        val isAdmin: Boolean get() = adminRightsGranted == true
+        val isAllowedGrantPermanentInstallerProgrammed: Boolean get() = permanentAccess == true
+        val isAllowedRemote: Boolean get() = allowRemoteAccess == true
+
+        /** The access time blocks among [schedules], as the share access screen lists them. */
+        val accessTimeBlocks: List<com.bravenex.ralsarix.core.dto.ScheduleDto>
+            get() = schedules.filterIsInstance<com.bravenex.ralsarix.core.dto.ScheduleDto>()
+
         fun getUsername(): String {
             return username ?: throw IllegalArgumentException("Username is not yet filled in share flow session data")
         }

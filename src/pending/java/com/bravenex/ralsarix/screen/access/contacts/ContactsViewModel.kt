@@ -8,6 +8,13 @@ import com.bravenex.ralsarix.navigation.Screen
 import contactlist.ContactsUiState
 import app.ralsarix.repository.ContactsLoader as ContactRepository
 import kotlinx.parcelize.Parcelize
+import androidx.lifecycle.viewModelScope
+import app.contacts.access.ContactFilterState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import app.database.dao.LockRepository
 import app.navigation.ScreenNavigator as AppNavigator
 import app.lanlavel.state.LanlaVelSetupState as AppResultHolder
@@ -54,4 +61,37 @@ class ContactsViewModel(
             }
         }
     }
+
+    /** The screen's arguments, as ContactsScreen reads them. */
+    val screen: Screen.Contacts get() = contactsScreen
+
+    /**
+     * The state as the screen draws it. ContactsUiState holds the same four values under other
+     * names: isLoading is the denied flag, isMutationInProgress the loading flag, contacts the
+     * loaded list and selectedTags the search text.
+     */
+    val uiState: StateFlow<ContactFilterState> = liveState
+        .map { it.toFilterState() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, liveState.value.toFilterState())
+
+    private fun ContactsUiState.toFilterState() = ContactFilterState(isLoading, isMutationInProgress, contacts, selectedTags)
+
+    /** The READ_CONTACTS answer: granted loads the phone book, declined shows the denied hint. */
+    fun onPermissionResult(granted: Boolean) {
+        if (!granted) {
+            setState { copy(isLoading = true, isMutationInProgress = false) }
+            return
+        }
+        setState { copy(isLoading = false, isMutationInProgress = true) }
+        viewModelScope.launch {
+            val contacts = contactRepository.load()
+            setState { copy(isMutationInProgress = false, contacts = contacts) }
+        }
+    }
+
+    fun onSearchInput(searchText: String) = setState { copy(selectedTags = searchText) }
+
+    fun onContactClick(contact: ContactEntity?) = selectContact(contact)
+
+    fun onBackClick() = appNavigator.dispatchPop(null)
 }

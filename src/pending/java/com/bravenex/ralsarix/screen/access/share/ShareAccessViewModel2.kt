@@ -65,6 +65,15 @@ class ShareAccessViewModel2(
 
     override fun onCleared() = Unit
 
+    /**
+     * The number of fingerprints stored for the session's lock, which TemporaryAccessSection
+     * shows for a Bordo 6000 AFP (LoadAccessCountCoroutine).
+     */
+    suspend fun loadEnrolledFingerprintCount() {
+        val count = fingerprintDao.getFingerprintsForLock(shareAccessSession.lockId).size
+        setState(liveState.value.copy(bordoEnrolledFingerprintCount = count))
+    }
+
     init {
         if (shareAccessSession.scenario is Scenario.Bordo6000AFP) {
             // The enrolled count is loaded only where TemporaryAccessSection shows it.

@@ -197,6 +197,15 @@ class SelectFingerprintFingerViewModel(
     /** Next confirms the chosen finger and hand: the name is saved, then the flow moves on. */
     fun onNextClicked() = submitName()
 
+    /** Proceed (SelectFingerprintFingerScreen) confirms the choice as Next does. */
+    fun onProceedClicked() = submitName()
+
+    /** The hand picked in the hand selection replaces the selected hand. */
+    fun onHandSelected(hand: String) = setState { copy(selectedHand = hand) }
+
+    /** The finger picked in the finger selection replaces the selected finger. */
+    fun onFingerSelected(finger: String) = setState { copy(selectedFinger = finger) }
+
     fun submitName() {
         // For example, finger "Index" and hand "Left" give "Index (Left)".
         val name = "${liveState.value.selectedFinger} (${liveState.value.selectedHand})"

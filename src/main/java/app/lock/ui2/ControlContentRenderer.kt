@@ -15,19 +15,22 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
-import androidx.compose.runtime.W0_2
+import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Composer as n_2
 import app.ui4.TextStyleCalls as TextStyles
 import app.ui4.ButtonCalls as ButtonsKt
-import app.ui3.c1_2
-import app.ui.screens2.P3_2
-import app.ui.screens2.R3_2
-import e0.k0_2
-import e0.l0_2
+import androidx.compose.ui.unit.checkArithmetic
+import app.res.ComposerPainters as PainterResources
+import app.res.ComposerStrings as StringResources
+import androidx.compose.foundation.layout.RowScope as k0_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.Typography as L3_2
-import app.ralsarix.ui.M3_2
-import app.ralsarix.ui.p1_2
-import app.ralsarix.ui.w3_2
+import androidx.compose.material3.LocalColorScheme
+import app.ui4.MaterialCalls
+import app.ui4.ModifierCalls
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Composable slot contents (icons, labels and rows) for lock control buttons and info boxes,
@@ -49,8 +52,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231184, 0, composer), null,
+                    MaterialCalls.Icon(
+                        PainterResources.painter(2131231184, 0, composer), null,
                         Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
@@ -64,8 +67,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231184, 0, composer), null,
+                    MaterialCalls.Icon(
+                        PainterResources.painter(2131231184, 0, composer), null,
                         Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
@@ -103,22 +106,22 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                         composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    val columnScope = e0.x_2.a
-                    p1_2.a(P3_2.a(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
+                    val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
+                    MaterialCalls.Icon(PainterResources.painter(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
-                    val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2).a.b
-                    c1_2.c(fontSize)
+                    val typographyLocal = LocalTypography
+                    val fontSize = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2).fontSize
+                    checkArithmetic(fontSize)
                     // Smallest font size is three quarters of the style's size
-                    val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
-                    val text = R3_2.a(2131820901, composer)
+                    val minFontSize = fontSize * 0.75f
+                    val text = StringResources.get(2131820901, composer)
                     val style = TextStyles.captionStyle(composer.consume(typographyLocal) as L3_2)
                     ButtonsKt.LabeledText(
                         text,
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 8f, 0.0f, 2
+                        ModifierCalls.padding(
+                            modifier.fillMaxWidth(1.0f), 8f, 0.0f
                         ),
-                        0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, style, 3, composer, 48, 24576, 7140
+                        0L, fontSize, minFontSize, null, 0L, TextAlign.Center, 0L, 0, style, 3, composer, 48, 24576, 7140
                     )
                     // This runs only after the icon, the spacer and the label have all been
                     // emitted.
@@ -132,8 +135,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231189, 0, composer), null,
+                    MaterialCalls.Icon(
+                        PainterResources.painter(2131231189, 0, composer), null,
                         Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
@@ -168,22 +171,22 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                         composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    val columnScope = e0.x_2.a
-                    p1_2.a(P3_2.a(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
+                    val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
+                    MaterialCalls.Icon(PainterResources.painter(2131231143, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.RowSpacer(columnScope, 4f, composer, 0)
-                    val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = (composer.consume(typographyLocal) as L3_2).o.a.b
-                    c1_2.c(fontSize)
+                    val typographyLocal = LocalTypography
+                    val fontSize = (composer.consume(typographyLocal) as L3_2).labelSmall.fontSize
+                    checkArithmetic(fontSize)
                     // Smallest font size is three quarters of the style's size
-                    val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
-                    val text = R3_2.a(2131820901, composer)
-                    val style = (composer.consume(typographyLocal) as L3_2).o
+                    val minFontSize = fontSize * 0.75f
+                    val text = StringResources.get(2131820901, composer)
+                    val style = (composer.consume(typographyLocal) as L3_2).labelSmall
                     ButtonsKt.LabeledText(
                         text,
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 14f, 0.0f, 2
+                        ModifierCalls.padding(
+                            modifier.fillMaxWidth(1.0f), 14f, 0.0f
                         ),
-                        0L, fontSize, minFontSize, null, 0L, B1.k_2(3), 0L, 0, style, 3, composer, 48, 24576, 7140
+                        0L, fontSize, minFontSize, null, 0L, TextAlign.Center, 0L, 0, style, 3, composer, 48, 24576, 7140
                     )
                     composer.endNode()
                 }
@@ -195,8 +198,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231189, 0, composer), null,
+                    MaterialCalls.Icon(
+                        PainterResources.painter(2131231189, 0, composer), null,
                         Modifier.size(24.dp), 0L, composer, 432, 8
                     )
                 }
@@ -208,17 +211,17 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: W0_2 = M3_2.a
-                    val fontSize = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2).a.b
-                    c1_2.c(fontSize)
+                    val typographyLocal = LocalTypography
+                    val fontSize = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2).fontSize
+                    checkArithmetic(fontSize)
                     // For example, a title size of 20 gives a minimum of 15, with bits 32 to 39
                     // copied from fontSize.
-                    val minFontSize = c1_2.g(C1.o_2.c(fontSize) * 0.75f, 0xff00000000L and fontSize)
-                    val text = R3_2.a(2131820898, composer)
+                    val minFontSize = fontSize * 0.75f
+                    val text = StringResources.get(2131820898, composer)
                     val style = TextStyles.titleStyle(composer.consume(typographyLocal) as L3_2)
                     ButtonsKt.LabeledText(
-                        text, androidx.compose.foundation.layout.a_2.o(Modifier, 8f, 0.0f, 2), 0L, fontSize,
-                        minFontSize, null, 0L, B1.k_2(3), 0L, 0, style, 3, composer, 48, 24576, 7140
+                        text, ModifierCalls.padding(Modifier, 8f, 0.0f), 0L, fontSize,
+                        minFontSize, null, 0L, TextAlign.Center, 0L, 0, style, 3, composer, 48, 24576, 7140
                     )
                 }
             }
@@ -229,10 +232,10 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 val composer = composerArg as n_2
                 // Animated row with a colored, rounded background, an icon and a text
                 val modifier = Modifier
-                val colorSchemeLocal: W0_2 = app.ralsarix.ui.X_2.a
-                val rowModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.a_2.b(
-                        modifier, (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).w, l0.e_2.a
+                val colorSchemeLocal = LocalColorScheme
+                val rowModifier = ModifierCalls.padding(
+                    ModifierCalls.background(
+                        modifier, composer.consume(colorSchemeLocal).error, CircleShape
                     ),
                     12f
                 )
@@ -255,18 +258,18 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                val rowScope = l0_2.a
+                val rowScope = RowScopeInstance
                 // The icon and the text both use the `x` color from the same scheme, while the
                 // background uses `w`. Changing one color without the other changes their
                 // contrast.
-                p1_2.a(
-                    P3_2.a(2131231162, 0, composer), null, null,
-                    (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x, composer, 48, 4
+                MaterialCalls.Icon(
+                    PainterResources.painter(2131231162, 0, composer), null, null,
+                    composer.consume(colorSchemeLocal).onError, composer, 48, 4
                 )
                 ButtonsKt.RowHalfSpacer(rowScope, composer, 6)
-                w3_2.b(
-                    R3_2.a(2131821247, composer), null, (composer.consume(colorSchemeLocal) as app.ralsarix.ui.W_2).x, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, (composer.consume(M3_2.a) as L3_2).o, composer, 0, 0, 65530
+                MaterialCalls.Text(
+                    StringResources.get(2131821247, composer), null, composer.consume(colorSchemeLocal).onError, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer.consume(LocalTypography).labelSmall, composer, 0, 0, 65530
                 )
                 // The trailing 4f spacer mirrors the half spacer placed between icon and text.
                 ButtonsKt.ColumnSpacer(rowScope, 4f, composer, 0)
@@ -279,7 +282,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(P3_2.a(2131231162, 0, composer), null, null, 0L, composer, 48, 12)
+                    MaterialCalls.Icon(PainterResources.painter(2131231162, 0, composer), null, null, 0L, composer, 48, 12)
                 }
             }
 
@@ -295,7 +298,7 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(P3_2.a(2131231153, 0, composer), null, null, 0L, composer, 48, 12)
+                    MaterialCalls.Icon(PainterResources.painter(2131231153, 0, composer), null, null, 0L, composer, 48, 12)
                     ButtonsKt.ColumnSpacer(rowScope, 8f, composer, 0)
                 }
             }
@@ -303,16 +306,16 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
             // This uses the same flag handling as kind 9, but the receiver must be an e0.t_2
             // rather than a k0_2.
             10 -> {
-                val columnScope = receiver as e0.t_2
+                val columnScope = receiver as androidx.compose.foundation.layout.BoxScope
                 val composer = composerArg as n_2
                 val flags = (changedArg as Number).toInt()
                 val changed = if ((flags and 6) == 0) flags or (if (composer.changed(columnScope)) 4 else 2) else flags
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231145, 0, composer), null,
-                        columnScope.a(androidx.compose.foundation.layout.d_2.p(Modifier, 80f), Alignment.Center),
+                    MaterialCalls.Icon(
+                        PainterResources.painter(2131231145, 0, composer), null,
+                        with(columnScope) { Modifier.size(80.dp).align(Alignment.Center) },
                         0L, composer, 48, 8
                     )
                 }
@@ -328,8 +331,8 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p1_2.a(
-                        P3_2.a(2131231162, 0, composer), null, rowScope.a(Modifier, G0.c_2.c0),
+                    MaterialCalls.Icon(
+                        PainterResources.painter(2131231162, 0, composer), null, with(rowScope) { Modifier.align(Alignment.Top) },
                         0L, composer, 48, 8
                     )
                 }
@@ -387,5 +390,21 @@ class ControlContentRenderer(@JvmField val kind: Int) : (Any?, Any?, Any?) -> An
          */
         @JvmField
         val INFO_BOX_ALIGNED_ICON = ControlContentRenderer(11)
+
+        // The same renderers under the names the Java wrappers read them by (LockComposables2,
+        // CardComposables, DialogComposables, ListItemComposables, SwitchLabelComposables,
+        // SwitchTrackComposables). Kinds 0 and 1, and 3 and 5, draw the same icon.
+        @JvmField val lockButton = LOCK_BUTTON_ICON
+        @JvmField val lockButtonDisabled = LOCK_BUTTON_ICON_DISABLED
+        @JvmField val lockButtonText = LOCK_BUTTON_LABEL
+        @JvmField val lockButtonTextDisabled = LOCK_BUTTON_LABEL_DISABLED
+        @JvmField val lockButtonIcon = LOCK_BUTTON_ALT_ICON
+        @JvmField val lockButtonIconDisabled = LOCK_BUTTON_ALT_ICON_DISABLED
+        @JvmField val lockButtonSubtitle = LOCK_BUTTON_TITLE
+        @JvmField val animatedVisibilityContent = ANIMATED_INFO_ROW
+        @JvmField val infoBox = INFO_BOX_ICON
+        @JvmField val textButtonArrow = TEXT_BUTTON_ARROW
+        @JvmField val lockButtonModified = LOCK_BUTTON_LARGE_ICON
+        @JvmField val infoBoxModified = INFO_BOX_ALIGNED_ICON
     }
 }

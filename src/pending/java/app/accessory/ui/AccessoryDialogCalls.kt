@@ -1,0 +1,24 @@
+package app.accessory.ui
+
+import android.content.Context
+import androidx.annotation.StringRes
+import com.bravenex.ralsarix.R
+import com.bravenex.ralsarix.dialog.util.Button2
+import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.ralsarix.manager.UiStateHolder
+
+/*
+ * The dialog calls in the named forms that the accessory details jobs write (FirmwareCheckJob,
+ * ShowFirmwareHintJob); each runs UiStateHolder's own dialog.
+ */
+
+/** An alert with the message [it], the optional title [header] and a plain OK button. */
+internal fun UiStateHolder.showAlertResource(@StringRes it: Int, @StringRes header: Int?) =
+    showAlert(header?.let { Text.Resources(it) }, Text.Resources(it), Button2(R.string.action_ok, null))
+
+/** The bottom sheet with a message and two buttons, without a title. */
+internal fun UiStateHolder.showBottomSheet(message: Text?, positiveButton: Button2?, negativeButton: Button2?) =
+    showBottomSheet(null, message, positiveButton, negativeButton, null)
+
+/** A dialog button labelled with the string resource [text]. */
+internal fun Button2(@StringRes text: Int, action: ((Context) -> Any?)?): Button2 = Button2(string = text, action = action)

@@ -1,0 +1,23 @@
+package app.ui.actions
+
+import app.onboarding.OnboardingViewModel
+import com.bravenex.ralsarix.core.dto.OnboardingState
+
+/**
+ * A screen action bound to its view model, picked by [kind] as the screens create it.
+ * Kind 7: the skip of the onboarding's notification page (AnimatedScreenContent): notification
+ * permissions are no longer asked for, and onboarding moves on to the support page, as the
+ * page's own permission request does afterwards.
+ */
+class ViewModelAction(private val kind: Int, private val viewModel: Any) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            7 -> {
+                val onboarding = viewModel as OnboardingViewModel
+                onboarding.dismissPushPermissions()
+                onboarding.saveOnboardingState(OnboardingState.Support)
+            }
+            else -> throw IllegalArgumentException("No view model action of kind $kind")
+        }
+    }
+}
