@@ -6,7 +6,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 /**
  * `accessoryXLProduct` and `lockDto` stay fixed. Only `pairState` changes through `withPairState`.
  */
-internal data class PairingState(
+data class PairingState(
     val pairState: ProductSelectionState,
     val accessoryXLProduct: XLProduct,
     val lockDto: LockDto

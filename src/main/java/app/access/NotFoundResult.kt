@@ -11,3 +11,11 @@ data class NotFoundResult(
     val invitationErrorMessage: String,
     val genericErrorMessage: String,
 ) : LookupResult()
+{
+    /**
+     * The failed invitation pairing as pairInvitationContinuation builds it: the invitation's serial
+     * (the Bluetooth name scanned for, [id]) and the two resolved error messages.
+     */
+    constructor(cause: Exception, id: String, errorField1: String, errorField2: String) :
+        this(cause, XLSerial(id), errorField1, errorField2)
+}

@@ -30,6 +30,9 @@ object TextUtils2 {
         return newSource
     }
 
+    /** A user name as the lock stores it ([truncateUtf8]), the form the accessory pairing adds its user under. */
+    fun encodeName(name: String): String = truncateUtf8(name)
+
     fun truncateUtf8(text: String): String {
         val utf8Charset = Charsets.UTF_8
         val bytes = text.toByteArray(utf8Charset)

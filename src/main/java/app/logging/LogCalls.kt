@@ -39,4 +39,9 @@ object LogCalls {
     fun error(t: Throwable, message: String) = Timber.e(t, message)
 
     fun e(t: Throwable, message: String) = Timber.e(t, message)
+
+    /** A plain message and a failure with its cause, as the geofence jobs log them (AppLogger.logger.logMessage/logError). */
+    fun logMessage(message: String) = Timber.i(message)
+
+    fun logError(t: Throwable, message: String) = Timber.e(t, message)
 }

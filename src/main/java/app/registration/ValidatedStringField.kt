@@ -18,4 +18,11 @@ data class StringField(val value: String?, val state: ValidationResult) {
     }
 
     fun isValid(): Boolean = state == ValidationResult.Valid
+
+    /** [hasError], read as a property by the registration form. */
+    val hasError: Boolean get() = hasError()
+
+    /** [isValid], read as a property by the registration form. */
+    @get:JvmName("isValidField")
+    val isValid: Boolean get() = isValid()
 }

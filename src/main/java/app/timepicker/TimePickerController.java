@@ -279,4 +279,9 @@ public final class TimePickerController {
 
         hourPicker.setFormatter(formatter);
     }
+
+    /** The minute wheel, as the time dialog of DialogScreens names it when it limits the wheel to quarter hours. */
+    public NumberPicker getMinuteSpinner() {
+        return this.minutePicker;
+    }
 }

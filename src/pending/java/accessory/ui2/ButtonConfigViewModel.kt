@@ -124,4 +124,14 @@ class ButtonConfigViewModel(
             }
         }
     }
+
+    /** The screen's state (the button assignment screen collects it). */
+    val uiState: kotlinx.coroutines.flow.StateFlow<ButtonAssignmentState> get() = liveState
+
+    /** The chosen click pattern; it is written to the accessory on proceed. */
+    fun onButtonAssignmentChanged(clickPattern: ClickPattern) {
+        updateState { copy(clickPattern = clickPattern) }
+    }
+
+    fun onProceedClicked() = assignButtonConfig()
 }

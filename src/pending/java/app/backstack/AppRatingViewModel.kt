@@ -21,6 +21,11 @@ class AppRatingViewModel @Inject constructor(
 
     private val ratingScreen: Screen.Dialogs.AppRating = Screen.args(savedStateHandle)
 
+    /** The navigator, the settings store and the store launcher as the rate action (app.recalibrate.ScreenActionLambda kind 17) reads them. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+    internal val settingsStore: SettingsRepository get() = appSettingsStore
+    internal val storeLauncher: StoreLauncher get() = StoreLauncher
+
     fun dismissRating() {
         // These updates run in viewModelScope, so they are cancelled if the ViewModel is cleared
         // first.

@@ -24,6 +24,7 @@ import app.ui4.HeadlineWithSubtitle
 import app.ui4.ProgressBarCalls.LinearProgressBar
 import app.ui4.MessageBanner
 import app.ui4.PaddedBox
+import app.ui4.BoxCalls
 import app.ui4.RowSpacer
 import app.ui4.TextButton
 import app.ui4.TopAppBarDefault
@@ -109,7 +110,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                 // ctx = 16 gives 16 and 0x11 = 16, so it skips when C() is true. ctx = 17 gives
                 // 17, which always renders.
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
-                    PaddedBox(
+                    BoxCalls.Box(
                         null,
                         null,
                         null,
@@ -165,7 +166,7 @@ class ScreenContent(val state: X_2<Any?>, val index: Int) : Function3<Any?, Any?
                 scope as BoxScope2
                 composables as n_2
                 if ((ctx as Number).toInt() and 0x11 != 16 || !composables.skipping) {
-                    PaddedBox(
+                    BoxCalls.Box(
                         null, null, null,
                         ComposableLambdas.composableLambda(637883685, ScreenContent(state, 2), composables),
                         composables, 0xc00, 0x7

@@ -8,6 +8,14 @@ class SaveCollectionJob(
     val collection: CollectionEntity,
     val shouldNavigateBack: Boolean
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form its launchers call, with the coroutine's completion (unused: the job is a plain suspend block). */
+    constructor(
+        owner: CollectionViewModel,
+        collection: CollectionEntity,
+        shouldNavigateBack: Boolean,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(owner, collection, shouldNavigateBack)
+
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         owner.updateState(owner.stateFlow.value.copy(isLoading = true))
         val result: Result<Unit>

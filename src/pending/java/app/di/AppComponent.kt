@@ -632,6 +632,19 @@ public class AppComponent(
   }
 
   /**
+   * The forgotten-PIN screen's view model (Screen.ForgotPin); like the synchronizers, it gets a new
+   * PinManager from createSyncManager on every call.
+   */
+  public fun appStateViewModel(): app.abuse.ui.AppStateViewModel {
+    return app.abuse.ui.AppStateViewModel(
+        createSyncManager(),
+        screenNavigator.get() as ScreenNavigator,
+        settingsRepository.get() as AppSettingsStore,
+        uiStateHolder.get() as UiStateHolder,
+    )
+  }
+
+  /**
    * A new StateHolder is created per PinManager, so state held there is never shared between two
    * PinManager instances.
    */

@@ -108,4 +108,15 @@ class AppViewModel(
         val currentState = appStateRepository.getState()
         appStateRepository.setState(currentState.copy(isInWizardOrKeylessScreen = enabled))
     }
+
+    /**
+     * The keyless settings screen is started: like the wizard's start effect, it marks the app as
+     * being in a wizard or keyless screen (isInWizardOrKeylessScreen). The toast manager its
+     * screen passes is not needed for that.
+     */
+    fun startCalibration(@Suppress("UNUSED_PARAMETER") manager: com.bravenex.ralsarix.manager.ToastManager) =
+        setTrackingEnabled(true)
+
+    /** The keyless settings screen is stopped. */
+    fun stopCalibration() = setTrackingEnabled(false)
 }

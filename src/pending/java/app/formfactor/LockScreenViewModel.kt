@@ -23,6 +23,12 @@ import kotlinx.coroutines.launch
 import app.accessory2.LockControllerRegistry
 import app.navigation.ScreenNavigator
 import app.viewmodel.StateViewModel
+import ui.ScreenStates.Connected
+import ui.ScreenStates.Connecting
+import ui.ScreenStates.Done
+import ui.ScreenStates.Initial
+import ui.ScreenStates.Running
+import ui.ScreenStates.Waiting
 
 /**
  * Screen for the lock whose serial comes from the screen arguments; every other field starts

@@ -17,6 +17,7 @@ import com.bravenex.ralsarix.device.controller.LockControllerSplice
 import com.bravenex.ralsarix.manager.StringResolver
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.settings.device.geofence.runDeleteGeofence
 import com.bravenex.xlockprotocol.dto.XLGeofenceAction
 import com.bravenex.xlockprotocol.dto.XLGeofenceTrigger
 import com.google.android.gms.maps.model.LatLng
@@ -103,6 +104,23 @@ class GeofenceViewModel constructor(
 
     /** The info button's hint on placing the geofence: one fixed snackbar, as ShowSnackbarReference shows it. */
     fun showGeofenceInstructions() = dialogManager.showSnackbar(2131824066, null)
+
+    /**
+     * The save of the unsaved-changes dialog and of the update button (GeofenceEditor), as the
+     * Java dialog's save action (taldezo.ActionLambda kind 16) runs it: the save is launched in
+     * viewModelScope and leaves the screen once it succeeds.
+     */
+    fun onSaveOverlayClicked() {
+        viewModelScope.launch(block = com.bravenex.ralsarix.screen.settings.device.geofence.SaveGeofenceContinuation(this, true, null))
+    }
+
+    /**
+     * The hide dialog's confirm (GeofenceEditor), as the Java dialog's confirm (ClickAction) runs it:
+     * the geofence is removed from the lock in viewModelScope, and the screen closes once it is.
+     */
+    fun deleteGeofence() {
+        viewModelScope.launch { runDeleteGeofence() }
+    }
 
     /** Leaving without saving: the edits go back to the stored geofence and the screen closes. */
     fun discardChanges() {

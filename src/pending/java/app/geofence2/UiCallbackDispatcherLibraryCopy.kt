@@ -1,36 +1,39 @@
+// Library copy (stays out of the build): maps-compose com.google.maps.android.compose.CameraPositionState.Saver (restore lambda) and GoogleMapKt.GoogleMap's AndroidView onReset/onRelease lambdas (MapTagData teardown)
 package app.geofence2
 
-// LIBRARY COPY, not built (stays in src/pending/java). Split out of UiCallbackDispatcher.kt: the
-// non-capturing library lambdas that R8 merged into that Function1 group, moved here unchanged:
-//   indices 5, 6 -> compose-ui text's default onTextLayout = {} (TextLayoutResult)
-//   index 17     -> a compose-ui semantics { } block setting a Unit-valued property
-//   index 26, the rest -> lambdas of another library (i9) whose classes are not identified
-// The app builds UiCallbackDispatcher only with its own indices (7, 18, 21, 24).
-class UiCallbackDispatcherLibraryCopy(val index: Int) : Function1<Any?, Any?> {
+import androidx.lifecycle.Lifecycle
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapTagData
+
+/**
+ * Cases 25, 27 and 28 of UiCallbackDispatcher, moved here unchanged: they are maps-compose's own
+ * lambdas (CameraPositionState.Saver restore; GoogleMap's AndroidView onReset and onRelease).
+ */
+private class UiCallbackDispatcherLibraryCases(val index: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         fun execute(value: Any?): Any? = when (index) {
-            5 -> {
-                value as q1.I_2
+            25 -> CameraPositionState(value as CameraPosition)
+            27 -> {
+                value as MapView
                 Unit
             }
-            6 -> {
-                value as q1.I_2
+            28 -> {
+                val view = value as MapView
+                val tagData = view.tag as MapTagData
+                view.context.unregisterComponentCallbacks(tagData.a)
+                val observer = tagData.b
+                // The lifecycle moves to DESTROYED only if it has already passed INITIALIZED.
+                if ((observer.V as Lifecycle.State).compareTo(Lifecycle.State.INITIALIZED) > 0) {
+                    observer.b(Lifecycle.State.DESTROYED)
+                }
+                // The tag is cleared after teardown. Running this branch again on the same view
+                // fails the MapTagData cast and throws.
+                view.tag = null
                 Unit
             }
-            17 -> {
-                (value as n1.j_2).h(n1.q_2.u, Unit)
-                Unit
-            }
-            26 -> {
-                value as i9.c_2
-                Unit
-            }
-            else -> {
-                // Every index not listed above, including negative ones, ends here and returns
-                // false.
-                value as i9.e_2
-                false
-            }
+            else -> Unit
         }
         return execute(p1)
     }

@@ -59,4 +59,14 @@ class KeylessViewModel(
             }
             .launchIn(scope = viewModelScope)
     }
+
+    /** Stores the chosen threshold on the lock and leaves the screen (saveThreshold). */
+    fun save() {
+        viewModelScope.launch { saveThreshold() }
+    }
+
+    /** The slider's value becomes the threshold that save stores. */
+    fun rssiThresholdChanged(threshold: Float) {
+        updateState { copy(userThreshold = threshold) }
+    }
 }

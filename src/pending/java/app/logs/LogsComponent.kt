@@ -1,7 +1,7 @@
 package app.logs
 
 import app.backend.BackendRepository
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.database.dao.SettingsDao
 import app.device2.LockComponentBase
 import app.ui.screens2.LogEntitySync

@@ -71,6 +71,40 @@ class OnboardingViewModel(
         }
     }
 
+    /**
+     * The support step's agree button: the consent to app metrics is stored, so that the start-up
+     * sync keeps collection on, and onboarding finishes as [startOnboarding] does.
+     */
+    fun onSupportAgreeClicked() {
+        viewModelScope.launch {
+            appSettingsStore.updateSettings {
+                it.copy(appMetricsEnabled = true)
+            }
+            startOnboarding()
+        }
+    }
+
+    /**
+     * The support step's skip button: onboarding finishes and goes on like [startOnboarding], but
+     * app metrics stay off.
+     */
+    fun onSupportSkipClicked() {
+        viewModelScope.launch {
+            appSettingsStore.updateSettings {
+                it.copy(onboardingState = OnboardingState.Done, appMetricsEnabled = false).copy(isFirstRun = false)
+            }
+            appMetricsManager.setCollectionEnabled(false)
+            val next = if (appSettingsStore.isLoggedIn()) {
+                Screen.Home
+            } else {
+                Screen.Start(
+                    screenConfiguration = StartViewModel.Scenario.One
+                )
+            }
+            appNavigator.navigateFresh(next)
+        }
+    }
+
     fun dismissPushPermissions() {
         viewModelScope.launch {
             appSettingsStore.updateSettings {

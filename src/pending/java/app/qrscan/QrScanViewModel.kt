@@ -36,4 +36,7 @@ class QrScanViewModel(
         setState(QrScanState(false, false))
         onResult?.invoke()
     }
+
+    /** Back to the state the scan starts with (the screen's dismiss and retry actions). */
+    fun resetState() = setState(QrScanState(false, false))
 }

@@ -24,9 +24,9 @@ import androidx.compose.ui.window.Popup
 import com.bravenex.ralsarix.R
 import app.config.RegistrationConfig
 import app.ui.screens2.NewsletterCheckbox
-import app.ui.screens2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui3.annotatedStringResource
-import app.ui3.dpToPx
+import common.dpToPxInt as dpToPx
 import app.ui4.CheckboxItem
 import app.ui4.ClickableHeadline
 import app.ui4.ColumnHalfSpacer

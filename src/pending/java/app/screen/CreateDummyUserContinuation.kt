@@ -1,6 +1,7 @@
 package app.screen
 
 import app.ui.screens2.requestShareAccessUser
+import app.sync2.isConnected
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel

@@ -15,7 +15,7 @@ import app.ble.BleScanCallback
 import app.ble.BluetoothStateReceiver
 import app.bridge.admin.NavEntry
 import app.bridge.admin.PendingResultNone
-import app.camera.session.RecordMode
+import com.bravenex.ralsarix.camera.PtzAction as RecordMode
 import app.content.ContentEntry
 import app.content.ContentHost
 import app.abus.ui2.DeviceSettingsViewModel

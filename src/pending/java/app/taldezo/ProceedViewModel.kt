@@ -21,4 +21,10 @@ class ProceedViewModel(
             )
         screen = arguments as Screen.EnsureMeasured
     }
+
+    /** The screen's arguments under the name the navigation actions read them by. */
+    val args: Screen.EnsureMeasured get() = screen
+
+    /** The navigator under the name the navigation actions use. */
+    val navigator: ScreenNavigator get() = appNavigator
 }

@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -250,5 +251,26 @@ object AuthScreens {
         composer.endRestartGroup()?.updateScope(
             ProceedContentRecompose(username, titleRes, imageRes, buttonTextRes, messageRes, onProceedClicked, onCloseClick, flags)
         )
+    }
+
+    /**
+     * The plain frame of the one-step screens (button assignment, product information): the top
+     * bar, then the content taking the remaining height, then the bottom slot centred below it.
+     */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(
+        modifier: Modifier = Modifier,
+        topBar: @androidx.compose.runtime.Composable () -> Unit = {},
+        bottom: @androidx.compose.runtime.Composable () -> Unit = {},
+        content: @androidx.compose.runtime.Composable () -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            topBar()
+            androidx.compose.foundation.layout.Box(Modifier.weight(1f).fillMaxWidth()) { content() }
+            androidx.compose.foundation.layout.Box(
+                Modifier.fillMaxWidth(),
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) { bottom() }
+        }
     }
 }

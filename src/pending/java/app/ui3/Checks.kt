@@ -35,13 +35,13 @@ abstract class Checks {
             if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onUsageDurationSelected)) 256 else 128) else dirty) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                ButtonsKt.HeadlineBlock((@Composable { stringResource(2131820968) } as (Composer, Int) -> String)(composer, 0), null, state.lock.name, LockControls.icon, 0.0f, false, false, null,
+                ButtonsKt.HeadlineBlock((@Composable { stringResource(2131820968) } as (Composer, Int) -> String)(composer, 0), null, state.lock.name, LockControls.controlsLambda, 0.0f, false, false, null,
                         ComposableLambdas.composableLambda(-890477488, ScreenContentLambda(state, onLedBrightnessSelected, onUsageDurationSelected, 13), composer), composer, 100666368,
                         242)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposeDrawLambdaHolder(state, onLedBrightnessSelected, onUsageDurationSelected, changed, 11)
+                scope.updateScope(ComposeDrawLambdaHolder(state, onLedBrightnessSelected, onUsageDurationSelected, changed, 11))
             }
         }
     }

@@ -42,7 +42,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
         val context = composer.consume(LocalContext) as Context
         // Each request is checked on its own, so several dialogs can be composed in the same pass.
         // A null value means that dialog is not shown.
-        val alert = (state.alertState as androidx.compose.runtime.L0_2<Any?>).value as AlertRequest?
+        val alert = (state.alertState as androidx.compose.runtime.MutableState<*>).value as AlertRequest?
         composer.startReplaceGroup(2008738759)
         val empty = Composer.Empty
         if (alert != null) {
@@ -75,13 +75,13 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             widgets.DialogWidgets.messageDialog(onDismiss, alertMessage, alertTitleText, onConfirm, composer, 6, 0)
         }
         composer.endReplaceGroup()
-        val messageRequest = (state.messageState as androidx.compose.runtime.L0_2<Any?>).value as MessageRequest?
+        val messageRequest = (state.messageState as androidx.compose.runtime.MutableState<*>).value as MessageRequest?
         composer.startReplaceGroup(2008751183)
         if (messageRequest != null) {
             widgets.DialogWidgets.infoMessage(0, 2, null, composer, TextResolver.resolve(messageRequest.text, composer))
         }
         composer.endReplaceGroup()
-        val sheet = (state.sheetState as androidx.compose.runtime.L0_2<Any?>).value as SheetRequest?
+        val sheet = (state.sheetState as androidx.compose.runtime.MutableState<*>).value as SheetRequest?
         composer.startReplaceGroup(2008757787)
         if (sheet != null) {
             composer.startReplaceGroup(1849434622)
@@ -142,7 +142,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             widgets.DialogWidgets.buttonDialog(onDismiss, sheetMessage, confirmButton, dismissButton, extraButton, sheetTitleText, composer, 6, 0)
         }
         composer.endReplaceGroup()
-        val listRequest = (state.listState as androidx.compose.runtime.L0_2<Any?>).value as ListRequest?
+        val listRequest = (state.listState as androidx.compose.runtime.MutableState<*>).value as ListRequest?
         composer.startReplaceGroup(2008795550)
         if (listRequest != null) {
             composer.startReplaceGroup(1849434622)
@@ -156,7 +156,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             widgets.ContentDialogs.show(onDismiss, composables.LambdaMemory.remember(-877132552, dialogs.ListContent(listRequest, state, context), composer), composer, 54)
         }
         composer.endReplaceGroup()
-        val dateRequest = (state.loadingState as androidx.compose.runtime.L0_2<Any?>).value as DateRequest?
+        val dateRequest = (state.errorState as androidx.compose.runtime.MutableState<*>).value as DateRequest?
         composer.startReplaceGroup(2008829442)
         if (dateRequest != null) {
             val selectableDates = dialogs.DateLimits(dateRequest)
@@ -168,20 +168,8 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             val locale: Locale = (composer.consume(LocalConfiguration) as Configuration).locales.get(0)
             composer.endReplaceGroup()
             val inputs = arrayOfNulls<Any>(0)
-            val saver = SaverBuilder.build(savers.SaveCallback(7), restorers.RestoreCallback(28, selectableDates, locale))
             val selectedDate = dateRequest.selectedDateMillis
-            val stateChanged = composer.changed(selectedDate) or composer.changed(selectedDate) or composer.changedInstance(yearRange) or
-                    composer.changed(0) or composer.changed(selectableDates) or composer.changedInstance(locale)
-            var factorySlot = composer.rememberedValue()
-            // The factory is replaced when the selected date, year range, limits or locale change.
-            // SaveableMemory still keeps an already saved state, so the limits are reapplied on
-            // the next line.
-            if (stateChanged || factorySlot === empty) {
-                factorySlot = factories.StateFactory(selectedDate, selectedDate, yearRange, selectableDates, locale, 3)
-                composer.updateRememberedValue(factorySlot)
-            }
-            val datePickerState = SaveableMemory.remember(inputs, saver, null, factorySlot as () -> Any?, composer, 0, 4) as material.DatePickerModel
-            (datePickerState.selectableDatesHolder as androidx.compose.runtime.L0_2<Any?>).value = selectableDates
+            val datePickerState = (@androidx.compose.runtime.Composable { androidx.compose.material3.rememberDatePickerState(selectedDate, selectedDate, yearRange, androidx.compose.material3.DisplayMode.Picker, selectableDates) } as (Composer, Int) -> androidx.compose.material3.DatePickerState)(composer, 0)
             composer.startReplaceGroup(5004770)
             val holderChanged = (dirty and 0xe) == 4
             var dismissSlot = composer.rememberedValue()
@@ -199,7 +187,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
                     composables.LambdaMemory.remember(1516137593, com.bravenex.ralsarix.manager.DialogContent(0, datePickerState), composer), composer, 100666416)
         }
         composer.endReplaceGroup()
-        val confirmRequest = (state.confirmState as androidx.compose.runtime.L0_2<Any?>).value as ConfirmRequest?
+        val confirmRequest = (state.snackbarState as androidx.compose.runtime.MutableState<*>).value as ConfirmRequest?
         composer.startReplaceGroup(2008890760)
         if (confirmRequest != null) {
             composer.startReplaceGroup(-1633490746)
@@ -216,7 +204,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             widgets.ContentDialogs.show(onDismiss, composables.LambdaMemory.remember(1551126070, com.bravenex.ralsarix.manager.DialogContent(1, confirmRequest), composer), composer, 48)
         }
         composer.endReplaceGroup()
-        val progressRequest = (state.progressState as androidx.compose.runtime.L0_2<Any?>).value as ProgressRequest?
+        val progressRequest = (state.progressState as androidx.compose.runtime.MutableState<*>).value as ProgressRequest?
         composer.startReplaceGroup(2008904834)
         if (progressRequest != null) {
             composer.startReplaceGroup(1849434622)
@@ -230,7 +218,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             widgets.ContentDialogs.show(onDismiss, composables.LambdaMemory.remember(617771733, progress.ProgressContent(1, progressRequest, state), composer), composer, 54)
         }
         composer.endReplaceGroup()
-        val errorRequest = (state.errorState as androidx.compose.runtime.L0_2<Any?>).value as ErrorRequest?
+        val errorRequest = (state.loadingState as androidx.compose.runtime.MutableState<*>).value as ErrorRequest?
         composer.startReplaceGroup(2008933684)
         if (errorRequest != null) {
             composer.startReplaceGroup(-1633490746)
@@ -247,11 +235,11 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
             val dismissOnOutside = errorRequest.dismissOnOutside
             val widthFraction = errorRequest.widthFraction
             val dismissOnBack = errorRequest.dismissOnBack
-            widgets.OptionDialogs.show(onDismiss, options.DialogFlags(dismissOnBack, dismissOnOutside, widthFraction, 3),
+            widgets.OptionDialogs.show(onDismiss, androidx.compose.ui.window.DialogProperties(dismissOnBack, dismissOnOutside, widthFraction),
                     composables.LambdaMemory.remember(-69404585, com.bravenex.ralsarix.manager.DialogContent(2, errorRequest), composer), composer, 384, 0)
         }
         composer.endReplaceGroup()
-        val timeRequest = (state.snackbarState as androidx.compose.runtime.L0_2<Any?>).value as TimeRequest?
+        val timeRequest = (state.confirmState as androidx.compose.runtime.MutableState<*>).value as TimeRequest?
         if (timeRequest != null) {
             composer.startReplaceGroup(1849434622)
             var pickerSlot = composer.rememberedValue()
@@ -299,7 +287,7 @@ fun showDialogs(state: UiStateHolder, composer: androidx.compose.runtime.Compose
     // scope reruns with identical inputs.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = handlers.StateRestart(state, changed, 5)
+        scope.updateScope(handlers.StateRestart(state, changed, 5))
     }
 }
 
@@ -425,7 +413,7 @@ fun showInfoCard(title: String, message: String, highlight: String, onClick: () 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = dialogs.InfoCardRestart(title, message, highlight, onClick, onIconClick, changed, 0)
+        scope.updateScope(dialogs.InfoCardRestart(title, message, highlight, onClick, onIconClick, changed, 0))
     }
 }
 
@@ -465,7 +453,7 @@ fun showStatusBanner(banner: BannerHost, composer: androidx.compose.runtime.Comp
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = handlers.StateRestart(banner, changed, 4)
+        scope.updateScope(handlers.StateRestart(banner, changed, 4))
     }
 }
 
@@ -540,6 +528,6 @@ fun showBackStack(state: navstate.BackStackState, onBackRequest: () -> Unit, mod
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = restarts.ScopedRestart(state, onBackRequest, modifier, content, changed, 14)
+        scope.updateScope(restarts.ScopedRestart(state, onBackRequest, modifier, content, changed, 14))
     }
 }

@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
 /**
  * Whole screen state; loading is flipped by copy around each lock command.
  */
-internal data class State(
+data class State(
     val lanlaVelDto: LanlaVelDto,
     val loading: Boolean
 )

@@ -3,7 +3,7 @@ package app.lanlavel.setup
 import com.bravenex.ralsarix.core.dto.lock.LanlaVelDto
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser
 
-internal data class LanlaVelState3(
+data class LanlaVelState3(
     val lockDto: LanlaVelDto,
     val currentUser: LanlaVelCodeUser? = null,
     val codeUsers: List<LanlaVelCodeUser> = listOf(),

@@ -1,7 +1,7 @@
 package app.lanlavel.setup
 
 /** The LanlaVel setup screen's [State] under the name its view model and dispatch lambdas import. */
-internal typealias LanlaVelState2 = State
+typealias LanlaVelState2 = State
 
 /** The same [State] under the name the keypad screen's content lambdas (app.keypad.ScreenContent, kind 3) read it by. */
-internal typealias LanlaVelState = State
+typealias LanlaVelState = State

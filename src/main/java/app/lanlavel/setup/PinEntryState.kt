@@ -20,6 +20,12 @@ data class PinEntryState(
     override fun toString(): String =
         "State(code=$code, codeSaved=$codeSaved, codeError=$codeError, loading=$loading, pinExists=$pinExists)"
 
+    /**
+     * A copy with another entered [code] and save error ([codeError]), in the form the setup-code
+     * screen's code-entry callback calls it (ScreenCallbackAdapter id 13: an edit clears the error).
+     */
+    fun copy(code: String, error: Interceptor?): PinEntryState = copy(code = code, codeError = error)
+
     companion object {
         /**
          * [copy] in the form the dispatch lambdas call it (codeSaved is not passed and always kept):

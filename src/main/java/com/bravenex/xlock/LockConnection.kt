@@ -58,6 +58,9 @@ class LockConnection(val rxBleClient: RxBleClient, serial: String) : XLockSessio
 
     override fun disconnect() = releaseResources()
 
+    /** [disconnect] under the name the accessory pairing closes a cached connection by after a failure. */
+    fun close() = disconnect()
+
     /** Whether no link is attached, so the lock has to be found and connected before commands. */
     fun isDisconnected(): Boolean = connectionState.value is DisconnectedState
 

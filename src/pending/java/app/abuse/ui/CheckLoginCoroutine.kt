@@ -1,6 +1,7 @@
 package app.abuse.ui
 
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.invoke
 
 /**
  * Navigates to the home screen when logged in, otherwise to the login screen.

@@ -1,5 +1,8 @@
 package app.abuse.ui
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import app.validation.Validators
 
 private suspend fun PinChangeViewModel.pinChangeSuspend() {
@@ -27,4 +30,9 @@ private suspend fun PinChangeViewModel.pinChangeSuspend() {
                 ),
         )
     }
+}
+
+/** The change-PIN screen's save (ScreenActionDispatcher kind 6). */
+internal fun PinChangeViewModel.loadPinChange() {
+    viewModelScope.launch { pinChangeSuspend() }
 }

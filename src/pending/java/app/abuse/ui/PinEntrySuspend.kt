@@ -1,6 +1,10 @@
 package app.abuse.ui
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.invoke
 
 private suspend fun PinEntryViewModel.pinEntrySuspend() {
     val isCorrect: Boolean =
@@ -24,4 +28,9 @@ private suspend fun PinEntryViewModel.pinEntrySuspend() {
             appNavigator.navigateTo(screen = Screen.ForgotPin())
         }
     }
+}
+
+/** The PIN screen's submit (ScreenActionDispatcher kind 4): checks the entered PIN. */
+internal fun PinEntryViewModel.loadPinState() {
+    viewModelScope.launch { pinEntrySuspend() }
 }

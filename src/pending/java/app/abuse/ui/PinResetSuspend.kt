@@ -1,5 +1,8 @@
 package app.abuse.ui
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * Stores state.value.pin, which is read when the call starts.
  */
@@ -16,4 +19,9 @@ private suspend fun PinResetViewModel.pinResetSuspend() {
                 ),
         )
     }
+}
+
+/** The reset-PIN screen's save (ScreenActionDispatcher kind 10). */
+internal fun PinResetViewModel.resetPin() {
+    viewModelScope.launch { pinResetSuspend() }
 }

@@ -21,6 +21,9 @@ interface AccessoryOperations : DeviceProperties {
     val keyProvider: DeviceSessionWorker
     val capabilities: EntityObserver
 
+    /** The accessory's firmware component ([statusFlow]), as the firmware and battery sync reads it (AccessorySyncer). */
+    val firmwareUpdater: FirmwareUpdater get() = statusFlow
+
     suspend fun unlockAsync(): Any?
 
     suspend fun lockAsync(): Any?

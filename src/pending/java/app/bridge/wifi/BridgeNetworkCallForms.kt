@@ -1,5 +1,6 @@
 package app.bridge.wifi
 
+import android.content.Context
 import app.navigation.PopExtras
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
@@ -32,3 +33,6 @@ internal fun DialogConfig(
 
 /** Pops back to the screen [entry]; with [switch] that screen is popped too. */
 internal fun PopExtras(entry: KClass<out Screen>, switch: Boolean): PopExtras = PopExtras(entry, switch)
+
+/** A dialog button's action that runs [block]; the button's context is not needed. */
+internal fun ActionLambda(block: () -> Unit): (Context) -> Any? = { block() }

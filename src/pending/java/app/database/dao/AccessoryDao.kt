@@ -42,6 +42,9 @@ class AccessoryDao(
     /** Every accessory, as the device list shows them: the accessories of [observeAccessories]. */
     suspend fun loadAccessoryDevices(): List<AccessoryEntity> = observeAccessories().keys.toList()
 
+    /** Every stored accessory ([loadAccessoryDevices]), as the accessory pairing reads the names already taken. */
+    suspend fun getAll(): List<AccessoryEntity> = loadAccessoryDevices()
+
     /**
      * The accessories linked to the lock with this serial, from [observeAccessories] (ShareAccessUseCase
      * looks accessories up by the lock's serial, not its id).

@@ -53,4 +53,24 @@ public final class AccessoryRepository {
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();
     }
+
+    /**
+     * Replaces the lock's accessory links with [crossRefs], the backend's list: the lock's stored links are
+     * deleted and the new ones inserted, in one transaction. Kotlin calls it as a suspend function.
+     */
+    public final Object replaceForLock(com.bravenex.ralsarix.core.database.LockId lockId, java.util.List<LockAccessoryCrossRef> crossRefs,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, kotlin.Unit>) connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM LockAccessoryCrossRef WHERE lockId = ?");
+            try {
+                statement.bindText(1, lockId.getValue());
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            accessoryCache.insert(connection, crossRefs);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+    }
 }

@@ -129,6 +129,9 @@ class LockDeviceRepository(
         return getDevice(LockId(id))
     }
 
+    /** [getDeviceBySerialT] under the name the form factor screen finds its lock's row by (LockScreenViewModel.fetchLockController). */
+    suspend fun getDeviceBySerial(serial: String): DeviceEntity? = getDeviceBySerialT(serial)
+
     /** Remembers when the firmware check last found an update; stored as epoch milliseconds. */
     suspend fun updateFirmwareCheckedAt(lockId: LockId, checkedAt: Instant) {
         performSuspending(database, false, true) { connection: SQLiteConnection ->

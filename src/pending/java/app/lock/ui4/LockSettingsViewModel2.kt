@@ -35,6 +35,9 @@ class LockSettingsViewModel2(
     /** The navigator as the screen's callbacks name it. */
     internal val navigator: ScreenNavigator get() = appNavigator
 
+    /** Turns a failed write into the error the settings effects show. */
+    internal val eventRouter: ErrorMessageResolver get() = checkNotNull(errorResolver)
+
     /** The screen state as the screen's callbacks (app.calibration.ScreenAction) read it. */
     val uiState get() = liveState
     init {

@@ -67,6 +67,8 @@ abstract class BaseActivity : ComponentActivity() {
     lateinit var appLifecycle: ToggleState
     lateinit var appStateRepository: AppStateHolder
     lateinit var analyticsLogger: PinManager
+    // The PIN use case, under the name the PIN check on start reads it by (pinUseCase.hasPin()).
+    val pinUseCase: PinManager get() = analyticsLogger
     lateinit var appConfig: PhoneWearableUseCase
     lateinit var sessionTimer: AppTaskHandler
     lateinit var firebaseAnalytics: FirebaseAnalytics

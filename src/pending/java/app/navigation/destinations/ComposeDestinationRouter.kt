@@ -56,6 +56,8 @@ class ComposeDestinationRouter(private val activity: ComposeMainActivity, privat
         PairingScreen(
             viewModel,
             activity.appStateViewModel
+            // The toast manager is the pairing screen's third argument (its bridge refresh on start uses it).
+            , activity.transientMessageManager
         )
     }
 

@@ -82,4 +82,18 @@ class DeviceNotificationSettingsViewModel(
             dialogManager.setMessageState(null)
         }
     }
+
+    /** The screen's handlers: the master switch, one notification's switch, and pull to refresh. */
+    fun onPushNotificationsSwitched(enableAll: Boolean) = updateAllNotifications(enableAll)
+
+    fun onPushNotificationSwitched(notification: BackendPushNotification) = toggleNotification(notification)
+
+    /** Refreshes the list from the backend as the screen's start does, showing refreshing meanwhile. */
+    fun onRefresh() {
+        viewModelScope.launch {
+            setState(liveState.value.copy(isRefreshing = true))
+            backendPushNotificationsUseCase.refreshNotifications(liveState.value.deviceId)
+            setState(liveState.value.copy(isRefreshing = false))
+        }
+    }
 }

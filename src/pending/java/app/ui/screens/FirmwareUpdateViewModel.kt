@@ -54,6 +54,7 @@ class FirmwareUpdateViewModel(
                 .onEach {
                 }
                 .launchIn(viewModelScope)
+            else -> Unit
         }
     }
 

@@ -9,6 +9,7 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.xlock.LockConnection
 import app.accessory2.AccessoryControllerProvider
+import app.accessory.ui.getStatusFlow
 import app.accessory2.LockControllerRegistry
 import timber.log.Timber
 import app.navigation.PopExtras
@@ -194,6 +195,8 @@ class InstallFirmwareViewModel @Inject constructor(
 
                 }
             }
+            // Bridges and cameras have no firmware installation here.
+            else -> Unit
         }
     }
 }

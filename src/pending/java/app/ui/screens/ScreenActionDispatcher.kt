@@ -2,6 +2,9 @@ package app.ui.screens
 
 import app.pairing.ScanViewModel
 import app.qrscan.QrScanViewModel
+import app.abuse.ui.loadPinChange
+import app.abuse.ui.loadPinState
+import app.abuse.ui.resetPin
 import app.registration.AccountSetupViewModel
 import app.registration.ConfirmEmailViewModel
 import app.abuse.ui.AppStateViewModel

@@ -9,6 +9,11 @@ import app.calibration.ScreenContent
 import app.recalibrate.ComposeContentLambda
 import app.screen.ShareAccessState
 import app.ui4.surfaceFrame
+import app.compose.ComposableLambdaCalls as ComposableLambdas
+import app.geofence2.FlagSetter
+import app.lock.ui2.ToggleResetAction
+import app.res.ComposerStrings.stringResource
+import chart.CommonUtils.readStateValue
 import com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1

@@ -13,4 +13,13 @@ public final class PendingAction {
         this.expectedFlags = i10;
         this.action = function2;
     }
+
+    /** The time picker's hour and minute (showConfirm's two values), as the dialog host reads them. */
+    public int getHour() {
+        return this.requestCode;
+    }
+
+    public int getMinute() {
+        return this.expectedFlags;
+    }
 }

@@ -52,6 +52,10 @@ class StringResolver(
         return baseName + suffix
     }
 
+    /** [buildUniqueUserName] under the name the accessory pairing names a new accessory's user by. */
+    fun accessoryName(userName: String, xlProduct: XLProduct, existing: List<String>): String =
+        buildUniqueUserName(userName, xlProduct, existing)
+
     fun getString(@StringRes resId: Int): String {
         return application.getString(resId)
     }

@@ -13,4 +13,9 @@ public final class TimedAction {
         this.timeoutMillis = l;
         this.callback = callback;
     }
+
+    /** The date the date picker opens on, as the dialog host (DialogScreens) reads it. */
+    public Long getSelectedDateMillis() {
+        return this.timeoutMillis;
+    }
 }

@@ -13,4 +13,9 @@ class ToastState(
     val canClose: Boolean,
     val alpha: Float,
     val content: (@Composable () -> Unit)?,
-)
+) {
+    /** The dialog properties the dialog host (DialogScreens) builds the content dialog with. */
+    val dismissOnBack: Boolean get() = enabled
+    val dismissOnOutside: Boolean get() = isDismissible
+    val widthFraction: Boolean get() = canClose
+}

@@ -307,6 +307,8 @@ class UiStateHolder {
     fun showDialog(config: DialogConfig) = setSheetState(config)
     fun closeSheet() = setSheetState(null)
     fun dismiss() = setSheetState(null)
+    /** The dialog closed when the invitation pairing (pairInvitationContinuation) ends, however it ends. */
+    fun close() = dismiss()
     /** dismiss(null) as the Java-style callers write it (lock/ui5 ScreenAction, DismissAction, CallbackInvoker). */
     fun dismiss(state: DialogConfig?) = setSheetState(state)
 

@@ -33,6 +33,12 @@ class XLQrCode(
     /** The master user's secret hash, sent with [key] to log in with the QR code. */
     val secret: ByteArray get() = masterSecretHash
 
+    /** [key] under the name the accessory pairing logs in with (authenticate(aesKey, secretHash)). */
+    val aesKey: ByteArray get() = masterAES
+
+    /** [secret] under the name the accessory pairing logs in with. */
+    val secretHash: ByteArray get() = masterSecretHash
+
     /** The password of zone 1 before a factory reset: the master secret hash. */
     val currentPassword: ByteArray get() = masterSecretHash
 

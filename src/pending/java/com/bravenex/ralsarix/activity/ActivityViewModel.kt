@@ -40,6 +40,12 @@ class ActivityViewModel(
 
     companion object
 
+    /** The saved state under the name the intent handlers read the stored link by ("linkInvitation"). */
+    val savedState: SavedStateHandle get() = state
+
+    /** The error mapper under the name the PIN reset link's handler shows its errors with. */
+    val errorResolver: ErrorMessageResolver get() = analyticsTracker
+
     /**
      * A null intent leaves the saved result untouched.
      */

@@ -53,6 +53,8 @@ class App : Application(), GeneratedComponentManager<Any> {
     lateinit var retrieveFcmTokenUseCase: SyncWorker
     lateinit var appMetricsManager: AnalyticsInitializer
     private lateinit var keyManager: UiStateHolder
+    /** The dialog manager (keyManager) under the name the permission dialogs read it by (DialogLauncher). */
+    val dialogManager: UiStateHolder get() = keyManager
     private lateinit var phoneRpcService: RpcContext
     lateinit var deviceConnectionUseCase: LockConnectionManager
     internal lateinit var cameraConnectionManager: CameraHub

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import androidx.core.os.BundleCompat
+import app.accessory2.LockControllerRegistry
 import com.bravenex.ralsarix.core.database.LockId
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -24,7 +25,17 @@ class OpenLockBroadcastReceiver : HiltBroadcastReceiver() {
     @Inject
     lateinit var lockController: LockControllerRegistry
 
+    /** The lock controllers under the name the open action (OpenLockAction) reads them by. */
+    val lockControllerFactory: LockControllerRegistry get() = lockController
+
     companion object {
+
+        /**
+         * The lock's open data in the form OpenLockDataCreator builds it, in the order it reads the
+         * parcel after the lock id (notification id, lock id, notification tag).
+         */
+        fun OpenLockData(notificationId: Int, lockId: LockId, notificationTag: String?): OpenLockData =
+            OpenLockData(lockId, notificationId, requireNotNull(notificationTag))
 
         private fun openLock(
             lockController: LockControllerRegistry,

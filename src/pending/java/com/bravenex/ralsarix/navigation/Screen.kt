@@ -112,6 +112,26 @@ sealed interface Screen : Parcelable {
 
         /** The same as [getArgs], in the form `Screen.toScreen<T>(savedStateHandle)`. */
         inline fun <reified T : Screen> toScreen(handle: SavedStateHandle): T = handle.getArgs()
+
+        /**
+         * EnsureDeviceConnected in the named forms its callers use: by the device's serial, by the
+         * share flow's product code (the shared lock's serial), and with the scenario as the
+         * destination the connect screen returns to. Each builds the same screen.
+         */
+        fun EnsureDeviceConnected(serial: String, scenario: EnsureDeviceConnectedScenario): EnsureDeviceConnected =
+            Screen.EnsureDeviceConnected(deviceSerial = serial, scenario = scenario)
+
+        fun EnsureDeviceConnected(
+            productCode: String,
+            scenario: EnsureDeviceConnectedScenario,
+            @Suppress("UNUSED_PARAMETER") byProductCode: Unit = Unit,
+        ): EnsureDeviceConnected = Screen.EnsureDeviceConnected(deviceSerial = productCode, scenario = scenario)
+
+        fun EnsureDeviceConnected(
+            deviceSerial: String,
+            returnDestination: EnsureDeviceConnectedScenario,
+            @Suppress("UNUSED_PARAMETER") returning: Boolean = true,
+        ): EnsureDeviceConnected = Screen.EnsureDeviceConnected(deviceSerial = deviceSerial, scenario = returnDestination)
     }
 
     /** The dialog destinations; each class stands in its own Screen.Dialogs.*.kt file. */
@@ -292,6 +312,14 @@ sealed interface Screen : Parcelable {
                 doesTheUserOwnALock: Boolean,
                 recalibrationLockSerial: String?,
             ): QrScan = QrScan(xlUserSerial, mode, doesTheUserOwnALock, recalibrationLockSerial)
+
+            /** QrScan with the Boolean first and the label third, as the firmware update screen passes them. */
+            operator fun invoke(
+                showDigitalKeycardInformation: Boolean,
+                mode: QrScanMode,
+                deviceName: String?,
+                unlockTouchId: String?,
+            ): QrScan = QrScan(deviceName, mode, showDigitalKeycardInformation, unlockTouchId)
         }
     }
 

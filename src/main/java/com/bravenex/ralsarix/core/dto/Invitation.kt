@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * Implementations must be Parcelable as well as supply shareId and sender.
  */
-interface Invitation : Parcelable {
+sealed interface Invitation : Parcelable {
     val shareId: ShareId
     val sender: String
 }

@@ -70,6 +70,9 @@ class BridgeWizardViewModel(
     val bridgeRepository: ObteLioRepository, val ioDispatcher: ErrorMessageResolver
 ) : StateViewModel<BridgeWizardState>(savedStateHandle.initialState) {
 
+    /** The wizard state, as the pairing coroutine (pairBridgeCoroutine) reads it. */
+    val uiState get() = state
+
     /**
      * Holds the current pairing run so startPairing can refuse to start a second one while it is
      * active.

@@ -11,7 +11,7 @@ import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import text.toLockUserName
 import app.bridge.wizard.BridgeConnected
 import app.bridge.wizard.Joining

@@ -41,6 +41,9 @@ internal class EnsureMountedViewModel @Inject constructor(
                 "savedStateHandle $savedStateHandle does not have screen arguments ${EnsureMounted::class.simpleName}",
             )) as EnsureMounted
 
+    /** The dialog shown when a permission the wizard needs was declined permanently. */
+    internal val permissionDialog: PermissionDialog by lazy { PermissionDialog(dialogManager) }
+
     fun goHome() {
         appNavigator.navigateFresh(Home())
     }

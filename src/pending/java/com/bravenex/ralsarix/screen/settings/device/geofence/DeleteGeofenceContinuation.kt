@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLTrackingMode
 import app.geofence2.GeofenceViewModel
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.AppLogger
+import app.logging.LogCalls as AppLogger
 import java.util.concurrent.CancellationException
 
 internal suspend fun GeofenceViewModel.runDeleteGeofence(): Unit = kotlinx.coroutines.coroutineScope {

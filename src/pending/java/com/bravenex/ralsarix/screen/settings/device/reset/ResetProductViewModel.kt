@@ -118,6 +118,9 @@ class ResetProductViewModel(
         }
     }
 
+    /** The reset dialogs' back button (app.resetlock.ResetActionHandler codes 0, 2 and 4): leaves the screen. */
+    fun onBack() = appNavigator.dispatchPop(null)
+
     fun navigateAfterReset() {
         // Accessories return to the first screen found on the back stack, in this order: accessory
         // info, device details, then home. inclusive = false keeps that screen.

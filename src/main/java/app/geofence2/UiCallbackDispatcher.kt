@@ -127,7 +127,7 @@ class UiCallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
                 AnimatedUnit
             }
             // Indices 5, 6, 17, 26 and the rest were library lambdas merged into this class
-            // (UiCallbackDispatcherLibraryCopy); no caller builds them here.
+            // (UiCallbackDispatcherMoreLibraryCasesCopy.kt); no caller builds them here.
             else -> throw IllegalArgumentException("UiCallbackDispatcher index $index")
         }
         return execute(p1)

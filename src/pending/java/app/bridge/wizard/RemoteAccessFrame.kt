@@ -1,0 +1,15 @@
+package app.bridge.wizard
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import app.ui4.surfaceFrame
+
+/**
+ * The screen frame (app.ui4.surfaceFrame) in the form the remote access step calls it: the top bar
+ * [teTopBar] above the scrolling [teContent].
+ */
+@Composable
+internal fun SurfaceFrame(
+    teTopBar: @Composable () -> Unit,
+    teContent: @Composable ColumnScope.() -> Unit,
+) = surfaceFrame(topBar = teTopBar, content = teContent)

@@ -1,0 +1,10 @@
+package app.onboarding
+
+import app.viewmodel.StateViewModel
+
+/**
+ * StateViewModel.updateState in the form the onboarding view model writes it, with the current
+ * state as the lambda's parameter (`updateState { state -> state.copy(...) }`): the state becomes
+ * what it returns.
+ */
+internal fun <S> StateViewModel<S>.updateState(handler: (S) -> S) = updateState(newState = handler(getState()))

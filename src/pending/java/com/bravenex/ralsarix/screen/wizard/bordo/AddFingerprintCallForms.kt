@@ -1,0 +1,11 @@
+package com.bravenex.ralsarix.screen.wizard.bordo
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * The add-fingerprint screen in the call form the navigation destinations use (view model, composer,
+ * changed flags), as ComposableDestination calls it: the composable AddFingerprintScreen draws it.
+ */
+fun AddFingerprintScreen(model: AddFingerprintViewModel, composer: Composer, changed: Int) =
+    (@Composable { AddFingerprintScreen(model) } as (Composer, Int) -> Unit)(composer, 0)
