@@ -35,4 +35,9 @@ data class Dimensions(
     val contentSpacing: Dp get() = spacing
     val sectionSpacing: Dp get() = verticalPadding
     val topSpacing: Dp get() = verticalPadding
+
+    companion object {
+        /** The default gap between the pieces of a row, as the code-list rows read it (Dimensions.spacing). */
+        val spacing: Dp get() = Dimensions().spacing
+    }
 }

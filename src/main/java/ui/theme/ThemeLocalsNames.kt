@@ -26,6 +26,11 @@ object ThemeLocals {
     @JvmStatic val LocalContentPadding: ProvidableCompositionLocal<PaddingValues> get() = ui.theme.LocalShapes
     @JvmStatic val LocalSizes: ProvidableCompositionLocal<WindowSize> get() = ui.theme.LocalSizes
 
+    /** [theme.AppTheme] as the device details screen calls it: null keeps the surrounding colours. */
+    @Composable
+    fun AppTheme(colorScheme: androidx.compose.material3.ColorScheme?, content: @Composable () -> Unit) =
+        theme.AppTheme(colorScheme, content)
+
     /** [ui.theme.Padded] with [padding]; null keeps its default (the screen's horizontal padding). */
     @Composable
     fun Padded(padding: PaddingValues?, content: @Composable () -> Unit) {

@@ -2,7 +2,7 @@ package app.ui3
 
 import Registry.HashUtil
 import android.content.Context
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.taldezo.ScreenLambda
 import app.ui.screens.ComposableConstantsB

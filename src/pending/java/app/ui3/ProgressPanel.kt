@@ -35,10 +35,10 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
         // first composition and then reused, so the animation is not reset on recomposition.
         if (rememberedValue === companionEmpty) {
             // The value starts at 1.0, so the placeholder first draws fully opaque.
-            rememberedValue = X.d_2.a(1.0f)
+            rememberedValue = androidx.compose.animation.core.Animatable(1.0f)
             composer.updateRememberedValue(rememberedValue)
         }
-        val animatedFloat = rememberedValue as X.c_2
+        val animatedFloat = rememberedValue as androidx.compose.animation.core.Animatable<*, *>
         composer.endReplaceGroup()
         composer.startReplaceGroup(-1113222422)
         composer.startReplaceGroup(5004770)
@@ -53,12 +53,12 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
         val function2 = nextSlot as Function2<*, *, *>
         composer.endReplaceGroup()
         // Runs the effect built above against the remembered animated value.
-        androidx.compose.runtime.c_2.f(composer, null, function2)
+        LayoutModifierCalls.launchedEffect(composer, null, function2)
         composer.endReplaceGroup()
         val modifierCompanion = androidx.compose.ui.Modifier
         // Only the top inset of 81 is supplied. Mask 13 (bits 0, 2 and 3) leaves the other three
         // sides at their defaults.
-        val modifierM = androidx.compose.foundation.layout.d_2.s(
+        val modifierM = LayoutModifierCalls.sizeIn(
             modifierCompanion.fillMaxWidth(1.0f),
             0.0f,
             81.0f,
@@ -66,8 +66,8 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
             0.0f,
             13
         )
-        val rectangleShape = N0.I_2.a
-        val backgroundModifier = androidx.compose.foundation.a_2.b(
+        val rectangleShape = androidx.compose.ui.graphics.RectangleShape
+        val backgroundModifier = LayoutModifierCalls.background(
             modifierM,
             ColorPalette.containerBackground,
             rectangleShape
@@ -75,13 +75,13 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
         // The alpha is read from the animated value on each composition, so the whole box,
         // gradient and both columns, fades together.
         val affectedAlpha = AlphaModifiers.withLayerAlpha(
-            androidx.compose.foundation.layout.a_2.o(
+            LayoutModifierCalls.padding(
                 backgroundModifier,
                 (composer.consume(LocalInsets) as Dimensions).horizontalPadding,
                 0.0f,
                 2
             ),
-            (animatedFloat.d() as Number).toFloat()
+            (animatedFloat.value as Number).toFloat()
         )
         val alignment0 = androidx.compose.ui.Alignment.CenterVertically
         val rememberBoxMeasurePolicy = app.ui4.LayoutNodeCalls.rowMeasurePolicy(
@@ -141,10 +141,10 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
             moduleInfoModifierSetter
         )
         val fillElement =
-            androidx.compose.foundation.layout.d_2.p(modifierCompanion, 46.0f)
+            LayoutModifierCalls.size(modifierCompanion, 46.0f)
         val placeholderColor = ColorPalette.placeholder
-        val color = N0.s_2(placeholderColor)
-        val color2 = N0.s_2(
+        val color = placeholderColor
+        val color2 = (
             (composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).surfaceVariant
         )
         val list = listOf(
@@ -152,11 +152,11 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
             color2
         )
         // Horizontal gradient running from the placeholder color to the theme-provided color.
-        e0.p_2.a(
-            androidx.compose.foundation.a_2.a(
+        LayoutModifierCalls.box(
+            LayoutModifierCalls.background(
                 fillElement,
-                DataMappers.createHorizontalBrush(list),
-                l0.e_2.a,
+                androidx.compose.ui.graphics.Brush.horizontalGradient(list),
+                androidx.compose.foundation.shape.CircleShape,
                 4
             ),
             composer,
@@ -166,7 +166,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
             LocalInsets
         ) as Dimensions
         val moduleInfoModifier2 =
-            androidx.compose.foundation.layout.a_2.q(
+            LayoutModifierCalls.padding(
                 modifierCompanion,
                 9.0f,
                 0.0f,
@@ -175,12 +175,12 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
                 10
             )
         if (!(1.0f > 0.0f)) {
-            f0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Both columns use weight 1 with fill. They split the remaining width equally; for
         // example, 300 of free space gives 150 each.
         val moduleInfoModifier2Weight =
-            moduleInfoModifier2.e(
+            moduleInfoModifier2.then(
                 LayoutWeightElement(1.0f, true)
             )
         val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
@@ -231,13 +231,13 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
         )
         // First column: a 64×8 bar, a 4 spacer, then a 108×12 bar.
         val modifierQ =
-            androidx.compose.foundation.layout.d_2.q(
+            LayoutModifierCalls.size(
                 modifierCompanion,
                 64.0f,
                 8.0f
             )
-        e0.p_2.a(
-            androidx.compose.foundation.a_2.b(
+        LayoutModifierCalls.box(
+            LayoutModifierCalls.background(
                 modifierQ,
                 placeholderColor,
                 rectangleShape
@@ -245,21 +245,21 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
             composer,
             0
         )
-        e0.c_2.d(
-            androidx.compose.foundation.layout.d_2.g(
+        LayoutModifierCalls.spacer(
+            LayoutModifierCalls.height(
                 modifierCompanion,
                 4.0f
             ),
             composer
         )
         val modifierQ2 =
-            androidx.compose.foundation.layout.d_2.q(
+            LayoutModifierCalls.size(
                 modifierCompanion,
                 108.0f,
                 12.0f
             )
-        e0.p_2.a(
-            androidx.compose.foundation.a_2.b(
+        LayoutModifierCalls.box(
+            LayoutModifierCalls.background(
                 modifierQ2,
                 placeholderColor,
                 rectangleShape
@@ -274,7 +274,7 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
             LocalInsets
         ) as Dimensions
         val moduleInfoModifier4 =
-            androidx.compose.foundation.layout.a_2.q(
+            LayoutModifierCalls.padding(
                 modifierCompanion,
                 9.0f,
                 0.0f,
@@ -283,10 +283,10 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
                 10
             )
         if (!(1.0f > 0.0f)) {
-            f0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val moduleInfoModifier4Weight =
-            moduleInfoModifier4.e(
+            moduleInfoModifier4.then(
                 LayoutWeightElement(
                     1.0f,
                     true
@@ -339,13 +339,13 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
         )
         // Second column: a 36×8 bar, a 4 spacer, then a 64×12 bar.
         val modifierQ3 =
-            androidx.compose.foundation.layout.d_2.q(
+            LayoutModifierCalls.size(
                 modifierCompanion,
                 36.0f,
                 8.0f
             )
-        e0.p_2.a(
-            androidx.compose.foundation.a_2.b(
+        LayoutModifierCalls.box(
+            LayoutModifierCalls.background(
                 modifierQ3,
                 placeholderColor,
                 rectangleShape
@@ -353,21 +353,21 @@ fun ProgressContent(changed: Int, composer: androidx.compose.runtime.Composer) {
             composer,
             0
         )
-        e0.c_2.d(
-            androidx.compose.foundation.layout.d_2.g(
+        LayoutModifierCalls.spacer(
+            LayoutModifierCalls.height(
                 modifierCompanion,
                 4.0f
             ),
             composer
         )
         val modifierQ4 =
-            androidx.compose.foundation.layout.d_2.q(
+            LayoutModifierCalls.size(
                 modifierCompanion,
                 64.0f,
                 12.0f
             )
-        e0.p_2.a(
-            androidx.compose.foundation.a_2.b(
+        LayoutModifierCalls.box(
+            LayoutModifierCalls.background(
                 modifierQ4,
                 placeholderColor,
                 rectangleShape

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
-import app.ui3.ItemCarousel
+import app.ui3.LayoutModifierCalls
 import app.lock.ui2.ContentDrawLambda
 
 /**
@@ -15,13 +15,13 @@ import app.lock.ui2.ContentDrawLambda
  * is built from the click and sizing fields.
  */
 class ClickableCard(
-    @JvmField val content: C0.g_2,
+    @JvmField val content: androidx.compose.runtime.internal.ComposableLambda,
     @JvmField val label: String,
     @JvmField val showFull: Boolean,
     @JvmField val clipDp: Float,
-    @JvmField val clipPost: String?,
+    @JvmField val clipPost: String,
     @JvmField val tapDp: Float,
-    @JvmField val cb: (Float) -> Unit,
+    @JvmField val cb: (androidx.compose.foundation.lazy.LazyListScope) -> Unit,
     @JvmField val tapTop: Float
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -33,13 +33,13 @@ class ClickableCard(
         }
 
         val modifier = androidx.compose.ui.Modifier
-        val column = e0.c_2.n(
-            e0.c_2.j(
-                androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.a_2.b(
+        val column = LayoutModifierCalls.statusBarsPadding(
+            LayoutModifierCalls.imePadding(
+                LayoutModifierCalls.fillMaxSize(
+                    LayoutModifierCalls.background(
                         modifier,
-                        (composer.consume(app.ralsarix.ui.X_2.a) as app.ralsarix.ui.W_2).n,
-                        N0.I_2.a
+                        (composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).background,
+                        androidx.compose.ui.graphics.RectangleShape
                     ),
                     1f
                 )
@@ -79,28 +79,28 @@ class ClickableCard(
 
         Updater<ComposeUiNode>(composer).set(modifierToApplyToColumn, ComposeUiNode.SetModifier)
         val boxScope = androidx.compose.foundation.layout.ColumnScopeInstance
-        val listState = app.lazy.items.A_2.a(0, 3, composer)
-        content.a(
+        val listState = LayoutModifierCalls.rememberLazyListState(composer)
+        content.invoke(
             boxScope,
             label,
             listState,
             composer,
             6
         )
-        val listModifier = boxScope.b(
+        val listModifier = LayoutModifierCalls.weight(boxScope,
             modifier,
             1f, true
         )
         composer.startReplaceGroup(355889925)
         // With showFull, padding comes from the insets converted with the current density.
         // Otherwise a fixed padding built from 0f is used.
-        val elementPaddingValues: e0.d0_2 = if (showFull) {
-            e0.s0_2.u
-            val insets = e0.b_2.e(composer)
-            val density = composer.consume(g1.q0_2.h) as C1.c_2
-            e0.T_2(insets.e, density)
+        val elementPaddingValues: androidx.compose.foundation.layout.PaddingValues = if (showFull) {
+            androidx.compose.foundation.layout.WindowInsets.Companion
+            val insets = LayoutModifierCalls.navigationBarInsets(composer)
+            val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
+            LayoutModifierCalls.paddingValues(insets, density)
         } else {
-            androidx.compose.foundation.layout.a_2.a(3, 0.0f)
+            app.ui4.ModifierCalls.paddingValues(3, 0.0f)
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(-1224400529)
@@ -119,7 +119,7 @@ class ClickableCard(
         @Suppress("UNCHECKED_CAST")
         val listContent = rememberInv0 as (Any?) -> Unit
         composer.endReplaceGroup()
-        ItemCarousel(
+        LayoutModifierCalls.lazyColumn(
             listModifier,
             listState,
             elementPaddingValues,

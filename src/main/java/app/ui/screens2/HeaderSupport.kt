@@ -26,6 +26,31 @@ import okhttp3.internal.format
 import okhttp3.internal.isSensitiveHeader
 
 object HeaderSupport {
+    /**
+     * SelectionDialog in the call form of the Java-style screens (SelectFingerprintFingerKt): the
+     * string items, the selection callback and the dismiss action as compiled lambdas, run in the
+     * caller's composer; content null (default bit 8) keeps the default item text.
+     */
+    fun SelectionDialog(
+        dismissAction: kotlin.jvm.functions.Function0<Unit>,
+        title: String,
+        items: List<*>,
+        @Suppress("UNUSED_PARAMETER") content: Any?,
+        onItemSelected: kotlin.jvm.functions.Function1<String, Unit>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) {
+        (@Composable {
+            SelectionDialog(
+                onDismissRequest = { dismissAction.invoke() },
+                title = title,
+                items = items.map { it as Any },
+                onItemSelected = { onItemSelected.invoke(it as String) }
+            )
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     @Composable
     fun SelectionDialog(
         onDismissRequest: () -> Unit,

@@ -70,6 +70,8 @@ abstract class BaseActivity : ComponentActivity() {
     // The PIN use case, under the name the PIN check on start reads it by (pinUseCase.hasPin()).
     val pinUseCase: PinManager get() = analyticsLogger
     lateinit var appConfig: PhoneWearableUseCase
+    // The wearable use case, under the name the wear app check on start reads it by (checkForNodeWithWearApp).
+    val phoneDataClient: PhoneWearableUseCase get() = appConfig
     lateinit var sessionTimer: AppTaskHandler
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var shareAccessSession: ShareAccessSession

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.core.os.BundleCompat
 import app.accessory2.LockControllerRegistry
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import com.bravenex.ralsarix.core.database.LockId
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,7 +1,12 @@
 package com.bravenex.ralsarix.screen.access.share
 
 import androidx.lifecycle.ViewModel
+import app.calibration2.FunctionReferenceAdapter
 import app.navigation.ScreenNavigator
+import com.bravenex.ralsarix.core.dto.ScheduleDto
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
+import com.bravenex.xlockprotocol.dto.XLSerial
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.manager.StringResolver
 
@@ -21,4 +26,34 @@ class ScheduleShareAccessViewModel(
 
     /** The shared lock's name; throws while no session exists. */
     val name: String get() = shareAccessSession.sessionData.lockName
+
+    /*
+     * The screen's actions. Adding a block, going on and cancelling run the adapter's branches for
+     * this view model (FunctionReferenceAdapter kinds 26, 27 and 28).
+     */
+    fun onCreateTimeBlockClicked() {
+        FunctionReferenceAdapter(0, this, ScheduleShareAccessViewModel::class.java, "onCreateTimeBlockClicked", "onCreateTimeBlockClicked()V", 0, 26).invoke()
+    }
+
+    fun onNextClicked() {
+        FunctionReferenceAdapter(0, this, ScheduleShareAccessViewModel::class.java, "onNextClicked", "onNextClicked()V", 0, 27).invoke()
+    }
+
+    fun onCancelFlowClicked() {
+        FunctionReferenceAdapter(0, this, ScheduleShareAccessViewModel::class.java, "onCancelFlowClicked", "onCancelFlowClicked()V", 0, 28).invoke()
+    }
+
+    /** Opens one of the session's time blocks for editing (as the overview's onAccessTimeClicked). */
+    fun onTimeBlockClicked(schedule: ScheduleDto) {
+        appNavigator.navigateTo(
+            Screen.Schedule(
+                schedule = schedule,
+                uiConfiguration = ScheduleUIConfiguration.EditSchedule,
+                headerOverline = name,
+                lockId = lockId,
+                progress = 0.5f,
+                xlProduct = XLSerial.resolveProduct(shareAccessSession.sessionData.lockSerial)
+            )
+        )
+    }
 }

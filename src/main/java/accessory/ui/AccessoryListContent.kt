@@ -10,7 +10,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import components.PrimaryButton
 import components.SettingsText
 import components.SmallSpacer
-import com.bravenex.ralsarix.dialog.util.Text
+import androidx.compose.material3.Text
 import components.VerticalGap
 import components.VerticalSpacer
 import components.WeightSpacer
