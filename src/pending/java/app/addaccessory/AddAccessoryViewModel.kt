@@ -88,4 +88,7 @@ class AddAccessoryViewModel(
             .launchIn(viewModelScope)
 
     }
+
+    /** Leaves the add-accessory list (its done button). */
+    fun onDoneClicked() = appNavigator.popBackStack()
 }

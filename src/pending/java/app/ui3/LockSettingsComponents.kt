@@ -115,6 +115,19 @@ fun SoundVolumeSettingContent(
     composer.u()?.d = NavigationButtonRecompose(changed, 7, state, onSoundVolumeSelected)
 }
 
+/**
+ * The sound volume row under the name that the restart block (ScreenContentRenderer case 7) calls;
+ * it shows the same content as [SoundVolumeSettingContent].
+ */
+fun SoundVolumeContent(
+    state: SoundState,
+    onSoundVolumeSelected: (XLSoundVolume) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) {
+    SoundVolumeSettingContent(state, onSoundVolumeSelected, composer, changed)
+}
+
 /** Display text for a lock state code; codes without a string resource get a fixed or hex label. */
 fun lockStateText(state: XLLockState, composer: androidx.compose.runtime.n_2): String {
     val context = composer.l(LocalContext) as Context

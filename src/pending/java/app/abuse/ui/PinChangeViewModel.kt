@@ -30,4 +30,7 @@ internal class PinChangeViewModel(
 
     /** The repetition of the new PIN as typed. */
     fun onRepeatedPinEntered(pin: String) = setState(state.value.copy(newRepeatedPin = pin))
+
+    /** The save button: checks the current PIN and stores the new one (loadPinChange). */
+    fun onSaveClicked() = loadPinChange()
 }

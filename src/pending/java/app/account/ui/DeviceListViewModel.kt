@@ -78,6 +78,30 @@ internal class DeviceListViewModel(
     /** A tapped lock cell: opens that lock's details (demo locks included, see [openLockDetails]). */
     fun onLockClicked(lockId: LockId) = openLockDetails(lockId)
 
+    /** The home screen's toolbar: opens the app settings. */
+    fun navigateToSettingsFragment() = appNavigator.navigateTo(Screen.Settings)
+
+    /** "Show all" of the info stream section: opens the whole info stream. */
+    fun onInfoStreamAllClicked() = appNavigator.navigateTo(Screen.InfoStream)
+
+    /** A pending invitation card: opens the screen that accepts it. */
+    fun onInvitationClicked(invitation: com.bravenex.ralsarix.core.dto.EmailInvitation) =
+        appNavigator.navigateTo(Screen.GetAccessAcceptInvitation(invitation))
+
+    /** A bridge card: opens that bridge's details. */
+    fun onBridgeClicked(obteLioDto: com.bravenex.ralsarix.core.dto.ObteLioDto) =
+        appNavigator.navigateTo(Screen.BridgeDetails(obteLioDto))
+
+    /** The add button: opens the product choice for a new lock, bridge or accessory. */
+    fun onAddProductClicked() = appNavigator.navigateTo(Screen.AddProduct)
+
+    /** The add entry of the collection section: opens an empty collection form. */
+    fun onCollectionAddClicked() = appNavigator.navigateTo(Screen.Collection(null))
+
+    /** A collection card: opens the form of that collection. */
+    fun onCollectionItemClick(entity: com.bravenex.ralsarix.core.database.entity.CollectionEntity) =
+        appNavigator.navigateTo(Screen.Collection(entity))
+
     /**
      * The lookup uses the state held right now. If the id is not yet in state.locks, the call does
      * nothing.

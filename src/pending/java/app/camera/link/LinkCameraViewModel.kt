@@ -107,4 +107,7 @@ class LinkCameraViewModel @Inject constructor(
 
     /** Links the selected locks, asking first where a lock already has a camera (ConfirmSelection). */
     fun onLinkLocksClicked() = ConfirmSelection(this).invoke()
+
+    /** Closes the screen from its closing panel. */
+    fun onDoneClick() = appNavigator.popBackStack()
 }

@@ -1,5 +1,7 @@
 package app.lanlavel.setup
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dto.LanlaVelCodeUser
 import com.bravenex.ralsarix.manager.showDefaultMessage
@@ -24,4 +26,12 @@ private suspend fun LanlaVelCodesViewModel.removeCodeUser(user: LanlaVelCodeUser
 } catch (ex: Exception) {
     dialogManager.setMessageState(null)
     dialogManager.showServerError(resultHolder.toDisplayableError(R.string.fail_delete_user, ex))
+}
+
+/**
+ * The codes list's remove action (LanlaVelCodesContent, the same body as ScreenCallbackAdapter's
+ * case 9): the removal runs in viewModelScope, so it stops with the view model.
+ */
+fun LanlaVelCodesViewModel.onRemoveUserClicked(user: LanlaVelCodeUser) {
+    viewModelScope.launch { removeCodeUser(user) }
 }

@@ -8,6 +8,7 @@ import app.connection.CollectFlow
 import app.connection.FlowBuilders
 import app.compose.FlowEmitAdapter
 import app.settings.settings
+import kotlinx.coroutines.launch
 
 /**
  * Collects repository settings in viewModelScope, so the collection ends when the view model is
@@ -36,5 +37,15 @@ internal class SettingsViewModel(val appSettingsStore: SettingsRepository) : Vie
             ),
             scope = viewModelScope,
         )
+    }
+
+    /**
+     * The stable-keyless switch of the handsfree dialog: stores the permanent foreground-service
+     * setting, which the settings flow above then hands back as isBusy.
+     */
+    fun onStableKeylessSwitched(enabled: Boolean) {
+        viewModelScope.launch {
+            appSettingsStore.updateSettings { it.copy(permanentForegroundService = enabled) }
+        }
     }
 }
