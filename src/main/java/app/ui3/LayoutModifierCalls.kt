@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -59,18 +58,9 @@ object LayoutModifierCalls {
     fun padding(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier =
         padding(modifier, horizontal.value, vertical, mask)
 
-    /** Modifier.padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave them at 0. */
-    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(
-            start = if (mask and 1 != 0) Dp(0f) else Dp(start),
-            top = if (mask and 2 != 0) Dp(0f) else Dp(top),
-            end = if (mask and 4 != 0) Dp(0f) else Dp(end),
-            bottom = if (mask and 8 != 0) Dp(0f) else Dp(bottom),
-        )
-
-    /** The same, with the end padding already a Dp (a theme dimension). */
+    /** ModifierCalls.padding(start, top, end, bottom, mask), with the end padding already a Dp (a theme dimension). */
     fun padding(modifier: Modifier, start: Float, top: Float, end: Dp, bottom: Float, mask: Int): Modifier =
-        padding(modifier, start, top, end.value, bottom, mask)
+        app.ui4.ModifierCalls.padding(modifier, start, top, end.value, bottom, mask)
 
     fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
@@ -93,8 +83,6 @@ object LayoutModifierCalls {
         val effect = block as suspend CoroutineScope.() -> Unit
         (@Composable { LaunchedEffect(key, effect) } as (Composer, Int) -> Unit)(composer, 0)
     }
-
-    fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 
     fun statusBarsPadding(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 

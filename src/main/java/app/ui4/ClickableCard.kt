@@ -35,7 +35,7 @@ class ClickableCard(
         val modifier = androidx.compose.ui.Modifier
         val column = LayoutModifierCalls.statusBarsPadding(
             LayoutModifierCalls.imePadding(
-                LayoutModifierCalls.fillMaxSize(
+                app.ui4.ModifierCalls.fillMaxSize(
                     LayoutModifierCalls.background(
                         modifier,
                         (composer.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).background,
