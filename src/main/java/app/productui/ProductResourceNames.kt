@@ -15,4 +15,8 @@ object ProductResources {
     /** The string resource of [product]'s name. */
     @StringRes
     fun productNameRes(product: XLProduct): Int = product.productNameRes()
+
+    /** The same, under the facade's getter name that LockProductScreens calls. */
+    @StringRes
+    fun getProductNameRes(product: XLProduct): Int = product.productNameRes()
 }

@@ -13,6 +13,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
+import com.bravenex.ralsarix.core.dto.lock.LockDto
+import com.bravenex.ralsarix.core.dto.lock.toBasicLockDto
+import com.bravenex.ralsarix.core.rpc.BasicLockDto
+import com.google.android.gms.wearable.PutDataMapRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Use case for checking the connection to the Wear OS app.
@@ -72,6 +78,37 @@ class PhoneWearableUseCase(
             wearNodeState.value = Node(id = wearNode.id, isNearby = wearNode.isNearby)
         } else {
             wearNodeState.value = null
+        }
+    }
+
+    /** The lock lists the watch mirrors: [changes] emits each new list of the app's locks. */
+    class WearableData(val changes: Flow<List<LockDto>>)
+
+    /** The app's locks as the watch gets them (ScanResultHandler's kind 4 sends their changes). */
+    val wearableData = WearableData(lockRepository.allLocks)
+
+    /** The running lock sync to the watch, null while no wear node is known. */
+    var syncJob: Job? = null
+
+    /**
+     * Puts [devices], reduced to BasicLockDto and encoded as JSON, under "devices" at the data
+     * layer's /devices path. Failures are logged, never thrown; the put is not waited for.
+     */
+    fun sendToWearable(devices: List<LockDto>) {
+        try {
+            val encoded = json.encodeToString(ListSerializer(BasicLockDto.serializer()), devices.map { it.toBasicLockDto() })
+            val dataMapRequest = PutDataMapRequest.create("/devices")
+            dataMapRequest.dataMap.putString("devices", encoded)
+            val request = dataMapRequest.asPutDataRequest().setUrgent()
+            // The size uses integer division, so under 1024 characters logs as 0 KB.
+            AppLogger.tag("PhoneWearableUseCase").d(
+                "Sending devices to wearable: " + devices.joinToString { it.name } + ", size:" + encoded.length / 1024 + " KB"
+            )
+            dataClient.putDataItem(request)
+                .addOnSuccessListener { AppLogger.tag("PhoneWearableUseCase").d("Wearable data sync success!") }
+                .addOnFailureListener { AppLogger.tag("PhoneWearableUseCase").e(it, "Failed to send data to wearable") }
+        } catch (e: Exception) {
+            AppLogger.e(e, "Failed to serialize data for transfer to wearable")
         }
     }
 

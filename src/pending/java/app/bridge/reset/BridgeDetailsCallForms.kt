@@ -25,3 +25,6 @@ internal fun UiStateHolder.showBottomSheet(title: Text?, text: Text?, button: Bu
 
 /** Shows the confirm sheet described by [config]. */
 internal fun UiStateHolder.showConfirm(config: DialogConfig) = setSheetState(config)
+
+/** The failure a bridge job's result wraps, under the name the jobs read it by. */
+internal val app.sync2.FailureWrapper.error: Throwable get() = throwable

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * BridgeDetailsViewModel: Confirm bridge deletion background job.
  */
-class ConfirmBridgeDeletionJob(private val screen: BridgeDetailsViewModel) : suspend CoroutineScope.() -> Unit {
+class ConfirmBridgeDeletionJob(private val screen: BridgeDetailsViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Shows the default message while checkBridgeAdmins runs. Each result then leads to a sheet, a

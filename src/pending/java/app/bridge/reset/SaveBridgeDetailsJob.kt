@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class SaveBridgeDetailsJob(private val screen: BridgeDetailsViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
   /**
    * isSaving is set before renameBridge and reset to false on both the success and the failure

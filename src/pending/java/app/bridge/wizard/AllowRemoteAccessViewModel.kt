@@ -56,6 +56,14 @@ class AllowRemoteAccessViewModel @Inject constructor(internal val accessUserRepo
         }
     }
 
+    /**
+     * Back from the remote access step leaves it without sending the changed flags, back to the
+     * bridge wizard, as a sync without remote access allowed does.
+     */
+    fun onBackPress() {
+        appNavigator.dispatchPop(PopExtras(Screen.BridgeWizard::class, false))
+    }
+
     /** "Continue" sends the changed flags and goes on (syncRemoteAccess). */
     fun onContinueClick() = syncRemoteAccess()
 

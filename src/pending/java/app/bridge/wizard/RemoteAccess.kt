@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text as Text2
 import com.bravenex.ralsarix.dto.AvatarType
 import com.bravenex.ralsarix.core.database.AccessUserId
+import app.ui3.HandleBackPress
 
 @Composable
 fun RemoteAccessScreen(

@@ -30,7 +30,7 @@ import app.compose.ComposableLambdaCalls as ComposableLambdas
 import lambdas.ComposeContentLambda2
 import layout.RowColumnLayouts
 import app.navigation.ScreenNavigator
-import app.productui.ProductResourcesKt
+import app.productui.ProductResources as ProductResourcesKt
 import app.lock.ui.FloatStateProvider
 import text.TextResources
 import ui.theme.ThemeLocals

@@ -23,6 +23,10 @@ data class AppState(
     val suppressLockOpenedAlert: Boolean
         get() = isInWizardOrKeylessScreen
 
+    /** The user's last known position, as the geofence screen reads it for its first map centre. */
+    val lastLatLng: LatLng?
+        get() = userLocation
+
     override fun describeContents(): Int = 0
 
     /**

@@ -12,21 +12,21 @@ import kotlinx.parcelize.Parcelize
  * by subtype.
  */
 sealed interface EnsureDeviceConnectedScenario : Parcelable {
-    val screen: Screen
+    val screen: Screen?
 
     /**
      * Only this scenario carries a LockId, which the view model observes.
      */
     @Parcelize
-    class ShareAccessLock(val lockId: LockId, override val screen: Screen) :
+    class ShareAccessLock(val lockId: LockId, override val screen: Screen?) :
         EnsureDeviceConnectedScenario
 
     @Parcelize
-    class ShareAccessAccessory(override val screen: Screen) : EnsureDeviceConnectedScenario
+    class ShareAccessAccessory(override val screen: Screen?) : EnsureDeviceConnectedScenario
 
     @Parcelize
-    class ResetAccessory(override val screen: Screen) : EnsureDeviceConnectedScenario
+    class ResetAccessory(override val screen: Screen?) : EnsureDeviceConnectedScenario
 
     @Parcelize
-    class GenericAccessory(override val screen: Screen) : EnsureDeviceConnectedScenario
+    class GenericAccessory(override val screen: Screen?) : EnsureDeviceConnectedScenario
 }
