@@ -65,4 +65,22 @@ data class AccessUserState(
 
     val hasChanges: Boolean
         get() = originalLockAccessUserDto != lockAccessUserDto || (permanentAccess && scheduleEntities.isNotEmpty())
+
+    /** [hasChanges] in the call form of the editor's save checks. */
+    fun hasChanges(): Boolean = hasChanges
+
+    /** The edited user can be saved only with a name. */
+    fun isValid(): Boolean = lockAccessUserDto.firstName.isNotBlank()
+
+    /**
+     * The editor's mode: a lock user below admin level may only look at access users; an admin
+     * edits them.
+     */
+    val mode: AccessMode
+        get() = if (lockDto.xlUser.level.isAdmin) EditMode else AccessMode.ReadOnly
+
+    /** The editor's lists under the names it reads them by. */
+    val schedules: List<AbusLockScheduleEntity> get() = scheduleEntities
+    val pinAccessories: List<XLPinMappingDto> get() = pinMappings
+    val fingerprintAccessories: List<XLFingerMappingDto> get() = fingerprintMappings
 }

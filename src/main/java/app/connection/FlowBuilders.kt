@@ -36,4 +36,11 @@ object FlowBuilders {
     /** [block]'s values with repeats in a row left out (distinctUntilChanged): SettingsViewModel's setting. */
     @JvmStatic
     fun <T> flow(block: Flow<T>): Flow<T> = block.distinctUntilChanged()
+
+    /**
+     * [flow]'s values with repeats in a row left out (distinctUntilChanged), as the settings view
+     * models wrap one device's flow before filtering out its nulls.
+     */
+    @JvmStatic
+    fun <T> wrapFlow(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }

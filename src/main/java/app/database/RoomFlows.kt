@@ -1,7 +1,6 @@
 package app.database
 
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 
@@ -17,5 +16,14 @@ object RoomFlows {
         inTransaction: Boolean,
         tables: Array<String>,
         block: (SQLiteConnection) -> R,
-    ): Flow<R> = createFlow(db, inTransaction, tables, block)
+    ): Flow<R> = androidx.room.coroutines.createFlow(db, inTransaction, tables, block)
+
+    /** [createTableFlow] under Room's own name, as the settings view models call it. */
+    @JvmStatic
+    fun <R> createFlow(
+        db: RoomDatabase,
+        inTransaction: Boolean,
+        tables: Array<String>,
+        block: (SQLiteConnection) -> R,
+    ): Flow<R> = createTableFlow(db, inTransaction, tables, block)
 }

@@ -66,6 +66,9 @@ class ErrorMessageResolver() {
     /** resolveErrorMessage as the invitation screen shows a failure in a dialog (UiStateHolder.show). */
     fun toDialog(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
 
+    /** resolveErrorMessage as the lock wizard's QR code pairing hands on a failed pairing (lockWithQrCode). */
+    fun handle(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
+
     /** resolveErrorMessage under the name the collection save and delete jobs call. */
     fun processError(throwable: Throwable): DisplayableError = resolveErrorMessage(throwable)
 

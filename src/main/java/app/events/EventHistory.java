@@ -28,10 +28,13 @@ public final class EventHistory {
         this.flow.tryEmit(event);
     }
 
-    /** The stored events, oldest first (LockConnectionManager clears those of a lock after its login). */
+    /**
+     * The events as they are pushed, which a shown lock screen collects, and the stored ones, which
+     * LockConnectionManager clears for a lock after its login (removeAll).
+     */
     @SuppressWarnings("unchecked")
-    public final ArrayList<AccessoryOperations> getEvents() {
-        return (ArrayList<AccessoryOperations>) this.items;
+    public final EventStream getEvents() {
+        return new EventStream(this.flow, (ArrayList<AccessoryOperations>) this.items);
     }
 
     /** The stored events not handled yet, oldest first (a lock screen handles those of its lock when it shows). */

@@ -58,4 +58,14 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
         // initial.
         stateFlow.value = stateFlow.value.handler()
     }
+
+    /**
+     * Releases what the view model registered elsewhere; runs once, when the view model is cleared
+     * (the lock screen unregisters its lock's serial from the event dialogs here).
+     */
+    open fun cleanup() {}
+
+    override fun onCleared() {
+        cleanup()
+    }
 }

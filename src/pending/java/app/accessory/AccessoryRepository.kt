@@ -14,6 +14,7 @@ import com.bravenex.ralsarix.core.dto.accessory.Accessory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class AccessoryRepository(
@@ -30,6 +31,12 @@ class AccessoryRepository(
     val fingerScannerAccessories: StateFlow<List<Accessory>>
 
     val allAccessories: StateFlow<List<Accessory>>
+
+    /**
+     * The finger scanners, as the scanner users screen narrows them to its scanner
+     * (repository.AccessoryFlow kind 2 reads each element as a FingerScanner).
+     */
+    val accessories: StateFlow<List<Accessory>> get() = fingerScannerAccessories
 
     /**
      * Every source is shared Eagerly in AppCoroutineScope, so collection starts when the
@@ -169,4 +176,8 @@ class AccessoryRepository(
                 1
             )
         )
+
+    /** The lock's accessories, again on each change of the merged accessory list (the lock screen's state). */
+    fun observeAccessories(lockId: LockId): Flow<List<Accessory>> =
+        allAccessories.map { accessories -> accessories.filter { it.lockId == lockId } }
 }

@@ -1,10 +1,14 @@
 package app.backstack
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.camera.session.SettingsUpdate
 import app.navigation.ScreenNavigator
+import app.recalibrate.ScreenActionLambda
 import app.settings.SettingsRepository
+import com.bravenex.ralsarix.core.dto.AppSettings
 import com.bravenex.ralsarix.manager.AppNavigator
 import com.bravenex.ralsarix.navigation.Screen
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,12 +30,42 @@ class AppRatingViewModel @Inject constructor(
     internal val settingsStore: SettingsRepository get() = appSettingsStore
     internal val storeLauncher: StoreLauncher get() = StoreLauncher
 
+    /** The dialog was shown: stamps lastShown, so the next prompt waits four days (SettingsUpdate kind 10). */
+    @Suppress("UNCHECKED_CAST")
+    fun onAppRatingShown() {
+        viewModelScope.launch {
+            appSettingsStore.updateSettings(SettingsUpdate(10, false) as (AppSettings) -> AppSettings)
+        }
+    }
+
+    /** The close button: only leaves the dialog; the prompt comes back after more locks. */
+    fun onAppRatingToolbarClicked() {
+        appNavigator.dispatchPop(null)
+    }
+
+    /** The rate button: leaves the dialog, stores that the app was rated and opens the store (ScreenActionLambda kind 17). */
+    fun onAppRatingRateClicked(context: Context) {
+        ScreenActionLambda(17, this, context).invoke()
+    }
+
+    /** The feedback button: leaves the dialog for the feedback form. */
+    fun onAppRatingFeedbackClicked() {
+        appNavigator.dispatchPop(null)
+        appNavigator.navigateTo(Screen.AppRatingFeedback)
+    }
+
+    /** "Do not remind me": stores the dismissal, so the prompt is not shown again, and leaves the dialog. */
+    fun onAppRatingDoNotRemindClicked() {
+        dismissRating()
+        appNavigator.dispatchPop(null)
+    }
+
     fun dismissRating() {
         // These updates run in viewModelScope, so they are cancelled if the ViewModel is cleared
         // first.
         viewModelScope.launch {
             // Dismissing turns SelectEnable on, and requestRating turns it off again.
-            appSettingsStore.updateSettings { update(SelectEnable) { enabled = true } }
+            appSettingsStore.updateSettings { it.update(SelectEnable) { enabled = true } }
         }
     }
 
@@ -39,7 +73,7 @@ class AppRatingViewModel @Inject constructor(
         viewModelScope.launch {
             // This is the same update as promptRating: SelectedEnable is switched on and fadeLevel
             // is reset to 0.
-            appSettingsStore.updateSettings { update(SelectedEnable) {
+            appSettingsStore.updateSettings { it.update(SelectedEnable) {
                 enabled = true
                 fadeLevel = 0}
             }
@@ -48,7 +82,7 @@ class AppRatingViewModel @Inject constructor(
 
     fun promptRating() {
         viewModelScope.launch {
-            appSettingsStore.updateSettings { update(SelectedEnable) {
+            appSettingsStore.updateSettings { it.update(SelectedEnable) {
                 enabled = true
                 fadeLevel = 0}
             }
@@ -57,14 +91,14 @@ class AppRatingViewModel @Inject constructor(
 
     fun requestRating() {
         viewModelScope.launch {
-            appSettingsStore.updateSettings { update(SelectEnable) { enabled = false } }
+            appSettingsStore.updateSettings { it.update(SelectEnable) { enabled = false } }
         }
     }
 
     fun updateRatingSettings() {
         viewModelScope.launch {
             // Only switches SelectedEnable off, and fadeLevel keeps its last value.
-            appSettingsStore.updateSettings { update(SelectedEnable) {
+            appSettingsStore.updateSettings { it.update(SelectedEnable) {
                 enabled = false
             } }
         }

@@ -31,4 +31,9 @@ class BridgeSmartHomeViewModel(private val bridgeRepository: ObteLioRepository,
             updateState(ConnectedLocksState(connectedLocks))
         }
     }
+
+    /** Leaves the screen. */
+    fun onBackClicked() {
+        appNavigator.popBackStack()
+    }
 }

@@ -13,7 +13,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.exception.XLException
 import com.bravenex.xlockprotocol.exception.XLExceptionCodes
 import ed.l_2
-import me.b_2
+import app.logging.TimberCalls as b_2
 
 class FingerprintRepository(
     val apiClient: BackendRepository,

@@ -5,7 +5,7 @@ import app.core3.AppTaskHandler
 import app.lock.mapping.DeviceLockRepository
 import app.lockdata.LockDataSource
 import app.viewmodel.StateViewModel
-import androidx.appcompat.widget.s_2
+import app.geofence2.GeofenceStore as s_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bravenex.ralsarix.core.dto.lock.EveroxDto

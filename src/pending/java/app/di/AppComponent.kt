@@ -24,7 +24,7 @@ import app.database.dao.RalnoRixUserDao
 import app.database.dao.BridgeDao
 import app.database.dao.BridgeDao2
 import app.database.dao.BridgeRepository
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.database.dao.FingerprintActionRepository
 import app.database.dao.FingerprintRepository
 import dao.KeylessSettingDao

@@ -43,7 +43,7 @@ import app.ui.screens2.i3
 import app.ui.screens2.j3_2
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardScenario
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
-import com.bravenex.ralsarix.screen.tutorial.TutorialScreensKt
+import com.bravenex.ralsarix.screen.tutorial.TutorialScreenForms as TutorialScreensKt
 import com.airbnb.lottie.LottieComposition
 import app.ui4.RowScopeCalls
 import app.ui4.ScrollCalls

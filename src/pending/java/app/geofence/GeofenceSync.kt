@@ -3,6 +3,9 @@ package app.geofence
 import app.backend.BackendRepository
 import app.database.dao.BridgeDao2
 import app.database.dao.check
+import app.database.dao.deleteGeofenceById
+import app.database.dao.insertGeofence
+import app.database.dao.saveGeofence
 import app.device2.LockComponentBase
 import app.log.coroutine.logger
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity

@@ -2,6 +2,7 @@ package app.geofence
 
 import app.backend.BackendRepository
 import app.database.dao.SpliceDeviceDao
+import app.database.dao.updateTrackingMode
 import app.device.DeviceBackend
 import app.device2.LockComponentBase
 import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity

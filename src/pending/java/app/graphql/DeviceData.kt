@@ -7,6 +7,6 @@ import app.unit.Device
  */
 data class DeviceData(
 	val device: Device
-) : d7.w {
+) : com.apollographql.apollo.api.Query.Data {
 	override fun toString(): String = "Data(device=$device)"
 }

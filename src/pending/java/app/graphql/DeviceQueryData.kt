@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.model.Listener
+import com.apollographql.apollo.api.Query.Data as Listener
 
 /**
  * Wraps the device field as a single non-null DeviceQueryDevice.

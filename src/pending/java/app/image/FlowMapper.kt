@@ -49,7 +49,7 @@ class FlowMapper(
                     value
                         .filterKeys {
                             // Keeps only devices whose serial resolves to the Cfw4100 product id.
-                            ProductComposables.toProduct(codename = it.serial) == XLProduct.Cfw4100.productId
+                            ProductComposables.toProduct(it.serial) == XLProduct.Cfw4100
                         },
                 )
             }

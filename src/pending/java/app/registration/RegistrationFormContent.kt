@@ -68,7 +68,7 @@ internal class RegistrationFormContent(
     private val onConfirmationChanged: (String) -> Unit,
     private val onTermsChanged: @Composable () -> Unit,
     private val onSubmit: () -> Unit,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) = with(columnScope) {
         UppercaseText(text = stringResource(R.string.personal_data))
@@ -239,6 +239,7 @@ internal class RegistrationFormContent(
                 ValidationResult.Empty -> stringResource(R.string.enter_password)
                 ValidationResult.Invalid -> stringResource(R.string.password_not_secure)
                 ValidationResult.Valid -> null
+                ValidationResult.AlreadyExists -> null
             },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,

@@ -22,6 +22,27 @@ public data class LockState2(
   public val isXlUser: Boolean
     get() = lockDto.xlUser.level.isXl
 
+  /** The lock, as the lock screen's view model and jobs read it (LockViewModel, the navigation actions). */
+  public val lock: LockDto
+    get() = lockDto
+
+  /** The lock, as the bridge reset jobs read it (ResetBridgeState, ResetBridgeStateAsync). */
+  public val device: LockDto
+    get() = lockDto
+
+  /**
+   * Follows the lock's own connection flag, so the screen reacts when a stored update changes it
+   * (ObserveConnection).
+   */
+  public val isConnected: Boolean
+    get() = lockDto.isConnected
+
+  /**
+   * Whether connect may start a connection: only for a lock that is not connected yet; a connected
+   * lock answers connect with the lock-not-found message instead (LockViewModel.connect).
+   */
+  public fun canConnect(): Boolean = !lockDto.isConnected
+
   /**
    * The output is labelled "State" rather than the class name, and isXlUser is left out.
    */

@@ -428,6 +428,12 @@ abstract class XLockSession(
 
     suspend fun getRemoteUserList(deviceUserId: Byte) = withContext(dispatcher) { transport.getRemoteUserList(deviceUserId) }
 
+    /**
+     * The users an accessory holds for its device user [deviceUserId] (getRemoteUserList), under the
+     * name the keypad and finger scanner setups read them by.
+     */
+    suspend fun sendFlag(deviceUserId: Byte) = getRemoteUserList(deviceUserId)
+
     /*
      * The accessory operations under the names that the accessory components (keypad, hand
      * transmitter, finger scanner) call: the keypad's PIN mappings (commands 905-907) and display

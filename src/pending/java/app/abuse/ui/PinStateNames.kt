@@ -8,3 +8,6 @@ package app.abuse.ui
 val PinState.first: String get() = pin
 
 val PinState.second: String get() = repeatedPin
+
+/** The repeated PIN, under the name the PIN setup block (ScreenLambda kind 6) reads. */
+val PinState.confirmation: String get() = repeatedPin

@@ -30,6 +30,13 @@ import com.bravenex.xlock.LockCommandService
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.XLockSession
 import kotlinx.coroutines.CoroutineScope
+import app.bordo.BordoComponent
+import app.connection.ConnectionSource
+import app.continuation.FingerprintRepository
+import app.openlock.OpenLockComponent
+import app.settings.SoundConfiguration
+import app.smartx.SmartXDeviceStore
+import app.ui.screens2.LockSessions
 
 /**
  * The getters of Device2 as Kotlin properties, shared by ChildDevice and AccessoryOperations;
@@ -71,9 +78,9 @@ interface DeviceProperties {
  * LockDevice, LockPinMappingManager and the other lock sessions implement its getters as properties.
  */
 interface ChildDevice : DeviceProperties {
-    val securityState: RemoteLockClient
+    val securityState: RemoteLockClient?
     val calibration: BridgeCommandHandler?
-    val notifications: DeviceSyncViewModel
+    val notifications: DeviceSyncViewModel?
     val accessLog: LockController
     val pairingInfo: BatteryAlertViewModel
     val credentials: FirmwareUpdateViewModel
@@ -86,7 +93,7 @@ interface ChildDevice : DeviceProperties {
     val tamperState: DeviceLocationUpdater
     val motorState: DeviceLockViewModel
     val eventLog: LogsComponent
-    val fingerprints: LockDeviceHandler
+    val fingerprints: LockDeviceHandler?
     val buttonMap: UserAndScheduleSync
     val sirenState: LockCommandService
     /**
@@ -102,7 +109,7 @@ interface ChildDevice : DeviceProperties {
     val pinStore: AccessoryMetadataStore
     val alarmState: LockScheduleRepository
     val lockId: LockId
-    val remoteCommands: KeylessOpenController
+    val remoteCommands: KeylessOpenController?
 
     /*
      * The components under the names their users read (LockScheduleRepository, StopAlarmHandler,
@@ -124,11 +131,49 @@ interface ChildDevice : DeviceProperties {
     val session: XLockSession get() = batteryStatus
     fun session(): XLockSession = batteryStatus
     /** The keyless-open component (mute of the open request). */
-    fun keylessSettings(): KeylessOpenController = remoteCommands
+    fun keylessSettings(): KeylessOpenController? = remoteCommands
     /** The lock's schedules, as the access screens and the crash-report helper name them. */
     val scheduleManager: LockScheduleRepository get() = alarmState
     fun getScheduleRepository(): LockScheduleRepository = alarmState
     fun scheduleRepository(): LockScheduleRepository = alarmState
     /** The lock's battery state as the settings and recalibration screens read it (CheckBatteryEffect). */
     val statusStore: BatteryAlertViewModel get() = pairingInfo
+
+    /*
+     * The same components under the names that SmartXDeviceComponents and LockEntityComponents
+     * implement them by; those two override these, the other sessions take the defaults.
+     */
+    val lockConnection: LockConnection get() = batteryStatus
+    val deviceSyncController: DeviceSyncController get() = deviceInfo
+    val batteryAlertViewModel: BatteryAlertViewModel get() = pairingInfo
+    val openLockViewModel: OpenLockViewModel get() = lockConfig
+    val firmwareUpdateViewModel: FirmwareUpdateViewModel? get() = credentials
+    val userAndScheduleSync: UserAndScheduleSync get() = buttonMap
+    val bridgeScheduleSource: LockScheduleRepository get() = alarmState
+    val lockAccessUserSync: LockAccessUserSync get() = schedule
+    val bridgeLoginTask: BridgeLoginTask get() = keyStore
+    val deviceLocationUpdater: DeviceLocationUpdater get() = tamperState
+    val accessoryNetworkSession: AccessoryNetworkSession get() = networkSession
+    val logsComponent: LogsComponent get() = eventLog
+    val accessoryMetadataStore: AccessoryMetadataStore get() = pinStore
+    val operationDataViewModel: OperationDataViewModel get() = timerState
+    val lockSyncSource: LockSync? get() = firmware
+    val stopAlarmHandler: StopAlarmHandler get() = bleSession
+    val fingerprintRepository: FingerprintRepository? get() = (this as Device2).settings
+    val lockEntityComponent: DeviceLockViewModel get() = motorState
+    val bridgeCommandHandler: BridgeCommandHandler? get() = calibration
+    val xLockSession: XLockSession get() = session
+    /** Whether the session's components can be used (its connection is up). */
+    val isReady: Boolean get() = AccessoryStateHelper.isReady(this)
+    /** The lock's name as stored for it. */
+    val deviceName: String get() = AccessoryStateHelper.deviceName(this)
+    /** A session open on top of this one; only the sessions that have one override it. */
+    val pendingLockSession: LockSession? get() = null
+    val lockSession: LockSession? get() = LockSessions.find(this)
+    /** Components that only some lock families have: null unless the session overrides them. */
+    val connectionSource: ConnectionSource? get() = null
+    val smartXDeviceStore: SmartXDeviceStore? get() = null
+    val soundConfiguration: SoundConfiguration? get() = null
+    val openLockComponent: OpenLockComponent? get() = null
+    val bordoComponent: BordoComponent? get() = null
 }

@@ -93,6 +93,8 @@ class LockPinMappingManager(
     override val pinStore: AccessoryMetadataStore = keyManager
     override val address: String get() = AccessoryStateHelper.address(this)
     override val firmware: LockSync = lockControl
+    /** The keypad lock's own sync (codes, light time, acoustic signal), as the key garage codes screen loads it. */
+    val lanlaVelState: LanlaVelSync = lockControl
     override val lockConfig: OpenLockViewModel = commandSender
     override val accessLog: LockController
     override val calibration: BridgeCommandHandler? get() = null

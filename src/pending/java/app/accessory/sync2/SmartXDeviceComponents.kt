@@ -37,6 +37,14 @@ import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.ralsarix.core.dto.lock.bordoWithSoundConfiguration
 import com.bravenex.xlock.LockConnection
 import com.bravenex.xlock.XLockSession
+import app.compose.KeylessOpenController
+import app.flow2.RemoteLockClient
+import app.lock.LockDeviceHandler
+import app.lock.control2.LockController
+import app.sound.SoundVolumeStore
+import app.sync.DeviceSyncViewModel
+import app.ui.screens2.RemoteClientResolver
+import com.bravenex.xlock.LockCommandService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -171,4 +179,42 @@ class SmartXDeviceComponents(
 
     override val bordoComponent: BordoComponent
         get() = bordoSource
+
+    /*
+     * The members of LockSession under their interface names, read from the components above.
+     * Commands take the bridge while the lock has no direct link (tokenState), else the
+     * connection. This session has no bridge client, operation controller, fingerprint handler,
+     * keyless controller, notification or sound volume component of its own: those are null.
+     */
+    override val batteryStatus: LockConnection get() = lockConnection
+    override val keyStore: BridgeLoginTask get() = bridgeLoginTask
+    override val connectionFlow: CoroutineScope get() = scope
+    override val networkSession: AccessoryNetworkSession get() = accessoryNetworkSession
+    override fun getSettings(): FingerprintRepository? = fingerprintRepository
+    override val deviceInfo: DeviceSyncController get() = deviceSyncController
+    override val pairingInfo: BatteryAlertViewModel get() = batteryAlertViewModel
+    override val lockConfig: OpenLockViewModel get() = openLockViewModel
+    override val credentials: FirmwareUpdateViewModel get() = firmwareUpdateViewModel
+    override val buttonMap: UserAndScheduleSync get() = userAndScheduleSync
+    override val alarmState: LockScheduleRepository get() = bridgeScheduleSource
+    override val schedule: LockAccessUserSync get() = lockAccessUserSync
+    override val tamperState: DeviceLocationUpdater get() = deviceLocationUpdater
+    override val eventLog: LogsComponent get() = logsComponent
+    override val pinStore: AccessoryMetadataStore get() = accessoryMetadataStore
+    override val timerState: OperationDataViewModel get() = operationDataViewModel
+    override val firmware: LockSync get() = lockSyncSource
+    override val bleSession: StopAlarmHandler get() = stopAlarmHandler
+    override val calibration: BridgeCommandHandler? get() = bridgeCommandHandler
+    override val motorState: LockEntityComponent get() = lockEntityComponent
+    override val tokenState: RemoteLockClient? get() = RemoteClientResolver.resolve(this)
+    override val sirenState: LockCommandService get() = tokenState ?: lockConnection
+    override val sensorState: SoundVolumeStore? get() = null
+    override val securityState: RemoteLockClient? get() = null
+    override val notifications: DeviceSyncViewModel? get() = null
+    /** This session is built without a lock and unlock controller (LockDevice builds one from its factory). */
+    override val accessLog: LockController get() = throw UnsupportedOperationException("No lock controller for $serial")
+    override val address: String get() = AccessoryStateHelper.address(this)
+    override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
+    override val fingerprints: LockDeviceHandler? get() = null
+    override val remoteCommands: KeylessOpenController? get() = null
 }

@@ -1,38 +1,38 @@
 package app.api.adapter
 
 import app.device.DeviceAdapter
-import app.graphql.AccessUser4
+import app.graphql.AccessUser2
 import app.graphql.AccountDetails
-import app.graphql.Child2
+import app.graphql.Child
 import app.graphql.GeofenceNode
 import app.graphql.SharingEntry
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.StringAdapter
-import app.graphql.model.list
-import app.graphql.model.nullable
-import app.graphql.model.obj
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.StringAdapter
+import app.graphql.AdapterCalls.list
+import app.graphql.AdapterCalls.nullable
+import app.graphql.AdapterCalls.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 /**
  * Reads and writes AccountDetails: four list fields plus the device fragment, whose fields sit in
  * the same JSON object rather than under a key of their own.
  */
-object AccountDetailsAdapter : Interceptor {
+object AccountDetailsAdapter : Interceptor<AccountDetails> {
   /**
    * Order matters, because selectName's index picks the branch below. Inserting a name here shifts
    * every later branch.
    */
   val responseFields = listOf("__typename", "accessUsers", "sharings", "geofences", "children")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountDetails {
     var typename: String? = null
-    var accessUsers: List<AccessUser4?>? = null
-    var sharings: List<SharingEntry?>? = null
-    var geofences: List<GeofenceNode?>? = null
-    var children: List<Child2?>? = null
+    var accessUsers: List<AccessUser2?>? = null
+    var sharings: List<SharingEntry>? = null
+    var geofences: List<GeofenceNode>? = null
+    var children: List<Child>? = null
 
     // Any index not listed ends the loop. A repeated key overwrites the earlier value.
     while (true) {
@@ -67,10 +67,10 @@ object AccountDetailsAdapter : Interceptor {
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: AccountDetails,
   ) {
     val accountDetails = value as AccountDetails
     writer.name("__typename")

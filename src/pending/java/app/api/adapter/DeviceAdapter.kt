@@ -2,31 +2,31 @@ package app.api.adapter
 
 import app.graphql.Device2
 import app.graphql.Position
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
-import util.ArrayUtil
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 
 /**
  * Adapter for a single device: `id`, `serial` and its list of positions, with each position read
  * through PositionAdapter.
  */
-object DeviceAdapter : Interceptor {
+object DeviceAdapter : Interceptor<Device2> {
   /**
    * Array order sets the when indices in resolve: id is 0, serial 1 and positions 2.
    */
-  private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("id", "serial", "positions"))
+  private val RESPONSE_NAMES = arrayOf("id", "serial", "positions").asList()
 
-  override fun resolve(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Any {
+  ): Device2 {
     var id: String? = null
     var serial: String? = null
-    var positions: ArrayList<Position>? = null
+    var positions: List<Position>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -41,16 +41,16 @@ object DeviceAdapter : Interceptor {
     // All three fields are required. An empty positions list is accepted; only an absent key
     // throws.
     return Device2(
-      id = id ?: throwMissingField(reader, "id"),
-      serial = serial ?: throwMissingField(reader, "serial"),
-      positions = positions ?: throwMissingField(reader, "positions"),
+      id ?: throwMissingField(reader, "id"),
+      serial ?: throwMissingField(reader, "serial"),
+      ArrayList(positions ?: throwMissingField(reader, "positions")),
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: Device2,
   ) {
     val v = value as Device2
     // Fields are written in the same order as RESPONSE_NAMES.
@@ -61,6 +61,6 @@ object DeviceAdapter : Interceptor {
     stringAdapter.toJson(writer, customScalarAdapters, v.serial)
     writer.name("positions")
     Adapters.list(Adapters.obj(PositionAdapter, false))
-      .toJson(writer, customScalarAdapters, v.positions)
+      .toJson(writer, customScalarAdapters, v.positions as List<Position>)
   }
 }

@@ -2,20 +2,20 @@ package app.api.adapter
 
 import app.graphql.DeviceData
 import app.graphql.UserAccessData
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.graphql.model.obj
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import app.graphql.AdapterCalls.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 /**
  * Reads the device field into DeviceData via AccessUsersAdapter2.
  */
-object DeviceFieldAdapter : Interceptor {
+object DeviceFieldAdapter : Interceptor<DeviceData> {
   val responseFields = listOf("device")
 
-  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceData {
     var device: UserAccessData? = null
     while (true) {
       when (reader.selectName(responseFields)) {
@@ -30,10 +30,10 @@ object DeviceFieldAdapter : Interceptor {
     return DeviceData(device = device ?: throwMissingField(reader, "device"))
   }
 
-  override fun dispatch(
+  override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any,
+      value: DeviceData,
   ) {
     val deviceData = value as DeviceData
     writer.name("device")

@@ -2,12 +2,12 @@ package app.api.adapter
 
 import app.graphql.DeviceQueryData
 import app.graphql.DeviceQueryDevice
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the "device" object read through AccountDetailsAdapter. A missing key fails through
@@ -16,7 +16,7 @@ import app.json.JsonWriter
 object DeviceAdapter4 : Interceptor<DeviceQueryData> {
     val responseNames: List<String> = listOf("device")
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DeviceQueryData {
         var device: DeviceQueryDevice? = null
         // Loops while the name at index 0 matches. The last "device" value read is kept.
@@ -28,7 +28,7 @@ object DeviceAdapter4 : Interceptor<DeviceQueryData> {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQueryData) {
         writer.name("device")
         // Same adapter and true flag as resolve, so the written form matches what is read.
         Adapters.adapt(AccountDetailsAdapter, true)

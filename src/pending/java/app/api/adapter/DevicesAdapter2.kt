@@ -2,13 +2,13 @@ package app.api.adapter
 
 import app.graphql.AccessUser
 import app.graphql.LocksResponse
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
 import app.ui3.LockSettingsUi
-import app.ui3.throwMissingField
+import com.apollographql.apollo.api.missingField as throwMissingField
 
 object DevicesAdapter2 : Interceptor<LocksResponse> {
 

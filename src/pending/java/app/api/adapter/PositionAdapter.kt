@@ -1,30 +1,30 @@
 package app.api.adapter
 
 import app.graphql.Position
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
 import app.input.InstantAdapter
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
-import util.ArrayUtil
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import java.time.Instant
 
 /**
  * Adapter for one position: id, coordinates, an optional satellite count and a timestamp.
  */
-object PositionAdapter : Interceptor {
+object PositionAdapter : Interceptor<Position> {
   /**
    * The JSON key for longitude is `long`, stored in the `lon` property. Array order sets the when
    * indices 0 to 4.
    */
-  private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("id", "lat", "long", "satellites", "timestamp"))
+  private val RESPONSE_NAMES = arrayOf("id", "lat", "long", "satellites", "timestamp").asList()
 
-  override fun resolve(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): Any {
+  ): Position {
     var id: String? = null
     var lat: Double? = null
     var lon: Double? = null
@@ -53,16 +53,16 @@ object PositionAdapter : Interceptor {
       id = id ?: throwMissingField(reader, "id"),
       lat = lat
         ?: throwMissingField(reader, "lat"),
-      lon = lon ?: throwMissingField(reader, "long"),
+      long = lon ?: throwMissingField(reader, "long"),
       satellites = satellites,
       timestamp = timestamp ?: throwMissingField(reader, "timestamp"),
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: Position,
   ) {
     val v = value as Position
     writer.name("id")
@@ -72,9 +72,9 @@ object PositionAdapter : Interceptor {
     doubleAdapter.toJson(writer, customScalarAdapters, v.lat)
     // Longitude goes back out under `long`, matching what resolve reads.
     writer.name("long")
-    doubleAdapter.toJson(writer, customScalarAdapters, v.lon)
+    doubleAdapter.toJson(writer, customScalarAdapters, v.long)
     writer.name("satellites")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, v.satellites)
+    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, v.satellites)
     writer.name("timestamp")
     customScalarAdapters
       .adapterFor<Instant>(InstantAdapter.type)

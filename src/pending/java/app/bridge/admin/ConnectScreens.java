@@ -119,4 +119,9 @@ public abstract class ConnectScreens {
             updateScope.updateScope(dispatcher);
         }
     }
+
+    /** The bridge's admins ({@code app.ui3.BridgeAdminScreenKt.BridgeAdminScreen}) under the name the destinations call. */
+    public static final void BridgeAdminsScreen(BridgeAdminsViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui3.BridgeAdminScreenKt.BridgeAdminScreen(viewModel, composer, changed);
+    }
 }

@@ -110,4 +110,7 @@ class LinkCameraViewModel @Inject constructor(
 
     /** Closes the screen from its closing panel. */
     fun onDoneClick() = appNavigator.popBackStack()
+
+    /** Back to the lock list to choose from (ResetDialogState); the screen routes system back here. */
+    fun onBackToChooseScreen() = ResetDialogState(this).invoke()
 }

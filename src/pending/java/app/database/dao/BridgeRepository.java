@@ -69,4 +69,14 @@ public final class BridgeRepository {
         }, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * The account's bridges the lock is linked to (LockQueryCallable 0: bridges below user level 4),
+     * read again whenever a bridge, a link or the lock changes (the lock screen's accountBridges).
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<java.util.List<com.bravenex.ralsarix.core.dto.BasicBridgeDto>> observeBridges(com.bravenex.ralsarix.core.database.LockId lockId) {
+        return app.database.RoomFlows.createTableFlow(this.database, false, new String[]{"ObteLioEntity", "LockBridgeCrossRef", "DeviceEntity"},
+                (kotlin.jvm.functions.Function1) new LockQueryCallable(0, lockId));
+    }
 }

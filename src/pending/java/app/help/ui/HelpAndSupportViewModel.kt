@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.HelpAndSupportUseCase
 import app.navigation.ScreenNavigator
 import app.viewmodel.StateViewModel
+import com.bravenex.ralsarix.navigation.Screen
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -33,5 +34,15 @@ class HelpAndSupportViewModel @Inject constructor(
                 )
             )
         }
+    }
+
+    /** The report entry: opens the report overview, where a problem report is sent to support. */
+    fun onReportClicked() {
+        appNavigator.navigateTo(Screen.ReportOverview)
+    }
+
+    /** Leaves the screen. */
+    fun onBackClicked() {
+        appNavigator.popBackStack()
     }
 }

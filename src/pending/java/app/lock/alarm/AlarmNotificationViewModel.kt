@@ -1,6 +1,6 @@
 package app.lock.alarm
 
-import androidx.appcompat.widget.s_2
+import app.geofence2.GeofenceStore as s_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle

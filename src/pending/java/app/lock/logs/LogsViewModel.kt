@@ -40,6 +40,9 @@ class LogsViewModel(
         }
     }
 
+    /** Reloads the logs of the shown lock; the pull-to-refresh action runs it after clearing the list. */
+    fun reloadLogs() = refreshLogs()
+
     // Looks up the controller of the lock shown on this screen.
     suspend fun fetchLogs() = liveState.value.lockDto.id.let { accessoryId ->
         lockControllerFactory.getController(accessoryId)

@@ -27,7 +27,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 
-import androidx.compose.runtime.L0_2
+import androidx.compose.runtime.MutableState as L0_2
 import app.camera.ui.CameraSearchScreens
 import app.camera.ui.ManualCameraScreens
 import app.camera3.CameraInfo

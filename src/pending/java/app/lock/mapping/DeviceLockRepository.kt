@@ -224,4 +224,13 @@ class DeviceLockRepository(
 
     /** The lock of [lockId] as it changes, null while it is unknown (the lock settings screen). */
     fun lock(lockId: LockId): Flow<LockDto?> = observeLock(lockId)
+
+    /**
+     * The LanlaVel keypad locks, as the key garage codes screen narrows them to its lock
+     * (repository.LockFlow kind 5 reads each element as a LanlaVelDto).
+     */
+    val locksState: StateFlow<List<LockDto>> get() = lanlaVelLocks
+
+    /** The lock of [lockId] as it changes, null while it is unknown (the scanner users screen). */
+    fun lockFlow(lockId: LockId): Flow<LockDto?> = observeLock(lockId)
 }

@@ -16,6 +16,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs as navArgs
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Its members are public so extension functions in this package can use them.
@@ -48,5 +49,13 @@ class LockWizardViewModel(
      * setup.
      */
     val wizardScreen = savedStateHandle.navArgs<Screen.WizardActivate>()
+
+    /** The dialogs, the pairing, its error texts and the screen state, as the QR code pairing (lockWithQrCode) names them. */
+    val uiStateHolder: UiStateHolder get() = dialogManager
+    val scanRepository: ScanRepository get() = qrCodeMapper
+    val errorHandler: ErrorMessageResolver get() = telemetryRepository
+    val lockState: StateFlow<LockScreenState> get() = state
+
+    fun setLockState(lockState: LockScreenState) = setState(lockState)
 
 }

@@ -6,6 +6,7 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.dto.user.LockAccessUserDto
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import androidx.room.coroutines.createFlow
 import app.database.dao.BridgeDatabaseOp
@@ -27,6 +28,9 @@ class AccessUserRepository(
             }
         }
     }
+
+    /** The lock's access users as they are stored now (one read of [observeAccessUsers]). */
+    suspend fun getLockAccessUsers(lockId: LockId): List<LockAccessUserDto> = observeAccessUsers(lockId).first()
 
     /**
      * The bridge's admins (its access users, each with its link to the bridge: BridgeDatabaseOp 0),

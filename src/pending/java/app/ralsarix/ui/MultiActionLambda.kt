@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountField
 import app.account.AccountFormState
 import app.abus.ui.ActionHandler
-import app.animation.ColorState
 import app.bridge.wizard.AllowRemoteAccessViewModel
 import app.bridge.wizard.RemoteAccessUser
 import app.camera.session.AuthorizationState
@@ -20,27 +19,19 @@ import app.onboarding2.CylinderTutorialState
 import app.draw.DrawResult
 import app.draw.DrawScope
 import app.graphics.BorderStrokeDefaults
-import app.graphics.Color
-import app.graphics.ColorFilterValue
 import app.layout.Selection
 import app.layout.TextEdit
 import app.lock.ui5.DismissAction
 import app.lock.ui5.LockWizardViewModel
 import app.lock.ui5.QrCodeLockContinuation
 import lockaccess.DispatchingAction
-import app.math.FloatRounding
-import app.measure.CenterAlignment
-import app.measure.IntSizeMath
 import app.navigation.PopExtras
-import app.node.NodeDrawScope
-import app.notification.NotificationParamsHolder
-import app.painter.BorderShape
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
 import app.permissions.DefaultPermissionHelper
 import app.permissions.PermissionDeclined
 import app.permissions.PermissionDeclinedPermanently
 import app.permissions.PermissionHelper
 import app.text.TextHolder
-import app.unit.LayoutDirection
 import app.validation.ValidationState
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.BridgeId
@@ -120,95 +111,6 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
                 return newFormState
             }
 
-            6 -> {
-                p1 as CanvasDrawScope
-                val borderShape = this.target as BorderShape
-                val lndParams = borderShape.size()
-                val nlParams =
-                    if (Float.fromBits((p1.size shr 32).toInt()) == 0.0f || Float.fromBits((p1.size and 0xFFFFFFFFL).toInt()) == 0.0f) {
-                        0L
-                    } else {
-                        IntSizeMath.offsetBetween(
-                            lndParams,
-                            CenterAlignment.Center.align(lndParams, p1.size)
-                        )
-                    }
-
-                // Each offset half is rounded to an int and repacked with x in the high 32 bits.
-                // The low half is masked so a negative y cannot spill into x.
-                val leftBits = (FloatRounding.round(Float.fromBits((nlParams shr 32).toInt())).toLong() shl 32) or
-                        (FloatRounding.round(Float.fromBits((nlParams and 0xFFFFFFFFL).toInt())).toLong() and 0xFFFFFFFFL)
-
-
-                val roundedWidth = FloatRounding.round(Float.fromBits((p1.size shr 32).toInt()))
-                val roundedHeight =
-                    FloatRounding.round(Float.fromBits((p1.size and 0xFFFFFFFFL).toInt()))
-
-                // The canvas size is packed the same way: width in the high 32 bits and height in
-                // the low 32 bits.
-                val rightBits = (roundedHeight.toLong() and 0xFFFFFFFFL) or (roundedWidth.toLong() shl 32)
-
-                val layoutDirection = p1.layoutDirection
-
-                val leftIntX = (leftBits shr 32).toInt()
-                val leftIntY = (leftBits and 0xFFFFFFFFL).toInt()
-
-                val rightIntX = (rightBits shr 32).toInt()
-                val rightIntY = (rightBits and 0xFFFFFFFFL).toInt()
-
-
-                // Half of the remaining space on each axis.
-                val dx = (rightIntX - leftIntX) / 2.0f
-                val dy = (rightIntY - leftIntY) / 2.0f
-
-                val horizontalFactor = if (layoutDirection == LayoutDirection.Ltr) {
-                    0.0f
-                } else {
-                    -1 * 0.0f
-                }
-
-                val verticalFactor = 0.0f * -1 + 1
-
-                // Example: rounded size 101x40 with a rounded offset of (0, 0) gives dx 50.5 and
-                // dy 20, so the translation is (51, 20), because Math.round rounds halves up.
-                val horizontalOffset = Math.round((horizontalFactor + 1f) * dx)
-                val roundedVertical = Math.round(verticalFactor * dy)
-
-
-                val packedOffset = (horizontalOffset.toLong() shl 32) or
-                        (roundedVertical.toLong() and 0xFFFFFFFFL)
-
-                val offsetX = (packedOffset shr 32).toInt().toFloat()
-                val offsetY = (packedOffset and 0xFFFFFFFFL).toInt().toFloat()
-
-                (p1.drawContext.payload as NotificationParamsHolder).translate(offsetX, offsetY)
-                // A null colour state draws the border with no colour filter.
-                val state = this.extra as ColorState?
-                try {
-                    val exNullable = if (state != null) {
-                        val color = state.value as Color
-                        val ex = ColorFilterValue(5, color.packedColor)
-                        ex
-                    } else {
-                        null
-                    }
-                    // The translation applied above is undone in finally, so the canvas is
-                    // restored even if drawBorder throws.
-                    borderShape.drawBorder(
-                        p1,
-                        nlParams,
-                        1.0f,
-                        exNullable
-                    )
-                } finally {
-                    (p1.drawContext.payload as NotificationParamsHolder).translate(
-                        -offsetX,
-                        -offsetY
-                    )
-                }
-
-
-            }
 
             7 -> {
                 p1 as Context

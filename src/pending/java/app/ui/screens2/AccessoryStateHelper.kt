@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import app.accessory.sync2.ChildDevice
 import app.accessory.sync2.DeviceProperties
 import app.connection2.ComponentHost
 import com.bravenex.xlock.dto.ConnectedState
@@ -38,6 +39,10 @@ object AccessoryStateHelper {
 
     @JvmStatic
     fun addressOf(device: DeviceProperties): String = address(device)
+
+    /** The lock's name, as its stored entity holds it. */
+    @JvmStatic
+    fun deviceName(device: ChildDevice): String = device.motorState.device().name
 
     /** Hands the device to each of its components, then lets each of them start. */
     @JvmStatic

@@ -144,4 +144,9 @@ public abstract class ResetPinScreenKt {
         }
         return Boolean.FALSE;
     }
+
+    /** The PIN setup screen ({@link #ResetPinScreen}) under the name the SetupPin destination calls. */
+    public static final void SetupPinScreen(PinViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        ResetPinScreen(viewModel, composer, changed);
+    }
 }

@@ -33,3 +33,6 @@ object ShareAccessUserLoader {
 
 /** The share flow's placeholder user, created on this lock (see [ShareAccessUserLoader.load]). */
 suspend fun LockSession.requestShareAccessUser(): ShareAccessSession.DummyUser = ShareAccessUserLoader.load(this)
+
+/** [ShareAccessUserLoader.load] under the name the LanlaVel PIN setup calls it by (LanlaVelPinCreation). */
+suspend fun loadShareAccessUser(lockSession: LockSession): ShareAccessSession.DummyUser = ShareAccessUserLoader.load(lockSession)

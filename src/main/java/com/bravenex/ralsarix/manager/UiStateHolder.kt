@@ -320,6 +320,8 @@ class UiStateHolder {
     fun showBottomSheet(animate: Boolean, content: ComposableLambda) = setBusy(animate, content)
 
     fun setBusy(isBusy: Boolean, block: ComposableLambda) = setBusy(isBusy) { block.invoke(currentComposer, 0) }
+    /** [setBusy] with a composable lambda instance, as the lock screen shows its open confirmation. */
+    fun showDialog(isBusy: Boolean, block: ComposableLambda) = setBusy(isBusy, block)
 
     /** [showBottomSheet] under the name the settings screens' buttons call (ScreenActions kinds 15-17). */
     fun showContent(animate: Boolean, content: ComposableLambda) = showBottomSheet(animate, content)

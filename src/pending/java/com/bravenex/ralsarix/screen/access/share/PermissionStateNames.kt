@@ -16,3 +16,23 @@ val PermissionState.addAdminRights: Boolean? get() = adminRightsGranted
 
 /** The answers so far, as ShareAccessScreen collects them. */
 val ShareAccessViewModel2.permissionState: StateFlow<PermissionState> get() = liveState
+
+/**
+ * The usage scenario's answer: whether the person uses the lock with the app (its first option)
+ * rather than only with the scenario's accessory, code or fingerprint (as ShareAccessScreenContent2
+ * shows that step from allowAppUsage).
+ */
+val PermissionState.usageScenario: Boolean? get() = allowAppUsage
+
+/**
+ * The remote access answer, which ShareAccessContent's remote access step sets through the key
+ * garage code callback (onUseKeypadCodeChanged), as ShareAccessScreenContent2 shows that section
+ * from useLanlaVelCode.
+ */
+val PermissionState.useRemoteAccess: Boolean? get() = useLanlaVelCode
+
+/**
+ * ShareAccessViewModel2 sends nothing itself (the overview screen shares the access), so its
+ * questionnaire is never submitting.
+ */
+val PermissionState.isSubmitting: Boolean get() = false

@@ -17,13 +17,16 @@ import app.screen.PermissionState
 import app.screen.ShareAccessSettingsUpdate
 import state.StepState
 import app.viewmodel.StateViewModel
+import app.calibration2.FunctionReferenceAdapter
+import app.navigation.PopExtras
+import kotlinx.coroutines.flow.update
 
 class ShareAccessViewModel2(
     private val appNavigator: ScreenNavigator,
-    private val shareAccessSession: ShareAccessSessionStore,
+    val shareAccessSession: ShareAccessSessionStore,
     private val fingerprintDao: FingerprintRepository,
     private val dialogManager: UiStateHolder,
-    private val lockRepository: DeviceLockRepository,
+    val lockRepository: DeviceLockRepository,
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<PermissionState>(PermissionState(null, null, null, null, null, null, 0)) {
 
@@ -72,6 +75,43 @@ class ShareAccessViewModel2(
     suspend fun loadEnrolledFingerprintCount() {
         val count = fingerprintDao.getFingerprintsForLock(shareAccessSession.lockId).size
         setState(liveState.value.copy(bordoEnrolledFingerprintCount = count))
+    }
+
+    init {
+        // The screen draws each step under its key for this lock's scenario.
+        stepState.keyOf = { step -> shareAccessStepKey(scenario, step) }
+    }
+
+    /*
+     * The questionnaire's answers go to the flow's session; ShareAccessSettingsUpdate mirrors them
+     * into the permission state the screen shows.
+     */
+    fun onUseAccessoriesChanged(useAccessories: Boolean) =
+        shareAccessSession.sessionState.update { it?.copy(useAccessories = useAccessories) }
+
+    fun onUseKeypadCodeChanged(useKeypadCode: Boolean) =
+        shareAccessSession.sessionState.update { it?.copy(useLanlaVelCode = useKeypadCode) }
+
+    fun onUseFingerPrintChanged(useFingerprint: Boolean) =
+        shareAccessSession.sessionState.update { it?.copy(useFingerprint = useFingerprint) }
+
+    fun onAllowAppUsageChanged(allowAppUsage: Boolean) = shareAccessSession.setTemporaryAccess(allowAppUsage)
+
+    fun onAddAdminRightsChanged(adminRightsGranted: Boolean) = shareAccessSession.setFullAccess(adminRightsGranted)
+
+    fun onPermanentAccessGrantedChanged(permanentAccess: Boolean) = shareAccessSession.setPinRequired(permanentAccess)
+
+    /** Goes on from the current step (FunctionReferenceAdapter's branch for this view model). */
+    fun onNextClicked() {
+        FunctionReferenceAdapter(0, this, ShareAccessViewModel2::class.java, "onNextClicked", "onNextClicked()V", 0, 29).invoke()
+    }
+
+    /** Leaves the flow for the lock's details, as the other share steps' cancel does. */
+    fun onCancelClicked() = appNavigator.dispatchPop(PopExtras(Screen.DeviceDetails::class, false))
+
+    /** Goes back a step; on the first step back leaves the questionnaire. */
+    fun onBackClicked() {
+        if (!stepState.pop()) appNavigator.popBackStack()
     }
 
     init {

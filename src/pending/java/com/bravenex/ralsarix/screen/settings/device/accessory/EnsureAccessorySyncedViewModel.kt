@@ -81,6 +81,15 @@ class EnsureAccessorySyncedViewModel(
     }
 
     /**
+     * Goes on from the synced accessory: the screen that the flow continues with takes this one's
+     * place, or, with none given, the flow returns to the screen before.
+     */
+    fun onProceedClicked() {
+        val next = screen.nextScreen
+        if (next != null) appNavigator.navigateWithPopUp(next) else appNavigator.dispatchPop(null)
+    }
+
+    /**
      * Re-enables scanning for every product, even where init never turned it off.
      */
     override fun onCleared() {

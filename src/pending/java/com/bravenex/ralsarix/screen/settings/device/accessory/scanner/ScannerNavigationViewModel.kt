@@ -16,4 +16,7 @@ class ScannerNavigationViewModel(
 			)
 		}
 	}
+
+	/** The navigator, as the LED colour screen leaves by it. */
+	val navigator: ScreenNavigator get() = appNavigator
 }

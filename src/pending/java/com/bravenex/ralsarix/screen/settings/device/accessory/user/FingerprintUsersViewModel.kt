@@ -18,7 +18,7 @@ import app.lock.mapping.DeviceLockRepository
 import app.logging.LogCalls as AppLogger
 import app.connection.FlowMapper
 import app.navigation.ScreenNavigator
-import app.ui.screens2.TableFlowUtil
+import app.database.RoomFlows as TableFlowUtil
 import repository.AccessoryFlow
 import app.accessory.AccessoryRepository
 import scannerusers.LockCollector
@@ -109,5 +109,23 @@ class FingerprintUsersViewModel(
             CollectFlow(FilteredFlow(lockRepository.lockFlow(accessory.lockId), 0), LockCollector(this, null), 4),
             viewModelScope
         )
+    }
+
+    /**
+     * A user of the list was tapped (ScreenCallbackAdapter kind 0): while the list is in removal
+     * mode ([MappingState.isRemoving]) the user's fingerprints are deleted from the scanner,
+     * otherwise their fingerprint list opens for scanning.
+     */
+    suspend fun onFingerprintActionClick(action: com.bravenex.ralsarix.dto.FingerprintActionDto) {
+        if (getState().isRemoving) {
+            app.accessory.user.FingerprintMappingCleaner(this, action).clean()
+        } else {
+            app.accessory.user.FingerprintScanLauncher(this, action).launch()
+        }
+    }
+
+    /** Switches the list between opening a user's fingerprints and removing them. */
+    fun onToggleRemoving() {
+        updateState { copy(isRemoving = !isRemoving) }
     }
 }

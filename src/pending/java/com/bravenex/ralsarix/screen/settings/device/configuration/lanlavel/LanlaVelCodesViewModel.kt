@@ -19,7 +19,7 @@ import garage.LoadKeyGarageCodes
 import lockcontrol.LockControllerKeyGarage
 import app.lock.mapping.DeviceLockRepository
 import app.navigation.ScreenNavigator
-import app.ui.screens2.TableFlowUtil
+import app.database.RoomFlows as TableFlowUtil
 import repository.LockFlow
 import app.sync2.ShareAccessUseCase
 import app.viewmodel.StateViewModel

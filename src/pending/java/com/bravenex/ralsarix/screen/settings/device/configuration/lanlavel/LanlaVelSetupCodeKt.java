@@ -148,4 +148,9 @@ public abstract class LanlaVelSetupCodeKt {
         }
     }
 
+
+    /** The setup code screen ({@link #LanlaVelSetupCode}) under the name the destinations call. */
+    public static final void LanlaVelSetupCodeScreen(LanlaVelSetupCodeViewModel model, androidx.compose.runtime.Composer composer, int changed) {
+        LanlaVelSetupCode(model, composer, changed);
+    }
 }

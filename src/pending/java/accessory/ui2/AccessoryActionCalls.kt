@@ -1,0 +1,40 @@
+package accessory.ui2
+
+import app.access.AccessActivateViewModel
+import app.access.pairInvitationContinuation
+import app.geofence2.GeofenceViewModel
+import app.recalibrate.FactoryResetJob
+import app.recalibrate.RecalibrateViewModel
+import com.bravenex.ralsarix.manager.UiStateHolder
+import com.bravenex.xlockprotocol.dto.XLQrCode
+import kotlinx.coroutines.Job
+
+/*
+ * The members that the merged accessory actions (AccessoryActionLambda) call on the view models
+ * they are built with, under the names they call them by.
+ */
+
+/** Kind 4, the retry of a failed factory reset: runs the reset with the lock's QR code again. */
+internal suspend fun RecalibrateViewModel.processQrCode(qrCode: XLQrCode) = FactoryResetJob(this, qrCode).run()
+
+/** Kind 17: the running invitation pairing (one at a time), the view model's current job. */
+internal var AccessActivateViewModel.pairJob: Job?
+    get() = currentJob
+    set(value) {
+        currentJob = value
+    }
+
+/** Kind 17: pairs the invitation once the permissions are granted. */
+internal suspend fun AccessActivateViewModel.pairInvitation() = pairInvitationContinuation()
+
+/** Kind 17: the dialog for declined permissions; with no dismiss action the dialog only closes. */
+internal fun UiStateHolder.showPermissionsDialog(
+    cancelable: Boolean,
+    declinedPermissions: List<String>,
+    onConfirm: () -> Any?,
+    onDismiss: (() -> Any?)?,
+) = showPermissionDialog(cancelable, declinedPermissions, onConfirm, onDismiss ?: {})
+
+/** Kind 12, the geofence's switch: the edited geofence becomes active or inactive. */
+internal fun GeofenceViewModel.setGeofenceEnabled(enabled: Boolean) =
+    updateState { copy(geofence = liveState.value.geofence.copy(active = enabled)) }

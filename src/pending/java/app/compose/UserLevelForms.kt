@@ -1,0 +1,6 @@
+package app.compose
+
+import com.bravenex.xlockprotocol.dto.XLUserLevel
+
+/** A level that manages the device's users and settings (Master, Owner, Admin): marked in user rows. */
+val XLUserLevel.privileged: Boolean get() = isAdmin

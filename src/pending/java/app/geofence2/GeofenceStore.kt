@@ -1,0 +1,30 @@
+package app.geofence2
+
+import app.database.RoomFlows
+import app.database.dao.BridgeDao2
+import app.database.dao.LockQueryTask
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.database.entity.DevicePositionEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The store of a lock's recorded positions that the geofence, alarm and device screens observe.
+ * The component creates it empty and hands it the geofence DAO through [s]
+ * (ActivityRetainedCImpl.createGeofenceStore); the view models read it by [i].
+ */
+class GeofenceStore {
+    /** The geofence DAO whose database holds the positions; set by the component after construction. */
+    lateinit var s: BridgeDao2
+
+    /**
+     * The positions recorded for [lockId], oldest first, emitted again whenever the stored positions
+     * change.
+     */
+    fun i(lockId: LockId): Flow<List<DevicePositionEntity>> = observePositions(lockId)
+
+    @Suppress("UNCHECKED_CAST")
+    fun observePositions(lockId: LockId): Flow<List<DevicePositionEntity>> =
+        RoomFlows.createTableFlow(s.database, false, arrayOf("DevicePositionEntity")) { connection ->
+            LockQueryTask(17, lockId).invoke(connection) as List<DevicePositionEntity>
+        }
+}

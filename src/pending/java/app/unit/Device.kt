@@ -1,0 +1,4 @@
+package app.unit
+
+/** DeviceData's device: the access users and connections that DeviceFieldAdapter reads. */
+typealias Device = app.graphql.UserAccessData

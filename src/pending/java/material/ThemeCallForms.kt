@@ -1,0 +1,142 @@
+package material
+
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import tokens.ColorTokens
+
+// Material 3 theme values and composables in the call forms of the Java-style screens
+// (app.abuse.ui.ScreenLambda): the caller's composer and changed flags come last, `mask` marks
+// the parameters left at their defaults (bit 1 shl n for parameter n), colours come as packed Long
+// values with 0 meaning "the theme's".
+
+typealias ColorScheme = androidx.compose.material3.ColorScheme
+typealias Typography = androidx.compose.material3.Typography
+
+private fun show(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+private fun color(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
+
+object ColorSchemes {
+    @JvmField val Local: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+
+    /** The scheme's colour for [token]. */
+    fun fromToken(token: ColorTokens, composer: Composer): Color {
+        val scheme = composer.consume(LocalColorScheme)
+        return when (token) {
+            ColorTokens.Container -> scheme.surfaceContainerLow
+        }
+    }
+
+    /** The content colour that goes on [background]. */
+    fun contentColorFor(background: Color, composer: Composer): Color {
+        @Suppress("UNCHECKED_CAST")
+        return (@Composable { contentColorFor(background) } as (Composer, Int) -> Color)(composer, 0)
+    }
+}
+
+object Typographies {
+    @JvmField val Local: ProvidableCompositionLocal<Typography> = LocalTypography
+}
+
+object Texts {
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = show(composer) {
+        Text(
+            text, modifier ?: Modifier, color = color(color), fontWeight = fontWeight, textAlign = textAlign,
+            overflow = if (isDefault(mask, 8)) TextOverflow.Clip else TextOverflow.Ellipsis,
+            softWrap = isDefault(mask, 9) || softWrap,
+            maxLines = if (isDefault(mask, 10) || maxLines <= 0) Int.MAX_VALUE else maxLines,
+            minLines = if (isDefault(mask, 11) || minLines <= 0) 1 else minLines,
+            style = style ?: androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+        )
+    }
+}
+
+object Surfaces {
+    /** A surface in [containerColor] around [content] (a composable lambda). */
+    fun Surface(
+        modifier: Modifier?, shape: Shape?, containerColor: Color, contentColor: Color, tonalElevation: Float,
+        shadowElevation: Float, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = show(composer) {
+        @Suppress("UNCHECKED_CAST")
+        Surface(
+            modifier ?: Modifier, shape ?: RoundedCornerShape(0.dp), containerColor, contentColor,
+            if (isDefault(mask, 4)) 0.dp else tonalElevation.dp, if (isDefault(mask, 5)) 0.dp else shadowElevation.dp,
+            content = content as @Composable () -> Unit,
+        )
+    }
+}
+
+object Ripples {
+    /** An unbounded ripple of [radius] dp in [color], each the theme's when left at its default. */
+    fun ripple(radius: Float, mask: Int, color: Long): IndicationNodeFactory =
+        ripple(
+            bounded = false,
+            radius = if (isDefault(mask, 1)) Dp.Unspecified else radius.dp,
+            color = if (isDefault(mask, 2)) Color.Unspecified else color(color),
+        )
+}
+
+/**
+ * Sets a remembered choice: kind 18 picks the first of two options (false) and kind 19 the
+ * second (true).
+ */
+class StateToggle(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        val choice = state as MutableState<Boolean?>
+        choice.value = when (kind) {
+            18 -> false
+            19 -> true
+            else -> throw IllegalArgumentException("unknown StateToggle kind $kind")
+        }
+    }
+}
+
+// Material 3's composition locals under the names app.ui3's alarm dialog reads them by (`.LOCAL`).
+
+typealias TypeScale = androidx.compose.material3.Typography
+typealias SurfaceColors = androidx.compose.material3.ColorScheme
+
+object ContentColorLocal {
+    @JvmField val LOCAL: ProvidableCompositionLocal<Color> = androidx.compose.material3.LocalContentColor
+}
+
+object TextStyleLocal {
+    @JvmField val LOCAL: ProvidableCompositionLocal<TextStyle> = androidx.compose.material3.LocalTextStyle
+}
+
+object TypographyLocal {
+    @JvmField val LOCAL: ProvidableCompositionLocal<Typography> = LocalTypography
+}
+
+object SurfaceColorLocal {
+    @JvmField val LOCAL: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+}
