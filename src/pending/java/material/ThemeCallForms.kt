@@ -63,18 +63,30 @@ object Typographies {
 }
 
 object Texts {
+    /**
+     * material3's Text; [mask] follows Text's own parameter order (text 0, modifier 1, color 2,
+     * fontSize 3, fontStyle 4, fontWeight 5, fontFamily 6, letterSpacing 7, textDecoration 8,
+     * textAlign 9, lineHeight 10, overflow 11, softWrap 12, maxLines 13, minLines 14,
+     * onTextLayout 15); [overflow] is TextOverflow's number (1 Clip, 2 Ellipsis, 3 Visible).
+     */
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = show(composer) {
         Text(
-            text, modifier ?: Modifier, color = color(color), fontWeight = fontWeight, textAlign = textAlign,
-            overflow = if (isDefault(mask, 8)) TextOverflow.Clip else TextOverflow.Ellipsis,
-            softWrap = isDefault(mask, 9) || softWrap,
-            maxLines = if (isDefault(mask, 10) || maxLines <= 0) Int.MAX_VALUE else maxLines,
-            minLines = if (isDefault(mask, 11) || minLines <= 0) 1 else minLines,
-            style = style ?: androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+            text, modifier ?: Modifier, color = color(color),
+            fontWeight = if (isDefault(mask, 5)) null else fontWeight,
+            textAlign = if (isDefault(mask, 9)) null else textAlign,
+            overflow = if (isDefault(mask, 11)) TextOverflow.Clip else when (overflow) {
+                2 -> TextOverflow.Ellipsis
+                3 -> TextOverflow.Visible
+                else -> TextOverflow.Clip
+            },
+            softWrap = isDefault(mask, 12) || softWrap,
+            maxLines = if (isDefault(mask, 13) || maxLines <= 0) Int.MAX_VALUE else maxLines,
+            minLines = if (isDefault(mask, 14) || minLines <= 0) 1 else minLines,
+            style = style ?: androidx.compose.material3.LocalTextStyle.current,
         )
     }
 }

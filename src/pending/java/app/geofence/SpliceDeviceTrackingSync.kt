@@ -13,7 +13,7 @@ class SpliceDeviceTrackingSync(
     private val spliceDeviceDao: SpliceDeviceDao,
     private val apiClient: BackendRepository,
 ) : LockComponentBase(1) {
-    suspend fun updateTrackingMode(trackingMode: XLTrackingMode?) {
+    suspend fun updateTrackingMode(trackingMode: XLTrackingMode) {
         // A failure on the device is ignored; database and backend are updated anyway
         runCancellableCatchingException {
             lockController.session().setTrackingMode(trackingMode)

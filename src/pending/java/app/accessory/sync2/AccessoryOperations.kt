@@ -24,6 +24,9 @@ interface AccessoryOperations : DeviceProperties {
     /** The accessory's firmware component ([statusFlow]), as the firmware and battery sync reads it (AccessorySyncer). */
     val firmwareUpdater: FirmwareUpdater get() = statusFlow
 
+    /** The accessory's network session ([networkSession]) under the name AccessorySynchronizer implements it by. */
+    val connectionManager: app.connectivity.AccessoryNetworkSession get() = networkSession
+
     suspend fun unlockAsync(): Any?
 
     suspend fun lockAsync(): Any?

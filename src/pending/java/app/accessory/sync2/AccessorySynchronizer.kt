@@ -70,6 +70,9 @@ class AccessorySynchronizer(
     override val settings: AccessorySettingsStore = accessoryState
     override val batteryStatus: LockConnection = device
     override val accessoryId: AccessoryId get() = accessoryComponent.accessory.id
+    /** The members of Device2 under their interface names: the scope above and the network session. */
+    override val connectionFlow: CoroutineScope get() = scope
+    override val networkSession: ConnectionManager get() = connectionManager
 
     init {
         AccessoryStateHelper.observe(

@@ -84,6 +84,9 @@ class AnimatedPanelContent(
 
                 composer.endReplaceableGroup()
             }
+
+            // While the locks load (the initial status) no panel is shown.
+            CameraLinkLoading -> Unit
         }
     }
 }

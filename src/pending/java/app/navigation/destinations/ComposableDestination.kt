@@ -63,8 +63,8 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyn
 import com.bravenex.ralsarix.screen.settings.device.accessory.EnsureAccessorySyncedViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreen
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
-import com.google.android.gms.internal.measurement.T1_2
-import com.google.android.gms.internal.measurement.r1_2
+import app.keypad.KeypadConfigScreens as T1_2
+import app.navigation.destinations.BundleCalls as r1_2
 import lockaccess.InvitedUserViewModel
 import lockaccess.SharingScreens
 

@@ -16,7 +16,7 @@ public final class FingerprintSensorContinuationB extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the top bit of label is set; the lower bits are kept.
         this.label |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.camera.session.CameraController
-import app.log.AppLogger
+import app.logging.LogCalls as AppLogger
 
 /**
  * This class implements the job for connecting to a camera.
@@ -16,7 +16,7 @@ class CameraConnectJob(
         try {
             cameraConnector.waitForConnection()
         } catch (ex: Exception) {
-            AppLogger.Logger2.error(ex, "Failed to connect to camera")
+            AppLogger.logger.error(ex, "Failed to connect to camera")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.camera.session;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import packets.IoDataPacket;
+import app.packet.IoDataPacket;
 
 public final class ReadContinuation extends ContinuationImpl {
     public IoDataPacket delegate;

@@ -4,10 +4,14 @@ import com.bravenex.ralsarix.R
 import accessory.ui.SwitchFunction
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.res.painterResource
 
 /**
@@ -22,8 +26,8 @@ val ICON: @Composable () -> Unit = {
 
 val VISUAL: @Composable () -> Unit = {
     Box(
-        modifier = e0.c_2.n(
-            androidx.compose.ui.draw.a_2.b(Modifier.fillMaxWidth(1f), remember { SwitchFunction(5) })
+        modifier = Modifier.fillMaxWidth(1f).drawWithCache(remember { SwitchFunction(5) as CacheDrawScope.() -> DrawResult }).then(
+            Modifier.statusBarsPadding()
         )
     ) {
         app.image.IconView(

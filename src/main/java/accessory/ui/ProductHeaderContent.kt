@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.bravenex.ralsarix.R
 import com.bravenex.xlockprotocol.dto.XLProduct
-import components.AlertCard
+import app.ui3.InfoCard as AlertCard
 import components.PrimaryButton
 import components.SmallSpacer
-import com.bravenex.ralsarix.dialog.util.Text
+import androidx.compose.material3.Text
 import components.VerticalSpacer
 import components.WeightSpacer
 import products.productNameRes
@@ -25,7 +25,8 @@ fun ProductHeaderContent(
         // This info card is shown for every product.
         AlertCard(
             title = stringResource(R.string.more_info),
-            message = stringResource(R.string.screen_connect_details_electronic_lock_description),
+            body = stringResource(R.string.screen_connect_details_electronic_lock_description),
+            content = {},
         )
         SmallSpacer()
 

@@ -5,18 +5,18 @@ import app.image.FlowMapper;
 /**
  * Continuation state for {@link FlowMapper#emit}.
  */
-public final class FingerprintSensorContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ScanReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper sensor;
 
-    public FingerprintSensorContinuationA(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
+    public ScanReadContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.sensor = flowMapper;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the top bit of label is set; the lower bits are kept.
         this.label |= Integer.MIN_VALUE;

@@ -44,7 +44,7 @@ class ProductFieldContent(val product: XLProduct) {
                 stringResource(productNameRes(product))
             ),
             modifier = Modifier.fillMaxWidth().padding(vertical = ThemeLocals.LocalInsets.current.vertical),
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
     }
 }

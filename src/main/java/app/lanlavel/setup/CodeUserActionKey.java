@@ -7,5 +7,5 @@ public abstract class CodeUserActionKey {
      * Created once when the class loads and shared by every use of this key.
      */
     public static final ComposableLambdaImpl codeUserActionKey =
-            new ComposableLambdaImpl(813992182, false, HeadlineAnimatedTitleContent.HEADLINE_TITLE);
+            new ComposableLambdaImpl(813992182, false, app.fingerprint.HeadlineAnimatedTitleContentKt.getHeadlineAnimatedTitleContent());
 }

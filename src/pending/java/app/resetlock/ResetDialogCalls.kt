@@ -1,0 +1,12 @@
+package app.resetlock
+
+import com.bravenex.ralsarix.dialog.util.Button2
+import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.ralsarix.manager.UiStateHolder
+
+/**
+ * The bottom sheet of a failed lock reset (ResetFlowCoroutine) in the named form it is called with:
+ * the error message and the retry and return buttons.
+ */
+fun UiStateHolder.showBottomSheet(message: Text?, positiveClick: Button2?, negativeClick: Button2?) =
+    showBottomSheet(title = null, description = message, primaryButton = positiveClick, secondaryButton = negativeClick)
