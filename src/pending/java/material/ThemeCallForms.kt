@@ -2,8 +2,6 @@ package material
 
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
@@ -21,6 +19,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import tokens.ColorTokens
 
 // Material 3 theme values and composables in the call forms of the Java-style screens
@@ -40,12 +41,22 @@ private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 
 private fun color(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
 
+/** A TextUnit from its packed bits (type in the high word: 1 sp, 2 em; the float value in the low word). */
+private fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    return when ((packed ushr 32).toInt() and 0xFF) {
+        1 -> value.sp
+        2 -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
 object ColorSchemes {
-    @JvmField val Local: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+    @JvmField val Local: ProvidableCompositionLocal<ColorScheme> = app.ui4.ColorSchemeCalls.local
 
     /** The scheme's colour for [token]. */
     fun fromToken(token: ColorTokens, composer: Composer): Color {
-        val scheme = composer.consume(LocalColorScheme)
+        val scheme = composer.consume(app.ui4.ColorSchemeCalls.local)
         return when (token) {
             ColorTokens.Container -> scheme.surfaceContainerLow
         }
@@ -59,7 +70,7 @@ object ColorSchemes {
 }
 
 object Typographies {
-    @JvmField val Local: ProvidableCompositionLocal<Typography> = LocalTypography
+    @JvmField val Local: ProvidableCompositionLocal<Typography> = ui.material.TypographyLocal.local
 }
 
 object Texts {
@@ -76,6 +87,7 @@ object Texts {
     ) = show(composer) {
         Text(
             text, modifier ?: Modifier, color = color(color),
+            fontSize = if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
             fontWeight = if (isDefault(mask, 5)) null else fontWeight,
             textAlign = if (isDefault(mask, 9)) null else textAlign,
             overflow = if (isDefault(mask, 11)) TextOverflow.Clip else when (overflow) {
@@ -89,6 +101,16 @@ object Texts {
             style = style ?: androidx.compose.material3.LocalTextStyle.current,
         )
     }
+
+    /** [Text] under the name app.ui3's dialog cards call. */
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+        minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
 }
 
 object Surfaces {
@@ -146,9 +168,9 @@ object TextStyleLocal {
 }
 
 object TypographyLocal {
-    @JvmField val LOCAL: ProvidableCompositionLocal<Typography> = LocalTypography
+    @JvmField val LOCAL: ProvidableCompositionLocal<Typography> = ui.material.TypographyLocal.local
 }
 
 object SurfaceColorLocal {
-    @JvmField val LOCAL: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+    @JvmField val LOCAL: ProvidableCompositionLocal<ColorScheme> = app.ui4.ColorSchemeCalls.local
 }

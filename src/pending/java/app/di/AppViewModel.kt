@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -83,7 +84,7 @@ class AppViewModel(
             }
         }
 
-        Ed.w.m(deviceDao.getAllFlow(), LambdaSwitchFunction(28))
+        deviceDao.getAllFlow().distinctUntilChangedBy(LambdaSwitchFunction(28))
             .map { it.isEmpty() }
             .onEach { isHomeScreenShown ->
                 appStateRepository.setState(appStateRepository.getState().copy(isInWizardOrKeylessScreen = isHomeScreenShown))

@@ -19,7 +19,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  * Each method casts dependency to the type it needs; a mismatch throws ClassCastException, which
  * is returned as a failure.
  */
-class LockDeviceHandler : LockComponentBase {
+class LockDeviceHandler : LockComponentBase, LockDeviceComponent {
 
     // LED brightness cache, time component DAO, device DAO or vibration manager, depending on the constructor used
     val dependency: Any

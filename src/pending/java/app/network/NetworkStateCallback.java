@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): coil's RealNetworkObserver network callback (onAvailable/onLost -> onConnectivityChange(network, isOnline)).
 package app.network;
 
 import android.net.ConnectivityManager;

@@ -1,9 +1,11 @@
 package app.ui3
 
 import app.abuse.ui.AbusInfoContent
-import app.uicore.ModifierFactory
-import app.uicore.UiModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
+import androidx.compose.ui.Modifier as UiModifier
 
 fun UiModifier.clickable(onClick: () -> Unit): UiModifier {
-    return ModifierFactory.composed(this, AbusInfoContent(true, onClick, 7))
+    @Suppress("UNCHECKED_CAST")
+    return composed(factory = AbusInfoContent(true, onClick, 7) as @Composable UiModifier.() -> UiModifier)
 }

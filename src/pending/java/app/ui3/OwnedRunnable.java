@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Guava's InterruptibleTask.Blocker (an AbstractOwnableSynchronizer Runnable around the task; setOwner, toString = task.toString()).
 package app.ui3;
 
 import java.util.concurrent.locks.AbstractOwnableSynchronizer;

@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.text.InternalFoundationTextApi
-import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
@@ -37,15 +37,16 @@ fun autoShrinkCoroutine(
     // The layout reads fontSize and widthState on each call, so every step measures at the current
     // size.
     val layoutText = {
-        TextDelegate(
+        TextMeasurer(fontFamilyResolver, density, layoutDirection).measure(
             text = AnnotatedString(text),
             style = textStyle.copy(fontSize = fontSize),
             maxLines = maxLines,
             softWrap = true,
             overflow = overflow,
             density = density,
-            fontFamilyResolver = fontFamilyResolver
-        ).layout(Constraints(maxWidth = widthState.intValue), layoutDirection, null)
+            fontFamilyResolver = fontFamilyResolver,
+            constraints = Constraints(maxWidth = widthState.intValue),
+        )
     }
 
     // Shrink by 5% per step until the text fits, never below the minimum size

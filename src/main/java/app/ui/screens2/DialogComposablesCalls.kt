@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import components.Widgets
+import model.DialogAction
 
 /** Dialog pieces in the form Kotlin code written Java-style calls them (the caller's Composer and changed flags last). */
 object DialogComposables {
@@ -17,4 +18,30 @@ object DialogComposables {
                 Widgets.slot(Unit, content)
             }
         }
+
+    /**
+     * The alert dialog (AlertDialogWithActions) in the form SelectFingerprintFingerScreen calls it:
+     * [confirmText] under [title], [dismissBtnData] and [cancelBtnData] before [confirmBtnData], the
+     * last button; back or an outside tap runs [onDismiss]. [mask] marks defaulted parameters.
+     */
+    fun AlertDialogWithActions(
+        onDismiss: kotlin.jvm.functions.Function0<Unit>,
+        confirmText: String,
+        cancelBtnData: DialogAction?,
+        confirmBtnData: DialogAction,
+        dismissBtnData: DialogAction?,
+        title: String?,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ) = Widgets.show(composer) {
+        app.ui.screens2.AlertDialogWithActions(
+            onDismissRequest = { onDismiss.invoke() },
+            text = confirmText,
+            confirmButton = confirmBtnData,
+            dismissButton = cancelBtnData,
+            icon = dismissBtnData,
+            subtitle = title,
+        )
+    }
 }

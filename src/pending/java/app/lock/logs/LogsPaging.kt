@@ -29,9 +29,9 @@ suspend fun LogsViewModel.loadLogsPage() {
     // suspends.
     updateState { copy(isLoading = true) }
     val logSource = awaitLockClient().eventLog
-    // The offset is the number of logs already held, so with 400 logs the next call is
-    // loadLogs(200, 400).
-    val page = logSource.loadLogs(200, currentState.logs.size)
+    // The offset is the number of logs already held, so with 400 logs the next page of 200 starts
+    // at 400.
+    val page = logSource.loadLogs(offset = currentState.logs.size, limit = 200)
     // Only a successful page is merged into the current logs; a failed one leaves them as they are.
     page.onSuccess { loaded ->
         val merged = (currentState.logs + loaded).toSet().toList()

@@ -233,4 +233,7 @@ class DeviceLockRepository(
 
     /** The lock of [lockId] as it changes, null while it is unknown (the scanner users screen). */
     fun lockFlow(lockId: LockId): Flow<LockDto?> = observeLock(lockId)
+
+    /** The lock of [lockId] as it changes, null while it is unknown (the device details screen). */
+    fun lockIdFlow(lockId: LockId): Flow<LockDto?> = observeLock(lockId)
 }

@@ -92,6 +92,9 @@ class Fca4100LockSync(
         AppLogger.e(exception, "Failed to setMagnetInstalled($magnetInstalled)")
     }
 
+    /** [setMagnetInstalled] under the name the mount screen calls it (MountViewModel). */
+    suspend fun setMagnetInstalled2(magnetInstalled: Boolean): Result<Unit> = setMagnetInstalled(magnetInstalled)
+
     suspend fun setTiltAllowed(tiltAllowed: Boolean): Result<Unit> = runCancellableCatching {
         // true maps to TravelFromTiltPosition and false to Automatic; any other driveway value is
         // overwritten.

@@ -92,4 +92,9 @@ object AccessoryStateHelper {
         painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
         contentScale: ContentScale?, alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int,
     ) = Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
+
+    /** The foundation Image, as the form factor screen calls this object with named arguments (FormFactorImage). */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier) =
+        androidx.compose.foundation.Image(painter, contentDescription, modifier)
 }

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): the stdlib's convertDurationUnit (kotlin.time), androidx.credentials' CreatePublicKeyCredentialDomException.createFrom and androidx.core's NavUtils.getParentActivityIntent/getParentActivityName.
 package app.ui.screens2
 
 import android.content.ComponentName

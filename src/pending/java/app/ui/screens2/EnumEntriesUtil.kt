@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): the stdlib's enumEntries(Array) (kotlin.enums.EnumEntriesList); nothing calls it.
 package app.ui.screens2
 
 object EnumEntriesUtil {

@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): Room's execSQL(PooledConnection, sql) (androidx.room.TransactorKt: usePrepared(sql) { it.step() }).
 package app.ui.screens2;
 
 import app.callbacks.CallbackTarget;

@@ -6,6 +6,7 @@ import com.bravenex.ralsarix.dialog.util.DialogButton
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.manager.DialogConfig
 import com.bravenex.xlockprotocol.dto.XLFactoryResetMode
+import com.bravenex.xlock.factoryReset
 import com.bravenex.xlockprotocol.dto.XLQrCode
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserLevel

@@ -1,19 +1,19 @@
 package app.camera.session;
 
-public final class FetchStateContinuation extends jd.c_2 {
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String cameraId;
-    public Ld.d_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public final CameraControllerRegistry registry;
     public Object result;
     public int label;
 
-    public FetchStateContinuation(CameraControllerRegistry registry, jd.c_2 continuation) {
+    public FetchStateContinuation(CameraControllerRegistry registry, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.registry = registry;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume. getController restores its state from here
         // and ignores the null argument.

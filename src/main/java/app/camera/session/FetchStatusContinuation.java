@@ -1,19 +1,19 @@
 package app.camera.session;
 
-public final class FetchStatusContinuation extends jd.c_2 {
+public final class FetchStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String cameraId;
-    public Ld.d_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public final CameraControllerRegistry registry;
     public Object result;
     public int label;
 
-    public FetchStatusContinuation(CameraControllerRegistry registry, jd.c_2 continuation) {
+    public FetchStatusContinuation(CameraControllerRegistry registry, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.registry = registry;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume. unregister restores its state from here
         // and ignores the null argument.

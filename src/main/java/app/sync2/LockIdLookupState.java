@@ -1,7 +1,7 @@
 package app.sync2;
 
 import com.bravenex.xlock.XLockSession;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for WlanConnector.waitForWlanConnection. The attempt, index and session fields persist

@@ -3,8 +3,8 @@ package app.push.events
 import androidx.compose.runtime.Composable
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarWithContent
-import layout.ColumnScope
-import scroll.FlagItemA
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState as FlagItemA
 
 /**
  * Title and scroll state reach the bar only through ThresholdScrollState.
@@ -12,6 +12,6 @@ import scroll.FlagItemA
 internal val AnimatedTitleHeadline: @Composable ColumnScope.(title: String, scrollState: FlagItemA) -> Unit =
     { title, scrollState ->
         TopAppBarWithContent(
-            scrollBehavior = ThresholdScrollState(title, scrollState)
+            item = ThresholdScrollState(title, scrollState)
         )
     }

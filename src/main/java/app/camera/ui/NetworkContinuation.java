@@ -2,9 +2,9 @@ package app.camera.ui;
 
 import app.image.FlowMapper;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class NetworkContinuation extends jd.ContinuationImpl {
+public final class NetworkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final /* synthetic */ FlowMapper this$0;
     public int label;
     public Object result;

@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.image.FlowMapper;
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
         public final FlowMapper this$0;
@@ -10,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
 
         public Object result;
 
-        public EmitContinuation(FlowMapper flowMapper, hd.Continuation continuation) {
+        public EmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
             super(continuation);
             this$0 = flowMapper;
         }

@@ -3,6 +3,11 @@ package app.recalibrate
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.AnnotatedString
 import components.AbusText
 import image.ContentImage
 import image.PlaceholderImage
@@ -33,8 +38,8 @@ enum class AnimatedReferenceContent : (AnimatedContentScope, Any?, Composer, Int
             ContentImage(
                 builder.build(),
                 null,
-                androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f),
-                if (drawableRes == 2131231278) d1.j_2.e else d1.j_2.b,
+                Modifier.fillMaxSize(1.0f),
+                if (drawableRes == 2131231278) ContentScale.FillBounds else ContentScale.Fit,
                 null,
                 composer,
                 432,
@@ -59,9 +64,9 @@ enum class AnimatedReferenceContent : (AnimatedContentScope, Any?, Composer, Int
                 builder.data = drawableRes
                 builder.configure()
                 val request = builder.build()
-                val modifier = androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f)
+                val modifier = Modifier.fillMaxSize(1.0f)
                 // The id check matches IMAGE_ONLY, but the fallback scale here is d1.j_2.c.
-                val contentScale = if (drawableRes == 2131231278) d1.j_2.e else d1.j_2.c
+                val contentScale = if (drawableRes == 2131231278) ContentScale.FillBounds else ContentScale.FillWidth
                 // The same drawable id feeds both the request and the placeholder painter, so a
                 // change to one should be made to both.
                 PlaceholderImage(
@@ -88,11 +93,11 @@ enum class AnimatedReferenceContent : (AnimatedContentScope, Any?, Composer, Int
             changed: Int,
         ) {
             // The target must be a q1.g_2; a null target throws here.
-            val text = target as q1.g_2
+            val text = target as AnnotatedString
             // The text style is the body entry of LocalAbusTextStyles.
             AbusText(
                 text,
-                androidx.compose.foundation.layout.d_2.e(G0.m_2.s, 1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 composer.consume(LocalAbusTextStyles).body,
                 0L,
                 0L,

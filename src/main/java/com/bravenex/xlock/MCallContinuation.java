@@ -1,21 +1,21 @@
 package com.bravenex.xlock;
 
 // Resumes XLockSession.awaitResponse after a suspension.
-public final class MCallContinuation extends jd.c_2 {
+public final class MCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final XLockSession device;
 
-    public MCallContinuation(XLockSession device, jd.c_2 continuation) {
+    public MCallContinuation(XLockSession device, kotlin.coroutines.Continuation continuation) {
         super(continuation);
 
         this.device = device;
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return XLockSession.awaitResponse(device, this);
+        return device.awaitResponse(this);
     }
 };

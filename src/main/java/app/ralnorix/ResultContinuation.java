@@ -2,9 +2,9 @@ package app.ralnorix;
 
 import app.image.FlowMapper;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Unlike the step continuations, the result of emit is returned without being wrapped in Result.

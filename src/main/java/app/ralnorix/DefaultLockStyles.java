@@ -1,0 +1,15 @@
+package app.ralnorix;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * Holds one g_2, built once when the class loads, around AnimatedTitleComposable.instance.
+ */
+public abstract class DefaultLockStyles {
+    public static final ComposableLambdaImpl defaultStyle;
+
+    static {
+        Object animatedTitleComposable = AnimatedTitleComposableKt.getAnimatedTitleComposable();
+        defaultStyle = new ComposableLambdaImpl(-1020924898, false, animatedTitleComposable);
+    }
+}

@@ -1,0 +1,20 @@
+package app.accessory.user
+
+import app.accessory.sync2.AccessoryLock
+import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel
+import com.bravenex.xlock.XLockSession
+
+/*
+ * The getter forms that FingerprintScanLauncher and FingerprintMappingCleaner call on the scanner
+ * users' view model and on the accessory's session (Kotlin can't call a property as getX()).
+ */
+internal fun FingerprintUsersViewModel.getAccessoryControllerFactory() = accessoryControllerFactory
+
+internal fun FingerprintUsersViewModel.getAccessory() = accessory
+
+internal fun FingerprintUsersViewModel.getAppNavigator() = appNavigator
+
+internal fun FingerprintUsersViewModel.getDialogManager() = dialogManager
+
+/** The accessory's protocol session, its Bluetooth connection (batteryStatus). */
+internal fun AccessoryLock.getSession(): XLockSession = batteryStatus
