@@ -8,6 +8,7 @@ import app.validation.Validators
  * backend's validation patterns replace the built-in ones in Validators; a failed fetch keeps them.
  */
 class PayloadDispatcher(private val backend: BackendRepository2) {
+    @JvmName("fetchValidationRules")
     suspend fun fetchValidationRules(): Result<Unit> = runCatching {
         Validators.applyBackendValidations(backend.getValidations())
     }

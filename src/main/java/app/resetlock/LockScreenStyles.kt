@@ -19,4 +19,10 @@ object LockScreenComposables {
 
     @JvmField
     val SCALE_STYLE: @Composable ColumnScope.() -> Unit = abusScreenContentLambda
+
+    @JvmField
+    val ENTER_STYLE: @Composable ColumnScope.() -> Unit = abusScreenContentLambda
+
+    @JvmField
+    val EXIT_STYLE: @Composable ColumnScope.() -> Unit = abusScreenContentLambda
 }

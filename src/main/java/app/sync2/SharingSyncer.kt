@@ -14,6 +14,7 @@ class SharingSyncer(
     val cache: StateHolder,
 ) {
     /** Downloads all available sharings and stores them; a failure is logged and returned. */
+    @JvmName("synchronizeAllSharings")
     suspend fun synchronizeAllSharings(): Result<Unit> {
         val result = runCatchingSuspend { cache.state.value = apiClient.fetchLockIds() }
         result.onFailure {

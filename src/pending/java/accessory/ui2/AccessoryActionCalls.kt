@@ -38,3 +38,11 @@ internal fun UiStateHolder.showPermissionsDialog(
 /** Kind 12, the geofence's switch: the edited geofence becomes active or inactive. */
 internal fun GeofenceViewModel.setGeofenceEnabled(enabled: Boolean) =
     updateState { copy(geofence = liveState.value.geofence.copy(active = enabled)) }
+
+/** Kind 10: the shackle error flags that the lock status carries (specificShackleErrorCode), copied into the screen state. */
+internal val com.bravenex.xlock.dto.LockStatus.shackleErrorFlags: com.bravenex.xlockprotocol.dto.XLSpecificShackleErrorCode
+    get() = specificShackleErrorCode
+
+/** Kind 19: the navigator of the manual share's last step, which returns to the device details. */
+internal val app.screen.ShareAccessManualViewModel.navigator: app.navigation.ScreenNavigator
+    get() = appNavigator

@@ -5,6 +5,7 @@ import app.database.dao.BridgeDao2
 import app.database.dao.LockQueryTask
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.DevicePositionEntity
+import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -27,4 +28,15 @@ class GeofenceStore {
         RoomFlows.createTableFlow(s.database, false, arrayOf("DevicePositionEntity")) { connection ->
             LockQueryTask(17, lockId).invoke(connection) as List<DevicePositionEntity>
         }
+
+    /** The geofences stored for [lockId], emitted again whenever the stored geofences change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeGeofences(lockId: LockId): Flow<List<GeofenceEntity>> =
+        RoomFlows.createTableFlow(s.database, false, arrayOf("GeofenceEntity")) { connection ->
+            LockQueryTask(21, lockId).invoke(connection) as List<GeofenceEntity>
+        }
 }
+
+/** The geofence screen's store ([GeofenceViewModel.context]), which the component always hands in. */
+internal val GeofenceViewModel.hostView: GeofenceStore
+    get() = checkNotNull(context)

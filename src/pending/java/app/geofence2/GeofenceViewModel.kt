@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Manages state and business logic for creating/editing geofences.
  */
 class GeofenceViewModel constructor(
-    val context: androidx.appcompat.widget.s_2?,
+    val context: app.geofence2.GeofenceStore?,
     val translationProvider: StringResolver,
     val dialogManager: UiStateHolder,
     val appNavigator: ScreenNavigator,

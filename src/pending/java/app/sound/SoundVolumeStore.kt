@@ -104,4 +104,10 @@ class SoundVolumeStore : LockComponentBase(1) {
     fun observeSoundVolume(): kotlinx.coroutines.flow.Flow<List<SoundVolume>> = kotlinx.coroutines.flow.flow {
         loadSoundVolumes().onSuccess { emit(it) }
     }
+
+    /** The lock this component belongs to (its session), whose protocol client sends the sound commands. */
+    private fun connection(): app.accessory.sync2.LockSession = lockController
+
+    /** The lock's protocol session, its Bluetooth connection (ChildDevice.session()). */
+    private fun app.accessory.sync2.LockSession.client(): com.bravenex.xlock.XLockSession = session()
 }

@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.core.database.LockId;
  * Keeps the enabled flag, user id and lock id for one changeRemoteAccess call, so they survive a
  * suspension.
  */
-public final class AccessUserContinuation extends jd.c_2 {
+public final class AccessUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean enabled;
     public AccessUserId accessUserId;
     public LockId lockId;
@@ -16,18 +16,18 @@ public final class AccessUserContinuation extends jd.c_2 {
     public int label;
     public final SyncWorker worker;
 
-    public AccessUserContinuation(SyncWorker syncWorker, jd.c_2 continuation) {
+    public AccessUserContinuation(SyncWorker syncWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = syncWorker;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object changeRemoteAccess = this.worker.changeRemoteAccess(null, null, false, this);
         // The re-entry passes null, null and false; only a value other than COROUTINE_SUSPENDED is
         // wrapped in dd.m_2.
-        return changeRemoteAccess == id.a_2.COROUTINE_SUSPENDED ? changeRemoteAccess : new dd.m_2(changeRemoteAccess);
+        return changeRemoteAccess == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? changeRemoteAccess : app.ui3.ResultUtils.box(changeRemoteAccess);
     }
 }

@@ -89,6 +89,7 @@ class SyncWorker(
      * Sets whether [accessUserId] may open [lockId] remotely, at the backend this worker holds. A
      * failure, a timeout included, comes back in the Result; any other cancellation is passed on.
      */
+    @JvmName("changeRemoteAccess")
     suspend fun changeRemoteAccess(accessUserId: AccessUserId, lockId: LockId, enabled: Boolean): Result<Unit> {
         val backend = primary as? BackendRepository ?: secondary as BackendRepository
         return try {
@@ -107,6 +108,7 @@ class SyncWorker(
      * Renames the camera [cameraId] to [name] at the backend this worker holds (the camera wizard's
      * rename); a failure comes back in the Result, a cancellation is passed on.
      */
+    @JvmName("updateCameraName")
     suspend fun updateCameraName(cameraId: String, name: String): Result<Unit> {
         val backend = primary as? BackendRepository ?: secondary as BackendRepository
         return app.ralsarix.sync2.runCatchingSuspend { backend.updateCameraName(cameraId, name) }

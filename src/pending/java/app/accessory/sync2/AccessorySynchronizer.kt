@@ -67,7 +67,7 @@ class AccessorySynchronizer(
     override val capabilities: AccessoryEntityComponent = accessoryComponent
     override val statusFlow: FirmwareBatteryStore = accessoryStore
     override val keyProvider: AccessoryDispatcher = mainDispatcher
-    override val settings: AccessorySettingsStore = accessoryState
+    override fun getSettings(): AccessorySettingsStore = accessoryState
     override val batteryStatus: LockConnection = device
     override val accessoryId: AccessoryId get() = accessoryComponent.accessory.id
     /** The members of Device2 under their interface names: the scope above and the network session. */

@@ -85,7 +85,7 @@ class LockPinMappingManager(
     override val eventLog: LogsComponent = statusCache
     override val isOnline: Boolean get() = AccessoryStateHelper.isOnline(this)
     override val timerState: OperationDataViewModel = bleLink
-    override val settings: FingerprintRepository? get() = null
+    override fun getSettings(): FingerprintRepository? = null
     override val securityState: RemoteLockClient = transport
     override val notifications: DeviceSyncViewModel = clock
     override val credentials: FirmwareUpdateViewModel = session

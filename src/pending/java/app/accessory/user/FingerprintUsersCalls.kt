@@ -18,3 +18,7 @@ internal fun FingerprintUsersViewModel.getDialogManager() = dialogManager
 
 /** The accessory's protocol session, its Bluetooth connection (batteryStatus). */
 internal fun AccessoryLock.getSession(): XLockSession = batteryStatus
+
+/** An alert with one string resource and a plain OK button (no action on the button). */
+internal fun com.bravenex.ralsarix.manager.UiStateHolder.showAlertResource(@androidx.annotation.StringRes text: Int) =
+    showAlertResource(text, null)

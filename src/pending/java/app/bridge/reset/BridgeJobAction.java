@@ -4,7 +4,7 @@ import Bd.Job;
 import androidx.lifecycle.W_2;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
 import dd.Unit;
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * actionIndex 0 restarts the cache clear; any other value stops it.

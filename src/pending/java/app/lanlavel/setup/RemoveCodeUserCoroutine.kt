@@ -35,3 +35,6 @@ private suspend fun LanlaVelCodesViewModel.removeCodeUser(user: LanlaVelCodeUser
 fun LanlaVelCodesViewModel.onRemoveUserClicked(user: LanlaVelCodeUser) {
     viewModelScope.launch { removeCodeUser(user) }
 }
+
+/** The removal itself, as the codes list's merged callbacks run it (ScreenCallbackAdapter kind 9, already in a coroutine). */
+suspend fun LanlaVelCodesViewModel.deleteCodeUser(user: LanlaVelCodeUser) = removeCodeUser(user)

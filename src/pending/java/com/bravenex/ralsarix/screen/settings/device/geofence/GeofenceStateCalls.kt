@@ -28,3 +28,11 @@ internal suspend fun GeofenceViewModel.getGeofenceSync(): GeofenceSync = lockRec
 /** The tracking mode sync of the current lock's splice controller (its settings component). */
 internal suspend fun GeofenceViewModel.getTrackingSync(): SpliceDeviceTrackingSync =
     lockSettings() as SpliceDeviceTrackingSync
+
+/**
+ * The lock's stored geofences (LockQueryTask 22: every GeofenceEntity of the device), as the
+ * geofence delete checks whether the removed one was the last.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun app.database.dao.BridgeDao2.getAllGeofences(lockId: com.bravenex.ralsarix.core.database.LockId): List<com.bravenex.ralsarix.core.database.entity.GeofenceEntity> =
+    androidx.room.util.performSuspending(database, true, false, app.database.dao.LockQueryTask(22, lockId)) as List<com.bravenex.ralsarix.core.database.entity.GeofenceEntity>

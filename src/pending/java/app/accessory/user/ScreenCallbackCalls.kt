@@ -1,0 +1,73 @@
+package app.accessory.user
+
+import androidx.lifecycle.viewModelScope
+import app.calibration.ApplyBooleanSetting
+import app.calibration.AutoLockState
+import app.calibration.LockSettingsViewModel
+import app.lanlavel.setup.deleteCodeUser
+import app.recalibrate.LockAliasViewModel
+import app.recalibrate.updateDrivingSpeed
+import app.recalibrate.updateTiltAllowed
+import com.bravenex.ralsarix.dto.LanlaVelCodeUser
+import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelCodesViewModel
+import com.bravenex.xlockprotocol.dto.DrivingSpeed
+
+/*
+ * The view models' handlers under the names the merged screen callbacks (ScreenCallbackAdapter)
+ * call them by; the function references the screens build name the handler of each kind.
+ */
+
+/** Kind 1, onActuatorSwitch: writes the switched setting to the lock (ApplyBooleanSetting). */
+internal suspend fun LockSettingsViewModel.setChecked(checked: Boolean) =
+    ApplyBooleanSetting(this, checked).invoke(viewModelScope)
+
+/**
+ * Kind 2, onAutomaticLockingChecked: the automatic locking window being edited is switched on or
+ * off (bit 0 of its active flag, which the screen's checkbox reads as isActive); the other bits and
+ * the window stay as they are.
+ */
+internal fun AutoLockState.copy(enabled: Boolean): AutoLockState {
+    val time = newAutomaticLockingTime
+    val flag = (time.activeFlag.toInt() and 1.inv()) or (if (enabled) 1 else 0)
+    return copy(newAutomaticLockingTime = time.copy(activeFlag = flag.toByte()))
+}
+
+/** Kind 6, onAllowTiltSwitched. */
+internal suspend fun LockAliasViewModel.handleSettings(enabled: Boolean) = updateTiltAllowed(enabled)
+
+/** Kind 7, onDrivingSpeedSelected. */
+internal suspend fun LockAliasViewModel.handleHasSpeedChange(speed: DrivingSpeed) = updateDrivingSpeed(speed)
+
+/** Kind 9: removes the tapped code user (RemoveCodeUserCoroutine). */
+internal suspend fun LanlaVelCodesViewModel.handleDeleteCode(user: LanlaVelCodeUser) = deleteCodeUser(user)
+
+/** Kind 17: the contacts list's search text (the state's one text field, selectedTags). */
+internal fun contactlist.ContactsUiState.copy(searchText: String): contactlist.ContactsUiState =
+    copy(selectedTags = searchText)
+
+/** Kind 18, onInviteViaEmailClicked: the share session the invitation is for. */
+internal val app.share.access.ShareAccessEmailViewModel.sessionStore:
+    com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
+    get() = shareAccessSession
+
+/** Kind 18: the lock of the share session. */
+internal fun com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore.lockId() = lockId
+
+/** Kind 18: sends the access invitation to [email] (sendAccessEmailSuspend). */
+internal suspend fun app.share.access.ShareAccessEmailViewModel.sendEmail(
+    lockId: com.bravenex.ralsarix.core.database.LockId,
+    email: String,
+) = app.share.access.sendAccessEmailSuspend(lockId, email)
+
+/** Kind 20: the entered invitation code (the state's code). */
+internal fun app.access.State.copy(accessCode: String): app.access.State = copy(code = accessCode)
+
+/**
+ * Kind 21: the handsfree switch of the cylinder settings (onHandsfreeChanged, which shows the
+ * handsfree tutorial page once handsfree is on).
+ */
+internal fun app.calibration2.CylinderSettingsViewModel.showTutorial(enabled: Boolean) = onHandsfreeChanged(enabled)
+
+/** Kind 22: the permanent foreground service switch of the cylinder settings. */
+internal fun app.calibration2.CylinderSettingsViewModel.applySettings(enabled: Boolean) =
+    onPermanentForegroundServiceChanged(enabled)
