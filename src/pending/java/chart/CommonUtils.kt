@@ -115,7 +115,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun executeSqlAll(database: SqlDatabase, str: String?, str2: String?, str3: String?, str4: String?) {
+    fun executeSqlAll(database: SqlDatabase, str: String, str2: String, str3: String, str4: String) {
         // Statements run in order. If one throws, the rest are skipped and earlier ones are not
         // undone here.
         database.execSQL(str)

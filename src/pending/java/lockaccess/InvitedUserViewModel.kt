@@ -84,6 +84,24 @@ class InvitedUserViewModel @Inject constructor(
         updateState { copy(scheduleEntities = schedules, permanentAccess = schedules.isEmpty()) }
     }
 
+    /**
+     * A schedule of the share was tapped: it opens in the schedule screen, headed by the share's
+     * name, as an access user's schedule does (AccessUserScheduleViewModel.openScheduleScreen).
+     */
+    fun onScheduleClicked(entity: com.bravenex.ralsarix.core.database.entity.ScheduleEntity) {
+        val state = liveState.value
+        appNavigator.navigateTo(
+            Screen.Schedule(
+                com.bravenex.ralsarix.core.dto.ScheduleDto.Mapper.fromSchedule(entity),
+                com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration.EditSchedule,
+                state.sharing.displayName,
+                state.lockDto.id,
+                null,
+                state.lockDto.xlProduct,
+            )
+        )
+    }
+
     /** The delete dialog was confirmed: the share is revoked ([cancelInvitation]). */
     fun onDeleteConfirmed() = cancelInvitation()
 

@@ -87,6 +87,9 @@ object TextUtils2 {
         return text.removePrefix("●").trim().toString()
     }
 
+    /** Whether [text] holds the bullet (●) that [stripBullets] removes; a name may not contain one (the accessory's name field). */
+    fun containsBullet(text: String): Boolean = text.contains("●")
+
     /** Whether [text] is empty or holds only whitespace (Kotlin's isBlank), as the PIN screens ask it. */
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

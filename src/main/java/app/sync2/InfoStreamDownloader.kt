@@ -14,6 +14,7 @@ class InfoStreamDownloader(
     private val dataStore: SettingsRepository,
     val infoStreamCache: InfoStreamCache
 ) {
+    @JvmName("downloadLatestInfoStream")
     suspend fun downloadLatestInfoStream(refresh: Boolean): Result<Unit> {
         val result: Result<Unit> = try {
             // A refresh fetches from offset 0. Otherwise it fetches the next page after the

@@ -18,6 +18,7 @@ class ReportRepository(val apiClient: BackendRepository) {
     val reports = MutableStateFlow(emptyList<ReportDto>())
 
     
+    @JvmName("refreshReports")
     suspend fun refreshReports(): Result<Unit> {
         // Timeouts become failures, any other cancellation is passed on
         val result: Result<Unit> = try {
@@ -37,6 +38,7 @@ class ReportRepository(val apiClient: BackendRepository) {
     }
 
     
+    @JvmName("sendReport")
     suspend fun sendReport(
         topic: ReportType,
         serialNumbers: List<Device>,

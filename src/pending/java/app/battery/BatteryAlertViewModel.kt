@@ -1,6 +1,7 @@
 package app.battery
 
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
+import app.database.dao.updateLowBatteryNotifiedAt
 import app.device2.LockComponentBase
 import app.di.ToggleState
 import app.lock.mapping.LockSessionRepository

@@ -40,7 +40,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class ScreenAction(
     private val kind: Int,
     private val receiver: Any,
-) : kotlin.jvm.internal.FunctionReferenceImpl(0, receiver, receiver.javaClass, "invoke$kind", "invoke()V", 0), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(0, receiver, receiver.javaClass, "invoke$kind", "invoke()V", 0), () -> Any? {
     /**
      * The function-reference form its Java callers construct (a KFunction: they cast it so):
      * (arity, receiver, owner, name, signature, flags, kind); only kind and receiver choose the action.

@@ -61,7 +61,7 @@ import java.util.UUID
  * type that branch casts to, or the cast throws ClassCastException. Any kind above 28 falls to the
  * last branch and must carry a ShareAccessViewModel2.
  */
-class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val kind: Int) : FunctionReference(arity, receiver, owner, name, signature, flags), Function0<Any> {
+class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val kind: Int) : FunctionReference(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {

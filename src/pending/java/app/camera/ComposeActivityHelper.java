@@ -11,7 +11,7 @@ import app.permissions.PermissionLauncherHolder;
 import app.ui3.LockingSettingsKt;
 
 import channels.BufferOverflow;
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.bravenex.ralsarix.activity.ComposeMainActivity;
 
@@ -27,7 +27,7 @@ public final class ComposeActivityHelper {
 	public static final PhotoFileFactory Companion = new PhotoFileFactory();
 	public final s_2 activityResultHost;
 	public final PermissionLauncherHolder imageCache;
-	public final EventChannel drops;
+	public final Channel drops;
 	public final String packageName;
 	public final ResultLauncher cameraLauncher;
 	public String bitmapPath;

@@ -59,3 +59,11 @@ internal class PhotoCaptureCallback(val owner: ComposeActivityHelper) : Activity
         }
     }
 }
+
+/**
+ * Hands the photo the camera app has just written to [ComposeActivityHelper.bitmapPath] (the file
+ * CameraCaptureJob created for it) to the job waiting on drops.
+ */
+internal suspend fun ComposeActivityHelper.sendCapturedPhoto() {
+    drops.send(bitmapPath)
+}

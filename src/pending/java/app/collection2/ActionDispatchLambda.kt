@@ -65,6 +65,7 @@ import lazylist.ListItemsScope
 import lazylist.ListScrollState
 
 import app.abus.ui2.LockState2
+import app.abus.ui2.canSubmit
 
 import app.login.LoginState
 

@@ -172,21 +172,21 @@ public class AppComponent(
    * DoubleCheck.provider(IndexedProvider). The wrapping belongs to the binding, so keep it with the index
    * when moving or renaming a field.
    */
-  @JvmField public val binding13: Provider<*> = SingleCheck.provider(IndexedProvider(this, 13))
+  @JvmField public val binding13: Provider<Device2> = SingleCheck.provider(IndexedProvider(this, 13)) as Provider<Device2>
 
-  @JvmField public val binding14: Provider<*> = SingleCheck.provider(IndexedProvider(this, 14))
+  @JvmField public val binding14: Provider<MobileDevice> = SingleCheck.provider(IndexedProvider(this, 14)) as Provider<MobileDevice>
 
-  @JvmField public val stringResolver: Provider<*> = Providers.of(this, 16)
+  @JvmField public val stringResolver: Provider<StringResolver> = Providers.of(this, 16) as Provider<StringResolver>
 
-  @JvmField public val context: Provider<*> = Providers.of(this, 17)
+  @JvmField public val context: Provider<Context> = Providers.of(this, 17) as Provider<Context>
 
   @JvmField public val toastManager: Provider<*> = Providers.of(this, 18)
 
-  @JvmField public val appLifecycle: Provider<*> = Providers.of(this, 19)
+  @JvmField public val appLifecycle: Provider<AppLifecycle> = Providers.of(this, 19) as Provider<AppLifecycle>
 
   @JvmField public val uiStateHolder: Provider<UiStateHolder> = Providers.of(this, 20) as Provider<UiStateHolder>
 
-  @JvmField public val binding15: Provider<*> = SingleCheck.provider(IndexedProvider(this, 15))
+  @JvmField public val binding15: Provider<ChildDevice> = SingleCheck.provider(IndexedProvider(this, 15)) as Provider<ChildDevice>
 
   @JvmField public val audioManager: Provider<AudioManager> = Providers.of(this, 23) as Provider<AudioManager>
 
@@ -198,22 +198,25 @@ public class AppComponent(
 
   @JvmField public val connectionSoundPlayer: Provider<*> = Providers.of(this, 25)
 
-  @JvmField public val notificationHelper: Provider<*> = Providers.of(this, 26)
+  @JvmField public val notificationHelper: Provider<NotificationHelper> = Providers.of(this, 26) as Provider<NotificationHelper>
 
   @JvmField public val screenNavigator: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 28))
   public val navigator: Provider<ScreenNavigator> get() = screenNavigator as Provider<ScreenNavigator>
 
   @JvmField public val appStateRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 29))
+  // Binding 29 is the app state holder; LockStateHandler (binding 27) and the activity read it under these names.
+  public val wifiScanner: Provider<AppStateRepository> get() = appStateRepository as Provider<AppStateRepository>
+  public val appStateHolder: Provider<AppStateRepository> get() = wifiScanner
 
   @JvmField public val lockStateHandler: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 27))
 
-  @JvmField public val lockSessionRepository: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 30))
+  @JvmField public val lockSessionRepository: Provider<LockSessionRepository> = DoubleCheck.provider(IndexedProvider(this, 30)) as Provider<LockSessionRepository>
 
-  @JvmField public val bluetoothStateReceiver: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 31))
+  @JvmField public val bluetoothStateReceiver: Provider<BluetoothStateReceiver> = DoubleCheck.provider(IndexedProvider(this, 31)) as Provider<BluetoothStateReceiver>
 
-  @JvmField public val smartXDeviceDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 32))
+  @JvmField public val smartXDeviceDao: Provider<SmartXDeviceDao> = DoubleCheck.provider(IndexedProvider(this, 32)) as Provider<SmartXDeviceDao>
 
-  @JvmField public val lanlaVelSetupState: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 33))
+  @JvmField public val lanlaVelSetupState: Provider<LanlaVelSetupState> = DoubleCheck.provider(IndexedProvider(this, 33)) as Provider<LanlaVelSetupState>
 
   @JvmField public val accessUserDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 34))
 
@@ -264,17 +267,17 @@ public class AppComponent(
 
   @JvmField public val bridgeDao2: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 51))
 
-  @JvmField public val spliceDeviceDao: Provider<*> = Providers.of(this, 52)
+  @JvmField public val spliceDeviceDao: Provider<SpliceDeviceDao> = Providers.of(this, 52) as Provider<SpliceDeviceDao>
 
   @JvmField public val bridgeRepository: Provider<BridgeRepository> = Providers.of(this, 53) as Provider<BridgeRepository>
 
   @JvmField public val accessoryRepository: Provider<*> = Providers.of(this, 54)
 
-  @JvmField public val backendLockStateUpdater: Provider<*> = Providers.of(this, 55)
+  @JvmField public val backendLockStateUpdater: Provider<BackendLockStateUpdater> = Providers.of(this, 55) as Provider<BackendLockStateUpdater>
 
   @JvmField public val userDao: Provider<*> = Providers.of(this, 56)
 
-  @JvmField public val lockRelationsDao: Provider<*> = Providers.of(this, 58)
+  @JvmField public val lockRelationsDao: Provider<app.database.dao.LockRelationsDaoImpl> = Providers.of(this, 58) as Provider<app.database.dao.LockRelationsDaoImpl>
 
   @JvmField public val lockDao: Provider<LockDao> = Providers.of(this, 59) as Provider<LockDao>
 
@@ -294,27 +297,27 @@ public class AppComponent(
   @JvmField public val deviceLockRepository: Provider<*> = Providers.of(this, 57)
   public val lockDeviceRepository: Provider<DeviceLockRepository> get() = deviceLockRepository as Provider<DeviceLockRepository>
 
-  @JvmField public val accessPolicy: Provider<*> = SingleCheck.provider(IndexedProvider(this, 11))
+  @JvmField public val accessPolicy: Provider<LockControllerLanlaVelFactory> = SingleCheck.provider(IndexedProvider(this, 11)) as Provider<LockControllerLanlaVelFactory>
 
-  @JvmField public val accessoryRepository2: Provider<*> = SingleCheck.provider(IndexedProvider(this, 63))
+  @JvmField public val accessoryRepository2: Provider<LockControllerSpliceFactory> = SingleCheck.provider(IndexedProvider(this, 63)) as Provider<LockControllerSpliceFactory>
 
   @JvmField public val fingerprintRepository: Provider<*> = Providers.of(this, 65)
 
   @JvmField public val fingerprintActionRepository: Provider<*> = Providers.of(this, 66)
 
-  @JvmField public val lockDaoHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 64))
+  @JvmField public val lockDaoHolder: Provider<LockControllerSmartXFactory> = SingleCheck.provider(IndexedProvider(this, 64)) as Provider<LockControllerSmartXFactory>
 
-  @JvmField public val cameraControllerHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 67))
+  @JvmField public val cameraControllerHolder: Provider<LockControllerCfa3100Factory> = SingleCheck.provider(IndexedProvider(this, 67)) as Provider<LockControllerCfa3100Factory>
 
-  @JvmField public val cameraControllerProviderHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 68))
+  @JvmField public val cameraControllerProviderHolder: Provider<LockControllerCfa4100Factory> = SingleCheck.provider(IndexedProvider(this, 68)) as Provider<LockControllerCfa4100Factory>
 
-  @JvmField public val cameraSessionHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 69))
+  @JvmField public val cameraSessionHolder: Provider<LockControllerFca4100Factory> = SingleCheck.provider(IndexedProvider(this, 69)) as Provider<LockControllerFca4100Factory>
 
   @JvmField public val binding71: Provider<*> = Providers.of(this, 71)
 
-  @JvmField public val cameraSessionHolder2: Provider<*> = SingleCheck.provider(IndexedProvider(this, 70))
+  @JvmField public val cameraSessionHolder2: Provider<LockControllerCylinderFactory> = SingleCheck.provider(IndexedProvider(this, 70)) as Provider<LockControllerCylinderFactory>
 
-  @JvmField public val cameraSessionHolder3: Provider<*> = SingleCheck.provider(IndexedProvider(this, 72))
+  @JvmField public val cameraSessionHolder3: Provider<LockControllerEveroxFactory> = SingleCheck.provider(IndexedProvider(this, 72)) as Provider<LockControllerEveroxFactory>
 
   /**
    * Index 8 has no field of its own and is reached only through lazyHolder's delegate. This block
@@ -330,6 +333,9 @@ public class AppComponent(
   @JvmField public val dataClient: Provider<DataClient> = Providers.of(this, 74) as Provider<DataClient>
 
   @JvmField public val capabilityClient: Provider<CapabilityClient> = Providers.of(this, 75) as Provider<CapabilityClient>
+  // Binding 73 (the wear data layer) reads the two wearable clients under these names.
+  public val lockAccessContext: Provider<DataClient> get() = dataClient
+  public val lockAccessOptions: Provider<CapabilityClient> get() = capabilityClient
 
   @JvmField public val binding73: Provider<*> = Providers.of(this, 73)
 
@@ -346,7 +352,7 @@ public class AppComponent(
   @JvmField public val sessionHolderProvider: Provider<LockConnectionManager> = Providers.of(this, 79) as Provider<LockConnectionManager>
 
   @JvmField public val accessoryRemoteRepository: Provider<*> = Providers.of(this, 81)
-  public val cameraDao: Provider<*> get() = accessoryRemoteRepository
+  public val cameraDao: Provider<AccessoryRemoteRepository> get() = accessoryRemoteRepository as Provider<AccessoryRemoteRepository>
 
   @JvmField public val cameraControllerRegistry: Provider<CameraControllerRegistry> = Providers.of(this, 83) as Provider<CameraControllerRegistry>
 
@@ -360,18 +366,18 @@ public class AppComponent(
 
   @JvmField public val binding86: Provider<*> = Providers.of(this, 86)
 
-  @JvmField public val binding88: Provider<*> = Providers.of(this, 88)
+  @JvmField public val binding88: Provider<app.database.dao.DeviceDao> = Providers.of(this, 88) as Provider<app.database.dao.DeviceDao>
 
-  @JvmField public val transmitterDao: Provider<*> = Providers.of(this, 89)
+  @JvmField public val transmitterDao: Provider<app.database.dao.SmartXHandTransmitterDao> = Providers.of(this, 89) as Provider<app.database.dao.SmartXHandTransmitterDao>
 
-  @JvmField public val accessoryRelationDao: Provider<*> = Providers.of(this, 90)
+  @JvmField public val accessoryRelationDao: Provider<app.database.dao.AccessoryDaoImpl> = Providers.of(this, 90) as Provider<app.database.dao.AccessoryDaoImpl>
 
-  @JvmField public val cfaRelationDao: Provider<*> = Providers.of(this, 91)
+  @JvmField public val cfaRelationDao: Provider<app.database.dao.LockDeviceRepository2> = Providers.of(this, 91) as Provider<app.database.dao.LockDeviceRepository2>
 
   @JvmField public val accessorySessionRepository: Provider<*> = Providers.of(this, 92)
-  public val accessoryRepository3: Provider<*> get() = accessorySessionRepository
+  public val accessoryRepository3: Provider<AccessorySessionRepository> get() = accessorySessionRepository as Provider<AccessorySessionRepository>
 
-  @JvmField public val deviceRepository: Provider<*> = Providers.of(this, 87)
+  @JvmField public val deviceRepository: Provider<app.accessory.AccessoryRepository> = Providers.of(this, 87) as Provider<app.accessory.AccessoryRepository>
 
   @JvmField public val bridgeDao: Provider<BridgeDao> = Providers.of(this, 94) as Provider<BridgeDao>
 
@@ -384,15 +390,15 @@ public class AppComponent(
 
   @JvmField public val binding96: Provider<*> = Providers.of(this, 96)
 
-  @JvmField public val ralnoRixUserDao: Provider<*> = Providers.of(this, 99)
+  @JvmField public val ralnoRixUserDao: Provider<RalnoRixUserDao> = Providers.of(this, 99) as Provider<RalnoRixUserDao>
 
-  @JvmField public val binding102: Provider<*> = SingleCheck.provider(IndexedProvider(this, 102))
+  @JvmField public val binding102: Provider<ConnectionState> = SingleCheck.provider(IndexedProvider(this, 102)) as Provider<ConnectionState>
 
-  @JvmField public val deviceViewModel: Provider<*> = SingleCheck.provider(IndexedProvider(this, 101))
+  @JvmField public val deviceViewModel: Provider<DeviceViewModel> = SingleCheck.provider(IndexedProvider(this, 101)) as Provider<DeviceViewModel>
 
   @JvmField public val bridgeControllerProvider: Provider<BridgeControllerProvider> = DoubleCheck.provider(IndexedProvider(this, 100)) as Provider<BridgeControllerProvider>
 
-  @JvmField public val accessoryDao: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 103))
+  @JvmField public val accessoryDao: Provider<AccessoryDao> = DoubleCheck.provider(IndexedProvider(this, 103)) as Provider<AccessoryDao>
 
   @JvmField public val accessoryReader: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 104))
 
@@ -408,15 +414,15 @@ public class AppComponent(
 
   @JvmField public val binding109: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 109))
 
-  @JvmField public val binding112: Provider<*> = SingleCheck.provider(IndexedProvider(this, 112))
+  @JvmField public val binding112: Provider<DeviceGroupInfo> = SingleCheck.provider(IndexedProvider(this, 112)) as Provider<DeviceGroupInfo>
 
-  @JvmField public val deviceControllerCache: Provider<*> = SingleCheck.provider(IndexedProvider(this, 111))
+  @JvmField public val deviceControllerCache: Provider<app.di.DeviceControllerCache> = SingleCheck.provider(IndexedProvider(this, 111)) as Provider<app.di.DeviceControllerCache>
 
-  @JvmField public val deviceFragmentHolder: Provider<*> = SingleCheck.provider(IndexedProvider(this, 113))
+  @JvmField public val deviceFragmentHolder: Provider<DeviceFragmentHolder> = SingleCheck.provider(IndexedProvider(this, 113)) as Provider<DeviceFragmentHolder>
 
-  @JvmField public val htpDevice: Provider<*> = SingleCheck.provider(IndexedProvider(this, 114))
+  @JvmField public val htpDevice: Provider<HtpDevice> = SingleCheck.provider(IndexedProvider(this, 114)) as Provider<HtpDevice>
 
-  @JvmField public val keylessSettings: Provider<*> = SingleCheck.provider(IndexedProvider(this, 115))
+  @JvmField public val keylessSettings: Provider<KeylessSettings> = SingleCheck.provider(IndexedProvider(this, 115)) as Provider<KeylessSettings>
 
   @JvmField public val accessoryControllerProvider: Provider<AccessoryControllerProvider> = DoubleCheck.provider(IndexedProvider(this, 110)) as Provider<AccessoryControllerProvider>
 
@@ -432,7 +438,7 @@ public class AppComponent(
 
   @JvmField public val binding121: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 121))
 
-  @JvmField public val wifiScanner: Provider<WifiScanner> = DoubleCheck.provider(IndexedProvider(this, 122)) as Provider<WifiScanner>
+  @JvmField public val binding122: Provider<WifiScanner> = DoubleCheck.provider(IndexedProvider(this, 122)) as Provider<WifiScanner>
 
   @JvmField public val binding123: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 123))
 

@@ -22,7 +22,7 @@ public final class AuthRepositoryFactory {
                 entity,
                 this.component.getBridgeDao(),
                 new app.sync2.WlanConnector(),
-                new ProductRepositoryFactory(this.component),
+                this.component.getComponent().binding102.get(),
                 new app.bridge.login.BridgeLoginTask(),
                 new app.connectivity.AccessoryNetworkSession());
     }

@@ -450,7 +450,7 @@ class ComponentProvider(
             }
 
             87 -> DeviceRepository(
-                component.deviceDao.get(),
+                component.binding88.get(),
                 component.transmitterDao.get(),
                 component.accessoryRelationDao.get(),
                 component.cfaRelationDao.get(),
@@ -513,7 +513,7 @@ class ComponentProvider(
             102 -> ConnectionState(this)
             103 -> component.appDatabase.get().accessoryDao().also { Preconditions.checkNotNullFromProvides(it) }
             104 -> component.appDatabase.get().accessoryReader().also { Preconditions.checkNotNullFromProvides(it) }
-            105 -> component.appDatabase.get().lockDeviceDao().also { Preconditions.checkNotNullFromProvides(it) }
+            105 -> component.appDatabase.get().keylessSettingAdapter().also { Preconditions.checkNotNullFromProvides(it) }
             106 -> component.appDatabase.get().lockRepository().also { Preconditions.checkNotNullFromProvides(it) }
             107 -> SerialErrorDialogs(component.uiStateHolder.get())
 

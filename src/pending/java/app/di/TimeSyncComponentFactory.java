@@ -11,4 +11,9 @@ public final class TimeSyncComponentFactory {
     public TimeSyncComponentFactory(ComponentProvider componentProvider) {
         this.component = componentProvider;
     }
+
+    /** The component's binding 13 builds it without the provider (it captures nothing). */
+    public TimeSyncComponentFactory() {
+        this.component = null;
+    }
 }

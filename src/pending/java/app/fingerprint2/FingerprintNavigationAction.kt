@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
 import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel
-import com.google.android.gms.internal.measurement.h1
+import app.share.access.ShareAccessOutlines as h1
 
 // Bound function reference; action selects which view model function is invoked.
 class FingerprintNavigationAction(
@@ -16,7 +16,7 @@ class FingerprintNavigationAction(
     signature: String,
     flags: Int,
     val action: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Action 0 adds a fingerprint, 1 leaves the list, 2 calls onNextClicked, and any other value

@@ -13,7 +13,7 @@ class ShowSnackbarReference(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Function0<Unit> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         (receiver as GeofenceViewModel).dialogManager.showSnackbar(2131824066, null)
     }

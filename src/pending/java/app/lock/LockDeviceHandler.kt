@@ -10,6 +10,7 @@ import app.device2.LockComponentBase
 import logging.logger
 import app.database.dao.LockDeviceRepository
 import timesync.TimeComponentDao
+import timesync.insertTimeSync
 import java.time.Instant
 import java.util.TimeZone
 import java.util.concurrent.CancellationException

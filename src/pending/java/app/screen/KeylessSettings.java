@@ -28,7 +28,7 @@ import kotlin.reflect.KFunction;
  */
 public abstract class KeylessSettings {
 
-    public static void ProceedScreen(ShareAccessManualViewModel step, n_2 composer, int changed) {
+    public static void ProceedScreen(ShareAccessManualViewModel step, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(-229077308);
         // The masked value equals 2 only when its low two bits are exactly 2. For example, with
         // changed 0 and a false result, (2|0)&3 = 2. Only then, if composer.C() also holds, is the

@@ -361,6 +361,16 @@ class BridgeUseCase(
     suspend fun linkBridgeAndLock(bridgeId: BridgeId, lockId: LockId): Result<Unit> = addLockToBridge(bridgeId, lockId)
 
     /**
+     * Renames the bridge (the bridge details' save, SaveBridgeDetailsJob): at the backend first
+     * (updateDevice with only the name set), then in the stored bridge; a failure (a timeout too)
+     * comes back in the Result and leaves the stored name as it was.
+     */
+    suspend fun renameBridge(bridgeId: BridgeId, name: String): Result<Unit> = runSuspendCatching {
+        apiClient.updateCameraName(bridgeId.value, name)
+        bridgeDao.setBridgeName(bridgeId, name)
+    }
+
+    /**
      * Refreshes what the bridge admins screen shows: the bridge's access users, fetched again and
      * stored ([updateRalnoRixUsers]).
      */

@@ -191,6 +191,17 @@ class FactoryResetUseCase(
         AppLogger.e(it, "Failed to factoryResetAndRemoveLock")
     }
 
+    /**
+     * [factoryResetAndRemoveLock] under the name the reset screen calls it (ResetLockAction2): the
+     * lock's master key and secret hash are the zone 1 passwords of its factory reset.
+     */
+    suspend fun resetLock(
+        lockId: LockId,
+        factoryResetPassword1: ByteArray?,
+        factoryResetPassword2: ByteArray?,
+        lock: LockSession
+    ): Result<Unit> = factoryResetAndRemoveLock(lockId, factoryResetPassword1, factoryResetPassword2, lock)
+
     suspend fun resetAccessoryInBackend(deviceId: DeviceId) {
         try {
             apiClient.resetDevice(deviceId)

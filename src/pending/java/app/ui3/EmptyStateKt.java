@@ -12,7 +12,7 @@ public abstract class EmptyStateKt {
 
     public static final int NO_FLAGS = 0;
 
-    public static final void EmptyState(final UiModifier modifier, n_2 composer, final int flags) {
+    public static final void EmptyState(final UiModifier modifier, androidx.compose.runtime.Composer composer, final int flags) {
         composer.b0(322518653);
         final int n = flags;
         // The body is skipped only when the low two flag bits equal 2 and composer.C() is true;

@@ -20,3 +20,6 @@ object InfoStreamComposables {
         changed: Int,
     ) = (@Composable { app.ui3.InfoStreamItem(infoStreamDto, isPreview, onCardClick) } as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** Whether the entry is a sharing invitation (only those cards are clickable), in getter form. */
+internal fun InfoStreamDto.isSharingType(): Boolean = isSharingType

@@ -18,7 +18,7 @@ public abstract class LedBrightnessScreen {
      * Reads LedSettingsState from the view model and hands it to Checks.showLedSettings, with the
      * two selection callbacks.
      */
-    public static final void LedBrightnessContent(LockViewModel lockViewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void LedBrightnessContent(LockViewModel lockViewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(707456142);
         int dirty = (composer.j(lockViewModel) ? 4 : 2) | changed;
         if ((dirty & 3) == 2 && composer.C()) {

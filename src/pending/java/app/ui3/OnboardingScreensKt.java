@@ -53,7 +53,7 @@ public abstract class OnboardingScreensKt {
      * slot still holds the sentinel from k_2.a. Otherwise the stored object is reused, so repeated
      * passes hand TiltSettingsScreen the same instances.
      */
-    public static final void OnboardingContent(final LockAliasViewModel viewModel, androidx.compose.runtime.n_2 composer, final int i) {
+    public static final void OnboardingContent(final LockAliasViewModel viewModel, androidx.compose.runtime.Composer composer, final int i) {
         composer.b0(-1249692196);
         // Worked bits: (4|i)&3 is i&3, and (2|i)&3 is 2|(i&3). The result is 2 when i&3 is 2, or
         // when the check on viewModel is false and bit 0 of i is clear. Only then can the body be
@@ -215,7 +215,7 @@ public abstract class OnboardingScreensKt {
      * surfaceFrame and the variant index of the content lambda, so keep them in step when changing
      * one.
      */
-    public static final void SkipButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.n_2 composer, final int i) {
+    public static final void SkipButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
         composer.b0(-1175497965);
         // Bits valued 2 and 4 of i describe onPrimaryClick, and bits valued 16 and 32 describe
@@ -242,7 +242,7 @@ public abstract class OnboardingScreensKt {
         }
     }
 
-    public static final void NextButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.n_2 composer, final int i) {
+    public static final void NextButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
         composer.b0(1119664859);
         if ((i & 6) == 0) {
@@ -264,7 +264,7 @@ public abstract class OnboardingScreensKt {
         }
     }
 
-    public static final void BackButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.n_2 composer, final int i) {
+    public static final void BackButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
         composer.b0(-722964416);
         if ((i & 6) == 0) {
@@ -286,7 +286,7 @@ public abstract class OnboardingScreensKt {
         }
     }
 
-    public static final void DoneButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.n_2 composer, final int i) {
+    public static final void DoneButtonRow(final Function0 onPrimaryClick, final Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
         composer.b0(1290774787);
         if ((i & 6) == 0) {
@@ -312,7 +312,7 @@ public abstract class OnboardingScreensKt {
      * Here the second callback is a Function2, and the content lambda takes the callbacks in
      * swapped order, onSecondaryClick first.
      */
-    public static final void RetryButtonRow(final Function0 onPrimaryClick, final Function2 onSecondaryClick, androidx.compose.runtime.n_2 composer, final int i) {
+    public static final void RetryButtonRow(final Function0 onPrimaryClick, final Function2 onSecondaryClick, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
         composer.b0(516644349);
         if ((i & 6) == 0) {

@@ -23,7 +23,7 @@ public abstract class RefreshableListScreens {
      * Composable entry for the logs list. It wires the view model's refresh and loadList into
      * InfoStream.
      */
-    public static final void RefreshableListScreen(LogsViewModel viewModel, n_2 composer, int i) {
+    public static final void RefreshableListScreen(LogsViewModel viewModel, androidx.compose.runtime.Composer composer, int i) {
         composer.b0(-916134357);
         // When i has its low bit set, the body always runs. Otherwise skipping also needs
         // composer.C() to return true.

@@ -27,7 +27,7 @@ import threads.DispatcherRegistry;
 import ui.focus.FocusRequester;
 
 public abstract class ResetPasswordFormKt {
-    public static final void ResetPasswordForm(final ForgotPasswordViewModel viewModel, final n_2 composer, final int i) {
+    public static final void ResetPasswordForm(final ForgotPasswordViewModel viewModel, final androidx.compose.runtime.Composer composer, final int i) {
         composer.b0(-1760323313);
         // The low bits become 4 when composer.h(viewModel) is true, else 2, and are ORed into the
         // caller's flags.

@@ -62,7 +62,7 @@ public abstract class SignalTonesScreen {
      * Builds the four view-model callbacks and hands them to SignalTonesBody, together with the
      * ToneState taken from uiState.
      */
-    public static final void SignalTonesContent(TonesViewModel tonesViewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void SignalTonesContent(TonesViewModel tonesViewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(225491155);
         int dirty = (composer.j(tonesViewModel) ? 4 : 2) | changed;
         // A value of 2 in the low two bits means the view model slot is unchanged and the low bit

@@ -36,7 +36,7 @@ import kotlin.reflect.KFunction;
 public abstract class UserProfileScreen {
    public static final int DEFAULT_FLAGS = 0;
 
-   public static final void UserProfileContent(ProfileEditViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
+   public static final void UserProfileContent(ProfileEditViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
       composer.b0(-1522055625);
       // (slot | changed) & 3 equals 2 only when changed & 3 is 2, or when it is 0 and composer.j
       // returned false. Only then may the body be bypassed.

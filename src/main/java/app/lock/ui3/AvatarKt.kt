@@ -1,3 +1,4 @@
+@file:JvmName("AvatarKt")
 package app.lock.ui3
 
 import androidx.compose.foundation.BorderStroke
@@ -353,6 +354,7 @@ fun drawAdminAvatar(
 }
 
 @Composable
+@JvmName("drawChangePhotoOverlay")
 fun drawChangePhotoOverlay(
     modifier: Modifier,
     color: Color? = null
@@ -367,6 +369,7 @@ fun drawChangePhotoOverlay(
 }
 
 @Composable
+@JvmName("drawInitials")
 fun drawInitials(
     initials: String,
     isRegular: Boolean,

@@ -485,6 +485,9 @@ abstract class XLockSession(
 
     suspend fun awaitResponse() = readOperationData()
 
+    /** The tracking mode the lock is paired with, as the tracking sync reads it (JCallContinuation resumes it). */
+    suspend fun awaitPairing() = readTrackingMode()
+
     companion object {
         @JvmStatic
         suspend fun readOperationDataHomeTec(session: XLockSession) =

@@ -19,7 +19,7 @@ import app.productui.ProductResourcesKt;
 import widgets.StringResources;
 
 public abstract class BridgeMountTypeScreenKt {
-    public static final void BridgeMountTypeScreen(Screen.BridgeSelectMountType bridgeSelectMountType, ScreenNavigator screenNavigator, n_2 composer, int i) {
+    public static final void BridgeMountTypeScreen(Screen.BridgeSelectMountType bridgeSelectMountType, ScreenNavigator screenNavigator, androidx.compose.runtime.Composer composer, int i) {
         int i2;
         composer.b0(-1438153728);
         // Packs one two-bit code per argument into the caller's flags: 4 or 2 for the screen

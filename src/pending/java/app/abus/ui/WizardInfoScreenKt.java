@@ -48,7 +48,7 @@ public abstract class WizardInfoScreenKt {
     public static final void WizardInfoScreen(EnsureMountedViewModel ensureMountedViewModel,
                                               BluetoothStateReceiver bluetoothStateReceiver,
                                               LocationStateReceiver locationStateReceiver,
-                                              n_2 composer, int i) {
+                                              androidx.compose.runtime.Composer composer, int i) {
 
         int i2;
         composer.b0(1398724293);

@@ -26,7 +26,7 @@ class DeviceSettingsViewModel(
     val navigationEvents: A.f_2,
     val ioScope: ra.e_2,
     val lockControllerFactory: o4.x_2,
-    val connectionManager: I8.b_2,
+    val connectionManager: app.errors.ErrorMessageResolver,
     val accessoryRepository: f4.o_2,
     lockRepository: p4.s_2,
     val appResultHolder: f5.a_2,

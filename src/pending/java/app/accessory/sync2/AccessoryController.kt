@@ -8,7 +8,7 @@ import app.database.dao.AccessoryQuery2
 import app.database.dao.ButtonConfigDao
 import app.database.dao.DeviceListAction
 import app.database.dao.updateButtonConfigs
-import app.device.DeviceBackend
+import app.backend.BackendRepository as DeviceBackend
 import app.device2.DeviceSessionWorker
 import app.device2.EntityObserver
 import app.di.AccessoryDetailsFactory

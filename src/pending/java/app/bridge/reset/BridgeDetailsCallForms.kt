@@ -28,3 +28,7 @@ internal fun UiStateHolder.showConfirm(config: DialogConfig) = setSheetState(con
 
 /** The failure a bridge job's result wraps, under the name the jobs read it by. */
 internal val app.sync2.FailureWrapper.error: Throwable get() = throwable
+
+/** The bridge operations of the details screen (its BridgeUseCase), as SaveBridgeDetailsJob names them. */
+internal val com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel.bridgeController: app.sync2.BridgeUseCase
+    get() = bridgeUseCase

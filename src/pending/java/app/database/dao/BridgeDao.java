@@ -50,6 +50,11 @@ public final class BridgeDao {
         return DBUtil.performSuspending(this.database, true, false, new LockQueryCallable(1, lockId), (kotlin.coroutines.Continuation) continuation);
     }
 
+    /** {@link #getForLock} under the name the bridge selection of the accessories screen calls it by (bridgeSelectCoroutine). */
+    public Object getLinkedBridges(com.bravenex.ralsarix.core.database.LockId lockId, kotlin.coroutines.Continuation<? super java.util.List<com.bravenex.ralsarix.core.database.entity.ObteLioEntity>> continuation) {
+        return getForLock(lockId, continuation);
+    }
+
     public Object getAllBridges(kotlin.coroutines.Continuation<? super java.util.List<com.bravenex.ralsarix.core.database.entity.ObteLioEntity>> continuation) {
         return DBUtil.performSuspending(this.database, true, false, new DatabaseQueryDispatcher(23), (kotlin.coroutines.Continuation) continuation);
     }

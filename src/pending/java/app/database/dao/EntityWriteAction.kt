@@ -21,4 +21,13 @@ internal class EntityWriteAction(
             else -> owner.deleteAdapter.handleMultiple(connection, entities as List<Nothing>)
         }
     }
+
+    companion object {
+        /**
+         * The write under the argument names the schedule repository passes
+         * (LockScheduleRepository: dao, entities, mode = the adapter kind).
+         */
+        operator fun invoke(dao: AccessUserDao, entities: List<Any>, mode: Int): EntityWriteAction =
+            EntityWriteAction(dao, entities, mode)
+    }
 }

@@ -5,7 +5,7 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel
 import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
-import com.google.android.gms.internal.measurement.h1
+import app.share.access.ShareAccessOutlines as h1
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber

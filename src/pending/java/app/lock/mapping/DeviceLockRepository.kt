@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.mapNotNull
 import com.bravenex.ralsarix.core.dto.lock.Fca4100Dto
 import com.bravenex.ralsarix.core.dto.lock.SmartXDto
+import com.bravenex.ralsarix.core.dto.lock.CylinderDto
 
 /**
  * Combines each device table with the live lock sessions into LockDto lists. Every flow starts
@@ -61,7 +62,7 @@ class DeviceLockRepository(
             devices.map { it.toLockDto(sessions) }
         }.stateIn(AppCoroutineScope, SharingStarted.Eagerly, emptyList())
 
-    val cylinderLocks: StateFlow<List<LockDto>> =
+    val cylinderLocks: StateFlow<List<CylinderDto>> =
         combine(cylinderDao.observeDevices(), lockSessionRepository.lockSessions) { devices, sessions ->
             devices.map { it.toLockDto(sessions, canAccessLock(it.device, it.lockBridges, it.wifiBridges)) }
         }
@@ -205,7 +206,7 @@ class DeviceLockRepository(
     /**
      * Searches only cylinder locks, so an id of any other device type yields null.
      */
-    fun observeDevice(deviceId: LockId): Flow<LockDto?> {
+    fun observeDevice(deviceId: LockId): Flow<CylinderDto?> {
         return cylinderLocks
             .map { it.find { it.id == deviceId } }
             .distinctUntilChanged()

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -84,6 +85,12 @@ class LockViewModel(
     /** The screen state as the details screen collects it. */
     val uiState get() = state
     val toastManager: TransientMessageManager get() = transientMessageManager
+
+    /**
+     * The screen state under the name the access list filter reads the lock from
+     * (app.abus.ui.ActionLambda kind 4: the lock's own user is left out of the list).
+     */
+    val lockCache: StateFlow<LockUiState> get() = state
 
     /** The screen is hidden: the work running in [coroutineScope] stops (DeviceScreens' ON_STOP). */
     fun onStop() = coroutineScope.coroutineContext.cancelChildren()

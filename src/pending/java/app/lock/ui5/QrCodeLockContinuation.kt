@@ -1,5 +1,6 @@
 package app.lock.ui5
 
+import app.lock.ui5.names.LockFoundState
 import app.sync2.Paired
 import app.sync2.PairingFailed
 import app.ui.screens2.isLocationEnabled

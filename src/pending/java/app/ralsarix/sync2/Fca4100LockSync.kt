@@ -95,6 +95,12 @@ class Fca4100LockSync(
     /** [setMagnetInstalled] under the name the mount screen calls it (MountViewModel). */
     suspend fun setMagnetInstalled2(magnetInstalled: Boolean): Result<Unit> = setMagnetInstalled(magnetInstalled)
 
+    /** [setDrivingSpeed] under the name the lock alias screen calls it (updateDrivingSpeed). */
+    suspend fun setDrivingSpeed2(drivingSpeed: DrivingSpeed): Result<Unit> = setDrivingSpeed(drivingSpeed)
+
+    /** [setTiltAllowed] under the name the lock alias screen calls it (updateTiltAllowed). */
+    suspend fun setTiltAllowed2(tiltAllowed: Boolean): Result<Unit> = setTiltAllowed(tiltAllowed)
+
     suspend fun setTiltAllowed(tiltAllowed: Boolean): Result<Unit> = runCancellableCatching {
         // true maps to TravelFromTiltPosition and false to Automatic; any other driveway value is
         // overwritten.

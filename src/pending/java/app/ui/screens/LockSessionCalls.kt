@@ -8,3 +8,6 @@ import app.sync.UserAndScheduleSync
  * call form the backend sync confirmation (runLockSynchronization) applies the differences with.
  */
 internal fun LockSession.syncComponent(): UserAndScheduleSync? = buttonMap
+
+/** Whether the accessory's connection is up, in the getter form the reconnect check calls. */
+internal fun app.accessory.sync2.AccessoryLock.isConnected(): Boolean = isConnected

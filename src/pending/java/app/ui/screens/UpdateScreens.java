@@ -19,7 +19,7 @@ public abstract class UpdateScreens {
      * Wires InstallFirmwareViewModel state and callbacks into UpdateContent and starts the device
      * load.
      */
-    public static final void UpdateScreen(InstallFirmwareViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void UpdateScreen(InstallFirmwareViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(-450486605);
         // The body is skipped via S() only when bit 0 of changed is clear, viewModel reads as
         // unchanged or bit 1 is already set, and C() is true.

@@ -15,7 +15,7 @@ import kotlin.reflect.KFunction;
  * Static entry points that take a trailing composer and int flag arguments.
  */
 public abstract class AccessoryListScreen {
-    public static final void AccessoryList(app.resetlock.ResetLockAccessoriesInfoViewModel viewModel, androidx.compose.runtime.n_2 $composer, int $changed) {
+    public static final void AccessoryList(app.resetlock.ResetLockAccessoriesInfoViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.b0(418163205);
         // The body is bypassed only when bits 0-1 of the combined value are exactly 2 and C() is
         // true. If j(viewModel) is true and $changed is 0, the value is 4, so the body runs.

@@ -43,7 +43,7 @@ public abstract class CodeEntryComposables {
     * Shows the close confirmation dialog while showCloseConfirmation reads true, then shows the
     * code entry content wired to viewModel's methods.
     */
-   public static void CodeEntryScreen(final ShareAccessManualCodeViewModel viewModel, androidx.compose.runtime.n_2 $composer, final int $changed) {
+   public static void CodeEntryScreen(final ShareAccessManualCodeViewModel viewModel, androidx.compose.runtime.Composer $composer, final int $changed) {
       $composer.b0(-498843406);
       if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
          $composer.S();

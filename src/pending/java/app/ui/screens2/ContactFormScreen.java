@@ -33,7 +33,7 @@ import kotlin.reflect.KFunction;
 public abstract class ContactFormScreen {
     public static final int INITIAL_STATE = 0;
 
-    public static final void ContactFormContent(ShareAccessViewModel shareAccessViewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void ContactFormContent(ShareAccessViewModel shareAccessViewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(1949536596);
         // The else branch runs unless bit 1 is set and bit 0 is clear in the combined value, or
         // composer.C() is false.

@@ -26,7 +26,7 @@ import app.account.ui.ComposeContentWrapper;
 public abstract class InviteScreenKt {
     public static final int DEFAULT_INDEX = 0;
 
-    public static final void InviteScreen(ShareAccessEmailViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void InviteScreen(ShareAccessEmailViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(599913546);
         // The viewModel pair is 4 or 2 depending on composer.j(viewModel), ORed with the caller's
         // bits. composer.C() is consulted only when the low two bits come out as exactly 2, i.e.

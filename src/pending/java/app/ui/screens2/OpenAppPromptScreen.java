@@ -21,7 +21,7 @@ public abstract class OpenAppPromptScreen {
     public static final int DEFAULT_TOP = 0;
     public static final int DEFAULT_BOTTOM = 0;
 
-    public static final void OpenAppPromptContent(WizardStartViewModel wizardStartViewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void OpenAppPromptContent(WizardStartViewModel wizardStartViewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(563822049);
         // The else branch runs unless bit 1 is set and bit 0 is clear in the combined value, or
         // composer.C() is false.

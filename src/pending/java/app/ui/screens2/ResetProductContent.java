@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class ResetProductContent {
     public static final int DefaultIndex = 0;
 
-    public static final void ResetProductScreen(ResetProductViewModel viewModel, androidx.compose.runtime.n_2 $composer, int $changed) {
+    public static final void ResetProductScreen(ResetProductViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.b0(-2102646367);
         if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
             $composer.S();
@@ -95,7 +95,7 @@ public abstract class ResetProductContent {
         }
     }
 
-    public static final void ProductCard(String imageUrl, XLProduct product, boolean showProduct, Function0 onClick, androidx.compose.runtime.n_2 $composer, int $changed) {
+    public static final void ProductCard(String imageUrl, XLProduct product, boolean showProduct, Function0 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.b0(71721383);
         // Unlike ResetButton, all four arguments are always checked, whatever $changed holds.
         int $dirty = $changed | ($composer.h(imageUrl) ? 4 : 2);
@@ -119,7 +119,7 @@ public abstract class ResetProductContent {
     /**
      * startKode is read only as flag bits and reaches ResetButtonUpdate unchanged.
      */
-    public static final void ResetButton(int startKode, androidx.compose.runtime.n_2 $composer, String imageUrl, Function0 onClick, boolean enabled) {
+    public static final void ResetButton(int startKode, androidx.compose.runtime.Composer $composer, String imageUrl, Function0 onClick, boolean enabled) {
         $composer.b0(1252726258);
         int i5 = startKode;
         // When bits 1-2 of startKode are set, imageUrl is not checked and 0 is ORed in.
@@ -142,7 +142,7 @@ public abstract class ResetProductContent {
         }
     }
 
-    public static final void ProductItem(XLProduct xLProduct, Function0 function0, androidx.compose.runtime.n_2 composer, int i) {
+    public static final void ProductItem(XLProduct xLProduct, Function0 function0, androidx.compose.runtime.Composer composer, int i) {
         composer.b0(-1991101941);
         int $dirty = i | (composer.h(xLProduct) ? 4 : 2);
         $dirty |= composer.j(function0) ? 32 : 16;

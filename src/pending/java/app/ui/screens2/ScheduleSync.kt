@@ -64,4 +64,12 @@ object ScheduleSync {
         performSuspending(accessUserDao.database, false, true, EntityWriteAction(accessUserDao, list, 2))
         performSuspending(accessUserDao.database, false, true, EntityWriteAction(accessUserDao, arrayList, 1))
     }
+
+    /** [syncSharedSchedules] with the share's schedules as any list (LockScheduleRepository maps them). */
+    @JvmStatic
+    suspend fun syncSharedSchedules(
+        accessUserDao: AccessUserDao,
+        shareId: ShareId,
+        schedules: List<ScheduleEntity>,
+    ) = syncSharedSchedules(accessUserDao, shareId, ArrayList(schedules))
 }

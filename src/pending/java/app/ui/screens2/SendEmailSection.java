@@ -17,7 +17,7 @@ public abstract class SendEmailSection {
     public static final int DefaultSpacing = 0;
     public static final int DefaultPadding = 0;
 
-    public static final void SendEmailContent(AppStateViewModel viewModel, androidx.compose.runtime.n_2 $composer, int $changed) {
+    public static final void SendEmailContent(AppStateViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.b0(1706164546);
         // The body is bypassed only when bits 0-1 of (j(viewModel) ? 4 : 2) | $changed equal 2 and
         // C() is true.

@@ -25,7 +25,7 @@ import viewmodellambdas.ViewModelStateLambda;
 public abstract class SettingsScreenKt3 {
     public static final int DEFAULT_INDEX = 0;
 
-    public static final void SettingsScreen(SettingsViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
+    public static final void SettingsScreen(SettingsViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.b0(-978292133);
         int state = changed | (composer.h(viewModel) ? 4 : 2);
         if ((state & 3) == 2 && composer.C()) {

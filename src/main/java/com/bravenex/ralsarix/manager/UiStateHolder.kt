@@ -261,6 +261,8 @@ class UiStateHolder {
 
     fun showMessage(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)
     fun showMessage(message: String, onClick: ((Context) -> Unit)?) = showAlertMessage(message, onClick)
+    /** An OK alert with the resource text, as showMessage(String, onClick) shows a plain text; onClick runs on OK. */
+    fun showMessage(@StringRes message: Int, onClick: ((Context) -> Unit)?) = showAlertResource(message, onClick)
     fun showInfoDialog(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)
     fun showErrorDialog(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)
     fun showDialog(@StringRes title: Int, @StringRes message: Int) = showResourceAlert(title, message)

@@ -44,6 +44,9 @@ class WifiScanner(private val context: Context, internal val wifiManager: WifiMa
         }
     }
 
+    /** The context the scan receiver is registered on (MultiCallback kind 3 unregisters it there). */
+    fun getContext(): Context = context
+
     suspend fun scanAccessPoints(): List<AccessPoint> = suspendCancellableCoroutine {
         val receiver = ScanResultsReceiver(it, this)
         // Unregisters on cancellation so the receiver does not outlive the caller.

@@ -1,6 +1,7 @@
 package com.bravenex.ralsarix.screen.keycard
 
 import android.os.Parcelable
+import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.DeviceId
 import kotlinx.parcelize.Parcelize
 
@@ -23,6 +24,10 @@ sealed interface KeycardBackupScenario : Parcelable {
         override val serial: String,
         override val deviceId: DeviceId
     ) : KeycardBackupScenario
+    {
+        /** The bridge wizard's form: the new bridge, the text of its cloud QR code and its serial. */
+        constructor(bridgeId: BridgeId, cloudQrCode: String, serial: String) : this(cloudQrCode, serial, bridgeId)
+    }
 
     @Parcelize
     data class Settings(

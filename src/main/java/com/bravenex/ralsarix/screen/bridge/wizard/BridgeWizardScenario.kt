@@ -9,6 +9,12 @@ import com.bravenex.xlockprotocol.dto.XLQrCode
 import kotlinx.parcelize.Parcelize
 
 sealed interface BridgeWizardScenario : Parcelable{
+    companion object {
+        /** Pairing the bridge of [qrCode] (the wizard-info flow's form, which names the code qrCode). */
+        fun PairNewBridge(qrCode: XLQrCode, addAsOwner: Boolean) =
+            BridgeWizardScenario.PairNewBridge(xlQrCode = qrCode, addAsOwner = addAsOwner)
+    }
+
     @Parcelize
     data class PairNewBridge(
         val xlQrCode: XLQrCode,

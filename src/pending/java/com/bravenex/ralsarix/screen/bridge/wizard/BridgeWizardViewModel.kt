@@ -21,7 +21,7 @@ import bridgewizard.SmartX770ACreator
 import bridgewizard.ObteLioWizardType
 import app.bridge.wizard.WifiError
 import app.bridge.wizard.WifiJoined
-import app.bridge.wizard.WifiSearching
+import app.bridge.wizard.WifiConnecting as WifiSearching
 import app.bridge.wizard.WizardCloseCoroutine
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.database.BridgeId

@@ -16,7 +16,7 @@ import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarCalls as TopAppBarKt
 import java.io.Serializable
 import kotlin.jvm.functions.Function0
-import rd.h_2
+import app.compose.ComposableSlot5 as h_2
 
 class FingerprintScreenContent(
     private val viewModel: SelectFingerprintFingerViewModel,

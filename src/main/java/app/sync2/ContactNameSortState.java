@@ -1,9 +1,9 @@
 package app.sync2;
 
-import dd.Result;
+import kotlin.Result;
 import app.detail.ReportType;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -39,11 +39,11 @@ public final class ContactNameSortState extends ContinuationImpl {
         this.result = $result;
         this.label = this.label | Integer.MIN_VALUE;
         // All eight arguments are null. Only this frame carries state into the call.
-        Serializable sendResult = reportRepository.sendReport(null, null, null, null, null, null, null, null, this);
+        Object sendResult = reportRepository.sendReport(null, null, null, null, null, null, null, null, this);
         // A suspension marker passes through unchanged. Any finished value is boxed in Result.
         if (sendResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendResult;
         }
-        return new Result(sendResult);
+        return app.ui3.ResultUtils.box(sendResult);
     }
 }

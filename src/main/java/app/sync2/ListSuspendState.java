@@ -1,8 +1,8 @@
 package app.sync2;
 
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -31,6 +31,6 @@ public final class ListSuspendState extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return app.ui3.ResultUtils.box(obj);
     }
 }

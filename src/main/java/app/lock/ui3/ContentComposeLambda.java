@@ -8,10 +8,10 @@ public final class ContentComposeLambda implements kotlin.jvm.functions.Function
     public final String f$0;
     public final boolean f$1;
     public final long f$2;
-    public final modifiers.ComposeModifier f$3;
+    public final androidx.compose.ui.Modifier f$3;
     public final int f$4;
 
-    public ContentComposeLambda(String str, boolean z8, long j10, modifiers.ComposeModifier modifier, int i) {
+    public ContentComposeLambda(String str, boolean z8, long j10, androidx.compose.ui.Modifier modifier, int i) {
         this.f$0 = str;
         this.f$1 = z8;
         this.f$2 = j10;

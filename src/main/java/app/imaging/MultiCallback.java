@@ -5,14 +5,14 @@ package app.imaging;
 
 import com.bravenex.ralsarix.manager.WifiScanner;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 
 
-import lang.Done;
+import kotlin.Unit;
 
 
-import messaging.ConfirmDeleteTask;
+import wifi.ScanResultsReceiver;
 
 import app.camera.session.AuthorizationListener;
 import app.camera.session.CameraController;
@@ -20,7 +20,7 @@ import app.camera.session.ConnectionStatusWaiter;
 
 
 // kind selects which cleanup invoke() performs on the captured receiver and argument
-public final class MultiCallback implements UnaryFunction {
+public final class MultiCallback implements Function1<Object, Unit> {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -32,19 +32,19 @@ public final class MultiCallback implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Each kind casts receiver and argument to its own types. A mismatched pairing fails here
         // with ClassCastException.
         switch (this.kind) {
             case 1:
                 ((CameraController) this.receiver).client.removeListener((AuthorizationListener) this.argument);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((CameraController) this.receiver).client.removeListener((ConnectionStatusWaiter) this.argument);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                ((WifiScanner) this.receiver).context.unregisterReceiver((ConfirmDeleteTask) this.argument);
-                return Done.INSTANCE;
+                ((WifiScanner) this.receiver).getContext().unregisterReceiver((ScanResultsReceiver) this.argument);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No cleanup for kind " + this.kind);
         }

@@ -2,13 +2,13 @@ package app.camera.session;
 
 import app.connection.VideoSizeListener;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 public final class AuthorizationListener implements VideoSizeListener {
     public final CameraController session;
-    public final Bd.i waiter;
+    public final kotlinx.coroutines.CancellableContinuation waiter;
 
-    public AuthorizationListener(CameraController session, Bd.i deferred) {
+    public AuthorizationListener(CameraController session, kotlinx.coroutines.CancellableContinuation deferred) {
         this.session = session;
         this.waiter = deferred;
     }
@@ -19,12 +19,12 @@ public final class AuthorizationListener implements VideoSizeListener {
         // status keeps it waiting.
         if (status == 5009) { // AUTHORIZATION_OK
             this.session.client.removeListener(this);
-            this.waiter.j(dd.z_2.a);
+            this.waiter.resumeWith(kotlin.Unit.INSTANCE);
         } else if (status == 5010) { // AUTHORIZATION_FAILED
             this.session.client.removeListener(this);
             // A failure completes the waiter with r7_2.a wrapping a RuntimeException, not with
             // unit.
-            this.waiter.j(r7_2.a(new RuntimeException("Authorization failed")));
+            this.waiter.resumeWith(ResultKt.createFailure(new RuntimeException("Authorization failed")));
         }
     }
 }

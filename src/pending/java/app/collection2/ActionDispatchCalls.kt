@@ -1,0 +1,47 @@
+package app.collection2
+
+import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import app.database.dao.AccessoryDaoImpl
+import app.database.dao.LockAccessDao
+import app.database.dao.LockRelationsDaoImpl
+import com.bravenex.xlockprotocol.dto.AcousticSignal
+import com.bravenex.xlockprotocol.dto.DisplayLanguage
+import com.bravenex.xlockprotocol.dto.DoorLatchTorque
+import com.bravenex.xlockprotocol.dto.DrivingSpeed
+import com.bravenex.xlockprotocol.dto.KeyPanelConfiguration
+import com.bravenex.xlockprotocol.dto.KeypadAcousticSignal
+
+// The getters and column converters in the form ActionDispatchLambda calls them: Java-style getter
+// calls on the navigation classes, and the DAOs' static converters on a DAO instance.
+
+/** The destination on top of the controller's back stack, null before the graph is set. */
+internal fun NavController.currentDestination(): NavDestination? = currentDestination
+
+/** The controller's back stack, oldest entry first. */
+internal val NavController.backStack: List<NavBackStackEntry> get() = currentBackStack.value
+
+/** The arguments the entry's destination was opened with. */
+internal fun NavBackStackEntry.arguments(): Bundle? = arguments
+
+internal fun LockRelationsDaoImpl.keyPanelConfigurationToString(value: KeyPanelConfiguration): String =
+    LockRelationsDaoImpl.keyPanelConfigurationToString(value)
+
+internal fun LockRelationsDaoImpl.drivingSpeedToString(value: DrivingSpeed): String =
+    LockRelationsDaoImpl.drivingSpeedToString(value)
+
+internal fun LockRelationsDaoImpl.doorLatchTorqueToString(value: DoorLatchTorque): String =
+    LockRelationsDaoImpl.doorLatchTorqueToString(value)
+
+internal fun LockRelationsDaoImpl.acousticSignalToString(value: AcousticSignal): String =
+    LockRelationsDaoImpl.acousticSignalToString(value)
+
+internal fun LockAccessDao.toStatusString(value: KeypadAcousticSignal): String = LockAccessDao.toStatusString(value)
+
+internal fun AccessoryDaoImpl.userStatusToString(value: KeypadAcousticSignal): String =
+    AccessoryDaoImpl.userStatusToString(value)
+
+internal fun AccessoryDaoImpl.displayLanguageToString(value: DisplayLanguage): String =
+    AccessoryDaoImpl.displayLanguageToString(value)

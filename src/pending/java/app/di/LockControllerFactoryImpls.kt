@@ -1,0 +1,238 @@
+package app.di
+
+import app.accessory.sync2.CylinderLockDevice
+import app.accessory.sync2.Fca4100LockDevice
+import app.accessory.sync2.LockDevice
+import app.accessory.sync2.LockDeviceAlt
+import app.accessory.sync2.LockPinMappingManager
+import app.bridge.login.BridgeLoginTask
+import app.bridge6.BridgeCommandHandler
+import app.connectivity.AccessoryNetworkSession
+import app.database.dao.LanlaVelPinMappingDao
+import app.event.DeviceLockViewModel
+import app.firmware2.FirmwareUpdateViewModel
+import app.flow2.RemoteLockClient
+import app.lanlavel.state.LanlaVelSetupState
+import app.lanlavel.sync.LanlaVelSync
+import app.lock.LockDeviceHandler
+import app.mapping.DataMappers
+import app.ralsarix.sync2.CylinderSync
+import app.ralsarix.sync2.Fca4100LockSync
+import app.ralsarix.sync2.LockSync
+import app.ralsarix.sync2.LockSynchronizer
+import app.sound.SoundVolumeStore
+import app.state2.AccessoryMetadataStore
+import com.bravenex.ralsarix.core.database.entity.DeviceEntity
+import com.bravenex.xlock.LockConnection
+
+// The lock controller factories that the component's provider hands LockControllerRegistry
+// (bindings 11, 67, 68, 69 and 70). Each create() builds a new controller for the stored entity
+// over its BLE connection: the lock's components come from the component's builders (a new
+// instance per controller), the three sub-factories from bindings 13, 14 and 15.
+
+/** Binding 11: LanlaVel keypad locks. */
+typealias AccessPolicy = LanlaVelLockControllerFactory
+
+/** Binding 67: Cfa3100 locks. */
+typealias CameraControllerHolder = Cfa3100LockControllerFactory
+
+/** Binding 68: Cfa4100 locks. */
+typealias CameraControllerProviderHolder = Cfa4100LockControllerFactory
+
+/** Binding 69: Fca4100 locks. */
+typealias CameraSessionHolder = Fca4100LockControllerFactory
+
+/** Binding 70: cylinder locks. */
+typealias CameraSessionHolder2 = CylinderLockControllerFactory
+
+/** Binding 13: the time sync sub-factory the lock sessions are given (it captures nothing). */
+typealias Device2 = TimeSyncComponentFactory
+
+/** Binding 14: the factory of the entity-bound device component (DeviceLockViewModel of the entity). */
+typealias MobileDevice = DeviceDetailsFactory
+
+/** Binding 15: the factory of the lock/unlock control component. */
+typealias ChildDevice = DashboardViewModelFactory
+
+/** The firmware component's settings sync for a lock kind that keeps none in step (every direction succeeds unchanged). */
+private object NoSettingsSync : LockSync
+
+class Cfa3100LockControllerFactory(private val provider: ComponentProvider) : LockControllerCfa3100Factory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockDevice {
+        val component = provider.component
+        return LockDevice(
+            entity,
+            lockConnection,
+            component.lockDeviceRepository2.get(),
+            component.binding13.get(),
+            component.binding14.get(),
+            component.binding15.get(),
+            component.lockViewModel(),
+            component.controlViewModel(),
+            DeviceLockViewModel(),
+            component.alertsViewModel(),
+            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
+            component.dashboardViewModel(),
+            component.accessViewModel(),
+            component.keysViewModel(),
+            BridgeLoginTask(),
+            AccessoryNetworkSession(),
+            component.locationViewModel(),
+            component.configurationViewModel(),
+            AccessoryMetadataStore(),
+            NoSettingsSync,
+            BridgeCommandHandler(1),
+            component.notificationViewModel(),
+            RemoteLockClient(lockConnection),
+            component.usersViewModel(),
+            component.feedbackViewModel(),
+            component.overviewViewModel(),
+            component.lifecycleViewModel(),
+        )
+    }
+}
+
+class Cfa4100LockControllerFactory(private val provider: ComponentProvider) : LockControllerCfa4100Factory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockDeviceAlt {
+        val component = provider.component
+        return LockDeviceAlt(
+            entity,
+            lockConnection,
+            component.lockDao.get(),
+            component.binding13.get(),
+            component.binding14.get(),
+            component.binding15.get(),
+            component.lockViewModel(),
+            component.controlViewModel(),
+            DeviceLockViewModel(),
+            component.alertsViewModel(),
+            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
+            component.dashboardViewModel(),
+            component.accessViewModel(),
+            component.keysViewModel(),
+            BridgeLoginTask(),
+            AccessoryNetworkSession(),
+            component.locationViewModel(),
+            component.configurationViewModel(),
+            AccessoryMetadataStore(),
+            LockSynchronizer(component.lockDao.get(), component.lockRepositoryHolder.get()),
+            BridgeCommandHandler(1),
+            component.notificationViewModel(),
+            RemoteLockClient(lockConnection),
+            component.usersViewModel(),
+            component.feedbackViewModel(),
+            LockDeviceHandler(deviceDao = component.lockDeviceRepository2.get()),
+            SoundVolumeStore(),
+            component.overviewViewModel(),
+            component.lifecycleViewModel(),
+        )
+    }
+}
+
+class CylinderLockControllerFactory(private val provider: ComponentProvider) : LockControllerCylinderFactory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): CylinderLockDevice {
+        val component = provider.component
+        return CylinderLockDevice(
+            entity,
+            lockConnection,
+            component.lockDeviceRepository2.get(),
+            component.binding13.get(),
+            component.binding14.get(),
+            component.binding15.get(),
+            component.lockViewModel(),
+            component.controlViewModel(),
+            DeviceLockViewModel(),
+            component.alertsViewModel(),
+            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
+            component.dashboardViewModel(),
+            component.accessViewModel(),
+            component.keysViewModel(),
+            BridgeLoginTask(),
+            AccessoryNetworkSession(),
+            component.locationViewModel(),
+            component.configurationViewModel(),
+            AccessoryMetadataStore(),
+            CylinderSync(component.lockRelatedDao.get(), component.lockRepositoryHolder.get()),
+            BridgeCommandHandler(1),
+            component.notificationViewModel(),
+            RemoteLockClient(lockConnection),
+            component.usersViewModel(),
+            component.feedbackViewModel(),
+            component.overviewViewModel(),
+            component.lifecycleViewModel(),
+        )
+    }
+}
+
+class Fca4100LockControllerFactory(private val provider: ComponentProvider) : LockControllerFca4100Factory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): Fca4100LockDevice {
+        val component = provider.component
+        return Fca4100LockDevice(
+            entity,
+            lockConnection,
+            component.lockDeviceRepository2.get(),
+            component.binding13.get(),
+            component.binding14.get(),
+            component.binding15.get(),
+            component.lockViewModel(),
+            component.controlViewModel(),
+            DeviceLockViewModel(),
+            component.alertsViewModel(),
+            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
+            component.dashboardViewModel(),
+            component.accessViewModel(),
+            component.keysViewModel(),
+            BridgeLoginTask(),
+            AccessoryNetworkSession(),
+            component.locationViewModel(),
+            component.configurationViewModel(),
+            AccessoryMetadataStore(),
+            Fca4100LockSync(component.lockDaoImpl.get(), component.lockRepositoryHolder.get()),
+            BridgeCommandHandler(1),
+            component.notificationViewModel(),
+            RemoteLockClient(lockConnection),
+            component.usersViewModel(),
+            component.feedbackViewModel(),
+            component.overviewViewModel(),
+            component.lifecycleViewModel(),
+        )
+    }
+}
+
+class LanlaVelLockControllerFactory(private val provider: ComponentProvider) : LockControllerLanlaVelFactory {
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockPinMappingManager {
+        val component = provider.component
+        val backend = component.lockRepositoryHolder.get()
+        val pinMappingDao = component.binding50.get() as LanlaVelPinMappingDao
+        return LockPinMappingManager(
+            entity,
+            lockConnection,
+            component.lockAccessDao.get(),
+            component.binding13.get(),
+            component.binding14.get(),
+            component.binding15.get(),
+            component.controlViewModel(),
+            DeviceLockViewModel(),
+            component.alertsViewModel(),
+            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
+            component.accessViewModel(),
+            component.keysViewModel(),
+            BridgeLoginTask(),
+            AccessoryNetworkSession(),
+            component.locationViewModel(),
+            component.configurationViewModel(),
+            AccessoryMetadataStore(),
+            component.notificationViewModel(),
+            LanlaVelSync(pinMappingDao, component.lockAccessDao.get(), backend, DataMappers(16)),
+            component.dashboardViewModel(),
+            component.lockViewModel(),
+            component.usersViewModel(),
+            RemoteLockClient(lockConnection),
+            component.feedbackViewModel(),
+            component.overviewViewModel(),
+            backend,
+            pinMappingDao,
+            component.lifecycleViewModel(),
+        )
+    }
+}

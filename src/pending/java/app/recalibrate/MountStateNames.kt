@@ -1,0 +1,17 @@
+package app.recalibrate
+
+import app.accessory.sync2.LockSession
+import app.sound.SoundVolumeStore
+
+/**
+ * The lock's name as the last mount step formats it into its instruction (MountStateContent):
+ * the name of the lock being mounted.
+ */
+internal val MountViewState.deviceName: String get() = abusDevice.name
+
+/**
+ * The lock's sound component as the tone screen asks for it (ToneViewModel.loadSoundComponent):
+ * LockSession.getSensorState(), which Kotlin sees as the property [LockSession.sensorState]; null
+ * when the lock has no sound component.
+ */
+internal fun LockSession.getSensorState(): SoundVolumeStore? = sensorState

@@ -1,0 +1,59 @@
+package com.bravenex.ralsarix.screen.bridge.wizard
+
+import android.content.Intent
+import android.provider.Settings
+import app.bridge.wizard.WizardStep
+import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.core.dto.LockUser
+import com.bravenex.ralsarix.dialog.util.Button2
+import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.ralsarix.manager.DialogConfig
+import com.bravenex.ralsarix.navigation.Screen
+import com.bravenex.xlock.LockConnection
+import com.bravenex.xlockprotocol.dto.XLQrCode
+import com.bravenex.xlockprotocol.dto.XLUserFlags
+import com.bravenex.xlockprotocol.dto.XLUserLevel
+
+// The pairing run's calls (pairBridgeCoroutine) and the wizard's first state in the forms
+// BridgeWizardViewModel writes them.
+
+/** The wizard's state as the view model first builds it; [bridgeSerial] is its fourth field (firstName), empty until loadWizardState reads the user's first name. */
+fun BridgeWizardState(scenario: BridgeWizardScenario, screenState: app.bridge.wizard.WifiState, bridgeName: String, bridgeSerial: String) =
+    BridgeWizardState(scenario, screenState, bridgeName, firstName = bridgeSerial)
+
+/** The QR code's text, as the keycard backup keeps it for the bridge. */
+val XLQrCode.value: String get() = qr
+
+/** The lock-selection screen of a bridge, in the wizard's step [wizardType]. */
+fun Screen.Companion.BridgeSelectLock(bridgeId: BridgeId, wizardType: WizardStep) = Screen.BridgeSelectLock(bridgeId, wizardType)
+
+/**
+ * Adds the app's user to the bridge: [sessionId] is the user's AES key, [pinDelta] its secret hash.
+ * Returns the user's index on the bridge.
+ */
+suspend fun LockConnection.addUser(
+    userFlags: XLUserFlags, level: XLUserLevel, name: String, sessionId: ByteArray, pinDelta: ByteArray,
+): Byte = addUser(userFlags, level, name, sessionId, pinDelta)
+
+/**
+ * The user added to the bridge as it is stored: [index] is its id on the bridge, [sessionId] its AES
+ * key, [pinDelta] its secret, [expiration] its counter and [bridgeSerial] the bridge's serial.
+ */
+fun LockUser(
+    index: Byte, name: String, sessionId: ByteArray, pinDelta: ByteArray, level: XLUserLevel,
+    flags: XLUserFlags, expiration: Int, bridgeSerial: String,
+) = LockUser(index, name, sessionId, pinDelta, level, flags, expiration, bridgeSerial)
+
+/** The sheet with a title, its text and up to three buttons (positive, negative, neutral). */
+fun DialogConfig(title: Text?, text: Text?, buttonPrimary: Button2?, buttonSecondary: Button2?, buttonTertiary: Button2?) =
+    DialogConfig(title, text, buttonPrimary, buttonSecondary, buttonTertiary)
+
+/** Retries a failed pairing run. */
+fun BridgeWizardViewModel.pairBridge() = startPairing()
+
+/** Gives up pairing and leaves the wizard. */
+fun BridgeWizardViewModel.abortPairing() = navigateBack()
+
+/** Opens the system's Wi-Fi settings, where the phone can be put on the bridge's network. */
+fun BridgeWizardViewModel.openWifiSettings() =
+    appWifiManager.getContext().startActivity(Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
