@@ -1,9 +1,9 @@
 package app.ble;
 
-import kotlinx.coroutines.channels.ProducerScope;
-import kotlinx.coroutines.channels.SendChannel;
+import Dd.u_2;
+import Dd.v_2;
 
-import timber.log.Timber;
+import app.log.AppLogger;
 import app.log.coroutine.DelegatingLogTree;
 import app.ui3.ResultUtils;
 
@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that receives one boolean per call and fails the producer scope only when that
  * boolean is false.
  */
-public final class ScanStopWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProducerScope $this_onCompletion;
+public final class ScanStopWatcher extends SuspendLambda implements Function2 {
+    public final v_2 $this_onCompletion;
     public boolean Z$0;
 
-    public ScanStopWatcher(ProducerScope producerScope, Continuation continuation) {
+    public ScanStopWatcher(v_2 producerScope, Continuation continuation) {
         super(2, continuation);
         this.$this_onCompletion = producerScope;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation i(Continuation continuation, Object obj) {
         ScanStopWatcher scanStopWatcher = new ScanStopWatcher(this.$this_onCompletion, continuation);
         // Each call gets a fresh instance, so Z$0 holds only the flag passed to that call.
         scanStopWatcher.Z$0 = ((Boolean) obj).booleanValue();
@@ -37,7 +37,7 @@ public final class ScanStopWatcher extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        ScanStopWatcher scanStopWatcher = (ScanStopWatcher) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
+        ScanStopWatcher scanStopWatcher = (ScanStopWatcher) i((Continuation) obj2, Boolean.valueOf(booleanValue));
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is discarded and Unit is returned directly.
         scanStopWatcher.invokeSuspend(unit);
@@ -51,10 +51,10 @@ public final class ScanStopWatcher extends SuspendLambda implements Function2<Ob
         ResultUtils.throwIfFailure(obj);
         // True means both services are still available, so nothing is logged or thrown.
         if (!this.Z$0) {
-            Timber.Forest delegatingLogTree = Timber.Forest;
-            delegatingLogTree.tag("BleScanner");
-            delegatingLogTree.i("BLE scan closed :location services or bluetooth got disabled ");
-            ((SendChannel) this.$this_onCompletion).close(new IllegalStateException("location services or bluetooth got disabled"));
+            DelegatingLogTree delegatingLogTree = AppLogger.Logger2;
+            delegatingLogTree.setTag("BleScanner");
+            delegatingLogTree.info("BLE scan closed :location services or bluetooth got disabled ");
+            ((u_2) this.$this_onCompletion).i(new IllegalStateException("location services or bluetooth got disabled"));
         }
         return Unit.INSTANCE;
     }

@@ -45,3 +45,16 @@ internal fun AccessoryDaoImpl.userStatusToString(value: KeypadAcousticSignal): S
 
 internal fun AccessoryDaoImpl.displayLanguageToString(value: DisplayLanguage): String =
     AccessoryDaoImpl.displayLanguageToString(value)
+
+/**
+ * One device's GPS path for the map, built under the names the map callbacks (CallbackInvoker
+ * kind 28) give its fields: the [path] points, the lock's [lastLatlng], whether it is the shown
+ * lock's own path ([isLockPath], drawn active) and the [deviceId].
+ */
+internal fun DeviceGpsPath(
+    path: List<com.bravenex.ralsarix.core.dto.Coordinates>,
+    lastLatlng: com.bravenex.ralsarix.core.dto.Coordinates?,
+    isLockPath: Boolean,
+    deviceId: com.bravenex.ralsarix.core.database.DeviceId,
+): com.bravenex.ralsarix.core.dto.DeviceGpsPath =
+    com.bravenex.ralsarix.core.dto.DeviceGpsPath(coordinates = path, deviceLocation = lastLatlng, active = isLockPath, id = deviceId)

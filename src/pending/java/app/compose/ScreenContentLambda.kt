@@ -731,7 +731,7 @@ class ScreenContentLambda(
                 }
                 Updater<ComposeUiNode>(composer).set(statusRowModifier, setModifier)
                 val selectionText: String
-                val selectionIconTint: Long
+                val selectionIconTint: androidx.compose.ui.graphics.Color
                 // Uses the same table as above but groups the values differently: -1 and 3 share
                 // one text and icon, 1 depends on the stage, and 2 uses W1.a. Both variables are
                 // assigned on every path that does not throw.

@@ -145,6 +145,7 @@ public class AppComponent(
   @JvmField public val appDatabase: Provider<AppDatabase> = Providers.of(this, 3) as Provider<AppDatabase>
 
   @JvmField public val deviceDao: Provider<*> = Providers.of(this, 2)
+  @JvmField public val deviceDaoProvider: Provider<*> = deviceDao
   public val lockDeviceRepository2: Provider<LockDeviceRepository> get() = deviceDao as Provider<LockDeviceRepository>
   // App requests this binding right after its settings and drops the instance (an eager start).
   public val startupComponentProvider: Provider<*> get() = deviceDao
@@ -399,6 +400,8 @@ public class AppComponent(
   @JvmField public val bridgeControllerProvider: Provider<BridgeControllerProvider> = DoubleCheck.provider(IndexedProvider(this, 100)) as Provider<BridgeControllerProvider>
 
   @JvmField public val accessoryDao: Provider<AccessoryDao> = DoubleCheck.provider(IndexedProvider(this, 103)) as Provider<AccessoryDao>
+  // The Java sub-factories read bindings 2 and 103 under these names (DeviceDetailsFactory, AccessoryDetailsFactory).
+  @JvmField public val accessoryDaoProvider: Provider<AccessoryDao> = accessoryDao
 
   @JvmField public val accessoryReader: Provider<*> = DoubleCheck.provider(IndexedProvider(this, 104))
 

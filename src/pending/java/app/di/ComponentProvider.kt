@@ -102,6 +102,10 @@ class ComponentProvider(
     val component: AppComponent,
     val bindingId: Int,
 ) : javax.inject.Provider<Any> {
+    /** The component, under the name the Java sub-factories (DeviceDetailsFactory, AccessoryDetailsFactory...) read it by. */
+    @JvmField
+    val appComponent: AppComponent = component
+
     override fun get(): Any {
         return when (bindingId) {
             0 -> {

@@ -18,7 +18,7 @@ import app.lock.LockDeviceHandler
 import app.mapping.DataMappers
 import app.ralsarix.sync2.CylinderSync
 import app.ralsarix.sync2.Fca4100LockSync
-import app.ralsarix.sync2.LockSync
+import app.ralsarix.sync2.LockSettingsSynchronizer
 import app.ralsarix.sync2.LockSynchronizer
 import app.sound.SoundVolumeStore
 import app.state2.AccessoryMetadataStore
@@ -54,9 +54,6 @@ typealias MobileDevice = DeviceDetailsFactory
 /** Binding 15: the factory of the lock/unlock control component. */
 typealias ChildDevice = DashboardViewModelFactory
 
-/** The firmware component's settings sync for a lock kind that keeps none in step (every direction succeeds unchanged). */
-private object NoSettingsSync : LockSync
-
 class Cfa3100LockControllerFactory(private val provider: ComponentProvider) : LockControllerCfa3100Factory {
     override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockDevice {
         val component = provider.component
@@ -80,7 +77,7 @@ class Cfa3100LockControllerFactory(private val provider: ComponentProvider) : Lo
             component.locationViewModel(),
             component.configurationViewModel(),
             AccessoryMetadataStore(),
-            NoSettingsSync,
+            LockSettingsSynchronizer(component.lockRelationsDao.get(), component.lockRepositoryHolder.get()),
             BridgeCommandHandler(1),
             component.notificationViewModel(),
             RemoteLockClient(lockConnection),

@@ -4,7 +4,7 @@ import Ed.C_2
 import Ed.a0_2
 import app.base.BaseViewModel
 import app.connectivity.DeviceSyncFlow
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.di.AppLifecycle
 import app.operation.AccessoryOperations
 import app.sync.SyncConditions

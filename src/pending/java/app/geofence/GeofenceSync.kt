@@ -20,7 +20,7 @@ import com.bravenex.xlock.updateGeofenceSuspend
  * backend errors other than BAD_REQUEST propagate and skip the database write.
  */
 class GeofenceSync(
-    private val geofenceDao: BridgeDao2,
+    val geofenceDao: BridgeDao2,
     private val apiClient: BackendRepository,
 ) : LockComponentBase(1) {
     suspend fun deleteGeofence(

@@ -5,7 +5,7 @@ import app.sync2.isConnected
 import com.bravenex.ralsarix.dialog.EnsureDeviceConnectedScenario
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.screen.access.share.ShareAccessBridgeViewModel
-import me.AppLogger
+import logging.AppLogger
 
 /**
  * Leaves the flow unchanged when remote access is off or not yet chosen.

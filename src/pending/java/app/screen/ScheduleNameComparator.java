@@ -1,6 +1,6 @@
 package app.screen;
 
-import kotlin.comparisons.ComparisonsKt;
+import app.ui.screens2.ScheduleNames;
 
 import com.bravenex.ralsarix.core.dto.ScheduleDto;
 
@@ -25,14 +25,14 @@ public final class ScheduleNameComparator implements Comparator {
             // throws NullPointerException.
             o1 = ((ScheduleDto)o1).getName();
             o2 = ((ScheduleDto)o2).getName();
-            return ComparisonsKt.compareValues((String)o1, (String)o2);
+            return ScheduleNames.compareNames((String)o1, (String)o2);
          case 1:
             o1 = ((ScheduleDto)o1).getName();
             o2 = ((ScheduleDto)o2).getName();
-            return ComparisonsKt.compareValues((String)o1, (String)o2);
+            return ScheduleNames.compareNames((String)o1, (String)o2);
       }
       o1 = ((ScheduleDto)o1).getName();
       o2 = ((ScheduleDto)o2).getName();
-      return ComparisonsKt.compareValues((String)o1, (String)o2);
+      return ScheduleNames.compareNames((String)o1, (String)o2);
     }
 }

@@ -133,6 +133,19 @@ class ShareAccessSession {
             return useFingerprint ?: throw IllegalArgumentException("Use fingerprint is not yet filled in share flow session data")
         }
 
+        /**
+         * [state] with the six answers of the questionnaire taken from this session, unanswered
+         * ones as null (the share screen's state mirrors the session: ShareAccessSettingsUpdate).
+         */
+        fun mirrorInto(state: app.screen.PermissionState): app.screen.PermissionState = state.copy(
+            useAccessories = useAccessories,
+            useLanlaVelCode = useLanlaVelCode,
+            useFingerprint = useFingerprint,
+            allowAppUsage = allowAppUsage,
+            adminRightsGranted = adminRightsGranted,
+            permanentAccessGranted = permanentAccess,
+        )
+
         override fun describeContents(): Int {
             return 0
         }

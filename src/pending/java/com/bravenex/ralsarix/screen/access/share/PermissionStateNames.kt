@@ -36,3 +36,11 @@ val PermissionState.useRemoteAccess: Boolean? get() = useLanlaVelCode
  * questionnaire is never submitting.
  */
 val PermissionState.isSubmitting: Boolean get() = false
+
+/**
+ * The step run for each session value (app.screen.ShareAccessSettingsUpdate, a compiled coroutine
+ * body): the six answers are copied from the newest session data into the permission state; the
+ * enrolled fingerprint count stays.
+ */
+fun ShareAccessSettingsUpdate(viewModel: ShareAccessViewModel2): suspend (ShareAccessSession.Data?) -> Unit =
+    { data -> viewModel.setState(data!!.mirrorInto(viewModel.liveState.value)) }

@@ -57,3 +57,10 @@ fun BridgeWizardViewModel.abortPairing() = navigateBack()
 /** Opens the system's Wi-Fi settings, where the phone can be put on the bridge's network. */
 fun BridgeWizardViewModel.openWifiSettings() =
     appWifiManager.getContext().startActivity(Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+/**
+ * The wizard's closing step once the new lock is linked (app.bridge.wizard.WizardCloseCoroutine, a
+ * compiled coroutine body that only navigates back), as a launch block.
+ */
+fun WizardCloseCoroutine(viewModel: BridgeWizardViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { viewModel.navigateBack() }

@@ -52,3 +52,52 @@ internal val app.ui4.ColorSchemeCalls.LocalThemeColors get() = local
 /** The colour of the fingerprint enrolment's progress line (theme.ThemeColors.indicatorColor). */
 internal val androidx.compose.material3.ColorScheme.indicatorColor: androidx.compose.ui.graphics.Color
     get() = ui.theme.ColorPalette.progressArc
+
+/*
+ * The Java-style screen casts its remembered callbacks to kotlin.jvm.functions.Function0/Function1
+ * (its imports), which Kotlin keeps apart from its own function types: these forms take them so and
+ * hand them on.
+ */
+
+/** [app.util.HashHelper.buttonAfterGroup] with the click action as the screen casts it. */
+fun app.util.HashHelper.buttonAfterGroup(composer: Composer, flag: Boolean, text: String, onClick: kotlin.jvm.functions.Function0<Unit>) =
+    buttonAfterGroup(composer, flag, text) { onClick.invoke() }
+
+/** [app.util.HashHelper.buttonBetweenGroups] with the click action as the screen casts it. */
+fun app.util.HashHelper.buttonBetweenGroups(key: Int, composer: Composer, text: String, onClick: kotlin.jvm.functions.Function0<Unit>, flag: Boolean) =
+    buttonBetweenGroups(key, composer, text, { onClick.invoke() }, flag)
+
+/** The selection dialog's item callback (CallbackWrapper kinds 4 and 5) around the screen's hand or finger callback. */
+fun CallbackWrapper(variant: Int, callback: kotlin.jvm.functions.Function1<String, Unit>) =
+    app.lock.ui3.CallbackWrapper(variant) { item -> callback.invoke(item as String) }
+
+/** [app.ui4.ProgressBarCalls.LinearProgressBar] with the progress action as the top bar casts it (the same object is handed on). */
+fun app.ui4.ProgressBarCalls.LinearProgressBar(
+    action: kotlin.jvm.functions.Function0<Unit>, modifier: Modifier?, color: Any?, trackColor: Any?, strokeCap: Int,
+    composer: Composer, changed: Int, mask: Int,
+) = LinearProgressBar((action as Any) as () -> Any?, modifier, color, trackColor, strokeCap, composer, changed, mask)
+
+/**
+ * The restart block of SelectFingerprintFingerLayout (its scope's updateScope): the layout is
+ * composed again with the same arguments and the original change flags, forced (bit 1).
+ */
+fun LanlaVelSetupAction(
+    selectedHand: String?, selectedFinger: String?, fingerScannerName: String,
+    onHandSelected: kotlin.jvm.functions.Function1<String, Unit>, onFingerSelected: kotlin.jvm.functions.Function1<String, Unit>,
+    onProceedClicked: kotlin.jvm.functions.Function0<Unit>, onCancelClicked: kotlin.jvm.functions.Function0<Unit>,
+    content: ComposableLambda, changed: Int,
+): (Composer, Int) -> Unit = { composer, _ ->
+    SelectFingerprintFingerLayout(
+        selectedHand, selectedFinger, fingerScannerName, onHandSelected, onFingerSelected,
+        onProceedClicked, onCancelClicked, content, composer, changed or 1,
+    )
+}
+
+/**
+ * The fingerprint list's state from the rows the DAO's fingerprint flow emits
+ * (FingerprintRepository.observeFingerprints: FingerprintEntity rows), each as the screen's DTO.
+ */
+fun FingerprintListState(rows: Any?) = app.fingerprint2.FingerprintListState(
+    @Suppress("UNCHECKED_CAST")
+    (rows as List<com.bravenex.ralsarix.core.database.entity.FingerprintEntity>).map { com.bravenex.ralsarix.dto.FingerprintDto.fromEntity(it) }
+)

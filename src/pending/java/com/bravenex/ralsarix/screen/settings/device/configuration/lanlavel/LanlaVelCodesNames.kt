@@ -18,3 +18,6 @@ internal fun <T> androidx.compose.runtime.Composer.l(local: androidx.compose.run
 /** The colour of a flow's progress line under the title bar (theme.AppColors.progressIndicator). */
 internal val androidx.compose.material3.ColorScheme.progressColor: androidx.compose.ui.graphics.Color
     get() = ui.theme.ColorPalette.progressArc
+
+/** The key garage whose settings the screen shows, as LanlaVelSetupCodeViewModel2 reads it. */
+val Screen.LanlaVelConfiguration.lanlaVelDto: LanlaVelDto get() = lockDto
