@@ -11,3 +11,9 @@ typealias LockFlow = app.accessory.LockIdFlow
 
 /** One accessory of an accessory list flow (AccessoryMatcher's kinds; 2 is a finger scanner). */
 typealias AccessoryFlow = app.accessory.AccessoryLockFlow
+
+/**
+ * The lock repository the LanlaVel setup-code view model observes its keypad lock in (the same
+ * DeviceLockRepository whose locksState LanlaVelCodesViewModel narrows with LockFlow kind 5).
+ */
+typealias LockRepository = app.lock.mapping.DeviceLockRepository

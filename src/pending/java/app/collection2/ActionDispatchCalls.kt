@@ -58,3 +58,24 @@ internal fun DeviceGpsPath(
     deviceId: com.bravenex.ralsarix.core.database.DeviceId,
 ): com.bravenex.ralsarix.core.dto.DeviceGpsPath =
     com.bravenex.ralsarix.core.dto.DeviceGpsPath(coordinates = path, deviceLocation = lastLatlng, active = isLockPath, id = deviceId)
+
+/** The resolver that turns a message [com.bravenex.ralsarix.dialog.util.Text] into its string, as the lock screen's battery message reads it. */
+internal val com.bravenex.ralsarix.manager.ToastManager.textProvider: com.bravenex.ralsarix.manager.StringResolver
+    get() = textResolver
+
+/** The string of a resource message with its arguments. */
+internal fun com.bravenex.ralsarix.manager.StringResolver.getText(text: com.bravenex.ralsarix.dialog.util.Text.Resources): String =
+    resolveText(text)
+
+/** Shows [message] for [duration] with the [type]'s colours. */
+internal fun com.bravenex.ralsarix.manager.ToastManager.showMessage(
+    message: String, duration: androidx.compose.material3.SnackbarDuration, type: com.bravenex.ralsarix.manager.ToastType,
+) = post(message, duration, type)
+
+/** The success screen's navigation arguments, under the name the navigation actions read them by. */
+internal val app.taldezo.GenericSuccessViewModel.args: com.bravenex.ralsarix.navigation.Screen.GenericSuccess
+    get() = screen
+
+/** The mount check's navigation arguments (the scanned lock and the flow it came from). */
+internal val com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel.args: com.bravenex.ralsarix.navigation.Screen.EnsureMounted
+    get() = screen

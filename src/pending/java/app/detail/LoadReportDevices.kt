@@ -13,7 +13,7 @@ suspend fun loadReportDevices(viewModel: ReportViewModel) {
                 xlProduct = it.xlUser.serial.toProduct()
             )
         })
-        addAll(viewModel.accessoryDao.observeAccessories().map {
+        addAll(viewModel.accessoryDao.observeAccessories().keys.map {
             Device(
                 id = it.id.value,
                 name = it.name,

@@ -22,3 +22,15 @@ fun LockViewModel.onFingerprintUsersClicked() = LockActionHandler(10, this).invo
  * already is (LockActionHandler kind 11).
  */
 fun LockViewModel.userScrolled() = LockActionHandler(11, this).invoke()
+
+/**
+ * The recalibrate button: calibrates a lock that is not calibrated, otherwise says it already is
+ * (LockActionHandler kind 4).
+ */
+fun LockViewModel.onRecalibrateClicked() = LockActionHandler(4, this).invoke()
+
+/**
+ * The lock button: sends the lock command when the product and the lock's state allow it; a
+ * locally alarming lock is only disconnected (LockActionHandler kind 8).
+ */
+fun LockViewModel.onLockClicked() = LockActionHandler(8, this).invoke()

@@ -15,3 +15,9 @@ internal val MountViewState.deviceName: String get() = abusDevice.name
  * when the lock has no sound component.
  */
 internal fun LockSession.getSensorState(): SoundVolumeStore? = sensorState
+
+/**
+ * Whether the mounted lock can take commands, as MountViewModel logs it: connected, as
+ * AccessoryStateHelper.isReady decides it for a lock session.
+ */
+internal val com.bravenex.ralsarix.core.dto.lock.Fca4100Dto.isReady: Boolean get() = isConnected

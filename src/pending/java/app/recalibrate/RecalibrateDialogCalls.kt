@@ -27,3 +27,22 @@ internal fun UiStateHolder.showBottomSheet(
  * (ScreenActionLambda: the primary or secondary start content).
  */
 internal fun UiStateHolder.showLoading(content: @Composable () -> Unit) = showLoading(content = content)
+
+/**
+ * A dialog button whose action takes no context, as the recalibration error popup builds its confirm
+ * button from the caller's retry action (RecalibrateViewModel.handleError).
+ */
+internal fun Button2(@androidx.annotation.StringRes string: Int, action: () -> Unit): Button2 =
+    Button2(string, { _: android.content.Context -> action() })
+
+/** The dialog button under its label parameter's other name (FactoryResetJob: text, action). */
+internal fun DialogButton(@androidx.annotation.StringRes text: Int, action: ((android.content.Context) -> Any?)?): Button2 =
+    Button2(text, action)
+
+/**
+ * A state transform built as an untyped Java-typed function (ToStringFunction kinds on
+ * DeviceViewState), as RecalibrateViewModel applies it to its state.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> app.viewmodel.StateViewModel<S>.updateState(transform: kotlin.jvm.functions.Function1<Any?, Any>) =
+    updateState { transform.invoke(this) as S }

@@ -22,3 +22,18 @@ internal suspend fun FactoryResetUseCase.resetLock(
     secretHash: ByteArray?,
     factoryResetModes: List<XLFactoryResetMode>,
 ): Result<Unit> = factoryReset(qrCode, connection, factoryResetModes, userId, aesKey, secretHash)
+
+/**
+ * The lock's state component and the stored lock it holds, in the Java getter form that the reset
+ * action calls them by (ResetLockAction2 reads the user's level on the lock from it).
+ */
+internal fun app.accessory.sync2.LockSession.getMotorState(): app.event.DeviceLockViewModel = motorState
+internal fun app.event.DeviceLockViewModel.getUserInfo(): com.bravenex.ralsarix.core.database.entity.DeviceEntity = device()
+
+/**
+ * The accessory reset that the reset screen runs with the accessory's id alone (ResetAccessoryAction):
+ * the use case's id-only accessory reset, [FactoryResetUseCase.unpairAccessory] (reset in the
+ * backend, cached controller dropped).
+ */
+internal suspend fun FactoryResetUseCase.resetAccessory(accessoryId: com.bravenex.ralsarix.core.database.AccessoryId): Result<Unit> =
+    unpairAccessory(accessoryId)

@@ -290,6 +290,53 @@ open class UserAndScheduleSync(
 
         lockAccessoryCrossRefDao.replaceForLock(lockId, accessoryCrossRefs)
     }
+
+    /** The lock session this component belongs to: its commands go to the lock it runs for. */
+    private val connection: app.accessory.sync2.LockSession get() = lockController
+
+    /** The lock's user commands (read, update, delete users), sent over the lock's own protocol session. */
+    private val app.accessory.sync2.LockSession.accessController: com.bravenex.xlock.XLockSession get() = session
+
+    /** The lock's schedule component (the session's LockScheduleRepository). */
+    private val app.accessory.sync2.LockSession.scheduleController: app.schedule.LockScheduleRepository get() = alarmState
+
+    /** The users of the given kinds that the lock lists (id and name of each). */
+    private suspend fun com.bravenex.xlock.XLockSession.readUsers(flags: Array<XLSelectionFlag>) = readSelection(flags)
+
+    /** One lock user's full record (flags, level, name). */
+    private suspend fun com.bravenex.xlock.XLockSession.readUserInfo(userId: Byte) = readUser(userId)
+
+    /** Removes a schedule from the lock by its id there. */
+    private suspend fun app.schedule.LockScheduleRepository.deleteSchedule(scheduleIdOnLock: Byte) =
+        deleteScheduleFromLock(scheduleIdOnLock)
+
+    /** The schedules the lock holds for one of its users. */
+    private suspend fun app.schedule.LockScheduleRepository.readSchedulesForUser(userId: Byte) =
+        getLockSchedules(userId)
+
+    /**
+     * The changes that bring the lock's users and schedules in line with the backend data: the
+     * calculation LockSyncDifferences makes for this lock (it takes the lock's id and name from
+     * the lock component itself).
+     */
+    private suspend fun SynchronizationDifferences.CREATOR.calculate(
+        lockId: LockId,
+        lockUsers: List<LockUserWithSchedules>,
+        data: SynchronizationDataResponse,
+    ): SynchronizationDifferences = LockSyncDifferences(data, lockUsers)
+
+    /** Whether none of the five change lists holds anything. */
+    private fun SynchronizationDifferences.isEmpty(): Boolean = isEmpty
+
+    /**
+     * The lock's stored record, whose xlUser is the lock user this app logs in as: the session's
+     * own user, which the sync leaves alone.
+     */
+    private fun com.bravenex.xlock.XLockSession.currentUser() = lockController.motorState.device()
+
+    /** The schedule with the id the lock gave it ([lockId]: its scheduleIdOnLock). */
+    private fun com.bravenex.ralsarix.core.database.entity.ScheduleEntity.copy(lockId: Byte) =
+        copy(scheduleIdOnLock = lockId)
 }
 
 // Like runCatching, but lets cancellation through; a timeout still ends up as a failure.

@@ -46,3 +46,11 @@ internal fun LogCalls.warn(t: Throwable, message: String) = Timber.w(t, message)
  * (AddLockUseCase); the same test as AccessoryStateHelper.isConnected.
  */
 internal fun LockConnection.isConnected(): Boolean = connectionState.value is ConnectedState
+
+/**
+ * Logs the session in as lock user [userId] with that user's AES key and secret hash, as the pairing
+ * does right after adding its new admin user (AddLockUseCase): the lock's change-current-user
+ * command (14, or the old 5), which XLockSession sends as setUserKeys.
+ */
+internal suspend fun LockConnection.authenticate(userId: Byte, aesKey: ByteArray, secretHash: ByteArray) =
+    setUserKeys(userId, aesKey, secretHash)

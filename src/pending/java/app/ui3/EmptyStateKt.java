@@ -12,6 +12,18 @@ public abstract class EmptyStateKt {
 
     public static final int NO_FLAGS = 0;
 
+    /**
+     * The app's root theme around [content]: AppNavHostContent's index-1 form, which
+     * ComposeMainActivity sets as its whole content, wraps the navigation host in it.
+     * ScreenContent keeps its default insets, colours, typography and shapes (defaults mask 30);
+     * its translations are built from the same string as the form below.
+     */
+    public static final void EmptyState(final kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, final int flags) {
+        final ui.theme.Translations translations = new ui.theme.Translations(
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_empty_state, composer, 0));
+        ui.theme.ThemeLocalsKt.ScreenContent(translations, null, null, null, null, content, composer, 0, 30);
+    }
+
     public static final void EmptyState(final UiModifier modifier, androidx.compose.runtime.Composer composer, final int flags) {
         composer.b0(322518653);
         final int n = flags;

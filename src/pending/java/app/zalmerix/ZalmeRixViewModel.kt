@@ -6,7 +6,7 @@ import app.viewmodel.StateViewModel
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.navigation.Screen
 import com.bravenex.ralsarix.navigation.Screen.Companion.getArgs
-import r.Holder
+import app.util.Holder
 
 class ZalmeRixViewModel(
     val flow: Holder,

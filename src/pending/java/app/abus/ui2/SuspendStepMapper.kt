@@ -45,6 +45,9 @@ class SuspendStepMapper(
     val upstream: FlowCollector<Any?>,
     val stepIndex: Int,
 ) : FlowCollector<Any?> {
+    /** [emit] under the name the compiled resume frames call (`invoke(value, continuation)` from Java). */
+    suspend operator fun invoke(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (stepIndex) {
             0 -> {

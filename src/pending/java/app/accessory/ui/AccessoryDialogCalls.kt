@@ -22,3 +22,16 @@ internal fun UiStateHolder.showBottomSheet(message: Text?, positiveButton: Butto
 
 /** A dialog button labelled with the string resource [text]. */
 internal fun Button2(@StringRes text: Int, action: ((Context) -> Any?)?): Button2 = Button2(string = text, action = action)
+
+/**
+ * The update screen in FirmwareCheckJob's named form: an accessory's name, serial and id, and
+ * whether its owner holds the QR code (the screen's fourth flag, as the lock path passes
+ * hasQrCode && owner).
+ */
+internal fun com.bravenex.ralsarix.navigation.Screen.Companion.FirmwareUpdateAvailable(
+    hardwareName: String,
+    serial: String,
+    accessoryId: com.bravenex.ralsarix.core.database.AccessoryId,
+    ownedByUser: Boolean,
+    updatableComponents: List<android.os.Parcelable>,
+) = com.bravenex.ralsarix.navigation.Screen.FirmwareUpdateAvailable(hardwareName, serial, accessoryId, ownedByUser, updatableComponents)

@@ -1,5 +1,6 @@
 package app.accessory.user
 
+import app.share.access.sendAccessEmailSuspend
 import androidx.lifecycle.viewModelScope
 import app.calibration.ApplyBooleanSetting
 import app.calibration.AutoLockState
@@ -57,7 +58,7 @@ internal fun com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore.l
 internal suspend fun app.share.access.ShareAccessEmailViewModel.sendEmail(
     lockId: com.bravenex.ralsarix.core.database.LockId,
     email: String,
-) = app.share.access.sendAccessEmailSuspend(lockId, email)
+) = sendAccessEmailSuspend(lockId, email)
 
 /** Kind 20: the entered invitation code (the state's code). */
 internal fun app.access.State.copy(accessCode: String): app.access.State = copy(code = accessCode)

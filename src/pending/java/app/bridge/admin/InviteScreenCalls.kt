@@ -9,3 +9,7 @@ import com.bravenex.ralsarix.navigation.Screen
 @Composable
 fun inviteScreen(screenData: Screen.BridgeAdminInvited, navigator: ScreenNavigator) =
     InviteScreens.inviteScreen(screenData, navigator, currentComposer, 0)
+
+/** navigateToWithPopExtras in the named form of InviteAdminViaEmailCoroutine ([route] is the screen). */
+internal fun ScreenNavigator.navigateToWithPopExtras(route: Screen, popExtras: app.navigation.PopExtras?) =
+    navigateToWithPopExtras(screen = route, popExtras = popExtras)

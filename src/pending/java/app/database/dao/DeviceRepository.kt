@@ -46,7 +46,7 @@ class LockRelationsDaoImpl(
      * This is the only call here run with isWriteOperation true and loadRelations false. It
      * returns whatever the callable yields.
      */
-    suspend fun deleteLockData(lockId: LockId): Any? {
+    suspend fun deleteLockData(lockId: LockId): Cfa3100DeviceEntity? {
         return performSuspending(
             db = this.database,
             isReadOnly = true,

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 class LockAccessUserSync(
     val accessUserDao: AccessRepository,
     val scheduleDao: AccessUserDao,
-    private val apiClient: BackendRepository,
+    val apiClient: BackendRepository,
     private val lockAccessUserCrossRefDao: LockAccessUserRepository
 ) : LockComponentBase(1) {
     suspend fun checkConnection() = runCatchingCancellable<Boolean> {

@@ -12,14 +12,14 @@ import androidx.sqlite.SQLiteConnection
 import app.actions.ViewModelAction
 import app.fling.AnimatedFloat
 import app.animation.AnimatedState
-import app.database.dao.AccessUserDao
+import app.database.dao.AccessRepository as AccessUserDao
 import app.database.dao.AccessoryDao
 import app.database.dao.AccessoryRemoteRepository
 import app.database.dao.AccessoryScheduleDao
 import app.database.dao.RalnoRixUserDao
 import app.database.dao.BridgeDao
 import app.database.dao.Cfa3100DeviceDao
-import app.database.dao.LockRelationsDaoImpl
+import app.database.dao.ButtonConfigDao as LockRelationsDaoImpl
 import app.layout.Insets
 import app.lock.logs.Header
 import app.lock.logs.Item

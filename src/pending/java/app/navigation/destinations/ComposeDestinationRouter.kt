@@ -15,7 +15,7 @@ import com.bravenex.ralsarix.screen.tutorial.DemountKeyTutorialViewModel
 import app.lock.ui5.LockWizardViewModel
 import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel
 import androidx.core.os.BundleCompat as r1_2
-import com.google.android.gms.internal.measurement.z1
+import app.detail.ReportCreateScreenForms as z1
 import demount.DemountKeyScreen
 import demount.DemountKeyViewModel
 import app.account.ui.DeviceListViewModel

@@ -147,10 +147,12 @@ class CylinderSync(
     }
 }
 
-// Like runCatching, but lets cancellation through; a timeout still ends up as a failure.
-private inline fun <T> runCatchingCancellable(block: () -> T): Result<T> =
+// Like runCatching, but lets cancellation through; a timeout still ends up as a failure. Every
+// step of this sync reports only success or failure, so the block's last value is not passed on.
+private inline fun <T> runCatchingCancellable(block: () -> T): Result<Unit> =
     try {
-        Result.success(block())
+        block()
+        Result.success(Unit)
     } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
         Result.failure(e)
     } catch (e: kotlin.coroutines.cancellation.CancellationException) {

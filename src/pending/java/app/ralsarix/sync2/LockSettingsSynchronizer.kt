@@ -23,6 +23,13 @@ class LockSettingsSynchronizer(
     private val apiClient: BackendRepository
 ) : LockComponentBase(1), AccessoryOperations {
     /**
+     * Every step here reports only success or failure: the value the last call of a block returns
+     * (the DoorLock shareLock sends back, the updated row) is not passed on.
+     */
+    private inline fun <T> runCatchingSuspend(block: () -> T): Result<Unit> =
+        app.ralsarix.sync2.runCatchingSuspend { block() }.map { }
+
+    /**
      * If the backend response has no htpDevice or doorLock, nothing is written and the call still
      * succeeds.
      */

@@ -15,6 +15,10 @@ private fun packed(unit: TextUnit): Long = when {
     else -> 0L
 }
 
+/*
+ * Call forms of the PIN screens' model name row (Text with TextUnit sizes, the painter and icon calls).
+ */
+
 /** [MaterialCalls.Text] with its sizes given as [TextUnit]s (the model name row of the PIN screens). */
 internal fun MaterialCalls.Text(
     text: String, modifier: androidx.compose.ui.Modifier?, color: Any?, fontSize: TextUnit, fontWeight: FontWeight?,
@@ -25,3 +29,12 @@ internal fun MaterialCalls.Text(
     text, modifier, color, packed(fontSize), fontWeight, packed(letterSpacing), textAlign, packed(lineHeight), overflow,
     softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
 )
+
+/** The painter of a drawable resource, as the PIN screens call the painter resources directly (ComposerPainters.painter). */
+internal operator fun app.res.ComposerPainters.invoke(id: Int, changed: Int, composer: Composer) = painter(id, changed, composer)
+
+/** An icon ([MaterialCalls.Icon]), as the PIN screens' model row calls its icon section directly. */
+internal operator fun MaterialCalls.invoke(
+    painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+    tint: Any?, composer: Composer, changed: Int, mask: Int,
+) = Icon(painter, contentDescription, modifier, tint, composer, changed, mask)

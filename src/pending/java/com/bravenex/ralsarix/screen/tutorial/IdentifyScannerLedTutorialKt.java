@@ -15,7 +15,7 @@ import app.ralsarix.ui.SwitchLambda;
 import app.navigation.ScreenNavigator;
 
 public abstract class IdentifyScannerLedTutorialKt {
-    public static final void IdentifyScannerLedTutorial(final Screen.IdentifyScannerLedTutorial tutorial, final ScreenNavigator screenNavigator, androidx.compose.runtime.n_2 $composer, final int $changed) {
+    public static final void IdentifyScannerLedTutorial(final Screen.IdentifyScannerLedTutorial tutorial, final ScreenNavigator screenNavigator, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.b0(-1943832510);
         // tutorial contributes 2/4 and screenNavigator 16/32. Under mask 19, a skip needs both
         // checks false and bit 0 of $changed clear, for example 2|16 = 18.

@@ -26,7 +26,7 @@ import app.ralsarix.ui.W_2;
 import app.ralsarix.ui.X_2;
 
 public abstract class BridgeLostConnectionScreenKt {
-    public static final void BridgeLostConnectionScreen(final Screen.BridgeLostConnection screen, final ScreenNavigator navigator, n_2 composer, final int n) {
+    public static final void BridgeLostConnectionScreen(final Screen.BridgeLostConnection screen, final ScreenNavigator navigator, androidx.compose.runtime.Composer composer, final int n) {
         composer.b0(42351431);
         // Bit 4 marks a changed screen and 2 an unchanged one; 32 and 16 do the same for
         // navigator. With both unchanged and n = 0 this gives 2 | 16 = 18.

@@ -28,7 +28,7 @@ import app.ralsarix.ui.X_2;
 import app.lock.ui2.SwitchComposeLambda;
 
 public abstract class BridgeLostDeviceConnectionScreenKt {
-    public static final void BridgeLostDeviceConnectionScreen(final Screen.BridgeLostDeviceConnection screen, final ScreenNavigator navigator, n_2 composer, final int n) {
+    public static final void BridgeLostDeviceConnectionScreen(final Screen.BridgeLostDeviceConnection screen, final ScreenNavigator navigator, androidx.compose.runtime.Composer composer, final int n) {
         composer.b0(-2121068699);
         // Same layout as the lost-connection screen: 4/2 for screen and 32/16 for navigator, with
         // the bits of n kept.

@@ -31,4 +31,4 @@ operator fun Text.Resources.Companion.invoke(@StringRes resId: Int) = Text.Resou
  * scope so that it runs on after the sheet is closed.
  */
 fun BridgeUseCase.SettingsScreenSuspend(bridgeId: BridgeId) =
-    AppCoroutineScope.INSTANCE.launch { removeBridge(bridgeId, false) }
+    AppCoroutineScope.launch { removeBridge(bridgeId, false) }

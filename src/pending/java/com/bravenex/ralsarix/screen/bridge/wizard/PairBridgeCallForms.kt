@@ -64,3 +64,26 @@ fun BridgeWizardViewModel.openWifiSettings() =
  */
 fun WizardCloseCoroutine(viewModel: BridgeWizardViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { viewModel.navigateBack() }
+
+/**
+ * The wizard's onEnter effect (the compiled coroutine body BridgeWizardEffect.java), as a launch
+ * block: drops the cached controller of the bridge being set up — by the QR code's serial when a
+ * new bridge is paired, by the bridge id when a lock is linked to a known bridge.
+ */
+fun BridgeWizardEffect(viewModel: BridgeWizardViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    when (val scenario = viewModel.stateFlow.value.scenario) {
+        is BridgeWizardScenario.PairNewBridge -> viewModel.deviceControllerCache.removeBySerial(scenario.xlQrCode.serial)
+        is BridgeWizardScenario.LinkNewLock -> viewModel.deviceControllerCache.removeBridge(scenario.bridgeId)
+    }
+}
+
+/**
+ * The application-wide scope (app.di.AppCoroutineScope.INSTANCE) under the class's name, so
+ * `AppCoroutineScope.launch(...)` reads it as the scope value.
+ */
+internal val AppCoroutineScope: kotlinx.coroutines.CoroutineScope
+    get() = app.di.AppCoroutineScope.INSTANCE
+
+/** Whether a link to the lock is attached (its connection state is Connected). */
+internal val LockConnection.isConnected: Boolean
+    get() = connectionState.value is com.bravenex.xlock.dto.ConnectedState

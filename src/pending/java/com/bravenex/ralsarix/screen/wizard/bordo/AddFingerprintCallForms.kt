@@ -9,3 +9,13 @@ import androidx.compose.runtime.Composer
  */
 fun AddFingerprintScreen(model: AddFingerprintViewModel, composer: Composer, changed: Int) =
     (@Composable { AddFingerprintScreen(model) } as (Composer, Int) -> Unit)(composer, 0)
+
+/**
+ * The screen's body (the compiled content lambda AddFingerprintContent: the scanner picture or the
+ * placement animation, with the progress line) as the scaffold's content slot draws it.
+ */
+@Composable
+internal fun AddFingerprintContent(model: AddFingerprintViewModel, changed: Int = 0) {
+    val content: AddFingerprintContent = AddFingerprintContent(model)
+    content.invoke(androidx.compose.runtime.currentComposer, changed)
+}

@@ -20,7 +20,7 @@ import app.ui.screens2.PainterResources;
  * current scenario. Each branch sits inside its own Z/q pair with a distinct integer key. Keep the
  * pairs balanced when adding a branch.
  */
-public final class AddFingerprintContent implements rd.e_2 {
+public final class AddFingerprintContent implements kotlin.jvm.functions.Function2 {
     public final AddFingerprintViewModel viewModel;
 
     public AddFingerprintContent(AddFingerprintViewModel viewModel) {

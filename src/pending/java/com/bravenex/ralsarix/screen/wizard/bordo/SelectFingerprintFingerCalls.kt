@@ -101,3 +101,10 @@ fun FingerprintListState(rows: Any?) = app.fingerprint2.FingerprintListState(
     @Suppress("UNCHECKED_CAST")
     (rows as List<com.bravenex.ralsarix.core.database.entity.FingerprintEntity>).map { com.bravenex.ralsarix.dto.FingerprintDto.fromEntity(it) }
 )
+
+/**
+ * The application-wide scope (app.di.AppCoroutineScope.INSTANCE) under the class's name, so
+ * `AppCoroutineScope.launch { }` reads it as the scope value.
+ */
+internal val AppCoroutineScope: kotlinx.coroutines.CoroutineScope
+    get() = app.di.AppCoroutineScope.INSTANCE

@@ -170,7 +170,7 @@ class SelectFingerprintFingerViewModel(
                     else -> appNavigator.dispatchPop(null)
                 }
                 // Runs on the application scope so it outlives this screen
-                AppCoroutineScope.INSTANCE.launch {
+                AppCoroutineScope.launch {
                     // The result is discarded. Only the controller lookup runs here, after
                     // navigation has already been dispatched.
                     fetchFingerprintComponent()

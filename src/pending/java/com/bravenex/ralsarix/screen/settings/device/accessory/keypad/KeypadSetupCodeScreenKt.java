@@ -123,7 +123,7 @@ public abstract class KeypadSetupCodeScreenKt {
      * n carries the flags for attempts and modifier, and it is stored unchanged for the next
      * recomposition.
      */
-    public static final void KeypadAttemptsBanner(final int attempts, int n, p_2 modifier, n_2 composer) {
+    public static final void KeypadAttemptsBanner(final int attempts, int n, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
         composer.b0(-859035986);
         // attempts is compared as an int: 4 if changed, 2 if not. modifier uses 32 or 16.
         int changed = (composer.f(attempts) ? 4 : 2) | n | (composer.h(modifier) ? 32 : 16);

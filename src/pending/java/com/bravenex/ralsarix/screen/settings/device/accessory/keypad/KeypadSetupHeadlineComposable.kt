@@ -436,3 +436,10 @@ class KeypadSetupHeadlineComposable(
         }
     }
 }
+
+/**
+ * The attempts banner (compiled Java in KeypadSetupCodeScreenKt) under the top-level name the
+ * headline content calls it by, with an explicit composer.
+ */
+internal fun KeypadAttemptsBanner(attempts: Int, changed: Int, modifier: Modifier, composer: androidx.compose.runtime.Composer) =
+    KeypadSetupCodeScreenKt.KeypadAttemptsBanner(attempts, changed, modifier, composer)

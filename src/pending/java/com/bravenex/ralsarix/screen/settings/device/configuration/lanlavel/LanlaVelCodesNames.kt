@@ -21,3 +21,11 @@ internal val androidx.compose.material3.ColorScheme.progressColor: androidx.comp
 
 /** The key garage whose settings the screen shows, as LanlaVelSetupCodeViewModel2 reads it. */
 val Screen.LanlaVelConfiguration.lanlaVelDto: LanlaVelDto get() = lockDto
+
+/**
+ * The keypad lock [id] as a flow (null while the repository holds no LanlaVel lock of that id):
+ * the repository's lock list narrowed like LanlaVelCodesViewModel does (LockFlow kind 5).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun repository.LockRepository.observeDevice(id: com.bravenex.ralsarix.core.database.LockId): kotlinx.coroutines.flow.Flow<LanlaVelDto?> =
+    repository.LockFlow(locksState, id, 5) as kotlinx.coroutines.flow.Flow<LanlaVelDto?>

@@ -12,9 +12,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import com.bravenex.ralsarix.manager.AppNavigator
-import app.database.dao.LockRepository
-import app.lanlavel.setup.State as LanlaVelState2
+import navigator.AppNavigator
+import repository.LockRepository
+import app.lanlavel.setup.LanlaVelState2
 import app.viewmodel.StateViewModel
 
 @HiltViewModel

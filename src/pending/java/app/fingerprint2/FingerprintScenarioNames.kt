@@ -1,0 +1,40 @@
+package app.fingerprint2
+
+import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
+import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
+
+// The names FingerprintNavigationAction reads on the fingerprint list's scenarios, joined to the
+// fields they pass on: each goes into the AddFingerprint scenario of the same kind, whose
+// constructor takes (device, lock, the user's slot on the device, the user index) in that order.
+
+/** The finger scanner the list belongs to. */
+internal val FingerprintListViewModel.Scenario.Scanner.scannerId: AccessoryId get() = deviceId
+
+/** The lock the scanner's users are listed for. */
+internal val FingerprintListViewModel.Scenario.Scanner.access: LockId get() = lockId
+
+/** The user's slot on the scanner (AddFingerprint's deviceUserIdOnAccessory). */
+internal val FingerprintListViewModel.Scenario.Scanner.userName: Byte get() = slot
+
+/** The user's index, carried on to AddFingerprint's userId. */
+internal val FingerprintListViewModel.Scenario.Scanner.userId: Byte get() = index
+
+/** The user's slot on the lock (AddFingerprint's Bordo userId). */
+internal val FingerprintListViewModel.Scenario.Bordo.access: Byte get() = slot
+
+internal val FingerprintListViewModel.Scenario.ShareAccessScanner.scannerId: AccessoryId get() = deviceId
+
+internal val FingerprintListViewModel.Scenario.ShareAccessScanner.userName: Byte get() = slot
+
+internal val FingerprintListViewModel.Scenario.ShareAccessScanner.userId: Byte get() = index
+
+/** The share-access wizard's session, whose lock the fingerprints are added for. */
+internal val FingerprintListViewModel.shareAccess: ShareAccessSessionStore get() = shareAccessSession
+
+/** The name of the lock being shared. */
+internal fun ShareAccessSessionStore.deviceName(): String = sessionData.lockName
+
+/** The lock being shared (AddFingerprint's ShareAccessBordo device). */
+internal fun ShareAccessSessionStore.accessData(): LockId = sessionData.lockId

@@ -1,0 +1,23 @@
+package app.login
+
+import app.errors.ErrorMessageResolver
+import app.sync2.AccountResult
+import app.sync2.LoginUseCase
+import app.sync2.ThrowableErrorState
+import com.bravenex.ralsarix.manager.UiStateHolder
+
+/** The login use case, as the login effects call it (`vm.repository.login(...)`). */
+internal val LoginViewModel.repository: LoginUseCase get() = loginUseCase
+
+/** The error resolver that turns a failed login into the message shown. */
+internal val LoginViewModel.errors: ErrorMessageResolver get() = applicationErrorModel
+
+/** The dialogs and messages of the login screen. */
+internal val LoginViewModel.ui: UiStateHolder get() = dialogManager
+
+/** The failure of a login attempt. */
+internal val ThrowableErrorState.exception: Throwable get() = throwable
+
+/** Navigates on from a login's outcome ([LoginUseCase.handleLoginResult]). */
+internal fun LoginUseCase.handleResult(result: Any, goToStartScreen: Boolean) =
+    handleLoginResult(result as AccountResult, goToStartScreen)
