@@ -132,6 +132,9 @@ sealed interface Screen : Parcelable {
             returnDestination: EnsureDeviceConnectedScenario,
             @Suppress("UNUSED_PARAMETER") returning: Boolean = true,
         ): EnsureDeviceConnected = Screen.EnsureDeviceConnected(deviceSerial = deviceSerial, scenario = returnDestination)
+
+        /** Start in the named form the settings logout check writes: `Screen.Start(scenario = ...)`. */
+        fun Start(scenario: StartViewModel.Scenario): Start = Screen.Start(screenConfiguration = scenario)
     }
 
     /** The dialog destinations; each class stands in its own Screen.Dialogs.*.kt file. */
