@@ -34,20 +34,20 @@ import widgets.Switch
 @Composable
 fun StatusHint(offline: Boolean, pending: Boolean) {
     if (offline) {
-        IconHint(
-            text = stringResource(R.string.not_connected),
-            modifier = Modifier.padding(horizontal = LocalDimensions.current.screenPadding),
-            icon = R.drawable.ic_offline,
-        )
+        ScreenHint(R.string.not_connected, R.drawable.ic_offline)
     }
     if (pending) {
-        IconHint(
-            text = stringResource(R.string.sharing_dialog_sync_title),
-            modifier = Modifier.padding(horizontal = LocalDimensions.current.screenPadding),
-            icon = R.drawable.ic_info,
-        )
+        ScreenHint(R.string.sharing_dialog_sync_title, R.drawable.ic_info)
     }
 }
+
+/** One hint of [StatusHint], inside the screen's padding. */
+@Composable
+private fun ScreenHint(text: Int, icon: Int) = IconHint(
+    text = stringResource(text),
+    modifier = Modifier.padding(horizontal = LocalDimensions.current.screenPadding),
+    icon = icon,
+)
 
 /**
  * The admin rights switch of the shown user: on for an admin level. The owner's level is not
@@ -62,15 +62,7 @@ fun AdminSection(
 ) {
     AnimatedVisibility(visible = visible && dto.level != XLUserLevel.Owner, modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            Spacer(height = 48.dp)
-            Header(title = stringResource(R.string.txt_admin_rights))
-            Divider()
-            Switch(
-                text = stringResource(R.string.share_access_adminlevel_text),
-                checked = dto.level.isAdmin,
-                onSwitched = onAdminSwitched,
-                enabled = enabled
-            )
+            SwitchSection(R.string.txt_admin_rights, R.string.share_access_adminlevel_text, dto.level.isAdmin, onAdminSwitched, enabled)
         }
     }
 }
@@ -81,14 +73,20 @@ fun PermanentAccessSwitch(
     enabled: Boolean,
     permanentAccess: Boolean,
     onPermanentAccessSwitched: (Boolean) -> Unit
-) {
+) = SwitchSection(
+    R.string.add_access_time, R.string.share_access_grant_permanent_title, permanentAccess, onPermanentAccessSwitched, enabled,
+)
+
+/** A section of one switch under its [header], 48dp below what stands above it. */
+@Composable
+private fun SwitchSection(header: Int, text: Int, checked: Boolean, onSwitched: (Boolean) -> Unit, enabled: Boolean) {
     Spacer(height = 48.dp)
-    Header(title = stringResource(R.string.add_access_time))
+    Header(title = stringResource(header))
     Divider()
     Switch(
-        text = stringResource(R.string.share_access_grant_permanent_title),
-        checked = permanentAccess,
-        onSwitched = onPermanentAccessSwitched,
+        text = stringResource(text),
+        checked = checked,
+        onSwitched = onSwitched,
         enabled = enabled
     )
 }
@@ -97,13 +95,17 @@ fun PermanentAccessSwitch(
 @Composable
 fun FingerprintsButton(enabled: Boolean, onClick: () -> Unit) {
     Spacer(height = 48.dp)
-    Button(
-        text = stringResource(R.string.share_access_fingerprints),
-        modifier = Modifier.fillMaxWidth(),
-        enabled = enabled,
-        onClick = onClick
-    )
+    WideButton(R.string.share_access_fingerprints, enabled, onClick)
 }
+
+/** A button across the editor's width. */
+@Composable
+private fun WideButton(text: Int, enabled: Boolean, onClick: () -> Unit) = Button(
+    text = stringResource(text),
+    modifier = Modifier.fillMaxWidth(),
+    enabled = enabled,
+    onClick = onClick
+)
 
 /** Saving and deleting the shown user, each enabled as the editor's mode allows. */
 @Composable
@@ -114,19 +116,9 @@ fun SaveDeleteButtons(
     onDeleteClicked: () -> Unit
 ) {
     Spacer(height = 48.dp)
-    Button(
-        text = stringResource(R.string.save),
-        modifier = Modifier.fillMaxWidth(),
-        enabled = saveEnabled,
-        onClick = onSaveClicked
-    )
+    WideButton(R.string.save, saveEnabled, onSaveClicked)
     Spacer(height = 8.dp)
-    Button(
-        text = stringResource(R.string.common_delete_capitalized),
-        modifier = Modifier.fillMaxWidth(),
-        enabled = deleteEnabled,
-        onClick = onDeleteClicked
-    )
+    WideButton(R.string.common_delete_capitalized, deleteEnabled, onDeleteClicked)
 }
 
 /**

@@ -12,7 +12,7 @@ import com.bravenex.xlockprotocol.dto.FingerprintActionType
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.exception.XLException
 import com.bravenex.xlockprotocol.exception.XLExceptionCodes
-import ed.l_2
+import app.continuation.CollectionCalls as l_2
 import app.logging.TimberCalls as b_2
 
 class FingerprintRepository(

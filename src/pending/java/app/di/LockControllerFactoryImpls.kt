@@ -24,6 +24,21 @@ import app.sound.SoundVolumeStore
 import app.state2.AccessoryMetadataStore
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity
 import com.bravenex.xlock.LockConnection
+import app.alarm.sensitivity.DeviceSyncController
+import app.alarmstop.StopAlarmHandler
+import app.battery.BatteryAlertViewModel
+import app.compose.KeylessOpenController
+import app.database.dao.LockDeviceRepository
+import app.location.DeviceLocationUpdater
+import app.lock.access.LockAccessUserSync
+import app.lock.control2.OpenLockViewModel
+import app.logs.LogsComponent
+import app.operation.OperationDataViewModel
+import app.ralsarix.sync2.LockSync
+import app.schedule.LockScheduleRepository
+import app.sync.DeviceSyncViewModel
+import app.sync.UserAndScheduleSync
+import com.bravenex.xlock.XLockSession
 
 // The lock controller factories that the component's provider hands LockControllerRegistry
 // (bindings 11, 67, 68, 69 and 70). Each create() builds a new controller for the stored entity
@@ -55,38 +70,9 @@ typealias MobileDevice = DeviceDetailsFactory
 typealias ChildDevice = DashboardViewModelFactory
 
 class Cfa3100LockControllerFactory(private val provider: ComponentProvider) : LockControllerCfa3100Factory {
-    override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockDevice {
-        val component = provider.component
-        return LockDevice(
-            entity,
-            lockConnection,
-            component.lockDeviceRepository2.get(),
-            component.binding13.get(),
-            component.binding14.get(),
-            component.binding15.get(),
-            component.lockViewModel(),
-            component.controlViewModel(),
-            DeviceLockViewModel(),
-            component.alertsViewModel(),
-            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
-            component.dashboardViewModel(),
-            component.accessViewModel(),
-            component.keysViewModel(),
-            BridgeLoginTask(),
-            AccessoryNetworkSession(),
-            component.locationViewModel(),
-            component.configurationViewModel(),
-            AccessoryMetadataStore(),
-            LockSettingsSynchronizer(component.lockRelationsDao.get(), component.lockRepositoryHolder.get()),
-            BridgeCommandHandler(1),
-            component.notificationViewModel(),
-            RemoteLockClient(lockConnection),
-            component.usersViewModel(),
-            component.feedbackViewModel(),
-            component.overviewViewModel(),
-            component.lifecycleViewModel(),
-        )
-    }
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): LockDevice = provider.lockDevice(
+        entity, lockConnection, { LockSettingsSynchronizer(it.lockRelationsDao.get(), it.lockRepositoryHolder.get()) }, ::LockDevice,
+    )
 }
 
 class Cfa4100LockControllerFactory(private val provider: ComponentProvider) : LockControllerCfa4100Factory {
@@ -127,73 +113,15 @@ class Cfa4100LockControllerFactory(private val provider: ComponentProvider) : Lo
 }
 
 class CylinderLockControllerFactory(private val provider: ComponentProvider) : LockControllerCylinderFactory {
-    override fun create(entity: DeviceEntity, lockConnection: LockConnection): CylinderLockDevice {
-        val component = provider.component
-        return CylinderLockDevice(
-            entity,
-            lockConnection,
-            component.lockDeviceRepository2.get(),
-            component.binding13.get(),
-            component.binding14.get(),
-            component.binding15.get(),
-            component.lockViewModel(),
-            component.controlViewModel(),
-            DeviceLockViewModel(),
-            component.alertsViewModel(),
-            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
-            component.dashboardViewModel(),
-            component.accessViewModel(),
-            component.keysViewModel(),
-            BridgeLoginTask(),
-            AccessoryNetworkSession(),
-            component.locationViewModel(),
-            component.configurationViewModel(),
-            AccessoryMetadataStore(),
-            CylinderSync(component.lockRelatedDao.get(), component.lockRepositoryHolder.get()),
-            BridgeCommandHandler(1),
-            component.notificationViewModel(),
-            RemoteLockClient(lockConnection),
-            component.usersViewModel(),
-            component.feedbackViewModel(),
-            component.overviewViewModel(),
-            component.lifecycleViewModel(),
-        )
-    }
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): CylinderLockDevice = provider.lockDevice(
+        entity, lockConnection, { CylinderSync(it.lockRelatedDao.get(), it.lockRepositoryHolder.get()) }, ::CylinderLockDevice,
+    )
 }
 
 class Fca4100LockControllerFactory(private val provider: ComponentProvider) : LockControllerFca4100Factory {
-    override fun create(entity: DeviceEntity, lockConnection: LockConnection): Fca4100LockDevice {
-        val component = provider.component
-        return Fca4100LockDevice(
-            entity,
-            lockConnection,
-            component.lockDeviceRepository2.get(),
-            component.binding13.get(),
-            component.binding14.get(),
-            component.binding15.get(),
-            component.lockViewModel(),
-            component.controlViewModel(),
-            DeviceLockViewModel(),
-            component.alertsViewModel(),
-            FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
-            component.dashboardViewModel(),
-            component.accessViewModel(),
-            component.keysViewModel(),
-            BridgeLoginTask(),
-            AccessoryNetworkSession(),
-            component.locationViewModel(),
-            component.configurationViewModel(),
-            AccessoryMetadataStore(),
-            Fca4100LockSync(component.lockDaoImpl.get(), component.lockRepositoryHolder.get()),
-            BridgeCommandHandler(1),
-            component.notificationViewModel(),
-            RemoteLockClient(lockConnection),
-            component.usersViewModel(),
-            component.feedbackViewModel(),
-            component.overviewViewModel(),
-            component.lifecycleViewModel(),
-        )
-    }
+    override fun create(entity: DeviceEntity, lockConnection: LockConnection): Fca4100LockDevice = provider.lockDevice(
+        entity, lockConnection, { Fca4100LockSync(it.lockDaoImpl.get(), it.lockRepositoryHolder.get()) }, ::Fca4100LockDevice,
+    )
 }
 
 class LanlaVelLockControllerFactory(private val provider: ComponentProvider) : LockControllerLanlaVelFactory {
@@ -232,4 +160,53 @@ class LanlaVelLockControllerFactory(private val provider: ComponentProvider) : L
             component.lifecycleViewModel(),
         )
     }
+}
+
+/**
+ * The controller of a lock family that takes LockDevice's parameters (Cfa3100, cylinder, Fca4100):
+ * [sync] builds the family's settings sync from the component, [controller] is the family's constructor.
+ */
+private fun <S : LockSync, T> ComponentProvider.lockDevice(
+    entity: DeviceEntity,
+    lockConnection: LockConnection,
+    sync: (AppComponent) -> S,
+    controller: (
+        DeviceEntity, XLockSession, LockDeviceRepository, TimeSyncComponentFactory, DeviceDetailsFactory,
+        DashboardViewModelFactory, KeylessOpenController, DeviceSyncController, DeviceLockViewModel,
+        BatteryAlertViewModel, FirmwareUpdateViewModel, UserAndScheduleSync, LockScheduleRepository,
+        LockAccessUserSync, BridgeLoginTask, AccessoryNetworkSession, DeviceLocationUpdater, LogsComponent,
+        AccessoryMetadataStore, S, BridgeCommandHandler, OpenLockViewModel, RemoteLockClient,
+        OperationDataViewModel, StopAlarmHandler, DeviceSyncViewModel, DeviceLockViewModel
+    ) -> T,
+): T {
+    val component = this.component
+    return controller(
+        entity,
+        lockConnection,
+        component.lockDeviceRepository2.get(),
+        component.binding13.get(),
+        component.binding14.get(),
+        component.binding15.get(),
+        component.lockViewModel(),
+        component.controlViewModel(),
+        DeviceLockViewModel(),
+        component.alertsViewModel(),
+        FirmwareUpdateViewModel(component.navigator.get(), component.lanlaVelSetupState.get()),
+        component.dashboardViewModel(),
+        component.accessViewModel(),
+        component.keysViewModel(),
+        BridgeLoginTask(),
+        AccessoryNetworkSession(),
+        component.locationViewModel(),
+        component.configurationViewModel(),
+        AccessoryMetadataStore(),
+        sync(component),
+        BridgeCommandHandler(1),
+        component.notificationViewModel(),
+        RemoteLockClient(lockConnection),
+        component.usersViewModel(),
+        component.feedbackViewModel(),
+        component.overviewViewModel(),
+        component.lifecycleViewModel(),
+    )
 }

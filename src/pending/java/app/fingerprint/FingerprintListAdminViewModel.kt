@@ -43,6 +43,15 @@ internal class FingerprintListAdminViewModel @Inject constructor(
                     Screen.BordoFingerprintListAdmin::class.simpleName
             )) as Screen.BordoFingerprintListAdmin
 
+    /** The screen this list was opened with, under the name the row actions read it (ViewModelActionRef's default case). */
+    internal val screenArgs: Screen.BordoFingerprintListAdmin get() = lockScreen
+
+    /** The app navigator, under the name the row actions use. */
+    internal val navigator: ScreenNavigator get() = appNavigator
+
+    /** The lock repository, for the row actions' `lockRepository` extension (app.collection2). */
+    internal val deviceLockRepository: DeviceLockRepository get() = lockRepository
+
     init {
         // The lock id is read once, so the query stays bound to the lock this screen was opened
         // for.

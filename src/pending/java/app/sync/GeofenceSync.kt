@@ -8,7 +8,7 @@ import app.database.dao.AccessUserDao
 import app.database.dao.AccessoryRepository
 import app.database.dao.BridgeDao2
 import app.database.dao.BridgeRepository
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.database.dao.LockAccessUserRepository
 import app.database.dao.SpliceDeviceDao
 import app.di.ToggleState

@@ -2,7 +2,7 @@ package app.sync
 
 import app.backend.BackendRepository as ApiClient
 import app.database.dao.AccessRepository as AccessUserDao
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.database.dao.BridgeDao2 as GeofenceDao
 import app.database.dao.LockAccessUserRepository as LockAccessUserCrossRefDao
 import app.database.dao.AccessoryRepository as LockAccessoryCrossRefDao

@@ -1,7 +1,7 @@
 package app.alarm.sensitivity
 
 import app.ble.BluetoothStateReceiver
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.database.dao.SmartXDeviceDao
 import app.device2.LockComponentBase
 import app.di.ToggleState

@@ -26,6 +26,9 @@ class AlarmNotificationViewModel(
      * The lock id comes from the navigation arguments held in saved state.
      */
     private val screen: Screen.Dialogs.AlarmNotification = savedStateHandle.getScreen()
+
+    /** The dialog's navigation arguments, for the screen's `screen` extension (app.ui.screens2). */
+    internal val alarmScreen: Screen.Dialogs.AlarmNotification get() = screen
     val geofenceState: MutableState<LockDto?> = mutableStateOf(null)
 
     init {

@@ -25,7 +25,7 @@ import androidx.navigation.NavGraphBuilder as NodeTree
 import app.ui3.CameraInfoHelper
 import app.navigation.destinations.NavHostSupport as DialogScreens
 import app.ui3.EmptyStateKt
-import app.ui3.SaveableUtils
+import androidx.compose.runtime.saveable.rememberSaveable
 import java.util.Arrays
 
 /**

@@ -1,0 +1,17 @@
+package app.continuation
+
+/**
+ * Call forms of kotlin.collections' CollectionsKt under the member names the fingerprint
+ * enrollment reads them by (FingerprintRepository imports this object as l_2): b0 = toSet,
+ * U = subtract, J = lastOrNull.
+ */
+object CollectionCalls {
+    @JvmStatic
+    fun <T> b0(items: Iterable<T>): Set<T> = items.toSet()
+
+    @JvmStatic
+    fun <T> U(items: Iterable<T>, other: Iterable<T>): Set<T> = items.subtract(other)
+
+    @JvmStatic
+    fun <T> J(items: Iterable<T>): T? = items.lastOrNull()
+}
