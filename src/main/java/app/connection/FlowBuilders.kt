@@ -37,10 +37,7 @@ object FlowBuilders {
     @JvmStatic
     fun <T> flow(block: Flow<T>): Flow<T> = block.distinctUntilChanged()
 
-    /**
-     * [flow]'s values with repeats in a row left out (distinctUntilChanged), as the settings view
-     * models wrap one device's flow before filtering out its nulls.
-     */
+    /** [flow] under the name the settings view models call before filtering out a device's nulls. */
     @JvmStatic
-    fun <T> wrapFlow(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+    fun <T> wrapFlow(flow: Flow<T>): Flow<T> = this.flow(flow)
 }

@@ -18,5 +18,5 @@ object ProductResources {
 
     /** The same, under the facade's getter name that LockProductScreens calls. */
     @StringRes
-    fun getProductNameRes(product: XLProduct): Int = product.productNameRes()
+    fun getProductNameRes(product: XLProduct): Int = productNameRes(product)
 }

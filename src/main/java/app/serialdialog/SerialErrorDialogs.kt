@@ -5,6 +5,7 @@ import app.events.AppEventTypeB
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
+import com.bravenex.ralsarix.manager.DialogData
 import com.bravenex.ralsarix.manager.UiStateHolder
 
 /**
@@ -12,8 +13,9 @@ import com.bravenex.ralsarix.manager.UiStateHolder
  */
 class SerialErrorDialogs(val dialogManager: UiStateHolder) {
 
-    /** The serial of the lock whose error dialog is up, if any. */
+    /** The serial of the lock whose error dialog is up, if any, and that dialog. */
     private var shownSerial: String? = null
+    private var shownAlert: DialogData? = null
 
     /**
      * A lock's reported connection error (the lock screen of that lock hands it on): an alert titled
@@ -27,6 +29,7 @@ class SerialErrorDialogs(val dialogManager: UiStateHolder) {
             Text.Resources(R.string.lock_connect_failed_body),
             Button2(R.string.action_ok, null),
         )
+        shownAlert = dialogManager.alertState.value
     }
 
     /**
@@ -39,11 +42,15 @@ class SerialErrorDialogs(val dialogManager: UiStateHolder) {
     fun handleEvent(event: AppEventTypeA) = handleRefresh(event)
     fun handleDeviceEvent(event: AppEventTypeB) = handleReset(event)
 
-    /** The lock screen of [serial] is gone: the error dialog it showed is taken down. */
+    /**
+     * The lock screen of [serial] is gone: the error dialog it showed is taken down, unless another
+     * alert has replaced it since.
+     */
     fun unregister(serial: String) {
         if (shownSerial == serial) {
+            if (dialogManager.alertState.value === shownAlert) dialogManager.alertState.value = null
             shownSerial = null
-            dialogManager.alertState.value = null
+            shownAlert = null
         }
     }
 }

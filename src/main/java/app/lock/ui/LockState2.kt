@@ -41,7 +41,7 @@ public data class LockState2(
    * Whether connect may start a connection: only for a lock that is not connected yet; a connected
    * lock answers connect with the lock-not-found message instead (LockViewModel.connect).
    */
-  public fun canConnect(): Boolean = !lockDto.isConnected
+  public fun canConnect(): Boolean = !isConnected
 
   /**
    * The output is labelled "State" rather than the class name, and isXlUser is left out.
