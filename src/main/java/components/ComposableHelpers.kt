@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -59,6 +61,20 @@ object ComposableHelpers {
         code: String, onChange: (String) -> Unit, modifier: Modifier?, minLength: Int, maxLength: Int,
         keyboardType: Int, visible: Boolean, errorText: Any?, composer: Composer, changed: Int, mask: Int,
     ) = Widgets.codeInput(code, onChange, modifier, minLength, maxLength, keyboardType, true, errorText as? CharSequence, composer, changed, mask)
+
+    /**
+     * A list's text row (the info stream's full-width loading item): [text] over [modifier] in the
+     * body style, or in [style] when given; [singleLine] keeps it to one line. Bits 2 and 3 of [mask]
+     * leave those two at their defaults (the body style, no line limit).
+     */
+    fun TextItem(modifier: Modifier?, text: String, style: TextStyle?, singleLine: Boolean, composer: Composer, changed: Int, mask: Int) =
+        Widgets.show(composer) {
+            Text(
+                text, modifier ?: Modifier,
+                style = if (Widgets.isDefault(mask, 2) || style == null) MaterialTheme.typography.bodyMedium else style,
+                maxLines = if (!Widgets.isDefault(mask, 3) && singleLine) 1 else Int.MAX_VALUE,
+            )
+        }
 
     /** A hint card: the icon [iconRes] followed by [text]. */
     fun InfoCard(text: String, modifier: Modifier?, iconRes: Int, a: Any?, shape: Any?, composer: Composer, changed: Int, mask: Int) =

@@ -22,5 +22,7 @@ data class RegistrationState(
     val newsletter: Boolean?,
     val password: StringField,
     val repeatedPassword: StringField,
+    /** The phone number field; no registration step fills it yet, so it stays empty unless set. */
+    val phone: StringField = StringField(null, ValidationResult.Empty),
     val interests: Set<String>
 )

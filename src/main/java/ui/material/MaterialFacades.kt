@@ -71,6 +71,12 @@ object ProgressIndicators {
             strokeCap = if (isDefault(mask, 4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
         )
     }
+
+    /** [spinner] under the name the lazy lists' loading item calls it by (app.infostream's LazyItemPlaceholder). */
+    fun Indicator(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, mask: Int,
+    ) = spinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, mask)
 }
 
 /** material3 Surface: mask bits 0 modifier, 1 shape, 2 colour, 3 content colour, 4 tonal and 5 shadow elevation. */

@@ -2,10 +2,11 @@ package app.infostream
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer as n_2
-import app.ralsarix.ui.Icon
+import ui.material.ProgressIndicators as Icon
 import app.res.ComposerStrings as StringResources
-import app.ui4.ComposableHelpers
-import ui.ModifierCompanion
+import components.ComposableHelpers
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Variant 0 shows a full-width text item, any other variant shows the indicator item.
 class LazyItemPlaceholder(val variant: Int) :
@@ -20,12 +21,12 @@ class LazyItemPlaceholder(val variant: Int) :
             0 -> {
                 // Masking with 0x11 gives 16 only when bit 4 is set and bit 0 is clear; the text
                 // item is skipped only then, and only if composer.C() also holds.
-                if ((intValue and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A fraction of 1.0f gives the full-width layout named in the class comment.
                     ComposableHelpers.TextItem(
-                        androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         StringResources.getString(2131822011, composer),
                         null,
                         false,
@@ -37,8 +38,8 @@ class LazyItemPlaceholder(val variant: Int) :
                 return
             }
             else -> {
-                if ((intValue and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Icon.Indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
                 }

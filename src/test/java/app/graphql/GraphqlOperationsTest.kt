@@ -91,4 +91,15 @@ class GraphqlOperationsTest {
         assertEquals(SendBridgeCommand("{}", null, 4097), answer.data!!.sendBridgeCommand)
         assertNotNull(respond(mutation, """{"data":{"sendBridgeCommand":{"response":"{}"}}}""").exception)
     }
+
+    @Test
+    fun synchronisationQueriesSendTheDeviceAndReadItsAccessUsersAndConnections() {
+        assertTrue(request(LoadSynchronisationDataQuery("dev-7")).contains("\"variables\":{\"deviceId\":\"dev-7\",\"includeMe\":true}"))
+
+        val query = DownloadDeviceAccessUsersAndConnectionsQuery("dev-7")
+        val device = respond(query, """{"data":{"device":{"accessUsers":[null],"parents":[],"children":[]}}}""").data!!.device
+        assertEquals(listOf(null), device.accessUsers)
+        assertTrue(device.children.isEmpty())
+        assertNotNull(respond(query, """{"data":{"device":{"accessUsers":[],"parents":[]}}}""").exception)
+    }
 }

@@ -488,6 +488,9 @@ abstract class XLockSession(
     /** The tracking mode the lock is paired with, as the tracking sync reads it (JCallContinuation resumes it). */
     suspend fun awaitPairing() = readTrackingMode()
 
+    /** The lock's geofence list ([readGeofenceList]), under the name the geofence sync reads it by (ICallContinuation resumes it). */
+    suspend fun awaitDisconnect() = readGeofenceList()
+
     companion object {
         @JvmStatic
         suspend fun readOperationDataHomeTec(session: XLockSession) =

@@ -116,7 +116,7 @@ class SettingsScreenContent(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = MaterialTheme.colorScheme.primaryColor,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

@@ -1,0 +1,21 @@
+package app.keyless
+
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState as ThresholdScrollState
+import app.slot.TextSlot
+import app.ui4.ThresholdScrollState as AnimatedTitle
+import components.TopAppBarWithContent
+
+object AnimatedTitleHeadline : TextSlot {
+    @Composable
+    override fun Render(
+        content: ColumnScope,
+        title: String,
+        scrollState: ThresholdScrollState
+    ) {
+        TopAppBarWithContent(
+            state = AnimatedTitle(title, scrollState)
+        )
+    }
+}
