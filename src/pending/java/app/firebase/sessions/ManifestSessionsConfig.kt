@@ -1,3 +1,4 @@
+// Library copy (stays out of the build): firebase-sessions com.google.firebase.sessions.settings.LocalOverrideSettings (the manifest meta-data overrides firebase_sessions_enabled / _sampling_rate / _sessions_restart_timeout of its SettingsProvider).
 package app.firebase.sessions
 
 import android.content.Context

@@ -253,4 +253,20 @@ class LockConnectionTransportTest {
         assertEquals(BatteryStatus("XL0001", 15, 20, XLBatteryFlags(0)), session.notificationSlot.value)
         assertEquals(LockState.Unlocked, (session.responseSlot.value as com.bravenex.xlock.dto.LockStatus).lockState)
     }
+
+    @Test
+    fun updateCommandReplyIsDispatchedByItsOwnIdAndTheBatteryReplyFeedsTheBatterySlot() {
+        // The lock answers 0x98: 40 %, low limit 20, then range, voltage, flags 0x0005 (LE), charger, temperature, humidity.
+        var reply = byteArrayOf(0x98.toByte(), 0, 40, 20, 7, 1, 2, 5, 0, 9, 22, 50)
+        val session = session(FakeLock { _, cmd, data -> assertEquals(154.toShort(), cmd); assertArrayEquals(byteArrayOf(0x98.toByte(), 0), data); reply })
+        runBlocking { session.requestUpdateCommand(0x98.toShort()) }
+        assertEquals(BatteryStatus("XL0001", 40, 20, XLBatteryFlags(5)), session.notificationSlot.value)
+        assertEquals(BatteryStatus("XL0001", 40, 20, XLBatteryFlags(5)), runBlocking { session.requestBatteryUpdate() })
+        // A reply under an id it doesn't know changes neither slot.
+        session.notificationSlot.value = null
+        reply = byteArrayOf(0x99.toByte(), 0, 1)
+        runBlocking { session.requestUpdateCommand(0x98.toShort()) }
+        assertEquals(null, session.notificationSlot.value)
+        assertEquals(null, session.responseSlot.value)
+    }
 }
