@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * [IconView] in the call form of code written Java-style: the caller's [Composer], its changed
@@ -16,6 +17,22 @@ object IconView {
     ) {
         @Suppress("UNCHECKED_CAST")
         (@Composable { IconView(resId, contentDescription, painter, modifier ?: Modifier) } as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The form with the content scale (app/account/ui/SimpleContent's fixed icon): resId, content
+     * description, modifier and content scale, an unused alignment slot, then the caller's
+     * composer, changed flags and default mask. A null modifier or scale means the default.
+     */
+    @JvmStatic
+    fun Icon(
+        resId: Int, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, alignment: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable {
+            IconView(resId, contentDescription, null, modifier ?: Modifier, contentScale ?: ContentScale.Fit)
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** [Icon] under the name the check-email screen (app/ui/screens' ScreenContentLambda2) calls it by. */

@@ -110,6 +110,22 @@ fun TextButton(
     }
 }
 
+/**
+ * A text button that keeps the filled button's content padding (a secondary action under a form,
+ * e.g. the access screen's). A disabled button ignores clicks.
+ */
+@Composable
+fun PaddedTextButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) {
+    androidx.compose.material3.TextButton(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        contentPadding = ButtonDefaults.ContentPadding,
+    ) {
+        Text(text)
+    }
+}
+
 /** The gap between two items of a row. */
 @Composable
 @JvmName("HorizontalSpacer")

@@ -376,3 +376,8 @@ private fun AnimatedVisibilityScope.LanlaVelStatusLabel(
         )
     }
 }
+
+/** [LanlaVelStatusLabel] under the name the LanlaVel lock panel (showLockStatus) shows it by. */
+@Composable
+internal fun AnimatedVisibilityScope.StateViewContent(state: LanlaVelState, startColor: Color, endColor: Color) =
+    LanlaVelStatusLabel(state, startColor, endColor)

@@ -36,6 +36,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import logging.Logger2 as Logger
 
@@ -491,6 +492,9 @@ abstract class XLockSession(
     /** The lock's geofence list ([readGeofenceList]), under the name the geofence sync reads it by (ICallContinuation resumes it). */
     suspend fun awaitDisconnect() = readGeofenceList()
 
+    /** Waits for the next event the lock reports on [eventFlow] (AwaitEventContinuation resumes it). */
+    suspend fun awaitEvent(): Any = eventFlow.first()
+
     companion object {
         @JvmStatic
         suspend fun readOperationDataHomeTec(session: XLockSession) =
@@ -499,5 +503,13 @@ abstract class XLockSession(
         @JvmStatic
         suspend fun getDeviceAlias(connection: LockConnection) =
             withContext(connection.dispatcher) { connection.transport.getDeviceAlias() }
+
+        /** The stored data of the lock user [userId] ([readUser]; UserDataContinuation resumes it). */
+        @JvmStatic
+        suspend fun readUserData(connection: LockConnection, userId: Byte) = connection.readUser(userId)
+
+        /** The session's configuration ([readConfiguration]; SessionConfigurationContinuation resumes it). */
+        @JvmStatic
+        suspend fun readSessionConfiguration(session: XLockSession) = session.readConfiguration()
     }
 }

@@ -1,6 +1,6 @@
 package app.lock.ui2
 
-import androidx.compose.animation.AnimatedContent
+import app.ui4.AnimatedContentCalls.AnimatedContent
 import androidx.compose.runtime.Composer
 import app.ui3.ComposableLambdas
 import com.bravenex.xlock.dto.LockState

@@ -2,7 +2,7 @@ package app.lock.ui3;
 
 import app.ui3.InfoCardKt;
 
-import layout.BridgeWizardLinkResult;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart callback for three composables. $r8$classId picks InfoCard (0), PaddedTextButton (1) or
@@ -35,7 +35,7 @@ public final class ConfigurableComposeLambda implements kotlin.jvm.functions.Fun
      * Always classId 2. f$4 holds the BridgeWizardLinkResult here, where the other constructor
      * keeps a function.
      */
-    public ConfigurableComposeLambda(modifiers.ComposeModifier modifier, String str, BridgeWizardLinkResult bridgeWizardLinkResult, boolean z8, int i, int i10) {
+    public ConfigurableComposeLambda(androidx.compose.ui.Modifier modifier, String str, PaddingValues bridgeWizardLinkResult, boolean z8, int i, int i10) {
         this.$r8$classId = 2;
         this.f$2 = modifier;
         this.f$0 = str;
@@ -59,12 +59,12 @@ public final class ConfigurableComposeLambda implements kotlin.jvm.functions.Fun
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                app.ui4.ButtonsKt.PaddedTextButton(this.f$0, (modifiers.ComposeModifier) this.f$2, this.f$1, (kotlin.jvm.functions.Function0) this.f$4, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i), this.f$5);
+                app.ui4.ButtonsKt.PaddedTextButton(this.f$0, (androidx.compose.ui.Modifier) this.f$2, this.f$1, (kotlin.jvm.functions.Function0) this.f$4, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i), this.f$5);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                app.ui4.ButtonsKt.UppercaseText((modifiers.ComposeModifier) this.f$2, this.f$0, (BridgeWizardLinkResult) this.f$4, this.f$1, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i), this.f$5);
+                app.ui4.ExplicitComposerCalls.UppercaseText((androidx.compose.ui.Modifier) this.f$2, this.f$0, (PaddingValues) this.f$4, this.f$1, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i), this.f$5);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -5,10 +5,10 @@ package app.account.ui;
  * SimpleContent.INSTANCE.
  */
 public abstract class ComposeLambdaHolder {
-    public static final C0.g_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda;
 
     static {
         SimpleContent content = SimpleContent.INSTANCE;
-        contentLambda = new C0.g_2(content, false, 114205611);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(114205611, false, content);
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql
 
 import app.api.adapter.AddAsOwnerGenericAdapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Listener
-import app.graphql.model.Request
-import app.graphql.model.ResponseAdapter
-import app.input.CommandParams
-import json.JsonWriter
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation as Request
+import app.graphql.scalar.JSONObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import org.json.JSONObject
 
 /**
  * Mutation that sends one camera payload to addAsOwnerGeneric and reads back the whole
@@ -15,7 +16,7 @@ import json.JsonWriter
  */
 data class AddCameraAsOwnerMutation(
     val payload: String
-) : Request {
+) : Request<AddAsOwnerGenericData> {
     override fun name(): String = "addCameraAsOwner"
 
     /**
@@ -33,16 +34,19 @@ data class AddCameraAsOwnerMutation(
     override fun document(): String =
         "mutation addCameraAsOwner(\$payload: JSONObject!) { addAsOwnerGeneric(payload: \$payload) { __typename ...deviceBackend } }  fragment doorLock on DoorLock { deviceId acousticSignal doorLatch doorLatchHoldingTime doorLatchTorque drivingSpeed isActiveAutoLock keyPanelConfiguration timeFrom timeTo utcOffset lockAndGoDelay ledBrightness keyTones }  fragment fingerprint on Fingerprint { deviceLockId deviceUserId id action name deviceFingerprintId }  fragment fingerprintScanner on FingerprintScanner { fingerprints { __typename ...fingerprint } securityLevel deviceId serial }  fragment keypad on Keypad { deviceId serial acousticSignal displayLightTime language pinMappings { id deviceUserId deviceLockId pin } }  fragment remoteControl on RemoteControl { buttonConfigs { action button clickPattern deviceUserId id } }  fragment lanlaVel on LanlaVel { deviceId name serial acousticSignal pinMappings { id deviceUserId pin } displayLightTime }  fragment smartXRemoteControl on SmartXRemoteControl { deviceId name serial }  fragment windowDrive on WindowDrive { deviceId name serial doorLatch drivingSpeed magnetInstalled }  fragment smartXObteLio on SmartXObteLio { serial name deviceId isOnline }  fragment cylinder on DoorLockCylinder { deviceId ledBrightness activationDuration }  fragment camera on Camera { deviceId ipLan ipWan name notificationsEnabled serial did: DiD password }  fragment connectedDevice on ConnectedDevice { id serial name communicationDetails { childUserId parentUserId userAES userSecret } device { __typename ...fingerprintScanner ...keypad ...remoteControl ...lanlaVel ...smartXRemoteControl ...windowDrive ...smartXObteLio } batteryLevel }  fragment deviceBackend on Device { id name gsmLevel latitude longitude lockStateRaw isAlarming alarmState isCharging batteryLevel trackingMode permission lastSyncAt tariff serial deviceUserId userAES userSecret activeMode firmwareVersion activatedAt lastAppSyncAt pinCodes { id pin } keylessSettings { thresholdLimit threshold enabled } hasRemoteAccess hasQrCode htpDevice { __typename name deviceId serial ...doorLock ...fingerprintScanner ...keypad ...remoteControl ...lanlaVel ...smartXRemoteControl ...windowDrive ...smartXObteLio ...cylinder ...camera } mobileDevice { __typename ... on Bordo6000 { deviceId fingerprints { __typename ...fingerprint } preAlarmDelay preAlarmVolumeLevel volumeLevel alarmFunction } } parents { __typename ...connectedDevice } children { __typename ...connectedDevice } deviceType { group features model } }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name is written first. The adapter then writes the value under it.
         writer.name("payload")
         // the payload is a custom scalar, so its adapter comes from the registered scalar adapters
-        customScalarAdapters.adapterFor(CommandParams.adapter).dispatch(writer, customScalarAdapters, this.payload)
+        // (the JSONObject scalar's adapter takes an org.json object: the payload is the JSON text of one)
+        customScalarAdapters.responseAdapterFor<JSONObject>(JSONObjectAdapter.type).toJson(writer, customScalarAdapters, JSONObject(this.payload))
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     companion object {}
     /**
      * Response parsing is delegated to AddAsOwnerGenericAdapter.
      */
-    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(AddAsOwnerGenericAdapter, false)
+    override fun adapter() = Adapters.obj(AddAsOwnerGenericAdapter, false)
 }

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.entity.GeofenceEntity
 
 internal class GeofenceWriteAction(
@@ -11,8 +11,8 @@ internal class GeofenceWriteAction(
     override fun invoke(connection: Connection) {
         // Kind 0 inserts the entity. Any other value passes it to deleteOrUpdateAdapter.
         when (kind) {
-            0 -> owner.insertAdapter.insert(connection, entity)
-            else -> owner.deleteOrUpdateAdapter.handle(connection, entity)
+            0 -> owner.bridgeQueries.insert(connection, entity)
+            else -> owner.bridgeLockQueries.handle(connection, entity)
         }
     }
 }

@@ -2,13 +2,11 @@ package app.lock.ui4
 
 import androidx.compose.runtime.Composer
 import app.ui4.ThresholdScrollState
-import app.ui4.TopAppBarWithContent
-import Y.z0_2
-import com.google.android.gms.internal.measurement.h1
-import e0.x_2
+import androidx.compose.foundation.ScrollState as z0_2
+import androidx.compose.foundation.layout.ColumnScope as x_2
 import java.io.Serializable
 
-class HeadlineTitleLambda(val variant: Int) : TextSlot {
+class HeadlineTitleLambda(val variant: Int) : Function5<x_2, String, z0_2, Composer?, Serializable, Unit> {
 
     override fun invoke(
         receiver: x_2,
@@ -18,7 +16,7 @@ class HeadlineTitleLambda(val variant: Int) : TextSlot {
         changed: Serializable
     ) {
 
-        var flags = h1.g(changed as Number, receiver, "\$this\$AbusScreenHeadlineAnimatedTitle", title, "title")
+        var flags = (changed as Number).toInt()
         // Title has no change bits yet, so ask the composer: 0x20 marks it changed, 0x10
         // unchanged.
         if ((flags and 0x30) == 0) {

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.messaging.AppStateStore
+import app.sync2.CredentialsUseCase as AppStateStore
 import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.core.dto.lock.LockDto
 import com.bravenex.ralsarix.manager.UiStateHolder

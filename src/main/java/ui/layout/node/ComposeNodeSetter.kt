@@ -8,6 +8,6 @@ import androidx.compose.ui.node.ComposeUiNode
 
 /** Sets a value on the node being emitted, as the Java-style layout code writes Updater.set. */
 object ComposeNodeSetter {
-    fun <T> set(composer: Composer, value: T, setter: ComposeUiNode.(T) -> Unit) =
+    internal fun <T> set(composer: Composer, value: T, setter: ComposeUiNode.(T) -> Unit) =
         Updater<ComposeUiNode>(composer).set(value, setter)
 }

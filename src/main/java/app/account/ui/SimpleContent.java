@@ -1,12 +1,12 @@
 package app.account.ui;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.image.IconView;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless composable that draws a fixed icon. The shared INSTANCE is enough.
@@ -19,22 +19,22 @@ public final class SimpleContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        n_2 c = (n_2) composer;
+        Composer c = (Composer) composer;
         int changed = ((Number) flags).intValue();
         // The icon is drawn unless the low two bits of flags are exactly 2 and activity.C() is
         // true. In that case activity.S() runs instead.
-        if ((changed & 3) != 2 || !activity.C()) {
+        if ((changed & 3) != 2 || !c.getSkipping()) {
             IconView.Icon(
                     2131231325,
                     null,
-                    androidx.compose.foundation.layout.d_2.g(G0.m_2.s, 32),
-                    d1.j_2.d,
+                    app.compose.JavaBridges.height(androidx.compose.ui.Modifier.Companion, 32),
+                    androidx.compose.ui.layout.ContentScale.Companion.getNone(),
                     null,
                     c,
                     1573296,
                     4024);
         } else {
-            activity.S();
+            c.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

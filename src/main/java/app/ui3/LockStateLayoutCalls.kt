@@ -63,6 +63,6 @@ object ComposedModifiers {
 
 /** Stores a node's composite key hash and sets it on the node (what an inline layout does after creating it). */
 object KeyHashUpdater {
-    fun update(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) =
+    internal fun update(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) =
         LayoutNodeCalls.updateCompositeKeyHash(hash, composer, value, setter)
 }
