@@ -2,18 +2,18 @@ package app.sync2;
 
 import app.ralsarix.sync.SyncWorker;
 
-public final class HistoryContinuation extends jd.c_2 {
+public final class HistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SyncWorker syncWorker;
 
-    public HistoryContinuation(SyncWorker syncWorker, jd.c_2 continuation) {
+    public HistoryContinuation(SyncWorker syncWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.syncWorker = syncWorker;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Returns acceptInvitation's result as-is, so a suspension marker reaches the caller

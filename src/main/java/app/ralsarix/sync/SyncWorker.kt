@@ -2,11 +2,17 @@ package app.ralsarix.sync
 
 import app.backend.BackendRepository
 import app.bridge.NamedCommand
+import app.errors.ErrorMessageResolver
+import app.sync2.ErrorResult
 import app.sync2.FirmwareDownloadCoroutine
+import app.sync2.PendingAction
+import app.sync2.SuccessResult
 import com.bravenex.ralsarix.core.bridge.BridgeCommandException
 import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.DeviceId
 import com.bravenex.ralsarix.core.database.LockId
+import com.bravenex.ralsarix.core.dto.ShareId
+import com.bravenex.ralsarix.usecase.InvitationData
 import com.bravenex.ralsarix.network.exception.NetworkException
 import com.bravenex.ralsarix.network.exception.NetworkTimeoutException
 import com.google.firebase.messaging.FirebaseMessaging
@@ -116,6 +122,27 @@ class SyncWorker(
 
     /** [updateCameraName] as the camera settings' save job calls it. */
     suspend fun updateName(cameraId: String, name: String): Result<Unit> = updateCameraName(cameraId, name)
+
+    /**
+     * Accepts the e-mail invitation [shareId] at the backend this worker holds: the backend hands
+     * out the invitation's auth package (the encoded invitation and the tariff), which comes back as
+     * [SuccessResult]; a failure comes back as [ErrorResult] with the text the held
+     * ErrorMessageResolver gives it (the exception's own message without one), a cancellation is
+     * passed on.
+     */
+    @JvmName("acceptInvitation")
+    suspend fun acceptInvitation(shareId: ShareId): PendingAction {
+        val backend = primary as? BackendRepository ?: secondary as BackendRepository
+        return try {
+            val authPackage = backend.getShareInfo(shareId).getAuthPackage
+            SuccessResult(InvitationData(authPackage.data, authPackage.tariff))
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            val resolver = primary as? ErrorMessageResolver ?: secondary as? ErrorMessageResolver
+            ErrorResult(resolver?.resolveErrorMessage(e)?.message ?: e.message.orEmpty())
+        }
+    }
 
     /** Downloads the firmware file at [url] through the HTTP client held in [secondary]. */
     @Suppress("UNCHECKED_CAST")

@@ -2,31 +2,30 @@ package app.api.adapter
 
 import app.graphql.ScheduleEntry
 import app.graphql.Sharing
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
-import json.JsonReader
-import json.JsonWriter
-import util.ArrayUtil
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for an object with an `id` and its list of `schedules`; each
  * schedule is read through [FragmentTypenameAdapter].
  */
-object DeviceSchedulesAdapter : Interceptor {
+object DeviceSchedulesAdapter : Interceptor<Any> {
   /**
    * Positions here fix the when indices in resolve: 0 is `id` and 1 is `schedules`. Reordering the
    * array means reordering the branches too.
    */
-  private val RESPONSE_NAMES = ArrayUtil.asList(arrayOf("id", "schedules"))
+  private val RESPONSE_NAMES = listOf("id", "schedules")
 
-  override fun resolve(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): Any {
     var id: String? = null
-    var schedules: ArrayList<ScheduleEntry>? = null
+    var schedules: List<ScheduleEntry>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -46,7 +45,7 @@ object DeviceSchedulesAdapter : Interceptor {
     )
   }
 
-  override fun dispatch(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Any,
@@ -56,6 +55,6 @@ object DeviceSchedulesAdapter : Interceptor {
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, v.id)
     writer.name("schedules")
     Adapters.list(Adapters.obj(FragmentTypenameAdapter, true))
-      .toJson(writer, customScalarAdapters, v.schedules)
+      .toJson(writer, customScalarAdapters, v.schedules as List<ScheduleEntry>)
   }
 }

@@ -1,14 +1,18 @@
 package app.graphql
 
 import app.api.adapter.ConnectBridgeAdapter
-import app.ui3.o7_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.t_2
-import app.graphql.model.v_2
-import app.graphql.model.w
-import app.graphql.model.z_2
-import h7.f_2
+import com.apollographql.apollo.api.Optional as o7_2
+import app.graphql.AdapterCalls as c_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Mutation as t_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional.Present as z_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * pinCode is wrapped in o7_2 so the variable can be left out of the request, not only sent as
@@ -17,29 +21,31 @@ import h7.f_2
 data class ConnectBridgeMutation(
     val shareId: String,
     val pinCode: o7_2<String?>,
-) : t_2 {
+) : t_2<ConnectBridgeData> {
 
-    override fun a(): String = "connectBridge"
+    override fun name(): String = "connectBridge"
 
-    override fun b(): v_2<w> = c_2.c(ConnectBridgeAdapter, false)
+    override fun adapter(): v_2<ConnectBridgeData> = c_2.obj(ConnectBridgeAdapter, false)
 
     // Hash identifying the operation document
-    override fun c(): String = "95e69d80ec9bbe4818092840a98a75eb1815d9383b769222d0363ec1c79996cf"
+    override fun id(): String = "95e69d80ec9bbe4818092840a98a75eb1815d9383b769222d0363ec1c79996cf"
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun e(writer: f_2, customScalarAdapters: j_2) {
-        writer.k0("shareId")
-        c_2.a.b(writer, customScalarAdapters, shareId)
+    override fun serializeVariables(writer: f_2, customScalarAdapters: j_2, withDefaultValues: Boolean) {
+        writer.name("shareId")
+        StringAdapter.toJson(writer, customScalarAdapters, shareId)
 
         // The PIN code is only written when one was supplied
         if (pinCode is z_2) {
             // Leaving it out is allowed because $pinCode is declared as String without !, which
             // makes the variable optional. A value that is written may still be null.
-            writer.k0("pinCode")
-            c_2.d(c_2.i).d(writer, customScalarAdapters, pinCode)
+            writer.name("pinCode")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, pinCode)
         }
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     companion object {
         /**

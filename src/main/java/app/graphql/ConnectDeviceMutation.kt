@@ -1,16 +1,18 @@
 package app.graphql
 
 import app.api.adapter.ConnectDeviceAdapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Listener
-import app.graphql.model.Present
-import app.graphql.model.Request
-import app.graphql.model.ResponseAdapter
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import app.api.adapter.dispatch
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import app.input.UserKeysInput
 import adapters.InputAdapter
-import app.ui3.Optional
-import json.JsonWriter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Links the share identified by shareId to a device user. deviceScheduleIds is Present, so it is
@@ -21,7 +23,7 @@ data class ConnectDeviceMutation(
     val userId: Int,
     val deviceScheduleIds: Present<List<Int?>?>,
     val keys: Optional<UserKeysInput?>
-) : Request {
+) : Request<ConnectDeviceData> {
     override fun name(): String = "connectDevice"
 
     override fun id(): String =
@@ -34,7 +36,7 @@ data class ConnectDeviceMutation(
     override fun document(): String =
         "mutation connectDevice(\$shareId: ID!, \$userId: Int!, \$deviceScheduleIds: [Int], \$keys: UserKeysInput) { connectDevice(shareId: \$shareId, deviceUserId: \$userId, deviceScheduleIds: \$deviceScheduleIds, keys: \$keys) { __typename ...deviceBackend } }  fragment doorLock on DoorLock { deviceId acousticSignal doorLatch doorLatchHoldingTime doorLatchTorque drivingSpeed isActiveAutoLock keyPanelConfiguration timeFrom timeTo utcOffset lockAndGoDelay ledBrightness keyTones }  fragment fingerprint on Fingerprint { deviceLockId deviceUserId id action name deviceFingerprintId }  fragment fingerprintScanner on FingerprintScanner { fingerprints { __typename ...fingerprint } securityLevel deviceId serial }  fragment keypad on Keypad { deviceId serial acousticSignal displayLightTime language pinMappings { id deviceUserId deviceLockId pin } }  fragment remoteControl on RemoteControl { buttonConfigs { action button clickPattern deviceUserId id } }  fragment lanlaVel on LanlaVel { deviceId name serial acousticSignal pinMappings { id deviceUserId pin } displayLightTime }  fragment smartXRemoteControl on SmartXRemoteControl { deviceId name serial }  fragment windowDrive on WindowDrive { deviceId name serial doorLatch drivingSpeed magnetInstalled }  fragment smartXObteLio on SmartXObteLio { serial name deviceId isOnline }  fragment cylinder on DoorLockCylinder { deviceId ledBrightness activationDuration }  fragment camera on Camera { deviceId ipLan ipWan name notificationsEnabled serial did: DiD password }  fragment connectedDevice on ConnectedDevice { id serial name communicationDetails { childUserId parentUserId userAES userSecret } device { __typename ...fingerprintScanner ...keypad ...remoteControl ...lanlaVel ...smartXRemoteControl ...windowDrive ...smartXObteLio } batteryLevel }  fragment deviceBackend on Device { id name gsmLevel latitude longitude lockStateRaw isAlarming alarmState isCharging batteryLevel trackingMode permission lastSyncAt tariff serial deviceUserId userAES userSecret activeMode firmwareVersion activatedAt lastAppSyncAt pinCodes { id pin } keylessSettings { thresholdLimit threshold enabled } hasRemoteAccess hasQrCode htpDevice { __typename name deviceId serial ...doorLock ...fingerprintScanner ...keypad ...remoteControl ...lanlaVel ...smartXRemoteControl ...windowDrive ...smartXObteLio ...cylinder ...camera } mobileDevice { __typename ... on Bordo6000 { deviceId fingerprints { __typename ...fingerprint } preAlarmDelay preAlarmVolumeLevel volumeLevel alarmFunction } } parents { __typename ...connectedDevice } children { __typename ...connectedDevice } deviceType { group features model } }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("shareId")
         Adapters.idAdapter.dispatch(writer, customScalarAdapters, this.shareId)
         writer.name("userId")
@@ -54,7 +56,7 @@ data class ConnectDeviceMutation(
             // Present itself is checked.
             Adapters.optional(
                 Adapters.nullable(
-                    Adapters.obj(InputAdapter.userKeysAdapter, false)
+                    Adapters.obj(InputAdapter.UserKeysAdapter as ResponseAdapter<UserKeysInput>, false)
                 )
             ).dispatch(writer, customScalarAdapters, this.keys as Present<UserKeysInput?>)
         }
@@ -63,7 +65,9 @@ data class ConnectDeviceMutation(
     /**
      * The response is parsed by ConnectDeviceAdapter into the deviceBackend selection.
      */
-    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(ConnectDeviceAdapter, false)
+    override fun adapter(): ResponseAdapter<ConnectDeviceData> = Adapters.obj(ConnectDeviceAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     companion object
 }

@@ -1,11 +1,12 @@
 package app.lock.ui2
 
-import N0.AndroidPaint
-import N0.StrokeCap
-import P0.Stroke
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
 import app.fling.AnimatedFloat
 import kotlin.Function1
-import ui.layout.node.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import ui.theme.ColorPalette
 
 /**
@@ -22,15 +23,15 @@ private class ArcShadowDrawer(
     private val shadowPaint: AndroidPaint
 ): Function1<ContentDrawScope, Unit> {
     override fun invoke(taskHandler: ContentDrawScope) {
-        val paint = taskHandler.drawContext.meteringState
+        val paint = taskHandler.drawContext.canvas
 
-        // The shadow offsets are packed into the size argument, not a real width and height.
-        val shadowSize = packFloats(shadowOffsetX, shadowOffsetY)
+        // The shadow is a circle of shadowRadius around (shadowOffsetX, shadowOffsetY), painted with shadowPaint.
+        val shadowSize = Offset(shadowOffsetX, shadowOffsetY)
         // The shadow goes first so the arc and the content are painted over it.
-        paint.drawShadow(
+        paint.drawCircle(
             radius = shadowRadius,
-            size = shadowSize,
-            shadowPaint = shadowPaint
+            center = shadowSize,
+            paint = shadowPaint
         )
 
         with (taskHandler) {

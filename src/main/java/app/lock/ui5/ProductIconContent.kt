@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.airbnb.lottie.compose.LottieConstants
 
@@ -122,7 +123,7 @@ fun ProductIconContent(
 
                     XLProduct.SmartX6500A -> SxSeriesImage(
                         imageResId = R.drawable.smartx_6500a_notfound,
-                        d1.j_2.c,
+                        ContentScale.FillWidth,
                         1f
                     )
 
@@ -133,7 +134,7 @@ fun ProductIconContent(
                     XLProduct.SmartX6000A,
                     XLProduct.SmartX6000AFP -> SxSeriesImage(
                         imageResId = R.drawable.smartx_6000a_v3,
-                        d1.j_2.c,
+                        ContentScale.FillWidth,
                         1f
                     )
 

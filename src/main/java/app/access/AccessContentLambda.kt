@@ -8,18 +8,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import app.common.stringRes
+import androidx.compose.ui.res.stringResource as stringRes
 import app.components.AnnotatedText
-import app.components.ColumnHalfSpacer
-import app.components.ColumnWeightSpacer
-import app.components.HeadlineWithSubtitle
-import app.components.RowSpacer
-import app.components.TextActionButton
-import app.components.TextButton
-import app.product.productNameRes
-import app.text.annotatedStringResource
+import app.ui4.ColumnHalfSpacer
+import app.ui4.ColumnWeightSpacer
+import app.ui4.HeadlineWithSubtitle
+import app.ui4.RowSpacer
+import app.ui4.TextActionButton
+import app.ui4.TextButton
+import app.productui.productNameRes
+import app.ui3.annotatedStringResource
 import com.bravenex.xlockprotocol.dto.XLSerial
-import app.ralsarix.ui.I1_2
+import androidx.compose.material3.TextFieldDefaults as I1_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Both buttons are disabled while loading is true, so a request cannot be started twice.
@@ -31,7 +32,7 @@ fun AcceptInvitationContent(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
 ) {
-    Column(e0.c_2.m(Modifier.fillMaxSize())) {
+    Column(Modifier.fillMaxSize().navigationBarsPadding()) {
         RowSpacer()
         HeadlineWithSubtitle(
             title = stringRes(productNameRes(XLSerial.resolveProduct(productSerial))),
@@ -75,7 +76,7 @@ fun TextFieldContainer(
     shape: Shape,
 ) {
     // isError is always false, so this container never shows the error styling.
-    I1_2.a(
+    I1_2.Container(
         enabled = enabled,
         isError = false,
         interactionSource = interactionSource,

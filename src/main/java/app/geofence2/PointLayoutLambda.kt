@@ -2,18 +2,18 @@ package app.geofence2
 
 import android.graphics.Point
 import androidx.compose.runtime.MutableState
-import geometry.Offset
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.jvm.functions.Function1
-import measure.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Kind 0 records the endpoints of a horizontal line from the layout size. Any other kind applies
  * scale and translation from the two holders.
  */
 class PointLayoutLambda(
-    private val startPoint: MutableState,
-    private val endPoint: MutableState,
+    private val startPoint: MutableState<Any?>,
+    private val endPoint: MutableState<Any?>,
     private val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(layoutScope: Any) {

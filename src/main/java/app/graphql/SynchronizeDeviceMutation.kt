@@ -3,6 +3,12 @@ package app.graphql
 import app.api.adapter.SynchronizeDeviceDocument
 import app.input.AccessoryUpdate
 import adapters.InputAdapter
+import app.graphql.AdapterCalls
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Sends an AccessoryUpdate as the SynchronizeDeviceInput payload for the device id. The response
@@ -11,41 +17,43 @@ import adapters.InputAdapter
 class SynchronizeDeviceMutation(
     val id: String,
     val payload: AccessoryUpdate,
-) : d7.t_2 {
+) : com.apollographql.apollo.api.Mutation<SynchronizeDeviceData> {
     companion object {
         val OPERATION_NAME = "synchronizeDevice"
     }
 
     // Operation name
-    override fun a(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
     // Response adapter
-    override fun b(): d7.v_2 {
-        return d7.c_2.c(SynchronizeDeviceDocument, false)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<SynchronizeDeviceData> {
+        return AdapterCalls.obj(SynchronizeDeviceDocument, false)
     }
 
     // Operation id
-    override fun c(): String = "7b6db17c0539c7c7134ef7a4bf7716db560ce6bad3878cf836c3c28345a5f42c"
+    override fun id(): String = "7b6db17c0539c7c7134ef7a4bf7716db560ce6bad3878cf836c3c28345a5f42c"
 
     // Mutation document
-    override fun d(): String {
+    override fun document(): String {
         return "mutation $OPERATION_NAME(\$id: ID!, \$payload: SynchronizeDeviceInput!) { synchronizeDevice(id: \$id, payload: \$payload) { id } }"
     }
 
     // Writes the operation variables
-    override fun e(
-        writer: h7.f_2,
-        customScalarAdapters: d7.j_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean,
     ) {
-        writer.k0("id")
-        d7.c_2.a.b(writer, customScalarAdapters, this.id)
-        writer.k0("payload")
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, this.id)
+        writer.name("payload")
         // $payload is declared non-null, so it is always written. It goes through
         // InputAdapter.deviceStatusAdapter rather than a plain scalar adapter.
-        d7.c_2
-            .c(InputAdapter.deviceStatusAdapter, false)
-            .b(writer, customScalarAdapters, this.payload)
+        AdapterCalls
+            .obj(InputAdapter.DeviceStatusAdapter, false)
+            .toJson(writer, customScalarAdapters, this.payload)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
