@@ -16,23 +16,23 @@ import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintStatusText
  * one for the other in the same spot.
  */
 class WizardStepContent(
-    val content: C0.g_2,
+    val content: androidx.compose.runtime.internal.ComposableLambda,
     val text: String,
     val count: Int,
     val errorRes: Int?,
     val hint: String,
-) : Function3<e0.x_2, androidx.compose.runtime.n_2, Int, Unit> {
-    override fun invoke(scope: e0.x_2, composer: androidx.compose.runtime.n_2, changed: Int) {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // When bits 1–2 of changed are clear, they are set from composer.h(scope): 4 if it returns
         // true, 2 otherwise.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.h(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // The body runs unless the masked bits equal 18 while composer.C() holds. In that case
         // only composer.S() is called.
-        if ((dirty and 19) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 19) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             content.invoke(composer, 0)
             RowSpacer(scope, 0.0f, composer, 1)
@@ -70,26 +70,26 @@ class WizardStepContent(
             )
             RowSpacer(scope, 0.0f, composer, 1)
             ColumnWeightSpacer(scope, 0.0f, composer, 1)
-            val horizontal = G0.c_2.g0
-            val bottomCenter = G0.m_2.s
+            val horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+            val bottomCenter = androidx.compose.ui.Modifier
 
             // Each branch opens with its own key in composer.Z and closes with composer.q(false).
             // Each pair must stay balanced inside its branch.
             if (errorRes == null) {
-                composer.Z(-1083645272)
+                composer.startReplaceGroup(-1083645272)
 
-                FingerprintNameRow(hint, scope.a(bottomCenter, horizontal), composer, 0)
-                composer.q(false)
+                FingerprintNameRow(hint, with(scope) { bottomCenter.align(horizontal) }, composer, 0)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(-1083432550)
+                composer.startReplaceGroup(-1083432550)
                 FingerprintStatusText(
                     errorRes,
                     0,
-                    scope.a(bottomCenter, horizontal),
+                    with(scope) { bottomCenter.align(horizontal) },
                     composer,
                     hint,
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
         }
     }

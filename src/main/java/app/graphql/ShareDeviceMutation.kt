@@ -1,21 +1,22 @@
 package app.graphql
 
 import app.api.adapter.ShareDeviceAdapter
-import app.graphql.model.Adapters
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Listener
-import app.graphql.model.Request
-import app.graphql.model.ResponseAdapter
+import app.graphql.AdapterCalls as Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation as Request
+import com.apollographql.apollo.api.ObjectType
 import app.input.ShareDeviceInput
 import adapters.InputAdapter
-import json.JsonWriter
+import app.api.adapter.dispatch
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The variable shareDeviceInput is passed to the argument named payload.
  */
 data class ShareDeviceMutation(
     val shareDeviceInput: ShareDeviceInput
-) : Request {
+) : Request<ShareDeviceData> {
     override fun name(): String = "shareDevice"
 
     override fun id(): String =
@@ -28,14 +29,19 @@ data class ShareDeviceMutation(
     override fun document(): String =
         "mutation shareDevice(\$shareDeviceInput: ShareDeviceInput!) { shareDevice(payload: \$shareDeviceInput) }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("shareDeviceInput")
         // The input is written with InputAdapter.addUserAdapter.
         Adapters.obj(InputAdapter.addUserAdapter, false)
             .dispatch(writer, customScalarAdapters, this.shareDeviceInput)
     }
 
-    override fun responseAdapter(): ResponseAdapter<out Listener> = Adapters.obj(ShareDeviceAdapter, false)
+    override fun adapter() = Adapters.obj(ShareDeviceAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+    /** The response type under the name the backend repository reads it by. */
+    typealias Data = ShareDeviceData
 
     companion object
 }

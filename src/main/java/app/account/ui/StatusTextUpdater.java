@@ -1,35 +1,35 @@
 package app.account.ui;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dd.Unit;
+import kotlin.Unit;
 
 /**
  * Chooses the status line for a lock item and writes it into textState. All inputs are captured at
  * construction.
  */
-public final class StatusTextUpdater extends SuspendLambda implements Function2 {
+public final class StatusTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String activeText;
     public final String fallbackText;
     public final String loadingText;
     public final String unknownText;
     public final LockItemData viewState;
-    public final X_2 textState;
+    public final MutableState textState;
 
     public StatusTextUpdater(
-            X_2 textState,
+            MutableState textState,
             LockItemData viewState,
             String activeText,
             String unknownText,
@@ -46,7 +46,7 @@ public final class StatusTextUpdater extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StatusTextUpdater(
                 this.textState,
                 this.viewState,
@@ -59,7 +59,7 @@ public final class StatusTextUpdater extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        StatusTextUpdater updater = (StatusTextUpdater) create((Continuation) completion, (CoroutineScope) scope);
+        StatusTextUpdater updater = (StatusTextUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -68,16 +68,16 @@ public final class StatusTextUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LockItemData data = this.viewState;
         // Connected shows activeText. Otherwise, a bridge-controllable lock shows unknownText
         // while bleSignalStrengthToBridge is null and loadingText once set. With no bridge, a
         // known lastAppSyncAt shows fallbackText, and anything else shows "".
-        String text = data.isConnected
+        String text = data.isConnected()
                 ? this.activeText
-                : data.canBeControlledByBridge
-                        ? data.bleSignalStrengthToBridge == null ? this.unknownText : this.loadingText
-                        : data.lastAppSyncAt != null ? this.fallbackText : "";
+                : data.getCanBeControlledByBridge()
+                        ? data.getBleSignalStrengthToBridge() == null ? this.unknownText : this.loadingText
+                        : data.getLastAppSyncAt() != null ? this.fallbackText : "";
         this.textState.setValue(text);
         return Unit.INSTANCE;
     }

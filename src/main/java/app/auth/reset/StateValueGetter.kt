@@ -2,8 +2,8 @@ package app.auth.reset
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.model.FieldWrapper
-import app.util.LevelConverter
+import app.lock.ui5.AccessCategory as FieldWrapper
+import acoustic.acousticSignalOf
 
 class StateValueGetter(val variant: Int, val state: MutableState<Any>, val callback: (Any?) -> Unit) : () -> Unit {
 
@@ -25,7 +25,7 @@ class StateValueGetter(val variant: Int, val state: MutableState<Any>, val callb
                 callback(state.value as String)
             }
             3 -> {
-                val level = LevelConverter.fromFraction((state.value as Number).toFloat())
+                val level = acousticSignalOf((state.value as Number).toFloat())
                 // snap the slider to the position of the chosen level
                 state.value = when (level.ordinal) {
                     0 -> 1.0f
