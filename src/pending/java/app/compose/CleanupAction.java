@@ -1,6 +1,6 @@
 package app.compose;
 
-public final class CleanupAction implements rd.a_2 {
+public final class CleanupAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final HandsfreeLockViewModel owner;
 
@@ -16,15 +16,15 @@ public final class CleanupAction implements rd.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        dd.z_2 unit = dd.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HandsfreeLockViewModel handsfreeLockViewModel = this.owner;
         switch (kind) {
             case 0:
                 HandsfreeLockViewModel.access$resetWindow(handsfreeLockViewModel);
-                handsfreeLockViewModel.dialogManager.a(null);
+                handsfreeLockViewModel.dialogManager.setProgressState(null);
                 return unit;
             default:
-                handsfreeLockViewModel.dialogManager.a(null);
+                handsfreeLockViewModel.dialogManager.setProgressState(null);
                 return unit;
         }
     }

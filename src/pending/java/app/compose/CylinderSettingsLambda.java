@@ -4,11 +4,11 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.core.database.entity.CylinderEntity;
 
-public final class CylinderSettingsLambda extends jd.i implements rd.e_2 {
+public final class CylinderSettingsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object entity;
     public final HandsfreeLockViewModel owner;
 
-    public CylinderSettingsLambda(HandsfreeLockViewModel handsfreeLockViewModel, hd.c_2 continuation) {
+    public CylinderSettingsLambda(HandsfreeLockViewModel handsfreeLockViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = handsfreeLockViewModel;
     }
@@ -18,7 +18,7 @@ public final class CylinderSettingsLambda extends jd.i implements rd.e_2 {
      * would then throw NullPointerException.
      */
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CylinderSettingsLambda cylinderSettingsLambda = new CylinderSettingsLambda(this.owner, continuation);
         cylinderSettingsLambda.entity = value;
         return cylinderSettingsLambda;
@@ -27,9 +27,9 @@ public final class CylinderSettingsLambda extends jd.i implements rd.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         CylinderEntity cylinderEntity = (CylinderEntity) p1;
-        CylinderSettingsLambda lambda = (CylinderSettingsLambda) i((hd.c_2) p2, cylinderEntity);
-        dd.z_2 unit = dd.z_2.a;
-        lambda.l(unit);
+        CylinderSettingsLambda lambda = (CylinderSettingsLambda) create(cylinderEntity, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
@@ -37,8 +37,8 @@ public final class CylinderSettingsLambda extends jd.i implements rd.e_2 {
      * Both owner fields are assigned before access$resetWindow is called.
      */
     @Override
-    public final Object l(Object result) {
-        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         CylinderEntity cylinderEntity = (CylinderEntity) this.entity;
         this.owner.handsfreeWindowMillis = cylinderEntity.getSecurityTimeoutMs();
@@ -47,6 +47,6 @@ public final class CylinderSettingsLambda extends jd.i implements rd.e_2 {
         Boolean movementDetection = cylinderEntity.getMovementDetection();
         this.owner.handsfreeEnabled = movementDetection != null ? movementDetection.booleanValue() : false;
         HandsfreeLockViewModel.access$resetWindow(this.owner);
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.compose;
 
 import app.ui3.ResultUtils;
 
-public final class MovementFlagLambda extends jd.i implements rd.e_2 {
+public final class MovementFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean moving;
     public final HandsfreeLockViewModel owner;
 
-    public MovementFlagLambda(HandsfreeLockViewModel handsfreeLockViewModel, hd.c_2 continuation) {
+    public MovementFlagLambda(HandsfreeLockViewModel handsfreeLockViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = handsfreeLockViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         MovementFlagLambda movementFlagLambda = new MovementFlagLambda(this.owner, continuation);
         movementFlagLambda.moving = ((Boolean) value).booleanValue();
         return movementFlagLambda;
@@ -23,15 +23,15 @@ public final class MovementFlagLambda extends jd.i implements rd.e_2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MovementFlagLambda lambda = (MovementFlagLambda) i((hd.c_2) p2, Boolean.valueOf(((Boolean) p1).booleanValue()));
-        dd.z_2 unit = dd.z_2.a;
-        lambda.l(unit);
+        MovementFlagLambda lambda = (MovementFlagLambda) create(Boolean.valueOf(((Boolean) p1).booleanValue()), (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(result);
         boolean isMoving = this.moving;
         HandsfreeLockViewModel handsfreeLockViewModel = this.owner;
@@ -40,6 +40,6 @@ public final class MovementFlagLambda extends jd.i implements rd.e_2 {
         if (handsfreeLockViewModel.handsfreeEnabled && isMoving) {
             HandsfreeLockViewModel.access$resetWindow(handsfreeLockViewModel);
         }
-        return dd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.bravenex.xlock.dto.TransitionalState
  */
 internal fun HandsfreeLockViewModel.sensorListenerToggle(state: ConnectionState) {
     when (state) {
-        ConnectedState -> {
+        ConnectedState.INSTANCE -> {
             val detector = motionDetector
             synchronized(detector) {
                 val count = detector.updateCount

@@ -1,3 +1,4 @@
+// Library copy: ML Kit barcode scanning AIDL stub base of INativeBarcodeDetectorCreator; stays out of the build (README).
 package app.ui3;
 
 import S8.h_2;

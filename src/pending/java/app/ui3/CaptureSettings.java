@@ -1,3 +1,4 @@
+// Library copy: ML Kit barcode telemetry log model (builder-built value class); stays out of the build (README).
 package app.ui3;
 
 import capture.CaptureSettingsBuilder;

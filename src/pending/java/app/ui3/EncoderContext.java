@@ -1,3 +1,4 @@
+// Library copy: firebase-encoders-proto com.google.firebase.encoders.proto.ProtobufValueEncoderContext (ML Kit's shaded copies, merged); stays out of the build (README).
 package app.ui3;
 
 import app.proto.descriptor.FieldDescriptor;

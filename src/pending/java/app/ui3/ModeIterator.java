@@ -1,3 +1,4 @@
+// Library copy: play-services-measurement EventParams key iterator (over com.google.android.gms.measurement.internal.zzbf), merged with a Map.Entry value iterator; stays out of the build (README).
 package app.ui3;
 
 import com.google.android.gms.measurement.internal.zzbf;

@@ -1,3 +1,4 @@
+// Library copy: ML Kit barcode scanning AIDL proxy of com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator; stays out of the build (README).
 package app.ui3;
 
 import android.os.IBinder;

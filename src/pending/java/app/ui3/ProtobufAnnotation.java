@@ -1,3 +1,4 @@
+// Library copy: ML Kit's shaded firebase-encoders-proto AtProtobuf.ProtobufImpl (the @com.google.firebase.encoders.proto.Protobuf instance); stays out of the build (README).
 package app.ui3;
 
 /**

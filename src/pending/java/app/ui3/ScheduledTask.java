@@ -1,3 +1,4 @@
+// Library copy: ML Kit's aggregated barcode-detection logging runnable and grpc's io.grpc.SynchronizationContext scheduled runnable; stays out of the build (README).
 package app.ui3;
 
 import android.os.SystemClock;

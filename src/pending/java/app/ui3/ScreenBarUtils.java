@@ -1,3 +1,4 @@
+// Library copy: compose-ui androidx.compose.ui.draw.ClipKt clip/clipToBounds and androidx.core androidx.core.view.WindowCompat.setDecorFitsSystemWindows; stays out of the build (README).
 package app.ui3;
 
 import android.os.Build;

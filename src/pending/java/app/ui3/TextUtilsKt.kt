@@ -1,3 +1,4 @@
+// Library copy: Room androidx.room.util.TableInfoKt, ui-text AnnotatedString.hasLinkAnnotations and CameraX androidx.camera.core.impl.utils.MatrixExt; stays out of the build (README).
 package app.ui3
 
 import app.strings.TextBlocks

@@ -1,3 +1,4 @@
+// Library copy: firebase-common com.google.firebase.FirebaseCommonKtxRegistrar$getComponents$$inlined$coroutineDispatcher$1-$4; stays out of the build (README).
 package app.firebase.ref
 
 import com.google.firebase.annotations.concurrent.Background

@@ -1,3 +1,4 @@
+// Library copy: material3 androidx.compose.material3.ThumbNode measure placement lambda; stays out of the build (README).
 package app.ralsarix.ui;
 
 import app.fling.AnimatedFloat;

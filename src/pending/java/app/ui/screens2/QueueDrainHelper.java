@@ -1,3 +1,4 @@
+// Library copy: RxJava 2 io.reactivex.internal.util.HalfSerializer; stays out of the build (README).
 package app.ui.screens2;
 
 import components.ErrorReporter;

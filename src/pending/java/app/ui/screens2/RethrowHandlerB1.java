@@ -1,3 +1,4 @@
+// Library copy: ML Kit's generated telemetry ObjectEncoder (a com.google.firebase.encoders.ObjectEncoder with firebase-encoders-proto @Protobuf field descriptors); stays out of the build (README).
 package app.ui.screens2;
 
 import app.proto.descriptor.Adapter;

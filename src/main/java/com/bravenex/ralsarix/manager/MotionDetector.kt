@@ -18,4 +18,15 @@ class MotionDetector(context: Context) {
      */
     val movingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /**
+     * The sensor manager, the listener and the registration count, for the code that registers the
+     * listener while a lock is connected (app.compose's sensorListenerToggle reads them by their
+     * field names).
+     */
+    internal val motionSensorManager: SensorManager? get() = sensorManager
+    internal val motionSensorListener: MotionSensorListener get() = sensorListener
+    internal var registrationCount: Int
+        get() = updateCount
+        set(value) { updateCount = value }
+
 }

@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import androidx.compose.runtime.k_2
+import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as n_2
-import androidx.fragment.app.E_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.bridge.admin.AccessUserItem
 import com.bravenex.ralsarix.core.dto.Country
 import com.bravenex.ralsarix.core.dto.user.BasicAccessUser
@@ -22,7 +22,7 @@ class LazyItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as n_2
                 val changed = (p4 as Number).toInt()
@@ -30,60 +30,60 @@ class LazyItemContent(
                 // Bits 2 and 4 answer for the scope, and bits 16 and 32 answer for the index. Each
                 // is filled in only when the caller left both of its bits clear.
                 if ((bits and 6) == 0) {
-                    bits = bits or if (composer.h(scope)) 4 else 2
+                    bits = bits or if (composer.changed(scope)) 4 else 2
                 }
                 if ((bits and 48) == 0) {
-                    bits = bits or if (composer.f(index)) 32 else 16
+                    bits = bits or if (composer.changed(index)) 32 else 16
                 }
                 // The row is drawn unless bits 128, 16 and 2 are all set with bit 1 clear (146
                 // under mask 147), subject to composer.P.
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     // The index must lie inside items. An index past the end throws
                     // IndexOutOfBoundsException.
                     val country = items[index] as Country
-                    composer.Z(-12201164)
-                    E_2.c(country, onSelect, composer, 0)
-                    composer.q(false)
+                    composer.startReplaceGroup(-12201164)
+                    CountryItem(country, onSelect, composer, 0)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as n_2
                 val changed = (p4 as Number).toInt()
                 var bits = changed
                 if ((bits and 6) == 0) {
-                    bits = bits or if (composer.h(scope)) 4 else 2
+                    bits = bits or if (composer.changed(scope)) 4 else 2
                 }
                 if ((bits and 48) == 0) {
-                    bits = bits or if (composer.f(index)) 32 else 16
+                    bits = bits or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val user = items[index] as BasicAccessUser
-                    composer.Z(-1224191849)
-                    composer.Z(-1633490746)
+                    composer.startReplaceGroup(-1224191849)
+                    composer.startReplaceGroup(-1633490746)
                     val onSelectCopy = onSelect
                     // The click lambda is rebuilt when either h check is true or nothing is stored
                     // yet. Otherwise the stored lambda is reused, and it calls onSelect with this
                     // user.
-                    val invalidKey = composer.h(onSelectCopy) or composer.h(user)
-                    var nextClick = composer.M()
-                    if (invalidKey || nextClick === k_2.a) {
+                    val invalidKey = composer.changed(onSelectCopy) or composer.changed(user)
+                    var nextClick = composer.rememberedValue()
+                    if (invalidKey || nextClick === k_2.Empty) {
                         nextClick = { onSelectCopy(user) }
-                        composer.k0(nextClick)
+                        composer.updateRememberedValue(nextClick)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     AccessUserItem(
                         user,
                         nextClick as Function0<Unit>,
                         composer,
                         0
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.ui4
 
-import scroll.ScrollState
-import app.lazy.items.LazyItemsState
-import layout.ColumnScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState as LazyItemsState
+import androidx.compose.foundation.layout.ColumnScope
 import slots.TextSlot
 import androidx.compose.runtime.Composer as n_2
-import com.google.android.gms.internal.measurement.h1
+import androidx.compose.ui.unit.dp
 import java.io.Serializable
 
 /** Top bar content for a title and its scroll state; the variant selects the bar. */
@@ -20,29 +20,29 @@ class TitleContentLambda(private val variant: Int) : TextSlot {
 				val title = p2 as String
 				val scrollState = p3 as ScrollState
 				val composer = p4 as n_2
-				val flags = h1.g(p5 as Number, scope, "<this>", title, "title")
+				val flags = (p5 as Number).toInt()
 				// Bits 0x30 and 0x180 are set from composer.h only when the incoming flags leave
 				// them zero: 32 or 256 when it returns true, else 16 or 128.
 				val step1 = if (flags and 0x30 == 0) {
-					flags or (if (composer.h(title)) 32 else 16)
+					flags or (if (composer.changed(title)) 32 else 16)
 				} else {
 					flags
 				}
 				val step2 = if (flags and 0x180 == 0) {
-					step1 or (if (composer.h(scrollState)) 256 else 128)
+					step1 or (if (composer.changed(scrollState)) 256 else 128)
 				} else {
 					step1
 				}
 				// Drawing is replaced by composer.S() only when the masked flags equal 1168
 				// (0x490) and composer.C() returns true.
-				if (step2 and 0x491 != 1168 || !composer.C()) {
+				if (step2 and 0x491 != 1168 || !composer.skipping) {
 					TopAppBarOverlay(
 						data = ThresholdScrollState(title, scrollState),
 						composer = composer,
 						changed = 0
 					)
 				} else {
-					composer.S()
+					composer.skipToGroupEnd()
 				}
 			}
 			1 -> {
@@ -50,25 +50,25 @@ class TitleContentLambda(private val variant: Int) : TextSlot {
 				val title = p2 as String
 				val scrollState = p3 as ScrollState
 				val composer = p4 as n_2
-				val flags = h1.g(p5 as Number, scope, "<this>", title, "title")
+				val flags = (p5 as Number).toInt()
 				val step1 = if (flags and 0x30 == 0) {
-					flags or (if (composer.h(title)) 32 else 16)
+					flags or (if (composer.changed(title)) 32 else 16)
 				} else {
 					flags
 				}
 				val step2 = if (flags and 0x180 == 0) {
-					step1 or (if (composer.h(scrollState)) 256 else 128)
+					step1 or (if (composer.changed(scrollState)) 256 else 128)
 				} else {
 					step1
 				}
-				if (step2 and 0x491 != 1168 || !composer.C()) {
+				if (step2 and 0x491 != 1168 || !composer.skipping) {
 					TopAppBarWithContent(
-						data = ThresholdScrollState(title, scrollState, BarHeight),
+						data = ThresholdScrollState(title, scrollState, BarHeight.dp),
 						composer = composer,
 						changed = 0
 					)
 				} else {
-					composer.S()
+					composer.skipToGroupEnd()
 				}
 			}
 			else -> {
@@ -76,25 +76,25 @@ class TitleContentLambda(private val variant: Int) : TextSlot {
 				val title = p2 as String
 				val scrollState = p3 as LazyItemsState
 				val composer = p4 as n_2
-				val flags = h1.g(p5 as Number, scope, "<this>", title, "title")
+				val flags = (p5 as Number).toInt()
 				val step1 = if (flags and 0x30 == 0) {
-					flags or (if (composer.h(title)) 32 else 16)
+					flags or (if (composer.changed(title)) 32 else 16)
 				} else {
 					flags
 				}
 				val step2 = if (flags and 0x180 == 0) {
-					step1 or (if (composer.h(scrollState)) 256 else 128)
+					step1 or (if (composer.changed(scrollState)) 256 else 128)
 				} else {
 					step1
 				}
-				if (step2 and 0x491 != 1168 || !composer.C()) {
+				if (step2 and 0x491 != 1168 || !composer.skipping) {
 					TopAppBarOverlay(
 						data = LazyScrollState(title, scrollState, 0),
 						composer = composer,
 						changed = 0
 					)
 				} else {
-					composer.S()
+					composer.skipToGroupEnd()
 				}
 			}
 		}
