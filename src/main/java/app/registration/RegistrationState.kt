@@ -22,7 +22,7 @@ data class RegistrationState(
     val newsletter: Boolean?,
     val password: StringField,
     val repeatedPassword: StringField,
-    /** The phone number field; no registration step fills it yet, so it stays empty unless set. */
+    /** The phone number field: empty until StateUpdateFunction's registration branch sets it. */
     val phone: StringField = StringField(null, ValidationResult.Empty),
     val interests: Set<String>
 )

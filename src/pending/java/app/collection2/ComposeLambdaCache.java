@@ -1,6 +1,7 @@
 package app.collection2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both lambdas are built once at class load, so every use shares the same object.
@@ -11,8 +12,8 @@ public abstract class ComposeLambdaCache {
 
     static {
         ContentComposable contentComposable = ContentComposable.INSTANCE;
-        contentOne = new ComposableLambda(contentComposable, false, -1264967302);
+        contentOne = new ComposableLambdaImpl(-1264967302, false, contentComposable);
         HeadlineTitleContent headlineTitleContent = HeadlineTitleContent.INSTANCE;
-        contentTwo = new ComposableLambda(headlineTitleContent, false, 326698549);
+        contentTwo = new ComposableLambdaImpl(326698549, false, headlineTitleContent);
     }
 }

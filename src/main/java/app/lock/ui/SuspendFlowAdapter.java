@@ -13,13 +13,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SuspendFlowAdapter implements Flow {
     public final int $r8$classId;
-    public final Flow flow;
+    public final kotlinx.coroutines.flow.SharedFlow flow;
 
     /**
      * The id is fixed for the adapter's life. It selects both the wrapper type and the variant
      * number passed to it.
      */
-    public SuspendFlowAdapter(Flow source, int i) {
+    public SuspendFlowAdapter(kotlinx.coroutines.flow.SharedFlow source, int i) {
         this.$r8$classId = i;
         this.flow = source;
     }

@@ -1,13 +1,13 @@
 package app.accessory.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.ScrollState as LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.ui4.AnimatedTitle
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarHeight
-import ui.theme.LocalDimensions
+import ui.theme.LocalInsets as LocalDimensions
 
 /**
  * Title slot whose heading reacts to scrolling past a threshold that sits below the top app bar
@@ -18,10 +18,10 @@ private object AnimatedTitleContent : TextSlot {
     @Composable
     override fun ColumnScope.invoke(title: String, scrollState: LazyListState) {
         AnimatedTitle(
-            scrollState = ThresholdScrollState(
+            item = ThresholdScrollState(
                 title = title,
                 scrollState = scrollState,
-                threshold = TopAppBarHeight + 200.dp + LocalDimensions.current.top
+                titleVisibilityThreshold = TopAppBarHeight + 200.dp + LocalDimensions.current.top
             )
         )
     }

@@ -2,22 +2,23 @@ package app.api.adapter
 
 import app.device.DeviceAdapter
 import app.graphql.AccessUsersData
-import app.graphql.DeviceInfo
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.model.Adapters.list
-import app.graphql.model.Adapters.notNull
-import app.graphql.model.Adapters.obj
-import app.graphql.model.Adapters.stringAdapter
-import app.graphql.model.CustomScalarAdapters
-import app.graphql.model.Interceptor
-import app.ui3.throwMissingField
+import app.graphql.AccessUser as DeviceInfo
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.AdapterCalls.list
+import app.graphql.AdapterCalls.nullable as notNull
+import app.graphql.AdapterCalls.obj
+import app.graphql.AdapterCalls.stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as Interceptor
+import com.apollographql.apollo.api.missingField as throwMissingField
+import app.api.adapter.DeviceInfoAdapter as AccessUserAdapter
 
 /**
  * Reads __typename and accessUsers, then the device fields from the same object. Both listed
  * fields are required.
  */
-object AccessUsersAdapter3: Interceptor {
+object AccessUsersAdapter3: Interceptor<AccessUsersData> {
     /**
      * This is internal rather than private, so it is visible across the module. Its index order
      * must match resolve.
@@ -27,7 +28,7 @@ object AccessUsersAdapter3: Interceptor {
         "accessUsers",
     )
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessUsersData {
         var __typename: String? = null
         var accessUsers: List<DeviceInfo?>? = null
         while (true) {
@@ -39,9 +40,9 @@ object AccessUsersAdapter3: Interceptor {
                 else -> break
             }
         }
-        // This runs only after the loop ends, so the device read starts where the listed fields
-        // stopped. Keep this order.
-        reader.skipValue()
+        // The device fragment's fields sit in the same object: rewind so the device read sees it
+        // again from its start (the loop has run through to its end).
+        reader.rewind()
         val device = DeviceAdapter.readDevice(reader, customScalarAdapters)
         // The missing-field checks come after the device read, so an error there surfaces first.
         return AccessUsersData(
@@ -51,7 +52,7 @@ object AccessUsersAdapter3: Interceptor {
         )
     }
 
-    override fun dispatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessUsersData) {
         value as AccessUsersData
         writer.name("__typename")
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -2,12 +2,11 @@ package app.lock.ui2;
 
 import app.compose.FunctionWrapper;
 import app.connection.CollectFlow;
-import app.connection.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.connection.FlowBuilders;
-import app.connection.FlowStateHolder;
-import app.fling.AnimatedFloat;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.animation.core.Animatable;
 import app.ui3.ResultUtils;
-import flow.InteractionChannel;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,13 +20,13 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * Coroutine body that connects the interaction channel to the animated sink. It returns Unit
  * without suspending once collection is set up.
  */
-public final class LockEventCollector extends SuspendLambda implements Function2 {
+public final class LockEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final InteractionChannel channel;
-    public final AnimatedFloat sink;
+    public final MutableInteractionSource channel;
+    public final Animatable sink;
 
-    public LockEventCollector(InteractionChannel channel, AnimatedFloat sink, Continuation continuation) {
+    public LockEventCollector(MutableInteractionSource channel, Animatable sink, Continuation continuation) {
         super(2, continuation);
         this.channel = channel;
         this.sink = sink;
@@ -57,11 +56,11 @@ public final class LockEventCollector extends SuspendLambda implements Function2
         ResultUtils.throwIfFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList arrayList = new ArrayList<>();
-        FlowStateHolder interactions = this.channel.channel;
+        Flow interactions = this.channel.getInteractions();
         // A buffer of one with DROP_OLDEST keeps only the newest interaction when the collector
         // lags. The animation then always targets the latest state and never replays stale ones.
-        Flow2 buffered = FlowBuilders.buffered(new FunctionWrapper(3, interactions, arrayList), 1, BufferOverflow.DROP_OLDEST);
-        ContentAlphaAnimation contentAlphaAnimation = new ContentAlphaAnimation(this.sink, null);
+        Flow buffered = FlowBuilders.buffered(new FunctionWrapper(3, interactions, arrayList), 1, BufferOverflow.DROP_OLDEST);
+        ContentAlphaAnimation contentAlphaAnimation = new ContentAlphaAnimation(this.sink);
         FlowBuilders.collectIn(new CollectFlow(buffered, contentAlphaAnimation, 4), coroutineScope);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import app.compose.LockFlowStep;
+import app.compose.FlowStep;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jd.ContinuationImpl;
 
 public final class TaskContinuation extends ContinuationImpl {
 
-    public final LockFlowStep owner;
+    public final FlowStep owner;
     public Object result;
     public int label;
 
-    public TaskContinuation(LockFlowStep step, kotlin.coroutines.Continuation continuation) {
+    public TaskContinuation(FlowStep step, hd.Continuation continuation) {
         super(continuation);
         owner = step;
     }
@@ -20,8 +20,8 @@ public final class TaskContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters emit with a null first argument and this continuation, which carries the
+        // Re-enters process with a null first argument and this continuation, which carries the
         // label and result.
-        return owner.emit(null, this);
+        return owner.process(null, this);
     }
 }
