@@ -1,17 +1,17 @@
 package app.lock.ui2
 
-import K0.DrawScope
-import N0.AndroidPaint
-import N0.Brush
-import N0.Color
-import N0.Color2
-import N0.PaintingStyle
-import N0.toArgb
-import app.fling.ValueState
+import androidx.compose.ui.draw.CacheDrawScope as DrawScope
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.PaintingStyle
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.runtime.State as ValueState
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
-import app.mapping.mapDataPropObjectOf
+import androidx.compose.ui.graphics.Brush.Companion.sweepGradient as mapDataPropObjectOf
 import kotlin.Function1
 import ui.theme.ColorPalette
 
@@ -29,10 +29,10 @@ private class GaugeBackgroundDrawer(
         val transparentWhite20 = ColorPalette.TransparentWhite20
         val orangeGlow = ColorPalette.OrangeGlow
 
-        val taskHandler1 = taskHandler.drawContext
-        val packedSize = taskHandler1.packedSize()
-        val w = packedSize.packedWidth()
-        val h = packedSize.packedHeight()
+        val taskHandler1 = taskHandler
+        val packedSize = taskHandler1.size
+        val w = packedSize.width
+        val h = packedSize.height
         val centerX = w / 2f
         val centerY = h / 2f
         // The radius is half the width only. The height plays no part in it.
@@ -47,12 +47,12 @@ private class GaugeBackgroundDrawer(
 
         val shadowPaint3 = AndroidPaint().apply {
             style = PaintingStyle.Fill
-            this.w()
+            this.isAntiAlias = true
             this.color = primaryColor
             // The shadow uses the fill colour at 70% alpha, blurred by 50 dp and shifted 15 dp
             // down.
             val colr = primaryColor.copy(alpha = 0.7f).toArgb()
-            (this.c as Paint).setShadowLayer(taskHandler.density * 50f, 0f, taskHandler.density * 15f, colr)
+            this.asFrameworkPaint().setShadowLayer(taskHandler.density * 50f, 0f, taskHandler.density * 15f, colr)
         }
         // A diagonal from bottom-left (0, 140 dp) to top-right. At density 2 that is 280 px, and
         // CLAMP holds the end colours beyond it.
@@ -65,7 +65,7 @@ private class GaugeBackgroundDrawer(
 
         val paint2 = AndroidPaint().apply {
             style = PaintingStyle.Fill
-            this.w()
+            this.isAntiAlias = true
             shader = gradient
         }
 
@@ -79,7 +79,7 @@ private class GaugeBackgroundDrawer(
             // A 1.5 dp outline stroke.
             strokeWidth = taskHandler.density * 1.5f
 
-            w()
+            isAntiAlias = true
             shader = LinearGradient(
                 0f, taskHandler.density * 140f, taskHandler.density * 140f, 0f,
                 whiteEdge.toArgb(),

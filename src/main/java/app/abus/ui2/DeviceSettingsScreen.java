@@ -2,11 +2,11 @@ package app.abus.ui2;
 
 import app.ui.screens2.SettingsScreenKt2;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
-import rd.Function1;
-import rd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one showLockSettingsScreen call so the same call can run again with the
@@ -14,7 +14,7 @@ import rd.Function2;
  * passed positionally.
  */
 public final class DeviceSettingsScreen implements Function2 {
-    public final LockState2 deviceState;
+    public final State deviceState;
     public final Function0 onBack;
     public final Function1 onRename;
     public final Function0 onAction1;
@@ -54,7 +54,7 @@ public final class DeviceSettingsScreen implements Function2 {
     public final int changed2;
     public final int changed3;
 
-    public DeviceSettingsScreen(LockState2 deviceState, Function0 onBack, Function1 onRename, Function0 onAction1, Function0 onAction2, Function1 onAction3, Function0 onAction4, Function0 onAction5, Function0 onAction6, Function1 onAction7, Function0 onAction8, Function1 onAction9, Function0 onAction10, Function1 onAction11, Function1 onAction12, Function0 onAction13, Function0 onAction14, Function0 onAction15, Function0 onAction16, Function0 onAction17, Function0 onAction18, Function0 onAction19, Function0 onAction20, Function0 onAction21, Function0 onAction22, Function0 onAction23, Function0 onAction24, Function0 onAction25, Function0 onAction26, Function0 onAction27, Function0 onAction28, Function0 onAction29, Function0 onAction30, Function0 onAction31, Function1 onAction32, int changed, int changed1, int changed2, int changed3) {
+    public DeviceSettingsScreen(State deviceState, Function0 onBack, Function1 onRename, Function0 onAction1, Function0 onAction2, Function1 onAction3, Function0 onAction4, Function0 onAction5, Function0 onAction6, Function1 onAction7, Function0 onAction8, Function1 onAction9, Function0 onAction10, Function1 onAction11, Function1 onAction12, Function0 onAction13, Function0 onAction14, Function0 onAction15, Function0 onAction16, Function0 onAction17, Function0 onAction18, Function0 onAction19, Function0 onAction20, Function0 onAction21, Function0 onAction22, Function0 onAction23, Function0 onAction24, Function0 onAction25, Function0 onAction26, Function0 onAction27, Function0 onAction28, Function0 onAction29, Function0 onAction30, Function0 onAction31, Function1 onAction32, int changed, int changed1, int changed2, int changed3) {
         this.deviceState = deviceState;
         this.onBack = onBack;
         this.onRename = onRename;
@@ -100,14 +100,14 @@ public final class DeviceSettingsScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Function0 function0;
         Function1 function1;
-        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only changed has bit 0 set before H; the other three are passed through H unchanged. For
         // example, changed = 4 becomes 5, and changed = 5 stays 5.
-        int changedFlags = androidx.compose.runtime.c_2.H(this.changed | 1);
-        int changedFlags1 = androidx.compose.runtime.c_2.H(this.changed1);
-        int changedFlags2 = androidx.compose.runtime.c_2.H(this.changed2);
-        int changedFlags3 = androidx.compose.runtime.c_2.H(this.changed3);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed3);
         // onAction31 and onAction32 go through locals but are the same references as the fields.
         function0 = this.onAction31;
         function1 = this.onAction32;

@@ -2,23 +2,21 @@ package app.ralsarix.ui;
 
 import android.webkit.WebView;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
-import base.Unit;
-import capture.CaptureSource;
-import com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintScreenKt;
-import functions.Function0;
-import layout.LayoutInfo;
+import kotlin.Unit;
+import app.lock.ui5.AccessCategory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Many small callbacks share this class over one state holder. The value type of the holder
- * depends on kind: Boolean, LayoutInfo, WebView, Number or CaptureSource.
+ * depends on kind: Boolean, a layout value, WebView, Number or AccessCategory.
  */
 public final class FlagToggler implements Function0 {
     public final int kind;
-    public final X_2 flag;
+    public final MutableState flag;
 
-    public FlagToggler(X_2 flag, int kind) {
+    public FlagToggler(MutableState flag, int kind) {
         this.kind = kind;
         this.flag = flag;
     }
@@ -29,7 +27,7 @@ public final class FlagToggler implements Function0 {
         // before default.
         switch (kind) {
             case 0: {
-                X_2 current = flag;
+                MutableState current = flag;
                 // Flips the stored Boolean. Unboxing throws NullPointerException if the holder
                 // holds null.
                 Boolean hiddenMode = !(Boolean) current.getValue();
@@ -37,9 +35,9 @@ public final class FlagToggler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
-                // Returns the held value instead of Unit. The cast throws ClassCastException if
-                // the holder holds anything but a LayoutInfo or null.
-                return (LayoutInfo) flag.getValue();
+                // Returns the held value instead of Unit, whatever its type (the layout value
+                // that kind 1's holder keeps).
+                return flag.getValue();
             case 2: {
                 Boolean value = Boolean.TRUE;
                 flag.setValue(value);
@@ -114,12 +112,12 @@ public final class FlagToggler implements Function0 {
                 // Returns the held number as a float. Any Number subtype is accepted.
                 return ((Number) flag.getValue()).floatValue();
             case 22: {
-                CaptureSource mode = CaptureSource.Other;
+                AccessCategory mode = AccessCategory.Other;
                 flag.setValue(mode);
                 return Unit.INSTANCE;
             }
             case 23: {
-                CaptureSource mode = CaptureSource.Camera;
+                AccessCategory mode = AccessCategory.Camera;
                 flag.setValue(mode);
                 return Unit.INSTANCE;
             }
@@ -127,21 +125,20 @@ public final class FlagToggler implements Function0 {
                 flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 25:
-                // Kinds 25 and 26 hide the dialog through AddFingerprintScreenKt rather than by
-                // setting the holder directly.
-                AddFingerprintScreenKt.setDialogVisible(flag, false);
+                // Kinds 25 and 26 hide the add-fingerprint dialog (its delegated state's setter).
+                flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 26:
-                AddFingerprintScreenKt.setDialogVisible(flag, false);
+                flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 27: {
-                X_2 current = flag;
+                MutableState current = flag;
                 Boolean hiddenMode = !(Boolean) current.getValue();
                 current.setValue(hiddenMode);
                 return Unit.INSTANCE;
             }
             case 28: {
-                X_2 current = flag;
+                MutableState current = flag;
                 Boolean hiddenMode = !(Boolean) current.getValue();
                 current.setValue(hiddenMode);
                 return Unit.INSTANCE;

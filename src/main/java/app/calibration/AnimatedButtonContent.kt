@@ -1,21 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.calibration
 
 import androidx.compose.runtime.Composer as n_2
-import animation.AnimatedVisibilityScope
-import animation.HashUtil
-import app.ui.screens2.stringResource
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Updater
+import app.res.ComposerStrings.stringResource
 import app.ui4.ColumnHalfSpacer
 import app.ui4.TextButton
 import com.bravenex.ralsarix.R
-import functions.Function0
-import functions.Function3
-import layout.Arrangements
-import layout.ColumnScope
+import kotlin.Function0
+import kotlin.Function3
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScope
 import layout.RowColumnLayouts
 import ui.layout.node.ComposeNodeConstants
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import ui.ModifierFactory
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Index 0 and every other index render the same column. The button is enabled only when enabled is
@@ -34,36 +37,36 @@ class AnimatedButtonContent(
                 val composables2 = composables as n_2
 
                 (integerConst as Number).toInt()
-                val modifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion, 1f)
-                val arrangement = Arrangements.top
-                val alignment = Alignment.horizontal
+                val modifier = ModifierCompanion.fillMaxWidth(1f)
+                val arrangement = Arrangements.Top
+                val alignment = Alignment.Start
 
                 // The measure policy, local map and materialized modifier are all taken before
                 // d0(), so they are ready when the node's values are set below.
                 val measurePolicy = RowColumnLayouts.columnMeasurePolicy(arrangement, alignment, composables2, 0)
-                val compositeKeyHash = composables2.P
-                val localMap = composables2.n()
-                val materialized = ModifierFactory.materialize(modifier, composables2)
+                val compositeKeyHash = composables2.compoundKeyHash
+                val localMap = composables2.currentCompositionLocalMap
+                val materialized = composables2.materialize(modifier)
                 val factory = ComposeNodeConstants.nodeFactory
                 // d0() here is matched by q(true) at the end. The spacers and button must be
                 // emitted between the two calls to land in this column.
-                composables2.d0()
-                if (composables2.O) {
-                    composables2.m(factory)
+                composables2.startReusableNode()
+                if (composables2.inserting) {
+                    composables2.createNode(factory)
                 } else {
-                    composables2.n0()
+                    composables2.useNode()
                 }
                 // The measure policy and local map are set first, then the key hash, then the
                 // modifier. Keep this order when adding setters.
-                androidx.compose.runtime.c_2.D(composables2, measurePolicy, ComposeNodeConstants.setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composables2, localMap, ComposeNodeConstants.setCompositionLocalMap)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(composables2).set(measurePolicy, ComposeNodeConstants.setMeasurePolicy)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(composables2).set(localMap, ComposeNodeConstants.setCompositionLocalMap)
                 val setKeyHash = ComposeNodeConstants.setCompositeKeyHash
                 // The key hash is written only when O is set or M() differs from it, so an
                 // unchanged hash is not written again.
-                if (composables2.O || composables2.M() != compositeKeyHash) {
-                    HashUtil.updateCompositeKey(compositeKeyHash, composables2, compositeKeyHash, setKeyHash)
+                if (composables2.inserting || composables2.rememberedValue() != compositeKeyHash) {
+                    composables2.updateRememberedValue(compositeKeyHash); composables2.apply(compositeKeyHash, setKeyHash)
                 }
-                androidx.compose.runtime.c_2.D(composables2, materialized, ComposeNodeConstants.setModifier)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(composables2).set(materialized, ComposeNodeConstants.setModifier)
 
                 ColumnHalfSpacer(ColumnScope, composables2, 0x6)
                 val s = stringResource(R.string.action_continue, composables2)
@@ -72,7 +75,7 @@ class AnimatedButtonContent(
                 TextButton(s, null, enabled && !loading, null, 0L, 0L, 0L, 0L, onClick, composables2, 0, 0xfa)
                 ColumnHalfSpacer(ColumnScope, composables2, 0x6)
                 // This closes the column opened by d0().
-                composables2.q(true)
+                composables2.endNode()
                 return Unit
             }
             else -> {
@@ -80,36 +83,36 @@ class AnimatedButtonContent(
                 val composables3 = composables as n_2
 
                 (integerConst as Number).toInt()
-                val modifier2 = androidx.compose.foundation.layout.d_2.c(ModifierCompanion, 1f)
-                val arrangement2 = Arrangements.top
-                val alignment2 = Alignment.horizontal
+                val modifier2 = ModifierCompanion.fillMaxWidth(1f)
+                val arrangement2 = Arrangements.Top
+                val alignment2 = Alignment.Start
 
                 val measurePolicy2 = RowColumnLayouts.columnMeasurePolicy(arrangement2, alignment2, composables3, 0)
-                val compositeKeyHash2 = composables3.P
-                val localMap2 = composables3.n()
-                val materialized2 = ModifierFactory.materialize(modifier2, composables3)
+                val compositeKeyHash2 = composables3.compoundKeyHash
+                val localMap2 = composables3.currentCompositionLocalMap
+                val materialized2 = composables3.materialize(modifier2)
                 val factory2 = ComposeNodeConstants.nodeFactory
-                composables3.d0()
-                if (composables3.O) {
-                    composables3.m(factory2)
+                composables3.startReusableNode()
+                if (composables3.inserting) {
+                    composables3.createNode(factory2)
                 } else {
-                    composables3.n0()
+                    composables3.useNode()
                 }
-                androidx.compose.runtime.c_2.D(composables3, measurePolicy2, ComposeNodeConstants.setMeasurePolicy)
-                androidx.compose.runtime.c_2.D(composables3, localMap2, ComposeNodeConstants.setCompositionLocalMap)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(composables3).set(measurePolicy2, ComposeNodeConstants.setMeasurePolicy)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(composables3).set(localMap2, ComposeNodeConstants.setCompositionLocalMap)
                 val setKeyHash2 = ComposeNodeConstants.setCompositeKeyHash
                 // This is the same rule as index 0: write the key hash only when O is set or the
                 // stored value differs.
-                if (composables3.O || composables3.M() != compositeKeyHash2) {
-                    HashUtil.updateCompositeKey(compositeKeyHash2, composables3, compositeKeyHash2, setKeyHash2)
+                if (composables3.inserting || composables3.rememberedValue() != compositeKeyHash2) {
+                    composables3.updateRememberedValue(compositeKeyHash2); composables3.apply(compositeKeyHash2, setKeyHash2)
                 }
-                androidx.compose.runtime.c_2.D(composables3, materialized2, ComposeNodeConstants.setModifier)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(composables3).set(materialized2, ComposeNodeConstants.setModifier)
 
                 ColumnHalfSpacer(ColumnScope, composables3, 0x6)
                 val s2 = stringResource(R.string.action_continue, composables3)
                 TextButton(s2, null, enabled && !loading, null, 0L, 0L, 0L, 0L, onClick, composables3, 0, 0xfa)
                 ColumnHalfSpacer(ColumnScope, composables3, 0x6)
-                composables3.q(true)
+                composables3.endNode()
                 return Unit
             }
         }

@@ -1,17 +1,20 @@
 package app.lock.ui2
 
-import N0.AndroidPaint
-import N0.Brush
-import N0.StrokeCap
-import P0.Stroke
-import app.fling.ValueState
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.runtime.State as ValueState
 import kotlin.Function1
-import ui.layout.node.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.geometry.Offset as packFloats
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.withTransform
 
 /**
  * Draws the gauge face as layered discs around one center, then two needle arcs, then the content.
  */
-private class GaugeNeedleDrawer(
+internal class GaugeNeedleDrawer(
     private val active: Boolean,
     private val highlighted: Boolean,
     private val angleState: ValueState<Float>,
@@ -28,25 +31,25 @@ private class GaugeNeedleDrawer(
 ): Function1<ContentDrawScope, Unit> {
     override fun invoke(taskHandler: ContentDrawScope) {
         val taskHandler1 = taskHandler.drawContext
-        val meteringState = taskHandler1.meteringState
+        val meteringState = taskHandler1.canvas
 
         // Draw outer shadow
-        meteringState.drawShadow(
+        meteringState.drawCircle(
             radius = baseRadius,
-            size = packFloats(centerX, centerY),
-            shadowPaint = primaryBrush
+            center = packFloats(centerX, centerY),
+            paint = primaryBrush
         )
 
-        meteringState.drawShadow(
-            baseRadius * 0.92f,
-            packFloats(centerX, centerY),
-            shadowBrush
+        meteringState.drawCircle(
+            radius = baseRadius * 0.92f,
+            center = packFloats(centerX, centerY),
+            paint = shadowBrush
         )
 
-        meteringState.drawShadow(
-            baseRadius * 0.92f,
-            packFloats(centerX, centerY),
-            glowBrush
+        meteringState.drawCircle(
+            radius = baseRadius * 0.92f,
+            center = packFloats(centerX, centerY),
+            paint = glowBrush
         )
 
         // Two arc segments rotated around the center by the current angle
@@ -58,21 +61,23 @@ private class GaugeNeedleDrawer(
             // rotated by -45°.
             val off1 = -angleState.value - 35F
             taskHandler.withTransform(
-                transform = { rotateAroundPivot(
+                transformBlock = { rotate(
                     degrees = off1,
-                    setPin = taskHandler1.packedCenter()
+                    pivot = taskHandler.center
                 ) },
-                block = {
-                    drawPath(
-                        props = activeGradient,
+                drawBlock = {
+                    drawArc(
+                        brush = activeGradient,
                         sweepAngle = 300F,
-                        start = packFloats(
+                        startAngle = 0F,
+                        useCenter = false,
+                        topLeft = packFloats(
                             -needleGap,
                             -needleGap
                         ),
-                        end = packFloats(
-                            taskHandler1.packedSize().packedWidth() + needleGap * 2,
-                            taskHandler1.packedSize().packedHeight() + needleGap * 2
+                        size = Size(
+                            taskHandler1.size.width + needleGap * 2,
+                            taskHandler1.size.height + needleGap * 2
                         ),
                         style = strokeStyle
                     )
@@ -83,21 +88,23 @@ private class GaugeNeedleDrawer(
             // opposite directions.
             val off2 = angleState.value + 175F
             taskHandler.withTransform(
-                transform = { rotateAroundPivot(
+                transformBlock = { rotate(
                     degrees = off2,
-                    setPin = taskHandler1.packedCenter()
+                    pivot = taskHandler.center
                 ) },
-                block = {
-                    drawPath(
-                        props = inactiveGradient,
+                drawBlock = {
+                    drawArc(
+                        brush = inactiveGradient,
                         sweepAngle = 310F,
-                        start = packFloats(
+                        startAngle = 0F,
+                        useCenter = false,
+                        topLeft = packFloats(
                             -needleGap * 2 - (needleWidth / 2),
                             -needleGap * 2 - (needleWidth / 2)
                         ),
-                        end = packFloats(
-                            taskHandler1.packedSize().packedWidth() + 4 * needleGap + needleWidth,
-                            taskHandler1.packedSize().packedHeight() + 4 * needleGap + needleWidth
+                        size = Size(
+                            taskHandler1.size.width + 4 * needleGap + needleWidth,
+                            taskHandler1.size.height + 4 * needleGap + needleWidth
                         ),
                         style = strokeStyle
                     )

@@ -1,15 +1,14 @@
 package app.navigation.destinations;
 
-import Ed.Flow;
-import Ed.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.compose.LockFlowStep;
-import app.coroutine2.CoroutinesFlow;
 import app.abus.ui2.SuspendStepMapper;
 
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A Flow that passes upstream values through a fresh wrapper around the downstream collector.
@@ -18,9 +17,9 @@ import id.CoroutineSingletons;
 public final class FlowCollectorWrapper implements Flow {
 
     public final int caseIndex;
-    public final CoroutinesFlow flowCollector;
+    public final Flow flowCollector;
 
-    public FlowCollectorWrapper(CoroutinesFlow coroutinesFlow, int caseIndex) {
+    public FlowCollectorWrapper(Flow coroutinesFlow, int caseIndex) {
         this.caseIndex = caseIndex;
         this.flowCollector = coroutinesFlow;
     }
@@ -37,7 +36,7 @@ public final class FlowCollectorWrapper implements Flow {
                 // A new step is made for every collect call, so two collections of this flow never
                 // share wrapper state.
                 LockFlowStep step = new LockFlowStep(collector, 7);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(step, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // COROUTINE_SUSPENDED is handed back unchanged so the caller knows collection is
@@ -50,7 +49,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 1: {
                 LockFlowStep step = new LockFlowStep(collector, 13);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(step, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -60,7 +59,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 2: {
                 LockFlowStep step = new LockFlowStep(collector, 15);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(step, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -70,7 +69,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 3: {
                 LockFlowStep step = new LockFlowStep(collector, 18);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(step, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -82,7 +81,7 @@ public final class FlowCollectorWrapper implements Flow {
                 // From here on the wrapper is SuspendStepMapper, and the same suspended-or-Unit
                 // rule applies to its result.
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 4);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -92,7 +91,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 5: {
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 5);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -102,7 +101,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 6: {
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 7);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -112,7 +111,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 7: {
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 8);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -122,7 +121,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 8: {
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 9);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -132,7 +131,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 9: {
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 10);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -142,7 +141,7 @@ public final class FlowCollectorWrapper implements Flow {
             }
             case 10: {
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 11);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -153,7 +152,7 @@ public final class FlowCollectorWrapper implements Flow {
             // Reached for any index outside 0 to 10, including negatives.
             default: {
                 SuspendStepMapper mapper = new SuspendStepMapper(collector, 26);
-                CoroutinesFlow upstream = this.flowCollector;
+                Flow upstream = this.flowCollector;
                 Object result = upstream.collect(mapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
