@@ -9,9 +9,14 @@ import location.openAppSettings
 import app.onboarding2.MeasureInsideStep
 import app.onboarding2.SelectCylinderTypeStep
 import app.onboarding2.TutorialStep
-import theme.appColor
-import theme.secondaryColor
+import ui.theme.ColorPalette
+import androidx.compose.ui.draw.CacheDrawScope
 import app.tutorial.HandleOperation
+import app.animation.AnyContentTransitionScope
+import app.animation.stepForwardTransform
+import app.lock.ui3.DrawBehindBrush
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Each option number selects one body, and the argument is cast to that body's type. An argument
@@ -21,23 +26,23 @@ class SwitchLambda(@JvmField val option: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // There is no range check, so any option outside 0 to 28, negatives included, runs body29.
         return when (option) {
-            6 -> body6(p1 as W.s_2)
-            7 -> body7(p1 as W.s_2)
+            6 -> body6(p1 as AnyContentTransitionScope)
+            7 -> body7(p1 as AnyContentTransitionScope)
             8 -> body8(p1 as String)
             // The !! throws NullPointerException for null, so body9 never sees a null argument.
             9 -> body9(p1!!)
-            12 -> body12(p1 as W.s_2)
-            13 -> body13(p1 as W.s_2)
-            14 -> body14(p1 as W.s_2)
+            12 -> body12(p1 as AnyContentTransitionScope)
+            13 -> body13(p1 as AnyContentTransitionScope)
+            14 -> body14(p1 as AnyContentTransitionScope)
             15 -> body15(p1 as Context)
             16 -> body16(p1 as Int)
             17 -> body17(p1 as Int)
-            18 -> body18(p1 as W.s_2)
+            18 -> body18(p1 as AnyContentTransitionScope)
             19 -> body19(p1 as Int)
             20 -> body20(p1 as Int)
             21 -> body21(p1 as HandleOperation)
-            22 -> body22(p1 as W.s_2)
-            23 -> body23(p1 as K0.e_2)
+            22 -> body22(p1 as AnyContentTransitionScope)
+            23 -> body23(p1 as CacheDrawScope)
             24 -> body24(p1 as TutorialStep)
             25 -> body25(p1 as TutorialStep)
             26 -> body26(p1 as RecordMode)
@@ -47,20 +52,20 @@ class SwitchLambda(@JvmField val option: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun body6(it: W.s_2) = hc.a_2.a
+    private fun body6(it: AnyContentTransitionScope) = stepForwardTransform
 
-    private fun body7(it: W.s_2) = hc.a_2.a
+    private fun body7(it: AnyContentTransitionScope) = stepForwardTransform
 
     private fun body8(func: String): Unit {
     }
 
     private fun body9(func: Any) = func.toString()
 
-    private fun body12(it: W.s_2) = hc.a_2.a
+    private fun body12(it: AnyContentTransitionScope) = stepForwardTransform
 
-    private fun body13(surface: W.s_2) = hc.a_2.a
+    private fun body13(surface: AnyContentTransitionScope) = stepForwardTransform
 
-    private fun body14(it: W.s_2) = hc.a_2.a
+    private fun body14(it: AnyContentTransitionScope) = stepForwardTransform
 
     private fun body15(it: Context): Unit {
     }
@@ -72,7 +77,7 @@ class SwitchLambda(@JvmField val option: Int) : (Any?) -> Any? {
 
     private fun body17(it: Int) = it / 2
 
-    private fun body18(state: W.s_2) = hc.a_2.a
+    private fun body18(state: AnyContentTransitionScope) = stepForwardTransform
 
     private fun body19(it: Int) = it / 2
 
@@ -80,17 +85,17 @@ class SwitchLambda(@JvmField val option: Int) : (Any?) -> Any? {
 
     private fun body21(it: HandleOperation) = it == HandleOperation.SelectingWindowSide
 
-    private fun body22(it: W.s_2) = hc.a_2.a
+    private fun body22(it: AnyContentTransitionScope) = stepForwardTransform
 
     // Vertical gradient from the top centre to the bottom centre of the drawing area;
     // offsets are packed as two float bit patterns in one long.
-    private fun body23(it: K0.e_2): Any? {
-        val colors = listOf(N0.s_2(appColor), N0.s_2(secondaryColor))
+    private fun body23(it: CacheDrawScope): Any? {
+        val colors = listOf(ColorPalette.primary, ColorPalette.secondary)
         // The upper 32 bits hold the x float and the lower 32 hold y, for both s.d() and the
         // packed offsets. With 200 by 100, start packs (100, 0) and end packs (100, 100).
         val start = floatToRawIntBits(
             intBitsToFloat(
-                (it.s.d() shr 32).toInt()
+                (it.size.packedValue shr 32).toInt()
             ) / 2.0f
         ).toLong() shl 32 or (
             floatToRawIntBits(
@@ -98,23 +103,23 @@ class SwitchLambda(@JvmField val option: Int) : (Any?) -> Any? {
             ).toLong() and 0xffffffffL
         )
         val halfWidth = intBitsToFloat(
-            (it.s.d() shr 32).toInt()
+            (it.size.packedValue shr 32).toInt()
         ) / 2.0f
         val height = intBitsToFloat(
-            (it.s.d() and 0xffffffffL).toInt()
+            (it.size.packedValue and 0xffffffffL).toInt()
         )
         // Masking the low half stops toLong() from sign-extending a negative bit pattern over the
         // x half.
         val end = floatToRawIntBits(halfWidth).toLong() shl 32 or (
             floatToRawIntBits(height).toLong() and 0xffffffffL
         )
-        val brush = N0.B_2(colors, null, start, end)
-        return it.a(H6.I_2(brush, 9))
+        val brush = Brush.linearGradient(colors, Offset(start), Offset(end))
+        return it.onDrawBehind { DrawBehindBrush(brush, 9)(this) }
     }
 
-    private fun body24(it: TutorialStep) = it == SelectCylinderTypeStep
+    private fun body24(it: TutorialStep) = it == SelectCylinderTypeStep.INSTANCE
 
-    private fun body25(it: TutorialStep) = it == MeasureInsideStep
+    private fun body25(it: TutorialStep) = it == MeasureInsideStep.INSTANCE
 
     private fun body26(it: RecordMode) {
     }
