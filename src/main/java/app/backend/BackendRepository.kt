@@ -169,6 +169,20 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional.Present
 import com.apollographql.apollo.api.Optional.Present as PresentValue
 import java.util.Locale
+import app.graphql.ConnectBridgeMutation
+import app.graphql.ConnectDeviceMutation
+import app.graphql.CreateButtonConfigMutation
+import app.input.CreateButtonConfigInput
+import app.input.UserKeysInput
+import com.bravenex.xlockprotocol.dto.ButtonConfigEntry
+import app.graphql.ShareDeviceMutation
+import app.graphql.SynchronizeDeviceMutation
+import app.input.AccessoryUpdate
+import app.input.ShareDeviceInput
+import app.logging.LogCalls as AppLogger
+import app.graphql.CreateFingerprintMutation
+import app.input.DeviceLockInput
+import com.bravenex.xlockprotocol.dto.XLFingerprintAction
 
 private fun ScheduleDto.toScheduleRequest(syncOffset: Boolean): ScheduleInput {
     val gqxlSchedule = this.toXLScheduleZoned()
@@ -235,6 +249,16 @@ private fun extractAndThrowGraphQLResponseException(exception: ApolloException):
     else -> exception
 }
 
+/**
+ * Wraps the backend GraphQL calls and turns failed responses into the app's network and backend
+ * exceptions. Every request here goes through apolloClient.
+ */
+/**
+ * Wraps Apollo mutations. Each method either returns a field of the response data or throws.
+ * Apollo HTTP failures and GraphQL errors become BackendApiException. Network failures become
+ * NetworkException, or NetworkTimeoutException when the cause is a socket or interrupted-IO
+ * timeout. Any other ApolloException is rethrown unchanged.
+ */
 /**
  * Backend calls that update locks, schedules, sharing, settings and accessories,
  * and fetch log entries and shared keys.
@@ -2520,4 +2544,183 @@ class BackendRepository(
         // The returned ID is the one the backend assigns, which is separate from scheduleIdOnLock.
         return ScheduleId(data.createSchedule.id)
     }
+
+    suspend fun connectToBridge(shareId: ShareId): String {
+        val response = apolloClient
+            .mutation(ConnectBridgeMutation(shareId = shareId.id, pinCode = Optional.absent()))
+            .execute()
+        // The helper returns Nothing, so this line only continues with non-null data. Every call
+        // in this class follows the same pattern.
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.connectBridge.deviceBackend.deviceId
+    }
+
+    suspend fun connectToDevice(
+        lockId: ShareId,
+        userId: Byte,
+        scheduleIDs: List<Int>,
+        userAES: ByteArray?,
+        userSecret: ByteArray?
+    ): String {
+
+        // Keys are sent only as a pair. If either array is null, the whole field is omitted rather
+        // than sent half-filled.
+        val userKeys: Optional<UserKeysInput> =
+            if (userAES != null && userSecret != null) {
+                Present(
+                    UserKeysInput(
+                        userAES = bytesToHex(userAES),
+                        userSecret = bytesToHex(userSecret),
+                    )
+                )
+            } else {
+                Optional.absent()
+            }
+
+        val response = apolloClient.mutation(
+            ConnectDeviceMutation(
+                shareId = lockId.id,
+                userId = userId.toInt() and 0xFF,
+                deviceScheduleIds = Present(scheduleIDs),
+                keys = userKeys
+            )
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.connectDevice.deviceBackend.deviceId
+    }
+
+    suspend fun saveButtonConfig(
+        accessory: AccessoryId, entry: ButtonConfigEntry
+    ): String {
+        val response = apolloClient.mutation(
+            CreateButtonConfigMutation(
+                payload = CreateButtonConfigInput(
+                    deviceUserId = entry.userId.toInt() and 0xFF,
+                    button = entry.buttonBitmaskRaw.toInt(),
+                    clickPattern = entry.clickPatternRaw.toInt(),
+                    action = entry.actionRaw.toInt(),
+                    deviceId = accessory.value,
+                )
+            )
+        ).execute()
+
+        val data = response.data ?: throw response.exception.throwNetworkFailure(response.errors)
+        return data.createButtonConfig.id
+    }
+
+  /**
+   * Shares a lock with another user.
+   */
+  suspend fun shareLock(
+    lockId: LockId,
+    username: String,
+    pinCode: String,
+    userLevel: XLUserLevel,
+    validFrom: Int,
+    validTo: Int,
+    schedules: List<ScheduleDto>,
+    enabled: Boolean,
+    accessUserId: AccessUserId?
+  ): ShareId {
+    // The single enabled flag is applied to every schedule. The schedule list is sent as a present
+    // value even when it is empty.
+    val mutation = ShareDeviceMutation(
+      ShareDeviceInput(
+        lockId.value,
+        username,
+        pinCode,
+        userLevel.toUserRole(),
+        validFrom,
+        validTo,
+        PresentValue(schedules.map { s -> toScheduleRequest(s, enabled) }),
+        accessUserId?.value.toOptional()
+      )
+    )
+    val response: GraphQlResponse<ShareDeviceMutation.Data> = apolloClient.mutation(mutation)
+      .apply { retryOnError(null) }
+      .execute()
+    when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        return ShareId(response.data!!.shareDevice)
+      }
+    }
+  }
+
+  suspend fun synchronizeDevice(deviceId: DeviceId, update: AccessoryUpdate): app.graphql.SynchronizeDeviceParams {
+    AppLogger.setTag("SynchronizeDevice")
+    AppLogger.log("[$deviceId] Synchronizing device to backend $update")
+    val mutation = SynchronizeDeviceMutation(deviceId.value, update)
+    val response: GraphQlResponse<SynchronizeDeviceMutation.Data> = apolloClient.mutation(mutation)
+      .apply { retryOnError(null) }
+      .execute()
+    when {
+      response.data == null -> {
+        when (val exception = response.exception) {
+          is ApolloHttpException -> throw BackendApiException(exception)
+          is ApolloNetworkException -> exception.cause.let { e ->
+            when (e) {
+              is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(
+                exception
+              )
+              else -> throw NetworkException(exception)
+            }
+          }
+          null -> {
+            throw BackendApiException(response.errors.orEmpty())
+          }
+          else -> {
+            throw exception
+          }
+        }
+      }
+      else -> {
+        // Only a successful sync logs this closing line. A failure leaves just the opening entry
+        // before the exception is thrown.
+        AppLogger.setTag("SynchronizeDevice")
+        AppLogger.log("[$deviceId] Finished sync")
+        return response.data!!.synchronizeDevice
+      }
+    }
+  }
+
+  /**
+   * Returns the orderId from createFingerprint. The command code, user id and user type are sent
+   * as unsigned values.
+   */
+  suspend fun sendDeviceCommand(deviceId: DeviceId, operationCode: Byte, pin: String?, userId: Byte, userType: Byte, options: XLFingerprintAction): String {
+    // Each byte is masked to 0..255 before widening. A byte of -1 is sent as 255, not -1.
+    val response = apolloClient.mutation(CreateFingerprintMutation(DeviceLockInput(deviceId = deviceId.value, name = pin.toOptional(), deviceFingerprintId = operationCode.toInt() and 0xFF, deviceLockId = userId.toInt() and 0xFF, deviceUserId = userType.toInt() and 0xFF, action = options.ordinal + 1))).apply { retryOnError(null) }.execute()
+
+    // An early return keeps the error mapping below shared in form with the other methods.
+    response.data?.let { return it.createFingerprint.id }
+    return when (val throwable = response.exception) {
+      null -> throw BackendApiException(response.errors.orEmpty())
+      is ApolloHttpException -> throw BackendApiException(throwable)
+      is ApolloNetworkException -> when (throwable.cause) {
+        is SocketTimeoutException, is InterruptedIOException -> throw NetworkTimeoutException(throwable)
+        else -> throw NetworkException(throwable)
+      }
+      else -> throw throwable
+    }
+  }
 }

@@ -18,7 +18,7 @@ import ui.layout.node.ComposeNodeConstants
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Index 0 and every other index render the same column. The button is enabled only when enabled is
@@ -37,7 +37,7 @@ class AnimatedButtonContent(
                 val composables2 = composables as n_2
 
                 (integerConst as Number).toInt()
-                val modifier = ModifierCompanion.fillMaxWidth(1f)
+                val modifier = ModifierCompanion.fillMaxSize(1f)
                 val arrangement = Arrangements.Top
                 val alignment = Alignment.Start
 
@@ -83,7 +83,7 @@ class AnimatedButtonContent(
                 val composables3 = composables as n_2
 
                 (integerConst as Number).toInt()
-                val modifier2 = ModifierCompanion.fillMaxWidth(1f)
+                val modifier2 = ModifierCompanion.fillMaxSize(1f)
                 val arrangement2 = Arrangements.Top
                 val alignment2 = Alignment.Start
 

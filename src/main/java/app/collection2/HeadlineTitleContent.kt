@@ -13,7 +13,7 @@ import java.io.Serializable
 object HeadlineTitleContent : slots.TextSlot {
     // Held in a composable lambda (ComposeLambdaCache), it runs in its compiled form.
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Serializable) =
-        (@Composable { invoke(p1 as ColumnScope, p2 as String, p3 as ScrollState) } as (Composer, Int) -> Unit)(p4 as Composer, (p5 as Number).toInt())
+        (@Composable { invoke(p1 as ColumnScope, p2 as String, p3 as ScrollState) } as (Composer, Int) -> Unit)(p4 as Composer, 0)
 
     @Composable
     operator fun invoke(

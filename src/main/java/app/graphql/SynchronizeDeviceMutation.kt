@@ -73,4 +73,7 @@ class SynchronizeDeviceMutation(
     override fun toString(): String {
         return "SynchronizeDeviceMutation(id=$id, payload=$payload)"
     }
+
+    /** The response type under the name the backend repository reads it by. */
+    typealias Data = SynchronizeDeviceData
 }

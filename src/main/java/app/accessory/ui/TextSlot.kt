@@ -16,5 +16,5 @@ interface TextSlot : slots.TextSlot {
     operator fun ColumnScope.invoke(title: String, scrollState: ScrollState)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Serializable) =
-        (@Composable { (p1 as ColumnScope).invoke(p2 as String, p3 as ScrollState) } as (Composer, Int) -> Unit)(p4 as Composer, (p5 as Number).toInt())
+        (@Composable { (p1 as ColumnScope).invoke(p2 as String, p3 as ScrollState) } as (Composer, Int) -> Unit)(p4 as Composer, 0)
 }
