@@ -13,6 +13,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -111,6 +113,58 @@ object Texts {
         text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, onTextLayout, style, composer, changed, changed1, mask,
     )
+}
+
+/**
+ * material3 TextKt's two Text forms under the minified member names its Java-shaped callers use
+ * (app.compose's merged lambdas `import material.TextCalls as w3_2`, aliases.tsv): [b] the String form
+ * (app.ui4.MaterialCalls.Text), [c] the AnnotatedString form with its inline content slot. [color] comes as a
+ * packed Long (0 = the theme's) or as a Color.
+ */
+object TextCalls {
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = app.ui4.MaterialCalls.Text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+        minLines, onTextLayout as ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?, style, composer, changed, changed1, mask,
+    )
+
+    /** The AnnotatedString form; [mask] follows its parameter order (inlineContent 15, onTextLayout 16, style 17). */
+    fun c(
+        text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, InlineTextContent>?, onTextLayout: Any?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, mask: Int,
+    ) = show(composer) {
+        Text(
+            text, modifier ?: Modifier, color = resolve(color),
+            fontSize = if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = if (isDefault(mask, 5)) null else fontWeight,
+            textAlign = if (isDefault(mask, 9)) null else textAlign,
+            overflow = overflow(mask, overflow),
+            softWrap = isDefault(mask, 12) || softWrap,
+            maxLines = if (isDefault(mask, 13) || maxLines <= 0) Int.MAX_VALUE else maxLines,
+            minLines = if (isDefault(mask, 14) || minLines <= 0) 1 else minLines,
+            inlineContent = if (isDefault(mask, 15)) emptyMap() else inlineContent ?: emptyMap(),
+            style = style ?: androidx.compose.material3.LocalTextStyle.current,
+        )
+    }
+
+    private fun resolve(color: Any?): Color = when (color) {
+        is Color -> color
+        is Long -> color(color)
+        else -> Color.Unspecified
+    }
+
+    /** TextOverflow from its number (1 Clip, 2 Ellipsis, 3 Visible); Clip when left at its default (bit 11). */
+    private fun overflow(mask: Int, overflow: Int): TextOverflow = if (isDefault(mask, 11)) TextOverflow.Clip else when (overflow) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
 }
 
 object Surfaces {

@@ -183,6 +183,17 @@ import app.logging.LogCalls as AppLogger
 import app.graphql.CreateFingerprintMutation
 import app.input.DeviceLockInput
 import com.bravenex.xlockprotocol.dto.XLFingerprintAction
+import app.graphql.AddCameraAsOwnerMutation
+import app.graphql.LoadSynchronisationDataQuery
+import com.bravenex.ralsarix.core.database.entity.OnlineSharingEntity
+import com.bravenex.ralsarix.core.database.entity.fromScheduleFields
+import com.bravenex.ralsarix.core.database.entity.fromSharing
+import com.bravenex.ralsarix.core.dto.AccessUserWithSchedules
+import app.sync.model.SynchronizationDataResponse
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import app.ui.screens2.putEncodedParam
+import app.device.ScheduleWrapper
 
 private fun ScheduleDto.toScheduleRequest(syncOffset: Boolean): ScheduleInput {
     val gqxlSchedule = this.toXLScheduleZoned()
@@ -1327,6 +1338,8 @@ class BackendRepository(
         return ReportDto.Mapper.fromGraphql(data.createReport.report)
     }
 
+    /** Fetch a list of all reports that are not closed from the backend.
+     * @throws BackendApiException if the backend returns an error */
     suspend fun fetchReports(): List<ReportDto> {
         val response = apolloClient.query(GetReportsQuery()).retryOnError(true)
             .execute().requireData()
@@ -2440,6 +2453,16 @@ class BackendRepository(
         }
     }
 
+    /**
+     * Add a new device as admin.
+     * @param name - an optional alias for the new device in the app
+     * @param ble - the BLE id of the new device
+     * @param aes - the user AES key of the new device
+     * @param secret - the user secret of the new device
+     * @param userId - the user ID of the new device
+     * @param permMask - the permission mask for the new device
+     * @return message from backend
+     */
     suspend fun submitEncodedPayload(
         name: String?,
         ble: String,
@@ -2723,4 +2746,99 @@ class BackendRepository(
       else -> throw throwable
     }
   }
+
+    /** Fetch synchronization data relevant for access users on the network.
+     * @param lockId - the lock to fetch data for
+     * @throws BackendApiException if the backend returns an error */
+
+
+    suspend fun fetchLockSharingDetails(lockId: LockId): SynchronizationDataResponse {
+        val query = LoadSynchronisationDataQuery(lockId.value)
+        val response: SynchronizationDataResponse = apolloClient.query(query).retryOnError(true)
+            .execute().requireData()
+            .device.run { SynchronizationDataResponse(
+                deviceBackend,
+                ArrayList(accessUsers.filterNotNull()
+                    .map{
+                        AccessUserWithSchedules(
+                            it.accessUserDetailsFields.run{
+                                accessUserBackend
+                            },
+                            it.accessUserDetailsFields.run{
+                                    schedules.filterIsInstance<ScheduleWrapper>().map { scheduleFieldsWithIdentifier ->
+                                        with(ScheduleEntity) {
+                                            fromScheduleFields(
+                                                scheduleFieldsWithIdentifier.scheduleFields,
+                                                AccessUserId(accessUserBackend.id),
+                                                accessUserBackend.deviceUserId?.toByte()
+                                            )
+                                        }
+                                    }
+                                }
+                        )
+                    }.filterNot {
+                            // The owner is dropped after mapping, so the owner never appears among
+                            // the synchronized access users.
+                            it.accessUser.id == AppConstants.zeroUserId.value // filter owner from this list
+                        }),
+                ArrayList(sharings
+                    .filter { sharing ->
+                        sharing.sharingFields.state.run {
+                            // Only sharings that are pending or accepted are synchronized, and all
+                            // other statuses are dropped.
+                            this == ShareStatus.pending || this == ShareStatus.accepted
+                        }
+                    }.map {
+                        it.sharingFields.run {
+                            OnlineSharingEntity.fromSharing(it.sharingFields, lockId)
+                        }
+                    }),
+                ArrayList(geofences.map { geofenceWrapper ->
+                    with(GeofenceEntity){
+                        fromGeofence(
+                            geofenceWrapper.geofenceFields,
+                            lockId,
+                        )
+                    }
+                }),
+
+                ArrayList(children.map{ it.connectedDevice })
+             ) }
+
+        return response
+    }
+
+
+    /** Add a camera to backend */
+
+
+    suspend fun registerCamera(
+        deviceId: String,
+        modelName: String,
+        password: String,
+        firmwareVersion: String,
+        deviceControllable: Boolean,
+        ipWan: String?,
+        ipLan: String?
+    ): String {
+        val cameraPayloadJson = buildJsonObject {
+            putEncodedParam("DiD", deviceId)
+            putEncodedParam("model", modelName)
+            // The device is added as admin exactly when it is not controllable.
+            put("addAsAdmin", !deviceControllable)
+            putEncodedParam("firmwareVersion", firmwareVersion)
+
+            put("camera", buildJsonObject {
+                putEncodedParam("password", password)
+                // A null address is left out of the payload rather than sent as a null field.
+                ipWan?.let { putEncodedParam("ipWan", it) }
+                ipLan?.let { putEncodedParam("ipLan", it) }
+            })
+        }.toString()
+
+        val response = apolloClient.mutation(AddCameraAsOwnerMutation(cameraPayloadJson))
+            .retryOnError(null).execute().requireData()
+
+        return response.addAsOwnerGeneric.deviceBackend.deviceId
+    }
 }

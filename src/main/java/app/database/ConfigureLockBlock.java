@@ -132,6 +132,8 @@ public abstract class ConfigureLockBlock {
         switch(status) {
             case live:
                 return ShareState.Accepted;
+            case accepted:
+                return ShareState.Accepted;
             case expired:
                 return ShareState.Expired;
             case pending:

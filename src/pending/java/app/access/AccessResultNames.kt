@@ -11,3 +11,11 @@ fun App(userName: String, id: DeviceId, name: String, hasAccess: Boolean): Found
 
 /** The activation screen's state ([AccessActivateState]) under the name the setup screen takes it by. */
 typealias SetupProperties = AccessActivateState
+
+/** The pairing's result as the setup screen's picture takes it: null while the search runs. */
+typealias LoadDevicesTask = LookupResult?
+
+/** The product picture in the named form the setup screen passes ([boxSize] is the height fraction). */
+@androidx.compose.runtime.Composable
+fun LockImage(resId: Int, contentScale: androidx.compose.ui.layout.ContentScale, boxSize: Float) =
+    app.lock.ui5.LockImage(resId, contentScale, boxSize)

@@ -10,3 +10,20 @@ import com.bravenex.xlock.LockConnection
 internal fun FindXLockBlock(id: String, registry: LockControllerRegistry): LockConnection =
     LockConnection(rxBleClient = registry.rxBleClient, serial = id)
         .also { registry.deviceControllerCache.scanners[id] = it }
+
+/**
+ * The block LockControllerRegistry.getController runs on a cache miss: builds the controller of the
+ * stored device [entity] for [lockId] ([LockControllerCreator.create]), which also puts it into
+ * the registry's device cache.
+ */
+internal suspend fun DeviceControllerCreator(
+    entity: com.bravenex.ralsarix.core.database.entity.DeviceEntity?,
+    registry: LockControllerRegistry,
+    lockId: com.bravenex.ralsarix.core.database.LockId,
+): LockController = LockControllerCreator(entity, registry, lockId).create()
+
+/**
+ * A lock's controller as LockControllerCreator builds it: the lock session that the registry hands
+ * out (LockComponentBase reports a component that is no LockSession as "not a LockController").
+ */
+typealias LockController = app.accessory.sync2.LockSession

@@ -3,6 +3,7 @@ package app.camera
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.di.AppCoroutineScope
+import app.di.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import timber.log.Timber as AppLogger
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import java.io.FileOutputStream

@@ -79,3 +79,28 @@ internal val app.taldezo.GenericSuccessViewModel.args: com.bravenex.ralsarix.nav
 /** The mount check's navigation arguments (the scanned lock and the flow it came from). */
 internal val com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel.args: com.bravenex.ralsarix.navigation.Screen.EnsureMounted
     get() = screen
+
+/**
+ * The owner's back dispatcher under the name ActionDispatchLambda kind 3 reads (the library
+ * interface's getter is onBackPressedDispatcher): a declined permission presses back through it.
+ */
+internal val androidx.activity.OnBackPressedDispatcherOwner.callback: androidx.activity.OnBackPressedDispatcher
+    get() = onBackPressedDispatcher
+
+/** The text field value's annotated text, under the name ActionDispatchLambda kind 22 reads. */
+internal val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString
+    get() = annotatedString
+
+/** The list's layout info, in the getter-call form ActionDispatchLambda kind 20 uses. */
+internal fun androidx.compose.foundation.lazy.LazyListState.layoutInfo(): androidx.compose.foundation.lazy.LazyListLayoutInfo =
+    layoutInfo
+
+/** The viewport size packed as IntSize packs it: width in the high 32 bits, height in the low 32 bits. */
+internal fun androidx.compose.foundation.lazy.LazyListLayoutInfo.viewportSize(): Long =
+    (viewportSize.width.toLong() shl 32) or (viewportSize.height.toLong() and 0xFFFFFFFFL)
+
+/** [dp] density-independent pixels in pixels (the scrollbar style keeps its sizes as dp values). */
+internal fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
+/** [dp] density-independent pixels rounded to whole pixels. */
+internal fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()

@@ -13,7 +13,7 @@ import app.account.ui.ListIndexLambda
 
 import app.abus.ui.ActionHandler
 
-import activity.BackPressedOwner
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressedOwner
 
 
 

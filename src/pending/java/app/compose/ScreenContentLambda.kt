@@ -27,9 +27,9 @@ import app.ralnorix.LockUserBridgeAction
 import bridgeadmin.InviteAdminTexts
 import app.bridge.admin.InviteAdminViaEmailState
 import bridgesettings.BridgeSettingsState
-import app.ui.screens2.D4_2
+import app.ui4.BorderCalls as D4_2
 import app.ui.screens2.I4_2
-import app.ui.screens2.P3_2
+import widgets.Painters as P3_2
 import app.ui.screens2.Q4_2
 import androidx.compose.ui.res.stringResource
 import app.ui.screens2.k3_2
@@ -84,11 +84,11 @@ import notifications.PushSettingsState
 import panels.PanelContent
 import profile.AccountImageState
 import androidx.compose.material3.Typography as L3_2
-import app.ralsarix.ui.M3_2
-import app.ralsarix.ui.W1
+import app.ui4.TypographyLocals as M3_2
+import app.ui4.ProgressIndicatorCalls as W1
 import app.ralsarix.ui.b2_2
-import app.ralsarix.ui.p1_2
-import app.ralsarix.ui.w3_2
+import widgets.IconCalls as p1_2
+import material.TextCalls as w3_2
 import sections.SectionContent
 import settings.OpenSettingsAction
 import share.DismissDialogAction

@@ -71,7 +71,7 @@ import app.ralsarix.ui.M3_2
 import app.ralsarix.ui.W1
 import androidx.compose.material3.SnackbarHostState as X2_2
 import app.ralsarix.ui.a2_2
-import app.ralsarix.ui.w3_2
+import material.TextCalls as w3_2
 
 // Merged composable lambdas; selector picks which screen part is drawn for the captured content.
 class ScreenContentLambda2(@JvmField val selector: Int, @JvmField val content: Any?) : Function2<Any?, Any?, Any?> {

@@ -117,6 +117,11 @@ class ConnectionRegistry {
     /** The cached controller of a lock, null when none is open yet (LockControllerRegistry.getController). */
     fun fetchDeviceConnection(deviceId: DeviceId): LockSession? = deviceConnections[deviceId]
 
+    /** Keeps [controller] as the lock [deviceId]'s connection, the one [fetchDeviceConnection] hands out (LockControllerCreator). */
+    fun put(deviceId: DeviceId, controller: LockSession) {
+        deviceConnections[deviceId] = controller
+    }
+
     fun getScanner(serial: String): LockConnection? = scanners[serial]
 
     /** [getScanner] under the name the accessory set-up reads the scanner connection of a serial by. */

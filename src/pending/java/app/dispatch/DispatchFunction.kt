@@ -56,11 +56,9 @@ import drawing.ContentDrawer
 import effects.DisposeAction
 import graphics.BorderStrokeDefaults
 import graphics.Color2
-import graphics.GraphicsScope
 import layout.PlacedLayout
 import lockaccess.AccessUserScheduleViewModel
 import logging.Logging
-import overscroll.OverscrollController
 import scanning.ScannedCode
 import java.util.concurrent.ExecutorService
 
@@ -251,15 +249,6 @@ class DispatchFunction(
                     (coverageInfo.covered.toDouble() / positions.size).toFloat()
                 }
                 return KeylessState.copy(state, null, progress, 0.0f, 5)
-            }
-            25 -> {
-                val scope = input as GraphicsScope
-                // the lower 32 bits of the packed size hold the height
-                val remainingTranslation = (captured as OverscrollController).offsetState.floatValue() -
-                    Float.fromBits((scope.size and 0xffffffffL).toInt())
-                // For example, an offset of 50 and a height of 200.0 translate by -150.
-                scope.translateY(remainingTranslation)
-                return Unit
             }
             26 -> {
                 val entity = input as ScheduleEntity

@@ -10,6 +10,8 @@ import mapnodes.MarkerList
 import mapnodes.MarkerNode
 import parcel.creators.MarkerHandle
 import painting.PainterHolder
+import graphics.GraphicsScope
+import overscroll.OverscrollController
 
 /**
  * Library copies split out of DispatchFunction (they stay out of the build): case 0 is
@@ -17,7 +19,9 @@ import painting.PainterHolder
  * cases 15 and 16 the element printers of kotlin.collections.AbstractCollection.toString and
  * AbstractMap.toString, case 27 maps-compose's marker lookup (MapApplier: the MarkerNode of a
  * Marker), case 28 coil-compose's AsyncImagePainter state transform (placeholder painter on
- * Loading, NullRequestDataException check on Error).
+ * Loading, NullRequestDataException check on Error), case 25 material's pull-refresh indicator
+ * transform (the graphicsLayer block of pullRefreshIndicatorTransform: translationY = position -
+ * height; PullRefreshStateKt is the README-listed copy of its state).
  */
 class LibraryDispatchFunctionCopy(
     val caseId: Int,
@@ -74,6 +78,15 @@ class LibraryDispatchFunctionCopy(
                     return error
                 }
                 return event
+            }
+            25 -> {
+                val scope = input as GraphicsScope
+                // the lower 32 bits of the packed size hold the height
+                val remainingTranslation = (captured as OverscrollController).offsetState.floatValue() -
+                    Float.fromBits((scope.size and 0xffffffffL).toInt())
+                // For example, an offset of 50 and a height of 200.0 translate by -150.
+                scope.translateY(remainingTranslation)
+                return Unit
             }
             else -> throw IllegalArgumentException("case $caseId")
         }

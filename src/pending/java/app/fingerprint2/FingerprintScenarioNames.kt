@@ -38,3 +38,16 @@ internal fun ShareAccessSessionStore.deviceName(): String = sessionData.lockName
 
 /** The lock being shared (AddFingerprint's ShareAccessBordo device). */
 internal fun ShareAccessSessionStore.accessData(): LockId = sessionData.lockId
+
+/**
+ * The share-access scanner scenario in the order the list's navigation passes it: scanner, lock,
+ * the user's id on the lock (the list's slot), the user's id on the scanner (the list's index).
+ * ShareFingerprintSuspend fills the same fields by name (userId = the dummy user's idOnLock,
+ * deviceUserIdOnAccessory = the scanner's).
+ */
+internal fun com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel.Scenario.Companion.ShareAccessScanner(
+    deviceId: AccessoryId,
+    lockId: LockId,
+    userId: Byte,
+    deviceUserIdOnAccessory: Byte,
+) = com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel.Scenario.ShareAccessScanner(deviceId, deviceUserIdOnAccessory, userId, lockId)

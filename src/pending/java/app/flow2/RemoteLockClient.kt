@@ -13,4 +13,10 @@ class RemoteLockClient(private val remote: LockCommandService) : LockComponentBa
 
     /** True while a job of this client works with the lock; SetFlagJob emits into it. */
     val busy = MutableStateFlow(false)
+
+    /**
+     * Reads the lock's status through the bridge (LockController's refresh after the bridge
+     * reports a lock error, StopAlarmHandler's check and refresh): the lock's device status.
+     */
+    suspend fun fetchLockState() = readDeviceStatus()
 }

@@ -34,6 +34,9 @@ class KeylessViewModel(
 
     private val debouncer = MovingAverageFloat(3)
 
+    /** The signal samples averaged for the slider (DispatchFunction case 24 reads them by this name). */
+    internal val coverage: MovingAverageFloat get() = debouncer
+
     init {
         viewModelScope.launch {
             val controller = lockControllerFactory.getController(liveState.value.lockDto.id)

@@ -21,3 +21,11 @@ internal fun LockSession.getSensorState(): SoundVolumeStore? = sensorState
  * AccessoryStateHelper.isReady decides it for a lock session.
  */
 internal val com.bravenex.ralsarix.core.dto.lock.Fca4100Dto.isReady: Boolean get() = isConnected
+
+/**
+ * The colour of a mount step's instruction text (MountStateContent's body text), as the packed
+ * colour value the text call form takes: the scheme's colour for text on the surface, which
+ * material3 text takes by default.
+ */
+internal val androidx.compose.material3.ColorScheme.bodyTextColor: Long
+    get() = onSurface.value.toLong()

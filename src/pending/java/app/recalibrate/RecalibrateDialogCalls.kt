@@ -46,3 +46,11 @@ internal fun DialogButton(@androidx.annotation.StringRes text: Int, action: ((an
 @Suppress("UNCHECKED_CAST")
 internal fun <S> app.viewmodel.StateViewModel<S>.updateState(transform: kotlin.jvm.functions.Function1<Any?, Any>) =
     updateState { transform.invoke(this) as S }
+
+/**
+ * The server error alert for the resolver's nullable answer (MountViewModel: ErrorMessageResolver.resolve,
+ * null for a failure with no mapped text): such a failure shows the generic error text that
+ * ErrorMessageResolver.getGenericErrorMessage gives.
+ */
+internal fun UiStateHolder.showError(error: app.camera.DisplayableError?) =
+    if (error != null) showServerError(error) else showError(com.bravenex.ralsarix.R.string.generic_error_message_error_7f1109b3, null)

@@ -188,6 +188,10 @@ open class UserAndScheduleSync(
     val logTag: String
         get() = "UserAndScheduleSync:" + getLockName()
 
+    /** [logTag] under the name the difference calculation (LockSyncDifferences) logs with. */
+    val tag: String
+        get() = logTag
+
     suspend fun fetchLockUsers(ownUserId: Byte): List<LockUserWithSchedules> {
         val permissions = arrayOf(
             XLSelectionFlag.Admin,

@@ -22,3 +22,7 @@ internal fun BleScanner.scan(scanForServices: List<ParcelUuid>, scanForAddress: 
  * finishes (the pairing takes the first matching result), so this only marks that point.
  */
 internal fun BleScanner.stopScan() = Unit
+
+/** The device-name scan filters for [serials] ([BleScanner.createFilters]), in the instance form the accessory scan calls. */
+internal fun BleScanner.createFilters(serials: List<String>): ArrayList<android.bluetooth.le.ScanFilter> =
+    BleScanner.createFilters(serials)

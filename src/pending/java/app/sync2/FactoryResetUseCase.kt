@@ -8,6 +8,7 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.network.exception.BackendApiException
 import com.bravenex.ralsarix.usecase.FailedToFactoryReset
 import com.bravenex.xlock.LockConnection
+import com.bravenex.xlock.factoryReset
 import com.bravenex.xlockprotocol.dto.XLFactoryResetMode
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLQrCode

@@ -19,6 +19,9 @@ import com.bravenex.xlock.requestStatusUpdate as requestLockStatusUpdate
 /** The lock's protocol session over its Bluetooth link: schedule and user commands go through it. */
 fun Device2.getController(): XLockSession = batteryStatus
 
+/** The device's direct Bluetooth connection, in the call form the factory reset uses (lock.connection()). */
+fun Device2.connection(): LockConnection = batteryStatus
+
 /** The component that logs in to the device with its stored user keys. */
 fun Device2.loginHandler(): BridgeLoginTask = keyStore
 

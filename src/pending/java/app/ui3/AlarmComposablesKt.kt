@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
-import androidx.compose.runtime.c_2
+import app.ui3.ComposeRuntimeCalls as c_2
 import androidx.compose.runtime.Composer as n_2
 import app.fling.AnimatedFloat
 import app.fling.AnimatedFloatFactory

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.Window
 
-import androidx.compose.runtime.k_2
+import app.compose.ComposerCompanionCalls as k_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 

@@ -154,6 +154,16 @@ public abstract class PerformanceScreen {
    }
 
    /**
+    * The mount step header under the name the mount screen's Kotlin content calls it
+    * (app.taldezo.ButtonPairContent, between the picture and the step's text): the mount steps
+    * are app.recalibrate.KeylessSettings (MountViewState.mountState), the seven steps in the order
+    * MountStepHeader's MountStep takes them, hidden for the first and the last.
+    */
+   public static final void PerformanceStatus(app.recalibrate.KeylessSettings step, androidx.compose.runtime.Composer composer, int changed) {
+      MountStepHeader(step, composer, changed);
+   }
+
+   /**
     * projectId and appId are inserted as given, with no encoding. appId follows the android:
     * prefix in the path.
     */

@@ -116,7 +116,7 @@ class AccessoryDetailsViewModel(
                 stateFlow.value.accessory.id,
                 stateFlow.value.accessory.deviceUserIdOnAccessory
             ).onEach { buttonConfig ->
-                setState(stateFlow.value.copy(buttonConfigEntry = buttonConfig))
+                setState(stateFlow.value.copy(buttonConfigEntry = buttonConfig?.toButtonConfigEntry()))
             }.launchIn(viewModelScope)
             // distinctUntilChanged makes the sync run once per change to connected, not on every
             // unrelated state emission.

@@ -72,3 +72,10 @@ internal fun app.calibration2.CylinderSettingsViewModel.showTutorial(enabled: Bo
 /** Kind 22: the permanent foreground service switch of the cylinder settings. */
 internal fun app.calibration2.CylinderSettingsViewModel.applySettings(enabled: Boolean) =
     onPermanentForegroundServiceChanged(enabled)
+
+/**
+ * Kind 5, onSignalTypeChanged: the tones state with [acousticSignal] as its signal, the lock DTO
+ * kept (the same reducer as DispatchFunction's kind 10).
+ */
+internal fun app.lock.ui4.ToneState.copy(acousticSignal: com.bravenex.xlockprotocol.dto.AcousticSignal) =
+    app.lock.ui4.ToneState(lockDto, acousticSignal)

@@ -15,3 +15,13 @@ internal suspend fun DeviceListViewModel.startCameraStreams() {
             }
         }
 }
+
+/**
+ * The block the home screen's resume effect launches (ItemActionHandler's other action):
+ * [startCameraStreams] on [viewModel]; [completion] is the coroutine form's unused argument.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun CameraStreamStarter(
+    viewModel: DeviceListViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { viewModel.startCameraStreams() }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Mirrors repository flows into LockScreenState. Every collector runs in viewModelScope, so all of
@@ -101,6 +102,24 @@ internal class DeviceListViewModel(
     /** A collection card: opens the form of that collection. */
     fun onCollectionItemClick(entity: com.bravenex.ralsarix.core.database.entity.CollectionEntity) =
         appNavigator.navigateTo(Screen.Collection(entity))
+
+    /** A camera card: opens that camera's details (as loadCameraDetails does for a camera record). */
+    fun onCameraClicked(camera: com.bravenex.ralsarix.screen.home.CameraItem) =
+        appNavigator.navigateTo(Screen.CameraDetails(cameraDto = camera.camera))
+
+    /**
+     * The reconnect button of a disconnected camera card: waits for the camera's connection (as
+     * connectCamera does for a camera record); a failure is only logged.
+     */
+    fun onCameraReconnectClicked(camera: com.bravenex.ralsarix.screen.home.CameraItem) {
+        viewModelScope.launch {
+            try {
+                cameraControllerFactory.getOrCreateCameraController(camera.camera.id).waitForConnection()
+            } catch (e: Exception) {
+                timber.log.Timber.e(e, "Failed to connect to camera $e")
+            }
+        }
+    }
 
     /**
      * The lookup uses the state held right now. If the id is not yet in state.locks, the call does

@@ -1,6 +1,6 @@
 package app.api.adapter
 
-import app.graphql.AccessUser
+import app.graphql.AccessUsersData as AccessUser
 import app.graphql.LocksResponse
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

@@ -35,6 +35,9 @@ class BridgeLoginTask : ComponentHost() {
                     aesKey = motorState.bridgeEntityComponent.entityFlow.value.userAes
                     secretHash = motorState.bridgeEntityComponent.entityFlow.value.userSecret
                 }
+                // The three component types above are all a session can hold; as with a sealed
+                // type's when, any other one fails here.
+                else -> throw NoWhenBranchMatchedException()
             }
 
             val session = motorState.batteryStatus

@@ -53,6 +53,7 @@ import app.ralsarix.ui.p1_2
 import app.ralsarix.ui.w3_2
 
 import theme.Palette
+import app.ui.theme.mutedText
 import androidx.compose.material3.ColorScheme as ThemeColors
 
 fun drawSignalIcon(
@@ -92,8 +93,8 @@ fun drawSignalIcon(
         if (resId == 2131231099) {
             val transition = X.d_2.s(0, composer)
             val colorSchemeLocal = LocalColorScheme
-            val fromColor = ThemeColors.mutedColor(composer.consume(colorSchemeLocal) as W_2)
-            val toColor = (composer.consume(colorSchemeLocal) as W_2).a
+            val fromColor = (composer.consume(colorSchemeLocal) as W_2).mutedText
+            val toColor = (composer.consume(colorSchemeLocal) as W_2).primary
             // One pulse cycle lasts 1000 ms.
             val tween = X.d_2.v(1000, 6, null)
             val repeatMode = V_2.Restart
@@ -712,7 +713,7 @@ fun showLockRow(
         w3_2.b(
             R3_2.b(2131822183, arrayOf<Any>(rssiValue.toString()), composer),
             companion.fillMaxWidth(1f),
-            ThemeColors.mutedColor(composer.consume(LocalColorScheme) as W_2),
+            (composer.consume(LocalColorScheme) as W_2).mutedText,
             0L,
             null,
             0L,
@@ -772,7 +773,7 @@ fun showCountBanner(
     } else {
         val fillWidthModifier = modifier.fillMaxWidth(1f)
         val colorSchemeLocal = LocalColorScheme
-        val backgroundColor = (composer.consume(colorSchemeLocal) as W_2).r
+        val backgroundColor = (composer.consume(colorSchemeLocal) as W_2).surfaceVariant
         // The same 24 is used for the background shape and as the first padding value.
         val inset = 24f
         val rowPaddingModifier = androidx.compose.foundation.layout.a_2.n(
@@ -803,7 +804,7 @@ fun showCountBanner(
         val contentColorLocal = h0_2.a
         // The count label is drawn with the color scheme's "a" color provided as content color.
         androidx.compose.runtime.c_2.a(
-            h1.i((composer.consume(colorSchemeLocal) as W_2).a, contentColorLocal),
+            h1.i((composer.consume(colorSchemeLocal) as W_2).primary, contentColorLocal),
             C0.h_2.e(425958980, CountLabel(count), composer),
             composer,
             56,

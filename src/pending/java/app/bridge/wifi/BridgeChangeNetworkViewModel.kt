@@ -193,6 +193,8 @@ class BridgeChangeNetworkViewModel(
             NetworkStates.WifiConnected -> navigateBack(true)
             is WifiError -> loadWifiNetworks()
             NetworkStates.NoNetworks -> Unit
+            // The pairing states (Connecting, Checking, Pairing, Paired...) are ignored too.
+            else -> Unit
         }
     }
 

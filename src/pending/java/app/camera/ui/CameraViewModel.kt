@@ -47,7 +47,7 @@ class CameraViewModel(
 	/**
 	 * This stays null until the first non-null session value arrives.
 	 */
-	val busyState = mutableStateOf(null as Boolean?)
+	val busyState = mutableStateOf(null as ByteArray?)
 
 	val getCamera: CameraDto get() = cameraState.value
 

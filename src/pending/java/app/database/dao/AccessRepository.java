@@ -93,6 +93,28 @@ public final class AccessRepository {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Stores a new access user (the share flow's placeholder user, CrashlyticsController.createAccessUser)
+     * through the AccessUser insert adapter; a row with the same id is kept.
+     */
+    public final Object insertAccessUser(final AccessUserEntity user, final kotlin.coroutines.Continuation continuation) {
+        final Object result = DBUtil.performSuspending(database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            firstAdapter.insert(connection, user);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /** Stores online sharings (a manual invitation's pending share) through the OnlineSharingEntity insert adapter. */
+    public final Object insertOnlineSharings(final java.util.List<com.bravenex.ralsarix.core.database.entity.OnlineSharingEntity> sharings,
+            final kotlin.coroutines.Continuation continuation) {
+        final Object result = DBUtil.performSuspending(database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            secondAdapter.insert(connection, sharings);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
     /** Room asks each DAO for the type converters the database builder must supply: none here. */
     public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();

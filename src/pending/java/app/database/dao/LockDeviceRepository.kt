@@ -143,5 +143,10 @@ class LockDeviceRepository(
         }
     }
 
+    /** Stores that the details sheet's pull animation was seen (LockQueryTask 15 sets the flag to 1). */
+    suspend fun updateByLockId(lockId: LockId) {
+        performSuspending(database, false, true, ConfigureLockBlock(15, lockId))
+    }
+
     companion object
 }

@@ -16,3 +16,4 @@ internal val LockSession.lock: XLockSession get() = session
 internal suspend fun AccessoryLock.reset() {
     resetAsync()
 }
+

@@ -82,6 +82,9 @@ class LockViewModel(
      */
     var monitorJob: Job? = null
 
+    /** The job that stores the details sheet's pull animation as seen (LockActionHandler kind 11). */
+    var sheetJob: Job? = null
+
     /** The screen state as the details screen collects it. */
     val uiState get() = state
     val toastManager: TransientMessageManager get() = transientMessageManager

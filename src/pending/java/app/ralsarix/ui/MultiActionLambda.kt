@@ -27,7 +27,7 @@ import app.lock.ui5.QrCodeLockContinuation
 import lockaccess.DispatchingAction
 import app.navigation.PopExtras
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
-import app.permissions.DefaultPermissionHelper
+import app.permissions.DefaultPermissionHelper.instance as DefaultPermissionHelper
 import app.permissions.PermissionDeclined
 import app.permissions.PermissionDeclinedPermanently
 import app.permissions.PermissionHelper

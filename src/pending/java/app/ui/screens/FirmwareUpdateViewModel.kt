@@ -8,7 +8,7 @@ import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.navigation.Screen
 import app.accessory2.AccessoryControllerProvider
 import app.database.dao.AccessoryDao
-import app.database.dao.DeviceDao
+import app.database.dao.LockDeviceRepository as DeviceDao
 import app.lanlavel.state.LanlaVelSetupState
 import app.viewmodel.StateViewModel
 import app.navigation.ScreenNavigator
@@ -57,6 +57,9 @@ class FirmwareUpdateViewModel(
             else -> Unit
         }
     }
+
+    /** The navigator under a readable name: the skip button's action (ScreenActionDispatcher kind 0) goes back through it. */
+    internal val skipNavigator: ScreenNavigator get() = appNavigator
 
     /**
      * Opens the QR scan in firmware mode with the keycard flag and device name from the current

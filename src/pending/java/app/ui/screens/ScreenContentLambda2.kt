@@ -4,8 +4,8 @@ import com.bravenex.ralsarix.R
 import android.content.Context
 import android.os.PowerManager
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
+import app.ui4.PaddingCalls as a_2
+import app.ui4.SizeCalls as d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier

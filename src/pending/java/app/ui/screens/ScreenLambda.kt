@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-import androidx.compose.foundation.layout.d_2
+import app.ui4.SizeCalls as d_2
 import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as n_2
 import app.abus.ui2.LockState2

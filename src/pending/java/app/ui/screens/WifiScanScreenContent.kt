@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer as n_2
 import androidx.fragment.app.E_2
 import app.ui4.ButtonCalls as ButtonsKt
 import app.bridge.admin.BridgeSelectWifiScreenKt
-import app.ui.screens2.R3_2
+import app.ui4.StringResourceCalls as R3_2
 import com.bravenex.ralsarix.dto.AccessPoint
 import androidx.compose.foundation.layout.ColumnScope as x_2
 

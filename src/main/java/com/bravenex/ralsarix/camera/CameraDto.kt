@@ -52,6 +52,10 @@ class CameraDto(
     val cameraName: String
         get() = name
 
+    /** The camera's DID (e.g. "CTAI..."), the key of its session, controller and P2P connection. */
+    val deviceId: String
+        get() = did
+
     /**
      * Without a session, channel is 0 and connectionStatus is mapped from 5000. Every other
      * session field is null except lightEnabled, which is false. timeZone, daylight and

@@ -75,6 +75,14 @@ public abstract class ConflictScreens {
         }
     }
 
+    /**
+     * ConflictContent with the runtime's Composer, as the Kotlin destination
+     * (HtpAppConflictDestination) hands it in: the same body runs.
+     */
+    public static final void ConflictContent(Screen.HtpAppConflict htpAppConflict, ScreenNavigator screenNavigator, androidx.compose.runtime.Composer composer, int i) {
+        ConflictContent(htpAppConflict, screenNavigator, (n_2) (Object) composer, i);
+    }
+
     public static final void ConflictDialog(rd.a_2 function0, rd.a_2 function02, n_2 composer, int i) {
         composer.b0(-292509130);
         // Same flag layout as ConflictContent, with the j check applied to the two actions.

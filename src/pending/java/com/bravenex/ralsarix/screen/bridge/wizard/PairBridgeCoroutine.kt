@@ -17,6 +17,7 @@ import text.toLockUserName
 import app.bridge.wizard.BridgeConnected
 import app.bridge.wizard.Joining
 import app.bridge.wizard.WifiJoined
+import app.bridge.wizard.updateBridgeWifi
 import java.security.MessageDigest
 import java.security.SecureRandom
 

@@ -276,6 +276,9 @@ class AddFingerprintViewModel(
         val deviceId: DeviceId
         val deviceUserIdOnAccessory: Byte
 
+        /** Holds the scenarios' call forms in other argument orders (app.fingerprint2's fingerprint list navigation). */
+        companion object
+
         @Parcelize
         class Scanner(
             override val deviceId: AccessoryId,

@@ -128,6 +128,9 @@ class FingerprintListViewModel(
 
         val deviceId: DeviceId
 
+        /** Holds the named call forms of the scenarios (app.calibration2's share-access navigation). */
+        companion object
+
         @Parcelize
         class Bordo(
             override val deviceId: LockId,

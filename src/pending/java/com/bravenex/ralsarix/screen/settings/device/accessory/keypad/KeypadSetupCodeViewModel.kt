@@ -142,6 +142,9 @@ class KeypadSetupCodeViewModel(
 
 	interface Scenario : Parcelable {
 
+		/** Holds the named call forms of the scenarios (app.calibration2's share-access navigation). */
+		companion object
+
 		@Parcelize
 		class Default(
 			val initialCode: String?,

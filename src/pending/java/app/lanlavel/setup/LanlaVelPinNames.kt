@@ -1,0 +1,30 @@
+package app.lanlavel.setup
+
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSession
+import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
+import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeViewModel
+import com.bravenex.xlockprotocol.dto.UserPinMappingEntry
+
+// The names LanlaVelPinCreation (the share-access PIN of a LanlaVel lock) reads on the setup
+// code screen and the share-access session.
+
+/** The PIN entry state (its code is the PIN typed in). */
+internal val LanlaVelSetupCodeViewModel.codeState get() = liveState
+
+/** The share-access session's data (throws when no session exists, as sessionData does). */
+internal fun ShareAccessSessionStore.state(): ShareAccessSession.Data = sessionData
+
+/** The user the access is shared with, once the lock has created it (the session's dummy user). */
+internal val ShareAccessSession.Data.user: ShareAccessSession.DummyUser? get() = dummyUser
+
+internal fun ShareAccessSessionStore.setUser(user: ShareAccessSession.DummyUser) = setDummyUser(user)
+
+/**
+ * The PIN is stored on the lock: the code typed for it leaves the session (on a failure it stays
+ * there, so the setup screen shows it again).
+ */
+internal fun ShareAccessSessionStore.clearSetupCode(@Suppress("UNUSED_PARAMETER") code: String) = setAccessCode(null)
+
+/** The PIN of the user [idOnLock] on the lock itself (device 0), as LockPinMappingManager builds it. */
+internal fun UserPinMappingEntry(deviceId: Byte, idOnLock: Byte, keyAndValue: String) =
+    UserPinMappingEntry(deviceId, idOnLock, keyAndValue)

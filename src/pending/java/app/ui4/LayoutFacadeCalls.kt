@@ -1,0 +1,105 @@
+package app.ui4
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * foundation-layout's SizeKt under its minified member letters (androidx.compose.foundation.layout.d_2
+ * in aliases.tsv), for the Java-shaped files that import this object under that name (app.ui.screens'
+ * LockProductScreens, ScreenLambda, ScreenContentLambda2). Sizes are dp values.
+ */
+object SizeCalls {
+    /** fillMaxSize(fraction). */
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    /** fillMaxWidth(fraction). */
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** height(height dp). */
+    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** [g] with a whole number of dp, as the callers write it. */
+    fun g(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
+    /** heightIn(min, max); [mask] bit 1 leaves min and bit 2 max unspecified. */
+    fun i(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+        min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
+    )
+}
+
+/**
+ * foundation-layout's PaddingKt under its minified member letters (androidx.compose.foundation.layout.a_2
+ * in aliases.tsv), for the files that import this object under that name.
+ */
+object PaddingCalls {
+    /** padding(horizontal, vertical); [mask] bit 1 leaves horizontal and bit 2 vertical at 0. */
+    fun o(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier = modifier.padding(
+        horizontal = if (mask and 1 != 0) 0.dp else horizontal,
+        vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+    )
+
+    /** PaddingValues(horizontal, vertical); [mask] bit 1 leaves horizontal and bit 2 vertical at 0. */
+    fun a(mask: Int, horizontal: Dp): PaddingValues = PaddingValues(
+        horizontal = if (mask and 1 != 0) 0.dp else horizontal,
+        vertical = 0.dp,
+    )
+}
+
+/**
+ * ui's StringResources_androidKt under its minified member letters (app.ui.screens2.R3_2 in
+ * aliases.tsv): [a] the string of a resource, [b] with format arguments, each read in the caller's
+ * composer through app.res.ComposerStrings; for the files that import this object under that name.
+ */
+object StringResourceCalls {
+    fun a(id: Int, composer: androidx.compose.runtime.Composer): String = app.res.ComposerStrings.string(id, composer)
+
+    fun b(id: Int, args: Array<out Any?>, composer: androidx.compose.runtime.Composer): String =
+        app.res.ComposerStrings.format(id, args, composer)
+}
+
+/** A colour handed in as a Color or a packed Long (0 = [default]). */
+private fun colorArg(value: Any?, default: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = when (value) {
+    is androidx.compose.ui.graphics.Color -> value
+    is Long -> if (value == 0L) default else androidx.compose.ui.graphics.Color(value.toULong())
+    else -> default
+}
+
+/**
+ * foundation's BorderKt under its minified member letter (app.ui.screens2.D4_2): [a] = border of
+ * [width] dp in [color] (a Color or a packed Long) following [shape].
+ */
+object BorderCalls {
+    fun a(modifier: Modifier, width: Float, color: Any?, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.border(width.dp, colorArg(color, androidx.compose.ui.graphics.Color.Unspecified), shape)
+}
+
+/** material3's TypographyKt under its minified name (app.ralsarix.ui.M3_2): [a] = LocalTypography (material3 keeps it internal: the app's typography local). */
+object TypographyLocals {
+    @JvmField
+    val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> =
+        material.Typographies.Local
+}
+
+/**
+ * material3's indeterminate CircularProgressIndicator under ProgressIndicatorKt's minified name
+ * (app.ralsarix.ui.W1), over ui.material.ProgressIndicators.spinner: [color] may come as a Color or
+ * a packed Long; mask bits 0 modifier, 1 color, 2 stroke width, 3 track colour, 4 cap.
+ */
+object ProgressIndicatorCalls {
+    fun a(
+        modifier: Modifier?, color: Any?, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = ui.material.ProgressIndicators.spinner(
+        modifier, if (color is androidx.compose.ui.graphics.Color) color.value.toLong() else color as? Long ?: 0L,
+        strokeWidth, trackColor, strokeCap, gapSize, composer, changed, mask,
+    )
+}
