@@ -2461,7 +2461,7 @@ class BackendRepository(
      * @param secret - the user secret of the new device
      * @param userId - the user ID of the new device
      * @param permMask - the permission mask for the new device
-     * @return message from backend
+     * @return the new device as the backend stores it
      */
     suspend fun submitEncodedPayload(
         name: String?,
