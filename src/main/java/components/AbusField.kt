@@ -4,10 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.ui.common.RowSpacer
 import app.ui4.FieldColors
 
 /**
@@ -62,6 +61,4 @@ fun AbusText(text: String, modifier: Modifier = Modifier, style: TextStyle = Mat
 
 /** The gap between two pieces of a row (width), 8 dp unless given. */
 @Composable
-fun RowScope.ColumnSpacer(width: Dp = 8.dp) {
-    Spacer(modifier = Modifier.width(width))
-}
+fun RowScope.ColumnSpacer(width: Dp = 8.dp) = RowSpacer(width)
