@@ -127,6 +127,6 @@ object LayoutModifierCalls {
     ) {
         (@Composable {
             LazyColumn(modifier, state, contentPadding, reverseLayout) { content(this as LazyListScope) }
-        } as (Composer, Int) -> Unit)(composer, changed)
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -35,5 +35,5 @@ fun TopAppBarWithContent(
             contentPadding.takeIf { default and 8 == 0 } ?: PaddingValues(horizontal = LocalInsets.current.horizontalPadding),
             if (default and 0x10 != 0) LocalContentColor.current else Color(contentColor.toULong()),
         )
-    } as (Composer, Int) -> Unit)(composer, changed)
+    } as (Composer, Int) -> Unit)(composer, 0)
 }
