@@ -12,8 +12,11 @@ import content.BannerContentLambda
 import keyless.KeylessBannerSingletons
 import keyless.KeylessBannerState
 import app.keyless2.KeylessBannerViewModel
+import app.keyless2.bannerState
+import app.keyless2.onKeylessNotificationsClicked
+import app.sync2.IdleState
 import kotlinx.coroutines.Dispatchers
-import shared.resourceString
+import androidx.compose.ui.res.stringResource as resourceString
 
 val DEFAULT_FLAGS = 0
 

@@ -6,7 +6,7 @@ import app.database.dao.AccessoryDao;
 import app.database.dao.AccessoryRemoteRepository;
 import app.database.dao.AccessoryRepository;
 import app.database.dao.AccessoryScheduleDao;
-import app.database.dao.AppEntityDao;
+import dao.ZoneDao;
 import app.database.dao.RalnoRixUserDao;
 import app.database.dao.BridgeDao;
 import app.database.dao.BridgeDao2;
@@ -16,7 +16,7 @@ import app.database.dao.EveroxDao;
 import app.database.dao.FingerprintActionRepository;
 import app.database.dao.FingerprintRepository;
 import app.database.dao.LanlaVelPinMappingDao;
-import app.database.dao.KeylessSettingAdapter;
+import dao.KeylessSettingAdapter;
 import app.database.dao.LockAccessDao;
 import app.database.dao.LockAccessUserRepository;
 import app.database.dao.LockDao;
@@ -33,7 +33,7 @@ import app.database.dao.UserDao;
 
 import com.bravenex.ralsarix.core.database.AppDatabase_Impl;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Creates the DAO selected by index for the given database.
 public final class DaoProvider implements Function0 {
@@ -88,7 +88,7 @@ public final class DaoProvider implements Function0 {
             case 23: return new BridgeDao2(this.database);
             case 24: return new AccessRepository(this.database);
             case 25: return new AccessUserDao(this.database);
-            case 26: return new AppEntityDao(this.database);
+            case 26: return new ZoneDao(this.database);
             case 27: return new AccessoryDao(this.database);
             case 28: return new LockDao(this.database);
             // Reached for index 29 and for any out-of-range index, so a wrong index yields a

@@ -8,7 +8,7 @@ import app.database.dao.SmartXHandTransmitterDao;
 
 import com.bravenex.ralsarix.core.database.AppDatabase_Impl;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Creates one of the additional DAOs of the same database, selected by index.
 public final class ExtraDaoProvider implements Function0 {

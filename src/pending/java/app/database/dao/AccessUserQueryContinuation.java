@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,12 +24,12 @@ public final class AccessUserQueryContinuation extends ContinuationImpl {
     public int labelState;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         this.labelState = this.labelState | Integer.MIN_VALUE;
         // Re-enters syncSmartXDevices with null arguments; the sign bit set on the label marks the
         // call as a resume using the fields saved here.
-        return SmartXDeviceSync.syncSmartXDevices(null, null, this);
+        return SmartXDeviceSyncKt.syncSmartXDevices(null, null, this);
     }
 
     public AccessUserQueryContinuation(Continuation promiseResolve) {

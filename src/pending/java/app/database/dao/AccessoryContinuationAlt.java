@@ -9,11 +9,11 @@ import java.util.List;
  * Holds the state of refreshBridgeLocks across suspension. The sign bit of label marks a resume
  * under Kotlin's continuation convention.
  */
-public final class AccessoryContinuationAlt extends jd.c_2 {
+public final class AccessoryContinuationAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BridgeRepository repository;
 
     public java.util.List ids;
-    public AccessoryContinuationAlt(hd.c_2 completion) {
+    public AccessoryContinuationAlt(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -23,7 +23,7 @@ public final class AccessoryContinuationAlt extends jd.c_2 {
     public int label;
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks the next call as a resume of this object, not a fresh start.
         label |= Integer.MIN_VALUE;

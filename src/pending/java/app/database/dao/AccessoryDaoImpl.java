@@ -17,7 +17,7 @@ import app.accessory.sync2.DtoListContinuation;
 import app.accessory.sync2.IntContinuation;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
 import app.collection2.ActionDispatchLambda;
-import chart.CommonUtils;
+import query.QueryStatements;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.DBUtil;
 
@@ -137,7 +137,7 @@ public final class AccessoryDaoImpl {
         int i = keyValues.size();
         // The statement gets keyValues.size() placeholders. The loop below binds exactly one key per
         // placeholder from the same key set.
-        androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
+        androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(m, i, ")", "toString(...)", connection);
         Iterator<String> keyIter = relationKeySet.iterator();
 
         // SQLite parameter indexes start at 1, not 0.
@@ -264,7 +264,7 @@ public final class AccessoryDaoImpl {
         }
         StringBuilder m = new StringBuilder("SELECT `id`,`serial`,`acousticSignal`,`displayLightTime`,`language` FROM `KeypadEntity` WHERE `id` IN (");
         int i = keyValues.size();
-        androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
+        androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(m, i, ")", "toString(...)", connection);
         Iterator<String> keyIter = relationKeySet.iterator();
 
         int index = 1;
@@ -322,7 +322,7 @@ public final class AccessoryDaoImpl {
         }
         StringBuilder m = new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN (");
         int i = keyValues.size();
-        androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(m, i, ")", "toString(...)", connection);
+        androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(m, i, ")", "toString(...)", connection);
         Iterator<String> keyIter = relationKeySet.iterator();
 
         int index = 1;

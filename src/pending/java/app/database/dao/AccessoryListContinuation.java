@@ -26,6 +26,6 @@ public final class AccessoryListContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit makes syncAccessories resume from state with this frame.
         this.state |= Integer.MIN_VALUE;
-        return FingerScannerSync.syncAccessories(null, null, this);
+        return FingerScannerSyncKt.updateFromBackend(null, null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.database.dao;
 
 import app.ui.screens2.BitmapConverter;
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class AccessoryQueryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         // Re-enters convert with null arguments; the sign bit set on the state marks the call as a

@@ -1,7 +1,6 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import app.camera2.UpdateCameraNetworkInfo;
 import app.onboarding.DatabaseQueryDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,6 +1,5 @@
 package app.database.dao;
 
-import app.sync2.ConnectAccessoryContinuation;
 
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.core.database.LockId;

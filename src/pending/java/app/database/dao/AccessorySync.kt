@@ -15,7 +15,7 @@ object AccessorySync {
      * ids yield duplicate inserts or updates.
      */
     suspend fun syncAccessories(dao: AccessoryDao, list: ArrayList<BackendAccessoryDetails>) {
-        val iterable = dao.observeAccessories()
+        val iterable = dao.observeAccessories().keys
         val partialUpdates = ArrayList<AccessoryBackendPartialUpdate>()
         val inserts = ArrayList<AccessoryEntity>()
         val removals = ArrayList<AccessoryEntity>()

@@ -11,7 +11,7 @@ internal class AccessorySyncStep(
     override fun invoke(connection: Connection) {
         // Kind 0 inserts the whole list. Any other kind hands the list to the delete adapter.
         when (kind) {
-            0 -> owner.insertAdapter.insertAll(connection, list)
+            0 -> owner.insertAdapter.insert(connection, list)
             else -> owner.deleteAdapter.handleMultiple(connection, list)
         }
     }

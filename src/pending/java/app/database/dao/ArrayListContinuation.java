@@ -27,6 +27,6 @@ public final class ArrayListContinuation extends ContinuationImpl {
         // creating another.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are not read when resuming; the saved fields supply the state.
-        return GeofenceSync.syncGeofences(null, null, null, this);
+        return GeofenceSync.INSTANCE.syncGeofences(null, null, null, this);
     }
 }

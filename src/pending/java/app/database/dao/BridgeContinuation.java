@@ -1,8 +1,8 @@
 package app.database.dao;
 
 import app.ui.screens2.XorStreamUtilsKt;
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -5,18 +5,16 @@ import com.bravenex.ralsarix.core.database.entity.CollectionEntity;
 import java.util.ArrayList;
 
 import queries.StringArgBlock;
-import app.sync2.CollectionPhotoUpdateJob;
 import app.sync2.CountContinuation;
 import app.sync2.CreateCollectionJob;
-import sync.InsertCollectionsJob;
-import transactions.CollectionListBlock;
+import app.account.ui.LockOperationCoroutine;
 
 /**
  * Collection writes. Each returns the suspension marker unchanged, or dd.z_2.a once the work
  * completes.
  */
 public final class CollectionDao {
-    public static final CollectionDaoFactory Companion = new CollectionDaoFactory();
+    public static final CollectionDaoCompanion Companion = new CollectionDaoCompanion();
     public final androidx.room.RoomDatabase database;
     public final DaoInsertAdapter collectionQueries;
     public final DaoUpdateAdapter collectionLockQueries;
@@ -33,8 +31,8 @@ public final class CollectionDao {
      */
     public final Object deleteCollectionById(String collectionId, kotlin.coroutines.Continuation continuation) {
         StringArgBlock block = new StringArgBlock(collectionId, 13);
-        Object result = a9.s_2.f(this.database, continuation, block, false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -42,15 +40,15 @@ public final class CollectionDao {
      * there, distinguishes insert from update.
      */
     public final Object insertCollection(CollectionEntity entity, kotlin.coroutines.Continuation continuation) {
-        Object result = a9.s_2.f(
-                this.database, continuation, new CollectionEntityWrite(this, entity, 1), false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(
+                this.database, false, true, new CollectionWriteAction(this, entity, 1), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     public final Object updateCollection(CollectionEntity entity, kotlin.coroutines.Continuation continuation) {
-        Object result = a9.s_2.f(
-                this.database, continuation, new CollectionEntityWrite(this, entity, 0), false, true);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(
+                this.database, false, true, new CollectionWriteAction(this, entity, 0), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -58,9 +56,9 @@ public final class CollectionDao {
      * The null argument reaches CollectionListBlock as given.
      */
     public final Object insertCollections(ArrayList list, kotlin.coroutines.Continuation continuation) {
-        CollectionListBlock block = new CollectionListBlock(this, list, null, 2);
-        Object result = a9.s_2.e(this.database, block, continuation);
-        return result == id.a_2.COROUTINE_SUSPENDED ? result : dd.z_2.a;
+        LockOperationCoroutine block = new LockOperationCoroutine(this, list, 2);
+        Object result = androidx.room.util.DBUtil.performInTransactionSuspending(this.database, block, continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     /** Room asks each DAO for the type converters the database builder must supply: none here. */

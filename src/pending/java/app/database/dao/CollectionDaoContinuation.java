@@ -4,18 +4,18 @@ import java.util.List;
 
 import storage.CollectionStorage;
 
-public final class CollectionDaoContinuation extends jd.c_2 {
+public final class CollectionDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectionDao owner;
     public List entities;
     public Object result;
     public int label;
 
-    public CollectionDaoContinuation(hd.c_2 completion) {
+    public CollectionDaoContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label is set before re-entering saveCollections with null arguments and
         // this continuation.

@@ -46,7 +46,7 @@ abstract class CylinderSync {
                         lockRelatedDao.database,
                         false,
                         true,
-                        ArgumentQueryFunction(10, it.id)
+                        LockQueryTask(10, it.id)
                 )
             }
             cylindersToSync.forEach { lockRelatedDao.updateCylinder(it) }
@@ -55,7 +55,7 @@ abstract class CylinderSync {
                     lockRelatedDao.database,
                     false,
                     true,
-                    DaoQueryFunction(7, lockRelatedDao, cylindersToInsert)
+                    DaoWriteAction2(7, lockRelatedDao, cylindersToInsert)
             )
         }
     }

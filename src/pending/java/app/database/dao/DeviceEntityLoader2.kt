@@ -1,8 +1,8 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
-import app.database.sqlite.Statement
-import app.ui3.B0_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteStatement as Statement
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.Cfa4100DeviceEntity
 import com.bravenex.xlockprotocol.dto.AcousticSignal
@@ -22,7 +22,7 @@ internal class DeviceEntityLoader2(
   public override operator fun invoke(p1: Connection): Cfa4100DeviceEntity? = when (variant) {
     0 -> {
       val _sql: String = "SELECT  * FROM Cfa4100DeviceEntity WHERE id =?"
-      val _stmt: Statement = p1.prepareStatement(_sql)
+      val _stmt: Statement = p1.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // If lockId is null, the !! throws NullPointerException before any query runs. Only the
@@ -36,27 +36,27 @@ internal class DeviceEntityLoader2(
         // Column positions are looked up once by name, before stepping, so SELECT * does not
         // depend on the table's column order. Reads below must use these indexes rather than fixed
         // positions.
-        val _cursorIndexOfId: Int = B0_2.e(_stmt, "id")
-        val _cursorIndexOfCrc: Int = B0_2.e(_stmt, "crc")
-        val _cursorIndexOfLockTime: Int = B0_2.e(_stmt, "lockTime")
-        val _cursorIndexOfLockTimeSyncedAt: Int = B0_2.e(_stmt,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfCrc: Int = getColumnIndexOrThrow(_stmt, "crc")
+        val _cursorIndexOfLockTime: Int = getColumnIndexOrThrow(_stmt, "lockTime")
+        val _cursorIndexOfLockTimeSyncedAt: Int = getColumnIndexOrThrow(_stmt,
             "lockTimeSyncedAt")
         val _cursorIndexOfDrivewayConfiguration: Int =
-            B0_2.e(_stmt, "drivewayConfiguration")
-        val _cursorIndexOfAliasName: Int = B0_2.e(_stmt, "aliasName")
+            getColumnIndexOrThrow(_stmt, "drivewayConfiguration")
+        val _cursorIndexOfAliasName: Int = getColumnIndexOrThrow(_stmt, "aliasName")
         val _cursorIndexOfDoorLatchHoldingTime: Int =
-            B0_2.e(_stmt, "doorLatchHoldingTime")
-        val _cursorIndexOfSignal: Int = B0_2.e(_stmt, "signal")
-        val _cursorIndexOfAutoLockTime: Int = B0_2.e(_stmt, "autoLockTime")
+            getColumnIndexOrThrow(_stmt, "doorLatchHoldingTime")
+        val _cursorIndexOfSignal: Int = getColumnIndexOrThrow(_stmt, "signal")
+        val _cursorIndexOfAutoLockTime: Int = getColumnIndexOrThrow(_stmt, "autoLockTime")
         val _cursorIndexOfLedBrightnessLevel: Int =
-            B0_2.e(_stmt, "ledBrightnessLevel")
-        val _cursorIndexOfKeyTones: Int = B0_2.e(_stmt, "keyTones")
-        val _cursorIndexOfButtonLock: Int = B0_2.e(_stmt, "buttonLock")
-        val _cursorIndexOfButtonUnlock: Int = B0_2.e(_stmt, "buttonUnlock")
+            getColumnIndexOrThrow(_stmt, "ledBrightnessLevel")
+        val _cursorIndexOfKeyTones: Int = getColumnIndexOrThrow(_stmt, "keyTones")
+        val _cursorIndexOfButtonLock: Int = getColumnIndexOrThrow(_stmt, "buttonLock")
+        val _cursorIndexOfButtonUnlock: Int = getColumnIndexOrThrow(_stmt, "buttonUnlock")
         val _cursorIndexOfButtonLockAndGo: Int =
-            B0_2.e(_stmt, "buttonLockAndGo")
+            getColumnIndexOrThrow(_stmt, "buttonLockAndGo")
         val _cursorIndexOfLockAndGoDelayMs: Int =
-            B0_2.e(_stmt, "lockAndGoDelayMs")
+            getColumnIndexOrThrow(_stmt, "lockAndGoDelayMs")
         // Only the first row is read. With no row the result is null, not an error.
         val _result: Cfa4100DeviceEntity?
         if (_stmt.step()) {
@@ -230,7 +230,7 @@ internal class DeviceEntityLoader2(
     }
     else -> {
       val _sql: String = "SELECT  * FROM Cfa4100DeviceEntity WHERE id =?"
-      val _stmt: Statement = p1.prepareStatement(_sql)
+      val _stmt: Statement = p1.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Same query and mapping as variant 0, except that a null lockId binds NULL. No row's id
@@ -243,27 +243,27 @@ internal class DeviceEntityLoader2(
         }
         // Resolved by name for the same reason as in variant 0, keeping the mapping independent of
         // column order.
-        val _cursorIndexOfId: Int = B0_2.e(_stmt, "id")
-        val _cursorIndexOfCrc: Int = B0_2.e(_stmt, "crc")
-        val _cursorIndexOfLockTime: Int = B0_2.e(_stmt, "lockTime")
-        val _cursorIndexOfLockTimeSyncedAt: Int = B0_2.e(_stmt,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfCrc: Int = getColumnIndexOrThrow(_stmt, "crc")
+        val _cursorIndexOfLockTime: Int = getColumnIndexOrThrow(_stmt, "lockTime")
+        val _cursorIndexOfLockTimeSyncedAt: Int = getColumnIndexOrThrow(_stmt,
             "lockTimeSyncedAt")
         val _cursorIndexOfDrivewayConfiguration: Int =
-            B0_2.e(_stmt, "drivewayConfiguration")
-        val _cursorIndexOfAliasName: Int = B0_2.e(_stmt, "aliasName")
+            getColumnIndexOrThrow(_stmt, "drivewayConfiguration")
+        val _cursorIndexOfAliasName: Int = getColumnIndexOrThrow(_stmt, "aliasName")
         val _cursorIndexOfDoorLatchHoldingTime: Int =
-            B0_2.e(_stmt, "doorLatchHoldingTime")
-        val _cursorIndexOfSignal: Int = B0_2.e(_stmt, "signal")
-        val _cursorIndexOfAutoLockTime: Int = B0_2.e(_stmt, "autoLockTime")
+            getColumnIndexOrThrow(_stmt, "doorLatchHoldingTime")
+        val _cursorIndexOfSignal: Int = getColumnIndexOrThrow(_stmt, "signal")
+        val _cursorIndexOfAutoLockTime: Int = getColumnIndexOrThrow(_stmt, "autoLockTime")
         val _cursorIndexOfLedBrightnessLevel: Int =
-            B0_2.e(_stmt, "ledBrightnessLevel")
-        val _cursorIndexOfKeyTones: Int = B0_2.e(_stmt, "keyTones")
-        val _cursorIndexOfButtonLock: Int = B0_2.e(_stmt, "buttonLock")
-        val _cursorIndexOfButtonUnlock: Int = B0_2.e(_stmt, "buttonUnlock")
+            getColumnIndexOrThrow(_stmt, "ledBrightnessLevel")
+        val _cursorIndexOfKeyTones: Int = getColumnIndexOrThrow(_stmt, "keyTones")
+        val _cursorIndexOfButtonLock: Int = getColumnIndexOrThrow(_stmt, "buttonLock")
+        val _cursorIndexOfButtonUnlock: Int = getColumnIndexOrThrow(_stmt, "buttonUnlock")
         val _cursorIndexOfButtonLockAndGo: Int =
-            B0_2.e(_stmt, "buttonLockAndGo")
+            getColumnIndexOrThrow(_stmt, "buttonLockAndGo")
         val _cursorIndexOfLockAndGoDelayMs: Int =
-            B0_2.e(_stmt, "lockAndGoDelayMs")
+            getColumnIndexOrThrow(_stmt, "lockAndGoDelayMs")
         val _result: Cfa4100DeviceEntity?
         if (_stmt.step()) {
           val _tmpId: LockId

@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class DeviceQueryContinuation extends ContinuationImpl {
     public int labelState;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Re-enters syncCylinders with null arguments; the sign bit set on the label marks the
         // call as a resume carrying this saved state.

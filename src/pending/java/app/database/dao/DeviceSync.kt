@@ -23,7 +23,7 @@ internal object DeviceSync {
             true,
             false,
             DeviceWithCfa3100Loader(dao, 1),
-        )
+        ) as List<Cfa3100DeviceEntity>
 
         val updates = ArrayList<Cfa3100BackendPartialUpdate>()
         val toInsert = ArrayList<Cfa3100DeviceEntity>()

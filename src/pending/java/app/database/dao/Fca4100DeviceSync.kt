@@ -1,6 +1,6 @@
 package app.database.dao
 
-import T4.BackendDevice
+import app.device.DeviceBackend as BackendDevice
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.entity.Fca4100DeviceEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
@@ -15,7 +15,7 @@ import com.bravenex.ralsarix.core.database.partial.fromBackend
 suspend fun LockDaoImpl.syncFca4100Devices(devices: ArrayList<BackendDevice>) {
     // The stored devices are read once up front. Every later decision compares against this
     // snapshot.
-    val existingDevices: List<Fca4100DeviceEntity> = performSuspending(database, true, false, LockDaoQuery(this, 1)) as List<Fca4100DeviceEntity>
+    val existingDevices: List<Fca4100DeviceEntity> = performSuspending(database, true, false, DeviceWithFca4100Query(this, 1)) as List<Fca4100DeviceEntity>
     val deleteDevices: MutableList<Fca4100DeviceEntity> = mutableListOf<Fca4100DeviceEntity>()
     for (device: Fca4100DeviceEntity in existingDevices) {
         // An empty backend list deletes every stored device.
@@ -44,7 +44,7 @@ suspend fun LockDaoImpl.syncFca4100Devices(devices: ArrayList<BackendDevice>) {
             insertDevices.add(Fca4100DeviceEntity.fromBackend(backendDevice, null))
         } else {
             // A known device whose details lack fca4100 data gets no update.
-            val partialUpdate: Fca4100BackendPartialUpdate? = backendDevice.details?.fca4100?.let { Fca4100BackendPartialUpdate.fromBackend(it) }
+            val partialUpdate: Fca4100BackendPartialUpdate? = backendDevice.htpDevice?.windowDrive?.let { Fca4100BackendPartialUpdate.fromBackend(it) }
             if (partialUpdate != null) {
                 updatePartialDevices.add(partialUpdate)
             }
@@ -53,11 +53,11 @@ suspend fun LockDaoImpl.syncFca4100Devices(devices: ArrayList<BackendDevice>) {
     // Each performSuspending call runs its own transaction, so deletes, updates and the insert
     // commit separately.
     for (device: Fca4100DeviceEntity in deleteDevices) {
-        performSuspending(database, false, true, ParameterStatement(19, device.id))
+        performSuspending(database, false, true, LockQueryTask(19, device.id))
     }
     for (device: Fca4100BackendPartialUpdate in updatePartialDevices) {
-        performSuspending(database, false, true, LockDaoParameterStatement(18, this, device))
+        performSuspending(database, false, true, DaoWriteAction2(18, this, device))
     }
     // The insert runs once with the whole list, even when that list is empty.
-    performSuspending(database, false, true, LockDaoParameterStatement(19, this, insertDevices))
+    performSuspending(database, false, true, DaoWriteAction2(19, this, insertDevices))
 }

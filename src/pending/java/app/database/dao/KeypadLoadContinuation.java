@@ -27,6 +27,6 @@ public final class KeypadLoadContinuation extends ContinuationImpl {
         // The resume value goes into result2, not result. The sign bit in state marks re-entry.
         this.result2 = obj;
         this.state |= Integer.MIN_VALUE;
-        return DeviceSync.syncRelations(null, null, this);
+        return DeviceSync.INSTANCE.syncDevices(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ListContinuation extends ContinuationImpl {
         // instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are not used on resumption; the saved state comes from these fields.
-        return AccessorySync.syncAccessories(null, null, this);
+        return AccessorySync.INSTANCE.syncAccessories(null, null, this);
     }
 }

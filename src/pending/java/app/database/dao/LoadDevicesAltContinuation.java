@@ -9,8 +9,8 @@ import java.util.List;
  * Holds the state of refreshLockAccessories across suspension. The sign bit of label marks a
  * resume under Kotlin's continuation convention.
  */
-public final class LoadDevicesAltContinuation extends jd.c_2 {
-    public LoadDevicesAltContinuation(hd.c_2 completion) {
+public final class LoadDevicesAltContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public LoadDevicesAltContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -25,7 +25,7 @@ public final class LoadDevicesAltContinuation extends jd.c_2 {
     public AccessoryRepository repository;
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks the next call as a resume of this object, not a fresh start.
         this.label |= Integer.MIN_VALUE;

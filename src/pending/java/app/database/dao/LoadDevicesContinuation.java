@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the state of syncLockAccessories across suspension. The sign bit of label marks a resume
  * under Kotlin's continuation convention.
  */
-public final class LoadDevicesContinuation extends jd.c_2 {
+public final class LoadDevicesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public java.util.List ids;
     public Object result;
@@ -17,12 +17,12 @@ public final class LoadDevicesContinuation extends jd.c_2 {
     public AccessoryRepository repository;
     public java.util.ArrayList results;
 
-    public LoadDevicesContinuation(hd.c_2 completion) {
+    public LoadDevicesContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks the next call as a resume of this object, not a fresh start.
         label |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public final class LockAccessContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so syncTransmitters continues from the
         // saved fields instead of its null arguments.
         this.state = (this.state | Integer.MIN_VALUE);
-        return AccessoryTransmitterSync.syncTransmitters(null, null, this);
+        return AccessoryTransmitterSync.INSTANCE.syncTransmitters(null, null, this);
     }
 }

@@ -22,8 +22,8 @@ import app.collection2.ActionDispatchLambda;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.ui3.B0_2;
-import app.ui3.z0_2;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.RelationUtil;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel;
 import query.QueryStatements;
 import app.datasource.LockDataSource;
 import androidx.collection.ArrayMap;
-import U.c_2;
+import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -141,19 +141,19 @@ public final class LockAccessDao implements LockDataSource {
      * row keeps whatever value it already had.
      */
     public final void loadLanlaVelEntities(final SQLiteConnection connection, final ArrayMap map) {
-        final c_2 keyset = (c_2) map.keySet();
+        final Set keyset = map.keySet();
         // With no keys there is nothing to look up, so no statement is prepared.
-        if (keyset.s.isEmpty()) {
+        if (keyset.isEmpty()) {
             return;
         } else if(map.size() > 999) {
             // Large key sets are loaded in batches
-            z0_2.d(map, false, new LockAccessUserAdapter(this, connection, 2));
+            RelationUtil.recursiveFetchArrayMap(map, false, new LockAccessUserAdapter(this, connection, 2));
             return;
         } else {
             // One placeholder is generated per key from the key set size, so it must equal the
             // number of bindText calls below.
             final SQLiteStatement st = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `id`,`lockTime`,`lockTimeSyncedAt`,`acousticSignal`,`displayLightTime`,`crc` FROM `LanlaVelEntity` WHERE `id` IN ("),
-                    keyset.s.size(), ")", "toString(...)", connection);
+                    keyset.size(), ")", "toString(...)", connection);
             Iterator iterator = keyset.iterator();
             // SQLite parameter indexes start at 1, not 0.
             int index = 1;
@@ -167,7 +167,7 @@ public final class LockAccessDao implements LockDataSource {
             try {
                 // Only the id column is found by name. The other values are read at fixed
                 // positions 0 to 5, so the SELECT list order must not change.
-                final int idIndex = B0_2.d(st, "id");
+                final int idIndex = SQLiteStatementUtil.getColumnIndex(st, "id");
                 // Without an id column no row can be matched to a key, so the map is left
                 // untouched. The finally block still closes the statement.
                 if (idIndex == -1) {
@@ -259,15 +259,15 @@ public final class LockAccessDao implements LockDataSource {
      * map twice duplicates entries.
      */
     public final void loadLockAccessUserCrossRefs(final SQLiteConnection connection, final ArrayMap map) {
-        final c_2 keyset = (c_2) map.keySet();
-        if (keyset.s.isEmpty()) {
+        final Set keyset = map.keySet();
+        if (keyset.isEmpty()) {
             return;
         } else if(map.size() > 999) {
-            z0_2.d(map, true, new LockAccessUserAdapter(this, connection, 1));
+            RelationUtil.recursiveFetchArrayMap(map, true, new LockAccessUserAdapter(this, connection, 1));
             return;
         } else {
             final SQLiteStatement st = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
-                    keyset.s.size(), ")", "toString(...)", connection);
+                    keyset.size(), ")", "toString(...)", connection);
             Iterator iterator = keyset.iterator();
             int i = 1;
             while (iterator.hasNext()) {
@@ -277,7 +277,7 @@ public final class LockAccessDao implements LockDataSource {
             }
 
             try {
-                final int lockIdIndex = B0_2.d(st, "lockId");
+                final int lockIdIndex = SQLiteStatementUtil.getColumnIndex(st, "lockId");
                 if (lockIdIndex == -1) {
                     return;
                 }
@@ -358,15 +358,15 @@ public final class LockAccessDao implements LockDataSource {
      * must already exist, and rows are appended.
      */
     public final void loadLockBridgeCrossRefs(final SQLiteConnection connection, final ArrayMap map) {
-        final c_2 keyset = (c_2) map.keySet();
-        if (keyset.s.isEmpty()) {
+        final Set keyset = map.keySet();
+        if (keyset.isEmpty()) {
             return;
         }
         if(map.size() > 999) {
-            z0_2.d(map, true, new LockAccessUserAdapter(this, connection, 0));
+            RelationUtil.recursiveFetchArrayMap(map, true, new LockAccessUserAdapter(this, connection, 0));
         } else {
             SQLiteStatement sqlStatement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
-                    keyset.s.size(), ")", "toString(...)", connection);
+                    keyset.size(), ")", "toString(...)", connection);
             int index = 1;
             Iterator it = keyset.iterator();
             while(it.hasNext()) {
@@ -376,7 +376,7 @@ public final class LockAccessDao implements LockDataSource {
             }
 
             try {
-                int cursorInt = B0_2.d(sqlStatement, "lockId");
+                int cursorInt = SQLiteStatementUtil.getColumnIndex(sqlStatement, "lockId");
                 if(cursorInt == -1) {
                     return;
                 }
@@ -430,16 +430,16 @@ public final class LockAccessDao implements LockDataSource {
      * bridge linked to several requested locks is built once per lock, as separate objects.
      */
     public final void loadWifiBridges(final SQLiteConnection connection, final ArrayMap map) {
-        final c_2 keyset = (c_2) map.keySet();
-        if (keyset.s.isEmpty()) {
+        final Set keyset = map.keySet();
+        if (keyset.isEmpty()) {
             return;
         }
 
         if(map.size() > 999) {
-            z0_2.d(map, true, new LockAccessUserAdapter(this, connection, 3));
+            RelationUtil.recursiveFetchArrayMap(map, true, new LockAccessUserAdapter(this, connection, 3));
         } else {
             SQLiteStatement sqlStatement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
-                    keyset.s.size(), ")", "toString(...)", connection);
+                    keyset.size(), ")", "toString(...)", connection);
             int index = 1;
             Iterator it = keyset.iterator();
             while(it.hasNext()) {

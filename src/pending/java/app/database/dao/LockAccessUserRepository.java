@@ -55,7 +55,7 @@ public final class LockAccessUserRepository {
     }
 
     public final Object updateFlag(LockId lockId, AccessUserId accessUserId, boolean flag, kotlin.coroutines.Continuation accessUserContinuation) {
-        ActionLambda actionLambda = new ActionLambda(flag, accessUserId, lockId, 2);
+        ActionLambda actionLambda = new ActionLambda(accessUserId, lockId, flag, 2);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, actionLambda, accessUserContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }

@@ -87,7 +87,7 @@ public final class LockDao implements LockDataSource {
      * returned as is.
      */
     public final Object getLock(final LockId lockId, final kotlin.coroutines.Continuation continuation) {
-        final LockQuery block = new LockQuery(lockId, this, 1);
+        final DeviceEntityLoader2 block = new DeviceEntityLoader2(lockId, this, 1);
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, block, continuation);
     }
 
@@ -104,7 +104,7 @@ public final class LockDao implements LockDataSource {
 
     public final Object updateDrivewayConfiguration(final LockId lockId, final DrivewayConfiguration configuration,
             final kotlin.coroutines.Continuation continuation) {
-        final DrivewayConfigurationUpdate block = new DrivewayConfigurationUpdate(configuration, lockId, 1);
+        final DrivewayConfigUpdate block = new DrivewayConfigUpdate(configuration, lockId, 1);
         final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -116,7 +116,7 @@ public final class LockDao implements LockDataSource {
             final kotlin.coroutines.Continuation continuation) {
         // IntColumnUpdate is shared by three setters and told apart only by the last argument: 2
         // here, 3 for the LED brightness level and 1 for the lock-and-go delay.
-        final IntColumnUpdate block = new IntColumnUpdate(value, lockId, 2);
+        final DeviceSettingUpdate block = new DeviceSettingUpdate(value, lockId, 2);
         final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -127,7 +127,7 @@ public final class LockDao implements LockDataSource {
     public final Object updateKeyTones(final LockId lockId, final boolean enabled,
             final kotlin.coroutines.Continuation continuation) {
         // readDevices turns any nonzero keyTones value back into true.
-        final BooleanColumnUpdate block = new BooleanColumnUpdate(enabled, lockId, 2);
+        final LockSettingWriter block = new LockSettingWriter(enabled, lockId, 2);
         final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -139,7 +139,7 @@ public final class LockDao implements LockDataSource {
             final kotlin.coroutines.Continuation continuation) {
         // Selector 3 of IntColumnUpdate; it must stay distinct from the 1 and 2 used by the other
         // integer setters.
-        final IntColumnUpdate block = new IntColumnUpdate(value, lockId, 3);
+        final DeviceSettingUpdate block = new DeviceSettingUpdate(value, lockId, 3);
         final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -151,7 +151,7 @@ public final class LockDao implements LockDataSource {
             final kotlin.coroutines.Continuation continuation) {
         // Selector 1 of IntColumnUpdate. The continuation type here is LockAndGoDelayContinuation
         // rather than hd.c_2.
-        final IntColumnUpdate block = new IntColumnUpdate(value, lockId, 1);
+        final DeviceSettingUpdate block = new DeviceSettingUpdate(value, lockId, 1);
         final Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, block, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -259,14 +259,14 @@ public final class LockDao implements LockDataSource {
             final String _sql =
                     "SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`drivewayConfiguration`,`aliasName`,`doorLatchHoldingTime`,`signal`,`autoLockTime`,`ledBrightnessLevel`,`keyTones`,`buttonLock`,`buttonUnlock`,`buttonLockAndGo`,`lockAndGoDelayMs` FROM `Cfa4100DeviceEntity` WHERE `id` IN (";
             final int _inputSize = _map.size();
-            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             // SQLite parameter indices start at 1. Every key must be a String or the cast throws
             // ClassCastException, and the statement must hold exactly _inputSize placeholders, one
             // per key.
             int _argIndex = 1;
             for (final Object _item : _map.keySet()) {
-                _stmt.b0(_argIndex, (String) _item);
+                _stmt.bindText(_argIndex, (String) _item);
                 _argIndex++;
             }
             try {
@@ -291,8 +291,8 @@ public final class LockDao implements LockDataSource {
                 final int _cursorIndexOfButtonUnlock = 12;
                 final int _cursorIndexOfButtonLockAndGo = 13;
                 final int _cursorIndexOfLockAndGoDelayMs = 14;
-                while (_stmt.m0()) {
-                    final String _tmpKey = _stmt.t(_itemKeyIndex);
+                while (_stmt.step()) {
+                    final String _tmpKey = _stmt.getText(_itemKeyIndex);
                     // Rows whose id is not a requested key are skipped.
                     if (_map.containsKey(_tmpKey)) {
                         final LockId _tmpId;
@@ -300,7 +300,7 @@ public final class LockDao implements LockDataSource {
                         if (_stmt.isNull(_cursorIndexOfId)) {
                             _tmp = null;
                         } else {
-                            _tmp = _stmt.t(_cursorIndexOfId);
+                            _tmp = _stmt.getText(_cursorIndexOfId);
                         }
                         if (_tmp != null) {
                             _tmpId = new LockId(_tmp);
@@ -356,7 +356,7 @@ public final class LockDao implements LockDataSource {
                             if (_stmt.isNull(_cursorIndexOfDrivewayConfiguration)) {
                                 _tmp_6 = null;
                             } else {
-                                _tmp_6 = _stmt.t(_cursorIndexOfDrivewayConfiguration);
+                                _tmp_6 = _stmt.getText(_cursorIndexOfDrivewayConfiguration);
                             }
 
                             final DrivewayConfiguration _tmpDrivewayConfiguration;
@@ -388,7 +388,7 @@ public final class LockDao implements LockDataSource {
                             if (_stmt.isNull(_cursorIndexOfAliasName)) {
                                 _tmpAliasName = null;
                             } else {
-                                _tmpAliasName = _stmt.t(_cursorIndexOfAliasName);
+                                _tmpAliasName = _stmt.getText(_cursorIndexOfAliasName);
                             }
                             final Integer _tmpDoorLatchHoldingTime;
                             if (_stmt.isNull(_cursorIndexOfDoorLatchHoldingTime)) {
@@ -403,7 +403,7 @@ public final class LockDao implements LockDataSource {
                             } else {
                                 // Unlike drivewayConfiguration, an unrecognised signal throws
                                 // IllegalArgumentException and aborts the read.
-                                _tmpSignal = acousticSignalFromString(_stmt.t(_cursorIndexOfSignal));
+                                _tmpSignal = acousticSignalFromString(_stmt.getText(_cursorIndexOfSignal));
                             }
 
                             final byte[] _tmp_7;
@@ -534,11 +534,11 @@ public final class LockDao implements LockDataSource {
             final String _sql =
                     "SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN (";
             final int _inputSize = _map.size();
-            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             int _argIndex = 1;
             for (final Object _item : _map.keySet()) {
-                _stmt.b0(_argIndex, (String) _item);
+                _stmt.bindText(_argIndex, (String) _item);
                 _argIndex++;
             }
             try {
@@ -553,8 +553,8 @@ public final class LockDao implements LockDataSource {
                 final int _cursorIndexOfHasRemoteAccess = 2;
                 final int _cursorIndexOfUserIdOnLock = 3;
                 final int _cursorIndexOfLevel = 4;
-                while (_stmt.m0()) {
-                    final String _tmpKey = _stmt.t(_itemKeyIndex);
+                while (_stmt.step()) {
+                    final String _tmpKey = _stmt.getText(_itemKeyIndex);
                     final List<LockAccessUserCrossRef> _tmpRelation =
                             (List<LockAccessUserCrossRef>) _map.get(_tmpKey);
                     if (_tmpRelation != null) {
@@ -563,7 +563,7 @@ public final class LockDao implements LockDataSource {
                         if (_stmt.isNull(_cursorIndexOfAccessUserId)) {
                             _tmp = null;
                         } else {
-                            _tmp = _stmt.t(_cursorIndexOfAccessUserId);
+                            _tmp = _stmt.getText(_cursorIndexOfAccessUserId);
                         }
                         if (_tmp != null) {
                             _tmpAccessUserId = new AccessUserId(_tmp);
@@ -581,7 +581,7 @@ public final class LockDao implements LockDataSource {
                         if (_stmt.isNull(_cursorIndexOfLockId)) {
                             _tmp_1 = null;
                         } else {
-                            _tmp_1 = _stmt.t(_cursorIndexOfLockId);
+                            _tmp_1 = _stmt.getText(_cursorIndexOfLockId);
                         }
                         if (_tmp_1 != null) {
                             _tmpLockId = new LockId(_tmp_1);
@@ -663,11 +663,11 @@ public final class LockDao implements LockDataSource {
             final String _sql =
                     "SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN (";
             final int _inputSize = _map.size();
-            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             int _argIndex = 1;
             for (final Object _item : _map.keySet()) {
-                _stmt.b0(_argIndex, (String) _item);
+                _stmt.bindText(_argIndex, (String) _item);
                 _argIndex++;
             }
             try {
@@ -688,8 +688,8 @@ public final class LockDao implements LockDataSource {
                 final int _cursorIndexOfOnboardingCompleted = 10;
                 final int _cursorIndexOfUserLevel = 11;
                 final int _cursorIndexOfHasQRCode = 12;
-                while (_stmt.m0()) {
-                    final String _tmpKey = _stmt.t(_itemKeyIndex);
+                while (_stmt.step()) {
+                    final String _tmpKey = _stmt.getText(_itemKeyIndex);
                     final List<ObteLioEntity> _tmpRelation =
                             (List<ObteLioEntity>) _map.get(_tmpKey);
                     if (_tmpRelation != null) {
@@ -698,7 +698,7 @@ public final class LockDao implements LockDataSource {
                         if (_stmt.isNull(_cursorIndexOfId)) {
                             _tmp = null;
                         } else {
-                            _tmp = _stmt.t(_cursorIndexOfId);
+                            _tmp = _stmt.getText(_cursorIndexOfId);
                         }
                         if (_tmp != null) {
                             _tmpId = new BridgeId(_tmp);
@@ -714,14 +714,14 @@ public final class LockDao implements LockDataSource {
                         final String _tmpName;
                         // name and serial are read without a null check, unlike the other text
                         // columns.
-                        _tmpName = _stmt.t(_cursorIndexOfName);
+                        _tmpName = _stmt.getText(_cursorIndexOfName);
                         final String _tmpSerial;
-                        _tmpSerial = _stmt.t(_cursorIndexOfSerial);
+                        _tmpSerial = _stmt.getText(_cursorIndexOfSerial);
                         final String _tmpMacAddress;
                         if (_stmt.isNull(_cursorIndexOfMacAddress)) {
                             _tmpMacAddress = null;
                         } else {
-                            _tmpMacAddress = _stmt.t(_cursorIndexOfMacAddress);
+                            _tmpMacAddress = _stmt.getText(_cursorIndexOfMacAddress);
                         }
                         final Instant _tmpLastSyncAt;
                         final Long _tmp_1;
@@ -749,13 +749,13 @@ public final class LockDao implements LockDataSource {
                         if (_stmt.isNull(_cursorIndexOfSsid)) {
                             _tmpSsid = null;
                         } else {
-                            _tmpSsid = _stmt.t(_cursorIndexOfSsid);
+                            _tmpSsid = _stmt.getText(_cursorIndexOfSsid);
                         }
                         final String _tmpFirmwareVersion;
                         if (_stmt.isNull(_cursorIndexOfFirmwareVersion)) {
                             _tmpFirmwareVersion = null;
                         } else {
-                            _tmpFirmwareVersion = _stmt.t(_cursorIndexOfFirmwareVersion);
+                            _tmpFirmwareVersion = _stmt.getText(_cursorIndexOfFirmwareVersion);
                         }
                         final boolean _tmpOnboardingCompleted;
                         final int _tmp_3;
@@ -819,11 +819,11 @@ public final class LockDao implements LockDataSource {
             final String _sql =
                     "SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN (";
             final int _inputSize = _map.size();
-            final androidx.sqlite.SQLiteStatement _stmt = chart.CommonUtils.appendAndCreate(new StringBuilder(_sql),
+            final androidx.sqlite.SQLiteStatement _stmt = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(_sql),
                     _inputSize, ")", "toString(...)", _connection);
             int _paramIndex = 1;
             for (final Object _item : _map.keySet()) {
-                _stmt.b0(_paramIndex, (String) _item);
+                _stmt.bindText(_paramIndex, (String) _item);
                 _paramIndex++;
             }
             try {
@@ -834,8 +834,8 @@ public final class LockDao implements LockDataSource {
                 final int _cursorIndexOfLockId = 0;
                 final int _cursorIndexOfBridgeId = 1;
                 final int _cursorIndexOfBridgeUserOnLockId = 2;
-                while (_stmt.m0()) {
-                    final String _tmpKey = _stmt.t(_itemKeyIndex);
+                while (_stmt.step()) {
+                    final String _tmpKey = _stmt.getText(_itemKeyIndex);
                     final List<LockBridgeCrossRef> _tmpRelation =
                             (List<LockBridgeCrossRef>) _map.get(_tmpKey);
                     if (_tmpRelation != null) {
@@ -844,7 +844,7 @@ public final class LockDao implements LockDataSource {
                         if (_stmt.isNull(_cursorIndexOfLockId)) {
                             _tmp = null;
                         } else {
-                            _tmp = _stmt.t(_cursorIndexOfLockId);
+                            _tmp = _stmt.getText(_cursorIndexOfLockId);
                         }
                         if (_tmp != null) {
                             _tmpLockId = new LockId(_tmp);
@@ -862,7 +862,7 @@ public final class LockDao implements LockDataSource {
                         if (_stmt.isNull(_cursorIndexOfBridgeId)) {
                             _tmp_1 = null;
                         } else {
-                            _tmp_1 = _stmt.t(_cursorIndexOfBridgeId);
+                            _tmp_1 = _stmt.getText(_cursorIndexOfBridgeId);
                         }
                         if (_tmp_1 != null) {
                             _tmpBridgeId = new BridgeId(_tmp_1);

@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,11 +26,11 @@ public final class LockQueryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         // Re-enters syncLanlaVel with null arguments; the sign bit set on the state marks the
         // call as a resume using the fields saved here.
-        return LanlaVelSyncer.syncLanlaVel(null, null, this);
+        return LanlaVelSyncer.Companion.syncLanlaVel(null, null, this);
     }
 }

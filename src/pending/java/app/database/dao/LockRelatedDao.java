@@ -1,6 +1,5 @@
 package app.database.dao;
 
-import app.sync2.LockFloatBoolState;
 import kotlin.coroutines.Continuation;
 import app.datasource.LockDataSource;
 
@@ -75,7 +74,7 @@ public final class LockRelatedDao implements LockDataSource {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(collector, false, new TmpMapDispatcher(this, connection, 1));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
+            androidx.sqlite.SQLiteStatement prepare = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(
                     "SELECT `id`,`crc`,`lockTime`,`lockTimeSyncedAt`,`securityTimeoutMs`,`movementDetection`,`coupledForMs`,`ledBrightnessLevel` FROM `CylinderEntity` WHERE `id` IN ("),
                     keys.size(), ")", "toString(...)", connection);
             // SQLite parameter positions start at 1. Keys are bound in key-set iteration order,
@@ -149,7 +148,7 @@ public final class LockRelatedDao implements LockDataSource {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new TmpMapDispatcher(this, connection, 3));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
+            androidx.sqlite.SQLiteStatement prepare = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(
                     "SELECT `accessUserId`,`lockId`,`hasRemoteAccess`,`userIdOnLock`,`level` FROM `LockAccessUserCrossRef` WHERE `lockId` IN ("),
                     keys.size(), ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
@@ -218,7 +217,7 @@ public final class LockRelatedDao implements LockDataSource {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new TmpMapDispatcher(this, connection, 2));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
+            androidx.sqlite.SQLiteStatement prepare = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(
                     "SELECT `lockId`,`bridgeId`,`bridgeUserOnLockId` FROM `LockBridgeCrossRef` WHERE `lockId` IN ("),
                     keys.size(), ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
@@ -273,7 +272,7 @@ public final class LockRelatedDao implements LockDataSource {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new TmpMapDispatcher(this, connection, 0));
                 return;
             }
-            androidx.sqlite.SQLiteStatement prepare = chart.CommonUtils.appendAndCreate(new StringBuilder(
+            androidx.sqlite.SQLiteStatement prepare = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(
                     "SELECT `ObteLioEntity`.`id` AS `id`,`ObteLioEntity`.`name` AS `name`,`ObteLioEntity`.`serial` AS `serial`,`ObteLioEntity`.`macAddress` AS `macAddress`,`ObteLioEntity`.`lastSyncAt` AS `lastSyncAt`,`ObteLioEntity`.`userId` AS `userId`,`ObteLioEntity`.`userAes` AS `userAes`,`ObteLioEntity`.`userSecret` AS `userSecret`,`ObteLioEntity`.`ssid` AS `ssid`,`ObteLioEntity`.`firmwareVersion` AS `firmwareVersion`,`ObteLioEntity`.`onboardingCompleted` AS `onboardingCompleted`,`ObteLioEntity`.`userLevel` AS `userLevel`,`ObteLioEntity`.`hasQrCode` AS `hasQrCode`,_junction.`lockId` FROM `LockBridgeCrossRef` AS _junction INNER JOIN `ObteLioEntity` ON (_junction.`bridgeId` = `ObteLioEntity`.`id`) WHERE _junction.`lockId` IN ("),
                     keys.size(), ")", "toString(...)", connection);
             Iterator it = keySet.iterator();
@@ -343,12 +342,12 @@ public final class LockRelatedDao implements LockDataSource {
     }
 
     public final Object deleteByLockId(LockId lockId, Continuation continuation) {
-        LockIdAction action = new LockIdAction(9, lockId);
+        LockQueryTask action = new LockQueryTask(9, lockId);
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, action, continuation);
     }
 
     public final Object updateLedBrightness(LockId lockId, int i, kotlin.coroutines.Continuation setCoupledForContinuation) {
-        DaoWriteAction action = new DaoWriteAction(i, lockId, 4);
+        DeviceSettingUpdate action = new DeviceSettingUpdate(i, lockId, 4);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, setCoupledForContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -357,7 +356,7 @@ public final class LockRelatedDao implements LockDataSource {
     }
 
     public final Object updateSecurityTimeout(LockId lockId, int timeoutMs, Continuation continuation) {
-        DaoWriteAction action = new DaoWriteAction(timeoutMs, lockId, 5);
+        DeviceSettingUpdate action = new DeviceSettingUpdate(timeoutMs, lockId, 5);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -365,7 +364,7 @@ public final class LockRelatedDao implements LockDataSource {
         return Unit.INSTANCE;
     }
 
-    public final Object updateMovementDetection(LockId lockId, boolean enabled, LockFloatBoolState state) {
+    public final Object updateMovementDetection(LockId lockId, boolean enabled, kotlin.coroutines.Continuation state) {
         LockSettingWriter writer = new LockSettingWriter(enabled, lockId, 4);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, state);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -375,7 +374,7 @@ public final class LockRelatedDao implements LockDataSource {
     }
 
     public final Object updateCylinder(CylinderBackendPartialUpdate partial, kotlin.coroutines.Continuation continuation) {
-        DaoUpdateAction action = new DaoUpdateAction(8, this, partial);
+        DaoWriteAction2 action = new DaoWriteAction2(8, this, partial);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -383,8 +382,8 @@ public final class LockRelatedDao implements LockDataSource {
         return Unit.INSTANCE;
     }
 
-    public final Object updateCoupledDuration(LockId lockId, int i, LockFloatBoolState state) {
-        DaoWriteAction action = new DaoWriteAction(i, lockId, 6);
+    public final Object updateCoupledDuration(LockId lockId, int i, kotlin.coroutines.Continuation state) {
+        DeviceSettingUpdate action = new DeviceSettingUpdate(i, lockId, 6);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, action, state);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -6,12 +6,12 @@ import com.bravenex.ralsarix.core.database.LockId;
  * Holds updateLockFlags state across suspension: lockId and two saved flags. The sign bit of label
  * marks a resume.
  */
-public final class LockStateContinuation extends jd.c_2 {
+public final class LockStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LockDao repository;
 
     public Object result;
     public int label;
-    public LockStateContinuation(hd.c_2 completion) {
+    public LockStateContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -20,10 +20,10 @@ public final class LockStateContinuation extends jd.c_2 {
     public LockId lockId;
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         label |= Integer.MIN_VALUE;
         // Re-entered with this object, whose fields hold the values saved at suspension.
-        return DeviceSyncHelper.updateLockFlags(null, null, false, false, false, this);
+        return DeviceSyncHelperKt.updateLockFlags(null, null, false, false, false, this);
     }
 }

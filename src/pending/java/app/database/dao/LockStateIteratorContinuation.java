@@ -7,8 +7,8 @@ import java.util.List;
  * Holds syncDevices state across suspension, including the iterator and current element, so the
  * loop resumes where it stopped.
  */
-public final class LockStateIteratorContinuation extends jd.c_2 {
-    public LockStateIteratorContinuation(hd.c_2 completion) {
+public final class LockStateIteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public LockStateIteratorContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -20,10 +20,10 @@ public final class LockStateIteratorContinuation extends jd.c_2 {
     public LockDao repository;
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks a resume rather than a fresh call.
         label |= Integer.MIN_VALUE;
-        return DeviceSyncHelper.syncDevices(null, null, this);
+        return DeviceSyncHelperKt.syncDevices(null, null, this);
     }
 }

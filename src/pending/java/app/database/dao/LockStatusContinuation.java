@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.ui.screens2.LockAccessSync;
+import app.ui.screens2.LockAccessSyncKt;
 
 /**
  * Resumable frame for LockAccessSync.syncLocks. resultList accumulates output across suspension
@@ -27,6 +27,6 @@ public final class LockStatusContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells syncLocks this is a resumed call reusing this frame.
         this.state |= Integer.MIN_VALUE;
-        return LockAccessSync.syncLocks(null, null, null, this);
+        return LockAccessSyncKt.syncLockAccessUsers(null, null, null, this);
     }
 }

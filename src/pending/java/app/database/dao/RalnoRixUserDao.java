@@ -1,7 +1,6 @@
 package app.database.dao;
 
 import app.abus.ui.ActionLambda;
-import app.sync2.RalnoRixUserState;
 
 import com.bravenex.ralsarix.core.database.AccessUserId;
 import com.bravenex.ralsarix.core.database.BridgeId;

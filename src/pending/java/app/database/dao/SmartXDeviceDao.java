@@ -97,7 +97,7 @@ public final class SmartXDeviceDao implements LockDataSource {
             androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new RoomActionDispatcher(17, this, connection));
             return;
         }
-        androidx.sqlite.SQLiteStatement statement = chart.CommonUtils.appendAndCreate(new StringBuilder(
+        androidx.sqlite.SQLiteStatement statement = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(
                 "SELECT `id`,`lockTimeSyncedAt`,`lockTime`,`crc`,`preAlarmVolume`,`soundVolume`,`preAlarmDelayMs`,`alarmEnabled`,`monitoringModeBackend` FROM `SmartXDeviceEntity` WHERE `id` IN ("),
                 keys.size(), ")", "toString(...)", connection);
         Iterator keysIterator = keySet.iterator();
@@ -181,7 +181,7 @@ public final class SmartXDeviceDao implements LockDataSource {
     }
 
     public final Object updatePreAlarmVolume(LockId lockId, int volume, Continuation continuation) {
-        DaoWriteAction writer = new DaoWriteAction(volume, lockId, 10);
+        DeviceSettingUpdate writer = new DeviceSettingUpdate(volume, lockId, 11);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -190,7 +190,7 @@ public final class SmartXDeviceDao implements LockDataSource {
     }
 
     public final Object updateSoundVolume(LockId lockId, int volume, Continuation continuation) {
-        DaoWriteAction writer = new DaoWriteAction(volume, lockId, 11);
+        DeviceSettingUpdate writer = new DeviceSettingUpdate(volume, lockId, 12);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -199,7 +199,7 @@ public final class SmartXDeviceDao implements LockDataSource {
     }
 
     public final Object updatePreAlarmDelay(LockId lockId, int delayMs, Continuation continuation) {
-        DaoWriteAction writer = new DaoWriteAction(delayMs, lockId, 12);
+        DeviceSettingUpdate writer = new DeviceSettingUpdate(delayMs, lockId, 10);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, writer, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import hd.Continuation;
-import jd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class SmartXDeviceDaoContinuation extends ContinuationImpl {
         // Sets the sign bit to flag a resumed call. It is OR-ed in so the lower state bits
         // survive.
         this.resultState |= 0x80000000;
-        return ObteLioSync.syncWifiBridges(null, null, this);
+        return ObteLioSyncKt.syncWifiBridges(null, null, this);
     }
 
     public SmartXDeviceDaoContinuation(Continuation continuation) {

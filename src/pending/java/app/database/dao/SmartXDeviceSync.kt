@@ -1,13 +1,13 @@
 package app.database.dao
 
-import app.device.DeviceResponseData
+import app.device.DeviceBackend
 import com.bravenex.ralsarix.core.database.entity.SmartXDeviceEntity
 import com.bravenex.ralsarix.core.database.entity.fromBackend
 import com.bravenex.ralsarix.core.database.partial.SmartXPartialUpdate
 import com.bravenex.ralsarix.core.database.partial.fromBackend
 
 // Deletes local devices the backend no longer lists, then updates the known ones and inserts the new ones.
-suspend fun syncSmartXDevices(deviceDao: DeviceDao, backendLocks: ArrayList<DeviceResponseData>) {
+suspend fun syncSmartXDevices(deviceDao: SmartXDeviceDao, backendLocks: ArrayList<DeviceBackend>) {
     val localDevices = deviceDao.getAllDevices()
     val toUpdate = mutableListOf<SmartXPartialUpdate>()
     val toInsert = mutableListOf<SmartXDeviceEntity>()

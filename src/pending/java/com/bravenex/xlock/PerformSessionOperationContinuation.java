@@ -1,17 +1,17 @@
 package com.bravenex.xlock;
 
-public final class PerformSessionOperationContinuation extends jd.c_2 {
+public final class PerformSessionOperationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final XLockSession this$0;
 
-    public PerformSessionOperationContinuation(XLockSession serviceLockSession, jd.c_2 completion) {
+    public PerformSessionOperationContinuation(XLockSession serviceLockSession, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = serviceLockSession;
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit in label marks a resume; this object re-enters performSessionOperation as
         // its own continuation.

@@ -1,19 +1,19 @@
 package com.bravenex.xlock;
 
-public final class QueryContinuation extends jd.c_2 {
+public final class QueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
 
-    public final XLockConnection connection;
+    public final LockConnection connection;
 
-    public QueryContinuation(XLockConnection connection, jd.c_2 completion) {
+    public QueryContinuation(LockConnection connection, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.connection = connection;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value first, then re-enters performQuery with this same object as the
         // continuation.
         this.result = result;

@@ -1,17 +1,17 @@
 package com.bravenex.xlock;
 
-public final class QueryEventModeContinuation extends jd.c_2 {
+public final class QueryEventModeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final XLockSession service;
 
-    public QueryEventModeContinuation(XLockSession service, jd.c_2 completion) {
+    public QueryEventModeContinuation(XLockSession service, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.service = service;
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= 0x80000000;
         // The sign bit marks a resume; re-entry always passes 0 as the byte argument to

@@ -4,18 +4,18 @@ package com.bravenex.xlock;
  * Holds the state of a suspended readSessionInfo call and calls it again with the value it resumed
  * with.
  */
-public final class SessionInfoContinuation extends jd.c_2 {
+public final class SessionInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final XLockSession this$0;
 
-    public SessionInfoContinuation(XLockSession xLockSession, jd.c_2 continuation) {
+    public SessionInfoContinuation(XLockSession xLockSession, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = xLockSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the call as a resumption
         this.label |= 0x80000000;

@@ -4,18 +4,18 @@ package com.bravenex.xlock;
  * Holds the state of a suspended readShortPair call. l stores the value it was resumed with and
  * calls readShortPair again with this object.
  */
-public final class ShortPairReadContinuation extends jd.c_2 {
+public final class ShortPairReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final XLockSession this$0;
 
-    public ShortPairReadContinuation(XLockSession xLockSession, jd.c_2 continuation) {
+    public ShortPairReadContinuation(XLockSession xLockSession, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = xLockSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the call as a resumption
         this.label |= 0x80000000;

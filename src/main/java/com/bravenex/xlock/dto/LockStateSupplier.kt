@@ -4,7 +4,7 @@ import com.bravenex.xlock.dto.LockStatus.New
 import com.bravenex.xlockprotocol.dto.XLMotorState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLShackleState
-import util.toProduct
+import com.bravenex.xlockprotocol.dto.toProduct
 
 /**
  * Computes values of a [LockStatus.New] object: the [XLProduct] derived from its serial
@@ -45,9 +45,9 @@ class LockStateSupplier(private val status: New, private val kind: Int) : Functi
                     // Locked.
                     status.shackleState.let {
                         when (it) {
-                            XLShackleState.Undefined -> LockState.Undefined
-                            XLShackleState.Opened -> LockState.Open
-                            XLShackleState.Closed -> LockState.Locked
+                            XLShackleState.Unknown -> LockState.Undefined
+                            XLShackleState.Removed -> LockState.Open
+                            XLShackleState.Inserted -> LockState.Locked
                         }
                     }
                 }
@@ -55,9 +55,9 @@ class LockStateSupplier(private val status: New, private val kind: Int) : Functi
                 XLProduct.SmartX770A -> {
                     status.shackleState.let {
                         when (it) {
-                            XLShackleState.Undefined -> LockState.Undefined
-                            XLShackleState.Opened -> LockState.Open
-                            XLShackleState.Closed -> LockState.Locked
+                            XLShackleState.Unknown -> LockState.Undefined
+                            XLShackleState.Removed -> LockState.Open
+                            XLShackleState.Inserted -> LockState.Locked
                         }
                     }
                 }
@@ -68,7 +68,7 @@ class LockStateSupplier(private val status: New, private val kind: Int) : Functi
                         when (it) {
                             // A Cylinder whose motor state is Undefined is reported as Locked,
                             // never as Undefined.
-                            XLMotorState.Undefined -> LockState.Locked
+                            XLMotorState.Unknown -> LockState.Locked
                             XLMotorState.Unlocked -> LockState.Unlocked
                             XLMotorState.Locked -> LockState.Locked
                         }
@@ -100,18 +100,18 @@ class LockStateSupplier(private val status: New, private val kind: Int) : Functi
                 XLProduct.SmartX8078 -> {
                     status.shackleState.let {
                         when (it) {
-                            XLShackleState.Undefined -> LockState.Undefined
-                            XLShackleState.Opened -> LockState.Open
-                            XLShackleState.Closed -> LockState.Locked
+                            XLShackleState.Unknown -> LockState.Undefined
+                            XLShackleState.Removed -> LockState.Open
+                            XLShackleState.Inserted -> LockState.Locked
                         }
                     }
                 }
                 XLProduct.SmartX770A -> {
                     status.shackleState.let {
                         when (it) {
-                            XLShackleState.Undefined -> LockState.Undefined
-                            XLShackleState.Opened -> LockState.Open
-                            XLShackleState.Closed -> LockState.Locked
+                            XLShackleState.Unknown -> LockState.Undefined
+                            XLShackleState.Removed -> LockState.Open
+                            XLShackleState.Inserted -> LockState.Locked
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class LockStateSupplier(private val status: New, private val kind: Int) : Functi
                     status.motorState.let {
                         when (it) {
                             // As in kind 1, an Undefined motor state maps to Locked.
-                            XLMotorState.Undefined -> LockState.Locked
+                            XLMotorState.Unknown -> LockState.Locked
                             XLMotorState.Unlocked -> LockState.Unlocked
                             XLMotorState.Locked -> LockState.Locked
                         }

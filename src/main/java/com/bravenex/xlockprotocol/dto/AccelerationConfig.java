@@ -1,19 +1,19 @@
 package com.bravenex.xlockprotocol.dto;
 
-import chart.CommonUtils;
+
 
 /**
  * Immutable range for one acceleration type: minimum, actual and maximum, plus grid. The shorts
  * span -32768 to 32767.
  */
 public final class AccelerationConfig {
-    public final CacheKeyFactory type;
+    public final AccelerationType type;
     public final short minimum;
     public final short actual;
     public final short maximum;
     public final short grid;
 
-    public AccelerationConfig(CacheKeyFactory type, short minimum, short actual, short maximum, short grid) {
+    public AccelerationConfig(AccelerationType type, short minimum, short actual, short maximum, short grid) {
         this.type = type;
         this.minimum = minimum;
         this.actual = actual;
@@ -49,9 +49,9 @@ public final class AccelerationConfig {
      */
     public int hashCode() {
         int result = this.type.hashCode() * 31;
-        result = CommonUtils.hashShort(this.minimum, result, 31);
-        result = CommonUtils.hashShort(this.actual, result, 31);
-        result = CommonUtils.hashShort(this.maximum, result, 31);
+        result = (result + Short.hashCode(this.minimum)) * 31;
+        result = (result + Short.hashCode(this.actual)) * 31;
+        result = (result + Short.hashCode(this.maximum)) * 31;
         return result + Short.hashCode(this.grid);
     }
 

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import chart.CommonUtils;
+import query.QueryStatements;
 import com.bravenex.xlockprotocol.dto.XLUserLevel;
 
 import com.bravenex.ralsarix.core.database.AccessoryId;
@@ -53,7 +53,7 @@ public final class LockDeviceRepository2 {
             }
             // One placeholder is appended per key. The select list ends with _junction.accessoryId
             // at index 33, and row matching below relies on that position.
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("), keys.size(), ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("), keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             // Bind indices start at 1, as SQLite parameters do. Values follow the key set's
             // iteration order.
@@ -175,7 +175,7 @@ public final class LockDeviceRepository2 {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new RelationChunkLoader(this, connection, 0));
                 return;
             }
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity` WHERE `id` IN ("), keys.size(), ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity` WHERE `id` IN ("), keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {
@@ -233,7 +233,7 @@ public final class LockDeviceRepository2 {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new RelationChunkLoader(this, connection, 2));
                 return;
             }
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("), keys.size(), ")", "toString(...)", connection);
+            androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("), keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
             while (true) {
@@ -283,7 +283,7 @@ public final class LockDeviceRepository2 {
      * the write's own result.
      */
     public final Object update(String key, byte value, kotlin.coroutines.Continuation updateContinuation) {
-        ByteUpdateQuery byteUpdateQuery = new ByteUpdateQuery(value, key);
+        LockAccessQueries byteUpdateQuery = new LockAccessQueries(value, key);
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, byteUpdateQuery, updateContinuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }

@@ -1,34 +1,25 @@
+// Library copy (stays out of the build): two restart lambdas of library composables that R8 merged into
+// ComposeEntryLambda, moved here unchanged: material's pull-refresh CircularArrowIndicator(PullRefreshState,
+// color, modifier) (kind 1) and material3's text-style provider of (content colour, style, content), the
+// ProvideContentColorTextStyle form (kind 2). ComposeEntryLambda keeps its own LocalizedTextView restart.
 package app.lock.ui3;
-
-import app.ui3.LocalizedText;
 
 import app.ralsarix.ui.UnpairLockContinuation;
 
-/**
- * Restart callback with three variants, chosen by $r8$classId and fixed by which constructor runs:
- * 0 for the String form, 1 for the OverscrollController form, 2 for the UnpairScope form.
- */
-public final class ComposeEntryLambda implements kotlin.jvm.functions.Function2 {
+public final class ComposeEntryLambdaLibraryCopy implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final Object f$1;
     public final Object f$2;
     public final long f$3;
 
-    public ComposeEntryLambda(long j10, unpair.UnpairScope unpairScope, kotlin.jvm.functions.Function2 function2, int i10) {
+    public ComposeEntryLambdaLibraryCopy(long j10, unpair.UnpairScope unpairScope, kotlin.jvm.functions.Function2 function2, int i10) {
         this.$r8$classId = 2;
         this.f$3 = j10;
         this.f$1 = unpairScope;
         this.f$2 = function2;
     }
 
-    public ComposeEntryLambda(String str, modifiers.ComposeModifier modifier, long j10, int i10) {
-        this.$r8$classId = 0;
-        this.f$1 = str;
-        this.f$2 = modifier;
-        this.f$3 = j10;
-    }
-
-    public ComposeEntryLambda(overscroll.OverscrollController overscrollController, long j10, modifiers.ComposeModifier modifier, int i10) {
+    public ComposeEntryLambdaLibraryCopy(overscroll.OverscrollController overscrollController, long j10, modifiers.ComposeModifier modifier, int i10) {
         this.$r8$classId = 1;
         this.f$1 = overscrollController;
         this.f$3 = j10;
@@ -37,14 +28,7 @@ public final class ComposeEntryLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The second argument is only cast, and its value is not used. Each branch passes its own
-        // fixed flag word instead: 1, 385 or 49.
         switch (this.$r8$classId) {
-            case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Number) obj2).intValue();
-                LocalizedText.LocalizedTextView((String) this.f$1, (modifiers.ComposeModifier) this.f$2, this.f$3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();

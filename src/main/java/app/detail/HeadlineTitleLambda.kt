@@ -1,10 +1,10 @@
 package app.detail
 
 import androidx.compose.runtime.Composable
-import app.ui.FlagItemA
+import androidx.compose.foundation.ScrollState as FlagItemA
 import app.ui4.ThresholdScrollState
 import app.ui4.TopAppBarWithContent
-import e0.x_2
+import androidx.compose.foundation.layout.ColumnScope as x_2
 
 /** Title composable: [TopAppBarWithContent]. */
 private class HeadlineTitleLambda internal constructor(private val variant: Int) : TextSlot {

@@ -1,7 +1,6 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import app.lock.access.SaveAccessUserContinuation;
 import app.lock.ui.DatabaseQueryHandler;
 import androidx.room.util.DBUtil;
 import com.bravenex.ralsarix.core.database.AccessUserId;

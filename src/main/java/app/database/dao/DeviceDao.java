@@ -1,10 +1,9 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import app.sync2.ConnectAccessoryContinuation;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
-import chart.CommonUtils;
+import query.QueryStatements;
 import com.bravenex.ralsarix.core.database.AccessoryId;
 import com.bravenex.ralsarix.core.database.LockId;
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
@@ -56,7 +55,7 @@ public final class DeviceDao {
             }
             // The column order fixes the indexes read below. Columns 0–32 are DeviceEntity fields,
             // and 33 is the junction accessoryId used to pick the target list.
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("),
+            androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `DeviceEntity`.`id` AS `id`,`DeviceEntity`.`name` AS `name`,`DeviceEntity`.`batteryLevel` AS `batteryLevel`,`DeviceEntity`.`createdAt` AS `createdAt`,`DeviceEntity`.`disconnectedAt` AS `disconnectedAt`,`DeviceEntity`.`lowBatteryNotifiedAt` AS `lowBatteryNotifiedAt`,`DeviceEntity`.`firmwareVersion` AS `firmwareVersion`,`DeviceEntity`.`firmwareCheckedAt` AS `firmwareCheckedAt`,`DeviceEntity`.`lastAppSyncAt` AS `lastAppSyncAt`,`DeviceEntity`.`logsReadAt` AS `logsReadAt`,`DeviceEntity`.`isChargingBackend` AS `isChargingBackend`,`DeviceEntity`.`isAlarmingBackend` AS `isAlarmingBackend`,`DeviceEntity`.`keyless` AS `keyless`,`DeviceEntity`.`keylessThreshold` AS `keylessThreshold`,`DeviceEntity`.`onboardingCompleted` AS `onboardingCompleted`,`DeviceEntity`.`lockStatusRawBackend` AS `lockStatusRawBackend`,`DeviceEntity`.`hasQrCode` AS `hasQrCode`,`DeviceEntity`.`lockStateTimestampBackend` AS `lockStateTimestampBackend`,`DeviceEntity`.`sheetPullAnimationAcknowledged` AS `sheetPullAnimationAcknowledged`,`DeviceEntity`.`hasRemoteAccess` AS `hasRemoteAccess`,`DeviceEntity`.`isBridgeTwoStepEnabled` AS `isBridgeTwoStepEnabled`,`DeviceEntity`.`location_lat` AS `location_lat`,`DeviceEntity`.`location_lon` AS `location_lon`,`DeviceEntity`.`location_accuracy` AS `location_accuracy`,`DeviceEntity`.`location_address` AS `location_address`,`DeviceEntity`.`xl_id` AS `xl_id`,`DeviceEntity`.`xl_name` AS `xl_name`,`DeviceEntity`.`xl_aesKey` AS `xl_aesKey`,`DeviceEntity`.`xl_secret` AS `xl_secret`,`DeviceEntity`.`xl_level` AS `xl_level`,`DeviceEntity`.`xl_flags` AS `xl_flags`,`DeviceEntity`.`xl_counter` AS `xl_counter`,`DeviceEntity`.`xl_serial` AS `xl_serial`,_junction.`accessoryId` FROM `LockAccessoryCrossRef` AS _junction INNER JOIN `DeviceEntity` ON (_junction.`lockId` = `DeviceEntity`.`id`) WHERE _junction.`accessoryId` IN ("),
                     keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             // SQLite bind indexes start at 1.
@@ -186,7 +185,7 @@ public final class DeviceDao {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new MapTransactionAction(this, connection, 2));
                 return;
             }
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `id`,`serial` FROM `HandTransmitterEntity` WHERE `id` IN ("),
+            androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `id`,`serial` FROM `HandTransmitterEntity` WHERE `id` IN ("),
                     keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
@@ -243,7 +242,7 @@ public final class DeviceDao {
                 androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, true, new MapTransactionAction(this, connection, 1));
                 return;
             }
-            androidx.sqlite.SQLiteStatement statement = CommonUtils.appendAndCreate(new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("),
+            androidx.sqlite.SQLiteStatement statement = QueryStatements.prepareWithPlaceholders(new StringBuilder("SELECT `accessoryId`,`lockId`,`deviceUserIdOnLock`,`deviceUserIdOnAccessory` FROM `LockAccessoryCrossRef` WHERE `accessoryId` IN ("),
                     keys.size(), ")", "toString(...)", connection);
             Iterator iterator = keySet.iterator();
             int i = 1;
