@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.entity.CollectionEntity
 
 class CollectionWriteAction(
@@ -12,8 +12,8 @@ class CollectionWriteAction(
         // Any kind other than 0 goes to the collection adapter, so only 0 selects the lock
         // adapter.
         when (kind) {
-            0 -> owner.collectionLockQueries.c(connection, collectionEntity)
-            else -> owner.collectionQueries.d(connection, collectionEntity)
+            0 -> owner.collectionLockQueries.handle(connection, collectionEntity)
+            else -> owner.collectionQueries.insert(connection, collectionEntity)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 // Runs one of the owner's adapters with [items] on the given connection; [selector] picks which one.
 class ConnectionDispatcher(
@@ -11,8 +11,8 @@ class ConnectionDispatcher(
     override fun invoke(connection: Connection) {
         // Selector 0 runs userCache; every other value runs accessUserCache.
         when (selector) {
-            0 -> owner.userCache.execute(connection, items)
-            else -> owner.accessUserCache.execute(connection, items)
+            0 -> owner.userCache.handleMultiple(connection, items)
+            else -> owner.accessUserCache.handleMultiple(connection, items)
         }
     }
 }

@@ -9,11 +9,11 @@ class CrossRefLoadTask(
     private val branch: Int,
 ) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {
-        // Branch 0 loads crossRefCache. Any other value loads userLevelCache for the same lock
-        // ids.
+        // Branch 0 deletes the given lock/access-user links (statementAdapter). Any other value
+        // updates them (lockIndex, which also writes the level).
         when(branch) {
-            0 -> owner.crossRefCache.load(connection, entities)
-            else -> owner.userLevelCache.load(connection, entities)
+            0 -> owner.statementAdapter.handleMultiple(connection, entities)
+            else -> owner.lockIndex.handleMultiple(connection, entities)
         }
     }
 }

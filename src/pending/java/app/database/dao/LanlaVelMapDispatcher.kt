@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.collection.RelationMap
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 // Loads one relation of [dao] into the given map; [selector] picks which one.
 class LanlaVelMapDispatcher(

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import com.bravenex.ralsarix.core.database.BridgeId
 
 class ListInsertAction(
@@ -12,8 +12,8 @@ class ListInsertAction(
     override fun invoke(connection: Connection) {
         // Mode 0 updates existing rows; any other value inserts.
         when (mode) {
-            0 -> owner.bridgeUpdateHelper.updateAll(connection, items)
-            else -> owner.bridgeQueryHelper.insertAll(connection, items)
+            0 -> owner.bridgeUpdateHelper.handleMultiple(connection, items)
+            else -> owner.bridgeQueryHelper.insert(connection, items)
         }
     }
 }

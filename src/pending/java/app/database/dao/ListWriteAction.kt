@@ -1,9 +1,9 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 // Writes the whole list through one of the DAO's two adapters, chosen by kind.
-class ListWriteAction(val dao: ListWriteDao, val items: List<Any?>, val kind: Int) : (Any?) -> Any? {
+class ListWriteAction(val dao: ButtonConfigDao, val items: List<Any?>, val kind: Int) : (Any?) -> Any? {
     /**
      * p1 must be a Connection. kind 0 inserts all items, and any other kind updates them through
      * the same connection.
@@ -11,8 +11,8 @@ class ListWriteAction(val dao: ListWriteDao, val items: List<Any?>, val kind: In
     override fun invoke(p1: Any?): Any? {
         val connection = p1 as Connection
         when (this.kind) {
-            0 -> this.dao.insertAdapter.insertAll(connection, this.items)
-            else -> this.dao.updateAdapter.updateAll(connection, this.items)
+            0 -> this.dao.insertAdapter.insert(connection, this.items)
+            else -> this.dao.updateAdapter.handleMultiple(connection, this.items)
         }
         return Unit
     }

@@ -13,8 +13,8 @@ class ListWriter(
 ) : Function1<SQLiteConnection, Unit> {
     override fun invoke(connection: SQLiteConnection) {
         when (kind) {
-            0 -> owner.crossRefCacheAlt.d(connection, items)
-            else -> owner.crossRefCache.d(connection, items)
+            0 -> owner.crossRefCacheAlt.handleMultiple(connection, items)
+            else -> owner.crossRefCache.handleMultiple(connection, items)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.database.dao
 
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
+import app.collection.RelationMap
+import app.database.dao.DeviceDao as TransmitterDao
 
 class MapFillAction(
     val owner: TransmitterDao,
@@ -13,9 +15,9 @@ class MapFillAction(
         // The connection is held from construction, so it must still be open when the map is
         // filled.
         when (mode) {
-            0 -> owner.fetchTertiaryRelation(connection, map)
-            1 -> owner.fetchSecondaryRelation(connection, map)
-            else -> owner.fetchPrimaryRelation(connection, map)
+            0 -> owner.loadDevicesForAccessories(connection, map)
+            1 -> owner.loadCrossRefsByAccessoryIds(connection, map)
+            else -> owner.loadHandTransmittersByIds(connection, map)
         }
     }
 }
