@@ -8,8 +8,8 @@ import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
  * types are not checked at the cast because of erasure.
  */
 class CfaLinkWriter(val owner: BridgeRepository, val items: List<Any?>, val caseIndex: Int) : (SQLiteConnection) -> Unit {
-  public override operator fun invoke(_connection: SQLiteConnection): Unit = when (caseIndex) {
-    0 -> owner.secondUpdateAdapter.handleMultiple(_connection, items as List<LockBridgeCrossRef>).let { }
-    else -> owner.firstUpdateAdapter.handleMultiple(_connection, items as List<LockBridgeCrossRef>).let { }
-  }
+  public override operator fun invoke(_connection: SQLiteConnection) { when (caseIndex) {
+    0 -> owner.secondUpdateAdapter.handleMultiple(_connection, items as List<LockBridgeCrossRef>)
+    else -> owner.firstUpdateAdapter.handleMultiple(_connection, items as List<LockBridgeCrossRef>)
+  } }
 }

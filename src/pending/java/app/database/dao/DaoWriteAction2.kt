@@ -175,7 +175,7 @@ class DaoWriteAction2(
             }
             13 -> {
                 val connection = p1 as SQLiteConnection
-                (owner as CrossRefDao).writer.c(
+                (owner as LockDeviceRepository).secondaryStore.insert(
                     connection,
                     argument as List<Nothing>
                 )

@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase
 import app.collection2.ActionDispatchLambda
 import kotlinx.coroutines.flow.Flow as CoroutinesFlow
 import app.database.RoomFlows as TableFlowUtil
-import app.ui3.CameraOrientationUtil
 import app.database.dao.EntityInsertionBinder as WrappedCollection
 import app.database.dao.EntityStatementAdapter as LockDetailState
 import androidx.room.util.performSuspending

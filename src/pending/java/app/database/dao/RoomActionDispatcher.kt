@@ -39,6 +39,7 @@ import app.database.dao.LockAccessUserRepository as LockAccessUserDao
 import app.database.dao.AccessoryRepository as LockAccessoryDao
 import app.database.dao.BridgeRepository as LockBridgeDao
 import app.database.dao.UserDao as OperationDataDao
+import app.database.dao.SettingsDao as LockDetailsDao
 
 /**
  * Runs one of several DAO and Compose callbacks, chosen by [discriminator],
@@ -159,15 +160,15 @@ class RoomActionDispatcher(
                 Unit
             }
         12 -> {
-                (target as LockDao).insertAdapter.c(input as SQLiteConnection, originBits as ArrayList<*>)
+                (target as LockRepository).adapter.insert(input as SQLiteConnection, originBits as ArrayList<*>)
                 Unit
             }
         13 -> {
-                (target as LockDetailsDao).insertAdapter.c(input as SQLiteConnection, originBits as List<*>)
+                (target as LockDetailsDao).settingsQueries.insert(input as SQLiteConnection, originBits as List<*>)
                 Unit
             }
         14 -> {
-                (target as LockDetailsDao).upsertAdapter.d(input as SQLiteConnection, originBits as ArrayList<*>)
+                (target as LockDetailsDao).deviceQueries.handleMultiple(input as SQLiteConnection, originBits as ArrayList<*>)
                 Unit
             }
         15 -> {

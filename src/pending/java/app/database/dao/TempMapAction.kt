@@ -1,7 +1,11 @@
 package app.database.dao
 
-import U.f_2
+import androidx.collection.ArrayMap as f_2
 import androidx.sqlite.SQLiteConnection
+import com.bravenex.ralsarix.core.database.entity.Cfa3100DeviceEntity
+import com.bravenex.ralsarix.core.database.entity.LockAccessUserCrossRef
+import com.bravenex.ralsarix.core.database.entity.LockBridgeCrossRef
+import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 
 /**
  * Any kind other than 0, 1 or 2 loads the lock access-user cross references.
@@ -10,13 +14,13 @@ class TempMapAction(
     private val owner: LockRelationsDaoImpl,
     private val connection: SQLiteConnection,
     private val kind: Int,
-) : (f_2) -> Unit {
-    override fun invoke(p1: f_2) {
+) : (f_2<*, *>) -> Unit {
+    override fun invoke(p1: f_2<*, *>) {
         when (kind) {
-            0 -> owner.loadLockBridgeCrossRefs(connection, p1)
-            1 -> owner.loadCfa3100Devices(connection, p1)
-            2 -> owner.loadObteLioEntities(connection, p1)
-            else -> owner.loadLockAccessUserCrossRefs(connection, p1)
+            0 -> owner.loadLockBridgeCrossRefs(connection, p1 as f_2<String, MutableList<LockBridgeCrossRef>>)
+            1 -> owner.loadCfa3100Devices(connection, p1 as f_2<String, Cfa3100DeviceEntity?>)
+            2 -> owner.loadObteLioEntities(connection, p1 as f_2<String, MutableList<ObteLioEntity>>)
+            else -> owner.loadLockAccessUserCrossRefs(connection, p1 as f_2<String, MutableList<LockAccessUserCrossRef>>)
         }
     }
 }
