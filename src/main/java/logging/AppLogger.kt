@@ -14,6 +14,10 @@ object AppLogger {
     @JvmField
     val logger: LogCalls = LogCalls
 
+    /** The same calls under the name the forced-disconnect handler logs through (`AppLogger.Logger2.setTag(...)`). */
+    @JvmField
+    val Logger2: LogCalls = LogCalls
+
     fun log(message: String) = LogCalls.log(message)
 
     fun e(t: Throwable, message: String) = LogCalls.e(t, message)

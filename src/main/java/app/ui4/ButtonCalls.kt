@@ -50,6 +50,7 @@ object ButtonCalls {
 
     /* Horizontal gaps in a row: [width] dp, 16 when left at its default. */
     fun HorizontalSpacer(scope: RowScope, width: Float, composer: Composer, mask: Int) = rowGap(composer, size(width, mask, 16f))
+    fun spacer(scope: RowScope, width: Float, composer: Composer, mask: Int) = rowGap(composer, size(width, mask, 16f))
     fun horizontalSpace(scope: RowScope, width: Float, composer: Composer, mask: Int) = rowGap(composer, size(width, mask, 16f))
     fun RowSpacer(scope: RowScope, width: Float, composer: Composer, mask: Int) = rowGap(composer, size(width, mask, 16f))
     fun ColumnSpacer(scope: RowScope, width: Float, composer: Composer, mask: Int) = rowGap(composer, size(width, mask, 16f))
@@ -109,6 +110,16 @@ object ButtonCalls {
     ) = Widgets.annotatedText(
         text as? AnnotatedString ?: AnnotatedString(text.toString()), modifier, color, fontSize, letterSpacing,
         fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout, style, inlineContent, composer, changed, mask,
+    )
+
+    /** [LabeledText] under the name the bridge card (app.account.ui.BridgeCardContent) calls it by. */
+    fun label(
+        text: String, modifier: Modifier?, color: Long, fontSize: Any?, minFontSize: Any?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, style: Any?, maxLines: Int,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = LabeledText(
+        text, modifier, color, fontSize, minFontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, style,
+        maxLines, composer, changed, changed1, mask,
     )
 
     /**

@@ -126,7 +126,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
         val manager = target as LockConnectionManager
         // A lock matches when its serial equals the advertised device name. Scans with no matching
         // lock are dropped without logging.
-        val dto = manager.lockRepository.store.locks.value.firstOrNull {
+        val dto = manager.lockStore.locks.value.firstOrNull {
             it.xlUser.serial == result.scanRecord?.deviceName
         } ?: return
         val log = AppLogger.log

@@ -1,11 +1,11 @@
 package app.connectivity;
 
-public final class ConnectContinuation extends jd.ContinuationImpl {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final /* synthetic */ AccessoryNetworkSession this$0;
     public int label;
     public Object result;
 
-    public ConnectContinuation(AccessoryNetworkSession accessoryNetworkSession, jd.ContinuationImpl continuation) {
+    public ConnectContinuation(AccessoryNetworkSession accessoryNetworkSession, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = accessoryNetworkSession;
     }

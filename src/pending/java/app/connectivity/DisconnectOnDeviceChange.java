@@ -1,11 +1,11 @@
 package app.connectivity;
 
-import Bd.CoroutineScope;
-import Bd.l0_2;
-import Bd.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
-import Ed.C_2;
-import Ed.w;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.di.ToggleState;
 import app.event.DeviceLockViewModel;
@@ -14,19 +14,19 @@ import app.ui3.ResultUtils;
 import com.bravenex.xlock.dto.ConnectedState;
 import com.bravenex.xlock.dto.ConnectionState;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For each connection-state event: while connected, watch the app's enabled state to schedule or
  * cancel forced disconnects; otherwise drop any pending one.
  */
-public final class DisconnectOnDeviceChange extends jd.SuspendLambda implements Function2 {
+public final class DisconnectOnDeviceChange extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final CoroutineScope scope;
     public final DeviceLockViewModel state;
@@ -38,7 +38,7 @@ public final class DisconnectOnDeviceChange extends jd.SuspendLambda implements 
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DisconnectOnDeviceChange disconnectOnDeviceChange = new DisconnectOnDeviceChange(this.state, this.scope, continuation);
         disconnectOnDeviceChange.event = obj;
         return disconnectOnDeviceChange;
@@ -47,8 +47,8 @@ public final class DisconnectOnDeviceChange extends jd.SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConnectionState connectionState = (ConnectionState) obj;
-        DisconnectOnDeviceChange disconnectOnDeviceChange = (DisconnectOnDeviceChange) i((Continuation)obj2, connectionState);
-        Unit result = Unit.a;
+        DisconnectOnDeviceChange disconnectOnDeviceChange = (DisconnectOnDeviceChange) create(connectionState, (Continuation)obj2);
+        Unit result = Unit.INSTANCE;
         disconnectOnDeviceChange.invokeSuspend(result);
         return result;
     }
@@ -64,17 +64,17 @@ public final class DisconnectOnDeviceChange extends jd.SuspendLambda implements 
         DeviceLockViewModel lockViewModel = this.state;
         if (b) {
            // A new collector of enabledState is started in scope for each ConnectedState event.
-           w.t(
-                new C_2(((ToggleState) lockViewModel.appLifecycle).enabledState, new ForegroundDisconnectCheck(lockViewModel, null), 4),
+           FlowKt.launchIn(
+                FlowKt.onEach(((ToggleState) lockViewModel.primary).enabledState, new ForegroundDisconnectCheck(lockViewModel, null)),
                this.scope
            );
         } else {
            // Any non-connected state cancels a scheduled forced disconnect and clears the handle,
            // so the next check starts fresh.
-           l0_2 deviceStateFlow = (s0_2) lockViewModel.deviceStateFlow;
-            if (deviceStateFlow != null) deviceStateFlow.a(null);
-           lockViewModel.deviceStateFlow = null;
+           Job deviceStateFlow = (Job) lockViewModel.secondary;
+            if (deviceStateFlow != null) deviceStateFlow.cancel(null);
+           lockViewModel.secondary = null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

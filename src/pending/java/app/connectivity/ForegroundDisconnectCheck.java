@@ -1,28 +1,28 @@
 package app.connectivity;
 
-import Bd.A_2;
-import Bd.l0_2;
-import Bd.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.di.AppCoroutineScope;
 import app.event.DeviceLockViewModel;
 import app.ui3.ResultUtils;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import me.AppLogger;
+import logging.AppLogger;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles each foreground/background change: any pending forced-disconnect job is cancelled first,
  * and a new one starts only when the app is in the background.
  */
-public final class ForegroundDisconnectCheck extends jd.SuspendLambda implements Function2 {
+public final class ForegroundDisconnectCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DeviceLockViewModel state;
 
@@ -32,7 +32,7 @@ public final class ForegroundDisconnectCheck extends jd.SuspendLambda implements
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ForegroundDisconnectCheck foregroundDisconnectCheck = new ForegroundDisconnectCheck(this.state, continuation);
         foregroundDisconnectCheck.Z$0 = ((Boolean) obj).booleanValue();
         return foregroundDisconnectCheck;
@@ -42,8 +42,8 @@ public final class ForegroundDisconnectCheck extends jd.SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // The body runs directly on a fresh copy; it never suspends, so Unit is always returned.
         boolean boolValue = ((Boolean) obj).booleanValue();
-        ForegroundDisconnectCheck foregroundDisconnectCheck = (ForegroundDisconnectCheck) i((Continuation)obj2, boolValue);
-        Unit result = Unit.a;
+        ForegroundDisconnectCheck foregroundDisconnectCheck = (ForegroundDisconnectCheck) create(boolValue, (Continuation)obj2);
+        Unit result = Unit.INSTANCE;
         foregroundDisconnectCheck.invokeSuspend(result);
         return result;
     }
@@ -54,19 +54,19 @@ public final class ForegroundDisconnectCheck extends jd.SuspendLambda implements
         ResultUtils.throwIfFailure(object);
         boolean boolValue = this.Z$0;
         DeviceLockViewModel lockViewModel = this.state;
-        l0_2 deviceStateFlow = (s0_2) lockViewModel.deviceStateFlow;
+        Job deviceStateFlow = (Job) lockViewModel.secondary;
         // Cancel before reassigning so at most one ForcedDisconnect job is held; a repeated
         // background signal restarts it from scratch.
-        if (deviceStateFlow != null) deviceStateFlow.a(null);
-        lockViewModel.deviceStateFlow = null;
+        if (deviceStateFlow != null) deviceStateFlow.cancel(null);
+        lockViewModel.secondary = null;
         if (boolValue) {
             AppLogger.Logger2.setTag(lockViewModel.getTag());
             AppLogger.Logger2.info("App in foreground, cancelling forced disconnect");
         } else {
             // Launched in AppCoroutineScope rather than the collecting scope; the handle is kept
             // so a later foreground signal can cancel it.
-            lockViewModel.deviceStateFlow = A_2.B(AppCoroutineScope.INSTANCE, null, new ForcedDisconnect(lockViewModel, null), 3);
+            lockViewModel.secondary = BuildersKt.launch(AppCoroutineScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForcedDisconnect(lockViewModel, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

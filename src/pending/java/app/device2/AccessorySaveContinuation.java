@@ -4,21 +4,21 @@ import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the received AccessoryEntity through the owner's entityState; it never suspends, so invoke
  * runs it to completion at once.
  */
-public final class AccessorySaveContinuation extends SuspendLambda implements Function2 {
+public final class AccessorySaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final EntityObserver owner;
 
@@ -28,7 +28,7 @@ public final class AccessorySaveContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AccessorySaveContinuation accessorySaveContinuation = new AccessorySaveContinuation(this.owner, continuation);
         accessorySaveContinuation.entity = obj;
         return accessorySaveContinuation;
@@ -38,7 +38,7 @@ public final class AccessorySaveContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call keeps the entity of separate invocations apart; the argument
         // must be an AccessoryEntity or the cast throws.
-        AccessorySaveContinuation accessorySaveContinuation = (AccessorySaveContinuation)create((Continuation)obj2, (AccessoryEntity)obj);
+        AccessorySaveContinuation accessorySaveContinuation = (AccessorySaveContinuation)create((AccessoryEntity)obj, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         accessorySaveContinuation.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class AccessorySaveContinuation extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         final AccessoryEntity accessoryEntity = (AccessoryEntity)this.entity;
-        this.owner.entityState.save(accessoryEntity);
+        this.owner.entityState.setValue(accessoryEntity);
         return Unit.INSTANCE;
     }
 }

@@ -89,4 +89,7 @@ class DeviceLockViewModel : BaseViewModel {
 
     /** The lock's entity (its user keys: userData.xlUser) under the name the bridge log-in reads. */
     val userData: DeviceEntity get() = device()
+
+    /** The log tag (the component's logTag) under the name the forced-disconnect handlers log with. */
+    val tag: String get() = logTag()
 }

@@ -1,14 +1,14 @@
 package app.model;
 
 import app.onboarding.OnboardingViewModel;
-import app.screens.ScreenComposables;
+import androidx.compose.ui.Modifier;
 
-import ui.layout.node.KeyListenerBase;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Has no methods of its own. The controller field is public and not final, and stays null until a
  * caller assigns it.
  */
-public final class DoorController extends ScreenComposables implements KeyListenerBase {
+public final class DoorController extends Modifier.Node implements DelegatableNode {
     public OnboardingViewModel controller;
 }

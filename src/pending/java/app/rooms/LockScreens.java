@@ -1,13 +1,13 @@
 package app.rooms;
 
-import app.taldezo.ScreenLambda2;
+import app.taldezo.ScreenLambda;
 import app.taldezo.ScreenLambda3;
 
 import androidx.activity.OnBackPressedDispatcherOwner;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 
 import com.bravenex.ralsarix.core.dto.lock.LockDto;
 import com.bravenex.ralsarix.navigation.Screen;
@@ -24,23 +24,23 @@ public abstract class LockScreens {
         if ((((composer.changed(demoDeviceDetails) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            OnBackPressedDispatcherOwner dispatcherOwner = d.j_2.a(composer);
+            OnBackPressedDispatcherOwner dispatcherOwner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
             composer.startReplaceGroup(5004770);
             boolean ownerChanged = composer.changedInstance(dispatcherOwner);
             Object remembered = composer.rememberedValue();
             // The back action is rebuilt only when the owner instance changes or nothing is
             // remembered yet, so recompositions reuse one lambda.
-            if (ownerChanged || remembered == k_2.a) {
+            if (ownerChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClearCacheAction(dispatcherOwner, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             LockDetailsContent(demoDeviceDetails.lockDto, function0, composer, 0);
         }
-        k0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda2(demoDeviceDetails, i, 3);
+            scope.updateScope(new ScreenLambda(demoDeviceDetails, i, 3));
         }
     }
 
@@ -55,11 +55,11 @@ public abstract class LockScreens {
         } else {
             ThemeLocals.Padded(null, C0.h_2.e(1590391698, new ScreenLambda3(1, lockDto, function0), composer), composer, 48);
         }
-        k0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Case 0 of ScreenContentRenderer calls LockDetailsContent again with the same
             // lockDto, function0 and flags.
-            scope.d = new ScreenContentRenderer(i, 0, lockDto, function0);
+            scope.updateScope(new ScreenContentRenderer(i, 0, lockDto, function0));
         }
     }
 }

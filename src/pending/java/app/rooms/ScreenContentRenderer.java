@@ -23,7 +23,7 @@ import app.ui3.OnboardingScreensKt;
 import app.ui.screens2.DialogWrapperKt;
 
 import app.lock.ui3.AvatarKt;
-import app.lock.ui3.LockDetailState;
+import app.lock.ui3.AvatarSize;
 
 import app.recalibrate.SoundState;
 
@@ -99,73 +99,73 @@ public final class ScreenContentRenderer implements Function2 {
                 // Only dereferenced, so a null second argument fails here. Its value is never
                 // used.
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LockScreens.LockDetailsContent((LockDto) this.first, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 integer.intValue();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
-                AvatarKt.drawAlarmAvatar((LockDetailState) this.first, (Modifier) this.second, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AvatarKt.drawAlarmAvatar((AvatarSize) this.first, (Modifier) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FingerprintEntryComposables.fingerprintEntryContent((String) this.first, (FingerprintListState) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OnboardingScreensKt.RetryButtonRow((Function0) this.second, (Function2) this.first, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 KeypadComposables.KeypadContent((KeypadState) this.first, (Function1) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FingerprintUiHelpers.SecurityLevelOptions((AccessoryState) this.first, (Function1) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DeviceStatusScreens.CfaStatusCard((LockState2) this.first, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LockSettingsComponents.SoundVolumeContent((SoundState) this.first, (Function1) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LanlaVelScreenKt.LanlaVelCard((String) this.first, (String) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
-                DialogWrapperKt.ModalDialog((Function0) this.second, (C0.g_2) this.first, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                DialogWrapperKt.ModalDialog((Function0) this.second, (Function2) this.first, composer, flags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BridgeRebootComposables.BridgeRebootContent((BridgeRebootState) this.first, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TutorialScreensKt.TutorialPager((List) this.first, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -173,7 +173,7 @@ public final class ScreenContentRenderer implements Function2 {
                 integer.getClass();
                 // Unlike the other cases, the flags come from 1 alone. changed is passed through
                 // as an ordinary argument to FingerprintStatusText.
-                int flags = androidx.compose.runtime.c_2.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AddFingerprintScreenKt.FingerprintStatusText(this.changed, flags, (Modifier) this.second, composer, (String) this.first);
                 return Unit.INSTANCE;
             }

@@ -112,6 +112,9 @@ class DeviceSyncViewModel(
         }
     }
 
+    /** One session snapshot, as the session flow's collector hands it on (ScanResultHandler kind 2): synced like the others. */
+    suspend fun onSessionData(data: LockSessionData) = syncDevice(data)
+
     override fun onReady() {
         scope.launch {
             // Manual triggers reread the current session and skip the non-empty accessories

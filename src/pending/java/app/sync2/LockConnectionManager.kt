@@ -23,6 +23,12 @@ class LockConnectionManager(private val lockControllerFactory: LockControllerReg
     /** The last SmartX service data seen per serial, which the next scan of that serial compares against. */
     val lastServiceData: MutableMap<String, SmartXServiceData> = mutableMapOf()
 
+    /** The lock repository, which the scan handler looks the scanned lock up in. */
+    val lockStore: LockRepository get() = lockRepository
+
+    /** The event history as the scan handler posts to it (a scheduled lockout). */
+    val eventBus: LockEventBus get() = LockEventBus(eventDispatcher)
+
     /** Whether a scanned lock may be connected now (cooldown, lockout, background). */
     fun getConnectState(controller: LockInfo): ConnectionState = getConnectionState(this, controller)
 

@@ -318,8 +318,8 @@ public final class DeviceDao {
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    /** The stored hand transmitter [accessoryId], or null (AccessoryQuery2's selector 8); Kotlin calls it as a suspend function. */
+    /** The stored hand transmitter [accessoryId], or null: [getLocksForAccessory] (AccessoryQuery2's selector 8), typed; Kotlin calls it as a suspend function. */
     public final Object getById(AccessoryId accessoryId, kotlin.coroutines.Continuation<? super HandTransmitterEntity> continuation) {
-        return DBUtil.performSuspending(database, true, false, new AccessoryQuery2(accessoryId, 8), (kotlin.coroutines.Continuation) continuation);
+        return getLocksForAccessory(accessoryId, continuation);
     }
 }

@@ -2,7 +2,6 @@ package app.database.dao
 
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
 import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.entity.FingerScannerEntity
 import com.bravenex.ralsarix.core.database.partial.FingerScannerBackendPartialUpdate
@@ -14,27 +13,13 @@ import com.bravenex.ralsarix.core.database.partial.FingerScannerBackendPartialUp
  */
 typealias FingerScannerDao = LockDeviceRepository2
 
-private const val FINGER_SCANNER_COLUMNS = "SELECT `id`,`serial`,`securityLevel` FROM `FingerScannerEntity`"
-
-private fun SQLiteStatement.readFingerScanner() =
-    FingerScannerEntity(AccessoryId(getText(0)), getText(1), getLong(2).toByte())
-
-/** Every stored finger scanner. */
+/** Every stored finger scanner (DatabaseQueryFunction kind 8, SELECT * FROM FingerScannerEntity). */
+@Suppress("UNCHECKED_CAST")
 suspend fun FingerScannerDao.getAll(): List<FingerScannerEntity> =
-    performSuspending(database, true, false) { connection: SQLiteConnection ->
-        connection.prepare(FINGER_SCANNER_COLUMNS).use { stmt ->
-            buildList { while (stmt.step()) add(stmt.readFingerScanner()) }
-        }
-    }
+    performSuspending(database, true, false, DatabaseQueryFunction(8)) as List<FingerScannerEntity>
 
-/** The stored finger scanner of [id], or null when there is none. */
-suspend fun FingerScannerDao.raw(id: AccessoryId): FingerScannerEntity? =
-    performSuspending(database, true, false) { connection: SQLiteConnection ->
-        connection.prepare("$FINGER_SCANNER_COLUMNS WHERE `id` = ?").use { stmt ->
-            stmt.bindText(1, id.value)
-            if (stmt.step()) stmt.readFingerScanner() else null
-        }
-    }
+/** The stored finger scanner of [id], or null when there is none ([LockDeviceRepository2.getById], AccessoryQuery2 selector 7). */
+suspend fun FingerScannerDao.raw(id: AccessoryId): FingerScannerEntity? = getById(id)
 
 /** Stores [entities], replacing the rows of the same ids. */
 suspend fun FingerScannerDao.insertAll(entities: List<FingerScannerEntity>) {
@@ -49,7 +34,7 @@ suspend fun FingerScannerDao.updateBackendField(update: FingerScannerBackendPart
 /** The backend's fields of a known finger scanner, written over its stored row. */
 suspend fun FingerScannerDao.upsert(update: FingerScannerBackendPartialUpdate) = updateBackendField(update)
 
-/** Stores the security level the finger scanner with [serial] was set to. */
+/** Stores the security level the finger scanner with [serial] was set to ([LockDeviceRepository2.update]: LockAccessQueries(level, serial)). */
 suspend fun FingerScannerDao.setFingerScannerLevel(serial: String, level: Byte) {
-    performSuspending(database, false, true, LockAccessQueries(level, serial))
+    update(serial, level)
 }

@@ -4,20 +4,12 @@ import androidx.collection.ArrayMap as RelationMap
 import androidx.sqlite.SQLiteConnection as Connection
 
 /**
- * The chunk callback of [LockDeviceRepository2]'s relation loaders: a map above 999 keys is split
- * and each chunk goes back into the loader that [kind] names (0: finger scanners, 1: devices,
- * else: cross refs), on the same [connection].
+ * The chunk callback of [LockDeviceRepository2]'s relation loaders under the name they build it by:
+ * the first commit's [AccessoryRelationLoader] (a map above 999 keys is split and each chunk goes
+ * back into the loader that [kind] names: 0 finger scanners, 1 devices, else cross refs).
  */
 class RelationChunkLoader(
-    private val owner: LockDeviceRepository2,
-    private val connection: Connection,
-    private val kind: Int,
-) : (RelationMap<*, *>) -> Unit {
-    override fun invoke(map: RelationMap<*, *>) {
-        when (kind) {
-            0 -> owner.fetchFingerScanners(connection, map)
-            1 -> owner.fetchDevices(connection, map)
-            else -> owner.fetchCrossRefs(connection, map)
-        }
-    }
-}
+    owner: LockDeviceRepository2,
+    connection: Connection,
+    kind: Int,
+) : (RelationMap<*, *>) -> Unit by AccessoryRelationLoader(owner, connection, kind)

@@ -1,6 +1,5 @@
 package app.database.dao
 
-import androidx.collection.ArrayMap
 import androidx.room.util.performSuspending
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity
@@ -10,25 +9,14 @@ import com.bravenex.ralsarix.core.database.entity.SpliceDeviceEntity
  * DAO's database and its row adapters.
  */
 
-/** Every stored splice row, in table order. */
+/** Every stored splice row, in table order (DatabaseQueryFunction kind 16, SELECT * FROM SpliceDeviceEntity). */
+@Suppress("UNCHECKED_CAST")
 suspend fun SpliceDeviceDao.getDevicesList(): List<SpliceDeviceEntity> =
-    performSuspending(__db, true, false) { connection ->
-        val ids = connection.prepare("SELECT `id` FROM `SpliceDeviceEntity`").use { stmt ->
-            buildList { while (stmt.step()) add(stmt.getText(0)) }
-        }
-        val rows = ArrayMap<String, SpliceDeviceEntity?>().apply { ids.forEach { put(it, null) } }
-        fetchSpliceDeviceRelation(connection, rows)
-        ids.mapNotNull { rows[it] }
-    }
+    performSuspending(__db, true, false, DatabaseQueryFunction(16)) as List<SpliceDeviceEntity>
 
-/** Removes the splice row of lock [id]. */
+/** Removes the splice row of lock [id] (LockQueryCallable kind 9, DELETE FROM SpliceDeviceEntity WHERE id =?). */
 suspend fun SpliceDeviceDao.deleteById(id: LockId) {
-    performSuspending(__db, false, true) { connection ->
-        connection.prepare("DELETE FROM `SpliceDeviceEntity` WHERE `id` = ?").use { stmt ->
-            stmt.bindText(1, id.value)
-            stmt.step()
-        }
-    }
+    performSuspending(__db, false, true, LockQueryCallable(9, id))
 }
 
 /** Overwrites the stored row that has [device]'s id (the lock's backend device id) with [device]. */

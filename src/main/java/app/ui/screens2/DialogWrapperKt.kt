@@ -1,3 +1,5 @@
+@file:JvmName("DialogWrapperKt")
+
 package app.ui.screens2
 
 import androidx.compose.runtime.Composable

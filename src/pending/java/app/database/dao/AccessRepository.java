@@ -1,7 +1,5 @@
 package app.database.dao;
 
-import app.lock.access.RemoveUserContinuation;
-import app.lock.access.RevokeShareContinuation;
 import app.abus.ui.ActionLambda;
 import app.onboarding.DatabaseQueryDispatcher;
 import app.collection2.ActionDispatchLambda;

@@ -34,7 +34,7 @@ class AccessoryDao(
 
     suspend fun observeAccessories(): Map<AccessoryEntity, List<DeviceEntity>> = performSuspending(
         db = database,
-        block = DatabaseQueryDispatcher(20),
+        block = DatabaseQueryDispatcher(19),
         isReadOnly = true,
         inTransaction = false,
     ) as Map<AccessoryEntity, List<DeviceEntity>>
@@ -97,6 +97,11 @@ class AccessoryDao(
         )
     }
 
+    /** Deletes the accessories that no lock links any more (DatabaseQueryDispatcher's kind 18). */
+    suspend fun deleteOrphanedAccessories() {
+        performSuspending(database, false, true, DatabaseQueryDispatcher(18))
+    }
+
     suspend fun updateAccessoryValue(accessoryId: AccessoryId, value: String) {
         performSuspending(
             db = database,
@@ -110,6 +115,9 @@ class AccessoryDao(
         /** Room asks each DAO for the type converters the database builder must supply: none here. */
         @JvmStatic
         fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+
+        /** [loadAccessoryDevices] under the name DatabaseQueryDispatcher's kind 19 (the read [observeAccessories] runs) calls. */
+        fun query(database: Connection): Map<AccessoryEntity, List<DeviceEntity>> = loadAccessoryDevices(database)
 
         /**
          * Returns every accessory with its linked devices. An accessory without a linked lock maps

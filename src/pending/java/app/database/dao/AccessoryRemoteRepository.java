@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.collection2.ActionDispatchLambda;
-import app.camera.session.SubscribeContinuation;
-import app.sync2.ScheduleContinuation;
 import androidx.room.util.DBUtil;
 
 /**

@@ -5,8 +5,6 @@ import com.bravenex.ralsarix.core.database.entity.CollectionEntity;
 import java.util.ArrayList;
 
 import queries.StringArgBlock;
-import app.sync2.CountContinuation;
-import app.sync2.CreateCollectionJob;
 import app.account.ui.LockOperationCoroutine;
 
 /**
@@ -59,6 +57,15 @@ public final class CollectionDao {
         LockOperationCoroutine block = new LockOperationCoroutine(this, list, 2);
         Object result = androidx.room.util.DBUtil.performInTransactionSuspending(this.database, block, continuation);
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The stored collections, read again on each change of CollectionEntity (DatabaseQueryDispatcher
+     * kind 28: SELECT * FROM CollectionEntity), as the device list watches them.
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<java.util.List<CollectionEntity>> observeCollections() {
+        return (kotlinx.coroutines.flow.Flow) androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"CollectionEntity"}, new app.onboarding.DatabaseQueryDispatcher(28));
     }
 
     /** Room asks each DAO for the type converters the database builder must supply: none here. */

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.ui.screens2.InvitationScreens;
+import app.ui.screens2.InvitationScreensKt;
 
 /**
  * Resumable frame for InvitationScreens.syncDevices. Its fields hold the locals that live across
@@ -29,6 +29,6 @@ public final class DeviceLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so syncDevices continues from state
         // instead of starting anew.
         this.state |= Integer.MIN_VALUE;
-        return InvitationScreens.syncDevices(null, null, null, this);
+        return InvitationScreensKt.syncKeypadPinMappings(null, null, null, this);
     }
 }

@@ -1,16 +1,16 @@
 package app.database.dao
 
 import androidx.sqlite.SQLiteConnection as Connection
-import com.bravenex.ralsarix.core.database.BridgeId
+import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 
 class ListInsertAction(
     val owner: BridgeDao,
-    val items: List<BridgeId>,
+    val items: List<ObteLioEntity>,
     val mode: Int
 ) : Function1<Connection, Unit> {
 
     override fun invoke(connection: Connection) {
-        // Mode 0 updates existing rows; any other value inserts.
+        // Mode 0 deletes the rows (by id); any other value inserts them, replacing rows with the same id.
         when (mode) {
             0 -> owner.bridgeUpdateHelper.handleMultiple(connection, items)
             else -> owner.bridgeQueryHelper.insert(connection, items)

@@ -15,9 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.room.RoomDatabase;
-import app.lanlavel.sync.ProtocolIndexContinuation;
-import app.lanlavel.sync.ProtocolResultContinuation;
-import app.coroutine.SuspendContinuation;
 import app.collection2.ActionDispatchLambda;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;

@@ -1,7 +1,5 @@
 package app.database.dao;
 
-import app.lock.access.RemoveUserContinuation;
-import app.lock.access.SaveAccessUserContinuation;
 import app.account.ui.ActionLambda;
 import app.collection2.ActionDispatchLambda;
 

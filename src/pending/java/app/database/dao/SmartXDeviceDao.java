@@ -94,7 +94,7 @@ public final class SmartXDeviceDao implements LockDataSource {
         }
         // Same 999-parameter cutoff as the lock loaders, because one parameter is bound per key.
         if (relationMap.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, new RoomActionDispatcher(17, this, connection));
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(relationMap, false, (kotlin.jvm.functions.Function1) new RoomActionDispatcher(17, this, connection));
             return;
         }
         androidx.sqlite.SQLiteStatement statement = query.QueryStatements.prepareWithPlaceholders(new StringBuilder(

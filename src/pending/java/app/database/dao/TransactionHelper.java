@@ -1,7 +1,6 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import app.ralsarix.repository.ContactsLoader;
 import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -23,10 +23,11 @@ import foundation.InsetsPaddings
 import keyhash.KeyHashUpdater
 import kotlinx.coroutines.Dispatchers
 import node.NodeSetters
-import ui.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import kotlin.reflect.KFunction
+import app.devicelist.ui.readLocal as l
 
 object ReportsComponents {
     /**
@@ -55,16 +56,16 @@ object ReportsComponents {
             n.skipToGroupEnd()
         } else {
             val modifier =
-                androidx.compose.foundation.layout.d_2.e(
+                app.ui4.LayoutNodeCalls.fillMaxWidth(
                     EmptyModifier,
                     1.0f,
                 )
             val padding = n.l(ThemeLocals.LocalContentPadding) as ContentPadding?
             ClickableCard(
                 onClick,
-                androidx.compose.foundation.layout.a_2.l(
+                paddingOf(
                     modifier,
-                    padding ?: androidx.compose.foundation.layout.a_2.a(3, 0.0f),
+                    padding ?: app.ui4.ModifierCalls.paddingValues(3, 0.0f),
                 ),
                 false,
                 null,
@@ -80,7 +81,7 @@ object ReportsComponents {
         // null.
         val nullable = n.endRestartGroup()
         if (nullable != null) {
-            nullable.d = RestartLambda(dto, s, onClick, i1, 23)
+            nullable.updateScope(RestartLambda(dto, s, onClick, i1, 23))
         }
     }
 
@@ -97,7 +98,7 @@ object ReportsComponents {
             n.skipToGroupEnd()
         } else {
             val reportState =
-                androidx.compose.runtime.c_2.m(viewModel.state, Dispatchers.Main.immediate, n, 0)
+                viewModel.state.collectAsState(Dispatchers.Main.immediate, n, 0)
             // The cast holds because DevicesViewModel starts with a ReportsState and every
             // setState shown passes one.
             val reports = (reportState.value as ReportsState).reports
@@ -158,7 +159,7 @@ object ReportsComponents {
         }
         val nullable = n.endRestartGroup()
         if (nullable != null) {
-            nullable.d = ScreenRestartLambda(viewModel, i1, 17)
+            nullable.updateScope(ScreenRestartLambda(viewModel, i1, 17))
         }
     }
 
@@ -226,10 +227,10 @@ object ReportsComponents {
             val modifier = EmptyModifier
             // Adds navigation-bar and IME padding, with spacingLarge as the last padding value.
             val boxModifier =
-                androidx.compose.foundation.layout.a_2.q(
+                app.ui4.ModifierCalls.padding(
                     InsetsPaddings.imePadding(
                         InsetsPaddings.navigationBarsPadding(
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                            app.ui4.ModifierCalls.fillMaxSize(modifier, 1.0f),
                         ),
                     ),
                     0.0f,
@@ -238,7 +239,7 @@ object ReportsComponents {
                     (n.l(dimensions) as Dimensions).spacingLarge,
                     7,
                 )
-            val alignment = Alignments.BOX_CONTENT
+            val alignment = Alignments.BottomCenter
             val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
             // Emits the box node that hosts the button
             val keyHash = n.compoundKeyHash
@@ -249,24 +250,24 @@ object ReportsComponents {
             // are applied, and q(true) closes it after the button.
             n.startReusableNode()
             if (n.inserting) {
-                n.m(constructor)
+                n.createNode(constructor)
             } else {
                 n.useNode()
             }
-            androidx.compose.runtime.c_2.D(n, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-            androidx.compose.runtime.c_2.D(n, locals, NodeSetters.SET_LOCALS)
+            app.ui4.LayoutNodeCalls.update(n, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
+            app.ui4.LayoutNodeCalls.update(n, locals, NodeSetters.SET_LOCALS)
             val setKeyHash = NodeSetters.SET_KEY_HASH
             // The key hash is written only on insertion or when the stored value differs.
             if (n.inserting || n.rememberedValue() != keyHash) {
                 KeyHashUpdater.update(keyHash, n, keyHash, setKeyHash)
             }
-            androidx.compose.runtime.c_2.D(n, materialized, NodeSetters.SET_MODIFIER)
-            val buttonModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment)
+            app.ui4.LayoutNodeCalls.update(n, materialized, NodeSetters.SET_MODIFIER)
+            val buttonModifier = app.ui3.BoxLayoutScope.align(modifier, alignment)
             ActionButton(
                 StringResources.get(2131820996, n),
                 buttonModifier,
                 false,
-                androidx.compose.foundation.layout.a_2.a(2, (n.l(dimensions) as Dimensions).spacingMedium),
+                app.ui4.ModifierCalls.paddingValues(2, (n.l(dimensions) as Dimensions).spacingMedium.value),
                 0L,
                 0L,
                 0L,
@@ -280,7 +281,7 @@ object ReportsComponents {
         }
         val nullable = n.endRestartGroup()
         if (nullable != null) {
-            nullable.d = ReportsListRestartLambda(reports, allDevices, onReportClicked, onCreateNewTicketClicked, i1, 0)
+            nullable.updateScope(ReportsListRestartLambda(reports, allDevices, onReportClicked, onCreateNewTicketClicked, i1, 0))
         }
     }
 }

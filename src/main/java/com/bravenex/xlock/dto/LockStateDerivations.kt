@@ -29,14 +29,14 @@ fun LockStatus.New.cfa3100State(): LockState = lockStateFromCalibratedMotor()
 /** Loxeris: the calibrated motor drive, read as the HomeTec Pro's. */
 fun LockStatus.New.cfa4100State(): LockState = lockStateFromCalibratedMotorState()
 
-/** Wintecto: the calibrated shackle sensor. */
+/** Wintecto: the calibrated shackle sensor (assumed: no caller or table settles which derivation this product uses). */
 fun LockStatus.New.fca4100State(): LockState = lockStateFromCalibratedShackle()
 
-/** LanlaVel: motor movement, an undefined or moving motor read as Locked. */
+/** LanlaVel: motor movement, an undefined or moving motor read as Locked (assumed, as for Fca4100). */
 fun LockStatus.New.lanlaVelState(): LockState = lockStateFromMotorMovement()
 
-/** Everox One: the motor state with the shackle counter. */
+/** Everox One: the motor state with the shackle counter (assumed, as for Fca4100). */
 fun LockStatus.New.everoxState(): LockState = lockStateFromMotorAndShackleCounter()
 
-/** Products without a rule of their own: motor and shackle with both counters (detached states). */
+/** Products without a rule of their own: motor and shackle with both counters (detached states; assumed, as for Fca4100). */
 fun LockStatus.New.stateFromCounters(): LockState = lockStateWithDetachedStates()
