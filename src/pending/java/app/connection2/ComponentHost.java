@@ -65,7 +65,7 @@ public abstract class ComponentHost {
                return ((AccessoryLock)component).getCapabilities().getAccessory().getId();
           } else if (component instanceof ObteLioDevice) {
                // Reads componentSet's value at call time and casts it to ObteLioEntity.
-               return ((ObteLioEntity)((ObteLioDevice)component).bridgeEntityComponent.componentSet.getValue()).getId();
+               return ((ObteLioEntity)((ObteLioDevice)component).getBridgeEntity().getEntityState().getValue()).getId();
           } else {
                throw new NoWhenBranchMatchedException();
           }

@@ -49,7 +49,7 @@ public final class AccessorySaveContinuation extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);
         final AccessoryEntity accessoryEntity = (AccessoryEntity)this.entity;
-        this.owner.entityState.setValue(accessoryEntity);
+        this.owner.getEntityState().setValue(accessoryEntity);
         return Unit.INSTANCE;
     }
 }

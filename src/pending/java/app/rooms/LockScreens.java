@@ -36,7 +36,7 @@ public abstract class LockScreens {
             }
             Function0 function0 = (Function0) remembered;
             composer.endReplaceGroup();
-            LockDetailsContent(demoDeviceDetails.lockDto, function0, composer, 0);
+            LockDetailsContent(demoDeviceDetails.getLockDto(), function0, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -47,6 +47,9 @@ class ObteLioDevice(
      */
     internal val bridgeEntityComponent = EntityObserver(entity, bridgeEntityComponentFactory.component.bridgeDao)
 
+    /** [bridgeEntityComponent] as the Java side reads it (ComponentHost.getDeviceId takes the bridge row's id from it). */
+    val bridgeEntity: EntityObserver get() = bridgeEntityComponent
+
     init {
         observeDeviceConnection(
             devices = listOf(bridgeEntityComponent, keyStore, networkSession)
