@@ -13,6 +13,6 @@ import androidx.compose.ui.unit.dp
  */
 object Dividers {
     fun horizontalDivider(modifier: Modifier, thickness: Float, color: Color, composer: Composer, changed: Int) {
-        (@Composable { HorizontalDivider(modifier, thickness.dp, color) } as (Composer, Int) -> Unit)(composer, changed)
+        (@Composable { HorizontalDivider(modifier, thickness.dp, color) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -29,6 +29,10 @@ public fun throwOnFailure(value: Any?) = throwIfFailure(value)
 @JvmStatic
 public fun box(raw: Any?): Any = Result<Any?>(raw)
 
+/** Result.exceptionOrNull-impl for Java resume frames: the exception of a raw Result.Failure value, else null. */
+@JvmStatic
+public fun exceptionOrNull(raw: Any?): Throwable? = (raw as? Result.Failure)?.exception
+
 public inline fun <R> runCatching(block: () -> R): Result<R> = kotlin.runCatching(block)
 }
 

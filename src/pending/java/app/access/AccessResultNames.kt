@@ -1,6 +1,9 @@
 package app.access
 
 import com.bravenex.ralsarix.core.database.DeviceId
+import app.sync2.AcceptInvitationJob
+import app.sync2.InvitationAcceptor
+import com.bravenex.ralsarix.core.dto.Invitation
 
 /**
  * A successful invitation pairing as pairInvitationContinuation publishes it: the device the
@@ -19,3 +22,11 @@ typealias LoadDevicesTask = LookupResult?
 @androidx.compose.runtime.Composable
 fun LockImage(resId: Int, contentScale: androidx.compose.ui.layout.ContentScale, boxSize: Float) =
     app.lock.ui5.LockImage(resId, contentScale, boxSize)
+
+/**
+ * Accepts an invitation from the accept screen: the job asks the backend for an email invitation's
+ * data and decodes it ([InvitationAcceptor.acceptInvitation]); a manual invitation goes to code
+ * entry.
+ */
+suspend fun InvitationAcceptor.acceptInvitation(invitation: Invitation) =
+    AcceptInvitationJob(invitation, this).run()

@@ -4,6 +4,7 @@ import com.bravenex.ralsarix.core.database.AccessoryId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.screen.access.share.ShareAccessSessionStore
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel
+import com.bravenex.ralsarix.screen.wizard.bordo.SelectFingerprintFingerViewModel
 
 // The names FingerprintNavigationAction reads on the fingerprint list's scenarios, joined to the
 // fields they pass on: each goes into the AddFingerprint scenario of the same kind, whose
@@ -51,3 +52,6 @@ internal fun com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel.S
     userId: Byte,
     deviceUserIdOnAccessory: Byte,
 ) = com.bravenex.ralsarix.screen.wizard.bordo.AddFingerprintViewModel.Scenario.ShareAccessScanner(deviceId, deviceUserIdOnAccessory, userId, lockId)
+
+/** Cancel on the finger selection: leaves the screen without saving (one pop). */
+fun SelectFingerprintFingerViewModel.onCancelClicked() = appNavigator.dispatchPop(null)

@@ -1,16 +1,16 @@
 package app.graphql
 
 import app.api.adapter.DevicesAdapter2
-import app.graphql.model.A_2
-import app.graphql.model.c_2
-import app.graphql.model.j_2
-import app.graphql.model.v_2
-import h7.f_2
+import com.apollographql.apollo.api.Query as A_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo.api.Adapter as v_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * Query with no variables; every instance asks the server for the same device list.
  */
-class DownloadDevicesQuery(): A_2 {
+class DownloadDevicesQuery(): A_2<LocksResponse> {
   companion object {
     /**
      * Holds the full document text, not just a name: the operation plus every fragment it spreads,
@@ -28,15 +28,15 @@ class DownloadDevicesQuery(): A_2 {
   /**
    * Same literal as OPERATION_ID; keep the two equal when either changes.
    */
-  override fun c(): String =
+  override fun id(): String =
       "3034ac8263edd197932abe099aa76ce75e7d1257db9d31c006ebc1f4c469f77f"
-  override fun a(): String = "downloadDevices"
-  override fun d(): String = OPERATION_NAME
+  override fun name(): String = "downloadDevices"
+  override fun document(): String = OPERATION_NAME
   /**
    * Writes nothing because the query declares no variables.
    */
-  override fun e(writer: f_2,
-      customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: f_2,
+      customScalarAdapters: j_2, withDefaultValues: Boolean) {
   }
   /**
    * Instances carry no state, so any two are equal; hashCode uses the class so it agrees with
@@ -47,5 +47,7 @@ class DownloadDevicesQuery(): A_2 {
     return DownloadDevicesQuery::class.hashCode()
   }
 
-  override fun b(): v_2<*> = c_2.c(DevicesAdapter2, false)
+  override fun adapter(): v_2<LocksResponse> = DevicesAdapter2.obj(false)
+
+  override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bravenex.ralsarix.dto.FileAccountImage;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import java.io.FileOutputStream;
 
@@ -12,12 +12,12 @@ import java.io.FileOutputStream;
  * Writes the bitmap to filePath as a JPEG at quality 100, then swaps the profile image and
  * navigates back.
  */
-public final class SaveImageLambda extends jd.i implements rd.e_2 {
-    public final N0.e_2 bitmapSource;
+public final class SaveImageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.graphics.ImageBitmap bitmapSource;
     public final String filePath;
     public final ProfileViewModel callbacks;
 
-    public SaveImageLambda(N0.e_2 bitmapSource, String path, ProfileViewModel profileViewModel, hd.c_2 continuation) {
+    public SaveImageLambda(androidx.compose.ui.graphics.ImageBitmap bitmapSource, String path, ProfileViewModel profileViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bitmapSource = bitmapSource;
         this.filePath = path;
@@ -25,29 +25,29 @@ public final class SaveImageLambda extends jd.i implements rd.e_2 {
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The incoming value is ignored; only the captured fields are copied.
         return new SaveImageLambda(this.bitmapSource, this.filePath, this.callbacks, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        z_2 unit = z_2.a;
-        ((SaveImageLambda) i((hd.c_2) continuation, (Bd.x_2) scope)).l(unit);
+        Unit unit = Unit.INSTANCE;
+        ((SaveImageLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         String path = this.filePath;
         ProfileViewModel callbacks = this.callbacks;
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
-        b9.r7_2.c(value);
-        N0.e_2 bitmapSource = this.bitmapSource;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
+        androidx.compose.ui.graphics.ImageBitmap bitmapSource = this.bitmapSource;
         // Any exception from reading, writing, replacing or navigating shows a message and skips
         // navigating back.
         try {
-            Bitmap bitmap = N0.I_2.k(bitmapSource);
+            Bitmap bitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmapSource);
             FileOutputStream fileOutputStream = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             // Closed before replaceImage, so the file is fully written by the time its path is
@@ -58,6 +58,6 @@ public final class SaveImageLambda extends jd.i implements rd.e_2 {
         } catch (Exception e) {
             callbacks.dialogManager.showMessage(2131821229, null);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.sync2;
 
 import com.bravenex.ralsarix.core.database.LockId;
 import app.core3.AppTaskHandler;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import app.ui3.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -36,6 +36,6 @@ public final class LockFloatBoolState extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 }

@@ -3,9 +3,9 @@ package app.sync2;
 import com.bravenex.ralsarix.core.database.AccessUserId;
 import com.bravenex.ralsarix.core.database.BridgeId;
 import app.core3.AppTaskHandler;
-import dd.Result;
-import id.CoroutineSingletons;
-import jd.ContinuationImpl;
+import app.ui3.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for AppTaskHandler.removeAccessUser. The accessUserId and bridgeId fields are kept while
@@ -33,6 +33,6 @@ public final class RalnoRixUserState extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 }

@@ -1,16 +1,16 @@
 package app.sync2;
 
-import Bd.CoroutineScope;
-import app.ui3.ResultKt;
-import dd.Result;
-import dd.Unit;
-import hd.Continuation;
-import id.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import app.ui3.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.CancellationException;
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.TimeoutCancellationException;
-import me.AppLogger;
-import rd.Function2;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the device controller cache load once a user has logged in. Any failure is reported through
@@ -25,7 +25,7 @@ public final class UserLoggedInJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UserLoggedInJob(this.deviceControllerHolder, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class UserLoggedInJob extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) obj2;
 
         // A fresh instance is built on every call, so repeated logins never share state.
-        UserLoggedInJob userLoggedInJob = (UserLoggedInJob) create(continuation, scope);
+        UserLoggedInJob userLoggedInJob = (UserLoggedInJob) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
         // The return value is ignored because this body never suspends. The caller always gets
         // Unit.
@@ -63,9 +63,9 @@ public final class UserLoggedInJob extends SuspendLambda implements Function2 {
             result = ResultKt.createFailure(th);
         }
 
-        Throwable exception = Result.exceptionOrNull(result);
+        Throwable exception = ResultUtils.exceptionOrNull(result);
         if (exception != null) {
-            AppLogger.logger.error("Failed onUserLoggedIn", exception);
+            Timber.e(exception, "Failed onUserLoggedIn");
         }
 
         return unit;

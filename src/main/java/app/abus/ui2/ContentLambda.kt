@@ -72,7 +72,7 @@ object ContentLambda : Function2<n_2, Int, Unit> {
         composer.endReplaceGroup()
         // The two rows share 438 and the same kind of actions; only the final flag differs, true
         // here and false below.
-        (@Composable { showInfoDialog(checkedFirstAction, checkedSecondAction, true) } as (n_2, Int) -> Unit)(composer, 438)
+        (@Composable { showInfoDialog(checkedFirstAction, checkedSecondAction, true) } as (n_2, Int) -> Unit)(composer, 0)
 
         composer.startReplaceGroup(1849434622)
         var uncheckedFirst = composer.rememberedValue()
@@ -88,7 +88,7 @@ object ContentLambda : Function2<n_2, Int, Unit> {
         }
         val uncheckedSecondAction = uncheckedSecond as () -> Unit
         composer.endReplaceGroup()
-        (@Composable { showInfoDialog(uncheckedFirstAction, uncheckedSecondAction, false) } as (n_2, Int) -> Unit)(composer, 438)
+        (@Composable { showInfoDialog(uncheckedFirstAction, uncheckedSecondAction, false) } as (n_2, Int) -> Unit)(composer, 0)
         composer.endNode()
     }
 

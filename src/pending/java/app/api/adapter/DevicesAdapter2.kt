@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField as throwMissingField
 object DevicesAdapter2 : Interceptor<LocksResponse> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocksResponse {
-        var devices: ArrayList<AccessUser?>? = null
+        var devices: List<AccessUser?>? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Single entries may be null, but the "devices" array itself must be present; an

@@ -1,22 +1,22 @@
 package app.camera.ui;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.ResultUtils;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives each image byte array and publishes it to owner.busyState; the body never suspends, so
  * invoke returns Unit.
  */
-public final class ImageSaveContinuation extends jd.SuspendLambda implements Function2 {
+public final class ImageSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
     public final CameraViewModel owner;
 
@@ -26,7 +26,7 @@ public final class ImageSaveContinuation extends jd.SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImageSaveContinuation imageSaveContinuation = new ImageSaveContinuation(this.owner, continuation);
         imageSaveContinuation.result = obj;
         return imageSaveContinuation;
@@ -36,8 +36,8 @@ public final class ImageSaveContinuation extends jd.SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         byte[] array = (byte[])obj;
-        ImageSaveContinuation imageSaveContinuation = (ImageSaveContinuation)i((Continuation)obj2, array);
-        unit = Unit.a;
+        ImageSaveContinuation imageSaveContinuation = (ImageSaveContinuation)create(array, (Continuation)obj2);
+        unit = Unit.INSTANCE;
         imageSaveContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class ImageSaveContinuation extends jd.SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(object);
         byte[] bytes = (byte[])result;
-        ((L0_2) owner.busyState).setValue(bytes);
-        return Unit.a;
+        ((MutableState) owner.busyState).setValue(bytes);
+        return Unit.INSTANCE;
     }
 }

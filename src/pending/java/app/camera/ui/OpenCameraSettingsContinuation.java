@@ -1,24 +1,24 @@
 package app.camera.ui;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui3.ResultUtils;
 
 import com.bravenex.ralsarix.navigation.Screen;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import hd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import id.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Navigates to the camera settings screen for the owner's current camera; the scope argument is
  * ignored.
  */
-public final class OpenCameraSettingsContinuation extends jd.SuspendLambda implements Function2 {
+public final class OpenCameraSettingsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final CameraViewModel owner;
 
     public OpenCameraSettingsContinuation(CameraViewModel cameraViewModel, Continuation continuation) {
@@ -27,15 +27,15 @@ public final class OpenCameraSettingsContinuation extends jd.SuspendLambda imple
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenCameraSettingsContinuation(this.owner, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        OpenCameraSettingsContinuation openCameraSettingsContinuation = (OpenCameraSettingsContinuation) i((Continuation) obj2, (CoroutineScope)obj);
-        openCameraSettingsContinuation.invokeSuspend(Unit.a);
-        return Unit.a;
+        OpenCameraSettingsContinuation openCameraSettingsContinuation = (OpenCameraSettingsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        openCameraSettingsContinuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
 
@@ -46,7 +46,7 @@ public final class OpenCameraSettingsContinuation extends jd.SuspendLambda imple
         // getCamera is read when this body runs, not when it is created, so the screen gets
         // whichever camera the owner holds at that moment.
         owner.appNavigator.navigate(new Screen.CameraSettings(owner.getCamera()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -9,3 +9,9 @@ import app.ralsarix.sync2.CylinderSync
  */
 val CylinderLockDevice.lockController: CylinderSync
     get() = firmware as CylinderSync
+
+/**
+ * The cylinder's sync when its screen opens: the settings from the backend into the database, as
+ * the Fca4100 screen (LockAliasViewModel) syncs its lock once on creation.
+ */
+suspend fun CylinderSync.syncLock() = syncFromBackend()
