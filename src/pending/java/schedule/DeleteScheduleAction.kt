@@ -4,7 +4,7 @@ import com.bravenex.ralsarix.R
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.screen.access.user.schedule.ScheduleUIConfiguration
 import com.bravenex.xlock.exception.NotConnectedException
-import me.b_2
+import timber.log.Timber
 
 internal class DeleteScheduleAction(private val viewModel: ScheduleViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The form its launchers create: the view model and the decompiled completion (always null, unused). */
@@ -33,7 +33,7 @@ internal class DeleteScheduleAction(private val viewModel: ScheduleViewModel) : 
         }
 
         if (deleteScheduleResult.exceptionOrNull() != null) {
-            b_2.a.e(deleteScheduleResult.exceptionOrNull(), "Failed to delete schedule")
+            Timber.e(deleteScheduleResult.exceptionOrNull(), "Failed to delete schedule")
             // A lost connection gets its own dialog; any other failure gets the generic alert.
             if (deleteScheduleResult.exceptionOrNull() is NotConnectedException) {
                 UiStateHolder.showErrorDialog(

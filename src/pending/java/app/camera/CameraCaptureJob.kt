@@ -12,7 +12,12 @@ import app.permissions.DefaultPermissionHelper.instance as PermissionGranted
 import com.bravenex.ralsarix.activity.ComposeMainActivity
 import com.bravenex.ralsarix.app.App
 
-class CameraCaptureJob(private val host: ComposeActivityHelper) {
+class CameraCaptureJob(private val host: ComposeActivityHelper) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+
+    /** The form ComposeActivityHelper.collectSecond (Java) runs: the decompiled completion is always null. */
+    constructor(host: ComposeActivityHelper, completion: kotlin.coroutines.Continuation<*>?) : this(host)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = run()
 
     /**
      * Suspending version of the take picture workflow in order to allow for the caller to
@@ -26,12 +31,12 @@ class CameraCaptureJob(private val host: ComposeActivityHelper) {
             PermissionGranted -> {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // Ensure that there's a camera activity to handle the intent
-                val pkgMgr = (host.activityResultHost.s as ComposeMainActivity).packageManager
+                val pkgMgr = (host.activityResultHost.activity as ComposeMainActivity).packageManager
                 // resolveActivity returns null when no installed app handles image capture; the
                 // job then returns null without launching anything.
                 val actResolve: ComponentName? = intent.resolveActivity(pkgMgr)
                 if (actResolve != null) {
-                    val activity = host.activityResultHost.s as ComposeMainActivity
+                    val activity = host.activityResultHost.activity as ComposeMainActivity
                     // Create the File where the photo should go
                     val photoFile = ComposeActivityHelper.createPhotoFile(activity)
                     // Continue only if the File was successfully created
@@ -47,16 +52,16 @@ class CameraCaptureJob(private val host: ComposeActivityHelper) {
                         )
 
                         // Hand the target URI over to the camera app
-                        host.cameraLauncher.c(photoURI)
+                        host.cameraLauncher.launch(photoURI)
                         // Suspend until the result of the capture arrives
-                        return host.drops.q()
+                        return host.drops.receive()
                     }
                 }
             }
             is PermissionDeclinedPermanently -> {
                 // A permanent decline cannot be requested again, so the dialog offers the app
                 // settings screen instead.
-                val app = (host.activityResultHost.s as ComposeMainActivity).applicationContext as App
+                val app = (host.activityResultHost.activity as ComposeMainActivity).applicationContext as App
                 app.dialogManager.showDialog(
                     true,
                     camPerm.declinedPermissions,

@@ -1,40 +1,40 @@
 package app.camera;
 
-import scope.CoroutineLauncher;
-import scope.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import androidx.appcompat.widget.s_2;
-import androidx.fragment.app.E_2;
+import app.permissions.ActivityResultHost;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.permissions.PermissionLauncherHolder;
 
 import app.ui3.LockingSettingsKt;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 
 import com.bravenex.ralsarix.activity.ComposeMainActivity;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ComposeActivityHelper {
-	public static final PhotoFileFactory Companion = new PhotoFileFactory();
-	public final s_2 activityResultHost;
+	public static final PhotoFileFactory Companion = PhotoFileFactory.INSTANCE;
+	public final ActivityResultHost activityResultHost;
 	public final PermissionLauncherHolder imageCache;
 	public final Channel drops;
 	public final String packageName;
-	public final ResultLauncher cameraLauncher;
+	public final ActivityResultLauncher cameraLauncher;
 	public String bitmapPath;
-	public final ResultLauncher pickerLauncher;
+	public final ActivityResultLauncher pickerLauncher;
 
 	public ComposeActivityHelper(ComposeMainActivity activity) {
-		s_2 host = new s_2(activity);
+		ActivityResultHost host = new ActivityResultHost(activity);
 		this.activityResultHost = host;
 		this.packageName = "com.bravenex.one";
 		this.imageCache = new PermissionLauncherHolder(this.activityResultHost);
@@ -43,8 +43,8 @@ public final class ComposeActivityHelper {
 		this.drops = kotlinx.coroutines.channels.ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null);
 		// The second argument tells PhotoUriSaveCallback which launcher it serves: 0 for the
 		// camera, 1 for the picker.
-		this.cameraLauncher = this.activityResultHost.l(new E_2(6), new PhotoUriSaveCallback(this, 0));
-		this.pickerLauncher = this.activityResultHost.l(new E_2(2), new PhotoUriSaveCallback(this, 1));
+		this.cameraLauncher = this.activityResultHost.register(new ActivityResultContracts.TakePicture(), new PhotoCaptureCallback(this));
+		this.pickerLauncher = this.activityResultHost.register(new ActivityResultContracts.PickVisualMedia(), new PhotoUriSaveCallback(this));
 	}
 
 	/** Creates the file a captured photo is written to (PhotoFileFactory); null when it can't be created. */
@@ -53,14 +53,14 @@ public final class ComposeActivityHelper {
 	}
 
 	public final Object collectFirst(kotlin.coroutines.Continuation completion) {
-		DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 		// The immediate main dispatcher runs the job without re-dispatching when the caller is
 		// already on the main thread.
-		return CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher.immediate, new PickImageJob(this, null), completion);
+		return BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new PickImageJob(this, null), completion);
 	}
 
 	public final Object collectSecond(kotlin.coroutines.Continuation completion) {
-		DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
-		return CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher.immediate, new CameraCaptureJob(this, null), completion);
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+		return BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new CameraCaptureJob(this, null), completion);
 	}
 }

@@ -2,13 +2,13 @@ package app.coroutine;
 
 import app.lock.LockDeviceHandler;
 
-import stdlib.Result;
+import kotlin.Result;
 
 import java.time.Instant;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation extends ContinuationImpl {
 	public Object result;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.database.dao.AccessoryDao;
 import app.device2.EntityObserver;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bravenex.ralsarix.core.database.entity.AccessoryEntity;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.database.dao.DeviceDao;
 import app.event.DeviceLockViewModel;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bravenex.ralsarix.core.database.entity.DeviceEntity;
 

@@ -1,5 +1,6 @@
 package app.login
 
+import app.camera.DisplayableError
 import app.errors.ErrorMessageResolver
 import app.sync2.AccountResult
 import app.sync2.LoginUseCase
@@ -10,7 +11,12 @@ import com.bravenex.ralsarix.manager.UiStateHolder
 internal val LoginViewModel.repository: LoginUseCase get() = loginUseCase
 
 /** The error resolver that turns a failed login into the message shown. */
-internal val LoginViewModel.errors: ErrorMessageResolver get() = applicationErrorModel
+internal val LoginViewModel.errors: LoginErrors get() = LoginErrors(applicationErrorModel)
+
+/** Every failed login gets a message: the mapped one, else the generic text ([ErrorMessageResolver.resolveErrorMessage]). */
+internal class LoginErrors(private val resolver: ErrorMessageResolver) {
+    fun resolve(throwable: Throwable): DisplayableError = resolver.resolveErrorMessage(throwable)
+}
 
 /** The dialogs and messages of the login screen. */
 internal val LoginViewModel.ui: UiStateHolder get() = dialogManager

@@ -3,6 +3,7 @@ package app.login
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
+import androidx.credentials.GetCredentialRequest
 import androidx.lifecycle.viewModelScope
 import idling.IdlingCounter
 import kotlinx.coroutines.launch
@@ -24,9 +25,7 @@ class LoginEffectStarter(
             0 -> {
                 // Only the step from zero reads the uptime, and the value is discarded.
                 // LoginRequestEffect calls IdlingCounter.decrement when it finishes.
-                if (IdlingCounter.resource.a.getAndIncrement() == 0) {
-                    SystemClock.uptimeMillis()
-                }
+                IdlingCounter.resource.increment()
 
                 vm.viewModelScope.launch(block = LoginRequestEffect(vm, ctx))
             }
@@ -36,7 +35,7 @@ class LoginEffectStarter(
                 // same key.
                 val retrievedPasswordScopes = emptySet<String>()
 
-                val passwordOption = g2.q_2(
+                val passwordOption = CredentialCalls.passwordOption(
                     Bundle()
                         .apply {
                             putStringArrayList(
@@ -58,7 +57,7 @@ class LoginEffectStarter(
                 // viewModelScope, so it is cancelled when the view model is cleared.
                 listOf(passwordOption).let {
                     vm.viewModelScope.launch(
-                        block = GetCredentialCoroutine(vm, ctx, g2.o_2(it))
+                        block = GetCredentialCoroutine(vm, ctx, GetCredentialRequest(it))
                     )
                 }
             }

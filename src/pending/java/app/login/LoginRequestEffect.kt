@@ -1,6 +1,8 @@
 package app.login
 
 import android.content.Context
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CredentialManager
 import auth.LoginAccepted
 import auth.LoginFailure
 import auth.LoginSuccess
@@ -86,12 +88,12 @@ class LoginRequestEffect(
                 if (received != true) {
                     val savedEmail = vm.state.value.email
                     val savedPassword = vm.state.value.password
-                    val credentialManager = g2.h_2(ctx)
-                    val request = g2.d_2(savedEmail, savedPassword)
+                    val credentialManager = CredentialManager.create(ctx)
+                    val request = CreatePasswordRequest(savedEmail, savedPassword)
                     // Runs on AppCoroutineScope with the Main dispatcher instead of this effect's
                     // scope, so storing is not tied to the view model. It is launched, not
                     // awaited, before handleResult runs.
-                    AppCoroutineScope.launch(
+                    AppCoroutineScope.INSTANCE.launch(
                         Dispatchers.Main,
                         block = StorePasswordEffect(credentialManager, ctx, request)
                     )

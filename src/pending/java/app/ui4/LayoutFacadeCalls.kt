@@ -47,6 +47,9 @@ object PaddingCalls {
         vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
     )
 
+    /** The same with both values as plain dp numbers (app.bridge.reset's lock row). */
+    fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = o(modifier, horizontal.dp, vertical, mask)
+
     /** PaddingValues(horizontal, vertical); [mask] bit 1 leaves horizontal and bit 2 vertical at 0. */
     fun a(mask: Int, horizontal: Dp): PaddingValues = PaddingValues(
         horizontal = if (mask and 1 != 0) 0.dp else horizontal,

@@ -2,9 +2,9 @@ package app.accessory.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ContextAction implements rd.c_2 {
+public final class ContextAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AccessoryDetailsViewModel viewModel;
 
@@ -23,14 +23,14 @@ public final class ContextAction implements rd.c_2 {
                 viewModel.getClass();
                 // Kind 0 hands a new FirmwareCheckJob to Bd.A_2.B. Kinds 1 and above only hide the
                 // delete confirmation.
-                Bd.A_2.B(W_2.i(viewModel), null, new FirmwareCheckJob(viewModel, null), 3);
-                return dd.z_2.a;
+                coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FirmwareCheckJob(viewModel, null), 3);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.showDeleteConfirmation(false);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.showDeleteConfirmation(false);
-                return dd.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,15 +4,15 @@ package app.bridge.admin;
  * Each holder is final and built once, pairing a fixed instance with its own integer key.
  */
 public abstract class ComposableSet {
-    public static final C0.g_2 passwordLambda;
-    public static final C0.g_2 manualLambda;
-    public static final C0.g_2 bridgeLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl passwordLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl manualLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl bridgeLambda;
     static {
-        AnimatedTitleComposable animatedTitle = AnimatedTitleComposable.INSTANCE;
-        passwordLambda = new C0.g_2(animatedTitle, false, 1971377954);
+        Object animatedTitle = app.ralnorix.AnimatedTitleComposableKt.getAnimatedTitleComposable();
+        passwordLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1971377954, false, animatedTitle);
         ContentLambda content = ContentLambda.ManualInstance;
-        manualLambda = new C0.g_2(content, false, -1475731837);
+        manualLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1475731837, false, content);
         ScreenComposable screen = ScreenComposable.InfoBoxContent;
-        bridgeLambda = new C0.g_2(screen, false, -117000840);
+        bridgeLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-117000840, false, screen);
     }
 }

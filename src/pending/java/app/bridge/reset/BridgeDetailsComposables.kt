@@ -16,16 +16,17 @@ import app.ui4.LayoutNodeCalls
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.clickable
 
 import X.G0_2
 import X.H0_2
-import X.V_2
+import androidx.compose.animation.core.RepeatMode as V_2
 
 
 
-import app.ui.screens2.F4_2
-import app.ui.screens2.P3_2
-import app.ui.screens2.R3_2
+import app.ui4.CanvasCalls as F4_2
+import widgets.Painters as P3_2
+import app.ui4.StringResourceCalls as R3_2
 
 import com.bravenex.ralsarix.core.dto.BluetoothSignalStrength
 import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
@@ -36,8 +37,8 @@ import com.google.android.gms.internal.measurement.h1
 
 import components.Widgets
 
-import e0.i0_2
-import e0.l0_2
+import androidx.compose.foundation.layout.rowMeasurePolicy as i0_2
+import androidx.compose.foundation.layout.RowScopeInstance as l0_2
 
 import app.ui3.LifecycleEffects
 import app.res.ComposerPainters
@@ -46,11 +47,11 @@ import app.res.ComposerPainters
 import products.ProductImages
 
 import androidx.compose.material3.ColorScheme as W_2
-import app.ralsarix.ui.X_2
+import androidx.compose.material3.LocalColorScheme as X_2
 import app.ralsarix.ui.d2_2
 import app.ralsarix.ui.h0_2
-import app.ralsarix.ui.p1_2
-import app.ralsarix.ui.w3_2
+import widgets.IconCalls as p1_2
+import material.TextCalls as w3_2
 
 import theme.Palette
 import app.ui.theme.mutedText
@@ -598,15 +599,15 @@ fun showLockRow(
         composer.skipToGroupEnd()
     } else {
         val companion = Modifier
-        val baseModifier = androidx.compose.foundation.layout.d_2.i(
-            androidx.compose.foundation.layout.d_2.e(companion, 1f),
+        val baseModifier = app.ui4.SizeCalls.i(
+            app.ui4.SizeCalls.e(companion, 1f),
             78f,
             0f,
             2,
         )
         // Without a handler no click handling is attached, so the row is inert.
         val modifierWithClick = if (onClick != null) {
-            baseModifier.e(androidx.compose.foundation.a_2.e(companion, false, null, onClick, 7))
+            baseModifier.then(companion.clickable(onClick = onClick))
         } else {
             baseModifier
         }
@@ -636,7 +637,7 @@ fun showLockRow(
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
         // The row spans the full width and uses 22 as its padding value.
-        val rowPaddingModifier = androidx.compose.foundation.layout.a_2.o(
+        val rowPaddingModifier = app.ui4.PaddingCalls.o(
             companion.fillMaxWidth(1f),
             0f,
             22f,
@@ -659,7 +660,7 @@ fun showLockRow(
             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-        val rowScope = l0_2.a
+        val rowScope = l0_2
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
         Widgets.fixedSpacer(rowScope, composer, 6)
         p1_2.a(
@@ -673,7 +674,7 @@ fun showLockRow(
         )
         Widgets.horizontalSpacer(rowScope, 0f, composer, 1)
 
-        val textColumnModifier = rowScope.b(companion, 1f)
+        val textColumnModifier = with(rowScope) { companion.weight(1f) }
         val textMeasurePolicy = LayoutNodeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
         val textKeyHash = composer.compoundKeyHash
         val textLocalMap = composer.currentCompositionLocalMap
@@ -800,7 +801,7 @@ fun showCountBanner(
             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-        val rowScope = l0_2.a
+        val rowScope = l0_2
         val contentColorLocal = h0_2.a
         // The count label is drawn with the color scheme's "a" color provided as content color.
         androidx.compose.runtime.c_2.a(

@@ -1,9 +1,9 @@
 package app.bridge.reset;
 
-import Bd.Job;
-import androidx.lifecycle.W_2;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel;
-import dd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,8 +29,8 @@ public final class BridgeJobAction implements Function0 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.job = Bd.A_2.B(W_2.i(viewModel), null, new ClearBridgeCacheJob(viewModel, null), 3);
-                return Unit.a;
+                viewModel.job = coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ClearBridgeCacheJob(viewModel, null), 3);
+                return Unit.INSTANCE;
             default:
                 BridgeDetailsViewModel bridgeDetailsViewModel = this.screen;
                 Job job2 = bridgeDetailsViewModel.job;
@@ -39,7 +39,7 @@ public final class BridgeJobAction implements Function0 {
                 }
                 // Dropping the reference means nothing is tracked until index 0 starts a new job.
                 bridgeDetailsViewModel.job = null;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

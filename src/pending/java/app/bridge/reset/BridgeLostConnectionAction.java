@@ -3,8 +3,8 @@ package app.bridge.reset;
 import app.navigation.ScreenNavigator;
 import com.bravenex.ralsarix.navigation.Screen;
 import com.bravenex.ralsarix.screen.bridge.details.BridgeRebootViewModel;
-import dd.Unit;
-import rd.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two navigation actions, chosen by actionIndex when it is constructed.
@@ -28,11 +28,11 @@ public final class BridgeLostConnectionAction implements Function0 {
     switch (this.actionIndex) {
         case 0:
             navigator.navigateTo(new com.bravenex.ralsarix.navigation.Screen.BridgeReboot(connection.obteLio, BridgeRebootViewModel.Scenario.ViaBluetooth.INSTANCE));
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
             break;
         default :
             navigator.navigateTo(new com.bravenex.ralsarix.navigation.Screen.BridgeChangeNetwork(connection.obteLio));
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
     }
     return unit;
 }

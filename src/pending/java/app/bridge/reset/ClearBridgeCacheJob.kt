@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class ClearBridgeCacheJob(private val screen: BridgeDetailsViewModel) :
     suspend (CoroutineScope) -> Unit {
 
+  /** The form BridgeJobAction (Java) builds: the decompiled completion argument is always null. */
+  constructor(screen: BridgeDetailsViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(screen)
+
   /**
    * Acts on the current bridge id and leaves the state and dialogs unchanged.
    */

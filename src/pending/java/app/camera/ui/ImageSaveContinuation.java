@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Receives each image byte array and publishes it to owner.busyState; the body never suspends, so
  * invoke returns Unit.
  */
-public final class ImageSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ImageSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CameraViewModel owner;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Navigates to the camera settings screen for the owner's current camera; the scope argument is
  * ignored.
  */
-public final class OpenCameraSettingsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OpenCameraSettingsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel owner;
 
     public OpenCameraSettingsContinuation(CameraViewModel cameraViewModel, Continuation continuation) {

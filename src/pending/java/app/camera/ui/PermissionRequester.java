@@ -1,17 +1,17 @@
 package app.camera.ui;
 
-import Bd.A_2;
+import coroutines.CoroutineLauncher;
 
 import android.content.Context;
 import android.os.Build;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
-import d.k_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 saves a snapshot and any other kind starts the intercom; each first checks its permission
@@ -19,11 +19,11 @@ import rd.Function0;
  */
 public final class PermissionRequester implements Function0 {
     public final /* synthetic */ int kind;
-    public final k_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final Context context;
     public final CameraViewModel owner;
 
-    public PermissionRequester(Context context, CameraViewModel owner, k_2 launcher, int kind) {
+    public PermissionRequester(Context context, CameraViewModel owner, ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.context = context;
         this.owner = owner;
@@ -43,24 +43,24 @@ public final class PermissionRequester implements Function0 {
         boolean granted = this.context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
         CameraViewModel owner = this.owner;
         if (granted) {
-            A_2.B(W_2.i(owner), null, new StartIntercomJob(owner, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(owner), null, new StartIntercomJob(owner, null), 3);
         } else {
-            this.launcher.c("android.permission.RECORD_AUDIO");
+            this.launcher.launch("android.permission.RECORD_AUDIO");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Unit storage() {
         Context context = this.context;
-        k_2 launcher = this.launcher;
+        ActivityResultLauncher launcher = this.launcher;
         CameraViewModel owner = this.owner;
         // Above API 29 the write permission is not checked, so saving proceeds whether or not it
         // was granted.
         if (context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT > 29) {
-            A_2.B(W_2.i(owner), null, new SaveSnapshotJob(owner, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(owner), null, new SaveSnapshotJob(owner, null), 3);
         } else {
-            launcher.c("android.permission.WRITE_EXTERNAL_STORAGE");
+            launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.camera.ui;
 
-import Bd.A_2;
+import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ralsarix.ui.SwitchLambda;
 
@@ -10,7 +10,7 @@ import com.bravenex.ralsarix.dialog.util.Button2;
 import com.bravenex.ralsarix.dialog.util.Text;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class PermissionResultHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 boolean boolValue = (Boolean)object;
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 CameraViewModel cameraViewModel = this.owner;
                 // Only denial shows a bottom sheet with two buttons, the second with no action; a
                 // grant does nothing here.
@@ -52,12 +52,12 @@ public final class PermissionResultHandler implements Function1 {
 
             default: {
                 boolean boolValue = (Boolean)object;
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 CameraViewModel cameraViewModel = this.owner;
                 if (boolValue) {
                     // On a grant, SaveSnapshotJob is started without waiting for it, and the
                     // handler returns Unit at once.
-                    A_2.B(W_2.i(cameraViewModel), null, new SaveSnapshotJob(cameraViewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cameraViewModel), null, new SaveSnapshotJob(cameraViewModel, null), 3);
                 } else {
                     // This denial sheet differs from case 0 only in its message text and the first
                     // button's SwitchLambda.

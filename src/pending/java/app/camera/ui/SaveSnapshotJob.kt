@@ -16,7 +16,12 @@ import java.time.LocalDateTime
 
 internal class SaveSnapshotJob(
     private val owner: CameraViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java callers launch: a launch block taking the decompiled completion (always null). */
+    constructor(owner: CameraViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // This message state is cleared by setMessageState(null) at the end, on both the saved and
         // the error branch.

@@ -8,7 +8,12 @@ import timber.log.Timber
 
 internal class StartIntercomJob(
     private val owner: CameraViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java callers launch: a launch block taking the decompiled completion (always null). */
+    constructor(owner: CameraViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val controller = owner.cameraControllerFactory.getOrCreateCameraController(
             owner.cameraDetails.device.did,

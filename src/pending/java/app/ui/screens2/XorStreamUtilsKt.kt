@@ -1,3 +1,5 @@
+@file:JvmName("XorStreamUtilsKt")
+
 package app.ui.screens2
 
 import app.database.dao.DaoOwner

@@ -1,3 +1,5 @@
+@file:JvmName("PairingScreensKt")
+
 package app.ui.screens2
 
 import androidx.compose.animation.core.Animatable

@@ -1,0 +1,18 @@
+package app.ui4
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * Foundation's CanvasKt under its minified name (app.ui.screens2.F4_2 in aliases.tsv), for the
+ * Java-shaped files that import this object under that name (app.bridge.reset's signal icon): the
+ * call runs the real Canvas in the caller's composer.
+ */
+object CanvasCalls {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) =
+        (@Composable { Canvas(modifier, onDraw) } as (Composer, Int) -> Unit)(composer, 0)
+}
