@@ -23,3 +23,14 @@ internal suspend fun AccessUserScheduleViewModel.deleteUser() {
         dialogManager.showAlertResource(R.string.global_description_failure, null)
     }
 }
+
+/**
+ * [deleteUser] as the launch block that ScheduleClickAction starts in the view model's scope
+ * (the decompiled completion is always null and unused).
+ */
+internal class DeleteUserSuspend(
+    private val viewModel: AccessUserScheduleViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.deleteUser()
+}

@@ -1,6 +1,6 @@
 package lockaccess;
 
-import Bd.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 
@@ -26,11 +26,11 @@ public final class ScheduleClickAction implements Function0 {
 			case 0:
 				visibleState.setValue(false);
 				AccessUserScheduleViewModel viewModel = owner;
-				CoroutineLauncher.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DeleteUserSuspend(viewModel, null), 3);
+				CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DeleteUserSuspend(viewModel, null), 3);
 				return Unit.INSTANCE;
 			case 1:
 				viewModel = owner;
-				CoroutineLauncher.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new UserRefreshCoroutine(viewModel, null), 3);
+				CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new UserRefreshCoroutine(viewModel, null), 3);
 				visibleState.setValue(false);
 				return Unit.INSTANCE;
 			case 2:

@@ -41,3 +41,14 @@ private suspend fun UserRefreshCoroutine(viewModel: AccessUserScheduleViewModel)
         dialogManager.showAlertResource(R.string.unable_to_update_user, null)
     }
 }
+
+/**
+ * The refresh above as the launch block that ScheduleClickAction starts in the view model's scope
+ * (the decompiled completion is always null and unused).
+ */
+internal class UserRefreshCoroutine(
+    private val viewModel: AccessUserScheduleViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = UserRefreshCoroutine(viewModel)
+}

@@ -1,8 +1,8 @@
 package schedule
 
-import Ed.C_2
-import Ed.a0_2
-import Ed.w
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.lock.mapping.DeviceLockRepository
@@ -29,12 +29,10 @@ class ScheduleViewModel(
     init {
         // Follows the lock of this schedule for as long as the view model lives
         val collectFlow =
-            C_2(
-                a0_2(lockRepository.observeLock(screenArguments.lockId), 0),
+            lockRepository.observeLock(screenArguments.lockId).filterNotNull().onEach(
                 WrappedCollection(this, null),
-                4,
             )
-        w.t(collectFlow, viewModelScope)
+        collectFlow.launchIn(viewModelScope)
     }
 
     companion object {

@@ -1,3 +1,5 @@
+@file:JvmName("TitledSection")
+
 package app.ui3
 
 import androidx.compose.animation.AnimatedVisibility

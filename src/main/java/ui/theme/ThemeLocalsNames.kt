@@ -37,6 +37,10 @@ object ThemeLocals {
         if (padding == null) ui.theme.Padded(content = content) else ui.theme.Padded(padding, content)
     }
 
+    /** [ui.theme.Padded] with its default padding, as the home page calls it (`ThemeLocals.Padded { ... }`). */
+    @Composable
+    fun Padded(content: @Composable () -> Unit) = ui.theme.Padded(content = content)
+
     /** [Padded] as code written with an explicit composer calls it; [content] is a composable lambda without scope. */
     fun Padded(padding: PaddingValues?, content: Any, composer: Composer, changed: Int) =
         components.Widgets.show(composer) { Padded(padding) { components.Widgets.slot(Unit, content) } }

@@ -1,3 +1,5 @@
+@file:JvmName("AccessoryComposablesKt")
+
 package accessory.ui
 
 import androidx.compose.foundation.background

@@ -35,7 +35,7 @@ import invitation.InvitationViewModel
 import itemlist.ItemListState
 import itemlist.ItemRowContent
 import keypad.KeypadCodeViewModel
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref.LongRef as B_2
 import kotlinx.coroutines.launch
 import lazytypes.ItemTypeLambda
 import listcontent.ItemContentLambda
@@ -92,7 +92,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         }
 
         2 -> {
-            val scope = arg as g0.h_2
+            val scope = arg as androidx.compose.foundation.lazy.LazyListScope
             // The list is read once, so the count, the content types and the row content all index
             // the same items.
             val items = (second as ItemListState).visibleItems()
@@ -101,7 +101,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
             val onClick = first as (Any?) -> Any?
             val itemContent = ItemRowContent(items, onClick, 0)
             // Cases 2, 6 and 24 pass the same constant key with their row content.
-            scope.r(size, null, contentType, C0.g_2(itemContent, true, -632812321))
+            app.ui4.LazyListCalls.items(scope, size, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 
@@ -131,30 +131,30 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         }
 
         6 -> {
-            val scope = arg as g0.h_2
+            val scope = arg as androidx.compose.foundation.lazy.LazyListScope
             val items = (second as SelectionListState).visibleItems()
             val size = items.size
             val contentType = ItemTypeLambda(items, 5)
             val onClick = first as (Any?) -> Any?
             val itemContent = ItemRowContent(items, onClick, 1)
-            scope.r(size, null, contentType, C0.g_2(itemContent, true, -632812321))
+            app.ui4.LazyListCalls.items(scope, size, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 
         7 -> {
-            DisposeCallback(second as X_2, first as c0.m_2, 0)
+            DisposeCallback(second as X_2<*>, first as androidx.compose.foundation.interaction.MutableInteractionSource, 0)
         }
 
         8 -> {
-            val placementScope = arg as d1.X_2
+            val placementScope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
             // toInt() truncates toward zero, so 12.7 places at 12 and -3.9 at -3. x is always 0.
             val y = (first as OffsetState).offset().toInt()
-            placementScope.d(second as d1.Y_2, 0, y, 0.0f)
+            with(placementScope) { (second as androidx.compose.ui.layout.Placeable).place(0, y, 0.0f) }
             Unit
         }
 
         9 -> {
-            val effectScope = arg as G2.g_2
+            val effectScope = arg as androidx.compose.runtime.DisposableEffectScope
             val scanController = second as ScanController
             // Scanning is switched on before the refresh starts. The refresh runs on
             // AppCoroutineScope.scope, not a view-model scope. The returned effect receives both
@@ -188,9 +188,9 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         12 -> {
             val enabled = arg as Boolean
             // Runs only when a controller is present. The geofence update is launched either way.
-            val keyboardController = second as g1.Y0_2?
+            val keyboardController = second as androidx.compose.ui.platform.SoftwareKeyboardController?
             if (keyboardController != null) {
-                (keyboardController as g1.r0_2).a()
+                keyboardController.hide()
             }
             val vm = first as GeofenceViewModel
             vm.viewModelScope.launch { vm.setGeofenceEnabled(enabled) }
@@ -220,17 +220,17 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
             val nextAllowed = second as B_2
             val currentMillis = System.currentTimeMillis()
             // Ignores repeated calls within 200 ms
-            if (currentMillis > nextAllowed.s) {
+            if (currentMillis > nextAllowed.element) {
                 // The clock is read again here. A call at 1000 sets the limit to 1200, so calls at
                 // 1150 and 1200 are ignored and one at 1201 runs.
-                nextAllowed.s = System.currentTimeMillis() + 200
+                nextAllowed.element = System.currentTimeMillis() + 200
                 (first as (Boolean) -> Unit).invoke(checked)
             }
             Unit
         }
 
         16 -> {
-            L0.i.a(second as L0.i)
+            (second as androidx.compose.ui.focus.FocusManager).clearFocus()
             (first as () -> Unit).invoke()
             Unit
         }
@@ -298,7 +298,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
 
         20 -> {
             (arg as ScheduleListState).copy(
-                scheduleEntities = ed.l_2.N(
+                scheduleEntities = app.continuation.CollectionCalls.N(
                     (second as ScheduleListViewModel).liveState.value.scheduleEntities,
                     first as ScheduleEntity
                 )
@@ -321,7 +321,7 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         }
 
         23 -> {
-            val bitmap = arg as N0.e_2
+            val bitmap = arg as androidx.compose.ui.graphics.ImageBitmap
             val image = first as Screen.CropImage
             val viewModel = second as CropImageViewModel
             val imagePath = image.imagePath
@@ -331,13 +331,13 @@ class AccessoryActionLambda(val switchId: Int, val second: Any?, val first: Any?
         }
 
         24 -> {
-            val scope = arg as g0.h_2
+            val scope = arg as androidx.compose.foundation.lazy.LazyListScope
             val users = (second as RalnoRixState).users
             val size = users.size
             val contentType = ContentTypeLambda(4, users)
             val onClick = first as (Any?) -> Any?
             val itemContent = ItemContentLambda(1, users, onClick)
-            scope.r(size, null, contentType, C0.g_2(itemContent, true, -632812321))
+            app.ui4.LazyListCalls.items(scope, size, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 

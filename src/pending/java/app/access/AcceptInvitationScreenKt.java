@@ -1,13 +1,13 @@
 package app.access;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c_2;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.ralsarix.ui.AppColors;
-import app.ralsarix.ui.ThemeColors;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.JavaBridges;
 import app.ui3.AuthScreens;
 import app.ui.screens2.DialogComposables;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -51,7 +51,7 @@ public abstract class AcceptInvitationScreenKt {
             // The dialog flag is created once, starting at FALSE, so the dialog is hidden on the
             // first pass.
             if (tmp == empty) {
-                tmp = c_2.z(Boolean.FALSE);
+                tmp = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tmp);
             }
             final MutableState dialogState = (MutableState) tmp;
@@ -119,7 +119,7 @@ public abstract class AcceptInvitationScreenKt {
             }
             composer.endReplaceGroup();
             // busy is read on every pass, including when the dialog is showing.
-            final boolean busy = (Boolean) ((L0_2) screen.loading).getValue();
+            final boolean busy = (Boolean) ((MutableState) screen.loading).getValue();
             composer.startReplaceGroup(1849434622);
             Object serialHolder = composer.rememberedValue();
             // The serial is worked out only on the first pass. Later passes reuse the stored
@@ -186,8 +186,8 @@ public abstract class AcceptInvitationScreenKt {
             composer.skipToGroupEnd();
         } else {
             AuthScreens.showVisual(
-                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0f),
-                    ((ThemeColors) composer.consume(AppColors.local)).background, N0.I_2.a),
+                JavaBridges.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
+                    JavaBridges.getBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                 0.0f, ComposableCache.contentLambda,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1922927884, true, new ProductIcon(serial), composer, 54),
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-668145867, true, new AccessContentLambda(serial, isLoading, onAccept, onClose), composer, 54),

@@ -1,12 +1,12 @@
 package app.access;
 
-import Bd.K_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -23,11 +23,11 @@ import app.recalibrate.ComposeContentLambda;
 import app.recalibrate.ScreenActionLambda;
 import app.recalibrate.ScreenActions;
 import androidx.lifecycle.compose.LifecycleEffectKt;
-import app.ui3.ModalHost;
+import androidx.activity.compose.ActivityResultRegistryKt;
 
 import kotlin.reflect.KFunction;
 
-import launcher.PermissionLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,12 +42,12 @@ public abstract class DeviceSetupScreenKt {
         if ((dirty & 0x3) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            final Jd.e_2 dispatcher = K_2.a;
-            final Cd.d_2 mainDispatcher = Gd.n_2.a.Y;
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
             // The screen state is read on the main dispatcher, and its current value is read at
             // 706.
-            final State stateFlow = c_2.m(screen.state, mainDispatcher, composer, 0);
+            final State stateFlow = SnapshotStateKt.collectAsState(screen.state, mainDispatcher, composer, 0, 0);
             composer.startReplaceGroup(1849434622);
             Object tmp = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
@@ -71,7 +71,7 @@ public abstract class DeviceSetupScreenKt {
                 composer.updateRememberedValue(resultCallback);
             }
             composer.endReplaceGroup();
-            final PermissionLauncher permissionLauncher = ModalHost.rememberLauncher(contract, (Function1) resultCallback, composer, 0);
+            final ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
             final Lifecycle.Event event = Lifecycle.Event.ON_START;
             composer.startReplaceGroup(-1746271574);
             final boolean effectChanged = composer.changedInstance(screen) | composer.changedInstance(permissionLauncher) | composer.changedInstance(permissionList);

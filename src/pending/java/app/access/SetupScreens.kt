@@ -1,3 +1,5 @@
+@file:JvmName("SetupScreens")
+
 package app.access
 
 import com.bravenex.ralsarix.R

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
 class AccessoryRepository(
@@ -147,8 +148,8 @@ class AccessoryRepository(
             ).stateIn(
                 AppCoroutineScope,
                 SharingStarted.Eagerly,
-                emptyList()
-            )
+                emptyList<Accessory>()
+            ) as StateFlow<List<Accessory>>
     }
 
     /**
@@ -167,14 +168,14 @@ class AccessoryRepository(
     fun observeAccessoryForLock(
         accessoryId: AccessoryId,
         lockId: LockId
-    ): Flow<Any?> =
-        Ed.w.l(
+    ): Flow<Accessory?> =
+        (
             AccessoryLockFlow(
                 keypadAccessories,
                 accessoryId,
                 lockId,
                 1
-            )
+            ).distinctUntilChanged() as Flow<Accessory?>
         )
 
     /** The lock's accessories, again on each change of the merged accessory list (the lock screen's state). */

@@ -1,10 +1,10 @@
 package app.bridge3
 
-import Ed.J_2
-import Ed.a0_2
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow as l_2
 import kotlinx.coroutines.flow.SharingStarted
-import Ed.w
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.accessory.AccessoryLockFlow
 import app.bridge.BridgeSignalRepository
 import app.bridge2.BackendBridgeDetails
@@ -23,6 +23,8 @@ import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
 import com.bravenex.ralsarix.core.database.entity.ObteLioEntity
 import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
+import com.bravenex.ralsarix.core.dto.AccessUserEmail
+import com.bravenex.ralsarix.core.dto.BasicDeviceDto
 import com.bravenex.ralsarix.core.dto.ObteLioDto
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -62,8 +64,18 @@ class ObteLioRepository(
                 tables,
                 query
             )
-        return w.l(J_2(a0_2(coroutineSource, 0), 4))
+        return coroutineSource.filterNotNull().map { rows -> lockRows(rows) }.distinctUntilChanged()
     }
+
+    /**
+     * The bridge's locks from the query's map (BridgeDatabaseOp kind 10: each lock with the emails of
+     * its access users, in the order the locks first came), one entry per lock.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun lockRows(rows: Any): List<ConnectedLockToBridge> =
+        (rows as Map<BasicDeviceDto, List<AccessUserEmail>>).map { (lock, users) ->
+            ConnectedLockToBridge(lock.id, lock.name, lock.serial, users)
+        }
 
     /**
      * Find a bridge in the current state.
@@ -163,7 +175,7 @@ class ObteLioRepository(
         ).stateIn(
             AppCoroutineScope,
             SharingStarted.Eagerly,
-            emptyList()
-        )
+            emptyList<ObteLioDto>()
+        ) as StateFlow<List<ObteLioDto>>
     }
 }

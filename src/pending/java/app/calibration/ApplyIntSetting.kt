@@ -9,6 +9,10 @@ internal class ApplyIntSetting(
     private val onDone: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the dispatch lambdas launch: the Java callback (a Function0) and the decompiled completion (always null, unused). */
+    constructor(viewModel: LockSettingsViewModel, value: Int, onDone: Function0<*>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, value, { onDone.invoke(); Unit })
+
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         viewModel.dialogManager.showDefaultMessage()
         val lockInfo = viewModel.loadLockInfo()

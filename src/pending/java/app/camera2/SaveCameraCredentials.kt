@@ -11,7 +11,7 @@ suspend fun saveCameraCredentials(viewModel: CameraSettingsViewModel) {
             name = viewModel.state.value.cameraName
         ).onFailure {
             // A failed name update clears the busy message, alerts, and skips the password step.
-            viewModel.dialogManager.messageState = null
+            viewModel.dialogManager.setMessageState(null)
             viewModel.dialogManager.showAlertResource(
                 titleId = R.string.int_fail_operation,
                 bodyId = null
@@ -41,5 +41,5 @@ suspend fun saveCameraCredentials(viewModel: CameraSettingsViewModel) {
     }
 
     // Reached on every path except a failed name update.
-    viewModel.dialogManager.messageState = null
+    viewModel.dialogManager.setMessageState(null)
 }

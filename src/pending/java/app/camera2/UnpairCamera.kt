@@ -39,5 +39,5 @@ suspend fun unpairCamera(viewModel: CameraSettingsViewModel) {
         viewModel.dialogManager.showAlertResource(R.string.txtUnpairFailed, null)
     }
     // Cleared on every path that is not cancelled.
-    viewModel.dialogManager.messageState = null
+    viewModel.dialogManager.setMessageState(null)
 }

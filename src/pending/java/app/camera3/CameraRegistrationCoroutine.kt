@@ -64,7 +64,7 @@ class CameraRegistrationCoroutine(val viewModel: CameraWizardManualViewModel) {
             is CameraListItem -> {
                 val camera = res.cameraEntity
                 val cameraInfo = CameraInfo(
-                    cameraId = camera.getId_zPA3TCM(),
+                    cameraId = camera.id.value,
                     cameraName = camera.name,
                     model = camera.model,
                 )

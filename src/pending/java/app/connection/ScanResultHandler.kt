@@ -117,7 +117,7 @@ class ScanResultHandler(private val kind: Int, private val target: Any?) : FlowC
             8 -> (target as ForwardingCollector).emit(value)
             9 -> {
                 val list = value as List<Any?>
-                (target as InvitedUserViewModel).updateState { it.copy(users = list) }
+                (target as InvitedUserViewModel).updateState { copy(scheduleEntities = list as List<Any>) }
             }
         }
     }

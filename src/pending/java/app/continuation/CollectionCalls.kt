@@ -14,4 +14,8 @@ object CollectionCalls {
 
     @JvmStatic
     fun <T> J(items: Iterable<T>): T? = items.lastOrNull()
+
+    /** minus(element): the items without the first occurrence of [element] (accessory.ui2's schedule list). */
+    @JvmStatic
+    fun <T> N(items: Iterable<T>, element: T): List<T> = items.minus(element)
 }

@@ -1,8 +1,8 @@
 package app.dispatch
 
 import accessory.ui2.LockState2
-import androidx.compose.runtime.I0_2
-import androidx.lifecycle.W_2
+import androidx.compose.runtime.MutableIntState
+import androidx.lifecycle.viewModelScope
 import app.accessory.ui.AccessoryState
 import app.accessory.user.MappingState
 import app.calibration.ApplyIntSetting
@@ -130,14 +130,14 @@ class DispatchFunction(
                 val updateFields = CalibrationAction(viewModel, 6)
                 // The work is handed to Launcher rather than done inline, and this case returns
                 // Unit immediately.
-                Launcher.launch(W_2.i(viewModel), null, ApplyIntSetting(viewModel, value, updateFields, null), 3)
+                Launcher.launch(viewModel.viewModelScope, null, ApplyIntSetting(viewModel, value, updateFields, null), 3)
                 return Unit
             }
             9 -> {
                 val value = input as Int
                 val viewModel = captured as ToneSettingsViewModel
                 val emitValue = Function2Holder(viewModel, 1)
-                Launcher.launch(W_2.i(viewModel), null, DelayedActionCoroutine(value, viewModel, emitValue, null), 3)
+                Launcher.launch(viewModel.viewModelScope, null, DelayedActionCoroutine(value, viewModel, emitValue, null), 3)
                 return Unit
             }
             10 -> {
@@ -207,7 +207,7 @@ class DispatchFunction(
                 val layout = input as PlacedLayout
                 // the upper 32 bits of the packed size hold the width
                 val width = ((layout.size() shr 32).toInt())
-                (captured as I0_2).k(width)
+                (captured as MutableIntState).intValue = width
                 return Unit
             }
             22 -> {

@@ -1,7 +1,7 @@
 package app.event
 
-import Ed.C_2
-import Ed.a0_2
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
 import app.base.BaseViewModel
 import app.connectivity.DeviceSyncFlow
 import app.database.dao.LockDeviceRepository as DeviceDao
@@ -56,17 +56,17 @@ class DeviceLockViewModel : BaseViewModel {
         when (kind) {
             0 -> {
                 val deviceState = components().deviceManager().state
-                C_2(deviceState, DisconnectHandler(this, null), 4).launchIn(scope())
+                deviceState.onEach(DisconnectHandler(this, null) as suspend (Any?) -> Unit).launchIn(scope())
 
                 val events = components().eventBus().events
-                C_2(events, ProtocolEventHandler(this, null), 4).launchIn(scope())
+                events.onEach(ProtocolEventHandler(this, null) as suspend (Any?) -> Unit).launchIn(scope())
             }
             1 -> {
                 val lockId = device().id
                 // [primary] holds a DeviceDao only in setup kind 1. In the other setups it is a
                 // flow or an AppLifecycle.
                 val deviceFlow = (primary as DeviceDao).observeDevice(lockId)
-                C_2(a0_2(deviceFlow, 0), AccessoryOperations(this, null), 4).launchIn(scope())
+                deviceFlow.filterNotNull().onEach(AccessoryOperations(this, null)).launchIn(scope())
             }
             else -> {
                 val deviceManager = components().deviceManager()

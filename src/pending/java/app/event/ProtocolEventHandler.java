@@ -1,8 +1,8 @@
 package app.event;
 
-import app.connection.FlowStateHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.ui3.Preconditions;
+import kotlin.ResultKt;
 
 import com.bravenex.xlockprotocol.dto.DetectedFormFactorNotification;
 import com.bravenex.xlockprotocol.dto.XLNotificationBase;
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ProtocolEventHandler extends SuspendLambda implements Function2 {
+public final class ProtocolEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final DeviceLockViewModel owner;
     public ProtocolEventHandler(final DeviceLockViewModel owner, Continuation completion) {
@@ -22,7 +22,7 @@ public final class ProtocolEventHandler extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         final ProtocolEventHandler obj = new ProtocolEventHandler(this.owner, completion);
         obj.message = value;
         return obj;
@@ -32,20 +32,20 @@ public final class ProtocolEventHandler extends SuspendLambda implements Functio
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh handler for its own message; a first argument that is not an
         // XLNotificationBase fails the cast.
-        return ((ProtocolEventHandler) this.i((Continuation) p2, (XLNotificationBase) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ProtocolEventHandler) this.create((XLNotificationBase) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         final XLNotificationBase xlNotificationBase = (XLNotificationBase) this.message;
         final DeviceLockViewModel owner = this.owner;
-        ((FlowStateHolder) owner.appLifecycle).publish(xlNotificationBase);
+        ((MutableSharedFlow) owner.primary).tryEmit(xlNotificationBase);
         // Only DetectedFormFactorNotification is also published to deviceStateFlow, after
         // appLifecycle has already received it.
         if (xlNotificationBase instanceof DetectedFormFactorNotification) {
-            ((FlowStateHolder) owner.deviceStateFlow).publish(xlNotificationBase);
+            ((MutableSharedFlow) owner.secondary).tryEmit(xlNotificationBase);
         }
         return Unit.INSTANCE;
     }

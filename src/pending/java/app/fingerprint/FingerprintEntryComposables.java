@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-import C0.ComposableLambdas;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -19,7 +19,7 @@ public abstract class FingerprintEntryComposables {
         if ((dirty & 0x3) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final State liveState = androidx.compose.runtime.c_2.m(vm.liveState, null, composer, 1);
+            final State liveState = SnapshotStateKt.collectAsState(vm.liveState, null, composer, 0, 1);
             fingerprintEntryContent(vm.lockSheet.title, (FingerprintListState) liveState.getValue(), composer, 0);
         }
         final ScopeUpdateScope scope = composer.endRestartGroup();

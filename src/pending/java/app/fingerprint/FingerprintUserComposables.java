@@ -2,7 +2,7 @@ package app.fingerprint;
 
 import androidx.compose.runtime.Composer;
 
-import C0.ComposableLambdas;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -31,7 +31,7 @@ public abstract class FingerprintUserComposables {
         if ((dirty & 0x3) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final State liveState = androidx.compose.runtime.c_2.m(vm.liveState, null, composer, 1);
+            final State liveState = SnapshotStateKt.collectAsState(vm.liveState, null, composer, 0, 1);
             final String title = vm.lockScreen.title;
             final FingerprintUsersState usersState = (FingerprintUsersState) liveState.getValue();
             composer.startReplaceGroup(5004770);

@@ -1,3 +1,5 @@
+@file:JvmName("FingerprintListScreenKt")
+
 package app.fingerprint2
 
 import androidx.compose.runtime.MutableState
@@ -169,7 +171,7 @@ fun FingerprintListScreen(model: FingerprintListViewModel, composer: Composer, c
     // and changed.
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ScreenLambdaAdapter(model, changed, 17)
+        endRestartGroup.updateScope(ScreenLambdaAdapter(model, changed, 17))
     }
 }
 
@@ -221,7 +223,7 @@ fun FingerprintListContent(
             null,
             ComposableLambdaCalls.rememberComposableLambda(
                 106075037,
-                ScreenContentLambda(
+                ScreenContent(
                     fingerprints,
                     onAddFingerprintClicked,
                     onDoneClicked,
@@ -240,7 +242,7 @@ fun FingerprintListContent(
     // The restart scope gets every argument, including changed, through ScreenContent.
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ScreenContent(
+        endRestartGroup.updateScope(FingerprintListContentRestart(
             fingerprints,
             overline,
             onAddFingerprintClicked,
@@ -249,6 +251,6 @@ fun FingerprintListContent(
             onDoneClicked,
             content,
             changed,
-        )
+        ))
     }
 }

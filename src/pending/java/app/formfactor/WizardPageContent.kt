@@ -3,6 +3,14 @@
 package app.formfactor
 
 import app.ui4.ModifierCalls
+import app.ui4.ThresholdScrollState
+import app.ui4.DefaultTitleVisibilityThreshold
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import com.airbnb.lottie.compose.LottieAnimatable
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -38,19 +46,19 @@ import app.ui4.TopAppBarCalls as TopAppBarKt
 import app.validation.InputValidator
 import androidx.compose.ui.graphics.Color
 import app.ui4.InsetPaddingCalls
-import app.ui.screens2.f3_2
-import app.ui.screens2.i3
-import app.ui.screens2.j3_2
+import com.airbnb.lottie.compose.rememberLottieAnimatable
+import app.ui.screens2.LottieView
+import app.ui.screens2.LottieCompositionLoader
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardScenario
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage
 import com.bravenex.ralsarix.screen.tutorial.TutorialScreenForms as TutorialScreensKt
 import com.airbnb.lottie.LottieComposition
 import app.ui4.RowScopeCalls
 import app.ui4.ScrollCalls
-import app.ralsarix.ui.W1
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.material3.ColorScheme as W_2
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.ralsarix.ui.w3_2
+import app.ui4.MaterialCalls
 import ui.theme.ColorPalette
 import ui.theme.Dimensions
 import ui.theme.ThemeLocals
@@ -138,7 +146,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
      */
     constructor(
         pages: List<TutorialPage>,
-        pagerState: i0.d_2,
+        pagerState: PagerState,
         topBarState: V0_2<*>,
         buttonVisible: V0_2<*>,
         onAction: () -> Unit,
@@ -164,7 +172,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     val modifier = Modifier
                     val fillModifier = modifier.fillMaxSize(1.0f)
                     val colorSchemeLocal = ColorSchemeCalls.LocalColors
-                    val rootModifier = e0.c_2.n(
+                    val rootModifier = app.ui3.LayoutModifierCalls.statusBarsPadding(
                         ModifierCalls.background(
                             fillModifier,
                             (composer.consume(colorSchemeLocal) as W_2).background,
@@ -365,15 +373,15 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     // whether or not the indicator is emitted on a given pass.
                     composer.startReplaceGroup(-321460684)
                     if (showProgress) {
-                        W1.a(
+                        progressIndicator(
                             modifier.size(24f.dp),
                             0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62
                         )
                         ButtonsKt.horizontalSpace(rowScope, 8f, composer, 0)
                     }
                     composer.endReplaceGroup()
-                    w3_2.b(
-                        ComposerStrings.stringResource(statusRes, composer), null, N0.I_2.e(4282335039L), 0L, u1.t_2.a0, 0L, null, 0L, 0,
+                    MaterialCalls.Text(
+                        ComposerStrings.stringResource(statusRes, composer), null, Color(4282335039L), 0L, FontWeight.SemiBold, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 196992, 0, 131034
                     )
                     // Closes the row first, then the status card.
@@ -399,10 +407,10 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     var scopeValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (scopeValue === empty) {
-                        scopeValue = androidx.compose.runtime.c_2.n(composer)
+                        scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(scopeValue)
                     }
-                    val scope = scopeValue as Bd.x_2
+                    val scope = scopeValue as CoroutineScope
                     composer.startReplaceGroup(-1179143573)
                     if (showActions) {
                         // The flag starts as false on first composition and keeps its value across
@@ -413,12 +421,12 @@ class WizardPageContent : (Composer, Int) -> Unit {
                             playingValue = mutableStateOf(false)
                             composer.updateRememberedValue(playingValue)
                         }
-                        val playing = playingValue as androidx.compose.runtime.X_2<*>
+                        val playing = playingValue as androidx.compose.runtime.MutableState<*>
                         composer.endReplaceGroup()
                         // Requested before the playing check, so the same result object is passed
                         // both to the click handler and to the animation branch.
-                        val compositionResult = j3_2.c(R6.s_2(2131755026), composer)
-                        val animatable = f3_2.c(composer)
+                        val compositionResult = LottieCompositionLoader.rememberComposition(LottieCompositionSpec.RawRes(2131755026), composer)
+                        val animatable = (@Composable { rememberLottieAnimatable() } as (Composer, Int) -> LottieAnimatable)(composer, 0)
                         // While the flag is set, the animation replaces the button.
                         if (playing.getValue() as Boolean) {
                             composer.startReplaceGroup(2101458728)
@@ -432,9 +440,9 @@ class WizardPageContent : (Composer, Int) -> Unit {
                                 progressValue = ProgressLambda(animatable, 10)
                                 composer.updateRememberedValue(progressValue)
                             }
-                            val progress = progressValue as () -> Unit
+                            val progress = progressValue as () -> Float
                             composer.endReplaceGroup()
-                            i3.b(
+                            LottieView.show(
                                 composition, progress, modifier.fillMaxWidth(1.0f),
                                 false, false, false, false, null, false, null, null, null, false, false, null,
                                 null, false, composer, 384, 0, 131064
@@ -501,7 +509,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val columnModifier = e0.c_2.n(
+                    val columnModifier = app.ui3.LayoutModifierCalls.statusBarsPadding(
                         ModifierCalls.background(
                             modifier.fillMaxSize(1.0f),
                             ColorPalette.screenBackground,
@@ -532,16 +540,16 @@ class WizardPageContent : (Composer, Int) -> Unit {
 
                     // The pager reads these pages by index, so the list must not be empty.
                     val pages = state as List<*>
-                    val lastHeadline = (ed.l_2.I(pages) as TutorialPage).headline.resolve(composer)
-                    val pagerState = extra as i0.d_2
+                    val lastHeadline = (pages.last() as TutorialPage).headline.resolve(composer)
+                    val pagerState = extra as PagerState
                     val topBarState = item as V0_2<*>
                     // The title follows the current pager page. pagerState.j() must be a valid
                     // index into pages.
                     TopAppBarKt.topAppBar(
-                        TitledItem(
-                            (pages.get(pagerState.j()) as TutorialPage).title.resolve(composer),
-                            topBarState.getValue() as z0_2?,
-                            TopAppBarKt.baseFlags + 264
+                        ThresholdScrollState(
+                            (pages.get(pagerState.currentPage) as TutorialPage).title.resolve(composer),
+                            topBarState.getValue() as z0_2,
+                            DefaultTitleVisibilityThreshold
                         ),
                         null, null, null, 0L, composer, 0, 62
                     )
@@ -554,7 +562,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     }
                     // The weight makes the pager box take the height left in the column once the
                     // top bar and bottom controls are placed.
-                    val boxModifier = pagerWidth.e(LayoutWeightElement(1.0f, true))
+                    val boxModifier = pagerWidth.then(LayoutWeightElement(1.0f, true))
                     val boxPolicy = LayoutNodeCalls.boxPolicy(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
@@ -571,17 +579,17 @@ class WizardPageContent : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(boxHash); composer.apply(boxHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                     val pagerModifier = modifier.fillMaxSize(1.0f)
                     val pageAlignment = Alignment.Top
                     // Page content is a composable lambda stored under a fixed key. It receives
                     // the pages, the pager state and the page items.
                     val pageContent = ComposableLambdaCalls.composableLambda(
                         1865392956,
-                        TutorialPagerContent(pages, pagerState, callback as List<*>, 1),
+                        TutorialPagerContent(pages as List<TutorialPage>, pagerState, callback as List<z0_2>, 1),
                         composer
                     )
-                    app.ui.screens2.F_2.a(
+                    horizontalPager(
                         pagerState, pagerModifier, null, null, 0.0f, pageAlignment, null, false, null, null, null,
                         pageContent, composer, 1572912, 24576, 16316
                     )
@@ -591,15 +599,15 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     var scopeValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (scopeValue === empty) {
-                        scopeValue = androidx.compose.runtime.c_2.n(composer)
+                        scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(scopeValue)
                     }
-                    val scope = scopeValue as Bd.x_2
+                    val scope = scopeValue as CoroutineScope
                     val buttonVisibleState = text as V0_2<*>
                     // Read here for the overlay button and read again for the bottom controls.
                     // Both reads happen in the same pass.
                     val buttonVisible = buttonVisibleState.getValue() as Boolean
-                    val overlayModifier = boxScope.a(modifier, Alignment.BottomCenter)
+                    val overlayModifier = with(boxScope) { modifier.align(Alignment.BottomCenter) }
                     composer.startReplaceGroup(-1633490746)
                     // The overlay action is rebuilt only when the scope instance changes. The top
                     // bar state it captures comes from the constructor.
@@ -628,7 +636,7 @@ class WizardPageContent : (Composer, Int) -> Unit {
                     // Only the new-pairing scenario shows the input field and ties the button to
                     // input validity.
                     val isNewPairing = state is BridgeWizardScenario.PairNewBridge
-                    val columnModifier = e0.c_2.j(Modifier.fillMaxSize(1.0f))
+                    val columnModifier = app.ui3.LayoutModifierCalls.imePadding(Modifier.fillMaxSize(1.0f))
                     val columnPolicy = LayoutNodeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap

@@ -2,7 +2,7 @@ package app.geofence2;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
                 this.$state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                scopes.CoroutineLauncher.launch(W_2.i(this.$owner), null, new com.bravenex.ralsarix.screen.settings.device.geofence.DeleteGeofenceContinuation(this.$owner, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.$owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.bravenex.ralsarix.screen.settings.device.geofence.DeleteGeofenceContinuationKt.runDeleteGeofence(this.$owner, continuation));
                 this.$state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

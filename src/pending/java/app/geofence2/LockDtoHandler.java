@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend block that takes a LockDto and navigates to the lock screen built for it.
  */
-public final class LockDtoHandler extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LockDtoHandler extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final GeofenceViewModel this$0;
 

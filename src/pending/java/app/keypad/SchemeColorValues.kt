@@ -9,3 +9,10 @@ import androidx.compose.material3.ColorScheme
  */
 val ColorScheme.errorColor: Long
     get() = error.value.toLong()
+
+/**
+ * The scheme's plain text colour as a packed colour value: the account form's birthday row shows
+ * its text in it while the birthday has no error (the counterpart of [errorColor]).
+ */
+val ColorScheme.neutralColor: Long
+    get() = onSurface.value.toLong()

@@ -408,7 +408,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             val salutationSelectChanged = composer.changedInstance(context) or composer.changed(onFieldChange)
             var salutationSelectSlot = composer.rememberedValue()
             if (salutationSelectChanged || salutationSelectSlot == empty) {
-                salutationSelectSlot = SalutationCallback(context, onFieldChange)
+                salutationSelectSlot = SalutationCallback(context, onFieldChange as (Any?, Any?) -> Unit)
                 composer.updateRememberedValue(salutationSelectSlot)
             }
             val onSalutationSelect = salutationSelectSlot as Function1<*, *>
@@ -771,7 +771,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     composer.endReplaceGroup()
                     // The content built from onDismiss, the help callback, is passed with
                     // !isConnected as its condition.
-                    androidx.compose.animation.b_2.b(
+                    columnAnimatedVisibility(
                         column, !keypadState.keypad.isConnected, null, null, null, null,
                         ComposableLambdaCalls.rememberComposableLambda(-1119320218, AbusComposables(11, onDismiss), composer),
                         composer, (changedParam and 0xe) or 0x180000, 30
@@ -841,7 +841,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     val disconnected = !scanner.isConnected
                     val disconnectedContent = ComposableLambdaCalls.rememberComposableLambda(-13323729, AbusComposables(13, onDismiss), composer)
                     val scopeChanged = changedParam and 0xe
-                    androidx.compose.animation.b_2.b(
+                    columnAnimatedVisibility(
                         column, disconnected, null, null, null, null, disconnectedContent, composer,
                         scopeChanged or 0x180000, 30
                     )
@@ -1331,7 +1331,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     if (!isEmpty) {
                         val alignedModifier = with(boxScope) { modifier.align(Alignment.CenterEnd) }
                         val visible = removeMode.value as Boolean
-                        androidx.compose.animation.a_2.b(
+                        app.ui4.AnimatedContentCalls.AnimatedContent(
                             visible, alignedModifier, null, null, "remove icon", null,
                             ComposableLambdaCalls.rememberComposableLambda(-511638143, ScreenLambda(6, removeMode), composer),
                             composer, 1597440, 44

@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
  * Writes the bitmap to filePath as a JPEG at quality 100, then swaps the profile image and
  * navigates back.
  */
-public final class SaveImageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveImageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.ui.graphics.ImageBitmap bitmapSource;
     public final String filePath;
     public final ProfileViewModel callbacks;

@@ -42,7 +42,7 @@ import app.sharing.ShareAccessViewModel;
 import app.lock.smartx.SmartXViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import lockaccess.AccessUserScheduleViewModel;
 import lockaccess.InvitedUserViewModel;

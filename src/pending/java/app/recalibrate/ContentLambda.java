@@ -1,8 +1,8 @@
 package app.recalibrate;
 
-import G0.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +17,10 @@ public final class ContentLambda implements Function2 {
     public final int arg2;
     public final boolean arg3;
     public final Function0 arg5;
-    public final ComposeModifier arg4;
+    public final Modifier arg4;
 
     // the last parameter is accepted but not stored
-    public ContentLambda(int arg1, long longValue, int arg2, boolean arg3, Function0 function0, ComposeModifier composeModifier, int extra) {
+    public ContentLambda(int arg1, long longValue, int arg2, boolean arg3, Function0 function0, Modifier composeModifier, int extra) {
         this.arg1 = arg1;
         this.longValue = longValue;
         this.arg2 = arg2;

@@ -2,11 +2,11 @@ package app.recalibrate;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.border.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.compose.lambdas.ComposableLambdas;
-import app.compose.modifier.ComposeModifier;
-import app.functions.Function0;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import app.lock.ui.ScreenLambda;
 import app.navactions.NavigatorCallback;
 import app.navigation.ScreenNavigator;
@@ -41,7 +41,7 @@ public abstract class PromptComposables {
             // it.
             boolean invalid$iv = (($dirty & 14) == 4) | (($dirty & 112) == 32);
             Object it$iv = $composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 it$iv = new NavigationAction(0, navigator, prompt);
                 $composer.updateRememberedValue(it$iv);
@@ -101,7 +101,7 @@ public abstract class PromptComposables {
     }
 
     public static final void showAlertDialog(int itemTitleResId, long backgroundColor, int iconResId, boolean showBorder,
-            Function0 onClick, ComposeModifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
+            Function0 onClick, Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(1434902711);
         // The six parameters use two bits each, at shifts 0, 3, 6, 9, 12 and 15. Mask 74899 keeps
         // the force bit plus every unchanged bit, and 74898 means all six are unchanged.

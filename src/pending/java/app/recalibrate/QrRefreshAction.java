@@ -1,10 +1,10 @@
 package app.recalibrate;
 
-import app.coroutines.launch.CoroutineLauncher;
-import app.coroutines.launch.Job;
-import app.functions.Function0;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 import app.scan.QrCodeStore;
-import app.types.Unit;
+import kotlin.Unit;
 
 import com.bravenex.xlockprotocol.dto.XLQrCode;
 

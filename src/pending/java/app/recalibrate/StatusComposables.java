@@ -7,19 +7,19 @@ import app.compose.ScreenContentLambda2;
 import app.compose.errors.ComposeErrors;
 import app.compose.insets.ModifierWrap;
 import app.compose.lambdas.ComposableLambdas;
-import app.compose.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.compose.shape.Shapes;
 import app.coroutines.dispatch.UiDispatcher;
 import app.coroutines.launch.DispatcherHolder;
 import app.coroutines.loader.MainDispatchers;
 import app.coroutines.scheduling.BackgroundDispatcher;
 import app.taldezo.ScreenLambda2;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.productui.ProductResourcesKt;
 import app.screen.accessory.ScreenContentDispatcher;
 import app.ralsarix.ui.AppColors;
 import app.ralsarix.ui.ThemeColors;
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui3.AuthScreens;
 import app.ui3.KeycardScreenKt;
@@ -182,8 +182,8 @@ public abstract class StatusComposables {
             // The three content lambdas are remembered under fixed keys, so they are not recreated
             // on each recomposition.
             AuthScreens.showVisual(ModifierWrap.wrap(androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
-                    ((ThemeColors) $composer.consume(AppColors.LocalColors)).background, Shapes.rectangle)), 0.0F,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                    app.compose.JavaBridges.getBackground((androidx.compose.material3.ColorScheme) $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())), 0.0F,
                     ComposableLambdas.remember(124780691, new ScreenContentLambda2(6, viewState), $composer),
                     ComposableLambdas.remember(-283242924, new ScreenLambda2(8, viewState, resIcon), $composer),
                     ComposableLambdas.remember(-691266539, new MountScreenContent(descriptionString, deviceName, titleString,

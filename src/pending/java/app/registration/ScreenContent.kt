@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.registration
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer as n_2
 import app.lock.ui.ActionLambda
-import m0.a0_2
-import q1.M_2
+import app.abus.ui.ScreenCalls
+import androidx.compose.ui.text.TextStyle as M_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import app.res.ComposerStrings as StringResources
 
 /**
  * mode 0 draws a text with two tappable links, mode 1 calls content directly, and any other mode
@@ -17,29 +25,29 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                 val composer = p1 as n_2
                 p2 as Number
                 val mask = p2.toInt()
-                // When the two low mask bits equal 2 and composer.C() holds, the body is skipped
-                // through composer.S().
-                if (mask and 3 == 2 && composer.C()) {
-                    composer.S()
+                // When the two low mask bits equal 2 and composer.skipping holds, the body is skipped
+                // through composer.skipToGroupEnd().
+                if (mask and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val firstTag = app.ui.screens2.R3_2.a(2131821872, composer)
-                    val secondTag = app.ui.screens2.R3_2.a(2131823944, composer)
-                    val fullText = app.ui.screens2.R3_2.a(2131821445, composer)
-                    val firstLinkText = app.ui.screens2.R3_2.a(2131823945, composer)
+                    val firstTag = StringResources.string(2131821872, composer)
+                    val secondTag = StringResources.string(2131823944, composer)
+                    val fullText = StringResources.string(2131821445, composer)
+                    val firstLinkText = StringResources.string(2131823945, composer)
                     // Loads the same resource as secondTag, so the second link's text and its tag
                     // are the same string.
-                    val secondLinkText = app.ui.screens2.R3_2.a(2131823944, composer)
-                    val firstAnnotation = app.ui.screens2.R3_2.a(2131821460, composer)
-                    val secondAnnotation = app.ui.screens2.R3_2.a(2131821458, composer)
-                    val textColor = (composer.l(s0.X_2.a) as app.ralsarix.ui.W_2).a
-                    composer.Z(1849434622)
-                    var remembered: Any? = composer.M()
-                    val empty = androidx.compose.runtime.k_2.a
+                    val secondLinkText = StringResources.string(2131823944, composer)
+                    val firstAnnotation = StringResources.string(2131821460, composer)
+                    val secondAnnotation = StringResources.string(2131821458, composer)
+                    val textColor = (composer.consume(LocalColorScheme) as ColorScheme).primary
+                    composer.startReplaceGroup(1849434622)
+                    var remembered: Any? = composer.rememberedValue()
+                    val empty = n_2.Empty
                     // The annotated string is built only while nothing is stored; later passes
                     // reuse it without re-reading the texts.
                     if (remembered == empty) {
-                        val builder = q1.d_2()
-                        builder.c(fullText)
+                        val builder = AnnotatedString.Builder()
+                        builder.append(fullText)
                         // Case-insensitive search; a miss gives -1. Example: link "terms" in "Read
                         // terms here" gives index 5 and an exclusive end of 10.
                         val index = fullText.indexOf(firstLinkText, ignoreCase = true)
@@ -48,22 +56,22 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                         val length2 = secondLinkText.length + index2
                         // Style and annotate both links only when both are found in the text
                         if (index != -1 && length <= fullText.length && index2 != -1 && length2 <= fullText.length) {
-                            builder.b(q1.D_2(textColor), index, length)
-                            builder.b(q1.D_2(textColor), index2, length2)
-                            builder.a(index, length, firstTag, firstAnnotation)
-                            builder.a(index2, length2, secondTag, secondAnnotation)
+                            builder.addStyle(SpanStyle(textColor), index, length)
+                            builder.addStyle(SpanStyle(textColor), index2, length2)
+                            builder.addStringAnnotation(firstTag, firstAnnotation, index, length)
+                            builder.addStringAnnotation(secondTag, secondAnnotation, index2, length2)
                         }
-                        remembered = builder.g()
-                        composer.k0(remembered)
+                        remembered = builder.toAnnotatedString()
+                        composer.updateRememberedValue(remembered)
                     }
-                    val annotatedString = remembered as q1.g_2
-                    composer.q(false)
-                    val textStyle = composer.l(s0.w3_2.a) as M_2
-                    composer.Z(-1224400529)
+                    val annotatedString = remembered as AnnotatedString
+                    composer.endReplaceGroup()
+                    val textStyle = composer.consume(LocalTextStyle) as M_2
+                    composer.startReplaceGroup(-1224400529)
                     // The click action captures the tags and content, so it is rebuilt whenever
                     // any of them changes or none is stored.
-                    val changed = composer.h(firstTag) or composer.h(content) or composer.h(secondTag)
-                    var onClick: Any? = composer.M()
+                    val changed = composer.changed(firstTag) or composer.changed(content) or composer.changed(secondTag)
+                    var onClick: Any? = composer.rememberedValue()
                     if (changed || onClick == empty) {
                         val action = ActionLambda(
                             annotatedString,
@@ -72,19 +80,19 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                             content,
                             1
                         )
-                        composer.k0(action)
+                        composer.updateRememberedValue(action)
                         onClick = action
                     }
-                    composer.q(false)
-                    a0_2.e(annotatedString, null, textStyle, false, 0, 0, null, onClick as (Int) -> Unit, composer, 6, 122)
+                    composer.endReplaceGroup()
+                    ScreenCalls.ClickableText(annotatedString, null, textStyle, false, 0, 0, null, onClick as (Int) -> Unit, composer, 6, 122)
                 }
             }
             1 -> {
                 val composer2 = p1 as n_2
                 p2 as Number
                 val mask2 = p2.toInt()
-                if (mask2 and 3 == 2 && composer2.C()) {
-                    composer2.S()
+                if (mask2 and 3 == 2 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     content.invoke(composer2, 0)
                 }
@@ -93,8 +101,8 @@ class ScreenContent(val mode: Int, val content: (Any?, Any?) -> Unit) : (Any?, A
                 val composer3 = p1 as n_2
                 p2 as Number
                 val mask3 = p2.toInt()
-                if (mask3 and 3 == 2 && composer3.C()) {
-                    composer3.S()
+                if (mask3 and 3 == 2 && composer3.skipping) {
+                    composer3.skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.l(G0.m_2.s, s0.e_2.f)
                     val modifier = padded.e(HorizontalAlignElement(G0.c_2.f0))

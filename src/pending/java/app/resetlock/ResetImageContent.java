@@ -29,9 +29,9 @@ import scaling.ContentScaleSpec;
 
 import scaling.ContentScales;
 
-import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows the reset configuration image for the given product, scaled to fit, with a description
@@ -65,11 +65,11 @@ public final class ResetImageContent implements Function2 {
                 }
                 imageRes = 2131231524;
             }
-            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             builder.data = imageRes;
             builder.prepare();
             ImageRequest request = builder.build();
-            Modifier modifier = androidx.compose.foundation.layout.d_2.c(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // DrawAction(22) is built only when composer.rememberedValue() returns Composer.Companion.getEmpty(), and is then handed to
             // composer.k0. Otherwise the returned object is reused, so the action survives later
             // compositions.

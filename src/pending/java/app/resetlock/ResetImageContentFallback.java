@@ -29,9 +29,9 @@ import scaling.ContentScaleSpec;
 
 import scaling.ContentScales;
 
-import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same layout as ResetImageContent, but each product maps to a different image id and the
@@ -65,11 +65,11 @@ public final class ResetImageContentFallback implements Function2 {
                 }
                 imageRes = 2131231527;
             }
-            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             builder.data = imageRes;
             builder.prepare();
             ImageRequest request = builder.build();
-            Modifier modifier = androidx.compose.foundation.layout.d_2.c(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // DrawAction(23) is built only when composer.rememberedValue() returns Composer.Companion.getEmpty(), and is then handed to
             // composer.k0. Otherwise the returned object is reused.
             composer.startReplaceGroup(1849434622);

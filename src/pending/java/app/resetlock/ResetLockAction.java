@@ -2,7 +2,7 @@ package app.resetlock;
 
 import android.content.Context;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import async.CoroutineLauncher;
 

@@ -1,6 +1,6 @@
 package app.resetlock;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import accessories.AccessorySkipState;
 
@@ -60,7 +60,7 @@ public final class ResetProductAction2 implements Function0 {
                         } else {
                             ResetProductViewModel.Scenario.Accessory accessory = (ResetProductViewModel.Scenario.Accessory) scenario;
                             AccessoryId accessoryId = accessory.accessoryId;
-                            CloseableCoroutineScope scope = W_2.i(model);
+                            CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(model);
                             byte[] masterAES = qrCode.masterAES;
                             byte slot = accessory.slot;
                             String name = accessory.name;
@@ -71,7 +71,7 @@ public final class ResetProductAction2 implements Function0 {
                         }
                     } else if (scenario instanceof ResetProductViewModel.Scenario.Bridge) {
                         BridgeId bridgeId = ((ResetProductViewModel.Scenario.Bridge) scenario).bridgeId;
-                        CoroutineLauncher.launch(W_2.i(model), null, new ResetBridgeCoroutine(model, bridgeId, qrCode, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ResetBridgeCoroutine(model, bridgeId, qrCode, null), 3);
                     } else {
                         if (!(scenario instanceof ResetProductViewModel.Scenario.Lock)) {
                             // Scenario must be Accessory, Bridge or Lock; any other subtype
@@ -94,7 +94,7 @@ public final class ResetProductAction2 implements Function0 {
                 // The dialog is launched only for accessory scenarios whose pin mapping came back
                 // as Skipped.
                 if (pinMapping != null && screen.scenario instanceof ResetProductViewModel.Scenario.Accessory && pinMapping == AccessorySkipState.Skipped) {
-                    CoroutineLauncher.launch(W_2.i(model), null, new ResetDialogCoroutine(model, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ResetDialogCoroutine(model, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.resetlock;
 
 import async.CoroutineLauncher;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

@@ -53,7 +53,7 @@ public abstract class LockScreens {
         if ((((i & 0x30) == 0 ? dirty | (composer.changedInstance(function0) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ThemeLocals.Padded(null, C0.h_2.e(1590391698, new ScreenLambda3(1, lockDto, function0), composer), composer, 48);
+            ThemeLocals.INSTANCE.Padded(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1590391698, true, new ScreenLambda3(1, lockDto, function0), composer, 54), composer, 48);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

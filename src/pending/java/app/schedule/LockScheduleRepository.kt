@@ -1,7 +1,7 @@
 package app.schedule
 
 import com.bravenex.ralsarix.R
-import Ed.w
+import kotlinx.coroutines.flow.distinctUntilChanged
 import Rd.Descriptor
 import app.backend.BackendRepository
 import app.database.dao.AccessUserDao
@@ -86,12 +86,12 @@ class LockScheduleRepository(
     }
 
     fun observeSchedulesForUser(accessUserId: AccessUserId): Flow<List<ScheduleEntity>> =
-        w.l(
+        (
             scheduleDao.getScheduleFlow(
                 arrayOf("ScheduleEntity", "LockAccessUserCrossRef"),
                 AccessUserLockQuery(accessUserId, lockId, 2)
             )
-        )
+        ).distinctUntilChanged()
 
     suspend fun replaceSchedulesOnLock(accessUserId: AccessUserId, userId: Byte) {
         val fetchAccessUserEntries = apiClient.fetchAccessUserEntries(lockId, accessUserId)

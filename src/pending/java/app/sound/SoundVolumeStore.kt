@@ -5,6 +5,7 @@ import timber.log.Timber as AppLogger
 import com.bravenex.xlockprotocol.dto.SignalPlayMode
 import com.bravenex.xlockprotocol.dto.SoundVolume
 import kotlin.collections.firstOrNull
+import com.bravenex.xlock.readSoundVolumeList
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 
@@ -18,7 +19,7 @@ class SoundVolumeStore : LockComponentBase(1) {
     suspend fun loadSoundVolumes(): Result<List<SoundVolume>> {
         val result: Result<List<SoundVolume>> = try {
             Result.success(
-                connection().client().readDoorLatchTorque()
+                connection().client().readSoundVolumeList()
                     .also {
                         // Cleared first so ids the lock no longer reports do not linger.
                         volumes.clear()

@@ -15,7 +15,7 @@ import com.bravenex.xlockprotocol.dto.XLScheduleZoned
 import com.bravenex.xlockprotocol.dto.XLUserFlags
 import com.bravenex.xlockprotocol.dto.XLUserInfo
 import com.bravenex.xlockprotocol.dto.XLUserLevel
-import me.AppLogger.logger
+import logging.AppLogger.logger
 
 /**
  * Calculate which updates need to be made to the lock to be as close as possible to the backend.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the device controller cache load once a user has logged in. Any failure is reported through
  * the log and never reaches the caller.
  */
-public final class UserLoggedInJob extends SuspendLambda implements Function2 {
+public final class UserLoggedInJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceControllerHolder deviceControllerHolder;
 
     public UserLoggedInJob(DeviceControllerHolder deviceControllerHolder, Continuation continuation) {

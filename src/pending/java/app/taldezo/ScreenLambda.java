@@ -1,7 +1,7 @@
 package app.taldezo;
 
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.screens.EnsureDeviceConnectedContent;

@@ -1,6 +1,6 @@
 package app.taldezo;
 
-import N0.I_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -28,7 +28,7 @@ import com.bravenex.xlockprotocol.dto.XLProduct;
 
 import kotlin.reflect.KFunction;
 
-import app.ralsarix.ui.W_2;
+import androidx.compose.material3.ColorScheme;
 
 public abstract class TutorialScreens {
     public static final void ProceedScreen(AccessoryUiState accessoryUiState, Composer composer, int i) {
@@ -181,7 +181,7 @@ public abstract class TutorialScreens {
             }
             // onAction feeds the first content block and the graphic the second. Text, product
             // name and both navigation callbacks go to the third.
-            AuthScreens.showVisual(e0.c_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(G0.m_2.s, 1.0F), ((W_2) composer.consume(s0.X_2.a)).n, I_2.a)), 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1316320990, true, new ScreenLambda2(0, xLProduct, onAction), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-61538973, true, new TutorialGraphicContent(tutorialGraphic), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1193243044, true, new ButtonPairContent(textRes, productName, onProceed, onShowTutorial), composer, 54), composer, 224256, 6);
+            AuthScreens.INSTANCE.showVisualLayout(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.compose.JavaBridges.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), app.compose.JavaBridges.getBackground((ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape())), 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1316320990, true, new ScreenLambda2(0, xLProduct, onAction), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-61538973, true, new TutorialGraphicContent(tutorialGraphic), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1193243044, true, new ButtonPairContent(textRes, productName, onProceed, onShowTutorial), composer, 54), composer, 224256, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("AlarmComposablesKt")
 package app.ui3
 
 import app.ui3.ComposeRuntimeCalls as c_2

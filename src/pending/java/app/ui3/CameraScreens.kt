@@ -1,3 +1,5 @@
+@file:JvmName("CameraScreens")
+
 package app.ui3
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

@@ -7,6 +7,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Compose runtime's merged facade (SnapshotStateKt with EffectsKt and CompositionLocalKt, minified
@@ -39,4 +44,9 @@ object ComposeRuntimeCalls {
     fun f(composer: Composer, key: Any?, block: Any) = show(composer) {
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
     }
+
+    /** [flow].collectAsState(context): the flow's latest value as state (context null for none). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun <T> m(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int): State<T> =
+        (@Composable { flow.collectAsState(context ?: EmptyCoroutineContext) } as (Composer, Int) -> State<T>)(composer, 0)
 }

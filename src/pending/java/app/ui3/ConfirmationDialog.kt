@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmationDialog")
+
 package app.ui3
 
 import androidx.compose.runtime.Composable

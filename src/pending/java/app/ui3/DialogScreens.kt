@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("DialogScreens")
 package app.ui3
 
 import androidx.compose.foundation.layout.fillMaxSize

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleResumeEffect as lifecycleResumeEffect
 
 /**
  * lifecycle-runtime-compose's LifecycleEventEffect in the explicit-composer form that the Java-style
@@ -22,6 +25,20 @@ object LifecycleEffects {
             } else {
                 LifecycleEventEffect(event, lifecycleOwner) { onEvent() }
             }
+        } as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * lifecycle-runtime-compose's LifecycleResumeEffect keyed on [key1], in the explicit-composer form
+     * the home screen calls it: [effects] runs on every ON_RESUME and returns the pause-or-dispose
+     * result (its `onPauseOrDispose { }`), which runs on ON_PAUSE or when the effect leaves.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LifecycleResumeEffect(key1: Any?, effects: (LifecycleResumePauseEffectScope) -> Any?, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable {
+            lifecycleResumeEffect(key1) { effects(this) as LifecyclePauseOrDisposeEffectResult }
         } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

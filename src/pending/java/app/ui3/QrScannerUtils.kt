@@ -1,3 +1,5 @@
+@file:JvmName("QrScannerUtils")
+
 package app.ui3
 
 import androidx.compose.runtime.n_2

@@ -1,3 +1,5 @@
+@file:JvmName("SyncDialogs")
+
 package app.ui3
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

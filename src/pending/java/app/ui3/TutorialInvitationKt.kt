@@ -1,3 +1,5 @@
+@file:JvmName("TutorialInvitationKt")
+
 package app.ui3
 
 import androidx.compose.foundation.ScrollState

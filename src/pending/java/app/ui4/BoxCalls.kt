@@ -30,4 +30,9 @@ object BoxCalls {
             content.invoke(this, currentComposer, 0)
         }
     } as (Composer, Int) -> Unit)(composer, 0)
+
+    /** The content-less Box(modifier) (foundation's BoxKt.Box(Modifier, Composer, int), e0.p_2.a in aliases.tsv). */
+    @Suppress("UNUSED_PARAMETER")
+    fun a(modifier: Modifier, composer: Composer, changed: Int) =
+        (@Composable { androidx.compose.foundation.layout.Box(modifier) } as (Composer, Int) -> Unit)(composer, 0)
 }

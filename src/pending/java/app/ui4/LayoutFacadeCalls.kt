@@ -50,6 +50,9 @@ object PaddingCalls {
     /** The same with both values as plain dp numbers (app.bridge.reset's lock row). */
     fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = o(modifier, horizontal.dp, vertical, mask)
 
+    /** padding(horizontal, vertical), both given (app.bridge.reset's count banner). */
+    fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** PaddingValues(horizontal, vertical); [mask] bit 1 leaves horizontal and bit 2 vertical at 0. */
     fun a(mask: Int, horizontal: Dp): PaddingValues = PaddingValues(
         horizontal = if (mask and 1 != 0) 0.dp else horizontal,

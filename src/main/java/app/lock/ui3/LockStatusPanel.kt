@@ -1,3 +1,5 @@
+@file:JvmName("LockStatusPanel")
+
 package app.lock.ui3
 
 import androidx.compose.animation.AnimatedVisibility

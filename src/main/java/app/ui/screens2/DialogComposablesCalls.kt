@@ -24,6 +24,7 @@ object DialogComposables {
      * [confirmText] under [title], [dismissBtnData] and [cancelBtnData] before [confirmBtnData], the
      * last button; back or an outside tap runs [onDismiss]. [mask] marks defaulted parameters.
      */
+    @JvmStatic
     fun AlertDialogWithActions(
         onDismiss: kotlin.jvm.functions.Function0<Unit>,
         confirmText: String,

@@ -31,3 +31,19 @@ internal suspend fun AccessoryDao.updateFirmwareResponseTimestampAndDate(calledA
         }
     }
 }
+
+/**
+ * The backend update of syncFirmwareAndBattery under the names it passes: the firmware version
+ * read from the accessory (Absent when none was found), its battery level and the alarm state. An
+ * accessory reports no charging, so isCharging stays false.
+ */
+internal fun AccessoryUpdate(
+    deviceFirmwareVersion: com.apollographql.apollo.api.Optional<String?>,
+    batteryPercentage: Int,
+    alarmState: app.input.AlarmState,
+): app.input.AccessoryUpdate = app.input.AccessoryUpdate(
+    isCharging = false,
+    batteryLevel = batteryPercentage,
+    alarmState = alarmState,
+    firmwareVersion = deviceFirmwareVersion,
+)

@@ -3,7 +3,7 @@ package app.accessory.sync
 import app.backend.BackendRepository
 import app.database.dao.AccessoryDao
 import app.device2.LockComponentBase
-import app.graphql.model.NullObject
+import com.apollographql.apollo.api.Optional.Absent as NullObject
 import com.apollographql.apollo.api.Optional.Present
 import app.input.AccessoryUpdate
 import app.input.AlarmState

@@ -27,3 +27,27 @@ internal suspend fun AccessoryDao.upsertOperatingMinutes(serial: String, minutes
         }
     }
 }
+
+/**
+ * Stores the SmartX remote's state machine state, read from its status, as the remote's mode
+ * (INSERT OR REPLACE, the DAO's upsert form: a stored row of the same id is replaced).
+ */
+internal suspend fun app.database.dao.SmartXHandTransmitterDao.updateStateMachineState2(
+    id: com.bravenex.ralsarix.core.database.AccessoryId,
+    state: Int,
+) {
+    performSuspending(database, false, true) { connection: SQLiteConnection ->
+        connection.prepare("INSERT OR REPLACE INTO `SmartXHandTransmitterEntity` (`id`,`mode`) VALUES (?,?)").use { statement ->
+            statement.bindText(1, id.value)
+            statement.bindLong(2, state.toLong())
+            statement.step()
+        }
+    }
+}
+
+/**
+ * The backend update of the status sync under the names AccessorySyncer passes: the battery level
+ * and the alarm state. An accessory reports no charging, so isCharging stays false.
+ */
+internal fun AccessoryUpdate(battery: Int, alarm: app.input.AlarmState): app.input.AccessoryUpdate =
+    app.input.AccessoryUpdate(isCharging = false, batteryLevel = battery, alarmState = alarm)

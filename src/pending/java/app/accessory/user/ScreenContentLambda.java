@@ -1,7 +1,7 @@
 package app.accessory.user;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.ContactsScreen;
 import app.ui3.OnboardingButtons;
@@ -10,17 +10,17 @@ import com.bravenex.ralsarix.core.dto.accessory.FingerScanner;
 import com.bravenex.ralsarix.screen.access.contacts.ContactsUiKt;
 import com.bravenex.ralsarix.screen.access.contacts.ContactsViewModel;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.contacts.access.ContactFilterState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.fingerprint2.FingerprintListScreenKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -104,8 +104,8 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * The casts here depend on the field layout set by the kind 0 constructor.
     */
-   private final Unit renderFingerScanner(n_2 composer, int changed) {
-      int flags = c_2.H(1);
+   private final Unit renderFingerScanner(Composer composer, int changed) {
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       ContactsScreen.Content((MappingState)this.arg, (FingerScanner)this.extra, this.onEvent, this.onSelect, this.onDone, this.onCancel, (Function0)this.onCreate, composer, flags);
       return Unit.INSTANCE;
    }
@@ -113,8 +113,8 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * The casts here depend on the field layout set by the kind 1 constructor.
     */
-   private final Unit renderLockUi(n_2 composer, int changed) {
-      int flags = c_2.H(1);
+   private final Unit renderLockUi(Composer composer, int changed) {
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       Function0 createHandler = (Function0)this.onCreate;
       Function0 extraHandler = (Function0)this.extra;
       OnboardingButtons.Content((LockUiState)this.arg, this.onEvent, this.onSelect, this.onDone, this.onCancel, createHandler, extraHandler, composer, flags);
@@ -124,8 +124,8 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * The casts here depend on the field layout set by the kind 2 constructor.
     */
-   private final Unit renderContacts(n_2 composer, int changed) {
-      int flags = c_2.H(1572865);
+   private final Unit renderContacts(Composer composer, int changed) {
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1572865);
       int updatedFlags = flags;
       Function1 selectHandler = this.onSelect;
       Function0 cancelHandler = this.onCancel;
@@ -136,8 +136,8 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * The casts here depend on the field layout set by the kind 3 constructor.
     */
-   private final Unit renderFingerprintList(n_2 composer, int changed) {
-      int flags = c_2.H(1572865);
+   private final Unit renderFingerprintList(Composer composer, int changed) {
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1572865);
       ComposableLambda content = (ComposableLambda)this.onCreate;
       FingerprintListScreenKt.FingerprintListContent((List)this.arg, (String)this.extra, this.onDone, this.onEvent, this.onSelect, this.onCancel, content, composer, flags);
       return Unit.INSTANCE;
@@ -149,14 +149,14 @@ public final class ScreenContentLambda implements Function2 {
       // construction.
       switch(this.kind) {
       case 0:
-         return this.renderFingerScanner((n_2)composer, ((Integer)changed).intValue());
+         return this.renderFingerScanner((Composer)composer, ((Integer)changed).intValue());
       case 1:
-         return this.renderLockUi((n_2)composer, ((Integer)changed).intValue());
+         return this.renderLockUi((Composer)composer, ((Integer)changed).intValue());
       case 2:
-         return this.renderContacts((n_2)composer, ((Integer)changed).intValue());
+         return this.renderContacts((Composer)composer, ((Integer)changed).intValue());
       // Covers kind 3.
       default:
-         return this.renderFingerprintList((n_2)composer, ((Integer)changed).intValue());
+         return this.renderFingerprintList((Composer)composer, ((Integer)changed).intValue());
       }
    }
 }

@@ -1,14 +1,14 @@
 package app.account.ui;
 
-import C0.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import e0.SmartX770ACreator;
 
 import androidx.compose.ui.Modifier;
-import G0.f_2;
+import androidx.compose.ui.Alignment;
 
 import app.lock.ui3.AvatarImage;
 import app.lock.ui3.AvatarKt;
@@ -24,7 +24,7 @@ import app.ui.screens2.InviteScreenKt;
 import app.ui4.ButtonsKt;
 
 
-import q1.QrScannerState;
+import androidx.compose.ui.text.AnnotatedString;
 
 
 import com.bravenex.ralsarix.dto.AvatarType;
@@ -90,7 +90,7 @@ public final class ComposeContentWrapper implements Function2 {
     /**
      * Always kind 9. content goes to fourth and is passed first to ButtonsKt.PaddedBox.
      */
-    public ComposeContentWrapper(g_2 content, SmartX770ACreator creator, f_2 lifecycle, g_2 lambda, int changed, int defaults) {
+    public ComposeContentWrapper(ComposableLambda content, SmartX770ACreator creator, Alignment.Horizontal lifecycle, ComposableLambda lambda, int changed, int defaults) {
         this.kind = 9;
         this.fourth = content;
         this.first = creator;
@@ -105,85 +105,85 @@ public final class ComposeContentWrapper implements Function2 {
         // Each case ignores the flags value and passes the stored changed and defaults instead.
         switch (kind) {
             case 0:
-                n_2 c = (n_2) composer;
+                Composer c = (Composer) composer;
                 ((Integer) flags).getClass();
                 // Sets the low bit of the stored changed before passing it through c_2.H. The same
                 // step is repeated in every case.
-                int changed = c_2.H(this.changed | 1);
-                g_2 content = (g_2) this.fourth;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda content = (ComposableLambda) this.fourth;
                 TitledSection.TitledSection((String) this.first, (Modifier) this.second, (Integer) this.third, content, c, changed, this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                n_2 c2 = (n_2) composer;
+                Composer c2 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed2 = c_2.H(this.changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 click = (Function0) this.fourth;
                 // Kinds 2 to 4 cast first to a specific AvatarType subtype. Using another subtype
                 // there fails with ClassCastException.
                 AvatarKt.AvatarContent((AvatarType) this.first, (Modifier) this.second, (AvatarImage) this.third, click, c2, changed2, this.defaults);
                 return Unit.INSTANCE;
             case 2:
-                n_2 c3 = (n_2) composer;
+                Composer c3 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed3 = c_2.H(this.changed | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 click2 = (Function0) this.fourth;
                 AvatarKt.drawOwnerAvatar((AvatarType.OWNER) this.first, (AvatarImage) this.third, (Modifier) this.second, click2, c3, changed3, this.defaults);
                 return Unit.INSTANCE;
             case 3:
-                n_2 c4 = (n_2) composer;
+                Composer c4 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed4 = c_2.H(this.changed | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 click3 = (Function0) this.fourth;
                 AvatarKt.drawUserAvatar((AvatarType.USER) this.first, (AvatarImage) this.third, (Modifier) this.second, click3, c4, changed4, this.defaults);
                 return Unit.INSTANCE;
             case 4:
-                n_2 c5 = (n_2) composer;
+                Composer c5 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed5 = c_2.H(this.changed | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 click4 = (Function0) this.fourth;
                 AvatarKt.drawAdminAvatar((AvatarType.ADMIN) this.first, (AvatarImage) this.third, (Modifier) this.second, click4, c5, changed5, this.defaults);
                 return Unit.INSTANCE;
             case 5:
-                n_2 c6 = (n_2) composer;
+                Composer c6 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed6 = c_2.H(this.changed | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onRefresh = (Function0) this.fourth;
                 // Here first is the LockState and second the Modifier, the reverse of kind 1.
                 LockStatusPanel.showLockStatus((Modifier) this.second, (LockState) this.first, (Function0) this.third, onRefresh, c6, changed6, this.defaults);
                 return Unit.INSTANCE;
             case 6:
-                n_2 c7 = (n_2) composer;
+                Composer c7 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed7 = c_2.H(this.changed | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 denied = (Function2) this.fourth;
                 // For kind 6, first must be a String array of permission names.
                 PermissionRequester.RequestPermissions((String[]) this.first, (Function0) this.second, (Function2) this.third, denied, c7, changed7, this.defaults);
                 return Unit.INSTANCE;
             case 7:
-                n_2 c8 = (n_2) composer;
+                Composer c8 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed8 = c_2.H(this.changed | 1);
-                g_2 controls = (g_2) this.fourth;
-                QrScannerUtils.QrScannerScreen((QrScannerState) this.first, (Function1) this.second, (Function1) this.third, controls, c8, changed8, this.defaults);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda controls = (ComposableLambda) this.fourth;
+                QrScannerUtils.QrScannerScreen((AnnotatedString) this.first, (Function1) this.second, (Function1) this.third, controls, c8, changed8, this.defaults);
                 return Unit.INSTANCE;
             case 8:
-                n_2 c9 = (n_2) composer;
+                Composer c9 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed9 = c_2.H(this.changed | 1);
-                g_2 content2 = (g_2) this.fourth;
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda content2 = (ComposableLambda) this.fourth;
                 InviteScreenKt.InviteSection((String) this.first, (Function1) this.second, (Function0) this.third, content2, c9, changed9, this.defaults);
                 return Unit.INSTANCE;
             case 9:
-                n_2 c10 = (n_2) composer;
+                Composer c10 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed10 = c_2.H(this.changed | 1);
-                g_2 trailing = (g_2) this.third;
-                ButtonsKt.PaddedBox((g_2) this.fourth, (SmartX770ACreator) this.first, (f_2) this.second, trailing, c10, changed10, this.defaults);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda trailing = (ComposableLambda) this.third;
+                ButtonsKt.PaddedBox((ComposableLambda) this.fourth, (SmartX770ACreator) this.first, (Alignment.Horizontal) this.second, trailing, c10, changed10, this.defaults);
                 return Unit.INSTANCE;
             case 10:
-                n_2 c11 = (n_2) composer;
+                Composer c11 = (Composer) composer;
                 ((Integer) flags).getClass();
-                int changed11 = c_2.H(this.changed | 1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 dismiss = (Function0) this.fourth;
                 DialogComposables.AlertDialogWithText((Function0) this.second, (String) this.first, (String) this.third, dismiss, c11, changed11, this.defaults);
                 return Unit.INSTANCE;

@@ -73,6 +73,9 @@ internal class DeviceListViewModel(
     /** The screen state under the name the lock list mapper reads it. */
     internal val lockState: kotlinx.coroutines.flow.MutableStateFlow<LockScreenState> get() = state
 
+    /** The screen state as the home screen collects it (homeScreen reads it as its [HomeUiState]). */
+    internal val uiState: kotlinx.coroutines.flow.StateFlow<HomeUiState> get() = state
+
     /** The cameras, as the home screen reads them. */
     internal val cameraState_ld: MutableState<List<Any>> get() = cameraState
 

@@ -2,12 +2,11 @@ package app.account.ui
 
 import actions.ContextAction
 import android.content.Context
-import androidx.compose.runtime.c_2
-import androidx.compose.runtime.k_2
+import app.devicelist.ui.collectAsState
+import app.ui3.LifecycleEffects
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
-import app.ui3.G5_2
 import app.ui3.S5_2
 import callbacks.LifecycleAction
 import callbacks.RestartAction
@@ -30,151 +29,151 @@ fun homeScreen(
     composer: n_2,
     changed: Int
 ) {
-    composer.b0(350522004)
+    composer.startRestartGroup(350522004)
     // Bits 1 to 3 carry viewModel (4 when h(viewModel) is true, else 2) and bits 4 to 6 carry
     // activityViewModel (32 or 16). Example: with changed 0 and both h calls false, dirty is 2 |
     // 16 = 18.
-    val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.h(activityViewModel)) 32 else 16)
+    val dirty = changed or (if (composer.changed(viewModel)) 4 else 2) or (if (composer.changed(activityViewModel)) 32 else 16)
     // 0x13 keeps bits 0, 1 and 4. The result equals 18 only when bits 1 and 4 are set and bit 0 is
     // clear.
-    if ((dirty and 0x13) == 18 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         S5_2.a(0, composer)
-        val uiStateHolder = c_2.m(viewModel.uiState, Dispatchers.Main.immediate, composer, 0)
-        val context = composer.l(LocalContext) as Context
+        val uiStateHolder = viewModel.uiState.collectAsState(Dispatchers.Main.immediate, composer, 0)
+        val context = composer.consume(LocalContext) as Context
         // The cast assumes uiState only ever holds a HomeUiState; any other value throws
         // ClassCastException.
         val uiState = uiStateHolder.value as HomeUiState
         val lockName = viewModel.lockNameState.value
-        composer.Z(1849434622)
-        var greetingValue = composer.M()
-        val emptySlot = k_2.a
+        composer.startReplaceGroup(1849434622)
+        var greetingValue = composer.rememberedValue()
+        val emptySlot = n_2.Empty
         // timeOfDayGreeting runs only when the value read equals emptySlot; otherwise the value
         // read is used as is.
         if (greetingValue == emptySlot) {
             greetingValue = timeOfDayGreeting()
-            composer.k0(greetingValue)
+            composer.updateRememberedValue(greetingValue)
         }
         val greetingRes = (greetingValue as Number).toInt()
-        composer.q(false)
-        composer.Z(5004770)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
         // With no extra bits from changed, (dirty and 0xe) is 4 only when h(viewModel) was true.
         // Every viewModel-keyed callback below is rebuilt in that case, so none keeps a reference
         // to an earlier view model.
         val viewModelChanged = (dirty and 0xe) == 4
-        var settingsValue = composer.M()
+        var settingsValue = composer.rememberedValue()
         if (viewModelChanged || settingsValue == emptySlot) {
             settingsValue = viewModel::navigateToSettingsFragment
-            composer.k0(settingsValue)
+            composer.updateRememberedValue(settingsValue)
         }
         val settingsFunction = settingsValue as KFunction<*>
-        composer.q(false)
-        composer.Z(5004770)
-        var infoStreamValue = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        var infoStreamValue = composer.rememberedValue()
         if (viewModelChanged || infoStreamValue == emptySlot) {
             infoStreamValue = viewModel::onInfoStreamAllClicked
-            composer.k0(infoStreamValue)
+            composer.updateRememberedValue(infoStreamValue)
         }
         val infoStreamFunction = infoStreamValue as KFunction<*>
-        composer.q(false)
-        composer.Z(5004770)
-        var invitationValue = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        var invitationValue = composer.rememberedValue()
         if (viewModelChanged || invitationValue == emptySlot) {
             invitationValue = viewModel::onInvitationClicked
-            composer.k0(invitationValue)
+            composer.updateRememberedValue(invitationValue)
         }
         val invitationFunction = invitationValue as KFunction<*>
-        composer.q(false)
-        composer.Z(5004770)
-        var bridgeValue = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        var bridgeValue = composer.rememberedValue()
         if (viewModelChanged || bridgeValue == emptySlot) {
             bridgeValue = viewModel::onBridgeClicked
-            composer.k0(bridgeValue)
+            composer.updateRememberedValue(bridgeValue)
         }
         val bridgeFunction = bridgeValue as KFunction<*>
-        composer.q(false)
-        composer.Z(5004770)
-        var addProductValue = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        var addProductValue = composer.rememberedValue()
         if (viewModelChanged || addProductValue == emptySlot) {
             addProductValue = viewModel::onAddProductClicked
-            composer.k0(addProductValue)
+            composer.updateRememberedValue(addProductValue)
         }
         val addProductFunction = addProductValue as KFunction<*>
-        composer.q(false)
-        composer.Z(5004770)
-        var collectionAddValue = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        var collectionAddValue = composer.rememberedValue()
         if (viewModelChanged || collectionAddValue == emptySlot) {
             collectionAddValue = viewModel::onCollectionAddClicked
-            composer.k0(collectionAddValue)
+            composer.updateRememberedValue(collectionAddValue)
         }
         val collectionAddFunction = collectionAddValue as KFunction<*>
-        composer.q(false)
+        composer.endReplaceGroup()
         val cameraState = viewModel.cameraState_ld.value
         val cameraStatus = viewModel.cameraStatusState.value
-        composer.Z(5004770)
-        var collectionItemValue = composer.M()
+        composer.startReplaceGroup(5004770)
+        var collectionItemValue = composer.rememberedValue()
         if (viewModelChanged || collectionItemValue == emptySlot) {
             collectionItemValue = viewModel::onCollectionItemClick
-            composer.k0(collectionItemValue)
+            composer.updateRememberedValue(collectionItemValue)
         }
         val collectionItemFunction = collectionItemValue as KFunction<*>
-        composer.q(false)
+        composer.endReplaceGroup()
         val isLoading: Boolean = viewModel.isLoadingState.value
         val cameraNames = viewModel.cameraNameState.value
-        composer.Z(5004770)
-        var cameraValue = composer.M()
+        composer.startReplaceGroup(5004770)
+        var cameraValue = composer.rememberedValue()
         if (viewModelChanged || cameraValue == emptySlot) {
             cameraValue = viewModel::onCameraClicked
-            composer.k0(cameraValue)
+            composer.updateRememberedValue(cameraValue)
         }
         val cameraFunction = cameraValue as KFunction<*>
-        composer.q(false)
-        composer.Z(5004770)
-        var cameraReconnectValue = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(5004770)
+        var cameraReconnectValue = composer.rememberedValue()
         if (viewModelChanged || cameraReconnectValue == emptySlot) {
             cameraReconnectValue = viewModel::onCameraReconnectClicked
-            composer.k0(cameraReconnectValue)
+            composer.updateRememberedValue(cameraReconnectValue)
         }
         val cameraReconnectFunction = cameraReconnectValue as KFunction<*>
-        composer.q(false)
+        composer.endReplaceGroup()
         // These casts rely on each reference's arity: navigateToSettingsFragment and
         // onInfoStreamAllClicked take no argument, and onInvitationClicked takes one
         // EmailInvitation.
         val onSettings = settingsFunction as () -> Unit
         val onInfoStreamAll = infoStreamFunction as () -> Unit
         val onInvitation = invitationFunction as (EmailInvitation) -> Unit
-        composer.Z(5004770)
-        var lockClickValue = composer.M()
+        composer.startReplaceGroup(5004770)
+        var lockClickValue = composer.rememberedValue()
         if (viewModelChanged || lockClickValue == emptySlot) {
             lockClickValue = ItemActionHandler(viewModel, 0)
-            composer.k0(lockClickValue)
+            composer.updateRememberedValue(lockClickValue)
         }
         val onLockClick = lockClickValue as (LockItemData) -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         val onBridge = bridgeFunction as (ObteLioDto) -> Unit
         val onAddProduct = addProductFunction as () -> Unit
-        composer.Z(5004770)
+        composer.startReplaceGroup(5004770)
         // This action captures context, so it is keyed on j(context) rather than on the view
         // model.
-        val contextChanged = composer.j(context)
-        var contextActionValue = composer.M()
+        val contextChanged = composer.changedInstance(context)
+        var contextActionValue = composer.rememberedValue()
         if (contextChanged || contextActionValue == emptySlot) {
             contextActionValue = ContextAction(context, 1)
-            composer.k0(contextActionValue)
+            composer.updateRememberedValue(contextActionValue)
         }
         val onContextAction = contextActionValue as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         val onCollectionAdd = collectionAddFunction as () -> Unit
         val onCollectionItem = collectionItemFunction as (CollectionEntity) -> Unit
-        composer.Z(5004770)
-        var viewModelActionValue = composer.M()
+        composer.startReplaceGroup(5004770)
+        var viewModelActionValue = composer.rememberedValue()
         if (viewModelChanged || viewModelActionValue == emptySlot) {
             viewModelActionValue = ViewModelAction(viewModel, 0)
-            composer.k0(viewModelActionValue)
+            composer.updateRememberedValue(viewModelActionValue)
         }
         val onViewModelAction = viewModelActionValue as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         homeScreenContent(
             uiState, cameraState, cameraStatus, lockName, greetingRes,
             isLoading, cameraNames, onSettings,
@@ -191,44 +190,44 @@ fun homeScreen(
             composer, 24576
         )
         val startEvent = Lifecycle.Event.ON_START
-        composer.Z(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // LifecycleAction captures both view models, so it is rebuilt when either one changes.
         // 0x70 masks bits 4 to 6, which equal 32 when h(activityViewModel) was true.
         val startChanged = ((dirty and 0x70) == 32) or viewModelChanged
-        var startValue = composer.M()
+        var startValue = composer.rememberedValue()
         if (startChanged || startValue == emptySlot) {
             startValue = LifecycleAction(18, viewModel, activityViewModel)
-            composer.k0(startValue)
+            composer.updateRememberedValue(startValue)
         }
         val onStart = startValue as () -> Unit
-        composer.q(false)
-        G5_2.a(startEvent, null, onStart, composer, 6)
+        composer.endReplaceGroup()
+        LifecycleEffects.LifecycleEffect(startEvent, null, onStart, composer, 6)
         val stopEvent = Lifecycle.Event.ON_STOP
-        composer.Z(5004770)
-        var stopValue = composer.M()
+        composer.startReplaceGroup(5004770)
+        var stopValue = composer.rememberedValue()
         if (viewModelChanged || stopValue == emptySlot) {
             stopValue = ViewModelAction(viewModel, 1)
-            composer.k0(stopValue)
+            composer.updateRememberedValue(stopValue)
         }
         val onStop = stopValue as () -> Unit
-        composer.q(false)
-        G5_2.a(stopEvent, null, onStop, composer, 6)
-        composer.Z(5004770)
-        var resumeValue = composer.M()
+        composer.endReplaceGroup()
+        LifecycleEffects.LifecycleEffect(stopEvent, null, onStop, composer, 6)
+        composer.startReplaceGroup(5004770)
+        var resumeValue = composer.rememberedValue()
         if (viewModelChanged || resumeValue == emptySlot) {
             // This is the same class as the lock click handler; action 1 selects the branch that
             // launches CameraStreamStarter.
             resumeValue = ItemActionHandler(viewModel, 1)
-            composer.k0(resumeValue)
+            composer.updateRememberedValue(resumeValue)
         }
         val onResume = resumeValue as Function1<Any?, Any?>
-        composer.q(false)
-        G5_2.b(null, onResume, composer, 6)
+        composer.endReplaceGroup()
+        LifecycleEffects.LifecycleResumeEffect(null, onResume, composer, 6)
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Captures the caller's changed, not dirty, together with both view models.
-        scope.d = RestartAction(changed, 6, viewModel, activityViewModel)
+        scope.updateScope(RestartAction(changed, 6, viewModel, activityViewModel))
     }
 }
 

@@ -1,6 +1,6 @@
 package app.account.ui
 
-import G2.f_2
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as f_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import lock.ReservedLockIds

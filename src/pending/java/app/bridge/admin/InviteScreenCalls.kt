@@ -13,3 +13,10 @@ fun inviteScreen(screenData: Screen.BridgeAdminInvited, navigator: ScreenNavigat
 /** navigateToWithPopExtras in the named form of InviteAdminViaEmailCoroutine ([route] is the screen). */
 internal fun ScreenNavigator.navigateToWithPopExtras(route: Screen, popExtras: app.navigation.PopExtras?) =
     navigateToWithPopExtras(screen = route, popExtras = popExtras)
+
+/**
+ * A copy with the signed-in user's id set from the account id the settings hold (BridgeAdminsViewModel
+ * reads it as a String; null while no account is stored).
+ */
+internal fun BridgeAdminsState.copy(myId: String?): BridgeAdminsState =
+    copy(myId = myId?.let { com.bravenex.ralsarix.core.database.AccessUserId(it) })

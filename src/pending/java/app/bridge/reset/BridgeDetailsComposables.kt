@@ -17,9 +17,11 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 
-import X.G0_2
-import X.H0_2
+import androidx.compose.animation.VectorConverter
+import app.ui4.InfiniteTransitionCalls
 import androidx.compose.animation.core.RepeatMode as V_2
 
 
@@ -33,7 +35,7 @@ import com.bravenex.ralsarix.core.dto.ConnectedLockToBridge
 import com.bravenex.ralsarix.core.dto.RssiSignalStrength
 import com.bravenex.ralsarix.screen.bridge.details.BridgeDetailsViewModel
 import com.bravenex.xlockprotocol.dto.XLProduct
-import com.google.android.gms.internal.measurement.h1
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 import components.Widgets
 
@@ -48,8 +50,8 @@ import products.ProductImages
 
 import androidx.compose.material3.ColorScheme as W_2
 import androidx.compose.material3.LocalColorScheme as X_2
-import app.ralsarix.ui.d2_2
-import app.ralsarix.ui.h0_2
+import app.bridge.reset.SignalIconDraw as d2_2
+import androidx.compose.material3.LocalContentColor as h0_2
 import widgets.IconCalls as p1_2
 import material.TextCalls as w3_2
 
@@ -89,34 +91,34 @@ fun drawSignalIcon(
         // This group must be closed by the matching q(false). It keeps the optional animation's
         // remembered values in their own group whether or not the branch runs.
         composer.startReplaceGroup(1326564027)
-        var primaryAnimation: X.H_2? = null
+        var primaryAnimation: androidx.compose.runtime.State<androidx.compose.ui.graphics.Color>? = null
         // Without any signal information the icon color pulses
         if (resId == 2131231099) {
-            val transition = X.d_2.s(0, composer)
+            val transition = InfiniteTransitionCalls.s(0, composer)
             val colorSchemeLocal = LocalColorScheme
             val fromColor = (composer.consume(colorSchemeLocal) as W_2).mutedText
             val toColor = (composer.consume(colorSchemeLocal) as W_2).primary
             // One pulse cycle lasts 1000 ms.
-            val tween = X.d_2.v(1000, 6, null)
+            val tween = androidx.compose.animation.core.tween<androidx.compose.ui.graphics.Color>(1000)
             val repeatMode = V_2.Restart
-            val infiniteRepeatable = X.d_2.r(tween, 4)
+            val infiniteRepeatable = androidx.compose.animation.core.infiniteRepeatable(tween, repeatMode)
             var converter = composer.rememberedValue()
             // The converter is built only when the slot is empty. A later change in toColor's
             // color space does not rebuild it.
             if (converter === empty) {
-                val colorKey = N0.s_2.h
-                val colorSpace = N0.s_2.f(toColor)
-                val convertTo = W.d_2.Z
-                val convertFrom = D0.b_2(13, colorSpace)
-                val vectorConverter = H0_2.a
-                converter = G0_2(convertTo, convertFrom)
+                val colorKey = androidx.compose.ui.graphics.Color.Companion
+                val colorSpace = toColor.colorSpace
+                val convertTo = colorKey.VectorConverter
+                val convertFrom = convertTo(colorSpace)
+                val vectorConverter = convertFrom
+                converter = vectorConverter
                 composer.updateRememberedValue(converter)
             }
-            primaryAnimation = X.d_2.j(
+            primaryAnimation = InfiniteTransitionCalls.j(
                 transition,
-                N0.s_2(fromColor),
-                N0.s_2(toColor),
-                converter as G0_2,
+                fromColor,
+                toColor,
+                converter,
                 infiniteRepeatable,
                 "colorAnimation",
                 composer,
@@ -162,7 +164,7 @@ fun showBridgeDetails(
     if (((changed or (if (composer.changedInstance(viewModel)) 4 else 2)) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val uiState = androidx.compose.runtime.c_2.m(viewModel.uiState, null, composer, 1)
+        val uiState = app.ui3.ComposeRuntimeCalls.m(viewModel.uiState, null, composer, 1)
         composer.startReplaceGroup(5004770)
         val effectInvalid = composer.changedInstance(viewModel)
         var launchedEffect = composer.rememberedValue()
@@ -173,7 +175,7 @@ fun showBridgeDetails(
             composer.updateRememberedValue(launchedEffect)
         }
         composer.endReplaceGroup()
-        androidx.compose.runtime.c_2.f(composer, Unit, launchedEffect as BridgeDetailsLaunchedEffect)
+        app.ui3.ComposeRuntimeCalls.f(composer, Unit, launchedEffect as BridgeDetailsLaunchedEffect)
         val state = uiState.value as BridgeDetailsState
 
         // Each callback below is remembered per viewModel instance. It keeps the same object
@@ -519,7 +521,7 @@ fun showDetailsLayout(
             false,
             false,
             null,
-            C0.h_2.e(
+            app.compose.ComposableLambdaCalls.rememberComposableLambda(
                 757358873,
                 BridgeDetailsContent(
                     state,
@@ -777,8 +779,8 @@ fun showCountBanner(
         val backgroundColor = (composer.consume(colorSchemeLocal) as W_2).surfaceVariant
         // The same 24 is used for the background shape and as the first padding value.
         val inset = 24f
-        val rowPaddingModifier = androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.a_2.b(fillWidthModifier, backgroundColor, l0.e_2.a(inset)),
+        val rowPaddingModifier = app.ui4.PaddingCalls.n(
+            fillWidthModifier.background(backgroundColor, RoundedCornerShape(inset.dp)),
             inset,
             16f,
         )
@@ -802,11 +804,11 @@ fun showCountBanner(
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = l0_2
-        val contentColorLocal = h0_2.a
+        val contentColorLocal = h0_2
         // The count label is drawn with the color scheme's "a" color provided as content color.
-        androidx.compose.runtime.c_2.a(
-            h1.i((composer.consume(colorSchemeLocal) as W_2).primary, contentColorLocal),
-            C0.h_2.e(425958980, CountLabel(count), composer),
+        app.ui3.ComposeRuntimeCalls.a(
+            contentColorLocal provides (composer.consume(colorSchemeLocal) as W_2).primary,
+            app.compose.ComposableLambdaCalls.rememberComposableLambda(425958980, CountLabel(count), composer),
             composer,
             56,
         )
@@ -820,19 +822,19 @@ fun showCountBanner(
             // A 26 gap sits on each side of the 1 × 32 separator.
             Widgets.horizontalSpacer(rowScope, gap, composer, 0)
             // Thin vertical separator before the action
-            e0.p_2.a(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.q(G0.m_2.s, 1f, 32f),
+            app.ui4.BoxCalls.a(
+                app.compose.background(
+                    Modifier.size(1f.dp, 32f.dp),
                     Palette.dividerColor,
-                    N0.I_2.a,
+                    androidx.compose.ui.graphics.RectangleShape,
                 ),
                 composer,
                 0,
             )
             Widgets.horizontalSpacer(rowScope, gap, composer, 0)
-            androidx.compose.runtime.c_2.a(
-                h1.i(Palette.actionColor, contentColorLocal),
-                C0.h_2.e(710437791, ActionIconContent(0, onActionClick), composer),
+            app.ui3.ComposeRuntimeCalls.a(
+                contentColorLocal provides androidx.compose.ui.graphics.Color(Palette.actionColor.toULong()),
+                app.compose.ComposableLambdaCalls.rememberComposableLambda(710437791, ActionIconContent(0, onActionClick), composer),
                 composer,
                 56,
             )

@@ -13,3 +13,8 @@ val BridgeDetailsState.bridgeId: ObteLioDto
 
 /** A copy with the name typed for the bridge replaced. */
 fun BridgeDetailsState.copy(name: String): BridgeDetailsState = copy(userEnteredBridgeName = name)
+
+
+/** The details screen's title (showDetailsLayout): the stored name of the bridge shown. */
+val BridgeDetailsState.title: String
+    get() = bridgeDto.name

@@ -43,3 +43,18 @@ fun XLockSession.releaseResources() = (this as LockConnection).releaseResources(
  * the Wi-Fi network check offers it when no network was found or the scan failed.
  */
 fun BridgeWizardViewModel.showConfirmDialog(bridgeId: BridgeId) = BridgeWizardViewModel.showConfirmDialog(this, bridgeId)
+
+/**
+ * The scan for the lock the bridge is to be paired with (lockLookupSuspend, BridgeWizardViewModel's
+ * awaitScanAndConnect): the BLE scan filtered by the name the lock advertises, its first result
+ * taken by the caller.
+ */
+fun app.ble.BleScanner.lookupLock(name: String): kotlinx.coroutines.flow.Flow<android.bluetooth.le.ScanResult> =
+    createScanFlow(name)
+
+/**
+ * A copy with the wizard's screen state replaced: checkWifiNetworksSuspend hands the Wi-Fi search
+ * state ([WifiSearching], a [WifiState]) under the name `scenario`; the state keeps it as screenState.
+ */
+internal fun com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardState.copy(scenario: WifiState) =
+    copy(screenState = scenario)

@@ -2,7 +2,7 @@ package app.bridge.wizard
 
 import android.content.Context
 import app.compose.ScreenContentLambda2
-import C0.g_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.bravenex.ralsarix.manager.UiStateHolder
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel
 
@@ -40,7 +40,7 @@ class BridgeWizardCallback(
                 p1 as Context
                 UiStateHolder.showLoading(
                     screen.dialogManager,
-                    g_2(ScreenContentLambda2(18, screen), true, -1077973187)
+                    composableLambdaInstance(-1077973187, true, ScreenContentLambda2(18, screen))
                 )
             }
         }

@@ -19,12 +19,12 @@ internal suspend fun checkWifiNetworksSuspend(viewModel: BridgeWizardViewModel, 
             viewModel.appNavigator.navigateTo(screen)
         }
     } catch (cause: TimeoutCancellationException) {
-        me.b_2.a.d(cause)
+        timber.log.Timber.d(cause)
         viewModel.showConfirmDialog(bridgeId)
     } catch (cause: CancellationException) {
         throw cause
     } catch (cause: Throwable) {
-        me.b_2.a.d(cause)
+        timber.log.Timber.d(cause)
         viewModel.showConfirmDialog(bridgeId)
     }
 }

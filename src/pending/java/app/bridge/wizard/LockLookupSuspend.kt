@@ -1,6 +1,6 @@
 package app.bridge.wizard
 
-import Ed.o
+import kotlinx.coroutines.flow.first as o
 import com.bravenex.ralsarix.screen.bridge.wizard.BridgeWizardViewModel
 
 /**

@@ -69,7 +69,7 @@ internal class WizardActionLambda(
             Unit
         }
         5 -> {
-            (payload as V0.a_2).a(0)
+            (payload as androidx.compose.ui.hapticfeedback.HapticFeedback).performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
             (state as () -> Unit) ()
             Unit
         }

@@ -1,3 +1,5 @@
+@file:JvmName("CameraLinkScreenKt")
+
 package app.camera.link
 
 import androidx.compose.animation.AnimatedContent

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Job;
 
 import app.camera3.CameraSearchViewModel;
 import app.di.AppViewModel;
-import app.lifecycle.LifecycleAction;
-import app.lifecycle.ViewTreeOwnerWrapper;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function0;
  * kind 0 invokes a Function0, 1 turns off tracking on an AppViewModel, and anything else cancels
  * the search job; target must be the matching type or the cast fails.
  */
-public final class ActionRunnable implements LifecycleAction {
+public final class ActionRunnable implements LifecycleStopOrDisposeEffectResult {
     public final Object target;
     public final /* synthetic */ int kind;
 
-    public /* synthetic */ ActionRunnable(ViewTreeOwnerWrapper viewTreeOwnerWrapper, Object target, int kind) {
+    public /* synthetic */ ActionRunnable(LifecycleOwner viewTreeOwnerWrapper, Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void run()
+    public final void runStopOrDisposeEffect()
     {
         switch (kind) {
             case 0: {

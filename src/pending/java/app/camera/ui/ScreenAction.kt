@@ -53,15 +53,15 @@ class ScreenAction(
                 // Kinds 0 to 7 differ only in the task built from the ChildDevice; each gets the
                 // same viewModelScope.
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, ConfirmDeleteTask(vm, null), 3)
+                vm.viewModelScope.launch(block = ConfirmDeleteTask(vm, null))
             }
             1 -> {
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, MobileDevice(vm, null), 3)
+                vm.viewModelScope.launch(block = MobileDevice(vm, null))
             }
             2 -> {
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, DeviceGroupInfo(vm, null), 3)
+                vm.viewModelScope.launch(block = DeviceGroupInfo(vm, null))
             }
             3 -> {
                 val vm = receiver as ChildDevice
@@ -69,19 +69,19 @@ class ScreenAction(
             }
             4 -> {
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, KeylessSettings(vm, null), 3)
+                vm.viewModelScope.launch(block = KeylessSettings(vm, null))
             }
             5 -> {
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, KeypadSetupViewModel(vm, null), 3)
+                vm.viewModelScope.launch(block = KeypadSetupViewModel(vm, null))
             }
             6 -> {
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, AccessPolicy(vm, null), 3)
+                vm.viewModelScope.launch(block = AccessPolicy(vm, null))
             }
             7 -> {
                 val vm = receiver as ChildDevice
-                Bd.A_2.B(vm.viewModelScope, null, LockSyncState(vm, null), 3)
+                vm.viewModelScope.launch(block = LockSyncState(vm, null))
             }
             8 -> {
                 val vm = receiver as MountLoxerisTutorialViewModel
@@ -103,13 +103,13 @@ class ScreenAction(
             }
             11 -> {
                 val vm = receiver as SettingsViewModel
-                Bd.A_2.B(vm.viewModelScope, null, SaveCameraCredentials(vm, null), 3)
+                vm.viewModelScope.launch(block = SaveCameraCredentials(vm, null))
             }
             // the referenced handler has no effect
             12 -> Unit
             13 -> {
                 val vm = receiver as SettingsViewModel
-                Bd.A_2.B(vm.viewModelScope, null, ShowErrorContinuation(vm, null), 3)
+                vm.viewModelScope.launch(block = ShowErrorContinuation(vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             14 -> {
                 val vm = receiver as SettingsViewModel
@@ -152,7 +152,7 @@ class ScreenAction(
             }
             21 -> {
                 val vm = receiver as CameraWizardManualViewModel
-                vm.dialogController.show(true, C0.g_2(ScreenComposables(21, vm), true, -1429460005))
+                vm.dialogController.show(true, androidx.compose.runtime.internal.composableLambdaInstance(-1429460005, true, ScreenComposables(21, vm)))
             }
             22 -> (receiver as CameraWizardManualViewModel).navigator.back(null)
             23 -> {
@@ -173,7 +173,7 @@ class ScreenAction(
             26 -> (receiver as CameraWizardStartViewModel).navigator.replace(Screen.CameraWizardSearch())
             27 -> {
                 val vm = receiver as CameraWizardStartViewModel
-                Bd.A_2.B(vm.viewModelScope, null, NavigateToSearchCoroutine(vm, null), 3)
+                vm.viewModelScope.launch(block = NavigateToSearchCoroutine(vm, null))
             }
             28 -> {
                 val vm = receiver as BordoUseFingerprintViewModel

@@ -149,4 +149,16 @@ object AccessUserSync {
         )
     }
 
+    /*
+     * The two syncs under the names their resume frames re-enter (ProfileRefreshContinuation,
+     * ProfileSyncContinuation): both frames hold the repository, the backend list and one result
+     * list, the shape of either sync, so which frame is which is not fixed by the frames themselves.
+     */
+    @JvmStatic
+    suspend fun AccessRepository.refreshProfiles(bridgeId: BridgeId, u: List<AccessUser>) =
+        syncAccessUsersForBridge(bridgeId, u)
+
+    @JvmStatic
+    suspend fun AccessRepository.syncProfiles(lockId: LockId, u: List<AccessUser>) =
+        syncAccessUsersForLock(lockId, u)
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes each received LanlaVelDto into the view model's state and keeps the
  * other fields.
  */
-public final class LanlaVelDtoUpdate extends SuspendLambda implements Function2 {
+public final class LanlaVelDtoUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LanlaVelCodesViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class LanlaVelDtoUpdate extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object input) {
+    public final Continuation create(Object input, Continuation continuation) {
         // A fresh instance is made for each input, so value is never reused across inputs.
         LanlaVelDtoUpdate lanlaVelDtoUpdate = new LanlaVelDtoUpdate(viewModel, continuation);
         lanlaVelDtoUpdate.value = input;
@@ -43,13 +43,13 @@ public final class LanlaVelDtoUpdate extends SuspendLambda implements Function2 
         StateViewModel stateViewModel = viewModel;
         // Mask 14 is binary 1110. The mapper uses 1, binary 0001. The bit that is clear here is
         // the one set there, and the dto is passed here but null there.
-        stateViewModel.setState(LanlaVelState3.copy((LanlaVelState3) stateViewModel.liveState.getValue(), lanlaVelDto, null, null, 14));
+        LanlaVelState3 current = (LanlaVelState3) stateViewModel.liveState.getValue(); stateViewModel.setState(current.copy(lanlaVelDto, current.getCurrentUser(), current.getCodeUsers(), current.getLoading()));
         return Unit.INSTANCE;
     }
 
     @Override // Function2
     public final Object invoke(Object input, Object completion) {
         // Unit is used as the resumed result, so throwIfFailure passes on a direct call.
-        return ((LanlaVelDtoUpdate) i((Continuation) completion, (LanlaVelDto) input)).invokeSuspend(Unit.INSTANCE);
+        return ((LanlaVelDtoUpdate) create((LanlaVelDto) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

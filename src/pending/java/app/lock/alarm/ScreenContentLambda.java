@@ -62,7 +62,7 @@ import com.bravenex.ralsarix.screen.settings.device.accessory.scanner.ScannerSel
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.AddFingerprintUserViewModel;
 import com.bravenex.ralsarix.screen.settings.device.accessory.user.FingerprintUsersViewModel;
 import com.bravenex.xlockprotocol.dto.XLProduct;
-import com.google.android.gms.internal.measurement.T1_2;
+import app.keypad.KeypadConfigScreens;
 
 import kotlin.Unit;
 
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements Function2 {
             , changed); return Unit.INSTANCE; }
             case 14: { MiscScreensKt.ButtonConfig((ButtonConfigViewModel) $content, composer
             , changed); return Unit.INSTANCE; }
-            case 15: { T1_2.a((KeypadConfigViewModel) $content
+            case 15: { KeypadConfigScreens.INSTANCE.a((KeypadConfigViewModel) $content
             , composer, changed); return Unit.INSTANCE; }
             case 16: { KeypadSetupCodeScreenKt.KeypadSetupCode((KeypadSetupCodeViewModel) $content, composer
             , changed); return Unit.INSTANCE; }

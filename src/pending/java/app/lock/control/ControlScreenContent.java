@@ -41,7 +41,7 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                     // The lock's current level is the slider's starting value. uiState is read on
                     // each pass, not subscribed to here.
                     int ledBrightnessLevel = ((LockState2) this.viewModel.uiState.getValue()).lockDto.getLedBrightnessLevel();
-                    wd.d_2 range = ConfigConstants.percentRangeAlt;
+                    kotlin.ranges.IntRange range = ConfigConstants.INSTANCE.getPercentRangeAlt();
                     composer.startReplaceGroup(1849434622);
                     // The formatter is created only when the slot holds the empty marker. It
                     // depends on no input, so no change check is needed, unlike the callbacks
@@ -91,12 +91,12 @@ public final class ControlScreenContent implements kotlin.jvm.functions.Function
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // The lock stores milliseconds, and integer division drops the remainder. For
                     // example, 2500 ms starts the slider at 2. Confirm multiplies by 1000 again,
                     // so partial seconds are lost.
                     int coupledForSeconds = ((LockState2) this.viewModel.uiState.getValue()).lockDto.getCoupledForMs() / 1000;
-                    wd.d_2 range2 = ConfigConstants.durationRange;
+                    kotlin.ranges.IntRange range2 = ConfigConstants.INSTANCE.getDurationRange();
                     composer2.startReplaceGroup(5004770);
                     // This formatter holds the Context, so unlike the brightness formatter it is
                     // rebuilt when the context changes.

@@ -1,6 +1,6 @@
 package app.lock.control;
 
-import Bd.A_2;
+import kotlin.jvm.functions.Function0;
 
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class LaunchOnIntCallback implements kotlin.jvm.functions.Function1
                 LockViewModel lockViewModel = this.viewModel;
                 // Every ActionCallback mode calls show(null) on the dialog manager.
                 ActionCallback actionCallback = new ActionCallback(lockViewModel, 1);
-                A_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(lockViewModel), null, new CylinderUnlockJob(lockViewModel, intValue, actionCallback, null), 3);
+                lockViewModel.suspendCylinderJob(intValue, (Function0) actionCallback);
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class LaunchOnIntCallback implements kotlin.jvm.functions.Function1
                 LockViewModel lockViewModel2 = this.viewModel;
                 ActionCallback actionCallback2 = new ActionCallback(lockViewModel2, 3);
                 // the dialog value is in seconds, the lock expects milliseconds
-                A_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(lockViewModel2), null, new CylinderLockJob(lockViewModel2, intValue2 * 1000, actionCallback2, null), 3);
+                lockViewModel2.suspendCylinderJob1(intValue2 * 1000, (Function0) actionCallback2);
                 return unit2;
         }
     }

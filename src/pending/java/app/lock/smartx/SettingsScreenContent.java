@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import wd.IntRange;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class SettingsScreenContent implements Function2 {
                 if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Context appContext = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
+                    Context appContext = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Integer division gives whole seconds, so 5500 becomes 5; the variable holds
                     // seconds despite its name.
                     int preAlarmDelayMs = ((LockState2)smartXViewModel.state.getValue()).lockDto.getPreAlarmDelayMs() / 1000;

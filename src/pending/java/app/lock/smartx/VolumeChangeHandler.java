@@ -1,8 +1,8 @@
 package app.lock.smartx;
 
-import Bd.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -34,19 +34,19 @@ public final class VolumeChangeHandler implements Function1 {
                 // serve the dialogs' dismiss action.
                 ActionHandler actionHandler = new ActionHandler(delayOwner, 1);
                 delayOwner.getClass();
-                CoroutineLauncher.launch(W_2.getViewModelScope(delayOwner), null, new TimeoutCoroutine(intValue, actionHandler, delayOwner, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(delayOwner), null, new TimeoutCoroutine(intValue, actionHandler, delayOwner, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 SmartXViewModel soundsOwner = this.owner;
                 ActionHandler actionHandler2 = new ActionHandler(soundsOwner, 3);
                 soundsOwner.getClass();
-                CoroutineLauncher.launch(W_2.getViewModelScope(soundsOwner), null, new SmartXOpenCoroutine(intValue, actionHandler2, soundsOwner, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(soundsOwner), null, new SmartXOpenCoroutine(intValue, actionHandler2, soundsOwner, null), 3);
                 return Unit.INSTANCE;
             default:
                 SmartXViewModel preAlarmOwner = this.owner;
                 ActionHandler actionHandler3 = new ActionHandler(preAlarmOwner, 5);
                 preAlarmOwner.getClass();
-                CoroutineLauncher.launch(W_2.getViewModelScope(preAlarmOwner), null, new SmartXCloseCoroutine(intValue, actionHandler3, preAlarmOwner, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(preAlarmOwner), null, new SmartXCloseCoroutine(intValue, actionHandler3, preAlarmOwner, null), 3);
                 return Unit.INSTANCE;
         }
     }

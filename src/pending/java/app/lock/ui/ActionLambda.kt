@@ -101,13 +101,13 @@ class ActionLambda(
             val callbackV = second as Function0<Any?>
             val callbackW = third as Function0<Any?>
             val state = first as ProfileScreenState
-            h0.i.p(scope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1821221738, true, ScreenContentLambda(state, callbackV, callbackW, 24)))
+            h0.i.p(scope, androidx.compose.runtime.internal.composableLambdaInstance(-1821221738, true, ScreenContentLambda(state, callbackV, callbackW, 24)))
             val names = AccountImages.images
             val size = names.size
             val indexed = ListIndexLambda(3, names)
             val onSelect = fourth as Function1<Any?, Any?>
             val itemContent = ReportItemContent(names, state, onSelect, 0)
-            val itemLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent)
+            val itemLambda = androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, itemContent)
             // Registers one item per entry in AccountImages.images.
             scope.c.a(size, h0.g_2(null, h0.h_2.V, indexed, itemLambda))
             Unit
@@ -123,8 +123,8 @@ class ActionLambda(
             webSettings.javaScriptEnabled = true
             webSettings.allowContentAccess = false
             webSettings.allowFileAccess = false
-            webView.webChromeClient = StateWebChromeClient(third as androidx.compose.runtime.MutableState)
-            webView.webViewClient = StateWebViewClient(fourth as androidx.compose.runtime.MutableState)
+            webView.webChromeClient = StateWebChromeClient(third as androidx.compose.runtime.MutableState<Float>)
+            webView.webViewClient = StateWebViewClient(fourth as androidx.compose.runtime.MutableState<Boolean>)
             webView.loadUrl(first as String)
             (second as Function1<Any?, Any?>).invoke(webView)
             webView

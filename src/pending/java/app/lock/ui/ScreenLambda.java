@@ -1,7 +1,7 @@
 package app.lock.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.accessory.ui.AccessoryDetailsKt;
 import app.abuse.ui.CheckEmailScreenKt;
 import app.recalibrate.PromptComposables;

@@ -1,6 +1,6 @@
 package app.lock.ui2;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.product.ui.ProductCardComposables;

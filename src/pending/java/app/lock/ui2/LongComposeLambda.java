@@ -1,12 +1,12 @@
 package app.lock.ui2;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui3.AlarmComposablesKt;
 import app.ui3.CameraScreens;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class LongComposeLambda implements Function2 {
     
     public final long value;
     
-    public final ComposeModifier first;
+    public final Modifier first;
     
     public final int flags;
     
@@ -32,7 +32,7 @@ public final class LongComposeLambda implements Function2 {
     /**
      * Fixes kind 1, which the default branch renders.
      */
-    public LongComposeLambda(final String text, final int changed, final long value, final ComposeModifier modifier, final int flags) {
+    public LongComposeLambda(final String text, final int changed, final long value, final Modifier modifier, final int flags) {
         this.kind = 1;
         this.second = text;
         this.changed = changed;
@@ -41,7 +41,7 @@ public final class LongComposeLambda implements Function2 {
         this.flags = flags;
     }
 
-    public LongComposeLambda(final ComposeModifier modifier, final long value, final ComposableLambdaImpl composableLambda, final int changed, final int flags) {
+    public LongComposeLambda(final Modifier modifier, final long value, final ComposableLambdaImpl composableLambda, final int changed, final int flags) {
         this.kind = 0;
         this.first = modifier;
         this.value = value;

@@ -1,11 +1,11 @@
 package app.lock.ui2;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui3.AlarmComposablesKt;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ import kotlin.Unit;
 public final class StatefulComposeLambda implements Function2 {
     public final ComposableLambdaImpl state;
     public final long value;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final Function0 callback;
 
-    public StatefulComposeLambda(final ComposeModifier modifier, final Function0 callback, final long value, final ComposableLambdaImpl state, final int n) {
+    public StatefulComposeLambda(final Modifier modifier, final Function0 callback, final long value, final ComposableLambdaImpl state, final int n) {
         this.modifier = modifier;
         this.callback = callback;
         this.value = value;

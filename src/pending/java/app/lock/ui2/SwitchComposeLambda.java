@@ -1,6 +1,6 @@
 package app.lock.ui2;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.E_2;
 
@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import base.Callback;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class stands in for many composable call sites. kind picks which composable invoke renders,

@@ -3,9 +3,9 @@ package app.navigation.destinations;
 import app.screen.accessory.AccessoryViewModel;
 import app.accessory.ui.AccessoryDetailsKt;
 import app.accessory.ui.AccessoryDetailsViewModel;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.bridge4.BridgeConfigurationViewModel;
 import calibration.RecalibrateViewModel;
 import app.camera3.CameraWizardManualViewModel;
@@ -13,16 +13,16 @@ import app.screen.ShareAccessManualConfirmationViewModel;
 import app.fingerprint.FingerprintEntryComposables;
 import app.fingerprint.FingerprintListUserViewModel;
 import app.ui.screens.FirmwareUpdateViewModel;
-import functions.Callback4;
+import kotlin.jvm.functions.Function4;
 import app.access.AcceptAccessViewModel;
 import app.access.AcceptInvitationScreenKt;
 import app.keyless2.KeylessBannerViewModel;
-import lang.Unit;
+import kotlin.Unit;
 import lock.CfaStatusViewModel;
 import app.calibration.LockSettingsViewModel;
 import lockaccess.AccessUserScheduleViewModel;
 import app.recalibrate.MountViewModel;
-import app.util.tree.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.xlock.RoomTransactions;
 import app.onboarding.OnboardingViewModel;
 import app.abuse.ui.PinEntryViewModel;
@@ -75,7 +75,7 @@ import app.ui3.ViewModelCalls;
  * function. An instance holds nothing but its final index, so sharing the static instances carries
  * no mutable state between uses.
  */
-public final class DestinationRenderer implements Callback4 {
+public final class DestinationRenderer implements Function4<Object, Object, Object, Object, Object> {
    /**
     * Each constant passes a distinct index. Two fields given the same index would render the same
     * screen, so keep the numbers unique and in step with the case labels in invoke.
@@ -138,7 +138,7 @@ public final class DestinationRenderer implements Callback4 {
          case 0: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             // The string after each value is that value's parameter name and must stay paired with
             // it. Reordering the arguments would mismatch names and values.
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
@@ -155,7 +155,7 @@ public final class DestinationRenderer implements Callback4 {
          case 1: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AllowRemoteAccessViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                RemoteAccessKt.RemoteAccessScreen((AllowRemoteAccessViewModel)viewModel, composer, 0);
@@ -166,7 +166,7 @@ public final class DestinationRenderer implements Callback4 {
          case 2: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ScannerSelectLedSignalViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ScannerLedSignalListKt.ScannerLedSignalList((ScannerSelectLedSignalViewModel)viewModel, composer, 0);
@@ -177,7 +177,7 @@ public final class DestinationRenderer implements Callback4 {
          case 3: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(KeypadSetupCodeViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                KeypadSetupCodeScreenKt.KeypadSetupCodeScreen((KeypadSetupCodeViewModel)viewModel, composer, 0);
@@ -188,7 +188,7 @@ public final class DestinationRenderer implements Callback4 {
          case 4: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(QrScanViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                QrScanScreenKt.qrScanScreen((QrScanViewModel)viewModel, composer, 0);
@@ -199,7 +199,7 @@ public final class DestinationRenderer implements Callback4 {
          case 5: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AccessUserScheduleViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                AccessScreenContent.AccessScreen((AccessUserScheduleViewModel)viewModel, composer, 0);
@@ -210,7 +210,7 @@ public final class DestinationRenderer implements Callback4 {
          case 6: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(FirmwareUpdateViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FirmwareDialogs.ConnectionDialogHost((FirmwareUpdateViewModel)viewModel, composer, 0);
@@ -221,7 +221,7 @@ public final class DestinationRenderer implements Callback4 {
          case 7: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(BridgeConfigurationViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ObteLioComposables.ObteLioScreen((BridgeConfigurationViewModel)viewModel, composer, 0);
@@ -232,7 +232,7 @@ public final class DestinationRenderer implements Callback4 {
          case 8: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(BordoUseFingerprintViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                JsonValueReader.BordoWizardActions((BordoUseFingerprintViewModel)viewModel, composer, 0);
@@ -244,7 +244,7 @@ public final class DestinationRenderer implements Callback4 {
          case 9: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ShareAccessManualConfirmationViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                UpdateStatusContinuation.manualConfirmationScreen((ShareAccessManualConfirmationViewModel)viewModel, composer, 0);
@@ -255,7 +255,7 @@ public final class DestinationRenderer implements Callback4 {
          case 10: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(RecalibrateViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                DoorLockComposables.DoorLockScreen((RecalibrateViewModel)viewModel, composer, 0);
@@ -266,7 +266,7 @@ public final class DestinationRenderer implements Callback4 {
          case 11: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(CameraWizardManualViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ErrorSection.cameraWizardScreen((CameraWizardManualViewModel)viewModel, composer, 0);
@@ -277,7 +277,7 @@ public final class DestinationRenderer implements Callback4 {
          case 12: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(PinEntryViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ErrorSection.pinEntryScreen((PinEntryViewModel)viewModel, composer, 0);
@@ -288,7 +288,7 @@ public final class DestinationRenderer implements Callback4 {
          case 13: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(KeylessBannerViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                RoomTransactions.KeylessNotificationsScreen((KeylessBannerViewModel)viewModel, composer, 0);
@@ -299,7 +299,7 @@ public final class DestinationRenderer implements Callback4 {
          case 14: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(CfaStatusViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                DeviceStatusScreens.CfaStatusScreen((CfaStatusViewModel)viewModel, composer, 0);
@@ -310,7 +310,7 @@ public final class DestinationRenderer implements Callback4 {
          case 15: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(MountViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                PerformanceScreen.PerformanceContent((MountViewModel)viewModel, composer, 0);
@@ -321,7 +321,7 @@ public final class DestinationRenderer implements Callback4 {
          case 16: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(TutorialViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                TutorialScreensKt.TutorialScreen((TutorialViewModel)viewModel, composer, 0);
@@ -332,7 +332,7 @@ public final class DestinationRenderer implements Callback4 {
          case 17: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AddFingerprintUserViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FingerprintUserScreens.AddFingerprintUserScreen((AddFingerprintUserViewModel)viewModel, composer, 0);
@@ -343,7 +343,7 @@ public final class DestinationRenderer implements Callback4 {
          case 18: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ShareAccessBridgeViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ShareAccessScreenKt.ShareAccessScreen((ShareAccessBridgeViewModel)viewModel, composer, 0);
@@ -354,7 +354,7 @@ public final class DestinationRenderer implements Callback4 {
          case 19: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AccessoryViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FingerprintUiHelpers.accessoryScreen((AccessoryViewModel)viewModel, composer, 0);
@@ -366,7 +366,7 @@ public final class DestinationRenderer implements Callback4 {
          case 20: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(BridgeViewModel2.class, (androidx.compose.runtime.Composer) composerObject);
                BridgeScreens.bridgeScreen((BridgeViewModel2)viewModel, composer, 0);
@@ -377,7 +377,7 @@ public final class DestinationRenderer implements Callback4 {
          case 21: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ShareAccessSuccessViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ProceedScreenKt.ProceedScreen((ShareAccessSuccessViewModel)viewModel, composer, 0);
@@ -388,7 +388,7 @@ public final class DestinationRenderer implements Callback4 {
          case 22: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(OnboardingViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                OnboardingScreensKt.OnboardingStateContent((OnboardingViewModel)viewModel, composer, 0);
@@ -399,7 +399,7 @@ public final class DestinationRenderer implements Callback4 {
          case 23: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(LockSettingsViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                LockingSettingsKt.LockingSettingsScreen((LockSettingsViewModel)viewModel, composer, 0);
@@ -410,7 +410,7 @@ public final class DestinationRenderer implements Callback4 {
          case 24: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(FingerprintListUserViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                FingerprintEntryComposables.fingerprintEntryScreen((FingerprintListUserViewModel)viewModel, composer, 0);
@@ -421,7 +421,7 @@ public final class DestinationRenderer implements Callback4 {
          case 25: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(ContactsViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ContactsUiKt.ContactsScreen((ContactsViewModel)viewModel, composer, 0);
@@ -432,7 +432,7 @@ public final class DestinationRenderer implements Callback4 {
          case 26: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AcceptAccessViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                AcceptInvitationScreenKt.AcceptInvitationScreen((AcceptAccessViewModel)viewModel, composer, 0);
@@ -444,7 +444,7 @@ public final class DestinationRenderer implements Callback4 {
          case 27: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(PinViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                ResetPinScreenKt.ResetPinScreen((PinViewModel)viewModel, composer, 0);
@@ -456,7 +456,7 @@ public final class DestinationRenderer implements Callback4 {
          case 28: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(AccessoryDetailsViewModel.class, (androidx.compose.runtime.Composer) composerObject);
                AccessoryDetailsKt.AccessoryDetailsScreen((AccessoryDetailsViewModel)viewModel, composer, 0);
@@ -468,7 +468,7 @@ public final class DestinationRenderer implements Callback4 {
          default: {
             AnimatedVisibilityScope scope = (AnimatedVisibilityScope)scopeObject;
             NavBackStackEntry navEntry = (NavBackStackEntry)entryObject;
-            n_2 composer = (n_2)composerObject;
+            Composer composer = (Composer)composerObject;
             HashHelper.checkParameters((Number)changedObject, scope, "$this$composableDestination", navEntry, "navEntry");
             ViewModel viewModel = ViewModelCalls.INSTANCE.hiltViewModel(LanlaVelSetupCodeViewModel2.class, (androidx.compose.runtime.Composer) composerObject);
                LanlaVelScreens.LanlaVelSettings((LanlaVelSetupCodeViewModel2)viewModel, composer, 0);

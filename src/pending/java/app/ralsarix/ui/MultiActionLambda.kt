@@ -144,13 +144,13 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @Jv
                 var allowRemoteAccessViewModel: AllowRemoteAccessViewModel =
                     target as AllowRemoteAccessViewModel
                 // Navigates with the captured value and false. The Context argument is only cast.
-                allowRemoteAccessViewModel.appNavigator.navigate(PopExtras(extra as kotlin.jvm.internal.e_2, false))
+                allowRemoteAccessViewModel.appNavigator.navigate(PopExtras(extra as kotlin.reflect.KClass<out com.bravenex.ralsarix.navigation.Screen>, false))
             }
 
             10 -> {
                 p1 as Context
                 val viewModel: BridgeSelectLockViewModel = target as BridgeSelectLockViewModel
-                viewModel.appNavigator.navigate(PopExtras(extra as kotlin.jvm.internal.e_2, false))
+                viewModel.appNavigator.navigate(PopExtras(extra as kotlin.reflect.KClass<out com.bravenex.ralsarix.navigation.Screen>, false))
             }
 
             11 -> {

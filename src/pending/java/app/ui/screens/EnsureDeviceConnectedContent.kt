@@ -1,3 +1,5 @@
+@file:JvmName("EnsureDeviceConnectedContent")
+
 package app.ui.screens
 
 import androidx.compose.foundation.background

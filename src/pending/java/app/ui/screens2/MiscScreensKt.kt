@@ -1,3 +1,5 @@
+@file:JvmName("MiscScreensKt")
+
 package app.ui.screens2
 
 import androidx.compose.foundation.background

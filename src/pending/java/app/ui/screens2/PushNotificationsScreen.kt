@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:JvmName("PushNotificationsScreen")
 
 package app.ui.screens2
 

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreenKt")
+
 package app.ui.screens2
 
 import android.net.Uri

@@ -1,3 +1,5 @@
+@file:JvmName("ShareAccessScreenKt")
+
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,5 @@
+@file:JvmName("VerificationScreen")
+
 package app.ui.screens2
 
 import androidx.compose.animation.AnimatedContent

@@ -1,7 +1,7 @@
 package com.bravenex.xlock
 
 import android.bluetooth.BluetoothGattCharacteristic
-import ble.BleDevice
+import com.polidea.rxandroidble2.RxBleConnection as BleDevice
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 

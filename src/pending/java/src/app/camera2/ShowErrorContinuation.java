@@ -8,38 +8,38 @@ import com.bravenex.ralsarix.dialog.util.Button2;
 import com.bravenex.ralsarix.dialog.util.Text;
 import com.bravenex.ralsarix.manager.UiStateHolder;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
 /**
  * Builds and shows the error dialog for the camera settings screen.
  */
-public final class ShowErrorContinuation extends jd.i implements rd.e_2 {
+public final class ShowErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CameraSettingsViewModel owner;
 
-    public ShowErrorContinuation(CameraSettingsViewModel cameraSettingsViewModel, hd.c_2 continuation) {
+    public ShowErrorContinuation(CameraSettingsViewModel cameraSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = cameraSettingsViewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowErrorContinuation(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Bd.x_2 scope = (Bd.x_2) obj;
-        ShowErrorContinuation showErrorContinuation = (ShowErrorContinuation) i((hd.c_2) obj2, scope);
-        z_2 unit = z_2.a;
-        showErrorContinuation.l(unit);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ShowErrorContinuation showErrorContinuation = (ShowErrorContinuation) create(scope, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showErrorContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        id.a_2 coroutineSingletons = id.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any dialog is shown.
         ResultUtils.throwIfFailure(result);
         CameraSettingsViewModel cameraSettingsViewModel = this.owner;
@@ -54,6 +54,6 @@ public final class ShowErrorContinuation extends jd.i implements rd.e_2 {
         WearActionHandler confirmAction = new WearActionHandler(15, cameraSettingsViewModel);
         UiStateHolder.showDialog(uiStateHolder, title, message, new Button2(2131820830, confirmAction),
                 new Button2(2131820773, null), null, 16);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

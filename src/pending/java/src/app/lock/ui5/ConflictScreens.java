@@ -80,7 +80,7 @@ public abstract class ConflictScreens {
      * (HtpAppConflictDestination) hands it in: the same body runs.
      */
     public static final void ConflictContent(Screen.HtpAppConflict htpAppConflict, ScreenNavigator screenNavigator, androidx.compose.runtime.Composer composer, int i) {
-        ConflictContent(htpAppConflict, screenNavigator, (n_2) (Object) composer, i);
+        ConflictContent(htpAppConflict, screenNavigator, composer, i);
     }
 
     public static final void ConflictDialog(rd.a_2 function0, rd.a_2 function02, n_2 composer, int i) {

@@ -6,7 +6,7 @@ import app.pairing.CanAddLock;
 
 import com.bravenex.ralsarix.navigation.Screen;
 
-public final class ScreenAction implements rd.a_2 {
+public final class ScreenAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ScanResultNavigator navigator;
     public final CanAddLock result;
@@ -30,7 +30,7 @@ public final class ScreenAction implements rd.a_2 {
                 scanResultNavigator.pendingResult = canAddLock;
                 scanResultNavigator.appNavigator.navigateTo(new Screen.SetupPin());
                 scanResultNavigator.dialogManager.dismiss(null);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             default:
                 CanAddLock result = this.result;
                 ScanResultNavigator scanResultNavigator2 = this.navigator;
@@ -38,7 +38,7 @@ public final class ScreenAction implements rd.a_2 {
                 boolean addAsOwner = result.addAsOwner;
                 scanResultNavigator2.navigateToScreen(result.xlQrCode, addAsOwner);
                 scanResultNavigator2.dialogManager.dismiss(null);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContactsUiKt")
+
 package com.bravenex.ralsarix.screen.access.contacts
 
 import android.Manifest

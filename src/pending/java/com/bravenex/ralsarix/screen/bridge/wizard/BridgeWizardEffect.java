@@ -1,45 +1,45 @@
 package com.bravenex.ralsarix.screen.bridge.wizard;
 
-import Bd.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
-import dd.z_2;
+import kotlin.Unit;
 
-import jd.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body that drops the cached device controller tied to the wizard's current scenario.
  */
-public final class BridgeWizardEffect extends i implements rd.e_2 {
+public final class BridgeWizardEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BridgeWizardViewModel viewModel;
 
-    public BridgeWizardEffect(BridgeWizardViewModel viewModel, hd.c_2 continuation) {
+    public BridgeWizardEffect(BridgeWizardViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hd.c_2 i(hd.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BridgeWizardEffect(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance through i, so separate runs share only viewModel.
-        BridgeWizardEffect effect = (BridgeWizardEffect) i((hd.c_2) obj2, coroutineScope);
-        z_2 unit = z_2.a;
-        effect.l(unit);
+        BridgeWizardEffect effect = (BridgeWizardEffect) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
-        id.a_2 coroutineSuspended = id.a_2.COROUTINE_SUSPENDED;
-        r7_2.c(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         BridgeWizardViewModel bridgeWizardViewModel = this.viewModel;
         // The scenario is read when the body runs, not when the coroutine was created.
         BridgeWizardScenario scenario = ((BridgeWizardUiState) bridgeWizardViewModel.stateFlow.getValue()).scenario;
@@ -54,6 +54,6 @@ public final class BridgeWizardEffect extends i implements rd.e_2 {
             }
             bridgeWizardViewModel.deviceControllerCache.removeBridge(((BridgeWizardScenario.LinkNewLock) scenario).bridgeId);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ class AccessoryActivateViewModel(
     internal suspend fun connectExistingAccessory(accessory: ConnectAccessoryDetails) {
         val lockId = activateScreen.lockDto.id
         accessoryRepository.connectAccessoryToLock(accessory, lockId)
-            .onSuccess { connectedAccessory -> setState(state.value.withPairState(Connected(connectedAccessory))) }
+            .onSuccess { connectedAccessory -> setState(state.value.withPairState(Connected(connectedAccessory as com.bravenex.ralsarix.core.dto.accessory.Accessory))) }
             .onFailure { showError(it) }
     }
 

@@ -1,6 +1,6 @@
 package com.bravenex.ralsarix.screen.settings.device.accessory.keypad;
 
-import Bd.K_2;
+import kotlinx.coroutines.Dispatchers;
 
 import G0.p_2;
 
@@ -8,10 +8,10 @@ import N0.s_2;
 
 import app.callbacks.ViewModelCallbackAdapter;
 
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.r6_2;
 
@@ -44,78 +44,78 @@ import app.ui.screens.ComposeLambdaWithCode;
 import app.ui4.ButtonsKt;
 
 public abstract class KeypadSetupCodeScreenKt {
-    public static final void KeypadSetupCodeScreen(final KeypadSetupCodeViewModel viewModel, n_2 composer, final int n) {
-        composer.b0(-648091238);
+    public static final void KeypadSetupCodeScreen(final KeypadSetupCodeViewModel viewModel, Composer composer, final int n) {
+        composer.startRestartGroup(-648091238);
         // The body is skipped only when viewModel is unchanged (2) and the lowest bit of n is
         // clear.
-        if ((((composer.j(viewModel) ? 4 : 2) | n) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((composer.changedInstance(viewModel) ? 4 : 2) | n) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Jd.e_2 defaultDispatcher = K_2.a;
-            Cd.d_2 collectContext = Gd.n_2.a.Y;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlin.coroutines.CoroutineContext collectContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
             // codeState is collected as state within collectContext, and each emitted value
             // triggers a redraw with the new KeypadCodeState.
-            KeypadCodeState keypadCodeState = (KeypadCodeState) androidx.compose.runtime.c_2.m(viewModel.codeState, collectContext, composer, 0).getValue();
+            KeypadCodeState keypadCodeState = (KeypadCodeState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.codeState, collectContext, composer, 0, 0).getValue();
             Screen.KeypadSetupCode keypadSetupCode = viewModel.setupScreen;
             KeypadSetupCodeViewModel.Scenario scenario = keypadSetupCode.scenario;
-            composer.Z(1849434622);
-            Object cylinderValue = composer.M();
-            T_2 empty = k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object cylinderValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // There is no key on this slot, so the cylinder check runs once for the life of this
             // composition, even if viewModel changes.
             if (cylinderValue == empty) {
                 cylinderValue = Boolean.valueOf(r6_2.c(keypadSetupCode.lockSerial).equals(XLProduct.Cylinder.INSTANCE));
-                composer.k0(cylinderValue);
+                composer.updateRememberedValue(cylinderValue);
             }
             boolean isCylinder = ((Boolean) cylinderValue).booleanValue();
-            composer.q(false);
-            composer.Z(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             // Both callbacks are rebuilt when a different viewModel instance arrives, so they
             // always target the current one.
-            boolean viewModelChanged = composer.j(viewModel);
-            Object createPinMappingValue = composer.M();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object createPinMappingValue = composer.rememberedValue();
             if (viewModelChanged || createPinMappingValue == empty) {
                 createPinMappingValue = new ViewModelCallbackAdapter(0, viewModel, KeypadSetupCodeViewModel.class, "createPinMapping", "createPinMapping()V", 0, 19);
-                composer.k0(createPinMappingValue);
+                composer.updateRememberedValue(createPinMappingValue);
             }
             KFunction createPinMapping = (KFunction) createPinMappingValue;
-            composer.q(false);
-            rd.a_2 onCreatePinMapping = (rd.a_2) createPinMapping;
-            composer.Z(5004770);
-            boolean viewModelChanged2 = composer.j(viewModel);
-            Object codeChangedValue = composer.M();
+            composer.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onCreatePinMapping = (kotlin.jvm.functions.Function0) createPinMapping;
+            composer.startReplaceGroup(5004770);
+            boolean viewModelChanged2 = composer.changedInstance(viewModel);
+            Object codeChangedValue = composer.rememberedValue();
             if (viewModelChanged2 || codeChangedValue == empty) {
                 codeChangedValue = new ViewModelFunctionReference(1, viewModel, KeypadSetupCodeViewModel.class, "onCodeChanged", "onCodeChanged(Ljava/lang/String;)V", 0, 20);
-                composer.k0(codeChangedValue);
+                composer.updateRememberedValue(codeChangedValue);
             }
             KFunction onCodeChanged = (KFunction) codeChangedValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             // 384 marks isCylinder as already known. Masked with 9363 it leaves 128, the
             // "unchanged" bit for that argument.
-            KeypadSetupCodeContent(keypadCodeState, scenario, isCylinder, onCreatePinMapping, (rd.c_2) onCodeChanged, composer, 384);
+            KeypadSetupCodeContent(keypadCodeState, scenario, isCylinder, onCreatePinMapping, (kotlin.jvm.functions.Function1) onCodeChanged, composer, 384);
         }
-        k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(viewModel, n, 16);
+            scope.updateScope(new ScreenContentLambda(viewModel, n, 16));
         }
     }
 
-    public static final void KeypadSetupCodeContent(final KeypadCodeState codeState, final KeypadSetupCodeViewModel.Scenario scenario, final boolean isCylinder, rd.a_2 onCreatePinMapping, rd.c_2 onCodeChange, n_2 composer, final int n1) {
-        composer.b0(1404348534);
+    public static final void KeypadSetupCodeContent(final KeypadCodeState codeState, final KeypadSetupCodeViewModel.Scenario scenario, final boolean isCylinder, kotlin.jvm.functions.Function0 onCreatePinMapping, kotlin.jvm.functions.Function1 onCodeChange, Composer composer, final int n1) {
+        composer.startRestartGroup(1404348534);
         // isCylinder is never checked here; its bits come only from n1.
-        int changed = n1 | (composer.h(codeState) ? 4 : 2) | (composer.h(scenario) ? 32 : 16) | (composer.j(onCreatePinMapping) ? 2048 : 1024) | (composer.j(onCodeChange) ? 16384 : 8192);
+        int changed = n1 | (composer.changed(codeState) ? 4 : 2) | (composer.changed(scenario) ? 32 : 16) | (composer.changedInstance(onCreatePinMapping) ? 2048 : 1024) | (composer.changedInstance(onCodeChange) ? 16384 : 8192);
         // 9362 = 2 + 16 + 128 + 1024 + 8192, one "unchanged" bit per argument. Any changed
         // argument, or bit 1 of n1, forces a redraw.
-        if ((changed & 9363) == 9362 && composer.C()) {
-            composer.S();
+        if ((changed & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String title = R3_2.a(2131820962, composer);
             String description = R3_2.a(2131821026, composer);
             ButtonsKt.HeadlineBlock(title, null, description, C0.h_2.e(1203429431, new AnimatedHeadlineTitle(scenario), composer), 0.0f, false, false, null, C0.h_2.e(235917033, new KeypadSetupHeadlineComposable(codeState, onCodeChange, isCylinder, onCreatePinMapping), composer), composer, 100666368, 242);
         }
-        k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambdaWithCode(codeState, scenario, isCylinder, onCreatePinMapping, onCodeChange, n1, 1);
+            scope.updateScope(new ComposeLambdaWithCode(codeState, scenario, isCylinder, onCreatePinMapping, onCodeChange, n1, 1));
         }
     }
 
@@ -124,11 +124,11 @@ public abstract class KeypadSetupCodeScreenKt {
      * recomposition.
      */
     public static final void KeypadAttemptsBanner(final int attempts, int n, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
-        composer.b0(-859035986);
+        composer.startRestartGroup(-859035986);
         // attempts is compared as an int: 4 if changed, 2 if not. modifier uses 32 or 16.
-        int changed = (composer.f(attempts) ? 4 : 2) | n | (composer.h(modifier) ? 32 : 16);
-        if ((changed & 19) == 18 && composer.C()) {
-            composer.S();
+        int changed = (composer.changed(attempts) ? 4 : 2) | n | (composer.changed(modifier) ? 32 : 16);
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // More than five attempts switches the banner to its warning look
             boolean warning = attempts > 5;
@@ -136,14 +136,14 @@ public abstract class KeypadSetupCodeScreenKt {
             // ones.
             int textRes = warning ? 2131820965 : 2131822476;
             int iconRes = warning ? 2131231278 : 2131231149;
-            composer.Z(-899849392);
+            composer.startReplaceGroup(-899849392);
             // Accent and text colours both switch to errorColor in warning mode, and otherwise
             // come from the theme in X_2.a.
-            long accentColor = warning ? ColorPalette.errorColor : ((W_2) composer.l(X_2.a)).w;
-            composer.q(false);
-            composer.Z(-899846597);
-            long textColor = warning ? ColorPalette.errorColor : ((W_2) composer.l(X_2.a)).s;
-            composer.q(false);
+            long accentColor = warning ? ColorPalette.errorColor : app.compose.JavaBridges.getError((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-899846597);
+            long textColor = warning ? ColorPalette.errorColor : app.compose.JavaBridges.getOnSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+            composer.endReplaceGroup();
             float f5 = 16;
             e0_2 padding = new e0_2(f5, f5, 24, f5);
             float f1 = 8;
@@ -154,9 +154,9 @@ public abstract class KeypadSetupCodeScreenKt {
             // changed & 112 passes modifier's own change bits on to ShowMessage.
             ButtonsKt.ShowMessage(C0.h_2.e(-2049105600, new TitleTextLambda(textRes, textColor), composer), modifier, null, C0.h_2.e(-997561803, new InfoBoxContent(iconRes, 1), composer), null, null, padding, containerColor, 0L, shape, null, composer, changed & 112 | 3078, 0, 1332);
         }
-        k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MultiScreenComposeLambda(attempts, n, modifier);
+            scope.updateScope(new MultiScreenComposeLambda(attempts, n, modifier));
         }
     }
 }
