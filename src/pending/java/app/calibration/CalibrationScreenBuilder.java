@@ -12,7 +12,7 @@ import app.dispatch.DispatchFunction;
 import app.format.ValueFormatters;
 import app.lock.ui3.SliderState;
 import app.lockconfig.ConfigConstants;
-import app.text.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui3.SliderDialogs;
 
 import kotlin.Unit;
@@ -73,13 +73,13 @@ public final class CalibrationScreenBuilder implements Function2 {
                     } else {
                         composer.startReplaceGroup(1849434622);
                         Object remembered = composer.rememberedValue();
-                        androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         LockSettingsViewModel viewModel = this.viewModel;
                         // Keyed on nothing but the empty slot. The driving speed is read from
                         // uiState once, and later uiState changes do not reset the selection while
                         // the dialog stays composed.
                         if (remembered == empty) {
-                            remembered = androidx.compose.runtime.c_2.z(((AutoLockState) viewModel.uiState.getValue()).lock.getDrivingSpeed());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getDrivingSpeed(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
@@ -119,12 +119,12 @@ public final class CalibrationScreenBuilder implements Function2 {
                     } else {
                         composer.startReplaceGroup(1849434622);
                         Object remembered = composer.rememberedValue();
-                        androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         LockSettingsViewModel viewModel = this.viewModel;
                         if (remembered == empty) {
                             // Same one-time seeding as the speed dialog, here from the driveway
                             // configuration.
-                            remembered = androidx.compose.runtime.c_2.z(((AutoLockState) viewModel.uiState.getValue()).lock.getDrivewayConfiguration());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getDrivewayConfiguration(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
@@ -143,7 +143,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                     } else {
                         // Context is read on every pass. It matters only as the key for the
                         // formatter below.
-                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         LockSettingsViewModel viewModel = this.viewModel;
                         // Read directly from the current uiState value on each pass and handed to
                         // rememberSliderState as the start value.
@@ -152,7 +152,7 @@ public final class CalibrationScreenBuilder implements Function2 {
                         composer.startReplaceGroup(5004770);
                         boolean contextChanged = composer.changedInstance(context);
                         Object rememberedFormatter = composer.rememberedValue();
-                        androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // The formatter is rebuilt only when the context changes or the slot is
                         // still empty.
                         if (contextChanged || rememberedFormatter == empty) {
@@ -163,9 +163,9 @@ public final class CalibrationScreenBuilder implements Function2 {
                         composer.endReplaceGroup();
                         // The slider moves in steps of 1 across DOOR_LATCH_HOLDING_TIME_RANGE.
                         SliderState sliderState = SliderDialogs.rememberSliderState(doorLatchHoldingTime, range, 1, formatValue, composer, 384);
-                        String titleText = StringResources.stringResource(2131821689, composer);
-                        String labelText = StringResources.stringResource(2131820968, composer);
-                        String descriptionText = StringResources.stringResource(2131821690, composer);
+                        String titleText = StringResources_androidKt.stringResource(2131821689, composer, 0);
+                        String labelText = StringResources_androidKt.stringResource(2131820968, composer, 0);
+                        String descriptionText = StringResources_androidKt.stringResource(2131821690, composer, 0);
                         boolean connectedOrBridgeControlled = ((AutoLockState) viewModel.uiState.getValue()).lock.isConnectedOrBridgeControlled();
                         composer.startReplaceGroup(5004770);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -220,12 +220,12 @@ public final class CalibrationScreenBuilder implements Function2 {
                     } else {
                         composer.startReplaceGroup(1849434622);
                         Object remembered = composer.rememberedValue();
-                        androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         LockSettingsViewModel viewModel = this.viewModel;
                         if (remembered == empty) {
                             // Seeded once from the lock's signal setting. It is not refreshed from
                             // uiState afterwards.
-                            remembered = androidx.compose.runtime.c_2.z(((AutoLockState) viewModel.uiState.getValue()).lock.getSignal());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getSignal(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;
@@ -264,12 +264,12 @@ public final class CalibrationScreenBuilder implements Function2 {
                     } else {
                         composer.startReplaceGroup(1849434622);
                         Object remembered = composer.rememberedValue();
-                        androidx.compose.runtime.T_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         LockSettingsViewModel viewModel = this.viewModel;
                         if (remembered == empty) {
                             // Unknown content ids land here and show the door latch torque dialog.
                             // Its selection is seeded once from uiState.
-                            remembered = androidx.compose.runtime.c_2.z(((AutoLockState) viewModel.uiState.getValue()).lock.getDoorLatchTorque());
+                            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AutoLockState) viewModel.uiState.getValue()).lock.getDoorLatchTorque(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) remembered;

@@ -23,7 +23,7 @@ class LoginEffectStarter(
     override fun invoke() {
         when (kind) {
             0 -> {
-                // Only the step from zero reads the uptime, and the value is discarded.
+                // The login request counts as busy work on the app's idling resource until it ends.
                 // LoginRequestEffect calls IdlingCounter.decrement when it finishes.
                 IdlingCounter.resource.increment()
 

@@ -45,9 +45,9 @@ import com.bravenex.xlock.dto.LockState
 import com.bravenex.xlockprotocol.dto.XLProduct
 import com.bravenex.xlockprotocol.dto.XLSerial
 import androidx.compose.ui.platform.SoftwareKeyboardController as Y0_2
-import g1.r0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.jvm.internal.Ref
-import app.ralsarix.ui.a1_2
+import androidx.compose.material3.DatePickerState
 import schedule.SaveScheduleAction
 import schedule.ScheduleViewModel
 
@@ -128,7 +128,7 @@ class ActionLambda(
 
             6 -> {
                 // A null selection skips the callback, but the error state is still cleared.
-                val selectedMillis = (source as a1_2).b()
+                val selectedMillis = (source as DatePickerState).selectedDateMillis
                 if (selectedMillis != null) {
                     (target as TimedAction).callback.invoke(selectedMillis.toLong())
                 }
@@ -233,7 +233,7 @@ class ActionLambda(
                 // way.
                 val keyboardController = source as Y0_2?
                 if (keyboardController != null) {
-                    (keyboardController as r0_2).a()
+                    (keyboardController as SoftwareKeyboardController).hide()
                 }
                 val deviceSettingsViewModel = context as DeviceSettingsViewModel
                 CoroutineLaunchCalls.start(
@@ -257,7 +257,7 @@ class ActionLambda(
             16 -> {
                 val keyboardController = source as Y0_2?
                 if (keyboardController != null) {
-                    (keyboardController as r0_2).a()
+                    (keyboardController as SoftwareKeyboardController).hide()
                 }
                 val geofenceViewModel = context as GeofenceViewModel
                 CoroutineLaunchCalls.start(
@@ -305,7 +305,7 @@ class ActionLambda(
             20 -> {
                 val keyboardController = source as Y0_2?
                 if (keyboardController != null) {
-                    (keyboardController as r0_2).a()
+                    (keyboardController as SoftwareKeyboardController).hide()
                 }
                 val scheduleViewModel = context as ScheduleViewModel
                 CoroutineLaunchCalls.start(scheduleViewModel.viewModelScope, null, SaveScheduleAction(scheduleViewModel, null), 3)

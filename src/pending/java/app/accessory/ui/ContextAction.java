@@ -21,7 +21,7 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
             case 0:
                 AccessoryDetailsViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                // Kind 0 hands a new FirmwareCheckJob to Bd.A_2.B. Kinds 1 and above only hide the
+                // Kind 0 launches a new FirmwareCheckJob in the view model's scope. Kinds 1 and above only hide the
                 // delete confirmation.
                 coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FirmwareCheckJob(viewModel, null), 3);
                 return kotlin.Unit.INSTANCE;

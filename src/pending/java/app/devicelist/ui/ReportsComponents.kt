@@ -6,7 +6,7 @@ import app.actions.ActionReference
 import app.callbacks.CallbackReference
 import app.collection2.ActionDispatchLambda
 import app.compose.ComposableLambdaCalls as ComposableLambdas
-import app.app.lock.ui.ScreenContentLambda as ComposeContentLambda
+import app.lock.ui.ScreenContentLambda as ComposeContentLambda
 import app.detail.Device
 import app.restart.RestartLambda
 import app.screens.ScreenRestartLambda

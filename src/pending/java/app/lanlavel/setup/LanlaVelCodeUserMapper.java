@@ -1,6 +1,6 @@
 package app.lanlavel.setup;
 
-import Ed.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.database.model.AccessUserWithLockCrossRef;
 import app.ui3.ResultUtils;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Maps the access users and their optional pin mappings into code users and
  * updates the view model state with the lock's own user and all other users.
  */
-public final class LanlaVelCodeUserMapper extends SuspendLambda implements Function2 {
+public final class LanlaVelCodeUserMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final LanlaVelCodesViewModel viewModel;
@@ -37,7 +37,7 @@ public final class LanlaVelCodeUserMapper extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object input) {
+    public final Continuation create(Object input, Continuation continuation) {
         LanlaVelCodeUserMapper lanlaVelCodeUserMapper = new LanlaVelCodeUserMapper(viewModel, continuation);
         lanlaVelCodeUserMapper.value = input;
         return lanlaVelCodeUserMapper;
@@ -80,7 +80,7 @@ public final class LanlaVelCodeUserMapper extends SuspendLambda implements Funct
         // keep every user except the lock's own user
         ArrayList<LanlaVelCodeUser> lanlaVelCodeUsers = new ArrayList<>();
 
-        z0_2 liveState = stateViewModel.liveState;
+        MutableStateFlow liveState = stateViewModel.liveState;
         for (LanlaVelCodeUser codeUser : codeUserList) {
             // lockDto and its XL user must be non-null here, or this throws. Every user whose id
             // differs from the lock's own user goes to the others list.
@@ -112,7 +112,7 @@ public final class LanlaVelCodeUserMapper extends SuspendLambda implements Funct
 
         // Current user and the others list are replaced together. An empty map gives a null
         // current user and an empty list.
-        LanlaVelState3 editedState = LanlaVelState3.copy(state, null, (LanlaVelCodeUser)currentUser, lanlaVelCodeUsers, 1);
+        LanlaVelState3 editedState = state.copy(state.getLockDto(), (LanlaVelCodeUser)currentUser, lanlaVelCodeUsers, state.getLoading());
         stateViewModel.setState(editedState);
 
         return Unit.INSTANCE;
@@ -120,6 +120,6 @@ public final class LanlaVelCodeUserMapper extends SuspendLambda implements Funct
 
     @Override // Function2
     public final Object invoke(Object input, Object completion) {
-        return ((LanlaVelCodeUserMapper)i((Continuation)completion, (Map)input)).invokeSuspend(Unit.INSTANCE);
+        return ((LanlaVelCodeUserMapper)create((Map)input, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
