@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -36,7 +37,7 @@ fun CylinderTutorialScreen(
     DialogScreens.ScreenContainer(
         backStack,
         onBack,
-        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+        Modifier.fillMaxSize(1.0f)
     ) {
         // Arguments are positional and ordered differently from this function's parameters. The
         // two measurement handlers share a type, as do several click handlers, so a swap still

@@ -1,7 +1,7 @@
 package app.screen;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.ContactFormScreen;
 
@@ -36,11 +36,11 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final n_2 composer = (n_2)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         // The arguments go in the order ContactFormFields declares them, and the flags value is
         // always 1.
-        ContactFormScreen.ContactFormFields(this.$state$delegate, this.$title, this.$isOwner, this.$onAction, this.$onCancel, this.$onFocus, this.$onDismiss, composer, c_2.H(1));
+        ContactFormScreen.ContactFormFields(this.$state$delegate, this.$title, this.$isOwner, this.$onAction, this.$onCancel, this.$onFocus, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.screen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.viewmodel.StateViewModel;
 
@@ -11,7 +13,7 @@ import com.bravenex.ralsarix.screen.access.share.ShareAccessViewModel2;
  * Coroutine body run for each session data value. It mirrors the six access flags into the
  * permission state.
  */
-public final class ShareAccessSettingsUpdate extends jd.i implements rd.e_2 {
+public final class ShareAccessSettingsUpdate extends jd.i implements Function2 {
     public Object data;
     public final ShareAccessViewModel2 stateFlow;
 
@@ -32,7 +34,7 @@ public final class ShareAccessSettingsUpdate extends jd.i implements rd.e_2 {
         ShareAccessSession$Data shareAccessSession$Data = (ShareAccessSession$Data) obj;
         // A fresh instance per call keeps each value's data separate from earlier or later ones.
         ShareAccessSettingsUpdate shareAccessSettingsUpdate = (ShareAccessSettingsUpdate) this.i((hd.c_2) obj2, shareAccessSession$Data);
-        dd.z_2 unit = dd.z_2.a;
+        dd.z_2 unit = Unit.INSTANCE;
         shareAccessSettingsUpdate.l(unit);
         return unit;
     }
@@ -46,6 +48,6 @@ public final class ShareAccessSettingsUpdate extends jd.i implements rd.e_2 {
         // All six flags are overwritten from the newest session value, with no merge with earlier
         // values. The remaining fields come from the current liveState value.
         viewModel.setState(PermissionState.copy$default((PermissionState)viewModel.liveState.getValue(), shareAccessSession$Data.useAccessories, shareAccessSession$Data.useLanlaVelCode, shareAccessSession$Data.useFingerprint, shareAccessSession$Data.allowAppUsage, shareAccessSession$Data.adminRightsGranted, shareAccessSession$Data.permanentAccess, 0, 64));
-        return dd.z_2.a;
+        return Unit.INSTANCE;
     }
 }

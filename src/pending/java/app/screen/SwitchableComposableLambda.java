@@ -1,7 +1,7 @@
 package app.screen;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import composition.ComposableLambda;
 
@@ -69,10 +69,10 @@ public final class SwitchableComposableLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 // The low bit is ORed into the saved flags first. For example, 0x30 becomes 0x31.
-                int updated = c_2.H(changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 action = (Function0) second;
                 Function1 handler = (Function1) fifth;
                 // For kind 0, second carries the action and fifth the handler.
@@ -80,9 +80,9 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                int updated = c_2.H(changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LockDatabase colors = (LockDatabase) fourth;
                 Function2 content = (Function2) fifth;
                 ListItems.listItem((ComposeModifier) first, (Function0) second, flag, (NodeState) third, colors, content, composer, updated);
@@ -90,9 +90,9 @@ public final class SwitchableComposableLambda implements Function2 {
             }
             // Every kind other than 0 and 1 ends up here.
             default: {
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                int updated = c_2.H(changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // For this kind, third carries the style and fourth the interaction channel.
                 FieldStyle style = (FieldStyle) third;
                 ComposableLambda leading = (ComposableLambda) second;

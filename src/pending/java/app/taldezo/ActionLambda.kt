@@ -282,7 +282,7 @@ class ActionLambda(
                             )
                         }
                     } else {
-                        (context as d.k_2).c(target as Array<String>)
+                        (context as androidx.activity.compose.ManagedActivityResultLauncher<Array<String>, *>).launch(target as Array<String>)
                     }
                 }
                 return Unit
@@ -340,9 +340,9 @@ class ActionLambda(
                 val index = context as MutableIntState
                 // Advances by one and clamps to the last index: with 3 items at index 2, next is 3
                 // and is held at 2. On an empty list, last is -1, so the index becomes -1.
-                val next = index.j() + 1
+                val next = index.intValue + 1
                 val last = list.size - 1
-                index.k(if (next > last) last else next)
+                index.intValue = if (next > last) last else next
                 return Unit
             }
 
@@ -399,7 +399,7 @@ class ActionLambda(
                     if (hasPermission(appContext, "android.permission.BLUETOOTH_CONNECT")) {
                         bluetoothManager.requestEnable(appContext)
                     } else {
-                        (target as d.k_2).c("android.permission.BLUETOOTH_CONNECT")
+                        (target as androidx.activity.compose.ManagedActivityResultLauncher<String, *>).launch("android.permission.BLUETOOTH_CONNECT")
                     }
                 } else {
                     bluetoothManager.requestEnable(appContext)

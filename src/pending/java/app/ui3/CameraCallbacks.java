@@ -1,4 +1,6 @@
 package app.ui3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.hardware.camera2.CameraDevice;
 
@@ -17,32 +19,32 @@ import support.CompositeStateCallback;
 import support.NoOpStateCallback;
 
 public abstract class CameraCallbacks {
-    public static final void CameraScreen(final ScreenModifier modifier, androidx.compose.runtime.n_2 composer, final int changed) {
-        composer.b0(617178165);
-        int dirty = (composer.h(modifier) ? 4 : 2) | changed;
-        if ((dirty & 3) == 2 && composer.C()) {
-            composer.S();
+    public static final void CameraScreen(final ScreenModifier modifier, Composer composer, final int changed) {
+        composer.startRestartGroup(617178165);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The colour is built only while the slot holds the empty marker. There is no key, so
             // later passes reuse the first instance.
-            composer.Z(1849434622);
-            Object cached = composer.M();
-            if (cached == androidx.compose.runtime.k_2.a) {
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            if (cached == Composer.Companion.getEmpty()) {
                 long argb = Colors.fromArgb(3858767416L);
                 ColorValue colorValue = new ColorValue(argb);
-                composer.k0(colorValue);
+                composer.updateRememberedValue(colorValue);
                 cached = colorValue;
             }
             final long color = ((ColorValue) cached).value;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.compose.runtime.y_2 localContentColor = ContentColors.LOCAL;
-            androidx.compose.runtime.c_2.a(com.google.android.gms.internal.measurement.h1.i(((ThemeColors) composer.l(AppColors.LOCAL)).contentColor, localContentColor), ComposableLambdas.remember(-1031100555, new PreviewFrame(color, modifier), composer), composer, 56);
+            androidx.compose.runtime.c_2.a(com.google.android.gms.internal.measurement.h1.i(((ThemeColors) composer.consume(AppColors.LOCAL)).contentColor, localContentColor), ComposableLambdas.remember(-1031100555, new PreviewFrame(color, modifier), composer), composer, 56);
         }
         // A PreviewDispatcher is stored only when u() returns a scope. It gets the incoming
         // changed value, not dirty.
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewDispatcher(changed, 0, modifier);
+            scope.updateScope(new PreviewDispatcher(changed, 0, modifier));
         }
     }
 

@@ -1,7 +1,8 @@
 package app.ui3;
+import com.bravenex.ralsarix.R;
 
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.StringResources;
 import composition.UiModifier;
 import emptystate.ModifierRestartLambda;
@@ -25,22 +26,22 @@ public abstract class EmptyStateKt {
     }
 
     public static final void EmptyState(final UiModifier modifier, androidx.compose.runtime.Composer composer, final int flags) {
-        composer.b0(322518653);
+        composer.startRestartGroup(322518653);
         final int n = flags;
-        // The body is skipped only when the low two flag bits equal 2 and composer.C() is true;
+        // The body is skipped only when the low two flag bits equal 2 and composer.getSkipping() is true;
         // any other combination renders the empty-state text.
-        if ((flags & 0x3) != 2 || !composer.C()) {
+        if ((flags & 0x3) != 2 || !composer.getSkipping()) {
             final TextContent text = new TextContent(StringResources.resolve(R.string.group_empty_state, composer));
             ThemeLocals.ScreenContent(text, null, null, null, null, modifier, composer, 196608);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // The restart scope is read after both branches, so the lambda is installed whether the
         // body ran or was skipped.
-        k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable with the same arguments on recomposition.
-            scope.d = new ModifierRestartLambda(modifier, n, 0);
+            scope.updateScope(new ModifierRestartLambda(modifier, n, 0));
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.ui3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.calibration.ScreenAction;
 import coroutines.MainDispatcher;
@@ -19,42 +21,42 @@ public abstract class LedBrightnessScreen {
      * two selection callbacks.
      */
     public static final void LedBrightnessContent(LockViewModel lockViewModel, androidx.compose.runtime.Composer composer, int changed) {
-        composer.b0(707456142);
-        int dirty = (composer.j(lockViewModel) ? 4 : 2) | changed;
-        if ((dirty & 3) == 2 && composer.C()) {
-            composer.S();
+        composer.startRestartGroup(707456142);
+        int dirty = (composer.changedInstance(lockViewModel) ? 4 : 2) | changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
             MainDispatcher immediate = MainLoader.DISPATCHER.immediate;
             // uiState must yield a LedSettingsState or the cast throws. The immediate main
             // dispatcher is passed here, where SignalTonesContent passes null.
             final LedSettingsState ledSettingsState = (LedSettingsState) androidx.compose.runtime.c_2.m(lockViewModel.uiState, immediate, composer, 0).getValue();
-            composer.Z(5004770);
-            boolean viewModelChanged = composer.j(lockViewModel);
-            Object brightnessAction = composer.M();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+            composer.startReplaceGroup(5004770);
+            boolean viewModelChanged = composer.changedInstance(lockViewModel);
+            Object brightnessAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Both callbacks are rebuilt only when j returns true for the view model or the slot
             // holds the empty marker. Otherwise the stored instance is reused.
             if (viewModelChanged || brightnessAction == empty) {
                 brightnessAction = new ScreenAction(0, lockViewModel, LockViewModel.class, "onLedBrightnessSelected", "onLedBrightnessSelected()V", 0, 26);
-                composer.k0(brightnessAction);
+                composer.updateRememberedValue(brightnessAction);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             final Function0 onLedBrightnessSelected = (Function0) ((KFunction) brightnessAction);
-            composer.Z(5004770);
-            boolean viewModelChanged2 = composer.j(lockViewModel);
-            Object durationAction = composer.M();
+            composer.startReplaceGroup(5004770);
+            boolean viewModelChanged2 = composer.changedInstance(lockViewModel);
+            Object durationAction = composer.rememberedValue();
             if (viewModelChanged2 || durationAction == empty) {
                 durationAction = new ScreenAction(0, lockViewModel, LockViewModel.class, "onUsageDurationSelected", "onUsageDurationSelected()V", 0, 27);
-                composer.k0(durationAction);
+                composer.updateRememberedValue(durationAction);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The brightness callback comes first and the duration callback second.
             Checks.showLedSettings(ledSettingsState, onLedBrightnessSelected, (Function0) ((KFunction) durationAction), composer, 0);
         }
-        androidx.compose.runtime.k0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UpdateCallback(lockViewModel, changed, 28);
+            scope.updateScope(new UpdateCallback(lockViewModel, changed, 28));
         }
     }
 }

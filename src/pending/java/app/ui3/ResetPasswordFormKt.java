@@ -1,4 +1,5 @@
 package app.ui3;
+import com.bravenex.ralsarix.R;
 
 import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.c_2;

@@ -1,4 +1,8 @@
 package app.ui3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.account.AccountFormState;
 import app.account.ProfileBirthdayCallback;
@@ -37,71 +41,71 @@ public abstract class UserProfileScreen {
    public static final int DEFAULT_FLAGS = 0;
 
    public static final void UserProfileContent(ProfileEditViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
-      composer.b0(-1522055625);
+      composer.startRestartGroup(-1522055625);
       // (slot | changed) & 3 equals 2 only when changed & 3 is 2, or when it is 0 and composer.j
       // returned false. Only then may the body be bypassed.
-      if ((((composer.j(viewModel) ? 4 : 2) | changed) & 3) == 2 && composer.C()) {
-         composer.S();
+      if ((((composer.changedInstance(viewModel) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          SchedulerDispatcher dispatcher = DispatcherRegistry.DEFAULT;
          ContextElement mainContext = MainLoader.current.context;
-         androidx.compose.runtime.V0_2 formState = androidx.compose.runtime.c_2.m(viewModel.uiState, mainContext, composer, 0);
-         composer.Z(1849434622);
+         State formState = androidx.compose.runtime.c_2.m(viewModel.uiState, mainContext, composer, 0);
+         composer.startReplaceGroup(1849434622);
          // Built only while the slot holds the empty marker; a non-empty slot value is reused as
          // is, so the flag does not reset to false.
-         Object confirmRemembered = composer.M();
-         androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+         Object confirmRemembered = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (confirmRemembered == empty) {
             confirmRemembered = androidx.compose.runtime.c_2.z(Boolean.FALSE);
-            composer.k0(confirmRemembered);
+            composer.updateRememberedValue(confirmRemembered);
          }
 
-         androidx.compose.runtime.X_2 showConfirmDialogState = (androidx.compose.runtime.X_2) confirmRemembered;
+         MutableState showConfirmDialogState = (MutableState) confirmRemembered;
          Object birthdayRemembered = GroupOutlines.nextRememberedValue(1849434622, composer, false);
          if (birthdayRemembered == empty) {
             birthdayRemembered = androidx.compose.runtime.c_2.z(Boolean.FALSE);
-            composer.k0(birthdayRemembered);
+            composer.updateRememberedValue(birthdayRemembered);
          }
 
-         androidx.compose.runtime.X_2 showBirthdayDialogState = (androidx.compose.runtime.X_2) birthdayRemembered;
-         composer.q(false);
+         MutableState showBirthdayDialogState = (MutableState) birthdayRemembered;
+         composer.endReplaceGroup();
          // Back handling is on only when canGoBack() and getDeleteAccountStatus() are both true.
          // onBack is built once from the confirm-dialog state.
          boolean backEnabled = ((AccountFormState) formState.getValue()).canGoBack() && ((AccountFormState) formState.getValue()).getDeleteAccountStatus();
-         composer.Z(5004770);
-         Object backRemembered = composer.M();
+         composer.startReplaceGroup(5004770);
+         Object backRemembered = composer.rememberedValue();
          if (backRemembered == empty) {
             backRemembered = new FlagToggler(showConfirmDialogState, 2);
-            composer.k0(backRemembered);
+            composer.updateRememberedValue(backRemembered);
          }
 
          NoArgCallback onBack = (NoArgCallback) backRemembered;
-         composer.q(false);
+         composer.endReplaceGroup();
          DismissibleDialogKt.HandleBackPress(backEnabled, onBack, composer, 48, 0);
-         composer.Z(1888405342);
+         composer.startReplaceGroup(1888405342);
          // The birthday dialog and its callbacks exist only while this flag is true.
          if ((Boolean) showBirthdayDialogState.getValue()) {
-            composer.Z(5004770);
-            Object dismissRemembered = composer.M();
+            composer.startReplaceGroup(5004770);
+            Object dismissRemembered = composer.rememberedValue();
             if (dismissRemembered == empty) {
                dismissRemembered = new FlagToggler(showBirthdayDialogState, 3);
-               composer.k0(dismissRemembered);
+               composer.updateRememberedValue(dismissRemembered);
             }
 
             NoArgCallback onDismissBirthday = (NoArgCallback) dismissRemembered;
-            composer.q(false);
-            composer.Z(5004770);
-            boolean viewModelChanged = composer.j(viewModel);
-            Object selectRemembered = composer.M();
-            // Rebuilt when composer.j(viewModel) is true as well as on an empty slot, so a new
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object selectRemembered = composer.rememberedValue();
+            // Rebuilt when composer.changedInstance(viewModel) is true as well as on an empty slot, so a new
             // view model never reaches a callback that captured the old one.
             if (viewModelChanged || selectRemembered == empty) {
                selectRemembered = new ProfileBirthdayCallback(viewModel, 0);
-               composer.k0(selectRemembered);
+               composer.updateRememberedValue(selectRemembered);
             }
 
             SingleArgCallback onBirthdaySelected = (SingleArgCallback) selectRemembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.fragment.app.E_2.a(onDismissBirthday, onBirthdaySelected, composer, 6);
          }
 
@@ -111,87 +115,87 @@ public abstract class UserProfileScreen {
             String title = StringResources.stringResource(2131820690, composer);
             String message = StringResources.stringResource(2131820691, composer);
             String confirmLabel = StringResources.stringResource(2131820866, composer);
-            composer.Z(-1633490746);
-            boolean confirmChanged = composer.j(viewModel);
-            Object confirmCallback = composer.M();
+            composer.startReplaceGroup(-1633490746);
+            boolean confirmChanged = composer.changedInstance(viewModel);
+            Object confirmCallback = composer.rememberedValue();
             if (confirmChanged || confirmCallback == empty) {
                confirmCallback = new ProfileDialogCallback(viewModel, showConfirmDialogState, 0);
-               composer.k0(confirmCallback);
+               composer.updateRememberedValue(confirmCallback);
             }
 
             ComposeLambda confirmAction = GroupOutlines.endGroupWithAction(composer, false, confirmLabel, (NoArgCallback) confirmCallback);
             String dismissLabel = StringResources.stringResource(2131820688, composer);
-            composer.Z(-1633490746);
-            boolean dismissChanged = composer.j(viewModel);
-            Object dismissCallback = composer.M();
+            composer.startReplaceGroup(-1633490746);
+            boolean dismissChanged = composer.changedInstance(viewModel);
+            Object dismissCallback = composer.rememberedValue();
             if (dismissChanged || dismissCallback == empty) {
                dismissCallback = new ProfileDialogCallback(viewModel, showConfirmDialogState, 1);
-               composer.k0(dismissCallback);
+               composer.updateRememberedValue(dismissCallback);
             }
 
             ComposeLambda dismissAction = GroupOutlines.actionWithNextGroup(1849434622, composer, dismissLabel, (NoArgCallback) dismissCallback, false);
-            Object closeRemembered = composer.M();
+            Object closeRemembered = composer.rememberedValue();
             if (closeRemembered == empty) {
                // IndexedCallback(2) captures neither viewModel nor dialog state, so it is created
                // once and never rebuilt.
                closeRemembered = new IndexedCallback(2);
-               composer.k0(closeRemembered);
+               composer.updateRememberedValue(closeRemembered);
             }
 
             NoArgCallback onDismissRequest = (NoArgCallback) closeRemembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             DialogComposables.AlertDialogWithActions(onDismissRequest, title, confirmAction, dismissAction, null, message, composer, 6, 16);
          }
 
-         composer.q(false);
+         composer.endReplaceGroup();
          // This read of formState feeds the card. The earlier reads only feed backEnabled.
          AccountFormState value = (AccountFormState) formState.getValue();
-         composer.Z(5004770);
-         boolean fieldChanged = composer.j(viewModel);
-         Object fieldRemembered = composer.M();
+         composer.startReplaceGroup(5004770);
+         boolean fieldChanged = composer.changedInstance(viewModel);
+         Object fieldRemembered = composer.rememberedValue();
          if (fieldChanged || fieldRemembered == empty) {
             // Function references capture viewModel, so they follow the same rebuild-on-change
             // rule as the lambdas above.
             DispatchFunctionReference reference = new DispatchFunctionReference(2, viewModel, ProfileEditViewModel.class, "onFieldValueChanged", "onFieldValueChanged(Lcom/bravenex/ralsarix/screen/settings/user/UserProfileViewModel$InputFieldType;Ljava/lang/String;)V", 0, 12);
-            composer.k0(reference);
+            composer.updateRememberedValue(reference);
             fieldRemembered = reference;
          }
 
          KFunction fieldFunction = (KFunction) fieldRemembered;
-         composer.q(false);
+         composer.endReplaceGroup();
          TwoArgCallback onFieldValueChanged = (TwoArgCallback) fieldFunction;
-         composer.Z(5004770);
-         Object showRemembered = composer.M();
+         composer.startReplaceGroup(5004770);
+         Object showRemembered = composer.rememberedValue();
          if (showRemembered == empty) {
             showRemembered = new FlagToggler(showBirthdayDialogState, 4);
-            composer.k0(showRemembered);
+            composer.updateRememberedValue(showRemembered);
          }
 
          NoArgCallback showBirthdayDialog = (NoArgCallback) showRemembered;
-         composer.q(false);
-         composer.Z(5004770);
-         boolean birthdayChanged = composer.j(viewModel);
-         Object birthdayClickRemembered = composer.M();
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(5004770);
+         boolean birthdayChanged = composer.changedInstance(viewModel);
+         Object birthdayClickRemembered = composer.rememberedValue();
          if (birthdayChanged || birthdayClickRemembered == empty) {
             NoArgFunctionReference reference = new NoArgFunctionReference(0, viewModel, ProfileEditViewModel.class, "onBirthdayClicked", "onBirthdayClicked()V", 0, 21);
-            composer.k0(reference);
+            composer.updateRememberedValue(reference);
             birthdayClickRemembered = reference;
          }
 
          KFunction birthdayFunction = (KFunction) birthdayClickRemembered;
-         composer.q(false);
+         composer.endReplaceGroup();
          NoArgCallback onBirthdayClicked = (NoArgCallback) birthdayFunction;
-         composer.Z(5004770);
-         boolean saveChanged = composer.j(viewModel);
-         Object saveRemembered = composer.M();
+         composer.startReplaceGroup(5004770);
+         boolean saveChanged = composer.changedInstance(viewModel);
+         Object saveRemembered = composer.rememberedValue();
          if (saveChanged || saveRemembered == empty) {
             ScreenCallbacks reference = new ScreenCallbacks(1, viewModel, ProfileEditViewModel.class, "saveUserProfile", "saveUserProfile(Z)V", 0, 24);
-            composer.k0(reference);
+            composer.updateRememberedValue(reference);
             saveRemembered = reference;
          }
 
          KFunction saveFunction = (KFunction) saveRemembered;
-         composer.q(false);
+         composer.endReplaceGroup();
          // 384 sets bits 128 and 256 for showBirthdayDialog, the one parameter AccountCard never
          // probes itself. That value is remembered once here.
          AccountCard(value, onFieldValueChanged, showBirthdayDialog, onBirthdayClicked, (SingleArgCallback) saveFunction, composer, 384);
@@ -199,9 +203,9 @@ public abstract class UserProfileScreen {
 
       // Runs after both branches, so a bypassed pass still attaches a ScopeUpdateLambda with the
       // same viewModel and changed.
-      androidx.compose.runtime.k0_2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ScopeUpdateLambda(viewModel, changed, 23);
+         scope.updateScope(new ScopeUpdateLambda(viewModel, changed, 23));
       }
 
    }
@@ -210,21 +214,21 @@ public abstract class UserProfileScreen {
     * Three bits per parameter: formState 2/4, onTextChanged 16/32, showBirthdayDialog only from
     * changed, onBirthdayClicked 1024/2048, saveChanges 8192/16384.
     */
-   public static final void AccountCard(AccountFormState formState, TwoArgCallback onTextChanged, NoArgCallback showBirthdayDialog, NoArgCallback onBirthdayClicked, SingleArgCallback saveChanges, androidx.compose.runtime.n_2 composer, int changed) {
-      composer.b0(36918751);
+   public static final void AccountCard(AccountFormState formState, TwoArgCallback onTextChanged, NoArgCallback showBirthdayDialog, NoArgCallback onBirthdayClicked, SingleArgCallback saveChanges, Composer composer, int changed) {
+      composer.startRestartGroup(36918751);
       // Example: all probes false with changed 384 gives 2|16|384|1024|8192 = 9618. Masked with
       // 0x2493 that is 9362, so the body may be bypassed.
-      if (((changed | (composer.h(formState) ? 4 : 2) | (composer.j(onTextChanged) ? 32 : 16) | (composer.j(onBirthdayClicked) ? 2048 : 1024) | (composer.j(saveChanges) ? 16384 : 8192)) & 0x2493) == 9362 && composer.C()) {
-         composer.S();
+      if (((changed | (composer.changed(formState) ? 4 : 2) | (composer.changedInstance(onTextChanged) ? 32 : 16) | (composer.changedInstance(onBirthdayClicked) ? 2048 : 1024) | (composer.changedInstance(saveChanges) ? 16384 : 8192)) & 0x2493) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          OnlineAccount account = formState.account;
          HeaderScaffold.TitledHeaderScaffold(StringResources.stringResource(2131824126, composer), null, AlignmentValues.START, null, 0.0F, 0.0F, false, false, null, ComposableLambdas.lambda(1236285605, new AccountCardContent(account, formState.originalAccount, onTextChanged, formState, showBirthdayDialog, onBirthdayClicked, saveChanges), composer), composer, 805306752, 506);
       }
 
       // Attached on both paths with all five parameters and changed.
-      androidx.compose.runtime.k0_2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new AccountCardUpdater(formState, onTextChanged, showBirthdayDialog, onBirthdayClicked, saveChanges, changed);
+         scope.updateScope(new AccountCardUpdater(formState, onTextChanged, showBirthdayDialog, onBirthdayClicked, saveChanges, changed));
       }
 
    }

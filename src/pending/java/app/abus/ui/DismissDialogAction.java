@@ -1,21 +1,22 @@
 package app.abus.ui;
+import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import com.bravenex.ralsarix.screen.wizard.info.EnsureMountedViewModel;
 
-import dd.z_2;
+import kotlin.Unit;
 
 /**
  * Hides the dialog and sends the controller home. The mode only changes the order of those two
  * steps.
  */
-public final class DismissDialogAction implements rd.a_2 {
+public final class DismissDialogAction implements Function0 {
     public final EnsureMountedViewModel controller;
-    public final X_2 visibleState;
+    public final MutableState visibleState;
     public final int mode;
 
-    public DismissDialogAction(EnsureMountedViewModel ensureMountedViewModel, X_2 mutableState, int mode) {
+    public DismissDialogAction(EnsureMountedViewModel ensureMountedViewModel, MutableState mutableState, int mode) {
         this.mode = mode;
         this.controller = ensureMountedViewModel;
         this.visibleState = mutableState;
@@ -29,16 +30,16 @@ public final class DismissDialogAction implements rd.a_2 {
             case 0: {
                 this.visibleState.setValue(Boolean.FALSE);
                 controller.goHome();
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 controller.goHome();
                 this.visibleState.setValue(Boolean.FALSE);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         controller.goHome();
         this.visibleState.setValue(Boolean.FALSE);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

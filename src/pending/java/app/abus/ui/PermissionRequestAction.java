@@ -1,15 +1,16 @@
 package app.abus.ui;
+import kotlin.jvm.functions.Function0;
 
 import Bd.A_2;
 import Bd.x_2;
 
 import android.content.Context;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ble.BluetoothStateReceiver;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import lockaccess.InvitedUserViewModel;
 import lockaccess.ShareInvitationCoroutine;
@@ -27,7 +28,7 @@ import app.ui.screens2.LocationUtilsKt;
  * The five slots mean different things in each mode. The casts in invoke must match what each
  * constructor call puts in each slot, or a ClassCastException follows.
  */
-public final class PermissionRequestAction implements rd.a_2 {
+public final class PermissionRequestAction implements Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -51,17 +52,17 @@ public final class PermissionRequestAction implements rd.a_2 {
             case 0:{
                 // Bluetooth and location have to be on before the permissions are requested
                 if (!((BluetoothStateReceiver) this.first).isBluetoothEnabled()) {
-                    ((X_2) this.fourth).setValue(Boolean.TRUE);
-                    return z_2.a;
+                    ((MutableState) this.fourth).setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
                 }
                 if (!LocationUtilsKt.isLocationEnabled(((LocationStateReceiver) this.second).context)) {
-                    ((X_2) this.fifth).setValue(Boolean.TRUE);
-                    return z_2.a;
+                    ((MutableState) this.fifth).setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
                 }
                 // Reached only when Bluetooth and location are both on.
                 String[] arrayRequiredPermissions = PermissionNames.requiredPermissions();
                 ((d.k_2) this.third).c(arrayRequiredPermissions);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 InvitedUserViewModel invitedUserViewModel = (InvitedUserViewModel) this.second;
@@ -69,12 +70,12 @@ public final class PermissionRequestAction implements rd.a_2 {
                 Boolean bool = Boolean.FALSE;
                 // The coroutine shares the state holder in fourth.
                 ShareInvitationCoroutine SharInvitationCoroutine = new ShareInvitationCoroutine(invitedUserViewModel, context,
-                        (X_2) this.fourth, null);
+                        (MutableState) this.fourth, null);
                 A_2.B((x_2) this.first, null, SharInvitationCoroutine, 3);
-                X_2 mutableState = (X_2) this.fifth;
+                MutableState mutableState = (MutableState) this.fifth;
                 // The flag in fifth is cleared as soon as A_2.B returns.
                 mutableState.setValue(bool);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,6 @@
 package app.abus.ui2;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.Job;
 
@@ -47,7 +49,7 @@ public final class DeviceSettingsActions implements Function0 {
                         // launched only for GeofenceResult.Created.
                         deviceSettingsViewModel.trackingMode = null;
                         if (geofenceResult.equals(GeofenceResult.Created.INSTANCE)) {
-                            Bd.A_2.B(androidx.lifecycle.W_2.i(deviceSettingsViewModel), null, new UpdateTrackingMode(deviceSettingsViewModel, trackingMode, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceSettingsViewModel), null, new UpdateTrackingMode(deviceSettingsViewModel, trackingMode, null), 3);
                         }
                     }
                 }
@@ -64,7 +66,7 @@ public final class DeviceSettingsActions implements Function0 {
                     // LockSyncTask launch.
                     job.a(null);
                 }
-                deviceSettingsViewModel.job = Bd.A_2.B(androidx.lifecycle.W_2.i(deviceSettingsViewModel), null, new LockSyncTask(deviceSettingsViewModel, null), 3);
+                deviceSettingsViewModel.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceSettingsViewModel), null, new LockSyncTask(deviceSettingsViewModel, null), 3);
                 return unit;
             case 2:
                 Job job2 = deviceSettingsViewModel.job;

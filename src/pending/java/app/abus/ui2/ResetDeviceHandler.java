@@ -1,4 +1,6 @@
 package app.abus.ui2;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineLauncher;
 
 import android.content.Context;
 
@@ -31,13 +33,13 @@ public final class ResetDeviceHandler implements Function1 {
                 // DeviceSettingsActions opcode 4 falls to its default branch, which clears the
                 // dialog manager's progress state.
                 DeviceSettingsActions onFinished = new DeviceSettingsActions(deviceSettingsViewModel, 4);
-                Bd.A_2.B(androidx.lifecycle.W_2.i(deviceSettingsViewModel), null, new ApplySelectedValueJob(deviceSettingsViewModel, value, onFinished, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceSettingsViewModel), null, new ApplySelectedValueJob(deviceSettingsViewModel, value, onFinished, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) obj;
                 DeviceSettingsViewModel deviceSettingsViewModel = this.viewModel;
-                Bd.A_2.B(androidx.lifecycle.W_2.i(deviceSettingsViewModel), null, new RemoveLockAndNavigate(deviceSettingsViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceSettingsViewModel), null, new RemoveLockAndNavigate(deviceSettingsViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -47,7 +49,7 @@ public final class ResetDeviceHandler implements Function1 {
             default: {
                 Context context = (Context) obj;
                 DeviceSettingsViewModel deviceSettingsViewModel = this.viewModel;
-                Bd.A_2.B(androidx.lifecycle.W_2.i(deviceSettingsViewModel), null, new RemoveLockAndNavigate(deviceSettingsViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deviceSettingsViewModel), null, new RemoveLockAndNavigate(deviceSettingsViewModel, null), 3);
                 return Unit.INSTANCE;
             }
         }

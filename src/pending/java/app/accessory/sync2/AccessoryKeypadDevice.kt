@@ -427,7 +427,7 @@ class AccessoryKeypadDevice(
         val result = try {
             // A missing row is turned into an exception so it takes the same failure path as a
             // device error.
-            val pinMapping = keypadPinMappingDao.loadAccessory(pinMappingId)
+            val pinMapping = keypadPinMappingDao.loadAccessory(pinMappingId) as KeypadPinMappingEntity?
                 ?: throw NullPointerException("No such pin mapping with id $pinMappingId")
             // copy keeps the existing id, so the backend and database update the same mapping
             // instead of creating a new one.

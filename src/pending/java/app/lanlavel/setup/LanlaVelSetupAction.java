@@ -2,7 +2,7 @@ package app.lanlavel.setup;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.bravenex.ralsarix.screen.settings.device.configuration.lanlavel.LanlaVelSetupCodeKt;

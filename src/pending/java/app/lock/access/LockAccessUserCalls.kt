@@ -59,3 +59,11 @@ internal suspend fun AccessUserSync.syncAccessUsersForLock(accessUserDao: Access
 /** The cross reference of a backend access user to the lock. */
 internal fun LockAccessUserCrossRef.Companion.fromBackend(sharedUserKeys: AccessUser, onlineLockId: LockId) =
     LockAccessUserCrossRef.fromAccessUser(accessUserBackend = sharedUserKeys, lockId = onlineLockId)
+
+/**
+ * Whether a user of this level has access schedules on the lock: the levels below admin (a user or
+ * a device key); admins and owners have permanent access (as the shared-access login sends
+ * schedules only for a non-admin level).
+ */
+val com.bravenex.xlockprotocol.dto.XLUserLevel.hasSchedule: Boolean
+    get() = !isAdmin

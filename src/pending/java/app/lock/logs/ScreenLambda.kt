@@ -354,8 +354,8 @@ class ScreenLambda(val type: Int, val arg: Any?) : Function4<Any?, Any?, Any?, A
                 }
                 val onToggle = onClick as Function0<Any?>
                 composer.endReplaceGroup()
-                s0.a2_2.j(
-                    onToggle, modifier, false, null, null,
+                app.ui4.ContentCalls.iconButton(
+                    onToggle as () -> Unit, modifier, false, null, null,
                     ComposableLambdaCalls.rememberComposableLambda(1489154211, ExpandIconContent(2, expanded), composer), composer, 1572870, 60,
                 )
                 Unit

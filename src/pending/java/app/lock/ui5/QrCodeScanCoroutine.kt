@@ -11,6 +11,7 @@ import scan.ParsedQrCode
 import scan.QrCheckFailure
 import scan.QrCheckResult
 import scan.QrCheckSuccess
+import scan.code
 
 /**
  * An unparsable string never reaches qrRepository; it becomes an InvalidQr failure directly.

@@ -21,7 +21,7 @@ import app.di.AppViewModel
 fun WizardContent(lockWizardViewModel: LockWizardViewModel, appViewModel: AppViewModel) {
     val context = LocalContext.current
     val launcher = rememberLauncherForActivityResult(
-        androidx.fragment.app.E_2(3),
+        androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
         remember(lockWizardViewModel, context) { MultiActionLambda(14, lockWizardViewModel, context) },
     )
     // Main.immediate applies updates already on the main thread without an extra dispatch.

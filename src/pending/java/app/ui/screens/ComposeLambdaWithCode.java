@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.keypad.KeypadCodeState;
 import app.ui.screens2.ShareAccessScreens;
@@ -10,7 +10,7 @@ import app.ui3.FirmwareDialogs;
 import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeScreenKt;
 import com.bravenex.ralsarix.screen.settings.device.accessory.keypad.KeypadSetupCodeViewModel;
 
-import dd.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import java.util.List;
@@ -55,12 +55,12 @@ public final Object payload;
 
     @Override
     public final Object invoke(Object targetArg, Object typeDescriptor) {
-        n_2 composer = (n_2) targetArg;
+        Composer composer = (Composer) targetArg;
         ((Integer) typeDescriptor).getClass();
         switch (this.kind) {
             case 0:
                 {
-                    int changed = c_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 retry = this.onClick;
                     Function0 fallback = (Function0) this.onDone;
                     FirmwareDialogs.FirmwareDialog((String) this.device, (String) this.payload, this.enabled, retry, fallback, composer, changed);
@@ -69,7 +69,7 @@ public final Object payload;
             case 1:
                 {
                     // 1 | 384 evaluates to 385, unlike the plain 1 used by the other branches.
-                    int changed = c_2.H(1 | 384);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1 | 384);
                     Function0 retry = this.onClick;
                     Function1 state = (Function1) this.onDone;
                     KeypadSetupCodeScreenKt.KeypadSetupCodeContent((KeypadCodeState) this.device, (KeypadSetupCodeViewModel.Scenario) this.payload, this.enabled, retry, state, composer, changed);
@@ -77,7 +77,7 @@ public final Object payload;
                 }
             default:
                 {
-                    int changed = c_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function1 callback = (Function1) this.onDone;
                     Function0 retry = this.onClick;
                     // Here device holds the List and payload the lookup, matching the second

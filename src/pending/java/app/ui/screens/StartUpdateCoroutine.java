@@ -1,34 +1,40 @@
 package app.ui.screens;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-import app.ui3.r7_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls flow.loadDevice() once and finishes without suspending.
  */
-public final class StartUpdateCoroutine extends jd.i implements rd.e_2 {
+public final class StartUpdateCoroutine extends SuspendLambda implements Function2 {
   public final InstallFirmwareViewModel flow;
 
-  public StartUpdateCoroutine(InstallFirmwareViewModel flow, hd.c_2 hdContinuation) {
-    this.flow = flow;
+  public StartUpdateCoroutine(InstallFirmwareViewModel flow, Continuation hdContinuation) {
     super(2, hdContinuation);
+    this.flow = flow;
   }
 
   @Override
-  public final hd.c_2 i(hd.c_2 hdContinuation, Object obj) {
+  public final Continuation create(Object obj, Continuation hdContinuation) {
     // Each launch gets a fresh instance bound to the same view model.
     return new StartUpdateCoroutine(flow, hdContinuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((StartUpdateCoroutine) i((hd.c_2) obj2, (Bd.x_2) obj)).l(dd.z_2.a);
+    return ((StartUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object l(Object obj) {
-    id.a_2 suspended = id.a_2.COROUTINE_SUSPENDED;
-    r7_2.c(obj);
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     flow.loadDevice();
-    return dd.z_2.a;
+    return Unit.INSTANCE;
   }
 }

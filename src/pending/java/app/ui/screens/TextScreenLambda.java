@@ -1,5 +1,10 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui3.DumpUtils;
 import app.ui3.ImageUtils;
 import app.access.SetupScreens;
@@ -7,7 +12,7 @@ import app.access.SetupScreens;
 /**
  * caseId 0 is ImageFromUrl, 1 is ProductHeader, and any other value goes to dump.
  */
-public final class TextScreenLambda implements rd.e_2 {
+public final class TextScreenLambda implements Function2 {
     public final int caseId;
     public final String text;
 
@@ -21,23 +26,23 @@ public final class TextScreenLambda implements rd.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
+        Composer c = (Composer) composer;
         switch (caseId) {
             case 0: {
                 // No caller flags are kept. Every case hands H only bit 0.
-                int updated = androidx.compose.runtime.c_2.H(1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 ImageUtils.ImageFromUrl(text, c, updated);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                int updated = androidx.compose.runtime.c_2.H(1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 SetupScreens.ProductHeader(text, c, updated);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int updated = androidx.compose.runtime.c_2.H(1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 DumpUtils.dump(text, c, updated);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.ui3.UpdateFlowScreen;
 
 import com.bravenex.ralsarix.screen.tutorial.TutorialPage;
@@ -12,7 +18,7 @@ import com.bravenex.xlockprotocol.dto.XLUserLevel;
  * Restart callback shared by four composables. caseId picks which one invoke re-runs, and the
  * generic fields hold different argument types per case.
  */
-public final class UpdateContentLambda implements rd.e_2 {
+public final class UpdateContentLambda implements Function2 {
     public final int caseId;
 
     public final int changedBits;
@@ -26,7 +32,7 @@ public final class UpdateContentLambda implements rd.e_2 {
 
     // restart lambda of UpdateScreens.UpdateContent
     public UpdateContentLambda(int changedBits, UpdatePhase phase, boolean canRetry,
-            rd.a_2 onCancel, rd.a_2 onFinish, rd.a_2 onRetry,
+            Function0 onCancel, Function0 onFinish, Function0 onRetry,
             XLProduct product, int changedBits2) {
         // In this case changedBits carries the progress value, not flags. The caller's flags go in
         // changedBits2.
@@ -43,7 +49,7 @@ public final class UpdateContentLambda implements rd.e_2 {
 
     // restart lambda of UpdateFlowScreen.content
     public UpdateContentLambda(String title, String message, XLUserLevel userLevel, int changedBits,
-            boolean enabled, rd.a_2 onConfirm, rd.a_2 onCancel, int changedBits2) {
+            boolean enabled, Function0 onConfirm, Function0 onCancel, int changedBits2) {
         // Here changedBits is the fourth argument of content, passed through unchanged.
         // changedBits2 holds the flags.
         this.caseId = 1;
@@ -74,31 +80,31 @@ public final class UpdateContentLambda implements rd.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
+        Composer c = (Composer) composer;
         int updatedChanged;
         // Each cast must match the field the selected constructor filled, or recomposition throws
         // ClassCastException.
         switch (caseId) {
             case 0: // UpdateScreens.UpdateContent
                 // Bit 0 is set on the caller's flags before H, in every case.
-                updatedChanged = androidx.compose.runtime.c_2.H(changedBits2 | 1);
+                updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits2 | 1);
                 UpdateScreens.UpdateContent(changedBits, (UpdatePhase) arg0, enabled,
-                        (rd.a_2) arg2, (rd.a_2) arg3,
-                        (rd.a_2) arg4, (XLProduct) arg5, c, updatedChanged);
-                return dd.z_2.a;
+                        (Function0) arg2, (Function0) arg3,
+                        (Function0) arg4, (XLProduct) arg5, c, updatedChanged);
+                return Unit.INSTANCE;
             case 1: // UpdateFlowScreen content
-                updatedChanged = androidx.compose.runtime.c_2.H(changedBits2 | 1);
+                updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits2 | 1);
                 UpdateFlowScreen.content((String) arg0, (String) arg4, (XLUserLevel) arg5,
-                        changedBits, enabled, (rd.a_2) arg2, (rd.a_2) arg3, c, updatedChanged);
-                return dd.z_2.a;
+                        changedBits, enabled, (Function0) arg2, (Function0) arg3, c, updatedChanged);
+                return Unit.INSTANCE;
             // Any caseId other than 0 to 2 lands here, and only the TutorialPage constructor
             // produces one.
             default: // tutorial page
-                updatedChanged = androidx.compose.runtime.c_2.H(changedBits | 1);
+                updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 TutorialScreensKt.TutorialPageScreen((TutorialPage) arg0, enabled, (G0.p_2) arg2,
                         (String) arg3, (C0.g_2) arg4, (C0.g_2) arg5,
                         c, updatedChanged, changedBits2);
-                return dd.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,8 @@
 package app.ui.screens2;
+import com.bravenex.ralsarix.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.lock.ui2.AbusComposables;
 import app.buttons.DialogButtons;
@@ -44,52 +48,52 @@ public abstract class CodeEntryComposables {
     * code entry content wired to viewModel's methods.
     */
    public static void CodeEntryScreen(final ShareAccessManualCodeViewModel viewModel, androidx.compose.runtime.Composer $composer, final int $changed) {
-      $composer.b0(-498843406);
-      if (((($composer.j(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.C()) {
-         $composer.S();
+      $composer.startRestartGroup(-498843406);
+      if (((($composer.changedInstance(viewModel) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         $composer.Z(1849434622);
-         Object aggVar = $composer.M();
-         androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+         $composer.startReplaceGroup(1849434622);
+         Object aggVar = $composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // The Boolean state is created, starting at false, only when the value read back equals
          // empty. Otherwise the earlier object is reused.
          if (aggVar == empty) {
             aggVar = androidx.compose.runtime.c_2.z(Boolean.FALSE);
-            $composer.k0(aggVar);
+            $composer.updateRememberedValue(aggVar);
          }
-         final androidx.compose.runtime.X_2 showCloseConfirmation = (androidx.compose.runtime.X_2)aggVar;
+         final MutableState showCloseConfirmation = (MutableState)aggVar;
          // The dialog is emitted only while the flag reads true.
          if ((Boolean)CommonUtils.readStateValue($composer, false, 1647829995, showCloseConfirmation)) {
             String dialogTitle = StringResources.getString(R.string.manual_code_close_confirm_title, $composer);
             String dialogMessage = StringResources.getString(R.string.manual_code_close_confirm_message, $composer);
             String cancelText = StringResources.getString(R.string.app_cancel, $composer);
-            $composer.Z(-1633490746);
-            boolean viewModelChanged = $composer.j(viewModel);
-            Object dismissAction = $composer.M();
+            $composer.startReplaceGroup(-1633490746);
+            boolean viewModelChanged = $composer.changedInstance(viewModel);
+            Object dismissAction = $composer.rememberedValue();
             // dismissAction captures viewModel, so it is rebuilt when the viewModel check is true
             // as well as when the value read back equals empty.
             if (viewModelChanged || dismissAction == empty) {
                dismissAction = new ScreenCallbackAdapter(8, viewModel, showCloseConfirmation);
-               $composer.k0(dismissAction);
+               $composer.updateRememberedValue(dismissAction);
             }
             DialogButton dismissButton = DialogButtons.createButton($composer, false, cancelText, (Callback)dismissAction);
             String confirmText = StringResources.getString(R.string.manual_code_close, $composer);
-            $composer.Z(5004770);
-            Object confirmAction = $composer.M();
+            $composer.startReplaceGroup(5004770);
+            Object confirmAction = $composer.rememberedValue();
             // These FlagSetters capture only showCloseConfirmation, which is created once, so they
             // need no viewModel check.
             if (confirmAction == empty) {
                confirmAction = new FlagSetter(showCloseConfirmation, 15);
-               $composer.k0(confirmAction);
+               $composer.updateRememberedValue(confirmAction);
             }
             DialogButton confirmButton = DialogButtons.createButtonInGroup(5004770, $composer, confirmText, (Callback)confirmAction, false);
-            Object aggVar2 = $composer.M();
+            Object aggVar2 = $composer.rememberedValue();
             if (aggVar2 == empty) {
                aggVar2 = new FlagSetter(showCloseConfirmation, 16);
-               $composer.k0(aggVar2);
+               $composer.updateRememberedValue(aggVar2);
             }
             Callback onDismissRequest = (Callback)aggVar2;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             SettingsDialogs.showConfirm(
                onDismissRequest,
                dialogMessage,
@@ -102,42 +106,42 @@ public abstract class CodeEntryComposables {
                16
             );
          }
-         $composer.q(false);
+         $composer.endReplaceGroup();
          BackgroundScheduler defaultScheduler = DispatcherHolder.background;
          ExecutionContext mainContext = MainDispatcherHolder.main.immediate;
          // viewModel.state is collected on the immediate main dispatcher. screenState holds the
          // value read in this composition.
          ManualCodeState screenState = (ManualCodeState)androidx.compose.runtime.c_2.m(viewModel.state, mainContext, $composer, 0).getValue();
-         $composer.Z(5004770);
-         boolean codeEnteredChanged = $composer.j(viewModel);
-         Object codeEnteredRef = $composer.M();
+         $composer.startReplaceGroup(5004770);
+         boolean codeEnteredChanged = $composer.changedInstance(viewModel);
+         Object codeEnteredRef = $composer.rememberedValue();
          // The reference is rebuilt whenever the viewModel check is true. Its name and descriptor
          // must match codeEntered(String) returning void.
          if (codeEnteredChanged || codeEnteredRef == empty) {
             UnaryFunctionReference reference = new UnaryFunctionReference(1, viewModel, ShareAccessManualCodeViewModel.class, "codeEntered", "codeEntered(Ljava/lang/String;)V", 0, 24);
-            $composer.k0(reference);
+            $composer.updateRememberedValue(reference);
             codeEnteredRef = reference;
          }
          KFunction codeEnteredFunction = (KFunction)codeEnteredRef;
-         $composer.q(false);
+         $composer.endReplaceGroup();
          ValueCallback onCodeEntered = (ValueCallback)codeEnteredFunction;
-         $composer.Z(5004770);
-         boolean repeatedCodeChanged = $composer.j(viewModel);
-         Object repeatedCodeRef = $composer.M();
+         $composer.startReplaceGroup(5004770);
+         boolean repeatedCodeChanged = $composer.changedInstance(viewModel);
+         Object repeatedCodeRef = $composer.rememberedValue();
          // Built the same way as codeEnteredRef. The name and descriptor must match
          // repeatedCodeEntered(String) returning void.
          if (repeatedCodeChanged || repeatedCodeRef == empty) {
             UnaryFunctionReference reference = new UnaryFunctionReference(1, viewModel, ShareAccessManualCodeViewModel.class, "repeatedCodeEntered",
                "repeatedCodeEntered(Ljava/lang/String;)V", 0, 25);
-            $composer.k0(reference);
+            $composer.updateRememberedValue(reference);
             repeatedCodeRef = reference;
          }
          KFunction repeatedCodeFunction = (KFunction)repeatedCodeRef;
-         $composer.q(false);
+         $composer.endReplaceGroup();
          ValueCallback onRepeatedCodeEntered = (ValueCallback)repeatedCodeFunction;
-         $composer.Z(5004770);
-         boolean continueChanged = $composer.j(viewModel);
-         Object continueRef = $composer.M();
+         $composer.startReplaceGroup(5004770);
+         boolean continueChanged = $composer.changedInstance(viewModel);
+         Object continueRef = $composer.rememberedValue();
          // onContinueClicked takes no arguments, hence arity 0 and descriptor ()V.
          if (continueChanged || continueRef == empty) {
             continueRef = new FunctionReferenceAdapter(
@@ -149,28 +153,28 @@ public abstract class CodeEntryComposables {
                0,
                8
             );
-            $composer.k0(continueRef);
+            $composer.updateRememberedValue(continueRef);
          }
          KFunction continueFunction = (KFunction)continueRef;
-         $composer.q(false);
+         $composer.endReplaceGroup();
          Callback onContinue = (Callback)continueFunction;
-         $composer.Z(5004770);
-         Object backAction = $composer.M();
+         $composer.startReplaceGroup(5004770);
+         Object backAction = $composer.rememberedValue();
          if (backAction == empty) {
             backAction = new FlagSetter(showCloseConfirmation, 17);
-            $composer.k0(backAction);
+            $composer.updateRememberedValue(backAction);
          }
          Callback onBack = (Callback)backAction;
-         $composer.q(false);
+         $composer.endReplaceGroup();
          // 196608 sets bits 65536 and 131072. These fill onBack's slot in CodeEntryContent's
          // changed mask.
          CodeEntryContent(viewModel.deviceName, screenState, onCodeEntered, onRepeatedCodeEntered, onContinue, onBack, $composer, 196608
          );
       }
-      androidx.compose.runtime.k0_2 scope = $composer.u();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       // The lambda keeps the viewModel and $changed that this call received.
       if (scope != null) {
-         scope.d = new ComposeContentLambda(viewModel, $changed, 19);
+         scope.updateScope(new ComposeContentLambda(viewModel, $changed, 19));
       }
    }
 
@@ -185,25 +189,25 @@ public abstract class CodeEntryComposables {
       final ValueCallback onRepeatedCodeEntered,
       final Callback onContinue,
       final Callback onBack,
-      androidx.compose.runtime.n_2 $composer,
+      Composer $composer,
       final int $changed
    ) {
-      $composer.b0(-1122235802);
+      $composer.startRestartGroup(-1122235802);
       // Bit flags record which parameters changed since the last composition.
-      int $dirty = (($changed & 6) == 0 ? ($composer.h(deviceName) ? 4 : 2) | $changed : $changed) | ($composer.h(screenState) ? 32 : 16);
+      int $dirty = (($changed & 6) == 0 ? ($composer.changed(deviceName) ? 4 : 2) | $changed : $changed) | ($composer.changed(screenState) ? 32 : 16);
       // Each callback has a two-bit slot: 256/128 for onCodeEntered, 2048/1024 for
       // onRepeatedCodeEntered, 16384/8192 for onContinue. A slot is checked only when $changed
       // leaves it zero.
       if (($changed & 384) == 0) {
-         $dirty |= $composer.j(onCodeEntered) ? 256 : 128;
+         $dirty |= $composer.changedInstance(onCodeEntered) ? 256 : 128;
       }
       if (($changed & 3072) == 0) {
-         $dirty |= $composer.j(onRepeatedCodeEntered) ? 2048 : 1024;
+         $dirty |= $composer.changedInstance(onRepeatedCodeEntered) ? 2048 : 1024;
       }
       // 74899 keeps values 1, 2, 16, 128, 1024, 8192 and 65536. The result equals 74898 only when
       // 1 is clear and all the others are set. onBack's 65536 comes only from $changed.
-      if (((($changed & 24576) == 0 ? $dirty | ($composer.j(onContinue) ? 16384 : 8192) : $dirty) & 74899) == 74898 && $composer.C()) {
-         $composer.S();
+      if (((($changed & 24576) == 0 ? $dirty | ($composer.changedInstance(onContinue) ? 16384 : 8192) : $dirty) & 74899) == 74898 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
          ScreenFrames.surfaceFrame(
             null,
@@ -225,7 +229,7 @@ public abstract class CodeEntryComposables {
          );
       }
 
-      androidx.compose.runtime.k0_2 scope = $composer.u();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       // Captures every argument and the incoming $changed, not $dirty.
       if (scope != null) {
          scope.d = new RestartContentLambda(

@@ -17,6 +17,10 @@ class XLSerial(val serial: String) {
     }
 
     companion object {
+        /** [resolveProduct] under the name the Java screens call it by (AcceptInvitationScreenKt's product line). */
+        @JvmStatic
+        fun productOf(serial: String): XLProduct = resolveProduct(serial)
+
         // Characters 2..3 of the serial.
         fun familyCode(serial: String): String {
             // Serials that are too short yield zero codes, which resolveProduct maps to Unknown.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bravenex.ralsarix.screen.wizard.bordo.FingerprintListViewModel.Scenario
@@ -15,7 +15,7 @@ import theme.LocalAppColors
 
 internal class FingerprintListScreenContent(
     private val viewModel: FingerprintListViewModel,
-    private val state: X_2
+    private val state: MutableState<Boolean>
 ) {
 
     @Composable

@@ -1,7 +1,7 @@
 package com.bravenex.ralsarix.screen.wizard.bordo
 
 import androidx.compose.foundation.ScrollState as z0_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -111,7 +111,7 @@ class FingerprintScreenContent(
 
                     ProgressBars.LinearProgressBar(
                         action = action as Function0<Unit>,
-                        modifier = d_2.e(Modifier, 1f),
+                        modifier = Modifier.fillMaxWidth(1f),
                         color = (composer.consume(AppColors.LocalThemeColors) as ThemeColors).indicatorColor,
                         0L,
                         0,

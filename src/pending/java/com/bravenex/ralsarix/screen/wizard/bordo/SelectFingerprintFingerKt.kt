@@ -1,3 +1,5 @@
+@file:JvmName("SelectFingerprintFingerKt")
+
 package com.bravenex.ralsarix.screen.wizard.bordo
 
 import android.content.Context
