@@ -93,24 +93,24 @@ object CommonUtils {
     @JvmStatic
     fun readStateValue(composer: n_2, flag: Boolean, key: Int, state: X_2<*>): Any? {
         // The order is q, then Z, then the read. composeString and composeResult call Z before q.
-        composer.q(flag)
-        composer.Z(key)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
         return state.value
     }
 
     @JvmStatic
     fun composeString(composer: n_2, key: Int, resId: Int, resourceComposer: n_2, flag: Boolean): String {
-        composer.Z(key)
+        composer.startReplaceGroup(key)
         val strA = StringResources.stringResource(resId, resourceComposer)
-        composer.q(flag)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
         return strA
     }
 
     @JvmStatic
     fun composeResult(composer: n_2, key: Int, resId: Int, resourceComposer: n_2, flag: Boolean): StyledText {
-        composer.Z(key)
+        composer.startReplaceGroup(key)
         val strAnnotatedStringResource = KeycardScreenKt.annotatedStringResource(resId, resourceComposer)
-        composer.q(flag)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
         return strAnnotatedStringResource
     }
 
@@ -160,9 +160,9 @@ object CommonUtils {
 
     @JvmStatic
     fun shouldUpdate(composer: n_2, flag: Boolean, key: Int, deviceSettingsViewModel: DeviceSettingsViewModel?): Boolean {
-        composer.q(flag)
-        composer.Z(key)
-        return composer.j(deviceSettingsViewModel)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changedInstance(deviceSettingsViewModel)
     }
 
     @JvmStatic
@@ -180,8 +180,8 @@ object CommonUtils {
 
     @JvmStatic
     fun noWhenBranchError(key: Int, composer: n_2, flag: Boolean): NoWhenBranchMatchedException {
-        composer.Z(key)
-        composer.q(flag)
+        composer.startReplaceGroup(key)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
 

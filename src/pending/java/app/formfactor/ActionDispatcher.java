@@ -2,9 +2,9 @@ package app.formfactor;
 
 import androidx.compose.runtime.MutableState;
 
-import animation.FlowState;
-import animation.LottieAnimatableState;
-import concurrent.CoroutineLauncher;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieAnimatable;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.ui.screens2.SpacingTokens;
@@ -13,17 +13,17 @@ import app.ui.screens2.SpacingTokens;
  * Primary action handler whose effect depends on the current step.
  */
 public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
-    public final concurrent.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlin.jvm.functions.Function0 onA;
     public final kotlin.jvm.functions.Function0 onB;
-    public final LottieAnimatableState onC;
+    public final LottieAnimatable onC;
     public final kotlin.jvm.functions.Function1 onD;
     public final kotlin.jvm.functions.Function0 onE;
     public final ScreenState owner;
     public final MutableState stateRef;
-    public final FlowState flowState;
+    public final LottieCompositionResult flowState;
 
-    public ActionDispatcher(ScreenState screenState, concurrent.CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 onA, kotlin.jvm.functions.Function0 onB, LottieAnimatableState lottieAnimatableState, kotlin.jvm.functions.Function1 onD, kotlin.jvm.functions.Function0 onE, MutableState mutableState, FlowState flowState) {
+    public ActionDispatcher(ScreenState screenState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 onA, kotlin.jvm.functions.Function0 onB, LottieAnimatable lottieAnimatableState, kotlin.jvm.functions.Function1 onD, kotlin.jvm.functions.Function0 onE, MutableState mutableState, LottieCompositionResult flowState) {
         this.owner = screenState;
         this.scope = coroutineScope;
         this.onA = onA;
@@ -41,7 +41,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
         // Idle starts the animation coroutine, Detect calls onA and Settings calls onB. Gallery,
         // ConnectionStatus and HomeTec do nothing.
         if (step.equals(StepIdle.INSTANCE)) {
-            CoroutineLauncher.launch(this.scope, null, new ScreenStateCoroutine(this.onC, this.onD, this.onE, this.stateRef, this.flowState, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenStateCoroutine(this.onC, this.onD, this.onE, this.stateRef, this.flowState, null));
         } else if (step.equals(StepDetect.INSTANCE)) {
             this.onA.invoke();
         } else if (step.equals(StepSettings.INSTANCE)) {

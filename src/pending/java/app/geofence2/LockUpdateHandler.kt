@@ -16,10 +16,3 @@ internal class LockUpdateHandler(
         viewModel.updateState { copy(lockDto = lock) }
     }
 }
-
-/**
- * The map's zoom handler (GeofenceEditor's onZoom): the geofence as the map hands it back after a
- * zoom (its radius follows the zoom level) becomes the edited geofence of the state.
- */
-internal fun GeofenceViewModel.updateGeofence(entity: com.bravenex.ralsarix.core.database.entity.GeofenceEntity) =
-    updateState { copy(geofence = entity) }

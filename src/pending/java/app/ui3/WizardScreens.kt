@@ -1,3 +1,5 @@
+@file:JvmName("WizardScreens")
+
 package app.ui3
 
 import androidx.activity.compose.rememberLauncherForActivityResult

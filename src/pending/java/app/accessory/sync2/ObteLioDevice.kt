@@ -89,7 +89,7 @@ class ObteLioDevice(
             device.privateBleGetWlanAssignment().also { macInfo ->
                 if (!macInfo.macAddress.isBlank()) {
                     // The id comes from the entity state current at call time.
-                    val bridgeId = bridgeEntityComponent.entityState.value.id
+                    val bridgeId = (bridgeEntityComponent.entityState.value as ObteLioEntity).id
                     bridgeDao.setBridgeMacAddress(bridgeId, macInfo.macAddress)
                 }
             }
@@ -112,7 +112,7 @@ class ObteLioDevice(
     suspend fun pairBridge(request: PairBridgeRequest): Result<Unit> = try {
         device.sendJson(request)
         bridgeLink.waitForWlanConnection(device)
-        val bridgeId = bridgeEntityComponent.entityState.value.id
+        val bridgeId = (bridgeEntityComponent.entityState.value as ObteLioEntity).id
         bridgeDao.setBridgeMacAddress(bridgeId, request.macAddress)
         Result.success(Unit)
     } catch (e: TimeoutCancellationException) {

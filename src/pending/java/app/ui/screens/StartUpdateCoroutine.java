@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that calls flow.loadDevice() once and finishes without suspending.
  */
-public final class StartUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StartUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final InstallFirmwareViewModel flow;
 
   public StartUpdateCoroutine(InstallFirmwareViewModel flow, Continuation hdContinuation) {

@@ -1,8 +1,9 @@
 package app.ui.screens
 
-import androidx.compose.runtime.k_2
+import app.compose.ComposerCompanionCalls as k_2
 import androidx.compose.runtime.Composer as n_2
-import androidx.fragment.app.E_2
+import androidx.compose.runtime.Composable
+import app.bridge.admin.WifiAccessPointList
 import app.ui4.ButtonCalls as ButtonsKt
 import app.bridge.admin.BridgeSelectWifiScreenKt
 import app.ui4.StringResourceCalls as R3_2
@@ -27,21 +28,21 @@ class WifiScanScreenContent(
                 val arg3i = (arg3 as Number).toInt()
                 // The body is skipped only when (arg3 and 0x11) is exactly 0x10 and arg2b.C() is
                 // true.
-                if ((arg3i and 0x11) == 0x10 && arg2b.C()) {
-                    arg2b.S()
+                if ((arg3i and 0x11) == 0x10 && arg2b.skipping) {
+                    arg2b.skipToGroupEnd()
                 } else {
-                    arg2b.Z(-1633490746)
-                    val changed = arg2b.h(onDismiss) or arg2b.h(onPick)
-                    var lambdas = arg2b.M()
+                    arg2b.startReplaceGroup(-1633490746)
+                    val changed = arg2b.changed(onDismiss) or arg2b.changed(onPick)
+                    var lambdas = arg2b.rememberedValue()
                     // The stored lambda is rebuilt only when onDismiss or onPick changed or
                     // nothing is stored yet (M() returns k_2.a); otherwise it is reused.
                     if (changed || lambdas === k_2.a) {
                         // Dismisses first, then reports the picked point.
                         lambdas = { picked: AccessPoint -> onDismiss(); onPick(picked) }
-                        arg2b.k0(lambdas)
+                        arg2b.updateRememberedValue(lambdas)
                     }
-                    arg2b.q(false)
-                    E_2.b(points, lambdas as (AccessPoint) -> Unit, onDismiss, arg2b, 6)
+                    arg2b.endReplaceGroup()
+                    (@Composable { WifiAccessPointList(points, lambdas as (AccessPoint) -> Unit, onDismiss) } as (n_2, Int) -> Unit)(arg2b, 0)
                 }
             }
             else -> {
@@ -49,9 +50,9 @@ class WifiScanScreenContent(
                 val arg2b = arg2 as n_2
                 val arg3i = (arg3 as Number).toInt()
                 // Adds the receiver's change state when the caller did not provide it
-                val dirty = if ((arg3i and 6) == 0) arg3i or (if (arg2b.h(arg1c)) 4 else 2) else arg3i
-                if ((dirty and 0x13) == 0x12 && arg2b.C()) {
-                    arg2b.S()
+                val dirty = if ((arg3i and 6) == 0) arg3i or (if (arg2b.changed(arg1c)) 4 else 2) else arg3i
+                if ((dirty and 0x13) == 0x12 && arg2b.skipping) {
+                    arg2b.skipToGroupEnd()
                 } else {
                     ButtonsKt.BodyText(
                         R3_2.a(2131822166, arg2b),
@@ -74,23 +75,23 @@ class WifiScanScreenContent(
                         0x1fffe
                     )
                     ButtonsKt.VerticalSpacer(arg1c, 24.0f, arg2b, 0)
-                    arg2b.Z(-1601147809)
+                    arg2b.startReplaceGroup(-1601147809)
                     // Each point gets its own stored click lambda, keyed on onPick and that point;
                     // an empty list draws no items.
                     for (point in points) {
                         val ssid = point.ssid
                         val strength = point.strength
                         val passwordProtected = point.isPasswordProtected
-                        arg2b.Z(-1633490746)
-                        val changed = arg2b.h(onPick) or arg2b.h(point)
-                        var itemLambda = arg2b.M()
+                        arg2b.startReplaceGroup(-1633490746)
+                        val changed = arg2b.changed(onPick) or arg2b.changed(point)
+                        var itemLambda = arg2b.rememberedValue()
                         if (changed || itemLambda === k_2.a) {
                             // Captures this iteration's point, so each item reports its own access
                             // point.
                             itemLambda = { onPick(point) }
-                            arg2b.k0(itemLambda)
+                            arg2b.updateRememberedValue(itemLambda)
                         }
-                        arg2b.q(false)
+                        arg2b.endReplaceGroup()
                         BridgeSelectWifiScreenKt.AccessPointItem(
                             ssid,
                             strength,
@@ -101,7 +102,7 @@ class WifiScanScreenContent(
                         )
                     }
                     // Closes the group opened with Z(-1601147809) before the loop.
-                    arg2b.q(false)
+                    arg2b.endReplaceGroup()
                     ButtonsKt.VerticalSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonsKt.WeightSpacer(arg1c, 0.0f, arg2b, 1)
                     ButtonsKt.PrimaryButton(

@@ -1,3 +1,5 @@
+@file:JvmName("ShareAccessComposables")
+
 package com.bravenex.ralsarix.screen.access.share
 
 import androidx.compose.foundation.BorderStroke
