@@ -30,3 +30,6 @@ internal operator fun com.bravenex.ralsarix.dialog.util.Text.Resources.Companion
     @androidx.annotation.StringRes resId: Int,
     args: Array<java.io.Serializable>,
 ) = com.bravenex.ralsarix.dialog.util.Text.Resources(resId, args)
+
+/** The LED colour screen in the call form the accessory actions write it (`ScannerSelectLedColor()`): the screen object itself. */
+internal operator fun com.bravenex.ralsarix.navigation.Screen.ScannerSelectLedColor.invoke(): com.bravenex.ralsarix.navigation.Screen = this

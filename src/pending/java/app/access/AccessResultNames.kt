@@ -4,6 +4,9 @@ import com.bravenex.ralsarix.core.database.DeviceId
 import app.sync2.AcceptInvitationJob
 import app.sync2.InvitationAcceptor
 import com.bravenex.ralsarix.core.dto.Invitation
+import com.bravenex.ralsarix.navigation.Screen
+import app.sync2.InvitationSuccess
+import com.bravenex.xlockprotocol.dto.XLInvitation
 
 /**
  * A successful invitation pairing as pairInvitationContinuation publishes it: the device the
@@ -30,3 +33,13 @@ fun LockImage(resId: Int, contentScale: androidx.compose.ui.layout.ContentScale,
  */
 suspend fun InvitationAcceptor.acceptInvitation(invitation: Invitation) =
     AcceptInvitationJob(invitation, this).run()
+
+/** The decoded invitation of a successful decode, under the name the code-entry routine reads it by. */
+val InvitationSuccess.invitation: XLInvitation get() = xlInvitation
+
+/**
+ * The activation screen in the named form the code-entry routine builds it: [shareInfo] is the
+ * invitation the code was entered for (the screen's `invitation`).
+ */
+fun Screen.Companion.GetAccessActivate(xlInvitation: XLInvitation, shareInfo: Invitation) =
+    Screen.GetAccessActivate(xlInvitation, shareInfo)

@@ -71,9 +71,9 @@ import kotlin.Unit;
 import java.time.LocalDate;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 for many screens. The id picks the composable, and arg1 and arg2 are cast to

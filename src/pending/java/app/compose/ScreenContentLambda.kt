@@ -20,7 +20,7 @@ import android.graphics.BitmapFactory
 import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.ui3.Z6_2
 import app.ralnorix.RalnoRixState
 import app.ralnorix.LockUserBridgeAction

@@ -11,7 +11,7 @@ import androidx.compose.ui.materialize
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.access.FoundResult
 import app.access.SearchResult
 import app.addaccessory.AccessoryWithFingerprints

@@ -17,8 +17,8 @@ import app.ui4.ButtonsKt;
 
 import composition.ComposableLambdas;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KFunction;
 

@@ -3,7 +3,7 @@ package app.screen;
 import androidx.compose.runtime.W0_2;
 
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import input.KeyInputMeta;
 

@@ -7,9 +7,9 @@ import composition.ComposableLambda;
 
 import flow.InteractionChannel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import material.FieldStyle;
 import material.ListItems;

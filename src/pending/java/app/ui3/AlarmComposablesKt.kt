@@ -45,23 +45,23 @@ import uinode.NodeUpdaters
  * onClick reaches the shown content only through the remembered lambda.
  */
 fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: n_2, onClick: () -> Unit, enabled: Boolean) {
-    content.b0(199157866)
+    content.startRestartGroup(199157866)
     var changed = i
     // Each parameter owns a bit pair: 4/2 for enabled, 32/16 for onClick and 256/128 for modifier,
     // where the higher bit means changed. A pair the caller already set is kept and not compared
     // again.
     if ((i and 6) == 0) {
-        changed = changed or if (content.i(enabled)) 4 else 2
+        changed = changed or if (content.changed(enabled)) 4 else 2
     }
     if ((i and 48) == 0) {
-        changed = changed or if (content.j(onClick)) 32 else 16
+        changed = changed or if (content.changedInstance(onClick)) 32 else 16
     }
     if ((i and 384) == 0) {
-        changed = changed or if (content.h(modifier)) 256 else 128
+        changed = changed or if (content.changed(modifier)) 256 else 128
     }
     // 147 covers bit 1 plus each "unchanged" bit. 146 means all three parameters are unchanged and
     // bit 1 is clear, and only then can the else branch run.
-    if ((changed and 147) != 146 || !content.C()) {
+    if ((changed and 147) != 146 || !content.skipping) {
         // Flags for the callee: enabled's pair stays in bits 1-3, and modifier's pair shifts down
         // three bits (256 becomes 32). onClick's pair lands on 4/2, outside mask 112, so it is
         // dropped.
@@ -76,9 +76,9 @@ fun AnimatedClickableVisibility(i: Int, modifier: ComposeModifier, content: n_2,
             16
         )
     } else {
-        content.S()
+        content.skipToGroupEnd()
     }
-    val k0 = content.u()
+    val k0 = content.endRestartGroup()
     if (k0 != null) {
         // Captures the original arguments and the caller's i, not the computed changed bits.
         k0.d = BoolComposeLambda(enabled, onClick, modifier, i, 0)
@@ -275,7 +275,7 @@ fun TintedSurface(
             }
         } else {
             if (colorDefault != 0) {
-                color = (cmp.l(SurfaceColorLocal.LOCAL) as SurfaceColors).containerColor
+                color = (cmp.consume(SurfaceColorLocal.LOCAL) as SurfaceColors).containerColor
                 i = i and 0x70.inv()
             }
         }
@@ -313,7 +313,7 @@ fun TintedSurface(
         val array = arrayOfNulls<androidx.compose.runtime.j0_2<*>>(2)
         val textStyleLocal = TextStyleLocal.LOCAL
         val textStyle = (cmp.consume(textStyleLocal) as TextAppearance)
-            .merge((cmp.l(TypographyLocal.LOCAL) as TypeScale).contentStyle)
+            .merge((cmp.consume(TypographyLocal.LOCAL) as TypeScale).contentStyle)
         array[0] = com.google.android.gms.internal.measurement.h1.i(color, ContentColorLocal.LOCAL)
         array[1] = textStyleLocal.a(textStyle)
         c_2.b(array, content, cmp, 56)

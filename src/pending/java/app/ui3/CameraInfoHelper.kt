@@ -8,7 +8,7 @@ import android.view.Window
 
 import app.compose.ComposerCompanionCalls as k_2
 import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.database.dao.AccessoryRemoteRepository
 import app.backend.BackendRepository

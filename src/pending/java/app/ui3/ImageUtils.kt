@@ -3,7 +3,7 @@ package app.ui3
 import Registry.HashUtil
 import android.content.Context
 import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.taldezo.ScreenLambda
 import app.ui.screens.ComposableConstantsB
 import app.ui.screens.TextScreenLambda
@@ -22,18 +22,18 @@ fun FullScreenImage(
     composer: n_2,
     changed: Int
 ) {
-    composer.b0(1505112544)
+    composer.startRestartGroup(1505112544)
     // h(screen) picks 4 or 2 and the mask keeps bits 0 and 1. With h false and changed 0 the
     // result is 2, so S() replaces the body when C() is true. With h true, 4 masks to 0 and the
     // image is always emitted.
-    if ((((if (composer.h(screen)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
-        composer.S()
+    if ((((if (composer.changed(screen)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         ImageFromUrl(screen.imagePath, composer, 0)
     }
     // This runs on both branches, so the lambda is stored even when the body was skipped. Nothing
     // is stored when u() returns null.
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ScreenLambda(screen, changed, 21)
     }
@@ -47,37 +47,37 @@ fun ImageFromUrl(
     composer: n_2,
     changed: Int
 ) {
-    composer.b0(217055513)
-    if ((((if (composer.h(url)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
-        composer.S()
+    composer.startRestartGroup(217055513)
+    if ((((if (composer.changed(url)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = G0.m_2.s
         val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val alignment = G0.c_2.s
         val measurePolicy = e0.p_2.d(alignment, false)
-        val keyHash = composer.P
-        val localMap = composer.n()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = G0.a_2.c(boxModifier, composer)
         val nodeConstructor = f1.j_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.m(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.D(composer, measurePolicy, f1.j_2.f)
         androidx.compose.runtime.c_2.D(composer, localMap, f1.j_2.e)
         val setKeyHash = f1.j_2.g
         // The key hash is applied when O is true, the same case that took m() above, or when M()
         // differs from the hash read earlier.
-        if (composer.O || composer.M() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             HashUtil.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.D(composer, materializedModifier, f1.j_2.d)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         // The cast throws ClassCastException if the local does not hold a Context. A null url is
         // stored unchanged.
-        val requestBuilder = x3.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
+        val requestBuilder = coil.request.ImageRequest.Builder(composer.consume(LocalContext) as Context)
         requestBuilder.b()
         requestBuilder.c = url
         val request = requestBuilder.a()
@@ -109,9 +109,9 @@ fun ImageFromUrl(
             196608,
             30
         )
-        composer.q(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = TextScreenLambda(url, changed, 0)
     }

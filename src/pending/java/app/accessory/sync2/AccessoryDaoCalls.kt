@@ -18,14 +18,7 @@ internal suspend fun AccessoryDao.upsertBatteryStatus(serial: String, battery: I
 
 /** Stores the accessory's operating minutes (its runtimeMinutes column), stamped [updatedAt] like the battery status. */
 internal suspend fun AccessoryDao.upsertOperatingMinutes(serial: String, minutes: Int, updatedAt: Instant) {
-    performSuspending(database, false, true) { connection: SQLiteConnection ->
-        connection.prepare("UPDATE AccessoryEntity SET runtimeMinutes = ?, lastUpdated = ? WHERE serial = ?").use { statement ->
-            statement.bindLong(1, minutes.toLong())
-            statement.bindLong(2, updatedAt.toEpochMilli())
-            statement.bindText(3, serial)
-            statement.step()
-        }
-    }
+    performSuspending(database, false, true, app.lock.ui.OffsetLambda(minutes, updatedAt, serial))
 }
 
 /**
@@ -37,11 +30,7 @@ internal suspend fun app.database.dao.SmartXHandTransmitterDao.updateStateMachin
     state: Int,
 ) {
     performSuspending(database, false, true) { connection: SQLiteConnection ->
-        connection.prepare("INSERT OR REPLACE INTO `SmartXHandTransmitterEntity` (`id`,`mode`) VALUES (?,?)").use { statement ->
-            statement.bindText(1, id.value)
-            statement.bindLong(2, state.toLong())
-            statement.step()
-        }
+        upsertAdapter.insert(connection, com.bravenex.ralsarix.core.database.entity.SmartXHandTransmitterEntity(id, state))
     }
 }
 

@@ -188,7 +188,7 @@ object ScrollComposables {
             composer.endReplaceGroup()
             composer.endReplaceGroup()
             val pressedColor = if (pressedStateRef.value) style.hoverColor else style.unhoverColor
-            val colorDuration = (@Composable { animateColorAsState(Color(pressedColor), tween(300)) } as (n_2, Int) -> V0_2<Color>)(composer, 0)
+            val colorDuration = (@Composable { animateColorAsState(Color(pressedColor.toULong()), tween(300)) } as (n_2, Int) -> V0_2<Color>)(composer, 0)
             composer.startReplaceGroup(1849434622)
             var visibleState = composer.rememberedValue()
             if (visibleState == companion) {
