@@ -884,7 +884,7 @@ class ScreenContentLambda(
                 Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                 val typography = M3_2.a
                 val titleStyle = (composer.consume(typography) as L3_2).titleMedium
-                val colors = app.ralsarix.ui.X_2.a
+                val colors = androidx.compose.material3.LocalColorScheme
                 val titleColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).onSurface
                 w3_2.b(
                     callbackV as String,
@@ -2154,7 +2154,7 @@ class ScreenContentLambda(
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             composer.startReplaceGroup(1451508895)
             val squareModifier = androidx.compose.foundation.layout.a_2.d(fillModifier, 1.0f)
-            val colors = app.ralsarix.ui.X_2.a
+            val colors = androidx.compose.material3.LocalColorScheme
             val outlineColor = (composer.consume(colors) as androidx.compose.material3.ColorScheme).primaryContainer
             val cornerRadius = 4f
             val bordered = androidx.compose.foundation.a_2.b(squareModifier, outlineColor, l0.e_2.a(cornerRadius))

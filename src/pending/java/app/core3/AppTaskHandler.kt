@@ -8,6 +8,10 @@ import com.bravenex.ralsarix.core.database.AccessUserId
 import com.bravenex.ralsarix.core.database.BridgeId
 import com.bravenex.ralsarix.core.database.LockId
 import app.backend.DeviceDao as BackendDeviceApi
+import app.graphql.UpdateKeylessSettingsMutation
+import app.input.KeylessSettingsInput
+import com.apollographql.apollo.api.Optional
+import com.bravenex.ralsarix.network.exception.BackendApiException
 
 /**
  * The app's use-case class that the dependency component builds in several forms (one constructor
@@ -59,5 +63,57 @@ class AppTaskHandler private constructor(
         requireNotNull(apiClient).removeAccessUser(bridgeId, accessUserId)
         requireNotNull(ralnoRixUserDao).updateBridgeUserAccess(bridgeId, accessUserId)
         Unit
+    }
+
+    /**
+     * Saves a lock's keyless (handsfree) opening threshold, as the keyless screen's save runs it: the
+     * backend's keyless settings first (the enabled flag left as it is), then the lock row's
+     * keylessThreshold (LockDeviceRepository.updateBatteryLevel runs that UPDATE). A failure comes
+     * back as the Result.
+     */
+    suspend fun updateKeylessThreshold(lockId: LockId, threshold: Float): Result<Unit> = runCatching {
+        updateKeylessSettings(lockId, null, threshold)
+        requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)
+    }
+
+    /**
+     * Switches a lock's keyless (handsfree) opening on or off, as the cylinder settings' switch runs
+     * it: the backend's keyless settings first, then the lock row's keyless flag. A failure comes
+     * back as the Result.
+     */
+    suspend fun setHandsfree(lockId: LockId, enabled: Boolean): Result<Unit> = runCatching {
+        updateKeylessSettings(lockId, enabled, null)
+        requireNotNull(deviceDao).updateFlag(lockId, enabled)
+    }
+
+    /**
+     * Saves the handsfree calibration (HandsfreeCalibrationViewModel's sampling): the threshold and,
+     * as the keyless enabled flag, whether the phone has a linear acceleration sensor (GUESS: the
+     * call carries exactly the keyless settings' three values, the lock, the flag and the threshold).
+     * Backend first, then the lock row's threshold and keyless flag; the Result holds the backend's
+     * answer (false when it gives none).
+     */
+    suspend fun updateHandsfreeCalibration(lockId: LockId, threshold: Float, hasLinearAccelerationSensor: Boolean): Result<Boolean> = runCatching {
+        val updated = updateKeylessSettings(lockId, hasLinearAccelerationSensor, threshold)
+        requireNotNull(deviceDao).updateBatteryLevel(lockId, threshold)
+        requireNotNull(deviceDao).updateFlag(lockId, hasLinearAccelerationSensor)
+        updated
+    }
+
+    /** The backend's keyless settings of a lock (BackendRepository.updateLockThresholds' mutation); null leaves a value as it is. */
+    private suspend fun updateKeylessSettings(lockId: LockId, enabled: Boolean?, threshold: Float?): Boolean {
+        val response = requireNotNull(apiClient).apolloClient.mutation(
+            UpdateKeylessSettingsMutation(
+                deviceId = lockId.value,
+                payload = KeylessSettingsInput(
+                    enabled = Optional.presentIfNotNull(enabled),
+                    threshold = Optional.presentIfNotNull(threshold?.toDouble()),
+                    thresholdLimit = Optional.Absent,
+                ),
+            )
+        ).execute()
+        val data = response.data
+        if (data != null) return data.updateKeylessSettings ?: false
+        throw response.exception ?: BackendApiException(response.errors ?: emptyList())
     }
 }

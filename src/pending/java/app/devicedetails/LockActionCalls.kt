@@ -8,6 +8,8 @@ import com.bravenex.ralsarix.dialog.util.Button2
 import com.bravenex.ralsarix.dialog.util.Text
 import com.bravenex.ralsarix.navigation.Screen
 import kotlinx.coroutines.coroutineScope
+import androidx.compose.runtime.mutableStateOf
+import app.collection2.CallbackInvoker
 
 // LockActionHandler's calls on the lock screen's view model, under the names and argument orders
 // it uses.
@@ -34,3 +36,12 @@ internal fun Screen.Companion.BordoFingerprintListAdmin(lockId: LockId, lockName
 
 internal fun Screen.Companion.BordoFingerprintListUser(lockId: LockId, lockName: String) =
     Screen.BordoFingerprintListUser(lockName, lockId)
+
+/**
+ * The map's position paths that the device screen derives from its state (DeviceScreens): the
+ * first commit's CallbackInvoker kind 28, which groups the state's positions per device into
+ * DeviceGpsPaths that end at the lock's position and marks the path of the shown lock.
+ */
+@Suppress("UNCHECKED_CAST")
+fun buildUserList(state: MapScreenState, details: Screen.DeviceDetails): List<Any?> =
+    CallbackInvoker(28, mutableStateOf(state), details).invoke() as List<Any?>

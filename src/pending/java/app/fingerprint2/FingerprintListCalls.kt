@@ -4,9 +4,6 @@ package app.fingerprint2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
-import com.bravenex.ralsarix.dto.FingerprintDto
 import model.DialogAction
 
 /**
@@ -22,22 +19,3 @@ fun AlertDialogWithActions(
     app.ui.screens2.AlertDialogWithActions(onDismissRequest, text, confirmButton, dismissButton, icon, subtitle)
 } as (Composer, Int) -> Unit)(composer, 0)
 
-/**
- * The restart block that [FingerprintListContent] leaves in its recompose scope: it runs the list
- * again with the arguments and the changed flags it captured.
- */
-class FingerprintListContentRestart(
-    private val fingerprints: List<FingerprintDto>,
-    private val overline: String,
-    private val onAddFingerprintClicked: () -> Unit,
-    private val editFingerprint: (FingerprintDto) -> Unit,
-    private val deleteFingerprint: (FingerprintDto) -> Unit,
-    private val onDoneClicked: () -> Unit,
-    private val content: ComposableLambda,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = FingerprintListContent(
-        fingerprints, overline, onAddFingerprintClicked, editFingerprint, deleteFingerprint, onDoneClicked, content,
-        composer, updateChangedFlags(changed or 1),
-    )
-}

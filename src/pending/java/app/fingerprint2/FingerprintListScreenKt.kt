@@ -242,7 +242,7 @@ fun FingerprintListContent(
     // The restart scope gets every argument, including changed, through ScreenContent.
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(FingerprintListContentRestart(
+        endRestartGroup.updateScope(ScreenContentLambda(
             fingerprints,
             overline,
             onAddFingerprintClicked,
@@ -251,6 +251,6 @@ fun FingerprintListContent(
             onDoneClicked,
             content,
             changed,
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
