@@ -43,3 +43,14 @@ val InvitationSuccess.invitation: XLInvitation get() = xlInvitation
  */
 fun Screen.Companion.GetAccessActivate(xlInvitation: XLInvitation, shareInfo: Invitation) =
     Screen.GetAccessActivate(xlInvitation, shareInfo)
+
+/**
+ * The setup screen's title slot (SetupScreens.SetupScreen): the first commit's
+ * app.compose.ScreenContentLambda2 kind 9, run in the current composition — the top bar below the
+ * status bar while the pairing has found nothing yet, and no bar once a device is found.
+ */
+@androidx.compose.runtime.Composable
+fun SetupTitle(task: LoadDevicesTask) {
+    app.compose.ScreenContentLambda2(9, task).invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
