@@ -1,23 +1,7 @@
 package slots
 
-import androidx.compose.runtime.Composer
-
 /**
  * A text slot handed on as the content of another composable (ScreenLayout passes its main text
- * slot, kind 1, as the content of ProvideTextStyle): runs [slot] in the caller's composition,
- * unless the changed flags say nothing changed and the composer may skip.
+ * slot, kind 1, as the content of ProvideTextStyle): the same slot runner as [screens.SlotContentLambda].
  */
-class TextSlotLambda(
-    @JvmField val slot: (Any?, Any?) -> Any?,
-    @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            slot.invoke(composer, 0)
-        }
-        return Unit
-    }
-}
+typealias TextSlotLambda = screens.SlotContentLambda

@@ -18,10 +18,10 @@ suspend fun BridgeDao.updateDevicePartial(update: ObteLioPartialUpdate) {
 
 /** Stores new bridges, replacing any row with the same id. */
 suspend fun BridgeDao.insertOrReplaceAll(entities: List<ObteLioEntity>) {
-    performSuspending(database, false, true) { connection -> bridgeQueryHelper.insert(connection, entities) }
+    performSuspending(database, false, true, ListInsertAction(this, entities, 1))
 }
 
 /** Removes the stored rows of these bridges (by id). */
 suspend fun BridgeDao.deleteAll(entities: List<ObteLioEntity>) {
-    performSuspending(database, false, true) { connection -> bridgeUpdateHelper.handleMultiple(connection, entities) }
+    performSuspending(database, false, true, ListInsertAction(this, entities, 0))
 }

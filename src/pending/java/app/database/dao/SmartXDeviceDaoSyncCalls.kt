@@ -20,12 +20,12 @@ suspend fun SmartXDeviceDao.deleteDevice(id: LockId) {
     performSuspending(database, false, true, LockQueryCallable(7, id))
 }
 
-/** Writes the backend's SmartX settings into the stored row (volumeCache: EntityUpdateAdapter 9). */
+/** Writes the backend's SmartX settings into the stored row (RoomActionDispatcher 19: volumeCache, EntityUpdateAdapter 9). */
 suspend fun SmartXDeviceDao.updateDevicePartial(update: SmartXPartialUpdate) {
-    performSuspending(database, false, true) { connection -> volumeCache.handle(connection, update) }
+    performSuspending(database, false, true, RoomActionDispatcher(19, this, update))
 }
 
-/** Stores new SmartX rows, replacing any row with the same id (lockTimeCache: EntityInsertBinder 2). */
+/** Stores new SmartX rows, replacing any row with the same id (RoomActionDispatcher 18: lockTimeCache, EntityInsertBinder 2). */
 suspend fun SmartXDeviceDao.insertOrReplaceAll(entities: List<SmartXDeviceEntity>) {
-    performSuspending(database, false, true) { connection -> lockTimeCache.insert(connection, entities) }
+    performSuspending(database, false, true, RoomActionDispatcher(18, this, entities))
 }

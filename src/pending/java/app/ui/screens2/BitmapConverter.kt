@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import app.database.dao.ConnectionDispatcher
 import app.database.dao.BridgeDatabaseOp
 import app.database.dao.RalnoRixUserDao
 import com.bravenex.ralsarix.core.database.BridgeId
@@ -23,7 +24,7 @@ object BitmapConverter {
         val toInsert = crossRefs.filter { c -> stored.none { it.accessUserId == c.accessUserId && it.bridgeId == c.bridgeId } }
         val toUpdate = crossRefs.filter { c -> stored.any { it.accessUserId == c.accessUserId && it.bridgeId == c.bridgeId } }
         performSuspending(dao.database, false, true) { connection: SQLiteConnection -> dao.bridgeCache.insert(connection, toInsert) }
-        performSuspending(dao.database, false, true) { connection: SQLiteConnection -> dao.accessUserCache.handleMultiple(connection, toDelete) }
-        performSuspending(dao.database, false, true) { connection: SQLiteConnection -> dao.userCache.handleMultiple(connection, toUpdate) }
+        performSuspending(dao.database, false, true, ConnectionDispatcher(dao, toDelete, 1))
+        performSuspending(dao.database, false, true, ConnectionDispatcher(dao, toUpdate, 0))
     }
 }
