@@ -7,7 +7,8 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 /**
  * A draw-with-content block chosen by [kind]. Kind 1 (the room pager's picture) draws the content,
  * then a gradient from transparent at the top to black at the bottom, so the white room name laid
- * over the picture's lower edge stays readable.
+ * over the picture's lower edge stays readable (inferred from that label: no caller settles the
+ * gradient).
  */
 class DrawAction(private val kind: Int) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {

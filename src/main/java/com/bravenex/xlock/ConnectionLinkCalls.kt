@@ -17,6 +17,7 @@ val LockConnection.connectionScope: CoroutineScope get() = scope
  * One element of an observed data flow, forwarded to the lock by writing it to [characteristic]
  * of the GATT connection [bleDevice], as connectDevice forwards each device request to the config
  * characteristic. The write is awaited, so the next element is written only after this one.
+ * (Assumed: observeCharacteristic has no caller that settles what an element is.)
  */
 suspend fun LockConnection.handleCharacteristicEvent(
     bleDevice: RxBleConnection,
