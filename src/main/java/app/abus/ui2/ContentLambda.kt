@@ -70,7 +70,7 @@ object ContentLambda : Function2<n_2, Int, Unit> {
         }
         val checkedSecondAction = checkedSecond as () -> Unit
         composer.endReplaceGroup()
-        // The two rows share 438 and the same kind of actions; only the final flag differs, true
+        // The two rows share the same kind of actions; only the final flag differs, true
         // here and false below.
         (@Composable { showInfoDialog(checkedFirstAction, checkedSecondAction, true) } as (n_2, Int) -> Unit)(composer, 0)
 
