@@ -2,11 +2,13 @@ package app.database.dao
 
 import app.device.FingerprintScanner
 import com.bravenex.ralsarix.core.database.AccessoryId
+import com.bravenex.ralsarix.core.database.entity.FingerScannerEntity
 import com.bravenex.ralsarix.core.dto.accessory.BackendAccessoryDetails
 import com.bravenex.xlockprotocol.dto.XLUserLevel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,18 @@ class FingerScannerSyncTest {
             listOf("a" to 3.toByte(), "b" to 2.toByte()),
             dao.getAll().map { it.id.value to it.securityLevel }.sortedBy { it.first },
         )
+    }
+
+    @Test
+    fun storedScannersAreReadBackAndTheLevelIsSetBySerial() = runBlocking {
+        val a = FingerScannerEntity(AccessoryId("a"), "S-A", 1)
+        val b = FingerScannerEntity(AccessoryId("b"), "S-B", 2)
+        dao.insertAll(listOf(a, b))
+        assertEquals(listOf(a, b), dao.getAll().sortedBy { it.id.value })
+
+        dao.setFingerScannerLevel("S-B", 5)
+        assertEquals(b.copy(securityLevel = 5), dao.raw(AccessoryId("b")))
+        assertEquals(a, dao.raw(AccessoryId("a")))
+        assertNull(dao.raw(AccessoryId("c")))
     }
 }
